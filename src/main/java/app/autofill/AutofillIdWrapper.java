@@ -1,0 +1,32 @@
+package app.autofill;
+
+import android.os.Build;
+import android.view.autofill.AutofillId;
+
+import androidx.annotation.O_2;
+import androidx.annotation.RequiresApi;
+
+/**
+ * Holds the AutofillId as an Object, so the class can be loaded on API levels below O.
+ */
+public class AutofillIdWrapper {
+    private final Object autofillId;
+
+    @RequiresApi(Build.VERSION_CODES.O)
+    private AutofillIdWrapper( @O_2 AutofillId autofillIdParam) {
+        autofillId = autofillIdParam;
+
+    }
+    @O_2
+    @RequiresApi(Build.VERSION_CODES.O)
+    public static AutofillIdWrapper wrap( @O_2 AutofillId autoId) {
+        return new AutofillIdWrapper( autoId);
+    }
+
+    @RequiresApi(Build.VERSION_CODES.O)
+    @O_2
+    public AutofillId getAutofillId() {
+        // The cast is safe only because the constructor stores an AutofillId.
+        return (AutofillId) (autofillId);
+    }
+}

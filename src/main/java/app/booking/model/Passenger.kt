@@ -1,0 +1,96 @@
+package app.booking.model
+
+import app.booking.model.TravellerFormField.DocumentField
+import app.booking.model.TravellerFormField.NameField
+import app.util.orDefault
+import java.io.Serializable
+
+/**
+ * Implements Serializable, so every property type must stay serializable or writing a Passenger
+ * fails at runtime.
+ */
+data class Passenger(
+    val type: Type? = null,
+    val passengerId: Int = 1,
+    var associatedTraveler: String? = null,
+    var preAssociatedTraveler: String? = null,
+    val outwardFareSelected: Fare? = null,
+    val returnFareSelected: Fare? = null,
+    val docType: DocumentType? = null,
+    val docTypeDesc: String? = null,
+    val largeFamilyDocument: Document? = null,
+    val email: String? = null,
+    val name: String? = null,
+    val numDoc: String? = null,
+    val surname1: String? = null,
+    val surname2: String? = null,
+    val telephone: String? = null,
+    val prefix: Prefix? = null,
+    val outwardFaresList: List<Fare> = listOf(),
+    val returnFaresList: List<Fare> = listOf(),
+    val nominativeDataRequired: NominativeData? = null,
+    val renfeCard: String? = null,
+    val totalPrice: String? = null,
+    val outwardPrice: String? = null,
+    val returnPrice: String? = null,
+    val outwardPrices: List<String>? = null,
+    val returnPrices: List<String>? = null,
+    val optionalDocuments: List<Fare.FareOption>? = null,
+    val outwardOptionalDocuments: List<Document> = listOf(),
+    val returnOptionalDocuments: List<Document> = listOf(),
+    val oldAncillaries: List<Ancillary> = listOf(),
+    val extras: List<Ancillary> = listOf(),
+    val oldFareDescription: String? = null,
+    val currentExtra: Ancillary = Ancillary(),
+    val ticketCode: String? = null,
+    val outwardIdTypologyPMR: String? = null,
+    val returnIdTypologyPMR: String? = null,
+    val selectedTabBarItem: Int? = null
+) : Serializable {
+
+    companion object {
+        const val DEFAULT_PRICE = 0.0
+        const val DEFAULT_PASSENGER_ID = 1
+    }
+
+    enum class Type(val value: String) {
+        ADULT("adult"),
+        KID("child"),
+        BABY("babyUnderFour"),
+        YOUNG("young"),
+        GOLDEN_CARD("senior");
+
+        /**
+         * Lookup matches the wire string, not the enum name, so "child" maps to KID and "senior"
+         * to GOLDEN_CARD.
+         */
+        companion object {
+            // Unknown values fall back to ADULT
+            fun fromValue(typeValue: String?) =
+                values().firstOrNull { it.value == typeValue } ?: ADULT
+        }
+    }
+
+    // Direction values that are neither outward nor return yield an empty string rather than null,
+    // so callers can't tell "no typology" apart from "unknown direction" by null alone.
+    fun getIdTypologyForDirection(tripDirection: Direction) = when {
+        tripDirection.isOutward() -> outwardIdTypologyPMR
+        tripDirection.isReturn() -> returnIdTypologyPMR
+        else -> ""
+    }
+
+    // Null text fields are passed through orDefault before reaching TravellerInfo.
+    fun toSummary() = TravellerInfo(
+        name = orDefault(name),
+        surname1 = orDefault(surname1),
+        surname2 = orDefault(surname2),
+        document = DocumentField(docType = docType, num = numDoc),
+        email = orDefault(email),
+        phone = NameField(
+            prefix = orDefault(prefix?.dialCode),
+            name = orDefault(telephone),
+        ),
+        isMinor = type == Type.BABY || type == Type.KID,
+        renfeCard = if (renfeCard?.isNotEmpty() == true) renfeCard else null
+    )
+}

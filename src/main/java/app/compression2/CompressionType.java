@@ -1,0 +1,35 @@
+package app.compression2;
+
+import k5.l_2;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+public enum CompressionType {
+
+    /**
+     * description holds the lower-case text. name() still returns the upper-case constant name.
+     */
+    UNCOMPRESSED("uncompressed"), GZIP("gzip");
+
+    /**
+     * Built once from values(), so getEntries returns the same object on each call.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    @l_2
+    private final String description;
+
+    private CompressionType(String description) {
+        this.description = description;
+    }
+
+    @l_2
+    public static EnumEntries<CompressionType> getEntries() {
+        return $ENTRIES;
+    }
+
+    @l_2
+    public final String getDescription() {
+        return description;
+    }
+}

@@ -1,0 +1,20 @@
+package app.contracts;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface AppLifecycleHandler {
+
+    /**
+     * Sets the screen callback.
+     *
+     * @param callback The callback to handle screen events.
+     */
+    void setScreenCallback(@NotNull es.galvadex.easymvvm.android.ui.c_2 callback);
+
+    /**
+     * Checks if the app lifecycle is active.
+     *
+     * @return True if the app lifecycle is active, false otherwise.
+     */
+    boolean isActive();
+}

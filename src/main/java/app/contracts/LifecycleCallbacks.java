@@ -1,0 +1,9 @@
+package app.contracts;
+
+public interface LifecycleCallbacks {
+    /**
+     * Paired callbacks; onStop follows onStart.
+     */
+    void onStart();
+    void onStop();
+}

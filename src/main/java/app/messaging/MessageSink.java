@@ -1,0 +1,10 @@
+package app.messaging;
+
+import androidx.annotation.O_2;
+
+/**
+ * Receiver for messages pushed to it one string at a time.
+ */
+public interface MessageSink {
+    void onMessage(@O_2 String message);
+}

@@ -1,0 +1,14 @@
+package app.model
+
+import com.dynatrace.agent.communication.h_2
+import com.dynatrace.agent.storage.db.a_2
+import server.ServerState
+
+internal class BodyRequest(
+    val endPointInfo: a_2,
+    val body: String,
+    val compressed: Boolean,
+    val serverData: h_2,
+    val state: ServerState?,
+    val statusCode: Int? = null
+)

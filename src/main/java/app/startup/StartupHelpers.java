@@ -1,0 +1,10 @@
+package app.startup;
+
+/**
+ * Holds no members; the private constructor blocks instances.
+ */
+public final class StartupHelpers {
+
+    private StartupHelpers() {
+    }
+}

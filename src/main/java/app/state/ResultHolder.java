@@ -1,0 +1,16 @@
+package app.state;
+
+import app.config.state.AgentState;
+
+import annotations.NotNull;
+
+public interface ResultHolder {
+
+    /**
+     * Never returns null, and setResult takes only a non-null value.
+     */
+    @NotNull
+    AgentState getResult();
+
+    void setResult(@NotNull AgentState result);
+}

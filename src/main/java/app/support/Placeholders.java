@@ -1,0 +1,9 @@
+package app.support;
+
+/**
+ * Holds no members; the private constructor blocks instantiation.
+ */
+public final class Placeholders {
+
+    private Placeholders(){}
+}

@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zaldenia.components.R;
+
+/**
+ * Binding for component_caption.xml.
+ * Provides direct access to the caption view.
+ */
+public final class CaptionBinding implements y0.b_2 {
+
+    @NonNull
+    private final TextView root;
+
+    @NonNull
+    public final TextView text;
+
+    private CaptionBinding(@NonNull TextView root, @NonNull TextView text) {
+        this.root = root;
+        this.text = text;
+    }
+
+    @Override
+    @NonNull
+    public TextView getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static CaptionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CaptionBinding inflate(
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
+            boolean attachToParent
+    ) {
+        View root = inflater.inflate(R.layout.component_caption, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CaptionBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        TextView textView = (TextView) rootView;
+        return new CaptionBinding(textView, textView);
+    }
+}

@@ -1,0 +1,33 @@
+package com.dynatrace.agent;
+
+import annotations.Nullable;
+
+import org.json.JSONObject;
+
+import annotations.NotNull;
+
+/**
+ * Callback interface used to receive notifications
+ * about the agent's events or failures.
+ */
+public interface AgentCallback {
+    /**
+     * Invoked when the agent has been initialized.
+     */
+    void onInitialized();
+
+    /**
+     * Called when a new event has been received.
+     *
+     * @param eventData A {@link JSONObject} representing the event payload.
+     */
+    void onEventReceived(@NotNull JSONObject eventData);
+
+    /**
+     * Called when a failure occurs.
+     *
+     * @param message A message describing the error. Can be null
+     *                if no message is available.
+     */
+    void onFailure(@Nullable String message);
+}

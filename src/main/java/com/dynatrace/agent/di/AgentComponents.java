@@ -1,0 +1,20 @@
+package com.dynatrace.agent.di;
+
+import annotations.NotNull;
+
+import com.dynatrace.agent.metrics.MetricsSource;
+
+public interface AgentComponents {
+	/**
+	 * The getter name differs from its type: it returns the SessionInformationProvider.
+	 */
+	@NotNull
+	SessionInformationProvider getMetricsComponent();
+
+	@NotNull
+	PropertyRecorder getPropertyRecorder();
+
+	@NotNull
+	MetricsSource getMetrics();
+
+}

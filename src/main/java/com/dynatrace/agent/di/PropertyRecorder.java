@@ -1,0 +1,13 @@
+package com.dynatrace.agent.di;
+
+import annotations.NotNull;
+
+/**
+ * Interface for recording properties as name/value pairs.
+ */
+public interface PropertyRecorder {
+    /**
+     * Neither name nor value may be null, per the annotations.
+     */
+    void recordProperty(@NotNull String name, @NotNull String value);
+}

@@ -1,0 +1,15 @@
+package com.dynatrace.agent.di;
+
+import annotations.NotNull;
+
+import com.dynatrace.agent.metrics.MetricsSnapshot;
+
+/**
+ * Provides access to the metrics snapshot.
+ */
+public interface SessionInformationProvider {
+	/**
+	 * Returns the MetricsSnapshot.
+	 */
+	@NotNull MetricsSnapshot getMetricsRegistry();
+}

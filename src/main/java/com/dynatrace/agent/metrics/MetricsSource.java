@@ -1,0 +1,15 @@
+package com.dynatrace.agent.metrics;
+
+import annotations.NotNull;
+
+/**
+ * Source of aggregated metrics.
+ */
+public interface MetricsSource {
+	/**
+	 * The getter name says snapshot, but the returned type is AppVersion.
+	 */
+	@NotNull AppVersion getSnapshot();
+
+	int getSampleCount();
+}

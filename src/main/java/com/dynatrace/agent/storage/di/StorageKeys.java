@@ -1,0 +1,13 @@
+package com.dynatrace.agent.storage.di;
+
+import annotations.NotNull;
+
+/**
+ * Keys required for the storage subcomponent.
+ */
+public final class StorageKeys {
+	/**
+	 * Name of the storage.
+	 */
+	public static final @NotNull String storageName = "dtxStorage";
+}

@@ -1,0 +1,85 @@
+package com.zaldenia.components.presentation.ui.dialog
+
+import app.ui.binding.GuidelineTextBinding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.FragmentManager
+
+import com.zaldenia.components.ComponentResources
+import es.galvadex.easymvvm.android.ui.dialog.e_2
+import es.galvadex.easymvvm.android.ui.dialog.f_2
+
+import dialog.ProportionProvider
+
+/**
+ * A state dialog to show a loading indicator with an optional message
+ */
+class LoadingDialog : e_2<LoadingDialog.Data>() {
+    private val layoutId = ComponentResources.layout.LOADING_DIALOG
+    private lateinit var viewBinding: GuidelineTextBinding
+
+    @LayoutRes
+    override fun M3(): Int = layoutId
+
+    override fun R3(
+        data: Data,
+        view: View,
+    ) {
+        // The call is made before the message view is updated.
+        B3(false)
+
+        // A null message hides the bottom text with GONE, so it takes no layout space.
+        data.message?.let { message ->
+            viewBinding.tvBottomMessage.text = message
+            viewBinding.tvBottomMessage.visibility = View.VISIBLE
+        } ?: run { viewBinding.tvBottomMessage.visibility = View.GONE }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // The binding is inflated before calling super, so it exists for any code super runs.
+        // Super's own view is ignored, and the binding's root is what is shown.
+        viewBinding = GuidelineTextBinding.inflate(inflater, container, false)
+
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        return viewBinding.root
+    }
+
+    companion object {
+        /**
+         * Both default proportions are 1, and Data uses them when no proportion is given.
+         */
+        const val defaultProportionHeight: Float = 1F
+        const val defaultProportionWidth: Float = 1F
+    }
+
+    /**
+     * Provider that creates the dialog
+     */
+    class LoadingDialogProvider(
+        fragmentManager: FragmentManager,
+    ) : f_2(
+            fragmentManager,
+        ) {
+        override fun e(): LoadingDialog = LoadingDialog()
+    }
+
+    /**
+     * Data definition for this dialog
+     */
+    data class Data(
+        val title: String? = null,
+        val message: String? = null,
+        override val proportionHeight: Float? = defaultProportionHeight,
+        override val proportionWidth: Float? = defaultProportionWidth,
+    ) : ProportionProvider
+}

@@ -1,0 +1,118 @@
+package com.zaldenia.components.presentation.ui.text
+
+import android.content.Context
+import android.content.res.TypedArray
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import app.ui.binding.DetailPanelBinding
+import com.zaldenia.components.ComponentResources
+import es.galvadex.easymvvm.android.ui.BaseViewModel
+import kotlin.jvm.JvmOverloads
+
+/**
+ * Displays view with departure and arrival info
+ */
+class DepartureArrivalTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
+) : BaseViewModel<DetailPanelBinding>(context, attrs, defStyle) {
+
+    companion object {
+        /**
+         * Default number of lines for the departure and arrival names
+         */
+        const val DEFAULT_LINES = 2
+    }
+    data class Model(
+        val departureName: String = "",
+        val departureTime: String = "",
+        val arrivalName: String = "",
+        val arrivalTime: String = "",
+        val trainOrStationChanges: Boolean = false
+    )
+
+    private var model: Model = Model()
+
+    private fun setData(value: Model) {
+        model = value
+        if (viewsSetup) {
+            setupData(value)
+        }
+    }
+
+
+    override val attributes: IntArray?
+        get() = ComponentResources.ComponentStyleables.departureArrivalTextView
+
+    override fun createBinding(context: Context): DetailPanelBinding {
+        return DetailPanelBinding.inflate(LayoutInflater.from(context), this, true)
+    }
+
+    override fun setupAttributes(ta: TypedArray) {
+        val lines = ta.getInt(ComponentResources.ComponentStyleables.departureArrivalTextViewLines, DEFAULT_LINES)
+        binding.valueText.setLines(lines)
+        binding.titleText.setLines(lines)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isInEditMode) {
+            setupData(Model("Campus Universitario Rabanales / Córdoba",
+                "07:44",
+                "Córdoba",
+                "07:50",
+                false))
+        }
+    }
+
+    override fun setup(mainLayout: View) {
+        setupData(model)
+    }
+
+    private fun setupData(item: Model) {
+        binding.valueText.text = item.departureName
+        binding.captionText.text = item.departureTime
+        binding.titleText.text = item.arrivalName
+        binding.subtitleText.text = item.arrivalTime
+        binding.container.contentDescription = context.getString(
+            if (!item.trainOrStationChanges)
+                ComponentResources.Strings.departureArrivalDescription
+            else ComponentResources.Strings.departureArrivalWithChangesDescription,
+            item.departureName,
+            item.departureTime,
+            item.arrivalName,
+            item.arrivalTime
+        )
+        binding.ivLeftSeparator.visibility =
+            if (item.departureName.isNotEmpty() && item.arrivalName.isNotEmpty()) View.VISIBLE
+            else View.GONE
+        binding.ivTransfer.visibility =
+            if (item.trainOrStationChanges) View.VISIBLE
+            else View.GONE
+        binding.ivRightSeparator.visibility =
+            if (item.trainOrStationChanges) View.VISIBLE
+            else View.GONE
+    }
+
+    fun setDepartureName(departureName: String) {
+        setData(model.copy(departureName = departureName))
+    }
+
+    fun setDepartureTime(departureTime: String) {
+        setData(model.copy(departureTime = departureTime))
+    }
+
+    fun setArrivalName(arrivalName: String) {
+        setData(model.copy(arrivalName = arrivalName))
+    }
+
+    fun setArrivalTime(arrivalTime: String) {
+        setData(model.copy(arrivalTime = arrivalTime))
+    }
+
+    fun setTrainOrStationChanges(value: Boolean) {
+        setData(model.copy(trainOrStationChanges = value))
+    }
+}

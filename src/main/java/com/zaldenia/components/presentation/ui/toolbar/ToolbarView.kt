@@ -1,0 +1,243 @@
+package com.zaldenia.components.presentation.ui.toolbar
+
+import android.content.Context
+import android.content.res.TypedArray
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.zaldenia.components.R
+import databinding.ViewToolbarBinding
+import es.galvadex.easymvvm.android.ui.g_2
+
+/**
+ * Toolbar with a title, a start button, an end button with an optional loading state, and an extra
+ * action icon at the end; every setter replaces the whole Model and re-renders it.
+ */
+class ToolbarView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : g_2<ViewToolbarBinding>(context, attrs, defStyleAttr) {
+
+    /**
+     * The only source of truth for the displayed state; setters copy it, so each change keeps all
+     * other fields.
+     */
+    private var model: Model = Model()
+
+    data class Model(
+        val title: String? = null,
+        val startButton: Button? = null,
+        val endButton: Button? = null,
+        val actionEndButton: Button? = null,
+        val endButtonContentDescription: String? = null,
+        val startButtonContentDescription: String? = null,
+        val actionEndButtonContentDescription: String? = null,
+        val showEndButtonLoading: Boolean = false
+    ) {
+        // We define two types of buttons: TextButton and IconButton
+        sealed class Button(open val action: (() -> Unit)?) {
+
+            class TextButton(
+                val text: String? = null,
+                override val action: (() -> Unit)?
+            ) : Button(action)
+
+            class IconButton(
+                val icon: Drawable? = null,
+                override val action: (() -> Unit)?
+            ) : Button(action)
+        }
+    }
+
+    override fun setup(mainLayout: View) {
+        setupData(model)
+    }
+
+    override fun setupAttributes(ta: TypedArray) {
+    }
+
+    override fun b(context: Context): ViewToolbarBinding =
+        ViewToolbarBinding.inflate(LayoutInflater.from(context), this, true)
+
+    override fun getAttributes(): IntArray? {
+        return null
+    }
+
+    fun setTitle(title: String?) {
+        setData(model.copy(title = title))
+    }
+
+    fun setStartButton(startActionButton: Model.Button?) {
+        setData(model.copy(startButton = startActionButton))
+    }
+
+    fun setEndButton(endActionButton: Model.Button?) {
+        setData(model.copy(endButton = endActionButton))
+    }
+
+    fun setActionEndButton(actionButton: Model.Button?) {
+        setData(model.copy(actionEndButton = actionButton))
+    }
+
+    fun setEndButtonLoadingVisibility(showEndIconLoading: Boolean) {
+        setData(model.copy(showEndButtonLoading = showEndIconLoading))
+    }
+
+    fun setContentDescriptionStartButton(description: String?) {
+        setData(model.copy(startButtonContentDescription = description))
+    }
+
+    fun setContentDescriptionEndButton(description: String?) {
+        setData(model.copy(endButtonContentDescription = description))
+    }
+
+    fun setContentDescriptionActionEndButton(description: String?) {
+        setData(model.copy(actionEndButtonContentDescription = description))
+    }
+
+    private fun setData(newModel: Model) {
+        model = newModel
+        // Before the base view has run setup, only the stored model changes; setup later renders
+        // whatever model holds, so setters called early are not lost.
+        if (viewsSetup) {
+            setupData(newModel)
+        }
+    }
+
+    private fun setupData(model: Model) = with(binding) {
+        // title
+        model.title?.let {
+            // A null title leaves the previous text in place rather than clearing it, so setting
+            // the title back to null does not blank the toolbar.
+            footerText.text = it
+        }
+
+        // start button
+        when (val startButton = model.startButton) {
+            is Model.Button.TextButton -> {
+                tvToolbarStartText.text = startButton.text
+                tvToolbarStartText.visibility = View.VISIBLE
+                tvToolbarStartText.setOnClickListener {
+                    startButton.action?.invoke()
+                }
+                setTextContentDescription(tvToolbarStartText, startButton)
+                // The unused slot is made INVISIBLE, not GONE, so it keeps its space and the title
+                // does not shift when the button type changes.
+                ivToolbarStartIcon.visibility = View.INVISIBLE
+            }
+
+            is Model.Button.IconButton -> {
+                ivToolbarStartIcon.setImageDrawable(startButton.icon)
+                ivToolbarStartIcon.visibility = View.VISIBLE
+                ivToolbarStartIcon.setOnClickListener {
+                    startButton.action?.invoke()
+                }
+                setStartIconContentDescription(ivToolbarStartIcon, model.startButtonContentDescription)
+
+                tvToolbarStartText.visibility = View.INVISIBLE
+            }
+
+            null -> {
+                tvToolbarStartText.visibility = View.INVISIBLE
+                ivToolbarStartIcon.visibility = View.INVISIBLE
+            }
+        }
+
+        // end button
+        when (val endButton = model.endButton) {
+            is Model.Button.TextButton -> {
+                tvToolbarEndText.text = endButton.text
+                tvToolbarEndText.visibility = View.VISIBLE
+                tvToolbarEndText.setOnClickListener {
+                    endButton.action?.invoke()
+                }
+                setTextContentDescription(tvToolbarEndText, endButton)
+
+                ivToolbarEndIcon.visibility = View.INVISIBLE
+            }
+
+            is Model.Button.IconButton -> {
+                ivToolbarEndIcon.setImageDrawable(endButton.icon)
+                ivToolbarEndIcon.visibility = View.VISIBLE
+                ivToolbarEndIcon.setOnClickListener {
+                    // Clicks are ignored while the end button is loading
+                    if (!model.showEndButtonLoading) {
+                        endButton.action?.invoke()
+                    }
+                }
+                setEndIconContentDescription(ivToolbarEndIcon, model.endButtonContentDescription)
+
+                tvToolbarEndText.visibility = View.INVISIBLE
+            }
+
+            null -> {
+                tvToolbarEndText.visibility = View.INVISIBLE
+                ivToolbarEndIcon.visibility = View.INVISIBLE
+            }
+        }
+
+        // action end button
+        when (val actionButton = model.actionEndButton) {
+            is Model.Button.IconButton -> {
+                ivToolbarActionEndIcon.visibility = View.VISIBLE
+                ivToolbarActionEndIcon.setImageDrawable(actionButton.icon)
+                ivToolbarActionEndIcon.setOnClickListener {
+                    actionButton.action?.invoke()
+                }
+                setActionEndIconContentDescription(ivToolbarActionEndIcon, model.actionEndButtonContentDescription)
+            }
+
+            else -> {
+                ivToolbarActionEndIcon.visibility = View.INVISIBLE
+            }
+        }
+        // progressbar end button
+        pbToolbarEndLoading.visibility = if (model.showEndButtonLoading) View.VISIBLE else View.GONE
+        // The alpha is applied whatever the end button type, so a text end button still leaves the
+        // icon dimmed or restored, even while the icon is hidden.
+        if (model.showEndButtonLoading) {
+            // Dimming signals that taps are ignored while loading.
+            ivToolbarEndIcon.alpha = DISABLED_ALPHA
+        } else {
+            ivToolbarEndIcon.alpha = ENABLED_ALPHA
+        }
+    }
+
+    /**
+     * The text button description comes from a format string with the button text as its argument;
+     * null text is passed through as is.
+     */
+    private fun setTextContentDescription(view: TextView, button: Model.Button.TextButton) {
+        view.contentDescription = context.getString(
+            R.string.textButtonDescription,
+            button.text
+        )
+    }
+
+    private fun setStartIconContentDescription(view: ImageView, description: String?) {
+        view.contentDescription = description ?: view.context.getString(
+            R.string.startIconDescription
+        )
+    }
+
+    private fun setEndIconContentDescription(view: ImageView, description: String?) {
+        view.contentDescription = description ?: view.context.getString(
+            R.string.endIconDescription
+        )
+    }
+
+    private fun setActionEndIconContentDescription(view: ImageView, description: String?) {
+        // With no description given, the action icon gets an empty description instead of a
+        // default string.
+        view.contentDescription = description ?: ""
+    }
+
+    companion object {
+        const val ENABLED_ALPHA = 1f
+        const val DISABLED_ALPHA = 0.3f
+    }
+}

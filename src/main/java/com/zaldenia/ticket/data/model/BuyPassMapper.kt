@@ -1,0 +1,1187 @@
+package com.zaldenia.ticket.data.model
+
+import app.booking.model.BusinessFlow
+import app.booking.model.BuyPass
+import app.booking.model.BuyTicket
+import app.booking.model.Direction
+import booking.DocumentType
+import booking.Extra
+import app.booking.model.Fare
+import app.booking.model.FormalizeTicket
+import app.booking.model.GetJourneyPrices
+import booking.Journey
+import booking.JourneyFeature
+import app.booking.model.Link
+import app.booking.model.Passenger
+import app.booking.model.PaymentMethod
+import app.booking.model.ReceiptQuery
+import app.booking.model.ScheduleQuery
+import booking.SeatMap
+import booking.TrainPasses
+import booking.TravelFares
+import app.booking.model.TravellerInfo
+import booking.UserData
+import booking.UserProfile
+import booking.toAncillaryItemData
+import booking.toTypeCode
+import settings.PaymentConfig
+import utils.formatDate
+import utils.isDniFormat
+import utils.isNieFormat
+import utils.orDefault
+import utils.parseAmount
+import utils.toCardTypeName
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+private const val ZERO_INT = 0
+private const val SPACE = " "
+private const val ONE = "1"
+private const val ZERO = "0"
+private const val TRUE_TEXT = "true"
+private const val FALSE_TEXT = "false"
+const val ZERO_FLOAT = 0.0f
+/**
+ * Zero as comma-decimal text, compared as text against amountToPay, totalAmount and refundAmount.
+ */
+const val ZERO_AMOUNT_TEXT = "0,00"
+const val ZERO_DOUBLE = 0.0
+
+/**
+ * A missing date is sent as the text "null". The departure time fills both the departure and
+ * origin time fields.
+ */
+fun BuyPass.toInfoPmrAssistancePassRequest(): InfoPmrAssistancePassRequest =
+    InfoPmrAssistancePassRequest(
+        trainCode = train?.trainCode ?: "",
+        codeClass = classCode,
+        seatSelected = accessibilitySeatSelected,
+        arrivalTrainStationCode = train?.arrivalStationCode ?: "",
+        originTrainStationCode = train?.originStationCode ?: "",
+        originTravelDate = date?.formatDate("yyyy-MM-dd").toString(),
+        trainDepartureTrainTime = train?.departureTime ?: "",
+        trainGroupCode = train?.trainGroupCodeForm ?: "",
+        trainOriginTime = train?.departureTime ?: "",
+        trainArrivalTime = train?.arrivalTime ?: "",
+        operatorCode = operator,
+    )
+
+/**
+ * Outward and back price data are mapped alike, with card expiry dates reformatted to dd-MM-yyyy.
+ * A missing returnOpen is sent as false and an empty ancillary list as null.
+ */
+fun GetJourneyPrices.toGetJourneyPricesRequest(
+    businessFlow: BusinessFlow,
+): GetJourneyPricesRequest = GetJourneyPricesRequest(
+    arrivalTrainStationCode = arrivalTrainStationCode,
+    arrivalTrainStationCodeReturn = arrivalTrainStationCodeReturn,
+    seatFilter = seatFilter,
+    backJourneyFeature = backJourneyFeature,
+    backJourneyPriceData = backJourneyPriceData?.map { priceData ->
+        GetJourneyPricesRequest.JourneyPriceData(
+            priceData.originStationCode,
+            priceData.destinationStationCode,
+            priceData.departureDate,
+            priceData.departureTime,
+            priceData.trainNumber,
+            priceData.trainType,
+            priceData.fareCode,
+            priceData.passengers.map { passenger ->
+                GetJourneyPricesRequest.JourneyPriceData.Passenger(
+                    passenger.passengerId,
+                    passenger.carriage,
+                    passenger.seat,
+                    passenger.fareCode,
+                    passenger.fareFamily,
+                    passenger.category,
+                    passenger.discountCards.map { card ->
+                        DiscountCardData(
+                            number = card.number,
+                            code = card.code,
+                            name = card.name,
+                            type = card.type,
+                            expirationDate = card.expirationDate?.formatDate("dd-MM-yyyy"),
+                            reference = card.reference,
+                        )
+                    },
+                    passenger.fareType,
+                    passenger.isKid,
+                    passenger.isBaby,
+                )
+            },
+            priceData.serviceCode,
+            priceData.arrivalTime,
+        )
+    },
+    cardCodeMultiave = cardCodeMultiave,
+    idJourney = idJourney,
+    originTrainStationCode = originTrainStationCode,
+    originTrainStationCodeReturn = originTrainStationCodeReturn,
+    originTravelDate = originTravelDate,
+    outwardJourneyFeature = outwardJourneyFeature,
+    outwardJourneyPriceData = outwardJourneyPriceData.map { priceData ->
+        GetJourneyPricesRequest.JourneyPriceData(
+            priceData.originStationCode,
+            priceData.destinationStationCode,
+            priceData.departureDate,
+            priceData.departureTime,
+            priceData.trainNumber,
+            priceData.trainType,
+            priceData.fareCode,
+            priceData.passengers.map { passenger ->
+                GetJourneyPricesRequest.JourneyPriceData.Passenger(
+                    passenger.passengerId,
+                    passenger.carriage,
+                    passenger.seat,
+                    passenger.fareCode,
+                    passenger.fareFamily,
+                    passenger.category,
+                    passenger.discountCards.map { card ->
+                        DiscountCardData(
+                            number = card.number,
+                            code = card.code,
+                            name = card.name,
+                            type = card.type,
+                            expirationDate = card.expirationDate?.formatDate("dd-MM-yyyy"),
+                            reference = card.reference,
+                        )
+                    },
+                    passenger.fareType,
+                    passenger.isKid,
+                    passenger.isBaby,
+                )
+            },
+            priceData.serviceCode,
+            priceData.arrivalTime,
+        )
+    },
+    purchaseTicketCode = purchaseTicketCode,
+    returnOpen = returnOpen ?: false,
+    returnTravelDate = returnTravelDate,
+    ticketsToChange = ticketsToChange,
+    ancillaries = ancillaries?.map { ancillary ->
+        GetJourneyPricesRequest.Ancillary(
+            ancillary.items?.map { it.toAncillaryItemData() },
+            ancillary.code,
+            ancillary.type,
+            ancillary.price,
+            ancillary.quantity,
+            ancillary.passengerId,
+            ancillary.trainNumber,
+            ancillary.sectionId,
+            ancillary.description,
+            ancillary.status,
+        )
+    }.takeIf { it?.isNotEmpty() == true },
+    // Travellers are always mapped but only sent on a purchase
+    travellers = travellers?.map { it.toRequest() }.takeIf { businessFlow == BusinessFlow.PURCHASE }
+)
+
+/**
+ * Builds change segments per journey. Fare lookups use get(index) as in the purchase request, so
+ * segment and passenger fare lists need an entry for each journey.
+ */
+fun BuyTicket.toChangeTicketRequest(businessFlow: BusinessFlow): ChangeTicketRequest =
+    ChangeTicketRequest(
+        purchaseRequestDeparture = departureJourneys.mapIndexed { index, journey ->
+            val journeyExtras = filterByJourney(
+                extras.filter { it.journeyType != Extra.JourneyType.RETURN },
+                journey.trainNumber,
+            ).map { it.toChangeExtra() }
+            // The carriage goes through toString, so a missing one is sent as "null". Here the
+            // group flag follows isGroup on the fare, not a fare code.
+            ChangeTicketRequest.Journey(
+                journey.originStationCode,
+                departureFare?.segmentFares?.get(index)?.fareCode ?: "",
+                departureFare?.segmentFares?.get(index)?.fareName ?: "",
+                passengers.map { passenger ->
+                    ChangeTicketRequest.Journey.Passenger(
+                        if (passenger.departureFare?.isNominal == true) {
+                            // Non-nominal fares send a null id here, where the purchase request
+                            // sends empty text.
+                            passenger.passengerCode ?: passenger.passengerId
+                        } else {
+                            null
+                        },
+                        passenger.departureFare?.journeys?.get(index)?.fareCode,
+                        passenger.departureSeats?.getOrNull(index) ?: "",
+                        "",
+                        passenger.departureFare?.journeys?.get(index)?.carriage.toString(),
+                        if (passenger.departureFare?.isGroup == true) ONE else "",
+                        passenger.type == Passenger.Type.KID,
+                        passenger.toDiscountCards(promoCode, Direction.DEPARTURE, businessFlow),
+                    )
+                },
+                journey.productCode ?: "",
+                journey.destinationStationCode,
+                journey.serviceCode ?: "",
+                journey.trainNumber,
+                getTariffCode(departureFare, departureFeatures, index),
+                journey.departureDate?.formatDate("dd-MM-yyyy") ?: "",
+                journeyExtras,
+            )
+        },
+        purchaseRequestReturn = returnJourneys.mapIndexed { index, journey ->
+            val journeyExtras = filterByJourney(
+                extras.filter { it.journeyType != Extra.JourneyType.DEPARTURE },
+                journey.trainNumber,
+            ).map { it.toChangeExtra() }
+            // Same mapping for return journeys, keeping the extras not marked DEPARTURE.
+            ChangeTicketRequest.Journey(
+                journey.originStationCode,
+                returnFare?.segmentFares?.get(index)?.fareCode ?: "",
+                returnFare?.segmentFares?.get(index)?.fareName ?: "",
+                passengers.map { passenger ->
+                    ChangeTicketRequest.Journey.Passenger(
+                        if (passenger.returnFare?.isNominal == true) {
+                            passenger.passengerCode ?: passenger.passengerId
+                        } else {
+                            null
+                        },
+                        passenger.returnFare?.journeys?.get(index)?.fareCode,
+                        passenger.returnSeats?.getOrNull(index) ?: "",
+                        "",
+                        passenger.returnFare?.journeys?.get(index)?.carriage.toString(),
+                        if (passenger.returnFare?.isGroup == true) ONE else "",
+                        passenger.type == Passenger.Type.KID,
+                        passenger.toDiscountCards(promoCode, Direction.RETURN, businessFlow),
+                    )
+                },
+                journey.productCode ?: "",
+                journey.destinationStationCode,
+                journey.serviceCode ?: "",
+                journey.trainNumber,
+                getTariffCode(returnFare, returnFeatures, index),
+                journey.departureDate?.formatDate("dd-MM-yyyy") ?: "",
+                journeyExtras,
+            )
+        },
+        purchaseTicketCode = purchaseTicketCode,
+        idJourney = idJourney,
+        ticketsToChange = ticketsToChange?.map { it.ticket.ticketCode }
+    )
+
+/**
+ * Missing ticket fields are sent as empty text.
+ */
+fun ReceiptQuery.toReceiptQueryRequest(): ReceiptQueryRequest =
+    ReceiptQueryRequest(
+        items.map {
+            ReceiptQueryRequest.Ticket(
+                it.ticketCode ?: "",
+                it.localizer ?: "",
+                it.date ?: "",
+                it.origin ?: "",
+                it.destination ?: "",
+                it.trainNumber ?: "",
+                it.isReturn,
+            )
+        },
+        language,
+    )
+
+/**
+ * A missing date is sent as the text "null", as in the PMR request.
+ */
+fun BuyPass.toBuyPassRequest(): BuyPassRequest =
+    BuyPassRequest(
+        originStation.code,
+        destinationStation.code,
+        date?.formatDate("yyyy-MM-dd").toString(),
+        classCode,
+        operator,
+        fareCode,
+        seatCode,
+        accessibilitySeatSelected,
+    )
+
+/**
+ * Dates go as dd-MM-yyyy; a missing one becomes "null".
+ */
+fun ScheduleQuery.toScheduleQueryRequest(): ScheduleQueryRequest =
+    ScheduleQueryRequest(
+        journeys.map {
+            ScheduleQueryRequest.Journey(
+                it.departureDate?.formatDate("dd-MM-yyyy").toString(),
+                it.trainNumber,
+                it.destinationStationCode.orDefault(),
+                it.originStationCode.orDefault(),
+            )
+        },
+    )
+
+/**
+ * A missing acceptsAdvertising is sent as false and a missing isActive as true.
+ */
+fun UserProfile.toUserProfileRequest(): UserProfileRequest =
+    UserProfileRequest(
+        userId,
+        email,
+        documentType,
+        documentNumber,
+        birthDate,
+        gender,
+        language,
+        companionCards?.map {
+            UserProfileRequest.Card(
+                it.number,
+                it.code,
+                it.name,
+                it.type,
+                it.expirationDate,
+                it.holder,
+                it.status,
+                it.issueDate,
+                it.company,
+                it.reference,
+                it.alias,
+            )
+        },
+        city,
+        nationalityCode,
+        acceptsTerms,
+        country,
+        name,
+        firstSurname,
+        secondSurname,
+        phone,
+        phonePrefix,
+        postalCode,
+        cards.map {
+            UserProfileRequest.Card(
+                it.number,
+                it.code,
+                it.name,
+                it.type,
+                it.expirationDate,
+                it.holder,
+                it.status,
+                it.issueDate,
+                it.company,
+                it.reference,
+                it.alias,
+            )
+        },
+        address,
+        province,
+        acceptsAdvertising ?: false,
+        points,
+        isActive ?: true,
+        username,
+        userType,
+    )
+
+private fun TrainPasses.Pass.toPassData(): TrainPassesData.Pass =
+    TrainPassesData.Pass(
+        code,
+        description,
+        conditions?.let { passConditions ->
+            TrainPassesData.Pass.Conditions(
+                passConditions.items.map { TrainPassesData.Pass.Conditions.Item(it.title, it.text) },
+            )
+        },
+        price,
+        validity,
+        id,
+        type,
+    )
+
+fun Link.toLinkData(): HelpLinks.Link = HelpLinks.Link(title, url, type)
+
+fun BuyTicket.toExtrasPurchaseRequest(): ExtrasPurchaseRequest {
+    // Uses the card amount, or zero without card data. The payment is left out when totalPrice is
+    // exactly zero.
+    val payment = toPayment(paymentData, paymentData?.card?.amount ?: ZERO_DOUBLE, paymentConfig)
+    return ExtrasPurchaseRequest(
+        purchaseTicketCode.orDefault(),
+        extras.map { it.toExtraData() },
+        if (totalPrice == ZERO_FLOAT) null else payment,
+    )
+}
+
+/**
+ * Included extras are sent at zero price. A missing or non-numeric price also falls back to zero.
+ */
+private fun Extra.toExtraData(): ExtraData =
+    ExtraData(
+        code,
+        if (isIncluded == true) ZERO_DOUBLE else price.orDefault().toDoubleOrNull() ?: ZERO_DOUBLE,
+        category.toTypeCode(),
+        taxAmount?.toDouble(),
+        discountAmount?.toDouble(),
+        description,
+        name,
+        quantity.orDefault(),
+    )
+
+/**
+ * Non-included prices are converted without the zero fallback used by toExtraData.
+ */
+private fun Extra.toChangeExtra(): ChangeTicketRequest.Journey.Extra =
+    ChangeTicketRequest.Journey.Extra(
+        code,
+        if (isIncluded == true) ZERO_DOUBLE else price.toDouble(),
+        category.toTypeCode(),
+        type,
+        taxAmount?.toDouble(),
+        discountAmount?.toDouble(),
+        description,
+        name,
+        passengerId,
+    )
+
+private fun Extra.toPurchaseExtra(): PurchaseRequest.Journey.Extra {
+    // The codes "999" and "998" are not sent as extra code
+    val extraCode = if (code != "999" && code != "998") code else null
+    // An included extra costs zero, and a missing or non-numeric price also becomes zero.
+    val extraPrice = if (isIncluded != true) price.orDefault().toDoubleOrNull() ?: ZERO_DOUBLE else ZERO_DOUBLE
+    // The last argument is true only for code "999", false for other codes and null for an empty
+    // code. So "999" is still flagged although its code field is sent as null.
+    return PurchaseRequest.Journey.Extra(
+        id,
+        taxAmount?.toDoubleOrNull() ?: ZERO_DOUBLE,
+        discountAmount?.toDoubleOrNull() ?: ZERO_DOUBLE,
+        description,
+        passengerId,
+        scope,
+        name,
+        selected,
+        type,
+        category.toTypeCode(),
+        extraPrice,
+        extraCode,
+        availability?.isConfirmed,
+        availability?.isCancellable,
+        if (code.isNotEmpty()) code == "999" else null,
+    )
+}
+
+fun BuyTicket.toPurchaseRequest(businessFlow: BusinessFlow): PurchaseRequest {
+    // Stays zero when no source gives an amount, e.g. a purchase without card data.
+    var amount = ZERO_DOUBLE
+    // A purchase charges the card amount. Other flows take amountToPay, parsed with parseAmount
+    // except for point cards.
+    if (businessFlow == BusinessFlow.PURCHASE) {
+        paymentData?.card?.let { amount = it.amount }
+    } else if (paymentInfo?.paymentMethod != PaymentMethod.POINT_CARD) {
+        paymentInfo?.amountToPay?.let { amount = it.parseAmount() }
+    } else {
+        // paymentInfo is set here because its method matched POINT_CARD, but amountToPay must be
+        // non-null or this throws. Text that is not a plain number leaves the amount at zero.
+        paymentInfo!!.amountToPay!!.toDoubleOrNull()?.let { amount = it }
+    }
+    // The payment is always built, even when it is dropped further down.
+    val payment = toPayment(paymentData, amount, paymentConfig)
+    // Departure journeys keep the extras not marked RETURN that list this train number. Fares are
+    // read by the journey's position, so segmentFares and every passenger's fare journeys, when
+    // present, need an entry at each index or get throws.
+    val departureRequests = departureJourneys.mapIndexed { index, journey ->
+        val journeyExtras = filterByJourney(
+            extras.filter { it.journeyType != Extra.JourneyType.RETURN },
+            journey.trainNumber,
+        ).map { it.toPurchaseExtra() }
+        // Every passenger goes on every journey. A missing fare code becomes the text "null"
+        // through toString, and only the fare code "GL021" sets the group flag to "1". The phone
+        // is prefix, a space and the number, so a missing prefix leaves a leading space and a
+        // missing number reads "null".
+        val passengerRequests = passengers.map { passenger ->
+            PurchaseRequest.Journey.Passenger(
+                if (passenger.departureFare?.isNominal == true) {
+                    // Only nominal fares carry an id; otherwise it is sent as empty text.
+                    passenger.passengerCode ?: passenger.passengerId ?: ""
+                } else {
+                    ""
+                },
+                passenger.departureFare?.journeys?.get(index)?.carriage ?: "",
+                passenger.departureFare?.journeys?.get(index)?.seat ?: "",
+                passenger.departureFare?.journeys?.get(index)?.fareCode.toString(),
+                "",
+                PurchaseRequest.Journey.Passenger.PersonalData(
+                    documentTypeCode(passenger.documentType),
+                    passenger.documentNumber ?: "",
+                    passenger.name ?: "",
+                    passenger.firstSurname ?: "",
+                    passenger.secondSurname ?: "",
+                    passenger.birthDate ?: "",
+                    passenger.email ?: "",
+                    "${passenger.phonePrefix?.prefix ?: ""}$SPACE${passenger.phoneNumber}",
+                ),
+                ZERO_DOUBLE,
+                passenger.departureSeats?.getOrNull(index) ?: "",
+                false,
+                passenger.toDiscountCards(promoCode, Direction.DEPARTURE, businessFlow),
+                if (passenger.departureFare?.journeys?.get(index)?.fareCode.toString() == "GL021") ONE else "",
+                passenger.type == Passenger.Type.KID,
+                passenger.departureAssistance,
+            )
+        }
+        // Seat preferences are looked up by train number, and a train without any gets an empty
+        // list. A null seat entry turns its fields into the text "null" and its deck into "true".
+        val seats = seatPreferences.getOrDefault(journey.trainNumber, ArrayList()).map { seat ->
+            PurchaseRequest.Journey.SeatPreferences.Seat(
+                seat?.seatNumber.toString(),
+                deckCode(seat?.deck),
+                seat?.isAvailable.toString(),
+                seat?.position?.let { positionCode(it) }.toString(),
+                seat?.carriage.toString(),
+            )
+        }
+        // Every departure journey gets the ticket-level departureDate, not the journey's own date
+        // as in the change request. The passenger count is the size of the full passenger list.
+        PurchaseRequest.Journey(
+            journey.originStationCode,
+            departureFare?.segmentFares?.get(index)?.fareCode ?: "",
+            departureFare?.segmentFares?.get(index)?.fareName ?: "",
+            passengerRequests,
+            journey.productCode ?: "",
+            journey.destinationStationCode,
+            journey.serviceCode ?: "",
+            journey.trainNumber,
+            getTariffCode(departureFare, departureFeatures, index),
+            departureDate?.formatDate("dd-MM-yyyy") ?: "",
+            departureFeatures.map { it.value },
+            PurchaseRequest.Journey.SeatPreferences(seats),
+            journeyExtras,
+            passengers.size.toString(),
+            departureFare?.segmentFares?.get(index)?.conditions,
+        )
+    }
+    // Mirrors the departure mapping with return fares, return seats and the extras not marked
+    // DEPARTURE.
+    val returnRequests = returnJourneys.mapIndexed { index, journey ->
+        val journeyExtras = filterByJourney(
+            extras.filter { it.journeyType != Extra.JourneyType.DEPARTURE },
+            journey.trainNumber,
+        ).map { it.toPurchaseExtra() }
+        val passengerRequests = passengers.map { passenger ->
+            PurchaseRequest.Journey.Passenger(
+                if (passenger.returnFare?.isNominal == true) {
+                    passenger.passengerCode ?: passenger.passengerId ?: ""
+                } else {
+                    ""
+                },
+                passenger.returnFare?.journeys?.get(index)?.carriage ?: "",
+                passenger.returnFare?.journeys?.get(index)?.seat ?: "",
+                passenger.returnFare?.journeys?.get(index)?.fareCode.toString(),
+                "",
+                PurchaseRequest.Journey.Passenger.PersonalData(
+                    documentTypeCode(passenger.documentType),
+                    passenger.documentNumber ?: "",
+                    passenger.name ?: "",
+                    passenger.firstSurname ?: "",
+                    passenger.secondSurname ?: "",
+                    passenger.birthDate ?: "",
+                    passenger.email ?: "",
+                    "${passenger.phonePrefix?.prefix ?: ""}$SPACE${passenger.phoneNumber}",
+                ),
+                ZERO_DOUBLE,
+                passenger.returnSeats?.getOrNull(index) ?: "",
+                false,
+                passenger.toDiscountCards(promoCode, Direction.RETURN, businessFlow),
+                if (passenger.returnFare?.journeys?.get(index)?.fareCode.toString() == "GL021") ONE else "",
+                passenger.type == Passenger.Type.KID,
+                passenger.returnAssistance,
+            )
+        }
+        val seats = seatPreferences.getOrDefault(journey.trainNumber, ArrayList()).map { seat ->
+            PurchaseRequest.Journey.SeatPreferences.Seat(
+                seat?.seatNumber.toString(),
+                deckCode(seat?.deck),
+                seat?.isAvailable.toString(),
+                seat?.position?.let { positionCode(it) }.toString(),
+                seat?.carriage.toString(),
+            )
+        }
+        // Every return journey gets the ticket-level returnDate.
+        PurchaseRequest.Journey(
+            journey.originStationCode,
+            returnFare?.segmentFares?.get(index)?.fareCode ?: "",
+            returnFare?.segmentFares?.get(index)?.fareName ?: "",
+            passengerRequests,
+            journey.productCode ?: "",
+            journey.destinationStationCode,
+            journey.serviceCode ?: "",
+            journey.trainNumber,
+            getTariffCode(returnFare, returnFeatures, index),
+            returnDate?.formatDate("dd-MM-yyyy") ?: "",
+            returnFeatures.map { it.value },
+            PurchaseRequest.Journey.SeatPreferences(seats),
+            journeyExtras,
+            passengers.size.toString(),
+            returnFare?.segmentFares?.get(index)?.conditions,
+        )
+    }
+    // The payment is dropped when nothing has to be charged
+    val requestPayment = when {
+        // A purchase sends the payment only when totalPrice is not exactly zero.
+        businessFlow == BusinessFlow.PURCHASE && totalPrice != ZERO_FLOAT -> payment
+        // A change keeps the payment only for a real method and when neither amount text is
+        // "0,00". The texts are compared as written, so "0.00" would not count as zero.
+        businessFlow == BusinessFlow.CHANGE && payment.paymentMethod != "00" &&
+            paymentInfo?.amountToPay != ZERO_AMOUNT_TEXT && paymentInfo?.totalAmount != ZERO_AMOUNT_TEXT -> payment
+        // Branch order matters. A purchase with a zero total and any change that failed the test
+        // above land here. When paymentInfo is null, totalAmount and amountToPay are both null and
+        // compare equal, so no payment is sent.
+        payment.paymentMethod == "00" || paymentInfo?.totalAmount == paymentInfo?.amountToPay ||
+            paymentInfo?.refundAmount == ZERO_AMOUNT_TEXT -> null
+        else -> payment
+    }
+    // Tickets to change are reduced to their codes. The passenger counts and the assistance flag
+    // cover all passengers.
+    return PurchaseRequest(
+        isRegisteredUser,
+        departureRequests,
+        returnRequests,
+        requestPayment,
+        saleChannel,
+        saleOrigin,
+        purchaseTicketCode,
+        idJourney,
+        ticketsToChange?.map { it.ticket.ticketCode },
+        getPassengerCount(),
+        passengers.hasAssistance(),
+    )
+}
+
+/**
+ * Only an exact "S" gives "1"; lowercase or any other text gives "0".
+ */
+fun String.toYesNoCode(): String = if (this == "S") ONE else ZERO
+
+/**
+ * Only a bottom deck gives "false"; a top, missing or other deck gives "true".
+ */
+private fun deckCode(deck: SeatMap.Deck?): String =
+    when (deck) {
+        SeatMap.Deck.TOP -> TRUE_TEXT
+        SeatMap.Deck.BOTTOM -> FALSE_TEXT
+        else -> TRUE_TEXT
+    }
+
+fun FormalizeTicket.toFormalizeTicketRequest(): FormalizeTicketRequest =
+    FormalizeTicketRequest(
+        purchaseTicketCode,
+        idJourney,
+        ticketCode,
+        language,
+        paymentMethod,
+        originStationCode,
+        channel,
+        FormalizeTicketRequest.Features(features?.options?.map { it.toFeature() }),
+        passengerCodes,
+    )
+
+private fun positionCode(position: SeatMap.Position): String =
+    when (position) {
+        SeatMap.Position.HALL -> "@"
+        SeatMap.Position.TABLE -> "T"
+        SeatMap.Position.WINDOW -> "V"
+        SeatMap.Position.SEAT_HALL -> "P"
+        SeatMap.Position.SEAT_CENTRAL -> "C"
+    }
+
+fun UserData.toUserDataRequest(): UserDataRequest =
+    UserDataRequest(
+        name,
+        firstSurname,
+        secondSurname,
+        email,
+        phone?.let { UserDataRequest.Phone(it.prefix, it.number) },
+        birthDate,
+        UserDataRequest.Document(documentTypeCode(document.type), document.number),
+    )
+
+/**
+ * A missing document type is sent with the DNI code.
+ */
+fun documentTypeCode(documentType: DocumentType?): String =
+    when (documentType) {
+        DocumentType.DNI, null -> "0021"
+        DocumentType.NIE -> "0023"
+        DocumentType.PASSPORT -> "0022"
+    }
+
+/**
+ * Maps the chosen method to a payment: "02" for a card with the amount in cents, "11", "14" and
+ * "15" with reference and account, and "00" for any other or missing method, including a null
+ * paymentData. Each `!!` is only reached after the method type matched, so paymentData and its
+ * method are set there.
+ */
+private fun toPayment(
+    paymentData: BuyTicket.PaymentData?,
+    amount: Double,
+    paymentConfig: PaymentConfig,
+): PurchaseRequest.Payment =
+    when (paymentData?.method?.type) {
+        PaymentMethod.NEW_CARD, PaymentMethod.CARD -> {
+            // The product 100 * amount goes through its decimal text before rounding, so 19.99
+            // gives 1998.9999999999998 and rounds to 1999. HALF_DOWN turns an exact half such as
+            // 1234.5 into 1234. paymentData is non-null here because its method type matched.
+            val card = paymentData!!.card
+            // Amount in cents
+            val amountInCents = BigDecimal((100 * amount).toString())
+                .setScale(0, RoundingMode.HALF_DOWN)
+                .toPlainString()
+            // The card's own security code wins. A null or empty one falls back to the security
+            // code of the selected method.
+            PurchaseRequest.Payment(
+                "02",
+                card = PurchaseRequest.Payment.Card(
+                    card?.pan,
+                    amountInCents,
+                    card?.expiryMonth,
+                    card?.expiryYear,
+                    card?.cardType,
+                    if (!card?.securityCode.isNullOrEmpty()) card?.securityCode else paymentData.method!!.securityCode,
+                    card?.holderName,
+                    card?.holderDocument,
+                    card?.email,
+                    card?.phone,
+                    card?.operationDate?.formatDate("dd-MM-yyyy HH:mm"),
+                    card?.authorizationCode,
+                    card?.transactionId,
+                    card?.terminal,
+                    card?.merchantCode,
+                ),
+            )
+        }
+        PaymentMethod.POINT_CARD -> {
+            val method = paymentData!!.method!!
+            // The config decides whether the method's security code goes with a point-card
+            // payment.
+            if (paymentConfig.omitPointCardToken) {
+                PurchaseRequest.Payment("11", method.reference, method.account)
+            } else {
+                PurchaseRequest.Payment("11", method.reference, method.account, method.securityCode)
+            }
+        }
+        PaymentMethod.PAY_PAL -> {
+            val method = paymentData!!.method!!
+            PurchaseRequest.Payment("14", method.reference, method.account, method.securityCode)
+        }
+        PaymentMethod.AMAZON_PAY -> {
+            val method = paymentData!!.method!!
+            PurchaseRequest.Payment("15", method.reference, method.account, method.securityCode)
+        }
+        else -> PurchaseRequest.Payment("00")
+    }
+
+private fun filterBySection(extras: List<Extra>, sectionId: String): List<Extra> =
+    extras.filter { if (it.scope == Extra.Scope.SECTION.code) it.sectionId == sectionId else true }
+
+/**
+ * Keeps extras whose journeyIds contain the train number, so an extra with no ids matches no
+ * journey.
+ */
+private fun filterByJourney(extras: List<Extra>, trainNumber: String): List<Extra> =
+    extras.filter { it.journeyIds.contains(trainNumber) }
+
+/**
+ * Order of the list: passenger card, numbered discount cards, IVDE cards of the direction, loyalty
+ * card, promo card, then the fare's "0009" cards and numbered "0006" cards. Duplicates are kept.
+ */
+fun Passenger.toPriceCards(
+    promoCode: String? = null,
+    fare: Fare? = null,
+    direction: Direction,
+): List<GetJourneyPrices.JourneyPriceData.Passenger.Card> {
+    val cards = ArrayList<GetJourneyPrices.JourneyPriceData.Passenger.Card>()
+    // Null number or card type fields become the text "null" through toString.
+    card?.let { passengerCard ->
+        cards.add(
+            GetJourneyPrices.JourneyPriceData.Passenger.Card(
+                passengerCard.number.toString(),
+                passengerCard.cardType?.code.toString(),
+                passengerCard.cardType?.name.toString(),
+                passengerCard.cardType?.type,
+                passengerCard.expirationDate,
+                passengerCard.reference,
+            ),
+        )
+    }
+    // Discount cards without a number are skipped.
+    if (!discountCards.isNullOrEmpty()) {
+        discountCards
+            .filter { !it.number.isNullOrEmpty() }
+            .forEach { discountCard ->
+                cards.add(
+                    GetJourneyPrices.JourneyPriceData.Passenger.Card(
+                        discountCard.number.toString(),
+                        discountCard.code,
+                        discountCard.name,
+                        discountCard.type,
+                    ),
+                )
+            }
+    }
+    // Only the IVDE cards of the priced direction are added. A missing number is sent as empty
+    // text.
+    if (direction.isDeparture) {
+        for (ivdeCard in departureIvdeCards) {
+            cards.add(GetJourneyPrices.JourneyPriceData.Passenger.Card(ivdeCard.number ?: "", "IVDE", "", null))
+        }
+    } else {
+        for (ivdeCard in returnIvdeCards) {
+            cards.add(GetJourneyPrices.JourneyPriceData.Passenger.Card(ivdeCard.number ?: "", "IVDE", "", null))
+        }
+    }
+    // The loyalty card is sent with code "0010" under a fixed name.
+    if (!loyaltyCardNumber.isNullOrEmpty()) {
+        cards.add(
+            GetJourneyPrices.JourneyPriceData.Passenger.Card(loyaltyCardNumber, "0010", "M\u00e1s Renfe", null),
+        )
+    }
+    // A promo code not known by the fare or the cards is sent with the "P001" card data
+    if (!promoCode.isNullOrEmpty() && fare != null) {
+        // The promo code is matched against card numbers, both on the fare and in the cards
+        // collected above.
+        val promoCard = fare.discountCards?.firstOrNull { it.number == promoCode }
+        if (promoCard == null && cards.firstOrNull { it.number == promoCode } == null) {
+            // Nothing is added when the fare has no "P001" card. Otherwise the promo code becomes
+            // the number, with that card's code, name and type.
+            fare.discountCards?.firstOrNull { it.code == "P001" }?.let {
+                cards.add(GetJourneyPrices.JourneyPriceData.Passenger.Card(promoCode, it.code, it.name, it.type))
+            }
+        }
+    }
+    // "0009" cards are added even without a number, which then reads "null"; "0006" cards need
+    // one.
+    fare?.discountCards?.forEach { discountCard ->
+        if (discountCard.code == "0009" ||
+            (discountCard.code == "0006" && !discountCard.number.isNullOrEmpty())
+        ) {
+            cards.add(
+                GetJourneyPrices.JourneyPriceData.Passenger.Card(
+                    discountCard.number.toString(),
+                    discountCard.code,
+                    discountCard.name,
+                    discountCard.type,
+                ),
+            )
+        }
+    }
+    return cards
+}
+
+private fun Passenger.toPriceDataPassenger(
+    fare: Fare,
+    journey: Journey?,
+    promoCode: String? = null,
+    direction: Direction,
+): GetJourneyPrices.JourneyPriceData.Passenger {
+    // Only nominal fares carry an id.
+    val id = if (fare.isNominal) passengerCode ?: passengerId else null
+    // Takes the fare code of the fare journey with the same train number, or empty text when none
+    // matches.
+    val fareCode = fare.journeys?.firstOrNull { it.trainNumber == journey?.trainNumber }?.fareCode ?: ""
+    return GetJourneyPrices.JourneyPriceData.Passenger(
+        id,
+        journey?.carriage,
+        journey?.seat,
+        fareCode,
+        fare.fareFamily,
+        discountCards = toPriceCards(promoCode, fare, direction),
+        fareType = fareType(direction),
+        isKid = type == Passenger.Type.KID,
+        isBaby = type == Passenger.Type.BABY,
+    )
+}
+
+/**
+ * Passengers without a departure fare are skipped. A fare with journeys needs one at journeyIndex
+ * or get throws.
+ */
+fun List<Passenger>.toDeparturePriceDataPassengers(
+    journeyIndex: Int,
+    promoCode: String? = null,
+): List<GetJourneyPrices.JourneyPriceData.Passenger> =
+    mapNotNull { passenger ->
+        passenger.departureFare?.let { fare ->
+            passenger.toPriceDataPassenger(fare, fare.journeys?.get(journeyIndex), promoCode, Direction.DEPARTURE)
+        }
+    }
+
+/**
+ * Order of the list: passenger card, numbered discount cards, loyalty card, on changes the fare's
+ * cards, then the IVDE cards of the direction. Duplicates are kept.
+ */
+private fun Passenger.toDiscountCards(
+    promoCode: String?,
+    direction: Direction,
+    businessFlow: BusinessFlow,
+): List<DiscountCardData?> {
+    val discountCardList = ArrayList<DiscountCardData?>()
+    // A card type without its own type falls back to the name derived from its code.
+    card?.let { passengerCard ->
+        discountCardList.add(
+            DiscountCardData(
+                number = passengerCard.number.toString(),
+                code = passengerCard.cardType?.code.toString(),
+                name = passengerCard.cardType?.name.toString(),
+                type = passengerCard.cardType?.type ?: passengerCard.cardType?.code?.toCardTypeName(),
+                expirationDate = passengerCard.expirationDate?.formatDate("dd-MM-yyyy"),
+                reference = passengerCard.reference,
+            ),
+        )
+    }
+    // The promo check sees only the passenger card, because filter finishes before any card is
+    // added. When that card's number equals promoCode, every discount card is dropped.
+    if (!discountCards.isNullOrEmpty()) {
+        discountCards
+            .filter { discountCard ->
+                !discountCard.number.isNullOrEmpty() &&
+                    discountCardList.firstOrNull { it?.number == promoCode } == null
+            }
+            .forEach { discountCard ->
+                discountCardList.add(
+                    discountCard.number?.let {
+                        // The number is non-null after the filter, so no null entry is added.
+                        DiscountCardData(
+                            number = it,
+                            code = discountCard.code,
+                            name = discountCard.name,
+                            type = discountCard.type,
+                        )
+                    },
+                )
+            }
+    }
+    if (!loyaltyCardNumber.isNullOrEmpty()) {
+        discountCardList.add(
+            DiscountCardData(number = loyaltyCardNumber, code = "0010", type = null, name = "M\u00e1s Renfe"),
+        )
+    }
+    // Only changes resend the numbered discount cards already on the fare of this direction.
+    if (businessFlow == BusinessFlow.CHANGE) {
+        if (direction.isDeparture) {
+            departureFare?.discountCards?.forEach { discountCard ->
+                if (!discountCard.number.isNullOrEmpty()) {
+                    discountCardList.add(
+                        DiscountCardData(
+                            number = discountCard.number.toString(),
+                            code = discountCard.code,
+                            name = discountCard.name,
+                            type = discountCard.type,
+                            expirationDate = discountCard.expirationDate,
+                            reference = discountCard.reference,
+                        ),
+                    )
+                }
+            }
+        } else {
+            returnFare?.discountCards?.forEach { discountCard ->
+                if (!discountCard.number.isNullOrEmpty()) {
+                    discountCardList.add(
+                        DiscountCardData(
+                            number = discountCard.number.toString(),
+                            code = discountCard.code,
+                            name = discountCard.name,
+                            type = discountCard.type,
+                            expirationDate = discountCard.expirationDate,
+                            reference = discountCard.reference,
+                        ),
+                    )
+                }
+            }
+        }
+    }
+    // A missing IVDE number is sent as empty text.
+    if (direction.isDeparture) {
+        for (ivdeCard in departureIvdeCards) {
+            discountCardList.add(
+                DiscountCardData(number = ivdeCard.number ?: "", code = "IVDE", type = null, name = ""),
+            )
+        }
+    } else {
+        for (ivdeCard in returnIvdeCards) {
+            discountCardList.add(
+                DiscountCardData(number = ivdeCard.number ?: "", code = "IVDE", type = "", name = ""),
+            )
+        }
+    }
+    return discountCardList.toList()
+}
+
+/**
+ * Inverse of toCode. Empty text means a new card, and any unknown code maps to NULL, so it comes
+ * back as "00".
+ */
+fun String.toPaymentMethod(): PaymentMethod =
+    when (this) {
+        "" -> PaymentMethod.NEW_CARD
+        "00" -> PaymentMethod.NULL
+        "01" -> PaymentMethod.CASH
+        "02" -> PaymentMethod.CARD
+        "09" -> PaymentMethod.DOC_6191
+        "11" -> PaymentMethod.POINT_CARD
+        "14" -> PaymentMethod.PAY_PAL
+        "15" -> PaymentMethod.AMAZON_PAY
+        "17" -> PaymentMethod.PROMO
+        "19" -> PaymentMethod.DISCOUNT
+        else -> PaymentMethod.NULL
+    }
+
+/**
+ * Passengers without a return fare are skipped. A fare with journeys needs one at journeyIndex or
+ * get throws.
+ */
+fun List<Passenger>.toReturnPriceDataPassengers(
+    journeyIndex: Int,
+    promoCode: String? = null,
+): List<GetJourneyPrices.JourneyPriceData.Passenger> =
+    mapNotNull { passenger ->
+        passenger.returnFare?.let { fare ->
+            passenger.toPriceDataPassenger(fare, fare.journeys?.get(journeyIndex), promoCode, Direction.RETURN)
+        }
+    }
+
+// A feature flagged "S" with a comment overrides the tariff code of the segment
+private fun getTariffCode(fare: Fare?, features: List<JourneyFeature.Option>?, index: Int): String =
+    if (features != null && features.any { it.comment != null && it.value == "S" }) {
+        // The first "S" feature wins even without a comment. E.g. "S" with a null comment followed
+        // by "S" with comment "A" passes the check but falls back to the segment's tariff code.
+        features.firstOrNull { it.value == "S" }?.comment
+            ?: fare?.segmentFares?.getOrNull(index)?.tariffCode
+            ?: ""
+    } else {
+        // getOrNull makes a missing segment give empty text instead of throwing.
+        fare?.segmentFares?.getOrNull(index)?.tariffCode ?: ""
+    }
+
+/**
+ * Counts passengers per type; types not listed are not counted.
+ */
+fun BuyTicket.getPassengerCount(): PurchaseRequest.PassengerCount {
+    var passengerCount = PurchaseRequest.PassengerCount()
+    for (passenger in passengers) {
+        when (passenger.type) {
+            Passenger.Type.ADULT -> passengerCount = passengerCount.copy(adults = passengerCount.adults + 1)
+            Passenger.Type.YOUNG -> passengerCount = passengerCount.copy(young = passengerCount.young + 1)
+            Passenger.Type.GOLDEN_CARD ->
+                passengerCount = passengerCount.copy(goldenCards = passengerCount.goldenCards + 1)
+            Passenger.Type.KID -> passengerCount = passengerCount.copy(kids = passengerCount.kids + 1)
+            Passenger.Type.BABY -> passengerCount = passengerCount.copy(babies = passengerCount.babies + 1)
+            else -> {}
+        }
+    }
+    return passengerCount
+}
+
+fun Passenger.needsAssistance(): Boolean =
+    !departureAssistance.isNullOrEmpty() || !returnAssistance.isNullOrEmpty()
+
+/**
+ * True when any passenger has departure or return assistance text.
+ */
+fun List<Passenger>.hasAssistance(): Boolean = firstOrNull { it.needsAssistance() } != null
+
+fun TravelFares.toTravelFaresData(): TravelFaresData =
+    TravelFaresData(
+        originStationCode,
+        destinationStationCode,
+        departureDate,
+        returnDate,
+        outwardFares.map { it.toData() },
+        returnFares?.map { it.toData() },
+        conditions.map { it.toData() },
+        currency,
+    )
+
+fun TrainPasses.toTrainPassesData(): TrainPassesData =
+    TrainPassesData(
+        passes.map { it.toPassData() },
+        returnPasses?.map { it.toPassData() },
+    )
+
+/**
+ * Any code other than "T" or "P", including null, gives the business class.
+ */
+fun comfortClassOf(code: String?): JourneyFeature.ComfortClass =
+    when (code) {
+        "T" -> JourneyFeature.ComfortClass.TOURIST
+        "P" -> JourneyFeature.ComfortClass.TOURIST_PLUS
+        else -> JourneyFeature.ComfortClass.BUSSINES
+    }
+
+fun JourneyFeature.Option.toFeature(): FormalizeTicketRequest.Features.Feature =
+    FormalizeTicketRequest.Features.Feature(value, value.toYesNoCode())
+
+fun BusinessFlow.toOperationCode(): String =
+    when (this) {
+        BusinessFlow.PURCHASE -> "VNT"
+        BusinessFlow.CHANGE -> "CMB"
+        BusinessFlow.CANCELATION -> "ANU"
+        BusinessFlow.DETAIL -> "CON"
+        // Both post-sale flows share one operation code.
+        BusinessFlow.ADD_EXTRAS, BusinessFlow.ADD_ASSISTANCE -> "POST-VNT"
+    }
+
+fun PaymentMethod.toCode(): String =
+    when (this) {
+        PaymentMethod.NEW_CARD -> ""
+        PaymentMethod.NULL -> "00"
+        PaymentMethod.CASH -> "01"
+        PaymentMethod.CARD -> "02"
+        PaymentMethod.DOC_6191 -> "09"
+        PaymentMethod.POINT_CARD -> "11"
+        PaymentMethod.PAY_PAL -> "14"
+        PaymentMethod.AMAZON_PAY -> "15"
+        PaymentMethod.PROMO -> "17"
+        PaymentMethod.DISCOUNT -> "19"
+    }
+
+/**
+ * Picks the code from the number's format. Text that is neither DNI nor NIE gets the passport
+ * code, matching documentTypeCode.
+ */
+fun String.toDocumentTypeCode(): String =
+    if (isDniFormat()) {
+        "0021"
+    } else if (isNieFormat()) {
+        "0023"
+    } else {
+        "0022"
+    }
+
+fun TravellerInfo.toTravellerInfoRequest(): TravellerInfoRequest {
+    // The holder block is only sent when a holder is present.
+    val holderData = holder?.let {
+        TravellerInfoRequest.Holder(
+            it.name,
+            it.firstSurname,
+            it.secondSurname,
+            TravellerInfoRequest.Holder.Document(documentTypeCode(it.document.type), it.document.number),
+            it.email,
+            TravellerInfoRequest.Holder.Phone(it.phone.prefix, it.phone.number),
+        )
+    }
+    // Seats reuse the deck and position codes of the purchase request; a missing position is sent
+    // as "null".
+    val seatPreferenceData = seatPreferences?.let { preferences ->
+        TravellerInfoRequest.SeatPreferences(
+            preferences.seats.map { seat ->
+                TravellerInfoRequest.SeatPreferences.Seat(
+                    seat.seatNumber,
+                    deckCode(seat.deck),
+                    seat.isAvailable,
+                    seat.position?.let { positionCode(it) }.toString(),
+                    seat.carriage,
+                )
+            },
+        )
+    }
+    // Advertising consent goes as the one-element list "S", or an empty list when refused.
+    val advertising = if (acceptsAdvertising) listOf("S") else emptyList()
+    return TravellerInfoRequest(
+        name,
+        firstSurname,
+        secondSurname,
+        email,
+        birthDate,
+        documentNumber,
+        seatPreferenceData,
+        holderData,
+        advertising,
+        language,
+    )
+}

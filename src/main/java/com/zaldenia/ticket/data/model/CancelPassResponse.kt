@@ -1,0 +1,20 @@
+package com.zaldenia.ticket.data.model
+
+import com.google.gson.annotations.SerializedName
+import app.booking.model.CancelPassDataMessage
+import util.orDefault
+
+data class CancelPassResponse(
+    @SerializedName("discountRateDesc") val discountRateDesc: String?,
+    @SerializedName("numberOfTravels") val numberOfTravels: String?,
+    @SerializedName("numberOfCloseTravels") val numberOfCloseTravels: String?
+) {
+    /**
+     * Null fields fall back to orDefault, so the summary never carries nulls.
+     */
+    fun toSummary(): CancelPassDataMessage = CancelPassDataMessage(
+        description = discountRateDesc.orDefault(),
+        totalTravels = numberOfTravels.orDefault(),
+        completedTravels = numberOfCloseTravels.orDefault()
+    )
+}

@@ -1,0 +1,40 @@
+package com.zaldenia.ticket.data.model
+
+import text.capitalizeWords
+import text.sanitize
+import com.google.gson.annotations.SerializedName
+
+data class GetPhonePrefixesResponse(
+  @SerializedName("phonePrefixes")
+  val phonePrefixes: List<PhonePrefix>?,
+) {
+
+  data class PhonePrefix(
+    @SerializedName("countryNamePrefix")
+    val countryNamePrefix: String?,
+    @SerializedName("codePrefix")
+    val codePrefix: String?,
+  ) {
+
+    /**
+     * Both nullable fields pass through sanitize before reaching the domain model; the country
+     * name is also capitalized word by word.
+     */
+    fun toPhoneModel() = domain.PhonePrefix(
+      countryNamePrefix = countryNamePrefix
+        .sanitize()
+        .capitalizeWords(),
+      codePrefix = codePrefix
+        .sanitize(),
+    )
+
+  }
+
+  /**
+   * A null phonePrefixes list gives an empty list; each entry is mapped in order, duplicates kept.
+   */
+  fun toPrefixModels() = phonePrefixes?.map { prefixResponse ->
+    prefixResponse.toPhoneModel()
+  } ?: emptyList()
+
+}

@@ -1,0 +1,216 @@
+package com.zaldenia.ticket.data.model
+
+import app.booking.model.User
+import domain.parseNumericDocumentType
+import utils.capitalizeWords
+import utils.intOrDefault
+import utils.nullIfEmpty
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills this class without calling its constructor. The arrayListOf() defaults therefore
+ * apply only when it is built from Kotlin. A missing "cards" or "frequentTravellers" key arrives
+ * as null, which is why the mappers use ?.map.
+ */
+data class GetUserResponse(
+    @SerializedName("name")
+    val name: String?,
+    @SerializedName("firstLastName")
+    val firstLastName: String?,
+    @SerializedName("secondLastName")
+    val secondLastName: String?,
+    @SerializedName("personalDocument")
+    val personalDocument: PersonalDocument?,
+    @SerializedName("email")
+    val email: String?,
+    @SerializedName("mobilePhone")
+    val mobilePhone: MobilePhone?,
+    @SerializedName("cards")
+    val cards: List<Card>? = arrayListOf(),
+    @SerializedName("terminalCode")
+    val terminalCode: String?,
+    @SerializedName("renfeCard")
+    val renfeCard: RenfeCard?,
+    @SerializedName("thirdPartyAcceptance")
+    val thirdPartyAcceptance: Boolean?,
+    @SerializedName("communicationAcceptance")
+    val communicationAcceptance: Boolean?,
+    @SerializedName("frequentTravellers")
+    val frequentTravellers: List<FrequentTraveller>? = arrayListOf(),
+    @SerializedName("type")
+    val type: String?,
+    @SerializedName("userName")
+    val userName: String?,
+    @SerializedName("paymentCodeActivated")
+    val paymentCodeActivated: Boolean?,
+    @SerializedName("psd2Activated")
+    val psd2Activated: Boolean?,
+    @SerializedName("clientId")
+    val clientId: String?,
+    @SerializedName("deleteAccountEnabled")
+    val deleteAccountEnabled: Boolean?,
+    @SerializedName("personalizationAcceptance")
+    val personalizationAcceptance: Boolean?,
+    @SerializedName("whatsappAcceptance")
+    val whatsAppAcceptance: Boolean?
+) {
+
+    /**
+     * The booking-code view is visible only when type is exactly "advanced" or "renfe". The
+     * comparison is case-sensitive, and a null type hides it. Names are capitalized before
+     * nullIfEmpty, so a blank or null name ends up null either way.
+     */
+    fun toUserProfile() = User(
+        name = name?.capitalizeWords().nullIfEmpty(),
+        firstLastName = firstLastName?.capitalizeWords().nullIfEmpty(),
+        secondLastName = secondLastName?.capitalizeWords().nullIfEmpty(),
+        personalDocument = personalDocument?.toPersonalDocumentModel(),
+        email = email.nullIfEmpty(),
+        mobilePhone = mobilePhone?.toMobilePhoneModel(),
+        cards = cards?.map { it.toCardModel() },
+        terminalCode = terminalCode.nullIfEmpty(),
+        renfeCard = renfeCard?.toRenfeCardModel(),
+        thirdPartyAcceptance = thirdPartyAcceptance,
+        communicationAcceptance = communicationAcceptance,
+        frequentTravellers = frequentTravellers?.map { it.toFrequentTravellerModel() },
+        profileType = type,
+        userName = userName.nullIfEmpty(),
+        isPaymentCodeActivated = paymentCodeActivated,
+        isPsd2Activated = psd2Activated,
+        clientId = clientId.nullIfEmpty(),
+        isBookingCodeViewVisible = type == "advanced" || type == "renfe",
+        isDeleteAccountEnabled = deleteAccountEnabled,
+        isPersonalizationAcceptance = personalizationAcceptance,
+        isWhatsappAcceptance = whatsAppAcceptance
+    )
+
+    /**
+     * Because Gson skips the constructor, number can still hold null at runtime even though it is
+     * declared non-null.
+     */
+    data class PersonalDocument(
+        @SerializedName("type")
+        val type: String?,
+        @SerializedName("number")
+        val number: String
+    ) {
+        // The raw document type string is converted by parseNumericDocumentType. The number is
+        // copied as-is, without the nullIfEmpty handling used elsewhere.
+        fun toPersonalDocumentModel() = User.PersonalDocument(
+            type = type.parseNumericDocumentType(),
+            number = number
+        )
+    }
+
+    data class MobilePhone(
+        @SerializedName("countryCode")
+        val countryCode: String?,
+        @SerializedName("nationalNumber")
+        val nationalNumber: String?
+    ) {
+        /**
+         * Both phone parts are normalized independently. A number can end up with a country code
+         * but no national number, or the reverse.
+         */
+        fun toMobilePhoneModel() = User.MobilePhone(
+            countryCode = countryCode.nullIfEmpty(),
+            nationalNumber = nationalNumber.nullIfEmpty()
+        )
+    }
+
+    /**
+     * defaultCard is a non-null Boolean. When the key is absent, Gson leaves it false rather than
+     * failing.
+     */
+    data class Card(
+        @SerializedName("alias")
+        val alias: String?,
+        @SerializedName("cardNumber")
+        val cardNumber: String?,
+        @SerializedName("type")
+        val type: String?,
+        @SerializedName("expireDate")
+        val expireDate: String?,
+        @SerializedName("defaultCard")
+        val defaultCard: Boolean,
+        @SerializedName("balance")
+        val balance: String?,
+        @SerializedName("personalDocument")
+        val personalDocument: PersonalDocument?,
+    ) {
+        /**
+         * Every string is passed through nullIfEmpty, so empty values from the service reach the
+         * model as null. isDefault is copied unchanged.
+         */
+        fun toCardModel() = User.Card(
+            alias = alias.nullIfEmpty(),
+            cardNumber = cardNumber.nullIfEmpty(),
+            type = type.nullIfEmpty(),
+            expireDate = expireDate.nullIfEmpty(),
+            isDefault = defaultCard,
+            balance = balance.nullIfEmpty(),
+            personalDocument = personalDocument?.toPersonalDocumentModel()
+        )
+    }
+
+    /**
+     * level stays a raw string here and is only matched against User.CardLevel during mapping.
+     */
+    data class RenfeCard(
+        @SerializedName("cardNumber")
+        val cardNumber: String?,
+        @SerializedName("nameOnCard")
+        val nameOnCard: String?,
+        @SerializedName("status")
+        val status: String?,
+        @SerializedName("level")
+        val level: String?,
+        @SerializedName("basePoints")
+        val basePoints: String?,
+        @SerializedName("qrCodeText")
+        val qrCodeText: String?
+    ) {
+        /**
+         * basePoints goes through Double so a decimal string still parses; "12.7" becomes 12.7 and
+         * then truncates to 12. A non-numeric string throws NumberFormatException and aborts the
+         * whole mapping. A null value falls to intOrDefault.
+         */
+        fun toRenfeCardModel() = User.RenfeCard(
+            cardNumber = cardNumber.nullIfEmpty(),
+            nameOnCard = nameOnCard.nullIfEmpty(),
+            status = status.nullIfEmpty(),
+            level = User.CardLevel.values().find { it.value == level } ?: User.CardLevel.NORMAL,
+            points = basePoints?.toDouble()?.toInt().intOrDefault(),
+            qrCodeText = qrCodeText.nullIfEmpty(),
+        )
+    }
+
+    data class FrequentTraveller(
+        @SerializedName("name")
+        val name: String?,
+        @SerializedName("firstLastName")
+        val firstLastName: String?,
+        @SerializedName("secondLastName")
+        val secondLastName: String?,
+        @SerializedName("personalDocument")
+        val personalDocument: PersonalDocument?,
+        @SerializedName("email")
+        val email: String?,
+        @SerializedName("mobilePhone")
+        val mobilePhone: MobilePhone?,
+    ) {
+        /**
+         * Unlike the account holder, a traveller without a document gets an empty
+         * User.PersonalDocument() rather than null. Callers can therefore always read the
+         * traveller's document.
+         */
+        fun toFrequentTravellerModel() = User.FrequentTraveller(
+            name = name?.capitalizeWords().nullIfEmpty(),
+            firstLastName = firstLastName?.capitalizeWords().nullIfEmpty(),
+            secondLastName = secondLastName?.capitalizeWords().nullIfEmpty(),
+            personalDocument = personalDocument?.toPersonalDocumentModel() ?: User.PersonalDocument(),
+            email = email.nullIfEmpty(),
+            mobilePhone = mobilePhone?.toMobilePhoneModel()
+        )
+    }
+}

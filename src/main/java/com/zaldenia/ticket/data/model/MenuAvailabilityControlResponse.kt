@@ -1,0 +1,34 @@
+package com.zaldenia.ticket.data.model
+
+import com.google.gson.annotations.SerializedName
+import app.booking.model.MenuAvailabilityControl
+
+data class MenuAvailabilityControlResponse(
+    @SerializedName("trainCode")
+    val trainCode: String,
+    @SerializedName("lastMinute")
+    val lastMinute: Boolean,
+    @SerializedName("withoutAnyChoice")
+    val withoutAnyChoice: Boolean,
+    @SerializedName("message")
+    val message: String?,
+    @SerializedName("productCode")
+    val productCode: String?,
+    @SerializedName("productName")
+    val productName: String?
+) {
+    /**
+     * Renames the two flags to the domain's is-prefixed names; all other values pass through as
+     * they are.
+     */
+    fun toDomain(): MenuAvailabilityControl {
+        return MenuAvailabilityControl(
+            trainCode = trainCode,
+            isLastMinute = lastMinute,
+            isWithoutAnyChoice = withoutAnyChoice,
+            message = message,
+            productCode = productCode,
+            productName = productName
+        )
+    }
+}

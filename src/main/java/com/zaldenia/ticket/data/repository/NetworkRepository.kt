@@ -1,0 +1,779 @@
+package com.zaldenia.ticket.data.repository
+
+import android.content.Context
+import com.zaldenia.kit.ReleaseServerConfig
+import com.zaldenia.ticket.data.model.AddPmrPostVntRequest
+import com.zaldenia.ticket.data.model.AllowedPayMethodsRequest
+import com.zaldenia.ticket.data.model.BuyPassMapper
+import com.zaldenia.ticket.data.model.ChangePasswordRequest
+import com.zaldenia.ticket.data.model.ExtrasRequest
+import com.zaldenia.ticket.data.model.FeedbackItem
+import com.zaldenia.ticket.data.model.GetTicketCancellationRequest
+import com.zaldenia.ticket.data.model.InfoPmrAssistancePassRequest
+import com.zaldenia.ticket.data.model.LoginRequest
+import com.zaldenia.ticket.data.model.PassengerDataRequest
+import com.zaldenia.ticket.data.model.PmrPassengerRequest
+import com.zaldenia.ticket.data.model.RenameTravelRequest
+import com.zaldenia.ticket.data.model.TicketLoyaltyRequest
+import com.zaldenia.ticket.data.model.UpdateFavoriteStationsRequest
+import app.booking.model.UserPass
+import com.zaldenia.ticket.data.model.UserTicketsResponse
+import com.zaldenia.ticket.data.model.checkTicketValidityRequest
+import com.zaldenia.ticket.data.model.removeCardRequest
+import com.zaldenia.ticket.data.model.toPmrPassengers
+import com.zaldenia.ticket.data.model.toRegisterRequest
+import com.zaldenia.ticket.data.net.ErrorResponseMapper
+import com.zaldenia.ticket.data.net.RenfeWebService
+import com.zaldenia.ticket.domain.repository.TicketRepository
+import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewState
+import app.crypto.TripleDesDecryptor
+import app.booking.model.AllowedPayMethodsList
+import domain.BackgroundImage
+import app.booking.model.BusinessFlow
+import app.booking.model.BuyTicket
+import app.booking.model.CancelAccount
+import domain.CancelPassResult
+import app.booking.model.Cards
+import domain.ChangeFareMapping
+import com.zaldenia.ticket.data.model.ChangeFareRequest
+import app.booking.model.ChangeableTicket
+import app.booking.model.CheckSeatSelection
+import domain.Extras
+import app.booking.model.FormalizationPriceTicket
+import app.booking.model.FormalizeTicket
+import app.booking.model.FormalizedTicket
+import app.booking.model.FrequentJourney
+import app.booking.model.GetJourneyPrices
+import app.booking.model.GetSeatSelection
+import app.booking.model.Gifts
+import app.booking.model.InfoPMRAssistance
+import app.booking.model.InfoPMRAssistancePack
+import app.booking.model.JourneyPrices
+import app.booking.model.JourneysDelay
+import domain.Passenger
+import app.booking.model.PayPalInfo
+import app.booking.model.PhonePrefix
+import domain.PmrPassengers
+import app.booking.model.PriceCalendar
+import domain.PurchaseResult
+import domain.RedsysInfo
+import app.booking.model.RegisterUserData
+import app.booking.model.RemoteMessage
+import app.booking.model.RemoteProperties
+import app.booking.model.ScheduleQuery
+import app.booking.model.SeatSelection
+import app.booking.model.Station
+import domain.StationSchedule
+import app.booking.model.TicketCancellation
+import domain.TicketCancellationDetails
+import app.booking.model.TicketDetails
+import domain.TicketLoyalty
+import app.booking.model.TicketPassbook
+import app.booking.model.TicketValidityResult
+import app.booking.model.Train
+import app.booking.model.TrainRoute
+import domain.TrainRouteQuery
+import domain.TrainSearch
+import app.booking.model.TrainTimesAggregated
+import app.booking.model.TravelFares
+import app.booking.model.TravelFaresRequest
+import app.booking.model.TravellerInfo
+import app.booking.model.UpdateUser
+import app.booking.model.User
+import domain.UserPassItem
+import domain.UserTicketsQuery
+import app.booking.model.UserTravel
+import errorhandling.ErrorInterceptor
+import es.galvadex.cdm.utils.net.HttpClient
+import es.galvadex.cdm.utils.net.RetrofitFactory
+import files.writeToFile
+import interceptor.AuthTokenInterceptor
+import interceptor.HeadersInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
+import security.createTrustManagers
+import java.io.File
+import java.security.KeyStore
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
+
+/**
+ * Network implementation of [TicketRepository].
+ *
+ * Keeps three [RenfeWebService] instances:
+ * - [publicApi] and [authenticatedApi]: built from the pinned client, rebuilt with the session token in [setLanguage]
+ * - [plainApi]: built without certificate pins, used for raw URL downloads
+ */
+@Suppress("LargeClass", "TooManyFunctions")
+class NetworkRepository(
+    context: Context,
+    private val decryptor: TripleDesDecryptor,
+    versionName: String,
+) : TicketRepository {
+
+    /**
+     * Both numbered services are built from this builder, and the interceptors are set right
+     * before each build. Nulls are serialized only when ReleaseServerConfig.DEBUGGABLE is set. The
+     * plain builder below always serializes them.
+     */
+    private val clientBuilder = RetrofitFactory.Builder()
+        .setBaseUrl(ReleaseServerConfig.HOST)
+        .setSerializeNulls(ReleaseServerConfig.DEBUGGABLE)
+        .setLogLevel(HttpLoggingInterceptor.Level.NONE)
+        .setTrustManagers(createTrustManagers(context))
+        .addCertificatePin(
+            ReleaseServerConfig.PIN_HOST,
+            *ReleaseServerConfig.PINS,
+        )
+
+    // Builder without certificate pins, used for raw URL fetches
+    private val plainClientBuilder = RetrofitFactory.Builder()
+        .setBaseUrl(ReleaseServerConfig.HOST)
+        .setSerializeNulls(true)
+        .setLogLevel(HttpLoggingInterceptor.Level.NONE)
+        .setTrustManagers(platformTrustManagers())
+
+    /**
+     * This base list is never modified. setLanguage adds the token interceptor with `+`, which
+     * returns a new list, so repeated calls never stack more than one AuthTokenInterceptor.
+     */
+    private val interceptors = listOf(
+        HeadersInterceptor(context, versionName),
+        ErrorInterceptor(ErrorResponseMapper(context)),
+    )
+
+    /**
+     * This is a var because setLanguage replaces it. Until then it is built without any token
+     * interceptor.
+     */
+    private var publicApi = clientBuilder
+        .setInterceptors(interceptors)
+        .buildServiceWithFlag(false, false)
+        .create(RenfeWebService::class.java)
+
+    /**
+     * This differs from publicApi only in the first flag passed to buildServiceWithFlag. It is
+     * also replaced by setLanguage.
+     */
+    private var authenticatedApi = clientBuilder
+        .setInterceptors(interceptors)
+        .buildServiceWithFlag(true, false)
+        .create(RenfeWebService::class.java)
+
+    /**
+     * This uses platform trust managers and no certificate pins. It keeps the base interceptors
+     * for the lifetime of the instance.
+     */
+    private val plainApi = plainClientBuilder
+        .setInterceptors(interceptors)
+        .buildServiceWithFlag(false, false)
+        .create(RenfeWebService::class.java)
+
+    /**
+     * This cache is filled by getUser and getUserShortTimeOut, and emptied by clearSession and
+     * updateUser. hasActiveSession reads only this field, so it stays false after login until a
+     * user is fetched.
+     */
+    private var currentUser: User? = null
+    private var sessionToken: String? = null
+    /**
+     * These are cached for the lifetime of the instance and never cleared. An empty list is
+     * non-null, so it is cached as well.
+     */
+    private var phonePrefixes: List<PhonePrefix>? = null
+
+    /**
+     * The whole response body is read into memory before it is written to the directory.
+     */
+    override suspend fun downloadFile(url: String, directory: String): File {
+        val bytes = plainApi.fetchUrl(url).bytes()
+        return writeToFile(bytes, directory)
+    }
+
+    override suspend fun getPMRTicket(
+        journey: GetJourneyPrices,
+        services: List<Passenger>,
+        reservationType: String?,
+        platform: BusinessFlow,
+        isRoundTrip: Boolean,
+    ): InfoPMRAssistancePack {
+        // Each outward ticket gets the services for its own index, so passenger services line up
+        // with tickets by position.
+        val updatedTickets = journey.outwardJourneyPriceData.mapIndexed { idx, t ->
+            t.copy(services = BuyPassMapper.toDepartureServices(services, idx, reservationType))
+        }
+        // A null back journey stays null, because mapIndexed is only applied through `?.`.
+        val updatedJourney = journey.copy(
+            outwardJourneyPriceData = updatedTickets,
+            backJourneyPriceData = journey.backJourneyPriceData?.mapIndexed { idx, t ->
+                t.copy(services = BuyPassMapper.toReturnServices(services, idx, reservationType))
+            },
+            isRoundTrip = isRoundTrip,
+        )
+        val params = BuyPassMapper.toOrderModel(updatedJourney, platform)
+        val result = publicApi.getAvailableAssistancesForTicket(
+            BuyPassMapper.toBusinessCode(platform),
+            params,
+        )
+        // Missing assistance lists become empty lists, so the pack never holds null.
+        val outward = result.outwardAssistances?.map { it.toAssistance() }
+        val return_ = result.returnAssistances?.map { it.toAssistance() }
+        return InfoPMRAssistancePack(outward ?: emptyList(), return_ ?: emptyList())
+    }
+
+    override suspend fun saveBooking(
+        ticket: BuyTicket,
+    ) {
+        // The code here is fixed, unlike most calls, which derive it from BusinessFlow via
+        // toBusinessCode.
+        publicApi.payAncillary(
+            "POST-VNT",
+            BuyPassMapper.toPriceDetail(ticket),
+        )
+    }
+
+    override suspend fun changePassword(
+        currentPassword: String,
+        newPassword: String,
+    ): String {
+        val response = publicApi.changePassword(
+            ChangePasswordRequest(
+                currentPassword = currentPassword,
+                newPassword = newPassword,
+            ),
+        )
+        // The returned token is installed through setLanguage before it is handed back. Every
+        // later call then goes through rebuilt services carrying it.
+        return response.token.also {
+            setLanguage(it)
+        }
+    }
+
+    override suspend fun getUsualPassenger(): List<TravellerInfo> {
+        return publicApi.getFrequentTravellers().toPassengers()
+    }
+
+    override suspend fun getPriceCalendar(
+        origin: String,
+        destination: String,
+    ): PriceCalendar {
+        // This uses authenticatedApi, not publicApi.
+        return authenticatedApi.getMinPriceTrains(origin, destination).toDomain()
+    }
+
+    override suspend fun formalizationPriceTicket(
+        locator: String,
+        surname: String,
+        request: FormalizeTicket,
+    ): FormalizationPriceTicket {
+        return publicApi.getFormalizationPriceTicket(
+            locator,
+            surname,
+            BuyPassMapper.toFormalizeRequest(request),
+        ).toDomain()
+    }
+
+    override suspend fun getTicketPassbooks(request: ScheduleQuery): List<TicketPassbook> {
+        return publicApi.getPrices(
+            request.locatorCode,
+            BuyPassMapper.toPassbookRequest(request),
+        ).toDomain()
+    }
+
+    /**
+     * This always hits the network through authenticatedApi and overwrites the cached user, unlike
+     * getUser.
+     */
+    override suspend fun getUserShortTimeOut(): User {
+        return authenticatedApi.getUser().toUser()
+            .also { currentUser = it }
+    }
+
+    override suspend fun hasActiveSession(): Boolean = currentUser != null
+
+    override suspend fun registerNewUser(
+        header: String,
+        userData: RegisterUserData,
+    ): String {
+        // On successful registration the new token is installed, the same way as after login.
+        return publicApi.register(header, userData.toRegisterRequest()).token.also {
+            setLanguage(it)
+        }
+    }
+
+    override suspend fun checkTicketsValidity(codes: List<String>): TicketValidityResult {
+        return publicApi.checkTicketValidity(
+            checkTicketValidityRequest(codes),
+        ).toDomain()
+    }
+
+    override suspend fun getSeatSelection(
+        ticket: SeatSelectionViewState.Params,
+        journeyItem: GetSeatSelection,
+        journeyId: String,
+    ): SeatSelection {
+        return publicApi.getSeatSelectionDetails(
+            journeyId,
+            BuyPassMapper.toTicketDocument(journeyItem),
+        ).toDomain()
+    }
+
+    override suspend fun getExtras(
+        request: ExtrasRequest,
+        journeyId: String,
+        platform: BusinessFlow,
+    ): Extras {
+        return publicApi.getExtras(
+            journeyId,
+            BuyPassMapper.toBusinessCode(platform),
+            request,
+        ).toDomain()
+    }
+
+    override suspend fun getCards(platform: BusinessFlow): Cards {
+        // This is the only place the decryptor is used. It is applied while mapping the card
+        // response.
+        return publicApi
+            .getCards(BuyPassMapper.toBusinessCode(platform))
+            .toDomain(decryptor)
+    }
+
+    override suspend fun getUserTravel(request: UserTicketsQuery): UserTicketsResponse {
+        val ticketData = BuyPassMapper.toTicketData(request)
+        // The start time is always "00:00", so the range begins at midnight of fromDate. No time
+        // is sent with toDate.
+        return publicApi.getUserTickets(
+            ticketData.locator,
+            ticketData.documentId,
+            ticketData.fromDate,
+            MIDNIGHT_TIME,
+            ticketData.toDate,
+            ticketData.status,
+            ticketData.page,
+            ticketData.size,
+            ticketData.sort,
+        )
+    }
+
+    override suspend fun savePassengerData(
+        reference: String,
+        surname: String,
+        stationCode: String,
+        journeyDate: String,
+    ) {
+        publicApi.saveTravel(
+            reference,
+            PassengerDataRequest(surname, stationCode, journeyDate),
+        )
+    }
+
+    override suspend fun getTravelFares(
+        request: TravelFaresRequest,
+        outwardFares: List<Train.Fare>,
+        returnFares: List<Train.Fare>,
+        platform: BusinessFlow,
+    ): TravelFares {
+        val faresRequest = BuyPassMapper.toTravelFaresRequest(request)
+        return publicApi.getTravelFares(
+            BuyPassMapper.toBusinessCode(platform),
+            faresRequest,
+        ).toDomain()
+    }
+
+    override suspend fun login(
+        header: String,
+        username: String,
+        password: String,
+        deviceToken: String?,
+    ): String {
+        return publicApi.login(
+            header,
+            LoginRequest(username, password, deviceToken),
+        ).token.also {
+            // The login token replaces any earlier one, and both services are rebuilt with it.
+            setLanguage(it)
+        }
+    }
+
+    /**
+     * Only the cached user is dropped. sessionToken and the services built with it are left as
+     * they are.
+     */
+    override fun clearSession() {
+        currentUser = null
+    }
+
+    override suspend fun payTicket(
+        ticket: BuyTicket,
+        platform: BusinessFlow,
+    ): PurchaseResult {
+        val request = BuyPassMapper.toPayTicketRequest(ticket, platform)
+        return publicApi.payTicket(
+            BuyPassMapper.toBusinessCode(platform),
+            request,
+        ).toDomain()
+    }
+
+    override suspend fun formalizeTicket(
+        id: String,
+        request: FormalizeTicket,
+    ): FormalizedTicket {
+        return publicApi.formalizeTicket(
+            id,
+            BuyPassMapper.toFormalizeRequest(request),
+        ).toDomain()
+    }
+
+    override suspend fun cancelTicket(request: CancelAccount) {
+        publicApi.cancelAccount(request.code)
+    }
+
+    override suspend fun getJourneyPrices(
+        journey: GetJourneyPrices,
+        passengers: List<Passenger>,
+        reservationType: String?,
+        platform: BusinessFlow,
+        services: List<TravellerInfo>,
+    ): JourneyPrices {
+        // Here `passengers` builds the per-ticket services, and the `services` parameter fills
+        // `travellers`. isRoundTrip keeps the journey's own value.
+        val updatedTickets = journey.outwardJourneyPriceData.mapIndexed { idx, t ->
+            t.copy(services = BuyPassMapper.toDepartureServices(passengers, idx, reservationType))
+        }
+        val updatedJourney = journey.copy(
+            outwardJourneyPriceData = updatedTickets,
+            backJourneyPriceData = journey.backJourneyPriceData?.mapIndexed { idx, t ->
+                t.copy(services = BuyPassMapper.toReturnServices(passengers, idx, reservationType))
+            },
+            travellers = services,
+        )
+        val params = BuyPassMapper.toOrderModel(updatedJourney, platform)
+        return publicApi.getJourneyPrices(
+            BuyPassMapper.toBusinessCode(platform),
+            params,
+        ).toDomain()
+    }
+
+    override suspend fun getChangeFareMapping(
+        platform: BusinessFlow,
+        request: ChangeFareRequest,
+    ): ChangeFareMapping {
+        return publicApi.getChangeFareMapping(
+            BuyPassMapper.toBusinessCode(platform),
+            BuyPassMapper.toChangeFareRequest(request),
+        ).toDomain()
+    }
+
+    override suspend fun removeCard(id: String) {
+        publicApi.deleteFrequentTraveller(removeCardRequest(id))
+    }
+
+    /**
+     * This returns the last value passed to setLanguage, or null before the first call.
+     */
+    override fun getAuthToken(): String? = sessionToken
+
+    override suspend fun updatePreferences(
+        reference: List<String>,
+        surname: List<String>,
+    ) {
+        publicApi.postPmrAssistances(
+            AddPmrPostVntRequest(reference, surname),
+        )
+    }
+
+    override suspend fun getUser(): User {
+        // `also` binds to the fetched result, so the cache is written only on a network fetch. A
+        // cached user is returned without a call.
+        return currentUser ?: publicApi.getUser().toUser()
+            .also { currentUser = it }
+    }
+
+    override suspend fun updateUser(request: UpdateUser) {
+        publicApi.updateUser(BuyPassMapper.toUpdateUserRequest(request))
+        // The cache is cleared only after the update returns. If the call throws, the old user
+        // stays cached.
+        currentUser = null
+    }
+
+    override suspend fun deleteTicket(id: String) {
+        publicApi.deletePass(
+            id,
+        )
+    }
+
+    /**
+     * Like downloadFile, this goes through plainApi and buffers the whole body.
+     */
+    override suspend fun downloadTicketPdf(url: String): ByteArray {
+        return plainApi.fetchUrl(url).bytes()
+    }
+
+    override suspend fun getTrainSchedule(
+        origin: String,
+        destination: String,
+        date: String,
+    ): List<List<TrainTimesAggregated>> {
+        return publicApi.getTrainSchedule(origin, destination, date).toDomain()
+    }
+
+    override suspend fun getPastUserTravels(fromDate: String, toDate: String): List<UserTravel> {
+        return publicApi.getPastUserTravels(fromDate = fromDate, toDate = toDate).toDomain()
+    }
+
+    override suspend fun getPMRPass(request: InfoPmrAssistancePassRequest): List<InfoPMRAssistance> {
+        // Only outward assistances are read. A null list yields an empty list.
+        return publicApi.getPmrPass(request).outwardAssistances?.map { it.toAssistance() } ?: emptyList()
+    }
+
+    override suspend fun getTicketCancellation(
+        locator: String,
+        code: String?,
+        platform: BusinessFlow,
+    ): List<TicketCancellation> {
+        // A null code is replaced by the fixed default "00001".
+        return publicApi.getTicketCancellation(
+            BuyPassMapper.toBusinessCode(platform),
+            locator,
+            code ?: "00001",
+        ).toDomain()
+    }
+
+    override suspend fun saveTravel(travel: UserPass) {
+        publicApi.addFrequentTraveller(
+            travel,
+        )
+    }
+
+    override suspend fun getStations(forceServerRequest: Boolean): List<Station> {
+        return publicApi.getStations(
+            forceServerRequest,
+        ).toDomain()
+    }
+
+    override suspend fun getNearestStation(
+        latitude: String,
+        longitude: String,
+        isCommuter: Boolean,
+    ): Station {
+        return publicApi.getNearestStation(
+            latitude,
+            longitude,
+            isCommuter,
+        ).toDomain()
+    }
+
+    /**
+     * Stores the argument as sessionToken and rebuilds publicApi and authenticatedApi. A non-null
+     * value appends an AuthTokenInterceptor after the shared interceptors. Null rebuilds both with
+     * the shared list only. plainApi is never rebuilt, so it never carries this value.
+     */
+    override fun setLanguage(countryCode: String?) {
+        sessionToken = countryCode
+        authenticatedApi = clientBuilder
+            .setInterceptors(countryCode?.let { interceptors + AuthTokenInterceptor(it) } ?: interceptors)
+            .buildServiceWithFlag(true, false)
+            .create(RenfeWebService::class.java)
+        publicApi = clientBuilder
+            .setInterceptors(countryCode?.let { interceptors + AuthTokenInterceptor(it) } ?: interceptors)
+            .buildServiceWithFlag(false, false)
+            .create(RenfeWebService::class.java)
+    }
+
+    override suspend fun getRemoteMessage(id: String): RemoteMessage {
+        return authenticatedApi.getRemoteMessage(id).toDomain()
+    }
+
+    override suspend fun getTrains(search: TrainSearch, platform: BusinessFlow): List<Train> {
+        return publicApi.getTrains(
+            BuyPassMapper.toBusinessCode(platform),
+            search.originCode,
+            search.destinationCode,
+            search.departureDate,
+            search.returnDate,
+            search.adults,
+            search.children,
+            search.infants,
+            search.youngCard,
+            search.goldCard,
+            search.promoCode,
+            search.filters.highSpeed,
+            search.filters.longDistance,
+            search.filters.mediumDistance,
+            search.filters.commuter,
+            search.filters.accessible,
+        ).toDomain()
+    }
+
+    override suspend fun getGifts(): Gifts {
+        return publicApi.getGifts().toDomain()
+    }
+
+    override suspend fun saveFavorites(favorites: List<String>?, locale: List<String>?) {
+        publicApi.updateFavouriteStations(
+            UpdateFavoriteStationsRequest(
+                favorites,
+                locale,
+            ),
+        )
+    }
+
+    override suspend fun getJourneysDelay(refresh: Boolean): JourneysDelay {
+        return publicApi.getJourneysDelay(refresh).toDomain()
+    }
+
+    override suspend fun renameTravel(travellerId: String, newName: String) {
+        // The display name is derived from newName by the mapper and sent alongside it.
+        publicApi.renameTravel(
+            RenameTravelRequest(travellerId, newName, BuyPassMapper.toDisplayName(newName)),
+        )
+    }
+
+    override suspend fun getPhonePrefixes(): List<PhonePrefix> {
+        // As in getUser, `also` only runs on the fetched list, so the cache is filled once.
+        return phonePrefixes ?: publicApi.getPhonePrefixes().toDomain()
+            .also { phonePrefixes = it }
+    }
+
+    override suspend fun getCheckSeatSelection(request: CheckSeatSelection): List<Boolean> {
+        // Only the availability list from the response result is returned.
+        return publicApi.checkGraphicalSelection(
+            BuyPassMapper.toCheckSeatSelectionRequest(request),
+        ).result.availability
+    }
+
+    override suspend fun getStationSchedule(stationCode: String): StationSchedule {
+        return publicApi.getStationSchedule(stationCode).toDomain()
+    }
+
+    override suspend fun getTicketDetails(
+        locator: String,
+        surname: String?,
+        platform: BusinessFlow,
+        authenticated: Boolean?,
+    ): List<TicketDetails> {
+        // Only an explicit true uses authenticatedApi. Both null and false fall through to
+        // publicApi.
+        if (authenticated == true) {
+            return authenticatedApi.getTicketDetails(
+                BuyPassMapper.toBusinessCode(platform),
+                locator,
+                surname,
+                ZERO_CODE,
+            ).toDomain()
+        }
+        return publicApi.getTicketDetails(
+            BuyPassMapper.toBusinessCode(platform),
+            locator,
+            surname,
+            ZERO_CODE,
+        ).toDomain()
+    }
+
+    override suspend fun getFrequentJourneys(): List<FrequentJourney> {
+        return publicApi.getFrequentJourneys().toDomain()
+    }
+
+    override suspend fun getTicketCancellationDetails(
+        tickets: List<String>,
+        seats: List<String>,
+    ): List<TicketCancellationDetails> {
+        return publicApi.getTicketCancellationDetails(
+            GetTicketCancellationRequest(tickets, seats),
+        ).toDomain()
+    }
+
+    override suspend fun getLorlavanInfo(): RedsysInfo {
+        return publicApi.getLorlavanTicket().toDomain()
+    }
+
+    override suspend fun getTrainRoute(request: TrainRouteQuery): List<TrainRoute> {
+        return publicApi.getTrainRoute(
+            BuyPassMapper.toTrainRouteRequest(request),
+        ).toDomain()
+    }
+
+    override suspend fun getRemoteProperties(): RemoteProperties {
+        return publicApi.getRemoteProperties().toDomain()
+    }
+
+    override suspend fun getUserTravels(): List<UserTravel> {
+        // ZERO_CODE is the only argument. The call goes through authenticatedApi.
+        return authenticatedApi.getUserTravels(ZERO_CODE).toDomain()
+    }
+
+    override suspend fun getChangeableTicket(locator: String): ChangeableTicket {
+        return publicApi.getChangeableTicket(locator).toDomain()
+    }
+
+    override suspend fun getPayPalInfo(ticket: BuyTicket, platform: BusinessFlow): PayPalInfo {
+        val request = BuyPassMapper.toPayPalRequest(ticket, platform)
+        return publicApi.getPayPalInfo(
+            BuyPassMapper.toBusinessCode(platform),
+            request,
+        ).toDomain()
+    }
+
+    override suspend fun getPmrPassengers(request: PmrPassengerRequest): PmrPassengers {
+        return publicApi.getPmrPassengers(request).toPmrPassengers()
+    }
+
+    override suspend fun getAllowedPaymentMethods(request: AllowedPayMethodsRequest): AllowedPayMethodsList {
+        return publicApi.getAllowedPaymentMethods(request).toDomain()
+    }
+
+    override suspend fun getUserPasses(locale: String?): List<UserPassItem> {
+        return publicApi.getUserPasses(locale).toDomain()
+    }
+
+    override suspend fun sendFeedback(reasons: List<FeedbackItem>) {
+        publicApi.sendFeedback(reasons)
+    }
+
+    override suspend fun ticketLoyalty(request: TicketLoyaltyRequest): TicketLoyalty {
+        return publicApi.ticketLoyalty(request).toDomain()
+    }
+
+    override suspend fun getBackgroundImage(width: Int, height: Int, density: Int): BackgroundImage {
+        return publicApi.getBackgroundImage(width, height, density).toDomain()
+    }
+
+    override suspend fun getTrainsPunctuality(stationCode: String): List<List<TrainTimesAggregated>> {
+        return publicApi.getTrainsPunctuality(stationCode).toDomain()
+    }
+
+    override suspend fun updateTravel(travel: UserPass) {
+        publicApi.updateTravel(travel)
+    }
+
+    override suspend fun cancelPass(id: String): CancelPassResult {
+        return publicApi.cancelPass(id).toDomain()
+    }
+
+    override suspend fun changeTicket(ticket: BuyTicket): PurchaseResult {
+        // Both the code and BusinessFlow.CHANGE are fixed, whatever flow the ticket came from.
+        return publicApi.changeTicket(
+            "CMB",
+            BuyPassMapper.toPayTicketRequest(ticket, BusinessFlow.CHANGE),
+        ).toDomain()
+    }
+
+    companion object {
+        /**
+         * This is sent as a fixed argument by getTicketDetails and getUserTravels.
+         */
+        const val ZERO_CODE = "0"
+        /**
+         * This is the time paired with fromDate in getUserTravel.
+         */
+        const val MIDNIGHT_TIME = "00:00"
+
+        private fun platformTrustManagers(): List<X509TrustManager> {
+            val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            // Initializing with a null KeyStore makes the factory use the platform's default trust
+            // store.
+            factory.init(null as KeyStore?)
+            // Only X509 trust managers are kept. Any other kind the factory returns is dropped.
+            return factory.trustManagers.filterIsInstance<X509TrustManager>()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.zaldenia.ticket.domain.exception
+
+/**
+ * The detail defaults to an empty string rather than null.
+ */
+class ChildUnderFourException(
+    val detail: String? = ""
+) : BaseException()

@@ -1,0 +1,8 @@
+package com.zaldenia.ticket.domain.exception
+
+/**
+ * The detail defaults to an empty string, so it is null only if passed explicitly.
+ */
+class MethodListPaymentException(
+    val detail: String? = ""
+) : BaseException()

@@ -1,0 +1,8 @@
+package com.zaldenia.ticket.domain.exception
+
+/**
+ * The detail defaults to null, so readers must handle a missing detail.
+ */
+class NotEnoughTimeException(
+    val detail: String? = null
+) : BaseException()

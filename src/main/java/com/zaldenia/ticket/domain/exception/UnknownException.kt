@@ -1,0 +1,10 @@
+package com.zaldenia.ticket.domain.exception
+
+import java.io.IOException
+
+/**
+ * This extends IOException, not BaseException, so BaseException handlers miss it.
+ */
+class UnknownException(
+    val detail: String? = ""
+) : IOException()

@@ -1,0 +1,17 @@
+package com.zaldenia.ticket.domain.usecase
+
+import com.zaldenia.ticket.domain.repository.UserTravelRepository
+import es.galvadex.easymvvm.core.usecase.a_2
+
+class AddDeletedNotificationsUseCase(
+    private val localRepository: UserTravelRepository
+) : a_2<List<String>, Unit>() {
+
+    /**
+     * Each string in the list is handed to removeTravels in one call; an empty list is passed
+     * through as is.
+     */
+    override suspend fun useCaseFunction(input: List<String>) {
+        localRepository.removeTravels(input)
+    }
+}

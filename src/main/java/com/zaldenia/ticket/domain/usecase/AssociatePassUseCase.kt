@@ -1,0 +1,19 @@
+package com.zaldenia.ticket.domain.usecase
+
+import com.zaldenia.ticket.domain.repository.TicketRepository
+import es.galvadex.easymvvm.core.usecase.a_2
+
+class AssociatePassUseCase(private val networkRepository: TicketRepository) :
+    a_2<AssociatePassUseCase.Input, Unit>() {
+
+    override suspend fun useCaseFunction(input: Input) {
+        // Locator and document number go to the repository unchanged; any repository failure
+        // reaches the caller.
+        networkRepository.renameTravel(input.locator, input.documentNumber)
+    }
+
+    data class Input(
+        val locator: String,
+        val documentNumber: String
+    )
+}

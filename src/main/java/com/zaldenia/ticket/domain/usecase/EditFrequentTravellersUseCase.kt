@@ -1,0 +1,22 @@
+package com.zaldenia.ticket.domain.usecase
+
+import model.TravellerInfo
+import com.zaldenia.ticket.data.model.FrequentTravellersResponse
+import com.zaldenia.ticket.domain.repository.TicketRepository
+import es.galvadex.easymvvm.core.usecase.UseCase
+
+/**
+ * Sends the whole traveller list through saveTravel, each entry mapped to its DTO.
+ */
+class EditFrequentTravellersUseCase (
+    private val networkRepository: TicketRepository
+) : UseCase<List<TravellerInfo>, Unit>() {
+
+    override suspend fun useCaseFunction(input: List<TravellerInfo>) {
+        return networkRepository.saveTravel(
+            FrequentTravellersResponse(
+                travellers = input.map { it.toTravellerDto() }
+            )
+        )
+    }
+}

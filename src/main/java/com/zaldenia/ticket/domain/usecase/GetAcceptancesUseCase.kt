@@ -1,0 +1,17 @@
+package com.zaldenia.ticket.domain.usecase
+
+import app.booking.model.ConfigKey
+import com.zaldenia.ticket.domain.repository.UserTravelRepository
+import es.galvadex.easymvvm.core.usecase.a_2
+
+/**
+ * Reads the acceptances value stored under the acceptances config key; null means nothing was
+ * stored.
+ */
+class GetAcceptancesUseCase(
+    private val localRepository: UserTravelRepository
+) : a_2<Unit, String?>() {
+    override suspend fun useCaseFunction(input: Unit): String? {
+        return localRepository.getTravelToken(ConfigKey.ACCEPTANCES.value)
+    }
+}

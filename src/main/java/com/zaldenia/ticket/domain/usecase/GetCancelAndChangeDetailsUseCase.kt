@@ -1,0 +1,162 @@
+package com.zaldenia.ticket.domain.usecase
+
+import app.booking.model.BusinessFlow
+import app.booking.model.ConfigKey
+import app.booking.model.Direction
+import app.booking.model.Ticket
+import app.booking.model.TicketCancellation
+import app.booking.model.TicketDetails
+import com.zaldenia.ticket.domain.repository.TicketRepository
+import com.zaldenia.ticket.domain.repository.UserTravelRepository
+import com.zaldenia.ticket.domain.repository.isPropertyEnabled
+import es.galvadex.easymvvm.core.usecase.UseCase
+
+/**
+ * Merges cancellation and change data from the network into the given ticket details, one output
+ * entry per input ticket in the same order.
+ */
+class GetCancelAndChangeDetailsUseCase(
+    private val networkRepository: TicketRepository,
+    private val localRepository: UserTravelRepository
+) : UseCase<GetCancelAndChangeDetailsUseCase.Input, List<TicketDetails>>() {
+    data class Input(
+        val ticketCode: String,
+        val idJourney: String? = null,
+        val isPass: Boolean = false,
+        val showAnnulments: Boolean = true,
+        val ticketDetails: List<TicketDetails>,
+        val businessFlow: BusinessFlow = BusinessFlow.PURCHASE
+    )
+
+    private suspend fun getCancellableDetails(input: Input): List<TicketCancellation> {
+        var cancellableTickets: List<TicketCancellation> = listOf()
+
+        try {
+            cancellableTickets = networkRepository.getStationStops(
+                input.ticketCode,
+                input.idJourney,
+                BusinessFlow.CANCELATION
+            )
+            val getTicketCancellationsDataDetails = networkRepository.getSeats(
+                getDepartureCodes(cancellableTickets),
+                getReturnCodes(cancellableTickets)
+            )
+
+            cancellableTickets = cancellableTickets.map {
+                // Matching is by ticket code; a ticket with no entry in the seats reply keeps its
+                // stops data but gets null prices and isPmr false.
+                val itemDetails = getTicketCancellationsDataDetails.firstOrNull { d ->
+                    d.ticketCode2 == it.ticketCodeValue
+                }
+                it.copy(
+                    ticketPrice = itemDetails?.ticketPrice2,
+                    cancellationCosts = itemDetails?.cancellationCosts2,
+                    cancellationReturnAmount = itemDetails?.cancellationReturnAmount2,
+                    relatedTicketCode = it.relatedTicketCodeValue,
+                    pmrCode = itemDetails?.pmrCode2,
+                    isPmr = itemDetails?.isPmr2 ?: false
+                )
+            }
+        } catch (e: Throwable) {
+            // Without the details, none of the tickets can be cancelled
+            cancellableTickets = cancellableTickets.map {
+                it.copy(isCancellable = false)
+            }
+        }
+
+        return cancellableTickets
+    }
+
+    private suspend fun getChangeableDetails(input: Input): List<Ticket> {
+        var changeableDetails: List<Ticket> = listOf()
+        try {
+            // A failure here yields an empty list, so no ticket is reported as change-available.
+            changeableDetails =
+                networkRepository.getUserSettings(input.ticketCode).listTicketsValue
+        } catch (e: Throwable) {
+            // ERROR EN getUserSettings
+        }
+        return changeableDetails
+    }
+
+    private fun getDepartureCodes(details: List<TicketCancellation>) =
+        collectTicketCodes(details, Direction.DEPARTURE)
+
+    /**
+     * Only cancellable tickets of the given direction are sent to getSeats, so non-cancellable
+     * ones never receive price or cost details.
+     */
+    private fun collectTicketCodes(details: List<TicketCancellation>, direction: Direction) =
+        details.filter { it.isCancellableValue && it.typeValue == direction }
+            .map { it.ticketCodeValue }
+
+    private fun getReturnCodes(details: List<TicketCancellation>) =
+        collectTicketCodes(details, Direction.RETURN)
+
+    override suspend fun useCaseFunction(input: Input): List<TicketDetails> {
+        var changeable: Boolean
+        var customizable: Boolean
+        var changeableAvailable: Boolean
+        var lastStation: String? = null
+
+        var ticketPrice: String?
+        var cancellationCosts :String?
+        var cancellationReturnAmount :String?
+        var relatedTicketCode :String?
+        var pmrCode : String?
+        var isPmr : Boolean
+
+        var cancellableTickets: List<TicketCancellation> = listOf()
+        var changeableTickets: List<Ticket> = listOf()
+
+        val allowAssistanceFlag = localRepository.isPropertyEnabled(ConfigKey.ALLOW_ASSISTANCE_FLAG)
+        val isPass = input.isPass
+
+        // Both lookups are skipped for passes and when annulments are hidden, leaving the lists
+        // empty so every ticket falls back to the defaults below.
+        if (!isPass && input.showAnnulments) {
+            cancellableTickets = getCancellableDetails(input)
+            changeableTickets = getChangeableDetails(input)
+        }
+
+        return input.ticketDetails.map { ticket ->
+            val itemDetails = cancellableTickets.firstOrNull { it.ticketCodeValue == ticket.ticketCodeAlias }
+            val isCancellable = itemDetails?.isCancellableValue ?: false
+            customizable = itemDetails?.isCustomizableValue ?: false
+            // Every ticket gets the same assistance flag, taken from the last entry of
+            // input.ticketDetails; an empty list is never reached here because map runs no
+            // iterations.
+            changeable = input.ticketDetails.last().isAddAssistanceAvailableFlag && allowAssistanceFlag
+            // A change offer counts only if it matches the ticket code and is available; otherwise
+            // changeConditions stays null.
+            val changeableTicket = changeableTickets.firstOrNull {
+                it.codeValue == ticket.ticketCodeAlias && it.isAvailable
+            }
+            changeableAvailable = changeableTicket != null
+
+            if (lastStation != ticket.originTrainStationAlias) {
+                lastStation = ticket.originTrainStationAlias
+            }
+            ticketPrice = itemDetails?.ticketPriceValue
+            cancellationCosts = itemDetails?.cancellationCostsValue
+            cancellationReturnAmount = itemDetails?.cancellationReturnAmountValue
+            relatedTicketCode = itemDetails?.relatedTicketCodeValue
+            pmrCode = itemDetails?.pmrCodeValue
+            isPmr = itemDetails?.isPmrValue ?: false
+
+            ticket.copy(
+                isChangeable = isCancellable || isPass || !input.showAnnulments,
+                isChangeableAvailable = changeableAvailable,
+                changeConditions = changeableTicket?.changeConditionsValue,
+                ticketPrice = ticketPrice,
+                cancellationCosts = cancellationCosts,
+                cancellationReturnAmount = cancellationReturnAmount,
+                relatedTicketCode = relatedTicketCode,
+                isCustomizable = customizable,
+                addAssistanceAvailable = changeable,
+                pmrCode = pmrCode,
+                isPmr = isPmr
+            )
+        }
+    }
+}

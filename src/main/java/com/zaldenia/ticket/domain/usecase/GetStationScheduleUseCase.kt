@@ -1,0 +1,42 @@
+package com.zaldenia.ticket.domain.usecase
+
+import com.zaldenia.ticket.domain.exception.UnknownException
+import com.zaldenia.ticket.domain.repository.TicketRepository
+import com.zaldenia.ticket.domain.repository.UserTravelRepository
+import com.zaldenia.ticket.domain.repository.isPropertyEnabled
+import es.galvadex.easymvvm.core.usecase.a_2
+import app.booking.model.ConfigKey
+import app.booking.model.Schedule
+import app.booking.model.Station
+
+class GetStationScheduleUseCase(
+    private val networkRepository: TicketRepository,
+    private val localRepository: UserTravelRepository
+) :
+    a_2<GetStationScheduleUseCase.Input, Schedule>() {
+    override suspend fun useCaseFunction(input: Input): Schedule {
+        // A null station, a null station code or a null repository result all raise
+        // UnknownException; no partial schedule is returned.
+        return input.station?.run station@{
+            networkRepository.getPromoCode(codeValue ?: throw UnknownException())?.run {
+                // Tag every departure with the station that was queried
+                copy(departures = departureList?.map { schedule ->
+                    schedule.copy(
+                        originStationCode = this@station.codeValue,
+                        originStationDescription = this@station.descriptionValue
+                    )
+                })
+            } ?: throw UnknownException()
+        } ?: throw UnknownException()
+    }
+
+    data class Input(
+        val station: Station?
+    )
+
+    /**
+     * Read from the local repository, so checking this flag makes no network call.
+     */
+    suspend fun isTrackingTrainListEnabled(): Boolean =
+        localRepository.isPropertyEnabled(ConfigKey.TRACKING_TRAIN_LIST)
+}

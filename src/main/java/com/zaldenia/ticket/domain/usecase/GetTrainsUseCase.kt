@@ -1,0 +1,89 @@
+package com.zaldenia.ticket.domain.usecase
+
+import app.booking.model.BusinessFlow
+import app.booking.model.InvoiceQuery
+import app.booking.model.Passenger
+import app.booking.model.Station
+import app.booking.model.Train
+import model.countPassengersOfType
+import text.formatDate
+import extensions.orDefault
+import com.zaldenia.ticket.domain.repository.TicketRepository
+import es.galvadex.easymvvm.core.usecase.a_2
+import java.util.Date
+
+/**
+ * Input type and result are given by the a_2 type arguments; work runs in useCaseFunction.
+ */
+internal class GetTrainsUseCase(private val networkRepository: TicketRepository) :
+    a_2<GetTrainsUseCase.Input, List<Train>>() {
+
+    override suspend fun useCaseFunction(input: Input): List<Train> {
+        // Passengers with no passengerType are counted as adults, so every passenger lands in one
+        // of the five counts below.
+        val passengers = input.passengers.map { passenger ->
+            if (passenger.passengerType == null) passenger.copy(type = Passenger.Type.ADULT) else passenger
+        }
+        // Missing departure date is sent as an empty string, while a missing return date stays
+        // null; counts are sent as text, e.g. two adults and one baby give "2" and "1".
+        val queryData = InvoiceQuery(
+            directionTrip = if (input.type == Input.TripType.DEPARTURE) InvoiceQuery.LegDirection.DEPARTURE else InvoiceQuery.LegDirection.RETURN,
+            originCode = input.origin.codeValue,
+            startDate = input.departureDate?.formatDate("dd-MM-yyyy") ?: "",
+            destinationCode = input.destination.codeValue,
+            endDate = input.returnDate?.formatDate("dd-MM-yyyy"),
+            adultPassengers = passengers.countPassengersOfType(Passenger.Type.ADULT).toString(),
+            kidPassengers = passengers.countPassengersOfType(Passenger.Type.KID).toString(),
+            babyPassengers = passengers.countPassengersOfType(Passenger.Type.BABY).toString(),
+            youngPassengers = passengers.countPassengersOfType(Passenger.Type.YOUNG).toString(),
+            goldenCardPassengers = passengers.countPassengersOfType(Passenger.Type.GOLDEN_CARD).toString(),
+            discount = input.promoCode,
+            filterArgs = InvoiceQuery.Filters(
+                ignoreLinkTrips = input.tripWithoutLinkFilter,
+                availableHSeats = input.hSeatFilter,
+                reducedMobility = input.hSeatFilter,
+                petFilter = input.dogFilter,
+                bicycleFilter = input.bikeFilter
+            )
+        )
+        // The status returned by the repository is replaced on every train by the one worked out
+        // locally.
+        return networkRepository.getInvoices(queryData, input.businessFlow).map {
+            it.copy(status = getAvailabilityByTrain(it, input.hSeatFilter))
+        }
+    }
+
+    // The first matching condition decides the status
+    private fun getAvailabilityByTrain(train: Train, hSeatFilter: Boolean): Train.TrainStatus {
+        // A blocked train is unavailable even if it is also office-only; null flags count as
+        // false.
+        return when {
+            train.blocked.orDefault() -> Train.TrainStatus.UNAVAILABLE
+            train.onlyOnTicketOffice.orDefault() -> Train.TrainStatus.AVAILABLE_ONLY_OFFICE
+            (train.textHSeat?.isNotEmpty() == true) -> Train.TrainStatus.H_SEAT_COMPLETE
+            (hSeatFilter && !train.availableHSeats) || (!hSeatFilter && train.completed.orDefault()) -> Train.TrainStatus.COMPLETED
+            !train.availableForSale.orDefault() -> Train.TrainStatus.AVAILABLE_WEB
+            else -> Train.TrainStatus.AVAILABLE
+        }
+    }
+
+    data class Input(
+        val type: TripType,
+        val origin: Station,
+        val destination: Station,
+        val departureDate: Date?,
+        val returnDate: Date?,
+        val passengers: List<Passenger>,
+        val promoCode: String?,
+        val businessFlow: BusinessFlow = BusinessFlow.PURCHASE,
+        val tripWithoutLinkFilter: Boolean = false,
+        val hSeatFilter: Boolean = false,
+        val assistanceFilter: Boolean = false,
+        val dogFilter: Boolean = false,
+        val bikeFilter: Boolean = false
+    ) {
+        enum class TripType {
+            DEPARTURE, RETURN
+        }
+    }
+}

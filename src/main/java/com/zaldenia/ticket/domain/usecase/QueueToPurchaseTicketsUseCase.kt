@@ -1,0 +1,44 @@
+package com.zaldenia.ticket.domain.usecase
+
+import com.zaldenia.ticket.domain.repository.UserTravelRepository
+import manager.QueueItManager
+import manager.SharedPreferencesManager
+import app.booking.model.ConfigKey
+
+/**
+ * Queue settings for buying tickets: the event or alias id, layout and direct-pass time come from
+ * stored travel tokens, and the session value comes from shared preferences.
+ */
+class QueueToPurchaseTicketsUseCase(
+    queueItManager: QueueItManager,
+    private val sharePreferencesManager: SharedPreferencesManager,
+    private val localRepository: UserTravelRepository
+) : QueueItUseCase(queueItManager, localRepository) {
+
+    override suspend fun getEventOrAliasId(): String? {
+        return localRepository.getTravelToken(ConfigKey.QUEUE_IT_BUY_TICKET_EVENT_OR_ALIAS_ID.key)
+    }
+
+    override suspend fun getSessionInMinutes(): Long? {
+        return sharePreferencesManager.counter
+    }
+
+    override suspend fun getLayoutName(): String? {
+        return localRepository.getTravelToken(ConfigKey.QUEUE_IT_BUY_TICKET_LAYOUT_NAME.key)
+    }
+
+    /**
+     * A missing or unparsable stored value falls back to 0.0 instead of null.
+     */
+    override suspend fun getTimeToPassDirectly(): Double? {
+        return localRepository.getTravelToken(ConfigKey.QUEUE_IT_BUY_TICKET_SESSION_IN_MINUTES.key)
+            .toDoubleOrDefault(0.0)
+    }
+
+    /**
+     * Writes through setTimestamp, while getSessionInMinutes reads counter.
+     */
+    override suspend fun setSessionInMinutes(minutes: Long) {
+        sharePreferencesManager.setTimestamp(minutes)
+    }
+}

@@ -1,0 +1,153 @@
+package com.zaldenia.ticket.presentation
+
+import androidx.appcompat.app.AppCompatDelegate
+
+import bindings.useCasesModule
+
+import com.dynatrace.android.agent.conf.j_2
+import com.dynatrace.android.agent.conf.u_2
+import com.dynatrace.android.agent.z_2
+import com.google.firebase.FirebaseApp
+
+import migration.RealmMigrationHelper
+
+import details.useDetailsModule
+
+import di.appModule
+
+import es.galvadex.easymvvm.android.base.BaseApplication
+
+import io.realm.E0
+import io.realm.P0_2
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.n1_2
+import kotlinx.coroutines.withContext
+
+import manager.AnalyticsManager
+import manager.EncryptionManager
+import manager.NotificationsManager
+
+import org.kodein.di.Kodein
+import org.kodein.di.generic.instance
+
+import timber.log.b_2
+
+class Application : BaseApplication() {
+
+    private val encryptionManager: EncryptionManager by instance()
+    private val notificationsManager: NotificationsManager by instance()
+    private val analyticsManager: AnalyticsManager by instance()
+    private val job = n1_2.c(null)
+    private val exceptionHandler = CoroutineErrorHandler(CoroutineExceptionHandler)
+    /**
+     * Failures in launched work reach exceptionHandler and are only logged, so a failed startup
+     * step does not crash the app.
+     */
+    private val scope = CoroutineScope(k0_2.a() + job + exceptionHandler)
+
+    override val kodein: Kodein
+        get() = super.kodein
+
+
+    /**
+     * The two imported modules are added before appModule is built from this application.
+     */
+    override fun provideKodeinModule(kodein: Kodein.g_2): Kodein.h_2 {
+        kodein.import(useCasesModule)
+        kodein.import(useDetailsModule(application = this))
+        return appModule(this)
+    }
+
+    override fun onCreate() {
+        // Runs before super.onCreate so the Dynatrace callback hooks are in place from the start.
+        com.dynatrace.android.callback.a_2.D(this)
+        super.onCreate()
+        initFirebase()
+        placeholder()
+        // Must follow super.onCreate: encryptionManager is injected through kodein and supplies
+        // the Realm key.
+        initRealm()
+        configureDynatrace()
+        applyNightMode()
+        // The two calls run one after the other, so refresh starts only once onCancel has
+        // returned.
+        scope.launch {
+            withContext(k0_2.c()) {
+                analyticsManager.onCancel()
+            }
+            withContext(k0_2.c()) {
+                notificationsManager.refresh()
+            }
+        }
+    }
+
+    private fun applyNightMode() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
+
+    private fun configureDynatrace() {
+        z_2.f(
+            u_2.f()
+                .h(j_2.USER_BEHAVIOR)
+                .g(true)
+                .i(true)
+                .e()
+        )
+    }
+
+    private fun initFirebase() {
+        FirebaseApp.initializeApp(this)
+    }
+
+    private fun initRealm() {
+        E0.X2(this)
+        // SCHEMA_VERSION and RealmMigrationHelper must change together; a higher version with no
+        // matching migration step fails on open.
+        val realmConfiguration = P0_2
+            .a_2()
+            .x(SCHEMA_VERSION)
+            .r(RealmMigrationHelper())
+        with(realmConfiguration) {
+            t(REALM_NAME)
+            b(true)
+            c(true)
+            // The database is encrypted with this key; opening the same file with different bytes
+            // fails.
+            k(encryptionManager.getBytes())
+            // Sets this as the default configuration for later Realm opens.
+            E0.Q3(e())
+        }
+    }
+
+    private fun placeholder() {}
+
+    /**
+     * Registered under CoroutineExceptionHandler's own key, so the scope uses it as its exception
+     * handler.
+     */
+    private class CoroutineErrorHandler(key: CoroutineContext.Key<*>) :
+        AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            b_2.a.f(exception, "App init failed")
+        }
+    }
+
+    companion object {
+
+        /**
+         * Changing the file name opens a new, empty database rather than migrating the old one.
+         */
+        const val REALM_NAME = "realm_ddbb_renfe.realm"
+        /**
+         * Raise by one for each schema change; lowering it fails on a device holding a newer file.
+         */
+        const val SCHEMA_VERSION = 51L
+    }
+}

@@ -1,0 +1,326 @@
+package com.zaldenia.ticket.presentation.ui.buy.buy_completed
+
+import app.analytics.screens.Screens
+import analytics.buildBuyExtrasEvent
+import analytics.buildPurchaseEvent
+import app.booking.model.BusinessFlow
+import app.booking.model.FrequentPassStations
+import app.booking.model.UserPass
+import util.formatDate
+import com.zaldenia.ticket.domain.usecase.GetLocalListUseCase
+import com.zaldenia.ticket.domain.usecase.GetTicketDetailsUseCase
+import com.zaldenia.ticket.domain.usecase.LocalQueryUseCase
+import com.zaldenia.ticket.domain.usecase.LocalQueryUseCase2
+import com.zaldenia.ticket.domain.usecase.RequestAppReviewUseCase
+import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
+import com.zaldenia.ticket.domain.usecase.TrackConversionUseCase
+import com.zaldenia.ticket.presentation.base.BaseViewModel
+import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedState.BuyType
+import com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket.ShowTicketParams
+import com.zaldenia.ticket.presentation.ui.main.MainViewState
+import com.zaldenia.ticket.presentation.ui.user_travels.pass_detail.PassDetailViewState
+import es.galvadex.easymvvm.android.viewmodel.launchWithErrorHandler
+import es.galvadex.easymvvm.android.viewmodel.launchWithLoading
+import kotlinx.coroutines.delay
+
+class BuyCompletedViewModel(
+    sendAnalyticUseCase: SendAnalyticUseCase,
+    private val getTicketDetailsUseCase: GetTicketDetailsUseCase,
+    private val requestReviewUseCase: RequestAppReviewUseCase,
+    private val trackConversionUseCase: TrackConversionUseCase,
+    private val getAllFrequentPassStationsUseCase: GetLocalListUseCase,
+    private val addFrequentPassStationsUseCase: LocalQueryUseCase,
+    private val deleteFrequentPassStationsUseCase: LocalQueryUseCase2
+) : BaseViewModel<BuyCompletedState, BuyCompletedNavigator.Destination>(sendAnalyticUseCase) {
+
+    override var toolbarConfig: MainViewState.NativeBackButton = MainViewState.NativeBackButton(false)
+    private var alertShown = false
+    /**
+     * A single instance is kept, so every call to getInitialState returns the same object.
+     */
+    private val initialState = BuyCompletedState()
+
+    override fun onStateUpdated(isBackPressed: Boolean) {
+        super.onStateUpdated(isBackPressed)
+        // Every state update clears the ongoing-transaction flag, since the purchase is complete
+        // once this screen is shown.
+        mainViewModel.setOnGoingTransaction(false)
+    }
+
+    override fun onFinished(success: Boolean) {
+        super.onFinished(success)
+        // All three tasks start only once the screen has finished loading, each reading the state
+        // as it is at that moment.
+        checkFrequentPassStations()
+        getTicketDetails()
+        trackConversion()
+    }
+
+    private fun checkFrequentPassStations() {
+        withState { state ->
+            launchCheckFrequentPassStations(state)
+        }
+    }
+
+    private fun launchCheckFrequentPassStations(state: BuyCompletedState) {
+        // Any failure while reading saved stations is swallowed, leaving the switch hidden.
+        launchWithErrorHandler({
+            if (state.readType() == BuyType.PASS) {
+                state.buyPass.userPass?.let { userPass ->
+                    if (userPass.travelType == UserPass.TravelType.FLEX && userPass.isFrequentStationsEnabled) {
+                        val frequentStations = getAllFrequentPassStationsUseCase.execute(Unit)
+                        // A saved route matches in either direction
+                        val alreadyExists = frequentStations.any {
+                            (it.origin.code == state.buyPass.originStation.code && it.destination.code == state.buyPass.destinationStation.code)
+                                    || (it.origin.code == state.buyPass.destinationStation.code && it.destination.code == state.buyPass.originStation.code)
+                        }
+                        // The switch is offered only for a FLEX pass with frequent stations
+                        // enabled whose route is not saved yet in either direction.
+                        if (!alreadyExists) {
+                            applyStateUpdate {
+                                it.copy(
+                                    showFrequentPassStationsSwitch = true
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }, onError = {
+        })
+    }
+
+    private fun getTicketDetails() {
+        withState { state ->
+            launchGetTicketDetails(state)
+        }
+    }
+
+    private fun launchGetTicketDetails(state: BuyCompletedState) {
+        launchWithErrorHandler({
+            val buyTicket = state.readTicket()
+            // The origin station description is what is passed as the ticket code for the lookup,
+            // and the show-ticket screen uses the same value.
+            val ticketCode = buyTicket.originTrainStationDescription
+            // A PASS purchase is looked up as a pass; only TICKET is treated as a purchase flow,
+            // so CHANGE and PASS both query with the CHANGE flow.
+            val byPass = state.readType() == BuyType.PASS
+            val flow = if(state.readType() == BuyType.TICKET) BusinessFlow.PURCHASE else BusinessFlow.CHANGE
+            val tripType = state.buyHandler.tripType
+            // Null when no passengers were selected; the list is passed through as null rather
+            // than empty.
+            val ticketsCodesToUse = state.buyHandler.selectedPassengers?.map {
+                it.ticket.ticketCodeAlias
+            }
+            val ticketDetails = getTicketDetailsUseCase.execute(
+                GetTicketDetailsUseCase.Input(
+                    ticketCode,
+                    byPass = byPass,
+                    flow = flow,
+                    tripType = tripType,
+                    ticketsCodesToUse = ticketsCodesToUse,
+                    pointsAppException = false,
+                )
+            )
+            // The passbook icon is hidden when any ticket spans more than one journey
+            val showPassBookIcon = ticketDetails.any { ticket ->
+                ticket.ticketJourneyAlias.isNotEmpty() && ticket.ticketJourneyAlias.size > 1
+            }.not()
+
+            applyStateUpdate {
+                it.copy(
+                    tickets = ticketDetails,
+                    showPassBookIcon = showPassBookIcon,
+                    showTicketInfoLoading = false
+                )
+            }
+        }, onError = {
+            applyStateUpdate {
+                // On failure the ticket list is emptied, the loading indicator stops and the
+                // frequent-stations switch is hidden, even if the stations check had already shown
+                // it.
+                it.copy(
+                    tickets = listOf(),
+                    showTicketInfoLoading = false,
+                    showFrequentPassStationsSwitch = false
+                )
+            }
+        })
+    }
+
+    fun onNavigateClicked() {
+        withState { state ->
+            when (state.readType()) {
+                BuyType.PASS -> {
+                    // Without a user pass, tapping does nothing.
+                    state.buyPass.userPass?.let { userPass ->
+                        navigate(
+                            BuyCompletedNavigator.Destination.PassDetailDestination(
+                                viewState = PassDetailViewState(
+                                    purchasePass = userPass.purchasePass
+                                )
+                            )
+                        )
+                    }
+                }
+                // CHANGE and TICKET both return to the Buy tab on the home screen.
+                BuyType.CHANGE -> {
+                    mainViewModel.selectTab(MainViewState.TabBar.TabBarItem.BUY)
+                    navigate(BuyCompletedNavigator.Destination.HomeDestination)
+                }
+                BuyType.TICKET -> {
+                    mainViewModel.selectTab(MainViewState.TabBar.TabBarItem.BUY)
+                    navigate(BuyCompletedNavigator.Destination.HomeDestination)
+                }
+            }
+        }
+    }
+
+    fun onActionFrequentPassStations(isChecked: Boolean) {
+        withState { state ->
+            if (state.readType() == BuyType.PASS) {
+                val userPass = state.buyPass.userPass
+                // Frequent stations are stored only for FLEX passes; other pass types ignore the
+                // switch.
+                if (userPass?.travelType == UserPass.TravelType.FLEX) {
+                    launchWithErrorHandler({
+                        val stationsFrequentPass = FrequentPassStations(
+                            origin = state.buyPass.originStation,
+                            destination = state.buyPass.destinationStation
+                        )
+                        val result = if (isChecked) {
+                            addFrequentPassStationsUseCase.execute(stationsFrequentPass)
+                        } else {
+                            deleteFrequentPassStationsUseCase.execute(stationsFrequentPass)
+                        }
+                        // An alert appears only when the add or delete call reports success; a
+                        // false result or an error shows nothing.
+                        if (isChecked && result) {
+                            applyStateUpdate {
+                                it.copy(
+                                    showAddedFrequentPassStationAlert = true
+                                )
+                            }
+                        } else if (!isChecked && result) {
+                            applyStateUpdate {
+                                it.copy(
+                                    showDeletedFrequentPassStationAlert = true
+                                )
+                            }
+                        }
+                    }, onError = {
+                    })
+                }
+            }
+        }
+    }
+
+    fun onShowTicketClicked() {
+        withState { state ->
+            val showDuplicate = state.readType() == BuyType.PASS
+            navigate(
+                BuyCompletedNavigator.Destination.ShowTicketDestination(
+                    ShowTicketParams(
+                        state.readTicket().originTrainStationDescription,
+                        state.readTickets(),
+                        showQrButtons = true,
+                        showDuplicateButton = showDuplicate
+                    )
+                )
+            )
+        }
+    }
+
+    fun onAlertCloseButtonClicked() {
+        launchWithLoading {
+            applyStateUpdate {
+                it.copy(
+                    showDeletedFrequentPassStationAlert = false,
+                    showAddedFrequentPassStationAlert = false
+                )
+            }
+        }
+    }
+
+    fun requestReview() {
+        withState { state ->
+            launchWithLoading {
+                // No review is requested when the start time is missing; the flag below is still
+                // set, because it runs outside the coroutine and is not waiting for the request.
+                state.buyHandler.startTime?.toLong()?.let {
+                    requestReviewUseCase.execute(RequestAppReviewUseCase.ReviewRequestInput(it))
+                }
+            }
+            // Marks the review request as done so the screen does not ask again.
+            updateDataState { copy(reviewRequestUseCaseExecuted = true) }
+        }
+    }
+
+    fun startAlertCountdown(alertTime: Long) {
+        launchWithLoading {
+            // After the given time in milliseconds, both frequent-station alerts are hidden,
+            // whichever one was showing.
+            delay(alertTime)
+            applyStateUpdate {
+                it.copy(
+                    showDeletedFrequentPassStationAlert = false,
+                    showAddedFrequentPassStationAlert = false
+                )
+            }
+        }
+    }
+
+    override fun getToolbarLayout(): MainViewState.Toolbar2 {
+        return MainViewState.Toolbar2(false)
+    }
+
+    override fun setupToolbar() {
+        withState { state ->
+            onNavigationReady(state)
+        }
+    }
+
+    override fun shouldSendAnalytics(): Boolean {
+        // alertShown is never set in this class, so this stays false unless it changes elsewhere.
+        return alertShown
+    }
+
+    private fun onNavigationReady(state: BuyCompletedState) {
+        when (state.readType()) {
+            // Pass purchases send no finish event.
+            BuyType.PASS ->  {}
+            // A change is reported with the origin station description; the second argument is
+            // true here and false for a ticket purchase.
+            BuyType.CHANGE -> sendAnalyticEvent(Screens.CheckoutScreen.instance.changeFinish(state.readTicket().originTrainStationDescription), true)
+            BuyType.TICKET -> sendAnalyticEvent(Screens.CheckoutScreen.instance.purchaseFinish(state.buildPurchaseEvent(), state.buildBuyExtrasEvent()), false)
+        }
+    }
+
+    private fun trackConversion() {
+        withState { state ->
+            launchTrackConversion(state)
+        }
+    }
+
+    private fun launchTrackConversion(state: BuyCompletedState) {
+        launchWithLoading {
+            val ticket = state.buyHandler.train
+            trackConversionUseCase.execute(
+                TrackConversionUseCase.TrackConversionInput(
+                    origin = ticket?.departureStation?.code ?: "",
+                    isPointCart = state.readTickets().firstOrNull()?.paymentMethod?.name == "POINT_CARD",
+                    destination = ticket?.arrivalStation?.code ?:"",
+                    price = state.buyHandler.totalPrice?.toDouble() ?: 0.0,
+                    passengers = state.buyHandler.passengers.size,
+                    startDestination =  state.buyHandler.startDate?.let { it.formatDate("dd-MM-yyyy") },
+                    endDestination = state.buyHandler.endDate?.let { it.formatDate("dd-MM-yyyy") },
+                    train = ticket?.description
+                )
+            )
+        }
+    }
+
+    override fun getInitialState(): BuyCompletedState {
+        return initialState
+    }
+}

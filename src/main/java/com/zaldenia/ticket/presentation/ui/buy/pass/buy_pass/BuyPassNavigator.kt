@@ -1,0 +1,64 @@
+package com.zaldenia.ticket.presentation.ui.buy.pass.buy_pass
+
+import androidx.navigation.NavController
+import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.presentation.ui.buy.pass.core_station_selection.CoreStationSelectionViewState
+import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.Ancillary
+import com.zaldenia.ticket.presentation.ui.buy.station_selection.StationSelectionViewState
+import navigation.Navigator
+import routing.BaseNavigator
+import routing.NavDestination
+
+class BuyPassNavigator(
+    override val navController: NavController,
+) : Navigator<BuyPassNavigator.Destination> {
+
+    /**
+     * Each destination keeps the state for its target screen and turns it into navigation
+     * arguments.
+     */
+    sealed class Destination : NavDestination {
+        class CoreStationSelectionDestination(private val state: CoreStationSelectionViewState) :
+            Destination() {
+            /**
+             * The cast holds only when a BuyPassNavigator runs this destination; any other
+             * navigator throws ClassCastException.
+             */
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
+                (navigator as BuyPassNavigator).openCoreStationSelection(state)
+            }
+        }
+
+        class StationSelectionDestination(private val state: StationSelectionViewState) : Destination() {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
+                (navigator as BuyPassNavigator).openStationSelection(
+                    state
+                )
+            }
+        }
+
+        class TrainListDestination(private val state: Ancillary) : Destination() {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
+                (navigator as BuyPassNavigator).openTrainList(state)
+            }
+        }
+    }
+
+    /**
+     * Opens the core station screen with arguments built from its state.
+     */
+    private fun openCoreStationSelection(state: CoreStationSelectionViewState) {
+        navigate(AppResources.Ids.CoreStationSelectionViewId, state.createArguments())
+    }
+
+    private fun openStationSelection(state: StationSelectionViewState) {
+        navigate(AppResources.Ids.StationSelectionViewId, state.createArguments())
+    }
+
+    /**
+     * The train list gets its arguments from the Ancillary it is given.
+     */
+    private fun openTrainList(state: Ancillary) {
+        navigate(AppResources.Ids.BuyPassTrainListViewId, state.createArguments())
+    }
+}

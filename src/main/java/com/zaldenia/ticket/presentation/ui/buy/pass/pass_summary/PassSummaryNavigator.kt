@@ -1,0 +1,85 @@
+package com.zaldenia.ticket.presentation.ui.buy.pass.pass_summary
+
+import androidx.navigation.NavController
+import com.zaldenia.ticket.R
+import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedViewState
+import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.TrainListViewState
+import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewState
+import com.zaldenia.ticket.presentation.ui.user_travels.pass_detail.PassDetailViewState
+import navigation.NavigationAction
+import navigation.Navigator
+import routing.AppNavigator
+
+/**
+ * Turns each Navigation action into a NavController move from the pass summary to the matching
+ * destination, passing the state as a bundle.
+ */
+class PassSummaryNavigator(override val navController: NavController) :
+    AppNavigator<PassSummaryNavigator.Navigation> {
+
+    /**
+     * Each action carries the state of its target screen and, when run, casts the navigator to
+     * PassSummaryNavigator; it will throw if it is run with any other navigator.
+     */
+    sealed class Navigation : NavigationAction {
+        class ToBuyCompleted(private val state: BuyCompletedViewState) :
+            Navigation() {
+            override fun navigate(navigator: Navigator<out NavigationAction>) {
+                (navigator as PassSummaryNavigator).navigateToBuyCompleted(state)
+            }
+        }
+
+        class ToPassDetail(private val state: PassDetailViewState) : Navigation() {
+            override fun navigate(navigator: Navigator<out NavigationAction>) {
+                (navigator as PassSummaryNavigator).navigateToPassDetail(state)
+            }
+        }
+
+        class ToTrainList(private val state: TrainListViewState) :
+            Navigation() {
+            override fun navigate(navigator: Navigator<out NavigationAction>) {
+                (navigator as PassSummaryNavigator).navigateToTrainList(state)
+            }
+        }
+
+        class ToSeatSelection(private val state: SeatSelectionViewState) :
+            Navigation() {
+            override fun navigate(navigator: Navigator<out NavigationAction>) {
+                (navigator as PassSummaryNavigator).navigateToSeatSelection(state)
+            }
+        }
+    }
+
+    /**
+     * All four destinations follow one pattern: an action id from the pass summary and a bundle
+     * built from the target state.
+     */
+    private fun navigateToPassDetail(state: PassDetailViewState) {
+        navigate(
+            R.id.action_pass_summary_to_pass_detail,
+            createBundle(state)
+        )
+    }
+
+    private fun navigateToSeatSelection(state: SeatSelectionViewState) {
+        navigate(
+            R.id.action_pass_summary_to_seat_selection,
+            createBundle(state)
+        )
+    }
+
+    private fun navigateToTrainList(state: TrainListViewState) {
+        navigate(
+            R.id.action_pass_summary_to_train_list,
+            createBundle(state)
+        )
+    }
+
+    private fun navigateToBuyCompleted(state: BuyCompletedViewState) {
+        navigate(
+            R.id.action_pass_summary_to_buy_completed,
+            createBundle(state)
+        )
+    }
+
+}

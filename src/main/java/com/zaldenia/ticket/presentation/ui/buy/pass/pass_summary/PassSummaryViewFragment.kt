@@ -1,0 +1,193 @@
+package com.zaldenia.ticket.presentation.ui.buy.pass.pass_summary
+
+import android.annotation.SuppressLint
+import android.view.View
+import com.zaldenia.components.R as ComponentsR
+import com.zaldenia.components.presentation.ui.spinner.Spinner
+import com.zaldenia.components.presentation.ui.spinner.SpinnerItem
+import com.zaldenia.ticket.R
+import com.zaldenia.ticket.presentation.base.BaseFragment
+import com.zaldenia.ticket.presentation.ui.dialog.OnlyAccessibilitySeatsDialog
+import databinding.FragmentPassSummaryBinding
+import entity.Traveler
+import es.galvadex.easymvvm.android.extension.g_2
+import extensions.capitalizeFirstLetter
+import extensions.capitalizeWords
+import extensions.toFormattedString
+import extensions.withCurrency
+import manager.AccessibilityManager
+import model.DataEvent
+import org.kodein.di.generic.instance
+
+class PassSummaryViewFragment :
+    BaseFragment<PassSummaryViewState, PassSummaryViewModel, PassSummaryNavigator.Navigation>() {
+
+    override val layoutId: Int = R.layout.fragment_pass_summary
+    private val binding by g_2.a(this, FragmentPassSummaryBinding::bind)
+
+    override val navigator: PassSummaryNavigator by instance()
+    override val viewModelSeed: PassSummaryViewModel by instance()
+    private val accessibilityManager: AccessibilityManager by instance()
+    private val onlyAccessibilitySeatsDialog: OnlyAccessibilitySeatsDialog.Provider by instance()
+
+    private lateinit var viewModel: PassSummaryViewModel
+
+    /**
+     * A selection that is not a Traveler, such as the placeholder row, is passed on as a Traveler
+     * with empty fields, so the view model always receives a value and never null.
+     */
+    private val onTravelerSelectedListener: ((index: Int?, item: Any?) -> Unit)? = { _, item ->
+        val traveler = item as? Traveler ?: Traveler("", "")
+
+        viewModel.onTravelerSelected(traveler)
+    }
+
+    override fun attachViewModel(viewModel: PassSummaryViewModel) {
+        super.attachViewModel(viewModel)
+
+        // The listeners bound next call into viewModel, so it has to be assigned before
+        // bindListeners runs.
+        this.viewModel = viewModel
+
+        bindListeners()
+    }
+
+    @SuppressLint("DefaultLocale")
+    override fun render(data: PassSummaryViewState) {
+        super.render(data)
+
+        bindTravelers(data)
+
+        binding.tvPassSummaryRoute.text = getString(
+            R.string.pass_summary_route,
+            data.purchase.train?.originStation?.capitalizeWords(),
+            data.purchase.train?.destinationStation?.capitalizeWords()
+        )
+
+        binding.tvPassSummarySchedule.text = getString(R.string.pass_summary_schedule,
+            data.purchase.date?.toFormattedString("EEEE dd MMMM")?.capitalizeFirstLetter(),
+            data.purchase.train?.departureTime,
+            data.purchase.train?.arrivalTime
+        )
+
+        bindSeatsInfo(data)
+        bindEstimatedPrice(data)
+
+        accessibilityManager.setUpPassSummary(data, binding)
+    }
+
+    private fun bindTravelers(data: PassSummaryViewState) {
+        val spinnerItems = data.travelers.map { traveler ->
+            SpinnerItem(title = traveler.name, obj = traveler)
+        }.toList()
+
+        // With no travelers the spinner is disabled, shows no arrow and uses the no-travelers
+        // placeholder; all three follow the same emptiness check.
+        val spinnerLevel = if (spinnerItems.isEmpty()) Spinner.Config.Status.Disabled() else Spinner.Config.Status.Enabled()
+        val endIcon = if (spinnerItems.isEmpty()) null else ComponentsR.drawable.ic_arrow_down
+        val placeHolder = if (spinnerItems.isEmpty()) getString(R.string.pass_summary_no_travelers) else getString(R.string.pass_summary_select_traveler)
+
+        binding.spPassSummaryTraveler.setStatus(spinnerLevel)
+        binding.spPassSummaryTraveler.setEndIcon(endIcon)
+        binding.spPassSummaryTraveler.setItems(placeHolder, spinnerItems)
+
+        // An empty selected id or traveler list means there is nothing to preselect, and the
+        // spinner stays on its placeholder.
+        if(data.purchase.selectedTravelerId.isNotEmpty() && data.travelers.isNotEmpty()){
+
+            val selectedIndex = data.travelers.indexOfFirst {
+                it.id == data.purchase.selectedTravelerId
+            }
+
+            // The spinner's first position is the placeholder
+            if(selectedIndex!=-1) binding.spPassSummaryTraveler.setSelection(selectedIndex+1)
+        }
+    }
+
+    private fun bindEstimatedPrice(data: PassSummaryViewState) {
+        val price = data.priceEstimation?.price
+        // A null, empty or whitespace-only price hides the label and clears its text, so no stale
+        // price stays behind it.
+        if (price.isNullOrBlank()) {
+            binding.tvPassSummaryEstimatedPrice.visibility = View.GONE
+            binding.tvPassSummaryEstimatedPrice.text = ""
+        } else {
+            binding.tvPassSummaryEstimatedPrice.visibility = View.VISIBLE
+            binding.tvPassSummaryEstimatedPrice.text = getString(R.string.pass_summary_estimated_price, formatPrice(price))
+        }
+    }
+
+    // Adds the currency only when the price does not already start with it
+    private fun formatPrice(price: String): String {
+        val cleanPrice = price.trim()
+        // The prefix is whatever withCurrency adds to an empty string, trimmed, so the check below
+        // matches the exact form that withCurrency itself produces.
+        val prefix = "".withCurrency().trim()
+        // A price that already carries this prefix is returned as-is, so the currency is never
+        // added twice.
+        return if (cleanPrice.startsWith(prefix)) {
+            cleanPrice
+        } else {
+            cleanPrice.withCurrency()
+        }
+    }
+
+    private fun bindListeners() {
+        binding.run {
+            btnPassSummaryConfirm.setOnClickListener { viewModel.onConfirmClicked() }
+            vPassSummaryInfo.setListener { viewModel.onInfoClicked() }
+            clPassSummarySeatsInfoContainer.setOnClickListener { viewModel.onChangeSeatsClicked() }
+            spPassSummaryTraveler.setListener(onTravelerSelectedListener)
+
+        }
+
+    }
+
+    private fun bindSeatsInfo(data: PassSummaryViewState) {
+        binding.apply {
+            // Null seats and an empty seat list both hide the icon.
+            ivPassSummarySeatsChoosed.visibility = if (data.purchase.seats?.isNotEmpty() == true) View.VISIBLE else View.GONE
+            clPassSummarySeatsInfoContainer.visibility = if (data.showSeatsInfo) View.VISIBLE else View.GONE
+
+        }
+    }
+
+    override fun onDataReceived(data: DataEvent) {
+        super.onDataReceived(data)
+
+        // 11 refreshes the seats info, 12 shows or hides the accessibility seats dialog
+        when (data.type) {
+            // The payload is cast without a check, so events of types 11 and 12 must carry a
+            // PassSummaryViewState or the cast throws.
+            11 -> bindSeatsInfo(data.payload as PassSummaryViewState)
+            12 -> renderDialog(data.payload as PassSummaryViewState)
+        }
+    }
+
+    private fun renderDialog(data: PassSummaryViewState) {
+        if (data.showOnlyAccessibilitySeatsDialog) {
+            onlyAccessibilitySeatsDialog.show(OnlyAccessibilitySeatsDialog.Data())
+            // Close, cancel and accept all report the dismissal; accept also reports the
+            // acceptance, after the dismissal.
+            onlyAccessibilitySeatsDialog.setListener(object : OnlyAccessibilitySeatsDialog.Listener {
+                override fun onClose() {
+                    viewModel.onAccessibilityDialogDismissed()
+                }
+
+                override fun onCancel() {
+                    viewModel.onAccessibilityDialogDismissed()
+                }
+
+                override fun onAccept() {
+                    viewModel.onAccessibilityDialogDismissed()
+                    viewModel.onAccessibilityDialogAccepted()
+                }
+
+            })
+        } else {
+            // When the state no longer asks for the dialog it is hidden, so a later event can
+            // close one already shown.
+            onlyAccessibilitySeatsDialog.hide()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.zaldenia.ticket.presentation.ui.buy.pass.pass_summary
+
+import app.booking.model.BuyPass
+import app.booking.model.FormalizationPriceTicket
+import app.booking.model.InfoPMRAssistance
+import state.ViewState
+
+/**
+ * Screen state for the pass summary; every field has a default, so an empty instance is valid
+ * before any data arrives.
+ */
+data class PassSummaryViewState(
+    val buyPassHandler: BuyPass = BuyPass(),
+    val allowedSeatsSelection: Boolean = false,
+    val selectSeatsVisibility: Boolean = false,
+    val infoPMRAssistanceResponseList : List<InfoPMRAssistance> = listOf(),
+    val showHSeatWarningDialog : Boolean = false,
+    val hSeatPMRFirstTime : Boolean = false,
+    val formalizationPrice : FormalizationPriceTicket? = null
+
+) : ViewState

@@ -1,0 +1,202 @@
+package com.zaldenia.ticket.presentation.ui.buy.pass.train_list
+
+import com.zaldenia.ticket.domain.usecase.GetTrainListPassUseCase
+import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
+import com.zaldenia.ticket.presentation.base.BaseViewModel
+import com.zaldenia.ticket.presentation.ui.buy.pass.pass_summary.PassSummaryViewState
+import com.zaldenia.ticket.presentation.ui.buy.pass.train_filter.TrainFilterViewState
+import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.TrainListPassContract.TrainListPassEffect
+import com.zaldenia.ticket.presentation.ui.buy.train_details.TrainDetailsViewState
+import com.zaldenia.ticket.presentation.ui.main.MainContract.ToolbarState
+import com.zaldenia.ticket.presentation.ui.user_travels.pass_detail.PassDetailViewState
+import es.galvadex.easymvvm.android.viewmodel.launchSafely
+import mapper.toSegment
+import app.booking.model.Direction
+import app.booking.model.Filter
+import app.booking.model.TrainPass
+import util.TimeRanges
+import java.util.Date
+
+class TrainListPassViewModel(
+    sendAnalyticUseCase: SendAnalyticUseCase,
+    private val getTrainListPassUseCase: GetTrainListPassUseCase
+) : BaseViewModel<TrainListPassPresentationState, TrainListPassEffect>(sendAnalyticUseCase) {
+
+
+    override fun onFinished(skipAnimation: Boolean) {
+        super.onFinished(skipAnimation)
+        // Trains load only after the base class has finished its own handling.
+        getTrainList()
+    }
+
+    override val emptyState = TrainListPassPresentationState()
+
+    override val analyticsEnabled = false
+    override val toolbarLayout
+        get() = ToolbarState(false)
+
+    override fun setupToolbar() {}
+
+
+    private fun getTrainList() = withState { state ->
+        showLoading()
+        launchSafely({
+            val response = getTrainListPassUseCase
+                .execute(
+                    GetTrainListPassUseCase.TrainPassInput(
+                        buyPass = state.buyPass,
+                        filter = state.filter
+                    )
+                )
+            // A null list from the response is shown as an empty list.
+            updateToNormalState {
+                copy(
+                    trainList = response.passTrainList ?: emptyList()
+                )
+            }
+        }, {
+            // The list is emptied on failure so trains from an earlier request are not shown
+            // beside the error.
+            updateToNormalState {
+                copy(
+                    trainList = emptyList()
+                )
+            }
+            handleError(it)
+        })
+    }
+
+
+    fun setLoadingState(isLoading: Boolean) = updateToNormalState {
+        copy(
+            buyPass = buyPass.copy(
+                isSilentCar = isLoading
+            )
+        )
+    }
+
+
+    /**
+     * No effect is sent when there is no modal user pass.
+     */
+    fun openPassDetail() = withState { state ->
+        state.buyPass.modalUserPass?.let { pass ->
+            emitEffect(
+                TrainListPassEffect.PassDetail(
+                    PassDetailViewState(
+                        purchasePass = pass.unlimitedTravels
+                    )
+                )
+            )
+        }
+    }
+
+    fun openPassSummary() = withState { state ->
+        emitEffect(
+            TrainListPassEffect.PassSummary(
+                PassSummaryViewState(
+                    buyPass = state.buyPass.copy(
+                        origin = state.buyPass.origin.copy(
+                            code = state.trainPass?.originStationCode.orEmpty(),
+                            description = state.trainPass?.originStationDes.orEmpty()
+                        ),
+                        destination = state.buyPass.origin.copy(
+                            code = state.trainPass?.arrivalStationCode.orEmpty(),
+                            description = state.trainPass?.arrivalStationDes.orEmpty()
+                        )
+                    ),
+                    hSeatPMRFirstTime = state.buyPass.isAccessibilitySeatSelected
+                )
+            )
+        )
+    }
+
+    fun setDate(date: Date) {
+        // Builds a fresh state so the previously loaded train list is cleared
+        updateDataState {
+            TrainListPassPresentationState(
+                buyPass = buyPass.copy(
+                    date = date,
+                    pass = null
+                ),
+                trainPass = null,
+                filter = filter
+            )
+        }
+        // This reload comes after the state update so the request is built with the new date and
+        // with no selected pass.
+        getTrainList()
+    }
+
+    fun loadTrainsForPass(trainPass: TrainPass) = withState { state ->
+        emitEffect(
+            TrainListPassEffect.TrainDetails(
+                TrainDetailsViewState(
+                    listOf(trainPass.toSegment()).map {
+                        // Each segment takes the date chosen for the pass in place of any date the
+                        // mapping set.
+                        it.copy(
+                            originStationDate = state.buyPass.date
+                        )
+                    }
+                )
+            )
+        )
+    }
+
+    /**
+     * The current state goes along as the previous state. Sorting defaults to departure when no
+     * filter exists, and the direction is always departure here.
+     */
+    fun openTrainFilter() = withState { state ->
+        emitEffect(
+            TrainListPassEffect.TrainFilter(
+                TrainFilterViewState(
+                    previousState = state,
+                    sortField = state.filter?.sortField ?: Filter.SortField.DEPARTURE,
+                    departureRange = toTimeRange(
+                        state.filter?.departureTimeRange?.first?.time,
+                        state.filter?.departureTimeRange?.second?.time,
+                    ),
+                    arrivalRange = toTimeRange(
+                        state.filter?.arrivalTimeRange?.first?.time,
+                        state.filter?.arrivalTimeRange?.second?.time,
+                    ),
+                    direction = Direction.DEPARTURE,
+                    hSeatPMRFirstTime = state.buyPass.isAccessibilitySeatSelected
+                )
+            )
+        )
+    }
+
+    fun refresh() = loadData()
+
+
+    /**
+     * The train is stored both as the selected train and as the pass being bought. The two are
+     * kept in step because the summary reads station codes from the former.
+     */
+    fun selectTrain(trainSelected: TrainPass) = updateToNormalState {
+        copy(
+            trainPass = trainSelected,
+            buyPass = buyPass.copy(
+                pass = trainSelected,
+                isSilentCar = false
+            )
+        )
+    }
+
+
+    // Converts millisecond timestamps into a range of minutes
+    private fun toTimeRange(startTime: Long?, endTime: Long?): Pair<Int, Int> {
+        // A range is only built when both ends are present; a single missing end falls back to the
+        // default range.
+        if (startTime == null) return TimeRanges.default()
+        if (endTime == null) return TimeRanges.default()
+        // Integer division keeps whole minutes counted from the epoch, so 90_000 ms becomes 1 and
+        // 59_999 ms becomes 0.
+        return (startTime / 60_000).toInt() to (endTime / 60_000).toInt()
+    }
+
+
+}

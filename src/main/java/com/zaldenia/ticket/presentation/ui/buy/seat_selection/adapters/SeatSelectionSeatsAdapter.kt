@@ -1,0 +1,171 @@
+package com.zaldenia.ticket.presentation.ui.buy.seat_selection.adapters
+
+import app.contracts.ViewCallbacks
+import android.view.View
+import androidx.core.content.ContextCompat
+import ticket.binding.TicketItemBinding2
+import com.zaldenia.ticket.AppResources.ColorResources
+import com.zaldenia.ticket.AppResources.DrawableIds
+import com.zaldenia.ticket.AppResources.LayoutIds
+import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewModel
+import es.galvadex.easymvvm.android.ui.l_2
+import app.booking.model.SeatSelection.SeatBean
+import app.booking.model.SeatSelection.SeatDirection
+import app.booking.model.SeatSelection.SeatType
+import app.booking.model.SeatSelection.SeatWindowPosition
+
+/**
+ * Binds a single seat cell. Its look and click behaviour depend on whether the seat is free
+ * (seatState) and whether it is already in seatsSelected.
+ */
+class SeatSelectionSeatsAdapter(
+    private val listItems: List<SeatBean>,
+    private val seatsSelected: List<SeatBean> = ArrayList(),
+    private val maxSeats: Int,
+    val viewModel: SeatSelectionViewModel,
+    private val accessibilityManager: ViewCallbacks
+) : l_2<SeatBean>() {
+    private val getTitleItem: Int = LayoutIds.seatLayoutId
+
+    companion object {
+        const val flippedRotation = 180f
+    }
+
+    override fun N(): Int = getTitleItem
+
+    override fun O() = listItems
+
+    private fun canSelectSeat(seat: SeatBean): Boolean {
+        // A seat can be added only when it is not chosen yet and the limit has not been reached.
+        // Both checks use equals on SeatBean.
+        return seatsSelected.find { it == seat } == null &&
+                seatsSelected.size < maxSeats
+    }
+
+    private fun isSeatSelected(seat: SeatBean): Boolean {
+        return seatsSelected.find { it == seat } != null
+    }
+
+    private fun applyAvailableStyle(
+        view: View,
+        binding: TicketItemBinding2
+    ) {
+        binding.leftIcon.setImageDrawable(
+            ContextCompat.getDrawable(
+                view.context,
+                DrawableIds.seatAvailableIcon
+            )
+        )
+        binding.titleText.setTextColor(view.context.getColor(ColorResources.seatAvailableColor))
+    }
+
+    private fun applySelectedStyle(
+        view: View,
+        binding: TicketItemBinding2
+    ) {
+        binding.leftIcon.setImageDrawable(
+            ContextCompat.getDrawable(
+                view.context,
+                DrawableIds.seatSelectedIcon
+            )
+        )
+        binding.titleText.setTextColor(view.context.getColor(ColorResources.seatSelectedColor))
+    }
+
+    private fun applyUnavailableStyle(
+        view: View,
+        binding: TicketItemBinding2
+    ) {
+        binding.leftIcon.setImageDrawable(
+            ContextCompat.getDrawable(
+                view.context,
+                DrawableIds.seatUnavailableIcon
+            )
+        )
+        binding.titleText.setTextColor(view.context.getColor(ColorResources.seatUnavailableColor))
+    }
+
+
+    override fun View.L(item: SeatBean, position: Int) {
+        with(TicketItemBinding2.bind(this)) {
+            titleText.text = item.seatCode
+
+            // The third divider appears only under TABLE seats that face BOTTOM.
+            thirdDivider.visibility = when (item.seatType) {
+                SeatType.TABLE -> {
+                    if (item.seatDirection == SeatDirection.BOTTOM) {
+                        View.VISIBLE
+                    } else {
+                        View.GONE
+                    }
+                }
+                else -> {
+                    View.GONE
+                }
+            }
+
+            rightIcon.visibility = when (item.seatType) {
+                SeatType.HALL -> {
+                    View.VISIBLE
+                }
+                else -> {
+                    View.GONE
+                }
+            }
+
+            // Cells without a seatCode keep their icon and text colour unchanged, so empty grid
+            // slots get none of the seat styles.
+            item.seatCode?.let {
+                when {
+                    item.seatState && isSeatSelected(item) -> {
+                        applySelectedStyle(this@L, this)
+                    }
+                    item.seatState && !isSeatSelected(item) -> {
+                        applyAvailableStyle(this@L, this)
+                    }
+                    !item.seatState -> {
+                        applyUnavailableStyle(this@L, this)
+                    }
+                }
+            }
+
+            // Dividers are only ever made visible here and never hidden again, so a recycled view
+            // can keep a divider from an earlier binding.
+            when (item.seatWindowPosition) {
+                SeatWindowPosition.LEFT -> {
+                    firstDivider.visibility = View.VISIBLE
+                }
+                SeatWindowPosition.RIGHT -> {
+                    secondDivider.visibility = View.VISIBLE
+                }
+                else -> {}
+            }
+
+            // Taken seats get no click listener. A recycled view that held a free seat keeps its
+            // old listener.
+            if (item.seatState) {
+                this@L.setOnClickListener {
+                    // One click toggles the seat. It selects when allowed and otherwise removes
+                    // it, which also happens for a seat that is not chosen once the limit is full.
+                    if (canSelectSeat(item)) {
+                        viewModel.selectSeat(item)
+                    } else {
+                        viewModel.removeSeat(item)
+                    }
+                }
+            }
+
+            // BOTTOM-facing seats show a flipped icon. The rotation is never set back to 0 for
+            // other seats.
+            if (item.seatDirection == SeatDirection.BOTTOM) {
+                leftIcon.rotation = flippedRotation
+            }
+
+            accessibilityManager.showTicketPaymentResult(
+                item,
+                isSeatSelected(item),
+                this
+            )
+        }
+    }
+}

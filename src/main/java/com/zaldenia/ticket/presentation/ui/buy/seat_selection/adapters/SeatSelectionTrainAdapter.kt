@@ -1,0 +1,100 @@
+package com.zaldenia.ticket.presentation.ui.buy.seat_selection.adapters
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Base64
+import android.view.View
+import ticket.binding.ImageTextBinding
+import com.zaldenia.ticket.AppResources.LayoutIds
+import com.zaldenia.ticket.AppResources.StringIds
+import es.galvadex.easymvvm.android.ui.l_2
+import app.booking.model.SeatSelection.CarInfo
+import app.booking.model.SeatSelection.CarType
+
+class SeatSelectionTrainAdapter(
+    private val listItems: List<TrainSelectionModel>,
+    val onTrainClickListener: (CarInfo) -> Unit
+) : l_2<SeatSelectionTrainAdapter.TrainSelectionModel>() {
+    private val getTitleItem: Int = LayoutIds.trainLayoutId
+
+    /**
+     * Returns null for input that is not valid Base64 or not a decodable image, so the car image
+     * is simply cleared.
+     */
+    private fun decodeBase64Bitmap(encodedImage: String): Bitmap? {
+        return try {
+            val decodedBytes = Base64.decode(encodedImage, Base64.DEFAULT)
+            BitmapFactory.decodeByteArray(
+                decodedBytes,
+                0,
+                decodedBytes.size
+            )
+        } catch (e: Throwable) {
+            null
+        }
+    }
+
+    override fun N(): Int = getTitleItem
+
+    override fun O() = listItems
+
+    override fun View.L(item: TrainSelectionModel, position: Int) {
+        with(ImageTextBinding.bind(this)) {
+            val carImage =
+                decodeBase64Bitmap(encodedImage = item.car.image)
+            image.setImageBitmap(carImage)
+
+            item
+                .car
+                .run {
+                    // The && binds tighter than ||, so BAR cars are always dimmed, while CAR cars
+                    // are dimmed only when available is exactly false.
+                    this@with.image.alpha = if (available == false && type == CarType.CAR || type == CarType.BAR) {
+                        0.5f
+                    } else {
+                        1f
+                    }
+
+                    label.run {
+                        when (type) {
+                            CarType.BAR -> {
+                                text = this@L.context.getString(StringIds.barLabel)
+                                visibility = View.VISIBLE
+                            }
+                            else -> {
+                                visibility = View.GONE
+                            }
+                        }
+
+
+                        vItemSeatSelectionSelector.run {
+                            visibility = if (item.isSelected) View.VISIBLE else {
+                                View.GONE
+                            }
+                        }
+                        // Only cars whose type is CAR and whose available is exactly true can be
+                        // tapped. Clearing the listener otherwise stops a recycled view from
+                        // keeping an old click handler.
+                        if (available == true && type == CarType.CAR) {
+                            this@with.image.setOnClickListener { onTrainClickListener(item.car) }
+                        } else {
+                            this@with.image.setOnClickListener(null)
+                        }
+
+                    }
+
+                }
+
+        }
+    }
+
+    override fun g(): Int = O().size
+
+    /**
+     * isSelected decides whether the selector indicator is shown for this car.
+     */
+    data class TrainSelectionModel(
+        var car: CarInfo,
+        var isSelected: Boolean
+    )
+}

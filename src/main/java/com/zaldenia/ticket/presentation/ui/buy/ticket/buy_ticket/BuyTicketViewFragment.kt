@@ -1,0 +1,391 @@
+package com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket
+
+import databinding.FragmentBuyTicketBinding
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import model.Passengers
+import app.booking.model.TripType
+import com.zaldenia.components.presentation.ui.selector.TabSelectorView
+import com.zaldenia.ticket.R
+import com.zaldenia.ticket.presentation.base.BaseFragment
+import com.zaldenia.ticket.presentation.ui.dialog.PromotionalCodeDialog
+import com.zaldenia.ticket.presentation.ui.dialog.NativeConfirmationDialog
+import com.zaldenia.ticket.presentation.ui.dialog.PassengerSelectionDialog
+import es.galvadex.easymvvm.android.extension.viewBinding
+import java.util.Date
+import org.kodein.di.generic.instance
+import extensions.formatDate
+import extensions.improveDateText
+import event.Event
+import manager.PermissionsManager
+import manager.AccessibilityManager
+
+class BuyTicketViewFragment :
+    BaseFragment<BuyTicketViewState, BuyTicketViewModel, BuyTicketNavigator.Destination>() {
+
+    private lateinit var viewModel: BuyTicketViewModel
+
+    override val layoutId: Int = R.layout.fragment_buy_ticket
+
+    private val binding: FragmentBuyTicketBinding by viewBinding(FragmentBuyTicketBinding::bind)
+
+    override val navigator: BuyTicketNavigator by instance()
+    override val viewModelSeed: BuyTicketViewModel by instance()
+    private val passengerSelectionDialog: PassengerSelectionDialog.Provider by instance()
+    private val promotionalCodeDialog: PromotionalCodeDialog.Provider by instance()
+    private val accessibilityManager: AccessibilityManager by instance()
+    private val permissionsManager: PermissionsManager by instance()
+    private val gpsSettingsDialog: NativeConfirmationDialog by instance()
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        permissionsManager.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    override fun bindViewModel(viewModel: BuyTicketViewModel) {
+        super.bindViewModel(viewModel)
+        // The view model is stored before tabs and listeners are set up, because onDataEmpty, the
+        // dialog callbacks and onActivityResult read this field. Until bindViewModel runs, this
+        // lateinit property throws if accessed.
+        this.viewModel = viewModel
+        setupTabs(viewModel)
+        bindListeners(viewModel)
+    }
+
+    @SuppressLint("DefaultLocale")
+    override fun onDataLoaded(data: BuyTicketViewState) {
+        super.onDataLoaded(data)
+
+        // This only makes the banner visible; nothing here sets it back to hidden.
+        if (!data.config().appVersion().isUpdated()) {
+            binding.updateBanner.visibility = View.VISIBLE
+        }
+
+        // When the view state says the passenger dialog is shown, only the open instance is
+        // refreshed. The cast yields null if no such dialog is current, and then nothing happens.
+        // Otherwise the dialog is dismissed, so the state decides its visibility on every load.
+        if (data.passengerSelection().isShown()) {
+            (passengerSelectionDialog.currentDialog() as? PassengerSelectionDialog)
+                ?.update(data.passengerSelection().value())
+        } else {
+            passengerSelectionDialog.dismiss()
+        }
+        //ticket info
+        binding.originDestinationInput.setOriginText(data.origin()?.name())
+        binding.originDestinationInput.setDestinationText(data.destination()?.name())
+        updateDates(data)
+
+        val ticketsPassengersCount = data.passengers().size
+        // With zero passengers the field shows an empty string rather than a zero-count plural.
+        // For example, a count of 2 is passed both as the plural quantity and as the format
+        // argument.
+        val passengersLabel =
+            if (ticketsPassengersCount == 0) "" else requireContext().resources.getQuantityString(
+                R.plurals.passengers,
+                ticketsPassengersCount,
+                ticketsPassengersCount
+            )
+        binding.passengersInput.setText(passengersLabel)
+        // Search is enabled only when origin, destination and departure date are set and there is
+        // at least one passenger. A round trip also needs a return date; a one-way trip does not.
+        binding.searchButton.setButtonEnabled(
+            data.origin() != null && data.destination() != null && data.departureDate() != null
+                    && (ticketsPassengersCount > 0
+                    && (data.tripType() == TripType.ONE_WAY || data.returnDate() != null))
+        )
+        updatePromotionalCodeDialog(data)
+        setDestinationLabel(data.promotionalCode().value())
+        // The accessibility setup receives the same passenger count that is used for the label.
+        accessibilityManager.setupBuyTicketAccessibility(data, ticketsPassengersCount, binding)
+
+        if (data.shouldRequestLocation() && this.hasLocationPermissions()) {
+            requestLocationPermissions()
+        }
+
+        // The switches are re-synced from config on every load, so the state overrides any local
+        // toggling.
+        updateGpsDialog(data)
+        setSeniorSwitch(data)
+        setTicketSwitchOutbound(data)
+        setReturnSwitch(data)
+        setYouthSwitch(data)
+        setDiscountSwitch(data)
+    }
+
+    override fun onDataEmpty(data: BuyTicketViewState) {
+        super.onDataEmpty(data)
+        // An empty result is still marked as loaded in the state holder.
+        viewModel.stateHolder().setLoaded(true)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Request 300 is forwarded only when it returns RESULT_OK, request 102 is always forwarded
+        // whatever its result, and request 103 is forwarded only if both location permissions are
+        // now held. Other request codes reach only the superclass.
+        if ((requestCode == 300 && resultCode == Activity.RESULT_OK) || requestCode == 102 || (requestCode == 103 && hasLocationPermissions())) {
+            viewModel.onActivityResultReceived(requestCode)
+        }
+    }
+
+    override fun onMessageEvent(event: Event) {
+        when (event.id()) {
+            // The payload is cast without a check, so events 3 and 4 must carry a
+            // BuyTicketViewState, or a ClassCastException is thrown.
+            3 -> showPassengerSelection(event.payload() as BuyTicketViewState)
+            4 -> showPromotionalCode(event.payload() as BuyTicketViewState)
+            5 -> showGpsDialog()
+            else -> super.onMessageEvent(event)
+        }
+    }
+
+    // ------------------------------------------------------------------
+    // Listener binding
+    // ------------------------------------------------------------------
+    private fun bindListeners(viewModel: BuyTicketViewModel) = binding.run {
+        originDestinationInput.setOriginListener { viewModel.onOriginClick() }
+        originDestinationInput.setDestinationListener { viewModel.onDestinationClick() }
+        originDestinationInput.setSwapIconListener { viewModel.onSwapClick() }
+        // The accessibility handlers are delegated to the accessibility manager.
+        originDestinationInput.setAccessibilityListener { view, s ->
+            accessibilityManager.onOriginDestinationAccessibility(view, s)
+        }
+        tripTypeSelector.setAccessibilityListener { container, inputView, segment ->
+            accessibilityManager.onTabSelectorAccessibility(
+                root,
+                inputView,
+                segment
+            )
+        }
+
+        // The selector reports dates as epoch milliseconds, which are wrapped into Date objects.
+        datesSelector.setStartDateListener { viewModel.onDepartureDateSelected(Date(it)) }
+        datesSelector.setEndDateListener { viewModel.onReturnDateSelected(Date(it)) }
+        passengersInput.setOnClickListener { viewModel.onPassengersClick() }
+        searchButton.setListener { viewModel.onSearchClick() }
+        promotionalCodeButton.setOnClickListener { viewModel.onPromotionalCodeClick() }
+        removePromotionalCodeButton.setOnClickListener { viewModel.onRemovePromotionalCodeClick() }
+        seniorSwitch.setListener { viewModel.onSeniorSwitchChanged(it) }
+        outboundSwitch.setListener { viewModel.onOutboundSwitchChanged(it) }
+        returnSwitch.setListener { viewModel.onReturnSwitchChanged(it) }
+        youthSwitch.setListener { viewModel.onYouthSwitchChanged(it) }
+        discountSwitch.setListener { viewModel.onDiscountSwitchChanged(it) }
+    }
+
+    private fun setupTabs(viewModel: BuyTicketViewModel) {
+        binding.tripTypeSelector.setItems(
+            listOf(
+                TabSelectorView.Item.Tab(TripType.ONE_WAY.id(), getString(R.string.one_way)) {
+                    // The keyboard is hidden before every trip-type change so that it does not
+                    // stay over the dates.
+                    hideKeyboard()
+                    viewModel.onTripTypeSelected(it)
+                },
+                TabSelectorView.Item.Tab(TripType.ROUND.id(), getString(R.string.round_trip)) {
+                    hideKeyboard()
+                    viewModel.onTripTypeSelected(it)
+                }
+            )
+        )
+        binding.tripTypeSelector.setUnselectedTabColor(R.color.tab_unselected)
+    }
+
+    private fun setDestinationLabel(promotionalCode: String?) = binding.run {
+        if (promotionalCode.isNullOrEmpty()) {
+            promotionalCodeLabel.visibility = View.GONE
+            removePromotionalCodeButton.visibility = View.GONE
+        } else {
+            promotionalCodeLabel.visibility = View.VISIBLE
+            promotionalCodeLabel.text = getString(R.string.promotional_code_applied, promotionalCode)
+            removePromotionalCodeButton.visibility = View.VISIBLE
+        }
+    }
+
+    private fun getDateFormat(): String {
+        return requireContext().getString(R.string.buy_ticket_date_format)
+    }
+
+    private fun updatePromotionalCodeDialog(viewState: BuyTicketViewState) {
+        // This follows the same rule as the passenger dialog. The state refreshes an open
+        // promotional-code dialog or dismisses it; it never opens one here.
+        if (viewState.promotionalCode().isShown()) {
+            (promotionalCodeDialog.currentDialog() as? PromotionalCodeDialog)
+                ?.update(viewState.promotionalCode().value())
+        } else {
+            promotionalCodeDialog.dismiss()
+        }
+    }
+
+    private fun updateDates(data: BuyTicketViewState) = binding.run {
+        datesSelector.setDepartureDate(data.departureDate())
+        datesSelector.setReturnDate(data.returnDate())
+
+        // Single or round trip
+        tripTypeSelector.setSelectedItem(data.tripType().id())
+        // Any trip type other than ROUND puts the date selector into single-date mode.
+        datesSelector.setIsSingleMode(data.tripType() != TripType.ROUND)
+
+        // Outward
+        val outwardPrices = data.datePrices()?.outwardPrices()
+        // Null prices are passed through as null, so the selector clears any prices shown before.
+        if (outwardPrices != null) {
+            datesSelector.setOutwardDatePrices(outwardPrices)
+        } else {
+            datesSelector.setOutwardDatePrices(null)
+        }
+
+        // Return
+        val returnPrices = data.datePrices()?.returnPrices()
+        if (returnPrices != null) {
+            datesSelector.setReturnDatePrices(returnPrices)
+        } else {
+            datesSelector.setReturnDatePrices(null)
+        }
+
+        // Labels
+        datesSelector.setStartDateText(
+            data.departureDate()?.let {
+                formatDate(it, this@BuyTicketViewFragment.getDateFormat())
+            }?.improveDateText()
+        )
+        datesSelector.setEndDateText(
+            data.returnDate()?.let {
+                formatDate(it, this@BuyTicketViewFragment.getDateFormat())
+            }?.improveDateText()
+        )
+    }
+
+    /***
+     * GPS.
+     * */
+    private fun updateGpsDialog(viewState: BuyTicketViewState) {
+        // The GPS dialog is only ever hidden from state. It is shown through message event 5
+        // instead.
+        if (!viewState.isGpsDialogVisible()) {
+            gpsSettingsDialog.hide()
+        }
+    }
+
+    private fun showGpsDialog() {
+        gpsSettingsDialog.apply {
+            setTitleText(R.string.gps_settings_title)
+            setMessageText(R.string.gps_settings_message)
+            // Both buttons report the dialog as closed. The positive button opens settings first.
+            setPositiveListener({ permissionsManager.openSettings(); viewModel.onGpsDialogClosed() })
+            setNegativeListener { viewModel.onGpsDialogClosed() }
+        }.show()
+    }
+
+    /***
+     * Passengers.
+     */
+    private fun showPassengerSelection(data: BuyTicketViewState) {
+        passengerSelectionDialog.show(
+            PassengerSelectionDialog.Data(
+                data.passengerSelection().value(),
+                viewCallbacks = accessibilityManager
+            )
+        )
+        // The listener is set after show, so it is replaced every time the dialog opens through
+        // event 3.
+        passengerSelectionDialog.setListener(object : PassengerSelectionDialog.Listener {
+            override fun onAccept() {
+                viewModel.onPassengersAccepted()
+            }
+
+            override fun onRemovePassenger(passenger: Passengers.Passenger) {
+                hideKeyboard()
+                viewModel.removePassenger(passenger)
+            }
+
+            override fun onAddPassenger(passenger: Passengers.Passenger) {
+                hideKeyboard()
+                viewModel.addPassenger(passenger)
+            }
+
+            override fun onCancel() {
+                viewModel.onPassengersCancelled()
+            }
+        })
+    }
+
+    /***
+     * Promotional code.
+     */
+    private fun showPromotionalCode(data: BuyTicketViewState) {
+        promotionalCodeDialog.show(
+            PromotionalCodeDialog.Data(
+                data.promotionalCode().value(),
+                viewCallbacks = accessibilityManager
+            )
+        )
+        // The listener is replaced each time, just as it is for the passenger dialog.
+        promotionalCodeDialog.setListener(object : PromotionalCodeDialog.Listener {
+            override fun onCancel() {
+                viewModel.onPromotionalCodeCancelled()
+            }
+
+            override fun onDismiss() {
+                viewModel.onPromotionalCodeDismissed()
+            }
+
+            override fun onApply(promotionalCode: String) {
+                viewModel.applyPromotionalCode(promotionalCode)
+            }
+        })
+    }
+
+    /***
+     * Permissions.
+     * */
+    private fun requestLocationPermissions() {
+        // The first two callbacks both hand over to the view model; the last two do nothing
+        permissionsManager.requestPermissions(
+            arrayOf(
+                Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION
+            ),
+            101,
+            { viewModel.onLocationPermissionResult() },
+            { viewModel.onLocationPermissionResult() },
+            {},
+            {}
+        )
+    }
+
+    private fun hasLocationPermissions() =
+        permissionsManager.hasPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION
+        )
+
+    private fun setTicketSwitchOutbound(viewState: BuyTicketViewState) {
+        binding.outboundSwitch.setChecked(viewState.config().switches().outbound())
+    }
+
+    private fun setReturnSwitch(viewState: BuyTicketViewState) {
+        binding.returnSwitch.setChecked(viewState.config().switches().returnTrip())
+    }
+
+    private fun setDiscountSwitch(viewState: BuyTicketViewState) {
+        binding.discountSwitch.setChecked(viewState.config().switches().discount())
+    }
+
+    private fun setYouthSwitch(viewState: BuyTicketViewState) {
+        binding.youthSwitch.setChecked(viewState.config().switches().youth())
+    }
+
+    private fun setSeniorSwitch(viewState: BuyTicketViewState) {
+        binding.seniorSwitch.setChecked(viewState.config().switches().senior())
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

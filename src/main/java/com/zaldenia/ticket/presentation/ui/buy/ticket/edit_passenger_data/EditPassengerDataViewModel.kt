@@ -1,0 +1,813 @@
+package com.zaldenia.ticket.presentation.ui.buy.ticket.edit_passenger_data
+
+import analytics.AnalyticEvent
+import android.annotation.SuppressLint
+import com.zaldenia.ticket.domain.exception.InvalidFieldsException
+import com.zaldenia.ticket.domain.exception.ValidationError
+import com.zaldenia.ticket.domain.usecase.GetPhonePrefixesUseCase
+import com.zaldenia.ticket.domain.usecase.GetUsualPassengersUseCase
+import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
+import com.zaldenia.ticket.domain.usecase.UpdatePassengerPricesUseCase
+import com.zaldenia.ticket.presentation.base.BaseViewModel
+import com.zaldenia.ticket.presentation.ui.buy.ticket.assistance_service.AssistanceSelectionViewState
+import com.zaldenia.ticket.presentation.ui.buy.ticket.passenger_fare_selection.PassengerFareSelectionViewState
+import com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data.PassengersDataViewState
+import com.zaldenia.ticket.presentation.ui.dialog.PhonePrefixDialog
+import com.zaldenia.ticket.presentation.ui.main.MainViewState
+import com.zaldenia.ticket.presentation.util.applyCategory
+import com.zaldenia.ticket.presentation.util.applyFallbackText
+import com.zaldenia.ticket.presentation.util.isValidPhone
+import com.zaldenia.ticket.presentation.util.normalized
+import com.zaldenia.ticket.presentation.util.validateDocumentNumber
+import es.galvadex.easymvvm.android.viewmodel.k
+import es.galvadex.easymvvm.android.viewmodel.m
+import app.marker2.UiEvent
+import app.booking.model.Direction
+import app.booking.model.DocumentFieldGroup
+import model.DocumentType
+import model.JourneyPrices
+import model.Passenger
+import app.booking.model.PhonePrefix
+import model.UsualPassenger
+import model.groupDocuments
+import model.hasValidData
+import text.capitalize
+import text.isDigitCode
+import text.isDniFormat
+import text.isNieFormat
+import text.isValidEmail
+import java.util.Locale
+
+/**
+ * [EditPassengerDataViewModel] edits all the passenger data.
+ */
+class EditPassengerDataViewModel(
+    private val getPhonePrefixesUseCase: GetPhonePrefixesUseCase,
+    private val getJourneyPricesUseCase: UpdatePassengerPricesUseCase,
+    private val getUsualPassengersUseCase: GetUsualPassengersUseCase,
+    sendAnalyticUseCase: SendAnalyticUseCase
+) : BaseViewModel<EditPassengerDataViewState, PassengerDataNavigator.Destination>(sendAnalyticUseCase) {
+
+    override var shouldSendAnalytics: Boolean = false
+        private set
+
+    override val initialViewState: EditPassengerDataViewState = EditPassengerDataViewState()
+
+    override var toolbarColor: MainViewState.Background = MainViewState.Background.SHADOW_COLOR
+
+    var currentPassenger: Passenger? = null
+
+    // Document codes that never produce a document group
+    private val excludedDocumentCodes = listOf("C070", "C072", "IVDE")
+
+    /**
+     * Toolbar
+     */
+    override fun getToolbarLayout() = MainViewState.Toolbar(false)
+
+    /**
+     * Shopping Car Tab Bar
+     */
+    override fun getDefaultToolbarState(): MainViewState.ShoppingCarTabBarState =
+        MainViewState.ShoppingCarTabBarState(false)
+
+    override fun onStartFirstTime(statePreloaded: Boolean) {
+        super.onStartFirstTime(statePreloaded)
+        prepareCurrentPassenger()
+        loadPassengerData()
+    }
+
+    override fun onResultListenerSetup() {
+        super.onResultListenerSetup()
+        addOnResultReceived(3002) { result ->
+            val value = result.g() as? Boolean
+            if (value != null) {
+                updateToNormalState { copy(updateDocuments = value) }
+            }
+        }
+    }
+
+    override fun sendScreenAnalytics() {
+        checkDataState {
+            if (it.buyHandler.multiave.isEnabled()) {
+                sendAnalyticEvent(AnalyticEvent.EditPassengerData.event(), true)
+            }
+        }
+    }
+
+    fun updateShowErrors() {
+        updateToNormalState {
+            copy(showErrors = !buyHandler.multiave.isEnabled())
+        }
+    }
+
+    fun updatePhonePrefix(phonePrefix: PhonePrefix) {
+        updateDataState {
+            val dialog = PhonePrefixDialog.State(
+                phonePrefixes = phonePrefixesDialog.phonePrefixes,
+                phonePrefixesFiltered = phonePrefixesDialog.phonePrefixes
+            )
+            copy(
+                passengerUpdated = passengerUpdated?.copy(prefix = phonePrefix),
+                phonePrefixesDialog = dialog
+            )
+        }
+        updateToNormalState {
+            copy(isContinueButtonEnabled = isSubmittable(this))
+        }
+    }
+
+    fun updateFirstName(newFirstName: String) {
+        checkDataState { state ->
+            if (state.passengerUpdated?.surname1 != newFirstName) {
+                updateDataState { copy(passengerUpdated = passengerUpdated?.copy(surname1 = newFirstName)) }
+                updateToNormalState { copy(isContinueButtonEnabled = isSubmittable(this)) }
+            }
+        }
+    }
+
+    fun updateName(newName: String) {
+        checkDataState { state ->
+            if (state.passengerUpdated?.name != newName) {
+                updateDataState { copy(passengerUpdated = passengerUpdated?.copy(name = newName)) }
+                updateToNormalState { copy(isContinueButtonEnabled = isSubmittable(this)) }
+            }
+        }
+    }
+
+    fun updateSecondName(newSecondName: String) {
+        checkDataState { state ->
+            if (state.passengerUpdated?.surname2Value != newSecondName) {
+                updateDataState { copy(passengerUpdated = passengerUpdated?.copy(surname2Value = newSecondName)) }
+                updateToNormalState { copy(isContinueButtonEnabled = isSubmittable(this)) }
+            }
+        }
+    }
+
+    fun updateEmail(newEmail: String) {
+        checkDataState { state ->
+            if (state.passengerUpdated?.email != newEmail) {
+                updateDataState { copy(passengerUpdated = passengerUpdated?.copy(email = newEmail)) }
+                updateToNormalState { copy(isContinueButtonEnabled = isSubmittable(this)) }
+            }
+        }
+    }
+
+    fun updatePhone(newPhone: String) {
+        checkDataState { state ->
+            if (state.passengerUpdated?.telephoneNumber != newPhone) {
+                updateDataState { copy(passengerUpdated = passengerUpdated?.copy(telephoneNumber = newPhone)) }
+                updateToNormalState { copy(isContinueButtonEnabled = isSubmittable(this)) }
+            }
+        }
+    }
+
+    fun updateRenfeCard(newRenfeCard: String) {
+        checkDataState { state ->
+            if (state.passengerUpdated?.renfeCard != newRenfeCard) {
+                updateToNormalState { copy(passengerUpdated = passengerUpdated?.copy(renfeCard = newRenfeCard)) }
+            }
+        }
+    }
+
+    fun selectGroupOption(groupId: String, optionCode: String) {
+        checkDataState { state ->
+            updateDataState {
+                val updatedGroups = state.documentGroups.map { group ->
+                    if (group.groupId == groupId) {
+                        group.copy(selectedOptionCode = optionCode)
+                    } else {
+                        group
+                    }
+                }
+                copy(
+                    documentGroups = updatedGroups.toMutableList(),
+                    updateDocuments = false
+                )
+            }
+            updateToNormalState { copy(isContinueButtonEnabled = isSubmittable(this)) }
+        }
+    }
+
+    fun updateGroupValue(groupId: String, newValue: String) {
+        checkDataState { state ->
+            updateDataState {
+                val updatedGroups = state.documentGroups.map { group ->
+                    if (group.groupId == groupId) {
+                        group.copy(inputValue = newValue)
+                    } else {
+                        group
+                    }
+                }
+                copy(
+                    documentGroups = updatedGroups.toMutableList(),
+                    updateDocuments = false
+                )
+            }
+            updateToNormalState { copy(isContinueButtonEnabled = isSubmittable(this)) }
+        }
+    }
+
+    /**
+     * Stores the document number with the type derived from its format; the document flag is raised
+     * only for the update that changes the document groups.
+     */
+    fun setDocumentNumber(newDocumentNumber: String) {
+        checkDataState { state ->
+            if (state.passengerUpdated?.numDoc != newDocumentNumber) {
+                // A number that is neither in DNI nor in NIE format is treated as a passport, so
+                // any free text typed here ends up as a passport type.
+                val docType = when {
+                    newDocumentNumber.isDniFormat() -> DocumentType.DNI
+                    newDocumentNumber.isNieFormat() -> DocumentType.NIE
+                    else -> DocumentType.PASSPORT
+                }
+                val updatedGroups = state.documentGroups.applyCategory(docType)
+                    .applyFallbackText(newDocumentNumber).toMutableList()
+                // Comparing the rebuilt groups with the current ones decides whether the view must
+                // redraw its document fields; an unchanged list leaves the update flag false.
+                val noChanges = (updatedGroups == state.documentGroups)
+                // The passenger and groups are written together so the flag never describes groups
+                // other than the ones stored beside it.
+                updateDataState {
+                    copy(
+                        passengerUpdated = passengerUpdated?.copy(
+                            docType = docType, numDoc = newDocumentNumber
+                        ),
+                        documentGroups = updatedGroups,
+                        updateDocuments = !noChanges
+                    )
+                }
+                updateToNormalState { copy(isContinueButtonEnabled = isSubmittable(this)) }
+                // The flag is lowered again right after the normal-state update so that only that
+                // single update carries it; later field edits would otherwise rebuild the document
+                // views again.
+                if (!noChanges) {
+                    updateDataState { copy(updateDocuments = false) }
+                }
+            }
+        }
+    }
+
+    @SuppressLint("DefaultLocale")
+    fun selectUsualPassenger(selectedPassenger: UsualPassenger) {
+        checkDataState { state ->
+            val docType = when {
+                selectedPassenger.document.number?.isDniFormat() == true -> DocumentType.DNI
+                selectedPassenger.document.number?.isNieFormat() == true -> DocumentType.NIE
+                else -> DocumentType.PASSPORT
+            }
+            val updatedGroups = state.documentGroups.applyCategory(docType)
+                .applyFallbackText(selectedPassenger.document.number).toMutableList()
+            // Same rule as for a typed document number: the update flag is raised only if the
+            // category or fallback text actually changed the groups.
+            val noChanges = (updatedGroups == state.documentGroups)
+            updateDataState {
+                // The copy starts from the captured state, not the receiver, so any data-state
+                // change made between the check and this update is replaced.
+                state.copy(
+                    passengerUpdated = passengerUpdated?.copy(
+                        docType = docType,
+                        email = selectedPassenger.email,
+                        name = selectedPassenger.name.lowercase(Locale.getDefault()).capitalize(),
+                        numDoc = selectedPassenger.document.number,
+                        surname1 = selectedPassenger.surname1.lowercase(Locale.getDefault()).capitalize(),
+                        surname2Value = selectedPassenger.surname2.lowercase(Locale.getDefault()).capitalize(),
+                        telephoneNumber = selectedPassenger.phone.number,
+                        prefix = PhonePrefix(selectedPassenger.phone.prefix, selectedPassenger.phone.prefix),
+                        renfeCard = if (state.departureFare?.isRenfeCardRequired == true ||
+                            state.returnFare?.isRenfeCardRequired == true
+                        ) {
+                            selectedPassenger.renfeCard ?: ""
+                        } else {
+                            null
+                        }
+                    ),
+                    documentGroups = updatedGroups,
+                    updateDocuments = !noChanges,
+                    usualPassengerDialog = state.usualPassengerDialog.copy(visible = false)
+                )
+            }
+            updateToNormalState { copy(isContinueButtonEnabled = isSubmittable(this)) }
+            // Lowers the document flag again after the one update that carried it, as in
+            // setDocumentNumber.
+            if (!noChanges) {
+                updateDataState { copy(updateDocuments = false) }
+            }
+        }
+    }
+
+    fun setPassengerAge(age: Int?) {
+        checkDataState { state ->
+            updateDataState {
+                copy(passengerUpdated = state.passengerUpdated?.copy(age = age?.toString()))
+            }
+            updateToNormalState { copy(isContinueButtonEnabled = isSubmittable(this)) }
+        }
+    }
+
+    private fun prepareCurrentPassenger() {
+        updateDataState {
+            // Ages that don't parse or are negative are dropped to null, so a value such as "-1"
+            // never reaches the form or the submittable check.
+            val age = passengerUpdated?.age?.toIntOrNull()
+            val age2 = if (age != null && age >= 0) age.toString() else null
+            copy(passengerUpdated = passengerUpdated?.copy(age = age2))
+        }
+        // The cleaned passenger is kept as the original, so fare selection can compare later edits
+        // against the values on entry.
+        checkDataState {
+            currentPassenger = it.passengerUpdated
+        }
+    }
+
+    fun fetchPassengerById(id: Long) {
+        k {
+            // The id is used as a list index, not matched against a passenger field; an id past
+            // the list end or above Int range selects nothing instead of failing.
+            getUsualPassengersUseCase.a(Unit).getOrNull(id.toInt())?.let { selectUsualPassenger(it) }
+        }
+    }
+
+    fun fetchPassengerByIndex(index: Long) {
+        k {
+            // An index outside the list yields null from getOrNull and leaves the form unchanged.
+            getUsualPassengersUseCase.a(Unit).getOrNull(index.toInt())?.let { selectUsualPassenger(it) }
+        }
+    }
+
+    private fun loadPassengerData() {
+        // Back-stack pop event is sent before the asynchronous load, so it goes out even if
+        // loading later fails.
+        sendEvent(UiEvent(MAIN_POP_BACK_STACK))
+        m(
+            {
+                // Sorted by country so the prefix dialog lists them alphabetically; the filtered
+                // list starts out as the full sorted list.
+                val phonePrefixes = getPhonePrefixesUseCase.a(Unit).sortedBy { it.country }
+                val usualPassengers = getUsualPassengersUseCase.a(Unit)
+                updateToNormalState {
+                    // An already chosen prefix wins; otherwise the default prefix is looked up,
+                    // and if it is missing from the list the prefix stays null.
+                    copy(
+                        passengerUpdated = passengerUpdated?.copy(
+                            prefix = passengerUpdated?.prefix
+                                ?: phonePrefixes.firstOrNull { it.prefix == DEFAULT_PHONE_PREFIX }
+                        ),
+                        documentGroups = buildDocumentGroups(passengerUpdated, buyHandler.prefilledDocumentValue),
+                        isLoading = false,
+                        phonePrefixesDialog = phonePrefixesDialog.copy(
+                            phonePrefixes = phonePrefixes,
+                            phonePrefixesFiltered = phonePrefixes
+                        ),
+                        usualPassengerDialog = usualPassengerDialog.copy(usualPassengers = usualPassengers),
+                        usualPassengers = usualPassengers,
+                        isContinueButtonEnabled = isSubmittable(this)
+                    )
+                }
+                // Owner prefill runs after the groups are built, because it applies its document
+                // type and number on top of those groups.
+                prefillOwnerData(usualPassengers)
+                // Clears the document flag left by prefill and recomputes the button with the
+                // final prefilled data.
+                updateDataState {
+                    copy(updateDocuments = false, isContinueButtonEnabled = isSubmittable(this))
+                }
+                // The loaded state is sent back as a result so the caller receives the prepared
+                // passenger.
+                checkDataState { sendResult(UiEvent(MAX_PASSENGERS_LOADED, it)) }
+            },
+            { throwable -> updateToErrorState(throwable) }
+        )
+    }
+
+    /**
+     * Fills the first adult passenger with the data of the owner among the usual passengers.
+     */
+    private fun prefillOwnerData(usualPassengers: List<UsualPassenger>?) {
+        if (usualPassengers != null) {
+            val owner = usualPassengers.firstOrNull { it.isOwner }
+            if (owner != null) {
+                // Only an adult-type passenger in the first slot with no document number yet is
+                // filled, so data already typed or other passengers are never overwritten.
+                checkDataState { state ->
+                    if (state.passengerUpdated?.type != Passenger.Type.KID &&
+                        state.passengerUpdated?.type != Passenger.Type.BABY &&
+                        state.passengerUpdated?.numDoc.isNullOrEmpty() &&
+                        state.passengerIndex == FIRST_PASSENGER_INDEX
+                    ) {
+                        val updatedGroups = state.documentGroups.applyCategory(owner.document.type)
+                            .applyFallbackText(owner.document.number).toMutableList()
+                        val noChanges = (updatedGroups == state.documentGroups)
+                        updateDataState {
+                            copy(
+                                passengerUpdated = passengerUpdated?.copy(
+                                    docType = owner.document.type,
+                                    email = owner.email,
+                                    name = owner.name,
+                                    numDoc = owner.document.number,
+                                    surname1 = owner.surname1,
+                                    surname2Value = owner.surname2,
+                                    telephoneNumber = owner.phone.number,
+                                    prefix = PhonePrefix(prefix = owner.phone.prefix),
+                                    renfeCard = if (state.departureFare?.isRenfeCardRequired == true ||
+                                        state.returnFare?.isRenfeCardRequired == true
+                                    ) {
+                                        // Here a missing card stays null even when a fare asks for
+                                        // one.
+                                        owner.renfeCard
+                                    } else {
+                                        null
+                                    }
+                                ),
+                                documentGroups = updatedGroups,
+                                updateDocuments = !noChanges
+                            )
+                        }
+                        updateToNormalState { copy(isContinueButtonEnabled = isSubmittable(this)) }
+                        // Same single-update document flag as for a typed number.
+                        if (!noChanges) {
+                            updateDataState { copy(updateDocuments = false) }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    // Unused filter of the usual passengers that fit the passenger type
+    private fun filterUsualPassengers(usualPassengers: List<UsualPassenger>?): List<UsualPassenger>? {
+        if (usualPassengers != null) {
+            return checkDataState { state ->
+                when (state.passengerUpdated?.type) {
+                    // Adult-like types see non-child passengers, kid and baby types see child
+                    // ones; the owner is kept in both lists.
+                    Passenger.Type.YOUNG, Passenger.Type.GOLDEN_CARD, Passenger.Type.ADULT ->
+                        usualPassengers.filter { !it.isChild || it.isOwner }
+                    Passenger.Type.KID, Passenger.Type.BABY ->
+                        usualPassengers.filter { it.isChild || it.isOwner }
+                    else -> usualPassengers
+                }
+            }
+        }
+        return null
+    }
+
+    private fun buildDocumentGroups(passenger: Passenger?, value: String?): List<DocumentFieldGroup> {
+        // Excluded codes are dropped before merging, and return documents already present on
+        // departure are skipped, so a document in both fares appears once.
+        val departureDocuments = passenger?.departureFare?.documents
+            ?.filter { !excludedDocumentCodes.contains(it.code) }
+            ?: emptyList()
+        val returnDocuments = passenger?.returnFare?.documents
+            ?.filter { !excludedDocumentCodes.contains(it.code) && !departureDocuments.contains(it) }
+            ?: emptyList()
+        val fareDocuments = departureDocuments + returnDocuments
+        val defaultDocuments = passenger?.defaultDocuments ?: emptyList()
+        // Fare documents take precedence; the passenger's default documents are the source only
+        // when both fares yield none after exclusion.
+        val groups = groupDocuments(if (fareDocuments.isEmpty()) defaultDocuments else fareDocuments, defaultDocuments)
+        // A prefilled value is placed before normalizing, so the default option goes through the
+        // same normalization as every other group.
+        val normalizedGroups = (if (!value.isNullOrEmpty()) applyDefaultOption(groups, value) else groups)
+            .map { it.normalized() }
+        // The passenger's stored type and number are applied last, so they are reflected in the
+        // groups shown on first load.
+        return normalizedGroups.applyCategory(passenger?.docType)
+            .applyFallbackText(passenger?.numDoc)
+            .toMutableList()
+    }
+
+    /**
+     * Selects the default option with [value] in the first group offering it, unless that group has a selection.
+     */
+    private fun applyDefaultOption(groups: List<DocumentFieldGroup>, value: String): List<DocumentFieldGroup> {
+        // Only the first group that offers the default option code is touched; later groups with
+        // the same option keep their state.
+        val index = groups.indexOfFirst { group -> group.options.any { it.code == DEFAULT_OPTION_CODE } }
+        if (index != -1) {
+            val group = groups[index]
+            // An existing selection is never replaced by the prefilled value.
+            if (!group.selectedOptionCode.isNullOrEmpty()) {
+                return groups
+            }
+            // Cannot be null after indexOfFirst matched, but falls back to unchanged groups rather
+            // than throwing.
+            val option = group.options.firstOrNull { it.code == DEFAULT_OPTION_CODE } ?: return groups
+            val updatedGroup = group.copy(selectedOptionCode = option.code, inputValue = value)
+            // Copies into a new list so the incoming groups stay unchanged.
+            val updatedGroups = groups.toMutableList()
+            updatedGroups[index] = updatedGroup
+            return updatedGroups
+        }
+        return groups
+    }
+
+    fun confirmDialog() = updateToNormalState {
+        copy(
+            phonePrefixesDialog = PhonePrefixDialog.State(
+                phonePrefixes = phonePrefixesDialog.phonePrefixes,
+                phonePrefixesFiltered = phonePrefixesDialog.phonePrefixes
+            )
+        )
+    }
+
+    fun showPhonePrefixDialog() {
+        checkDataState { dataState ->
+            val newState = dataState.copy(phonePrefixesDialog = dataState.phonePrefixesDialog.copy(visible = true))
+            updateDataState { newState }
+            sendEvent(UiEvent(2, newState))
+        }
+    }
+
+    fun filterPhonePrefixes(searchText: String?) {
+        checkDataState { dataState ->
+            if (dataState.phonePrefixesDialog.searchText != searchText) {
+                updateToNormalState {
+                    val filtered = dataState.phonePrefixesDialog.phonePrefixes.filter { phonePrefix ->
+                        searchText == null || phonePrefix.country.contains(searchText, ignoreCase = true)
+                    }
+                    copy(
+                        phonePrefixesDialog = phonePrefixesDialog.copy(
+                            phonePrefixesFiltered = filtered,
+                            searchText = searchText
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    fun dismissDialog() {
+        checkDataState { sendResult(UiEvent(EVENT_DIALOG_CLOSED, false)) }
+    }
+
+    fun setPassengerFlag(isEnabled: Boolean) = updateDataState {
+        copy(isSaveFrequentPassengerEnabled = isEnabled)
+    }
+
+    fun hideWarnings() = updateToNormalState {
+        copy(showWarningTariff = false, showErrors = false)
+    }
+
+    fun showAddDocumentsAlert() = updateToNormalState {
+        copy(showAddDocumentsAlert = true)
+    }
+
+    fun clearDialogState() = updateToNormalState {
+        copy(showAddDocumentsAlert = false)
+    }
+
+    fun goBack() {
+        navigateBack()
+    }
+
+    /**
+     * Validates the form, unless multiave is enabled, before submitting the passenger data.
+     */
+    fun submitPassengerData() {
+        checkDataState { state ->
+            if (!state.buyHandler.multiave.isEnabled() && !validateForm(state)) {
+                return@checkDataState
+            }
+            m(
+                { loadPrices() },
+                { throwable -> updateToErrorState(throwable) }
+            )
+        }
+    }
+
+    private fun loadPrices() {
+        checkDataState { state ->
+            showLoading()
+            m(
+                {
+                    val journeyPrices = getJourneyPricesUseCase.a(state.buyHandler)
+                    navigateToPassengersData(state, journeyPrices)
+                },
+                { throwable -> updateToErrorState(throwable) }
+            )
+        }
+    }
+
+    private fun navigateToPassengersData(state: EditPassengerDataViewState, journeyPrices: JourneyPrices) {
+        // Only the passenger prices are replaced in the handler copy; the state's own handler is
+        // left unchanged.
+        val buyHandler = state.buyHandler.copy(passengerPrices = journeyPrices.passengerPrices)
+        val trainListView = PassengersDataViewState.TrainListView(
+            direction = state.travelFares.direction,
+            date = state.travelFares.date,
+            trains = state.travelFares.trains,
+            filter = state.travelFares.filter
+        )
+        // A null price-changed flag counts as no change.
+        val isPriceChanged = journeyPrices.priceChanged == true
+        val showWarningMessage = !journeyPrices.warningMessage.isNullOrEmpty()
+        val showInfoMessage = !journeyPrices.infoMessage.isNullOrEmpty()
+        navigate(
+            PassengerDataNavigator.Destination.PassengersDataDestination(
+                PassengersDataViewState(
+                    buyHandler = buyHandler,
+                    travellerInfo = state.travellerInfo,
+                    trainListView = trainListView,
+                    isPriceChanged = isPriceChanged,
+                    showInfoMessage = showInfoMessage,
+                    infoMessage = journeyPrices.infoMessage,
+                    showWarningMessage = showWarningMessage,
+                    warningMessage = journeyPrices.warningMessage,
+                    infoPMRAssistancesOutward = state.infoPMRAssistancesOutward,
+                    infoPMRAssistancesReturn = state.infoPMRAssistancesReturn
+                )
+            )
+        )
+    }
+
+    fun openUsualPassengersDialog() {
+        checkDataState { state ->
+            updateDataState {
+                state.copy(usualPassengerDialog = state.usualPassengerDialog.copy(visible = true))
+            }
+            // The event carries the dialog from before the visibility change, so its visible field
+            // is still the old value.
+            sendEvent(UiEvent(EVENT_SHOW_USUAL_PASSENGERS, state.usualPassengerDialog))
+            hideKeyboard()
+        }
+    }
+
+    fun closeUsualPassengersDialog() {
+        checkDataState { state ->
+            updateToNormalState {
+                state.copy(usualPassengerDialog = state.usualPassengerDialog.copy(visible = false))
+            }
+        }
+    }
+
+    fun openFareSelection() {
+        checkDataState { state ->
+            state.passengerUpdated?.let { passenger ->
+                val fareSelectionState = PassengerFareSelectionViewState(
+                    passengerDirection = Direction.DEPARTURE,
+                    originalPassenger = currentPassenger,
+                    currentPassenger = passenger,
+                    buyHandler = state.buyHandler,
+                    passengerIndex = state.passengerIndex,
+                    fares = passenger.availableFares,
+                    departureFare = passenger.departureFare,
+                    returnFare = passenger.returnFare,
+                    trainListView = PassengerFareSelectionViewState.TrainListView(
+                        direction = state.travelFares.direction,
+                        date = state.travelFares.date,
+                        trains = state.travelFares.trains,
+                        filter = state.travelFares.filter
+                    ),
+                    usualPassengers = state.usualPassengers,
+                    infoPMRAssistancesOutward = state.infoPMRAssistancesOutward,
+                    infoPMRAssistancesReturn = state.infoPMRAssistancesReturn,
+                    infoPMRAssistancesOutwardOriginal = state.infoPMRAssistancesOutwardOriginal,
+                    infoPMRAssistancesReturnOriginal = state.infoPMRAssistancesReturnOriginal
+                )
+                navigate(PassengerDataNavigator.Destination.FareSelectionDestination(fareSelectionState))
+            }
+        }
+    }
+
+    /**
+     * It is called when proceeding to the next view: the PMR service, or for babies a result event.
+     */
+    fun proceedNext() {
+        checkDataState { state ->
+            if (state.passengerUpdated?.type == Passenger.Type.BABY) {
+                sendResult(UiEvent(EVENT_DIALOG_CLOSED, true))
+            } else {
+                navigate(
+                    PassengerDataNavigator.Destination.AssistanceServiceDestination(
+                        AssistanceSelectionViewState(
+                            buyHandler = state.buyHandler,
+                            currentPassenger = state.passengerUpdated,
+                            originalFilters = state.infoPMRAssistancesOutwardOriginal,
+                            originalReturnFilters = state.infoPMRAssistancesReturnOriginal,
+                            filters = state.infoPMRAssistancesOutward,
+                            returnFilters = state.infoPMRAssistancesReturn,
+                            passengersDataViewState = state
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Whether the passenger data is complete enough to continue.
+     */
+    private fun isSubmittable(state: EditPassengerDataViewState): Boolean {
+        val passenger = state.passengerUpdated
+        if (passenger != null) {
+            // Any failing core field blocks continuing, before documents or phone are looked at.
+            if (!hasValidData(passenger)) {
+                return false
+            }
+            val groupWithError = state.documentGroups.firstOrNull { it.hasError }
+            // A single group with an error blocks continuing; with no groups this check never
+            // blocks.
+            if (state.documentGroups.isNotEmpty() && groupWithError != null) {
+                return false
+            }
+            // Without a phone number the form is never submittable, whatever the passenger type.
+            if (!passenger.telephoneNumber.isNullOrEmpty()) {
+                // A baby always needs an age.
+                if (passenger.type == Passenger.Type.BABY && passenger.age == null) {
+                    return false
+                }
+                // Any type other than a kid, or a kid with an age, may continue.
+                if (passenger.type != Passenger.Type.KID || passenger.age != null) {
+                    return true
+                }
+                // A kid without an age may continue only when neither fare requires the kid's age.
+                if (state.departureFare?.requiresKidAge != true && state.returnFare?.requiresKidAge != true) {
+                    return true
+                }
+            }
+            return false
+        }
+        // With no passenger loaded yet the button stays enabled.
+        return true
+    }
+
+    private fun validateForm(state: EditPassengerDataViewState): Boolean {
+        val validationErrors = mutableListOf<ValidationError>()
+        val numDoc = state.passengerUpdated?.numDoc
+        // The document number is validated only when present; an empty string is still passed on.
+        if (numDoc != null) {
+            val documentErrors = validateDocumentNumber(numDoc)
+            if (documentErrors != null) {
+                validationErrors.addAll(documentErrors)
+            }
+        }
+        validationErrors.addAll(validateEmail(state))
+        validationErrors.addAll(validatePhone(state))
+        val renfeCard = state.passengerUpdated?.renfeCard
+        // A blank card is treated as not entered and is not validated.
+        if (renfeCard != null && renfeCard.isNotBlank()) {
+            validationErrors.addAll(validatePointCard(state))
+        }
+        if (validationErrors.isEmpty()) {
+            return true
+        }
+        // Errors are stored in the state and also raised as an error state, so the view can mark
+        // each field.
+        checkDataState { current ->
+            updateDataState { current.copy(validationErrors = validationErrors) }
+            updateToErrorState(InvalidFieldsException(errors = validationErrors))
+        }
+        return false
+    }
+
+    private fun validateEmail(state: EditPassengerDataViewState): List<ValidationError> {
+        val validationErrors = mutableListOf<ValidationError>()
+        val email = state.passengerUpdated?.email
+        if (!email.isNullOrEmpty() && !email.isValidEmail()) {
+            validationErrors.add(ValidationError.InvalidEmail)
+        }
+        return validationErrors
+    }
+
+    private fun validatePhone(state: EditPassengerDataViewState): List<ValidationError> {
+        val validationErrors = mutableListOf<ValidationError>()
+        if (hasInvalidPhone(state)) {
+            validationErrors.add(ValidationError.InvalidPhone)
+        }
+        return validationErrors
+    }
+
+    private fun validatePointCard(state: EditPassengerDataViewState): List<ValidationError> {
+        val validationErrors = mutableListOf<ValidationError>()
+        val renfeCard = state.passengerUpdated?.renfeCard
+        // A valid card is exactly 8 characters, all digits; "1234567" or "1234567A" are rejected.
+        if (renfeCard != null && (renfeCard.length != POINT_CARD_LENGTH || !renfeCard.isDigitCode())) {
+            validationErrors.add(ValidationError.InvalidPointCard)
+        }
+        return validationErrors
+    }
+
+    private fun hasInvalidPhone(state: EditPassengerDataViewState): Boolean {
+        val passenger = state.passengerUpdated ?: return false
+        // A phone with no prefix or no number is not reported as invalid here; completeness is
+        // checked by isSubmittable.
+        val prefix = passenger.prefix?.prefix ?: return false
+        val phone = passenger.telephoneNumber ?: return false
+        return !isValidPhone(prefix, phone)
+    }
+
+    companion object {
+        const val MAX_PASSENGERS_LOADED = 2000
+        const val EVENT_PASSENGER_UPDATED = 2001
+        const val EVENT_DIALOG_CLOSED = 2002
+        const val FIRST_PASSENGER_INDEX = 0
+        const val NO_PASSENGER_INDEX = -1
+        const val MAIN_POP_BACK_STACK = 100
+        const val EVENT_SHOW_USUAL_PASSENGERS = 1000
+        const val DEFAULT_PHONE_PREFIX = "+34"
+        const val POINT_CARD_LENGTH = 8
+        const val DEFAULT_OPTION_CODE = "P001"
+    }
+}

@@ -1,0 +1,9 @@
+package com.zaldenia.ticket.presentation.ui.buy.ticket.edit_passenger_data
+
+import org.kodein.di.TypeReference
+
+/**
+ * Type token through which an EditPassengerDataViewModel is looked up; the generic argument
+ * decides what gets injected.
+ */
+class PassengerNavigatorToken : TypeReference<EditPassengerDataViewModel>()

@@ -1,0 +1,320 @@
+package com.zaldenia.ticket.presentation.ui.buy.ticket.fare_selection
+
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zaldenia.components.presentation.ui.alert.AlertView
+import com.zaldenia.ticket.R
+import com.zaldenia.ticket.databinding.FragmentFareSelectionBinding
+import com.zaldenia.ticket.domain.exception.IncompatibleFaresException
+import com.zaldenia.ticket.domain.exception.InvalidFieldsException
+import com.zaldenia.ticket.domain.exception.NotApplicableFareException
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
+import com.zaldenia.ticket.presentation.base.BaseFragment
+import com.zaldenia.ticket.presentation.ui.dialog.NativeErrorDialog
+import com.zaldenia.ticket.presentation.ui.dialog.UpgradeFareDialog
+import com.zaldenia.ticket.presentation.ui.dialog.WarningsDialog
+import com.zaldenia.ticket.presentation.ui.dialog.WebViewContentDialog
+import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.util.extensions.countIncludedLegs
+import com.zaldenia.ticket.presentation.util.getReadingTimeMillis
+import com.zaldenia.ticket.presentation.util.toToolbarAction
+import es.galvadex.easymvvm.android.extension.viewBinding
+import app.marker2.UiEvent
+import app.booking.model.Direction.DEPARTURE
+import app.booking.model.Direction.DEPARTURE_FROM_SUMMARY
+import app.booking.model.Train
+import org.kodein.di.generic.instance
+import text.capitalize
+import warnings.toMessages
+
+class FareSelectionViewFragment :
+    BaseFragment<FareSelectionViewState, FareSelectionViewModel, FareSelectionNavigator.Destination>() {
+
+    override val layoutResId = R.layout.fragment_fare_selection
+    private val binding by viewBinding(FragmentFareSelectionBinding::bind)
+    private lateinit var viewModel: FareSelectionViewModel
+
+    override val navigator: FareSelectionNavigator by instance()
+    override val viewModelSeed: FareSelectionViewModel by instance()
+    private val accessibilityManager: AccessibilityManager by instance()
+    private val nativeErrorDialog: NativeErrorDialog by instance()
+    private val warningsDialog: WarningsDialog.Provider by instance()
+    private val seeOptionalExtrasDialog: WebViewContentDialog.Provider by instance()
+    private val upgradeFareDialog: UpgradeFareDialog.Provider by instance()
+
+    private fun setupListeners() {
+        binding.actionButton.setListener {
+            viewModel.onActionAcceptButtonClicked()
+        }
+    }
+
+    override fun onError(error: Throwable) {
+        super.onError(error)
+        when (error) {
+            is NotApplicableFareException -> showNotApplicableFare(error)
+            is IncompatibleFaresException -> showIncompatibleFaresAlert()
+            is InvalidFieldsException -> viewModel.navigateToLoginDialog()
+            else -> super.onError(error)
+        }
+    }
+
+    override fun onDataReceived(data: UiEvent) {
+        super.onDataReceived(data)
+        when (data.type) {
+            // Event types: 1 opens the upgrade dialog, 2 closes it, 3 shows an upgrade error text,
+            // 4 shows train warnings. A payload of the wrong type is ignored.
+            1 -> (data.payload as? FareSelectionViewState)?.let { showChangeFareDialog(it) }
+            2 -> upgradeFareDialog.hide()
+            3 -> (data.payload as? String)?.let { message ->
+                showErrorMessage(message) { viewModel.onUpgradeErrorDismissed() }
+            }
+            4 -> (data.payload as? FareSelectionViewState)?.let { showTrainInfoDialog(it.trainInfoDialog) }
+        }
+    }
+
+    override fun bindViewModel(viewModel: FareSelectionViewModel) {
+        super.bindViewModel(viewModel)
+        // The view model must be assigned before the adapter and listeners are set up, because
+        // their callbacks read it.
+        this.viewModel = viewModel
+        setupRecyclerView()
+        setupListeners()
+    }
+
+    /**
+     * Every state update re-applies all sections, so each update method must be safe to run
+     * repeatedly with the same state.
+     */
+    override fun onStateUpdated(data: FareSelectionViewState) {
+        super.onStateUpdated(data)
+        updateToolbar(data)
+        updateStations(data)
+        showDiscountAlert(data.isDiscountAlertShown)
+        updateFareList(data)
+        updateSilenceCarSwitch(data)
+        updateActionButton(data)
+        updateDialogs(data)
+        accessibilityManager.showRouteInfo(binding)
+    }
+
+    private fun updateStations(v: FareSelectionViewState) {
+        binding.stationsText.run {
+            // Departure views keep origin→destination. Every other view type swaps them, so the
+            // header reads in the direction of the leg being chosen.
+            val (originStation, destinationStation) = when (v.viewType) {
+                DEPARTURE_FROM_SUMMARY, DEPARTURE ->
+                    Pair(v.buyHandlerValue.originStation, v.buyHandlerValue.destinationStation)
+                else -> Pair(v.buyHandlerValue.destinationStation, v.buyHandlerValue.originStation)
+            }
+
+            setOriginStationName(originStation?.description?.capitalize())
+            setDestinationStationName(destinationStation?.description?.capitalize())
+            setNumberOfLinks(
+                if (v.viewType.isInbound())
+                    v.buyHandlerValue.outboundLinks.countIncludedLegs() else
+                    v.buyHandlerValue.inboundLinks.countIncludedLegs()
+            )
+        }
+    }
+
+    private fun updateToolbar(v: FareSelectionViewState) {
+        binding.toolbar.setTitle(
+            requireContext().getString(
+                when {
+                    // Single-trip takes precedence over direction. A single trip always gets the
+                    // single title, whatever the view type.
+                    v.buyHandlerValue.travel.isSingleTrip -> R.string.fare_selection_title_single
+                    v.viewType == DEPARTURE               -> R.string.fare_selection_title_departure
+                    else                                  -> R.string.fare_selection_title_return
+                }
+            )
+        )
+        binding.toolbar.setStartButton(ToolbarState.ToolbarButton.Type.BACK.toToolbarAction(requireContext()) {
+            viewModel.onBackNavigated()
+        })
+        binding.toolbar.setEndButton(ToolbarState.ToolbarButton.Type.CLOSE.toToolbarAction(requireContext()) {
+            viewModel.onNextClicked()
+        })
+    }
+
+    private fun showIncompatibleFaresAlert() {
+        nativeErrorDialog.setTitle(requireContext().getString(R.string.error_title))
+        nativeErrorDialog.setDescription(getString(R.string.fare_selection_incompatible_fares))
+        // Dismissing this alert takes the same path as the toolbar close button.
+        nativeErrorDialog.setOnDismissListener { viewModel.onNextClicked() }
+        nativeErrorDialog.show()
+    }
+
+    private fun showNotApplicableFare(exception: NotApplicableFareException) {
+        nativeErrorDialog.setDescription(exception.detail)
+        // A fare that doesn't apply cancels the flow on dismiss, instead of continuing.
+        nativeErrorDialog.setOnDismissListener { viewModel.onCancelNavigated() }
+        nativeErrorDialog.show()
+    }
+
+    private fun showErrorMessage(message: String, onDismiss: () -> Unit) {
+        nativeErrorDialog.setTitle(requireContext().getString(R.string.error_title))
+        nativeErrorDialog.setDescription(message)
+        nativeErrorDialog.setOnDismissListener { onDismiss() }
+        nativeErrorDialog.show()
+    }
+
+    private fun showDiscountAlert(show: Boolean) {
+        // The countdown length comes from the reading time of the alert text, so longer text stays
+        // visible longer.
+        if (show) viewModel.startDiscountAlertCountdown(getReadingTimeMillis(getString(R.string.fare_selection_discount_alert)))
+
+        binding.cvFareSelectionDiscountAlert.isVisible = show
+        binding.cvFareSelectionDiscountAlert.setText(getString(R.string.fare_selection_discount_alert))
+        binding.cvFareSelectionDiscountAlert.setType(AlertView.AlertType.AlertStyle.ErrorAlertStyle2())
+        binding.cvFareSelectionDiscountAlert.setListener { viewModel.resetDiscountState() }
+    }
+
+    private fun showWebViewDialog(html: String?) {
+        seeOptionalExtrasDialog.showDialog(
+            WebViewContentDialog.WebViewData(html ?: "")
+        )
+        // Closing the extras dialog also clears the pending upgrade fare selection.
+        seeOptionalExtrasDialog.setListener(object : WebViewContentDialog.Listener {
+            override fun onClose() {
+                viewModel.clearUpgradeFareSelection()
+            }
+        })
+    }
+
+    private fun showTrainInfoDialog(state: WarningsDialog.State?) {
+        // The warnings dialog opens only when it is flagged as shown and warnings exist. In any
+        // other state it is hidden, so a stale dialog closes on the next state update.
+        if (state?.isShown == true && state.trainWarningsOrNull != null) {
+            val list = state.trainWarningsOrNull.toMessages()
+            warningsDialog.showDialog(WarningsDialog.Data(list))
+            warningsDialog.setListener(object : WarningsDialog.Listener {
+                // Both dismissing and closing reset the fare data, so either way out leaves the
+                // same state.
+                override fun onDismiss() {
+                    viewModel.resetFareData()
+                }
+
+                override fun onClose() {
+                    viewModel.resetFareData()
+                }
+            })
+        } else {
+            warningsDialog.hide()
+        }
+    }
+
+    private fun showChangeFareDialog(v: FareSelectionViewState) {
+        // Both fares are needed for the "current" and "new" labels. If either is missing, no
+        // dialog is shown.
+        if (v.chosenFare == null || v.fareOffer == null) return
+
+        upgradeFareDialog.showDialog(
+            UpgradeFareDialog.Data(
+                v.upgradeDialogHtml,
+                getString(R.string.upgrade_fare_current_fare, v.chosenFare.description),
+                getString(R.string.upgrade_fare_new_fare, v.fareOffer.description),
+                accessibilityManager
+            )
+        )
+
+        upgradeFareDialog.setListener(object : UpgradeFareDialog.Listener {
+            override fun onClose() {
+                viewModel.hideUpgradeFareDialog()
+            }
+
+            override fun onChangeFare() {
+                viewModel.onUpgradeFareDetailsShown(v.fareOffer)
+            }
+
+            override fun onContinue() {
+                viewModel.onUpgradeFareCancelled()
+            }
+
+            override fun onToggle(enabled: Boolean) {
+                viewModel.setDiscountVisible(enabled)
+            }
+        })
+    }
+
+    private fun updateActionButton(v: FareSelectionViewState) {
+        // The action button stays disabled until a fare is chosen.
+        binding.actionButton.setButtonEnabled(v.chosenFare != null)
+    }
+
+    private fun updateDialogs(v: FareSelectionViewState) {
+        if (v.isFeatureMessageShown) {
+            // If the message flag is set but the chosen fare carries no feature message, nothing
+            // is shown.
+            v.chosenFare?.feature?.message?.let { message ->
+                showErrorMessage(message) { viewModel.onFeatureMessageDismissed() }
+            }
+        }
+        accessibilityManager.showRouteInfo(binding)
+        if (v.isOptionalExtrasDialogShown) {
+            showWebViewDialog(v.optionalExtrasHtml)
+        } else {
+            seeOptionalExtrasDialog.hide()
+        }
+    }
+
+    private fun updateFareList(v: FareSelectionViewState) {
+        (binding.recyclerView.adapter as? FareSelectionAdapter)?.apply {
+            setSelectedItem(v.chosenFare)
+            // Prices are strings, so they are sorted by their numeric value ("9.5" before "10.0").
+            // Prices that don't parse become null and sort ahead of every parsed price.
+            items = v.fareList.sortedBy { it.price.toDoubleOrNull() }
+        }
+    }
+
+    private fun updateSilenceCarSwitch(v: FareSelectionViewState) {
+        v.chosenFare?.feature?.let { feature ->
+            if (feature.codeValue == "S" && !viewModel.hasBabyOrKidPassengers()) {
+                binding.switchView.setSwEnabled(true)
+
+                // The switch starts checked only if this feature is already among the selected
+                // features in the state.
+                if (v.features.contains(feature)) binding.switchView.setChecked(true)
+
+                binding.secondLayout.visibility = View.VISIBLE
+
+                binding.switchView.setListener { checked ->
+                    viewModel.updateFeature(feature, checked)
+                }
+
+                // A fare that only offers the silence car forces the switch on and locks it. It
+                // also records the feature as selected, since the user can no longer toggle it.
+                // This runs after the listener is set, so it overrides any earlier choice.
+                if (feature.isOnlySilenceCarValue == true) {
+                    binding.switchView.setChecked(true)
+                    binding.switchView.setSwEnabled(false)
+                    viewModel.updateFeature(feature, true)
+                }
+
+            } else hideSilenceCarSwitch()
+
+        } ?: hideSilenceCarSwitch()
+    }
+
+    private fun hideSilenceCarSwitch() {
+        binding.switchView.setSwEnabled(false)
+        binding.switchView.setChecked(false)
+        binding.secondLayout.visibility = View.GONE
+        // Whenever the switch is hidden, the "S" feature is cleared. This keeps a silence-car
+        // selection from an earlier fare from carrying over to a fare that doesn't offer it.
+        viewModel.updateFeature(Train.Feature(code = "S"), false)
+    }
+
+    private fun setupRecyclerView() {
+        binding.recyclerView.layoutManager =
+            LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        binding.recyclerView.adapter = FareSelectionAdapter(
+            ArrayList(),
+            accessibilityManager,
+            onSelectFare = { viewModel.selectFare(it) },
+            onTapDetails = { viewModel.updateFareSelection(it) }
+        )
+    }
+}

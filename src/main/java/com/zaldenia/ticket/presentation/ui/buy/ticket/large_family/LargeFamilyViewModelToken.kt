@@ -1,0 +1,8 @@
+package com.zaldenia.ticket.presentation.ui.buy.ticket.large_family
+
+import org.kodein.di.TypeReference
+
+/**
+ * Type token through which a LargeFamilyViewModel is looked up for this screen.
+ */
+class LargeFamilyViewModelToken : TypeReference<LargeFamilyViewModel>()

@@ -1,0 +1,31 @@
+package com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.info_large_family
+
+import android.view.View
+import app.contracts.ViewCallbacks
+import com.zaldenia.ticket.AppResources
+import es.galvadex.easymvvm.android.ui.l_2
+import ticket.binding.TwoTextBinding
+
+class InfoLargeFamilyAdapter(
+    private val items: List<InfoLargeFamilyItem>,
+    private val accessibilityManager: ViewCallbacks
+) : l_2<InfoLargeFamilyItem>() {
+    private val layoutRes = AppResources.LayoutIds.item_info_large_family
+    override fun N(): Int {
+        return layoutRes
+    }
+
+    override fun O(): List<InfoLargeFamilyItem> {
+        return items
+    }
+
+    override fun L(view: View, item: InfoLargeFamilyItem, position: Int) {
+        val binding = TwoTextBinding.bind(view)
+        // The label goes into secondText and the value into firstText, so the two views show them
+        // in the reverse of their names' order.
+        binding.secondText.text = item.label
+        binding.firstText.text = item.value
+        // Runs after both texts are set, so the accessibility callback sees the bound values.
+        accessibilityManager.showLargeFamilyInfo(item, binding)
+    }
+}

@@ -1,0 +1,49 @@
+package com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.info_large_family
+
+import app.navigation.NavigatorAdapter
+import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
+import com.zaldenia.ticket.presentation.base.BaseViewModel
+import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+
+internal class InfoLargeFamilyViewModel(
+    sendAnalyticUseCase: SendAnalyticUseCase,
+) : BaseViewModel<InfoLargeFamilyViewState, NavigatorAdapter.Destination>(sendAnalyticUseCase) {
+    override fun getToolbarColor(): ToolbarState.Background = _toolbarColor
+    /**
+     * This always returns the same instance, created once with all fields null, and nothing here
+     * replaces it.
+     */
+    override fun Q(): InfoLargeFamilyViewState = _viewState
+    override fun getToolbarLayout(): ToolbarState.Config = ToolbarState.Config()
+    /**
+     * This screen never sends analytics of its own.
+     */
+    override fun shouldSendAnalytics(): Boolean = false
+
+    override fun setToolbarColor(color: ToolbarState.Background) {
+        _toolbarColor = color
+    }
+
+    /**
+     * This only delegates to y(). It adds no state of its own.
+     */
+    fun reload() {
+        y()
+    }
+
+    // region Private properties
+
+    private val _viewState = InfoLargeFamilyViewState()
+    /**
+     * The toolbar stays SHADOW_COLOR until setToolbarColor is called.
+     */
+    private var _toolbarColor: ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
+
+    // endregion Private properties
+
+    // region BaseViewModel implementation
+
+    override fun setupToolbar() {}
+
+    // endregion BaseViewModel implementation
+}

@@ -1,0 +1,42 @@
+package com.zaldenia.ticket.presentation.ui.buy.ticket.passenger_fare_selection
+
+import androidx.navigation.NavController
+import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.presentation.ui.buy.ticket.edit_passenger_data.EditPassengerDataViewState
+import navigation.Navigator
+import navcore.BaseNavigator
+import navcore.NavDestination
+
+/**
+ * Each destination sends itself back through this navigator. The cast in navigateWith requires the
+ * navigator passed in to be a PassengerFareNavigator; any other type throws ClassCastException.
+ */
+internal class PassengerFareNavigator(private val navController: NavController): Navigator<PassengerFareNavigator.NavigationDestination> {
+    sealed class NavigationDestination: NavDestination{
+        class EditPassengerDataDestination(private val state: EditPassengerDataViewState): NavigationDestination(){
+            override fun navigateWith(navigator: BaseNavigator<out NavDestination>) {
+                (navigator as PassengerFareNavigator).navigateToEditPassengerData(state)
+            }
+        }
+        class SecondaryDestination(val state: PassengerFareSelectionViewState): NavigationDestination(){
+            override fun navigateWith(navigator: BaseNavigator<out NavDestination>) {
+                (navigator as PassengerFareNavigator).navigateToSecondaryDestination(state)
+            }
+
+        }
+    }
+
+    override fun navController(): NavController = navController
+
+    /**
+     * The state is packed into the navigation bundle by createBundle, so it must be something
+     * createBundle can store.
+     */
+    private fun navigateToSecondaryDestination(state: PassengerFareSelectionViewState){
+        navigateToAction(AppResources.ViewIds.toSecondaryDestination, createBundle(state))
+    }
+
+    private fun navigateToEditPassengerData(state: EditPassengerDataViewState){
+        navigateToAction(AppResources.ViewIds.toEditPassengerData, createBundle(state))
+    }
+}

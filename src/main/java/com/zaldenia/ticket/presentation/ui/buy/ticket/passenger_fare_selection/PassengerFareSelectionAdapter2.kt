@@ -1,0 +1,59 @@
+package com.zaldenia.ticket.presentation.ui.buy.ticket.passenger_fare_selection
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import model.Fare.Condition2
+import com.zaldenia.ticket.AppResources
+import ticket.binding.ImageTextBinding4
+import com.zaldenia.ticket.presentation.util.extensions.setHtmlText
+import es.galvadex.easymvvm.android.ui.l_2
+
+/**
+ * Binds each Condition2 of listItems to the fareSelectConditionItem layout, one row per item in
+ * list order.
+ */
+class PassengerFareSelectionAdapter2(
+    private val listItems: List<Condition2>,
+    private val highlightSelected: Boolean = false,
+    private val useAltColor: Boolean = false
+) : l_2<Condition2>() {
+
+    private val placeholderRes: Int = AppResources.LayoutIds.fareSelectConditionItem
+    override fun N(): Int = placeholderRes
+    override fun O(): List<Condition2> = listItems
+    /**
+     * A new binding is made on every call, so each view is set up again from this item's values.
+     */
+    override fun L(view: View, item: Condition2, position: Int) {
+        val binding = ImageTextBinding4.bind(view)
+        binding.tvFareSelectConditionTitle.setHtmlText(item.description)
+        binding.image.setImageResource(AppResources.DrawableIds.conditionIcon)
+
+        // The tint is applied to the drawable just set on the image; highlightSelected picks the
+        // highlight color, otherwise the default icon color.
+        binding.image.drawable.setTint(
+            ContextCompat.getColor(
+                view.context,
+                if (highlightSelected) AppResources.ColorResources.highlight
+                else AppResources.ColorResources.iconDefault
+            )
+        )
+
+        binding.tvFareSelectConditionTitle.setTextColor(
+            ContextCompat.getColor(
+                view.context,
+                if (useAltColor) AppResources.ColorResources.textDefault
+                else if (highlightSelected) AppResources.ColorResources.highlight
+                else AppResources.ColorResources.textDefault
+            )
+        )
+
+        // The final text color depends on highlighting and on the condition's availability
+        binding.tvFareSelectConditionTitle.setTextColor(view.context.getColor(
+            if (highlightSelected && item.isAvailable)  AppResources.ColorResources.highlight
+            else if (highlightSelected && !item.isAvailable)  AppResources.ColorResources.highlightUnavailable
+            else  if (item.isAvailable)  AppResources.ColorResources.available
+            else AppResources.ColorResources.unavailable
+        ))
+    }
+}

@@ -1,0 +1,288 @@
+package com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data
+
+import app.contracts.ViewCallbacks
+import android.content.Context
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import booking.Passenger
+import app.booking.model.PaymentMethod
+import booking.isDiscountValid
+import com.dynatrace.android.callback.a_2
+import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.presentation.util.formatPrice
+import com.zaldenia.ticket.presentation.util.isEligibleOffer
+import com.zaldenia.ticket.presentation.util.passengerTypeLabel
+import ticket.binding.DetailCardBinding
+import es.galvadex.easymvvm.android.ui.l_2
+import app.ticket.model.ExtrasMode
+import text.capitalizeWords
+
+class PassengersDataListAdapter(
+        private val listItems: List<Passenger>,
+        private val viewModel: PassengersDataViewModel,
+        private val accessibilityManager: ViewCallbacks,
+        var dataScreenMode: ExtrasMode = ExtrasMode.BUY,
+        val itemClickListener: ((Passenger) -> Unit)? = null,
+        var paymentType: PaymentMethod? = PaymentMethod.CARD
+) : l_2<Passenger>() {
+
+    override fun N(): Int = AppResources.LayoutIds.passengerDataItem
+
+    override fun O(): List<Passenger> = listItems
+
+    override fun View.L(item: Passenger, position: Int) {
+
+        // A passenger counts as having a return fare when there is more than one outward fare, or
+        // when an outward document is an eligible offer.
+        val hasReturnFare =
+                item.outwardFaresList.size > 1 || item.outwardFare?.documents?.any { it.isEligibleOffer() } == true
+
+        DetailCardBinding.bind(this).run {
+
+            // The discount block shows only in nominative mode and only for passengers with a
+            // return fare.
+            clPassengerDiscountContent.visibility = if (dataScreenMode.isNominative() && hasReturnFare)
+                View.VISIBLE else View.GONE
+            clPassengerDiscountContent.setOnClickListener { onItemClickTraced(item, it) }
+
+            label6.text =
+                    if (dataScreenMode.isNominative())
+                        this@L.context.getString(
+                                AppResources.StringIds.passengerFullName,
+                                item.name,
+                                item.surname1Value,
+                                item.surname2Value ?: ""
+                        ).capitalizeWords()
+                    else
+                        this@L.context.getString(AppResources.StringIds.passengerNumber, O().indexOf(item) + 1)
+
+            tvItemPassengersDataLargeFamilyDiscount.visibility = if (item.largeFamilyDoc != null)
+                // INVISIBLE rather than GONE keeps the label's space in the layout.
+                View.VISIBLE else View.INVISIBLE
+
+            val docs = item.optionalDocuments?.filter { !it.value2.isNullOrEmpty() }
+
+            // Each document overwrites the same label, so the last document in the list decides
+            // its text and visibility. The fallback below runs only when the list is null; an
+            // empty filtered list leaves the label as it was before this bind.
+            docs?.forEach { doc ->
+                val validDisc =
+                        (item.outwardFare?.documents.orEmpty() + item.returnFare?.documents.orEmpty())
+                            .all { it.additional2 &&
+                                    !it.isEligibleOffer()}
+
+                tvItemPassengersColectiveDiscount.visibility = if(validDisc) View.GONE else View.VISIBLE
+
+                // This searches the unfiltered list, so if an earlier document shares the code but
+                // has an empty value2, it is found first and the label is hidden.
+                val file = item.optionalDocuments?.find { it.codeTypeDoc2 == doc.codeTypeDoc2 }
+                if (file?.value2.isNullOrEmpty()) tvItemPassengersColectiveDiscount.visibility = View.GONE
+                else {
+                    tvItemPassengersColectiveDiscount.text =
+                            when (doc.codeTypeDoc2) {
+                                "0001" -> this@L.context.getString(AppResources.StringIds.discountDocument0001)
+                                "0015" -> this@L.context.getString(AppResources.StringIds.discountDocument0015)
+                                else -> this@L.context.getString(AppResources.StringIds.discountDocumentDefault)
+                            }
+                }
+            } ?: run {
+                tvItemPassengersColectiveDiscount.visibility = View.GONE
+            }
+
+            // The start margin is cleared only when the large-family label is shown without the
+            // collective label beside it.
+            if (tvItemPassengersDataLargeFamilyDiscount.visibility == View.VISIBLE &&
+                    tvItemPassengersColectiveDiscount.visibility != View.VISIBLE) {
+                (tvItemPassengersDataLargeFamilyDiscount.layoutParams as ConstraintLayout.LayoutParams).marginStart = 0
+            }
+
+            label3.text =
+                    if (dataScreenMode.isNominative()) {
+                        this@L.context.getString(
+                                AppResources.StringIds.fareDescriptions,
+                                item.outwardFare?.description,
+                                this@L.context.passengerTypeLabel(item.passengerType)
+                        )
+
+                    } else {
+
+                        item.returnFare?.let {
+                            // Both descriptions are shown only when the return fare code differs
+                            // from the outward one; with no return fare, the outward description
+                            // alone is used.
+                            if (it.code != item.outwardFare?.code)
+                                this@L.context.getString(
+                                        AppResources.StringIds.fareDescriptions,
+                                        item.outwardFare?.description,
+                                        it.description
+                                )
+                            else
+                                item.outwardFare?.description
+                        } ?: item.outwardFare?.description
+                    }
+
+            icon.visibility = if (item.isDiscountValid())
+                View.VISIBLE else View.GONE
+
+            // An empty total price falls back to the outward fare price, then to DEFAULT_AMOUNT.
+            // For example, totalPriceValue "" with outward price "12,5" shows the formatted
+            // "12,5".
+            label4.text = (item.totalPriceValue?.takeIf { it.isNotEmpty() }
+                    ?: item.outwardFare?.price ?: DEFAULT_AMOUNT).formatPrice(paymentType)
+
+            label7.visibility = if (!dataScreenMode.isNominative())
+                View.VISIBLE else View.GONE
+
+            label7.text =
+                    if (item.name.isNullOrEmpty().not()) {
+                        this@L.context.getString(
+                                AppResources.StringIds.passengerNameAndType,
+                                item.name,
+                                this@L.context.passengerTypeLabel(item.passengerType)
+                        )
+                    } else {
+                        this@L.context.getString(
+                                AppResources.StringIds.passengerTypeOnly,
+                                this@L.context.passengerTypeLabel(item.passengerType)
+                        )
+                    }
+
+            if (dataScreenMode.isNominative()) {
+                label6.layoutParams?.width =
+                        this@L.context.resources.getDimension(AppResources.DimenIds.passengerTitleWidth).toInt()
+                // Assigning the params back to the view makes it take the changed width.
+                label6.layoutParams =
+                        label6.layoutParams
+                (label6.layoutParams as ConstraintLayout.LayoutParams).u = icon.id
+                label6.requestLayout()
+            }
+
+            contentLayout.setOnClickListener {
+                onRemoveClickTraced(item, it)
+            }
+
+            bindDiscountLabel(item, this@L.context, this)
+
+            accessibilityManager.showPassengerNumbers(binding = this)
+        }
+    }
+
+    // Click handlers wrapped by the tracing hooks: enter before, exit after (also on failure).
+    private fun onItemClickTraced(item: Passenger, view: View) {
+        a_2.B(view)
+        try {
+            onItemClicked(item, view)
+        } finally {
+            a_2.C()
+        }
+    }
+
+    private fun onRemoveClickTraced(item: Passenger, view: View) {
+        a_2.B(view)
+        try {
+            onItemPositionClicked(item, view)
+        } finally {
+            a_2.C()
+        }
+    }
+
+    private fun onItemClicked(item: Passenger, view: View) {
+        itemClickListener?.invoke(item)
+    }
+
+    private fun onItemPositionClicked(item: Passenger, view: View) {
+        viewModel.onEditPassenger(
+                passenger = item,
+                position = O().indexOf(item)
+        )
+    }
+
+    private fun bothValuesPresent(item: Passenger): Boolean =
+            isNotEmpty(item.outwardIdTypology) && isNotEmpty(item.returnIdTypology)
+
+    private fun onlyFirstValuePresent(item: Passenger): Boolean =
+            isNotEmpty(item.outwardIdTypology) && isEmpty(item.returnIdTypology)
+
+    private fun onlySecondValuePresent(item: Passenger): Boolean =
+            isEmpty(item.outwardIdTypology) && isNotEmpty(item.returnIdTypology)
+
+    private fun bindDiscountLabel(item: Passenger, context: Context, binding: DetailCardBinding) {
+        // The three conditions exclude each other. When neither typology is set, description is
+        // null and the label is hidden.
+        val description = when {
+            onlyFirstValuePresent(item) -> {
+                if (item.returnFare == null) {
+                    if (item.outwardIdTypology.isCode11())
+                        context.getString(AppResources.StringIds.outwardOnlyDiscount11)
+                    else
+                        context.getString(AppResources.StringIds.outwardOnlyDiscount)
+
+                } else {
+                    if (item.outwardIdTypology.isCode11())
+                        context.getString(AppResources.StringIds.outwardWithReturnDiscount11)
+                    else
+                        context.getString(AppResources.StringIds.outwardWithReturnDiscount)
+                }
+            }
+            onlySecondValuePresent(item) -> {
+                if (item.returnIdTypology.isCode11())
+                    context.getString(AppResources.StringIds.returnOnlyDiscount11)
+                else
+                    context.getString(AppResources.StringIds.returnOnlyDiscount)
+            }
+            bothValuesPresent(item) -> {
+                // The "11" wording is used only when both directions carry code 11.
+                if (item.outwardIdTypology.isCode11() && item.returnIdTypology.isCode11())
+                    context.getString(AppResources.StringIds.bothWaysDiscount11)
+                else
+                    context.getString(AppResources.StringIds.bothWaysDiscount)
+            }
+            else -> null
+        }
+
+        binding.label1.apply {
+            visibility = if (description != null) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+
+            text = description
+            contentDescription = getDiscountDescription(description, context)
+        }
+    }
+
+    private fun getDiscountDescription(description: String?, context: Context): String {
+        return when (description) {
+            // The label is mapped back by comparing its rendered text, so branch order matters: if
+            // two resources resolve to the same string, the first one listed wins. A null
+            // description falls through to an empty content description.
+            context.getString(AppResources.StringIds.outwardOnlyDiscount11) -> context.getString(AppResources.StringIds.outwardOnlyDiscount11Description)
+            context.getString(AppResources.StringIds.outwardOnlyDiscount) -> context.getString(AppResources.StringIds.outwardOnlyDiscountDescription)
+            context.getString(AppResources.StringIds.bothWaysDiscount11) -> context.getString(AppResources.StringIds.bothWaysDiscount11Description)
+            context.getString(AppResources.StringIds.outwardWithReturnDiscount11) -> context.getString(AppResources.StringIds.outwardWithReturnDiscount11Description)
+            context.getString(AppResources.StringIds.returnOnlyDiscount11) -> context.getString(AppResources.StringIds.returnOnlyDiscount11Description)
+            context.getString(AppResources.StringIds.returnOnlyDiscount) -> context.getString(AppResources.StringIds.returnOnlyDiscountDescription)
+            context.getString(AppResources.StringIds.outwardWithReturnDiscount) -> context.getString(AppResources.StringIds.outwardWithReturnDiscountDescription)
+            context.getString(AppResources.StringIds.bothWaysDiscount) -> context.getString(AppResources.StringIds.bothWaysDiscountDescription)
+            else -> ""
+        }
+    }
+
+    /**
+     * This requires an exact match; null or any other value gives false.
+     */
+    private fun String?.isCode11(): Boolean = this == "11"
+
+    private fun isNotEmpty(s: String?): Boolean = !s.isNullOrEmpty()
+
+    private fun isEmpty(s: String?): Boolean = s.isNullOrEmpty()
+
+    companion object {
+        const val VIEW_TYPE_HEADER = 0
+        const val VIEW_TYPE_ITEM = 1
+        // The default amount passes through formatPrice like any other price.
+        const val DEFAULT_AMOUNT = "0,0"
+    }
+
+}

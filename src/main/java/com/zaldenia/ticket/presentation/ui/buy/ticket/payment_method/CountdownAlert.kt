@@ -1,0 +1,14 @@
+package com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method
+
+import kotlinx.coroutines.delay
+
+/**
+ * Clears countDownType after duration milliseconds; cancellation during the delay leaves the state
+ * unchanged.
+ */
+internal class CountdownAlert(private val duration: Long, private val viewModel: PaymentMethodViewModel) {
+    suspend operator fun invoke() {
+        delay(duration)
+        viewModel.updateState { copy(countDownType = false) }
+    }
+}

@@ -1,0 +1,88 @@
+package com.zaldenia.ticket.presentation.ui.buy.ticket.payment_verification
+
+import androidx.core.view.isVisible
+import com.zaldenia.components.presentation.ui.alert.AlertView
+import com.zaldenia.components.presentation.ui.verificationCode.VerificationCodeView
+import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.databinding.FragmentVerificationCodeBinding
+import com.zaldenia.ticket.domain.exception.InvalidFieldsException
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
+import com.zaldenia.ticket.presentation.base.BaseFragment
+import es.galvadex.easymvvm.android.extension.a
+import extensions.toSpannedHtml
+import org.kodein.di.generic.instance
+
+class PaymentVerificationCodeViewFragment :
+        BaseFragment<PaymentVerificationCodeViewState,
+                PaymentVerificationCodeViewModel,
+                PaymentVerificationCodeNavigator.Destination>() {
+
+    override val layoutId = AppResources.LayoutIds.fragment_verification_code
+    private val binding: FragmentVerificationCodeBinding by a(FragmentVerificationCodeBinding::bind)
+    override val navigator: PaymentVerificationCodeNavigator by instance()
+    override val viewModelSeed: PaymentVerificationCodeViewModel by instance()
+
+    private val accessibilityManager by instance<AccessibilityManager>()
+
+    private var viewModel: PaymentVerificationCodeViewModel? = null
+
+    private fun bindListeners(viewModel: PaymentVerificationCodeViewModel) {
+        // Closing the alert clears the error in the view model, and the next state then hides the
+        // alert and sets the code back to editable.
+        binding.cvVerificationCodeAlert.setListener { viewModel.clearError() }
+        binding.verificationCode.setListener { viewModel.onCodeChanged(it) }
+        binding.verificationCode.setAccessibilityListener { view, position ->
+            accessibilityManager.showTextMessage(view, position)
+        }
+        binding.button.setListener { viewModel.onVerifyButtonClicked() }
+    }
+
+    override fun onError(error: Throwable) {
+        super.onError(error)
+        when (error) {
+            is InvalidFieldsException -> {
+                // Only InvalidFieldsException gets the inline alert; other errors are left to the
+                // base fragment's handling.
+                binding.cvVerificationCodeAlert.setText(getString(AppResources.StringIds.verification_code_invalid_error))
+                binding.cvVerificationCodeAlert.setType(AlertView.AlertType.AlertStyle.ErrorAlertStyle())
+            }
+        }
+    }
+
+    override fun bindViewModel(viewModel: PaymentVerificationCodeViewModel) {
+        super.bindViewModel(viewModel)
+        // Kept so the fragment holds the instance it was bound to; the listeners below capture the
+        // parameter directly.
+        this.viewModel = viewModel
+        bindListeners(viewModel)
+        accessibilityManager.showBanner(binding)
+    }
+
+    override fun onDataLoaded(data: PaymentVerificationCodeViewState) {
+        super.onDataLoaded(data)
+
+        // Hidden on every state update, so the resend group never shows on this screen.
+        binding.gVerificationCodeSendAgain.isVisible = false
+        // Keeps the leading digits of the phone number and masks the rest
+        val partialPhoneNumber =
+                data.mobilePhoneNumber?.let { it.slice(codeRange).padEnd(it.length, MASK_CHAR) }
+        binding.title.text = getString(AppResources.StringIds.verification_code_sent_message, partialPhoneNumber).toSpannedHtml()
+        binding.cvVerificationCodeAlert.isVisible = data.isShowErrorAlert
+        binding.verificationCode.setCode(data.codeDigits)
+        // The error status follows the same flag as the alert, so the digit boxes and the alert
+        // banner always show or hide the error together.
+        binding.verificationCode.setStatus(
+                if (data.isShowErrorAlert) VerificationCodeView.VerificationCodeModel.Status.Error()
+                else VerificationCodeView.VerificationCodeModel.Status.Editable()
+        )
+    }
+
+    companion object {
+        /**
+         * Inclusive range covering indices 0 to 6, so seven leading characters stay visible:
+         * "612345678" becomes "6123456**", the padding restoring the original length.
+         */
+        val codeRange = 0..6
+        const val MASK_CHAR = '*'
+    }
+}

@@ -1,0 +1,77 @@
+package com.zaldenia.ticket.presentation.ui.buy.ticket.paypal
+
+import app.booking.model.BuyTicket
+import app.booking.model.PaymentMethod
+import app.navigation.NavigatorAdapter
+import com.zaldenia.ticket.domain.usecase.GetPayPalInfoUseCase
+import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
+import com.zaldenia.ticket.presentation.base.BaseViewModel
+import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+
+class PayPalViewModel(
+    sendAnalyticUseCase: SendAnalyticUseCase,
+    private val getPayPalInfoUseCase: GetPayPalInfoUseCase
+) : BaseViewModel<PayPalViewState, NavigatorAdapter.Destination>(sendAnalyticUseCase) {
+    private val state = PayPalViewState()
+    override var toolbarColor: ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
+    private var enableAnalytics: Boolean = false
+
+    override fun onFinished(hasBeenFinished: Boolean) {
+        super.onFinished(hasBeenFinished)
+        withState { state ->
+            m({
+                val payPalInfo = getPayPalInfoUseCase.a(
+                    GetPayPalInfoUseCase.Params(
+                        buyHandler = state.buyHandler,
+                        businessFlow = state.businessFlow
+                    )
+                )
+
+                applyState { current ->
+                    current.copy(payPalInfo = payPalInfo)
+                }
+            }, { exception -> handleError(exception) })
+        }
+    }
+
+    override fun getState() = state
+
+    override fun setupToolbar() {}
+
+    override fun getToolbarLayout() = ToolbarState.Toolbar2(false)
+
+    override fun getDefaultToolbarState(): ToolbarState.ShoppingCarTabBarState {
+        return ToolbarState.ShoppingCarTabBarState(false)
+    }
+
+    override fun shouldSendAnalytics() = enableAnalytics
+
+    fun cancelPurchase() {
+        finish()
+    }
+
+    fun onPayPalReturn() {
+        withState { data ->
+            data.payPalInfo?.let { payPalInfo ->
+                val cardInfo = BuyTicket.CardInfo(
+                    expirationDate = payPalInfo.dateValue,
+                    cardToken = payPalInfo.tokenValue,
+                    paymentMethod = PaymentMethod.PAY_PAL
+                )
+
+                updateBuyHandler(
+                    data.buyHandler.copy(
+                        purchasingPayment = BuyTicket.PurchasingPayment(cardInfo)
+                    ),
+                    REFRESH_DELAY_MS
+                )
+
+                finish()
+            }
+        }
+    }
+
+    companion object {
+        const val REFRESH_DELAY_MS = 2000
+    }
+}

@@ -1,0 +1,12 @@
+package com.zaldenia.ticket.presentation.ui.buy.ticket.select_card
+
+import app.booking.model.Cards
+import state.ViewState
+
+/**
+ * While selectedCard is null, confirmSelection proceeds with no card.
+ */
+internal data class SelectCardViewState(
+    val userCards: Cards? = null,
+    val selectedCard: Cards.Card? = null,
+) : ViewState

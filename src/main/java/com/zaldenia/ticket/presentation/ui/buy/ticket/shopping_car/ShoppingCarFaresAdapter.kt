@@ -1,0 +1,46 @@
+package com.zaldenia.ticket.presentation.ui.buy.ticket.shopping_car
+
+import android.view.View
+import ticket.binding.TwoTextBinding2
+import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers.PassengerSelection
+import com.zaldenia.ticket.presentation.util.formatPrice
+import es.galvadex.easymvvm.android.ui.l_2
+import app.booking.model.BuyTicket
+import text.formatFloat
+import text.parseCommaFloat
+import text.toSpannedHtml
+
+class ShoppingCarFaresAdapter(
+    private val listItems: List<PassengerSelection.PassengerItem>, private val buyHandler: BuyTicket
+) : l_2<PassengerSelection.PassengerItem>() {
+    private val layoutId: Int = AppResources.LayoutIds.shoppingCarFareItem
+
+    override fun N(): Int = layoutId
+
+    override fun O(): List<PassengerSelection.PassengerItem> = listItems
+
+    override fun View.L(item: PassengerSelection.PassengerItem, position: Int) {
+        val binding = TwoTextBinding2.bind(this)
+        // Shows how many tickets to change belong to this passenger, matched by passenger code.
+        binding.titleText.text = context.getString(AppResources.StringIds.shoppingCarFarePassengers.toInt(), item.passenger.name, buyHandler.ticketsToChange2?.count { it.passenger.code == item.passenger.code }.toString()).toSpannedHtml()
+        // Adds only this passenger's ticket prices, skipping null prices, and formats the sum to
+        // two decimals.
+        val modificationPrice = buyHandler.ticketsToChange2?.sumOf {
+            val price = it.passenger.price
+            if (it.passenger.code == item.passenger.code && price != null) {
+                price.parseCommaFloat()
+            } else {
+                0.0
+            }
+        }?.toFloat()?.formatFloat("%.2f")  ?: DEFAULT_AMOUNT
+        binding.subtitleText.text = formatPrice(
+            modificationPrice,
+          paymentType =  buyHandler.oldPaymentData?.paymentMethod2
+        )
+    }
+
+    companion object {
+        const val DEFAULT_AMOUNT = "0,0"
+    }
+}

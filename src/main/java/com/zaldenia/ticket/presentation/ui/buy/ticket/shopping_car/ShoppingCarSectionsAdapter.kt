@@ -1,0 +1,86 @@
+package com.zaldenia.ticket.presentation.ui.buy.ticket.shopping_car
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import model.Ancillary
+import app.booking.model.Link
+import model.Passenger
+import app.booking.model.PaymentMethod
+import app.contracts.ViewCallbacks
+import com.zaldenia.components.ComponentResources
+import com.zaldenia.ticket.R
+import com.zaldenia.ticket.presentation.util.nullToEmpty
+import es.galvadex.easymvvm.android.ui.l_2
+import ticket.binding.ShoppingCarSectionBinding
+
+/**
+ * One row per link: a header with origin and destination, then its passengers sorted by id with
+ * their ancillaries.
+ */
+class ShoppingCarSectionsAdapter(
+    private val listItems: List<Pair<Link, Map<Passenger, List<Ancillary>>>>,
+    private val onPassengerClick: ((Ancillary, Passenger, String) -> Unit)? = null,
+    private val accessibilityManager: ViewCallbacks,
+    private val cardStyle: PaymentMethod? = PaymentMethod.CARD,
+) : l_2<Pair<Link, Map<Passenger, List<Ancillary>>>>() {
+
+    override val N: Int = R.layout.shopping_car_section
+
+    override val O: List<Pair<Link, Map<Passenger, List<Ancillary>>>>
+        get() = listItems
+
+    override fun View.L(
+        item: Pair<Link, Map<Passenger, List<Ancillary>>>,
+        position: Int,
+    ) {
+        val binding = ShoppingCarSectionBinding.bind(this)
+        val section = item.first
+        val orderedPassengerMap = item.second
+        val ancillaries = mutableListOf<Pair<Passenger, List<Ancillary>>>()
+        bindHeader(section, binding)
+        // The map's own order is not relied on; sorting by passengerId fixes the row order, e.g.
+        // ids 3, 1, 2 show as 1, 2, 3.
+        for (passenger in orderedPassengerMap.keys.sortedWith(SectionSortComparator())) {
+            val passengerAncillaries = orderedPassengerMap[passenger]
+            // Skipped only if the key maps to null; an empty list still gives the passenger a row.
+            if (passengerAncillaries != null) {
+                ancillaries.add(passenger to passengerAncillaries)
+            }
+        }
+        bindSections(
+            ancillaries,
+            id = section.trainCode,
+            binding
+        )
+        // Called after the nested list is bound, with this row's link and binding.
+        accessibilityManager.showPaymentOption(section, binding)
+    }
+
+    private class SectionSortComparator : Comparator<Passenger> {
+        override fun compare(one: Passenger, two: Passenger): Int {
+            return compareValues(one.passengerId, two.passengerId)
+        }
+    }
+
+    private fun bindSections(
+        sections: List<Pair<Passenger, List<Ancillary>>>,
+        id: String,
+        binding: ShoppingCarSectionBinding,
+    ) {
+        binding.itemList.layoutManager =
+            LinearLayoutManager(binding.root.context, RecyclerView.VERTICAL, false)
+        // Clicks from the inner adapter gain the section's trainCode so the receiver knows which
+        // link the extra belongs to.
+        binding.itemList.adapter = ShoppingCarSectionPassengersAdapter(sections, { extra, passenger ->
+            onPassengerClick?.invoke(extra, passenger, id)
+        }, cardStyle)
+    }
+
+    private fun bindHeader(link: Link, binding: ShoppingCarSectionBinding) {
+        binding.title.text = binding.root.context.resources.getString(
+            ComponentResources.ComponentStrings.origin_destination,
+            link.originStationName, link.destinationStationName
+        ).nullToEmpty()
+    }
+}

@@ -1,0 +1,308 @@
+package com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket
+
+import android.os.Build
+import app.booking.model.ScheduleQuery
+import app.booking.model.TicketDetails
+import app.marker2.UiEvent
+import app.ticket.model.Qr
+import com.zaldenia.ticket.domain.exception.TicketNotFoundException
+import com.zaldenia.ticket.domain.usecase.GetTicketDetailsUseCase
+import com.zaldenia.ticket.domain.usecase.GetTicketPassbookUseCase
+import com.zaldenia.ticket.domain.usecase.GetTicketPdfUseCase
+import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
+import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedNavigator.Destination
+import com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket.ticket_international.TicketInternationalViewState
+import com.zaldenia.ticket.presentation.ui.common.QrViewModel
+import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.user_travels.ticket_detail.TicketDetailViewState
+import com.zaldenia.ticket.presentation.ui.user_travels.ticket_schedule.TicketScheduleViewState
+import com.zaldenia.ticket.presentation.ui.user_travels.travel_conditions.TravelConditionsState
+import es.galvadex.easymvvm.android.extra.ExtraArgs
+import es.galvadex.easymvvm.android.viewmodel.launchSafely
+
+class ShowTicketsViewModel(
+    sendAnalyticUseCase: SendAnalyticUseCase,
+    private val getTicketDetailsUseCase: GetTicketDetailsUseCase,
+    private val getTicketPassbookUseCase: GetTicketPassbookUseCase,
+    private val getTicketPdfUseCase: GetTicketPdfUseCase,
+) : QrViewModel<ShowTicketParams, Destination>(sendAnalyticUseCase) {
+
+    private val viewState = ShowTicketParams()
+    override var toolbarColor: ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
+
+    private var isBusy = false;
+
+    override fun getViewState(): ShowTicketParams = viewState
+
+    override fun getToolbarLayout(): ToolbarState.Toolbar2 {
+        return ToolbarState.Toolbar2(isVisible = false)
+    }
+
+    override fun setupToolbar() {}
+
+    override fun shouldSendAnalytics(): Boolean {
+        return isBusy
+    }
+
+    // Tickets already loaded: reset their flag so every card is shown collapsed
+    private fun ackLoaded() {
+        updateToNormalState { state ->
+            state.copy(tickets = state.tickets.map { ticket -> ticket.copy(isExpanded = false) })
+        }
+    }
+
+    override fun onStateUpdated(firstTime: Boolean) {
+        super.onStateUpdated(firstTime)
+        // Every state update clears the main view model's ongoing-transaction flag.
+        getMainViewModel().setOnGoingTransaction(false)
+    }
+
+    /**
+     * Runs on every finish, not just the first. An empty ticket list triggers a fetch, so a list
+     * emptied by TicketNotFoundException is fetched again next time; a loaded list is only
+     * collapsed.
+     */
+    override fun onFinished(firstTime: Boolean) {
+        super.onFinished(firstTime)
+        withState { state ->
+            state.tickets.let {
+               if (it.isEmpty()) {
+                  getTicketDetails()
+               } else {
+                  ackLoaded()
+               }
+            }
+        }
+    }
+
+    fun onActionBack() {
+        navigateBack()
+    }
+
+    /**
+     * The index must be within the tickets list, or this throws.
+     */
+    fun onActionSelectTicket(index: Int) = withState { state ->
+        sendUiEvent(UiEvent(TICKET_EVENT_ID, state.tickets[index].travelDateAlias))
+    }
+
+    fun onActionDownloadPdf() {
+        // Above API 30 (R) this goes straight to the PDF download for the selected ticket; on API
+        // 30 and below it only raises the loading flag.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
+            onActionInternationalTravel()
+        } else {
+            updateToNormalState { state ->
+                state.copy(isLoading = true)
+            }
+        }
+    }
+
+    fun clearErrorState() {
+        updateToNormalState { state ->
+            state.copy(isLoading = false)
+        }
+    }
+
+    override fun registerResults() {
+        super.registerResults()
+        // Results arriving with request code 10000 carry the code of the ticket to select.
+        registerForResult(10000) { result ->
+            handleActivityResult(result)
+        }
+    }
+
+    private fun handleActivityResult(args: ExtraArgs) {
+        // The result payload must be a String ticket code, or the cast throws. If no loaded ticket
+        // has that code, the selection becomes null.
+        val refCode = args.serializable() as String
+        withState { viewState ->
+            val selectedTicket = viewState.tickets.find { it.ticketCodeAlias == refCode }
+            updateToNormalState { state ->
+                state.copy(selectedTicket = selectedTicket)
+            }
+        }
+    }
+
+    fun onActionShowConditions(ticket: TicketDetails?) {
+        navigate(Destination.TravelConditionsDestination(TravelConditionsState(ticket)))
+    }
+
+    fun onActionConfirmTicket(ticket: TicketDetails?) {
+        updateDataState { state ->
+            state.copy(selectedTicket = ticket)
+        }
+        // Event 1004 carries the confirmed ticket and is cleared right after posting.
+        // requestRefresh sends the same id without a payload.
+        postUiEvent(UiEvent(1004, ticket))
+        clearEvent()
+    }
+
+    fun onActionInternationalTravel() {
+        updateDataState { state ->
+            state.copy(isLoading = false)
+        }
+        withState { state ->
+            findTicket(state.selectedTicket)?.let { ticket ->
+                showLoading()
+                launchSafely(
+                    block = {
+                        val passbook =
+                            getTicketPdfUseCase.execute(GetTicketPdfUseCase.PdfInput(ticket.pdfLink ?: "", ticket.ticketCodeAlias + ".pdf", ""))
+                        clearEvent()
+                        emitEvent(Destination.InternationalTicketDestination(TicketInternationalViewState(passbook)))
+                    },
+                    onError = { throwable ->
+                        updateToNormalState { state ->
+                            state.copy()
+                        }
+                        reportError(throwable)
+                    },
+                )
+            }
+        }
+    }
+
+    fun onActionAddPassbookToWallet() {
+        showLoading()
+        withState { viewState ->
+            launchSafely(
+                block = {
+                    val query = ScheduleQuery(
+                        purchaseCode = viewState.tickets.first().purchaseTicketCodeAlias,
+                        passengers = viewState.tickets.map { ticket ->
+                            ScheduleQuery.PassengerData(
+                                ticketCode = ticket.ticketCodeAlias,
+                                name = ticket.nominativeData?.nameAlias,
+                                surname1 = ticket.nominativeData?.surname1Alias,
+                                surname2 = ticket.nominativeData?.surname2Alias,
+                                idDocType = ticket.nominativeData?.docTypeAlias,
+                                idDocNumber = ticket.nominativeData?.numDocAlias,
+                                email = ticket.nominativeData?.emailAlias
+                            )
+                        }
+                    )
+                    val passbook = getTicketPassbookUseCase.execute(GetTicketPassbookUseCase.Input(query))
+                    hideLoading()
+                    emitEvent(Destination.ShareFilesDestination(passbook))
+                },
+                onError = { throwable ->
+                    reportError(throwable)
+                }
+            )
+        }
+    }
+
+    private fun requestRefresh() {
+        sendUiEvent(UiEvent(1004))
+    }
+
+    fun onActionDismissDialog() {
+        dismissLoading()
+    }
+
+    fun onActionCloseSuccess() {
+        // Navigation happens before the loading dialog is dismissed.
+        navigate(Destination.StoreDestination())
+        dismissLoading()
+    }
+
+    private fun reportError(throwable: Throwable) {
+        showError(throwable)
+    }
+
+    fun onActionShowSchedule(ticket: TicketDetails?) {
+        // A null ticket navigates nowhere.
+        ticket?.let {
+            navigate(Destination.TicketScheduleDestination(TicketScheduleViewState(it)))
+        }
+    }
+
+    /**
+     * The selection lives only long enough for the QR event to read it through getQr, then it is
+     * cleared.
+     */
+    fun onActionRunWithTicket(ticket: TicketDetails?) {
+        setSelectedTicket(ticket)
+        notifyShowQrEvent()
+        setSelectedTicket(null)
+    }
+
+    fun onActionOpenTicketDetail(ticket: TicketDetails?) {
+        withState { viewState ->
+            ticket?.let {
+                emitEvent(
+                    Destination.TicketDetailDestination(
+                        TicketDetailViewState(
+                            ticket = it,
+                            isPass = viewState.isPass,
+                            isPurchaseSummaryMode = viewState.isPurchaseSummary
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    private fun setSelectedTicket(ticket: TicketDetails? = null) {
+        updateDataState { state ->
+            state.copy(selectedTicket = ticket)
+        }
+    }
+
+    // Returns the ticket from the current state that has the same code as the given one
+    private fun findTicket(ticket: TicketDetails?): TicketDetails? = withState { state ->
+        state.tickets.firstOrNull { it.ticketCodeAlias == ticket?.ticketCodeAlias }
+    }
+
+    /**
+     * The QR text is the ticket code and the title is the purchase code. It is null while no
+     * ticket is selected.
+     */
+    override fun getQr(): Qr? = withState { viewState ->
+        viewState.selectedTicket?.let { ticket ->
+            Qr(
+                title = ticket.purchaseTicketCodeAlias,
+                qrCodeText = ticket.ticketCodeAlias,
+                qrType = ticket.qrCodeTextAlias,
+                subtitle = ticket.barcodeFormatAlias
+            )
+        }
+    }
+
+    private fun emitEvent(destination: Destination) {
+        navigate(destination)
+    }
+
+    private fun hideLoading() {
+        dismissLoading()
+    }
+
+    private fun getTicketDetails() {
+        withState { viewState ->
+            showLoading()
+            launchSafely(
+                block = {
+                    val input = GetTicketDetailsUseCase.Input(viewState.ticketCode, forceRefresh = false)
+                    val tickets = getTicketDetailsUseCase.execute(input)
+                    updateToNormalState { state ->
+                        state.copy(tickets = tickets.map { ticket -> ticket.copy(isExpanded = false) })
+                    }
+                },
+                onError = { error ->
+                    if (error is TicketNotFoundException) {
+                        updateToNormalState { state ->
+                            state.copy(tickets = listOf())
+                        }
+                    } else {
+                        reportError(error)
+                    }
+                }
+            )
+        }
+    }
+
+    companion object {
+        const val TICKET_EVENT_ID = 1000
+    }
+}

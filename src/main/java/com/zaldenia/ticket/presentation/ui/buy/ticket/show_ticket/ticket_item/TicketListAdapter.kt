@@ -1,0 +1,43 @@
+package com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket.ticket_item
+
+import android.view.View
+import ticket.binding.TicketSummaryBinding2
+import com.zaldenia.ticket.R
+import app.contracts.ViewCallbacks
+import es.galvadex.easymvvm.android.ui.l_2
+import app.booking.model.TicketDetails
+
+class TicketListAdapter(
+    private val listItems: List<TicketDetails.TicketJourney>,
+    private val ticket: TicketDetails? = null,
+    private val accessibilityManager: ViewCallbacks
+) : l_2<TicketDetails.TicketJourney>() {
+
+    private val layoutId: Int = R.layout.ticket_summary
+
+    companion object {
+        const val VIEW_TYPE = 1
+    }
+
+    private fun titleFor(view: View, item: TicketDetails.TicketJourney): String? =
+        if (O().size == 1)
+            item.trainCode
+        else
+            view.context.getString(R.string.train_description_with_code, item.trainDescription, item.trainCode)
+
+    override fun N(): Int = layoutId
+
+    override fun O(): List<TicketDetails.TicketJourney> = listItems
+
+    override fun View.L(item: TicketDetails.TicketJourney, position: Int) {
+        val viewHolder = TicketSummaryBinding2.bind(this)
+        viewHolder.priceText.setText(titleFor(this, item))
+        viewHolder.titleText.setText(item.title)
+        // Falls back to the ticket-level value when the journey has none; if both are null the
+        // text is set to null.
+        viewHolder.statusText.setText(item.coachNumber ?: ticket?.coachNumberAlias)
+        viewHolder.dateText.setText(item.seatCode ?: ticket?.seatCodeAlias)
+        accessibilityManager.showOriginSelection(item, viewHolder)
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket.ticket_item.qr
+
+import base.BaseFragment
+import com.zaldenia.ticket.R
+import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
+import extensions.toToolbarButton
+import kotlinx.android.synthetic.main.fragment_qr.*
+import org.kodein.di.generic.instance
+import toolbar.ToolbarModel
+
+class QrFragment :
+    BaseFragment<QrContent, QRViewModel, UserTravelsNavigator.Navigator>() {
+
+    override val navigator: UserTravelsNavigator by instance()
+    override val viewModelSeed: QRViewModel by instance()
+
+    private var savedBrightness: Float = 1f
+
+    private fun setWindowBrightness(screenBrightness: Float) {
+        val lp = requireActivity().window.attributes
+        lp.screenBrightness = screenBrightness
+        // Changes to the attributes take effect only when they are assigned back to the window.
+        requireActivity().window.attributes = lp
+    }
+
+    override fun bindViewModel(viewModel: QRViewModel) {
+        super.bindViewModel(viewModel)
+        // Keeps the window's brightness as it was before this screen so it can be put back on
+        // leaving. A value below zero means the window follows the system setting, and restoring
+        // that value hands control back to the system.
+        savedBrightness = requireActivity().window.attributes.screenBrightness
+        // Full brightness makes the QR code easier for a scanner to read.
+        setWindowBrightness(1.0f)
+        bindToolbar(viewModel)
+    }
+
+    private fun bindToolbar(viewModel: QRViewModel) {
+        incToolbar.setEndButton(
+            ToolbarModel.Button.Type.CLOSE.toToolbarButton(
+                context = requireContext(),
+                onBtnClicked = { viewModel.onCloseClicked() }
+            )
+        )
+    }
+
+    override val layoutId: Int = R.layout.fragment_qr
+
+    override fun render(data: QrContent) {
+        super.render(data)
+
+        tvSeatInfo.text = data.seatInfo
+        tvIdNumber.text = data.idNumber
+        // With no QR code, the QR view keeps whatever it showed before and the seat and ID text
+        // still update.
+        data.qrCode?.let {
+            qrView.setQr(it, data.qrType)
+        }
+    }
+
+    override fun m1() {
+        super.m1()
+        setWindowBrightness(savedBrightness)
+    }
+
+}

@@ -1,0 +1,120 @@
+package com.zaldenia.ticket.presentation.ui.buy.ticket.summary
+
+import androidx.navigation.NavController
+import appnavigation.Navigator
+import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewState
+import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodViewState
+import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.TrainListViewState
+import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.change_ticket_detail.ChangeTicketDetailViewState
+import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
+import navigationbase.BaseNavigator
+import navigationbase.NavDestination
+
+/**
+ * Maps each summary screen outcome to a navigation graph destination, passing the target screen's
+ * view state as its arguments.
+ */
+class SummaryNavigator(private val navController: NavController) :
+    Navigator<SummaryNavigator.SummaryDestination> {
+
+    /**
+     * Each destination casts the navigator to SummaryNavigator, so it must only be dispatched
+     * through this class or the cast throws ClassCastException.
+     */
+    sealed class SummaryDestination : NavDestination {
+        /**
+         * Back from the summary goes to the home screen, not to the previous screen on the stack.
+         */
+        object BackDestination : SummaryDestination() {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
+                (navigator as SummaryNavigator).navigateToHome()
+            }
+        }
+
+        class TrainListDestination(private val state: TrainListViewState) : SummaryDestination() {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
+                (navigator as SummaryNavigator).navigateToTrainList(state)
+            }
+        }
+
+        class PaymentMethodDestination(val state: PaymentMethodViewState) : SummaryDestination() {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
+                (navigator as SummaryNavigator).navigateToPaymentMethod(state)
+            }
+        }
+
+        class ChangeTicketDetailDestination(val state: ChangeTicketDetailViewState) : SummaryDestination() {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
+                (navigator as SummaryNavigator).navigateToChangeTicketDetail(state)
+            }
+        }
+
+        class TravelSummaryDestination(val state: TicketSummaryViewState) : SummaryDestination() {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
+                (navigator as SummaryNavigator).navigateToTravelSummary(state)
+            }
+        }
+
+        /**
+         * Like the other stateful destinations, the view state is turned into a bundle by
+         * getNavigationArguments and handed to the target fragment.
+         */
+        class SeatSelectionDestination(private val state: SeatSelectionViewState) : SummaryDestination() {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
+                (navigator as SummaryNavigator).navigateToSeatSelection(state)
+            }
+        }
+    }
+
+    /**
+     * Returns the controller given in the constructor; the navigate calls below use it.
+     */
+    override fun getNavController(): NavController {
+        return navController
+    }
+
+    /**
+     * Home is opened with no arguments, unlike every other destination here.
+     */
+    private fun navigateToHome() {
+        navigate(
+            destinationId = AppResources.id.homeFragment
+        )
+    }
+
+    private fun navigateToTrainList(state: TrainListViewState) {
+        navigate(
+            destinationId = AppResources.id.trainListFragment,
+            bundle = getNavigationArguments(state)
+        )
+    }
+
+    private fun navigateToPaymentMethod(state: PaymentMethodViewState) {
+        navigate(
+            destinationId = AppResources.id.paymentMethodFragment,
+            bundle = getNavigationArguments(state)
+        )
+    }
+
+    private fun navigateToChangeTicketDetail(state: ChangeTicketDetailViewState) {
+        navigate(
+            destinationId = AppResources.id.changeTicketDetailFragment,
+            bundle = getNavigationArguments(state)
+        )
+    }
+
+    private fun navigateToTravelSummary(state: TicketSummaryViewState) {
+        navigate(
+            destinationId = AppResources.id.travelSummaryFragment,
+            bundle = getNavigationArguments(state)
+        )
+    }
+
+    private fun navigateToSeatSelection(state: SeatSelectionViewState) {
+        navigate(
+            destinationId = AppResources.id.seatSelectionFragment,
+            bundle = getNavigationArguments(state)
+        )
+    }
+}

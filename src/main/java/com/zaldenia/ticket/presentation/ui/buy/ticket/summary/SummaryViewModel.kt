@@ -1,0 +1,286 @@
+package com.zaldenia.ticket.presentation.ui.buy.ticket.summary
+
+import app.analytics.screens.Screens
+import analytics.buildSummaryEvent
+import analytics.buildTripCodeEvent
+import app.booking.model.BuyTicket
+import model.toBookingDetail
+import app.contracts.StringResources
+import text.parseCommaFloat
+import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
+import com.zaldenia.ticket.domain.usecase.UpdatePassengerPricesUseCase
+import com.zaldenia.ticket.presentation.base.BaseViewModel
+import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodViewState
+import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.TrainListViewState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState
+import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.change_ticket_detail.ChangeTicketDetailViewState
+import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
+import com.zaldenia.ticket.presentation.util.extensions.getFirstStopCode
+import com.zaldenia.ticket.presentation.util.extensions.getFirstStopName
+import com.zaldenia.ticket.presentation.util.extensions.getLastStopCode
+import com.zaldenia.ticket.presentation.util.extensions.getLastStopName
+import com.zaldenia.ticket.presentation.util.toProductType
+import com.zaldenia.ticket.presentation.util.toTabType
+import es.galvadex.easymvvm.android.extra.c_2
+
+class SummaryViewModel(
+        sendAnalyticUseCase: SendAnalyticUseCase,
+        private val resourcesManager: StringResources,
+        private val updatePassengerPricesUseCase: UpdatePassengerPricesUseCase,
+) : BaseViewModel<SummaryViewState, SummaryDestination>(sendAnalyticUseCase) {
+
+    private var loading = false
+
+    /**
+     * Notifies with CURRENT_VERSION as the request code, the same code the result listener in
+     * onCreated listens on.
+     */
+    private fun customNavigateBack() = withState { dataState -> notifyToca(dataState) }.also { refreshState() }
+
+    private fun notifyToca(dataState: SummaryViewState) = notifyPriceUpdate(dataState.buyHandler, CURRENT_VERSION)
+
+    /**
+     * The title is read inside withState and returned afterwards, so it stays empty if the state
+     * block does not run.
+     */
+    private fun getTitleText(): String {
+        var text = ""
+        withState { dataState ->
+            text = when {
+                dataState.buyHandler.operationType.isExchange -> resourcesManager.errorText
+                else -> resourcesManager.summaryTitleText
+            }
+        }
+        return text
+    }
+
+    override val initialState: SummaryViewState = SummaryViewState()
+
+    fun refreshTicketState() = withState { handleTicketState(it) }
+
+    private fun handleTicketState(dataState: SummaryViewState) {
+        when {
+            // An exchange goes to the change detail screen and is not tracked; other operations
+            // are tracked before opening payment.
+            dataState.buyHandler.operationType.isExchange -> {
+                val changeTicketDetailViewState = ChangeTicketDetailViewState(
+                        buyHandler = dataState.buyHandler,
+                        inheritedExtras = dataState.inheritedExtras
+                )
+                navigateTo(SummaryDestination.ChangeTicketDetailDestination(changeTicketDetailViewState))
+            }
+            else -> {
+                trackCurrentState(dataState)
+                val paymentMethodViewState = PaymentMethodViewState(
+                        buyHandler = dataState.buyHandler,
+                        discountList = dataState.discountList,
+                        travelFares = dataState.travelFares
+                )
+                navigateTo(SummaryDestination.PaymentMethodDestination(paymentMethodViewState))
+            }
+        }
+    }
+
+    private fun goToNextStep() = withState { navigateToNextStep(it) }
+    private fun navigateToNextStep(dataState: SummaryViewState) {
+        // Exchange and cancel go to the trip summary for this purchase code and journey; every
+        // other operation simply goes back.
+        if (dataState.buyHandler.operationType.isExchange || dataState.buyHandler.operationType.isCancel) {
+            val nextViewState = TicketSummaryViewState(dataState.buyHandler.purchaseTicketCode, idJourney = dataState.buyHandler.idJourney)
+            navigateTo(SummaryDestination.TravelSummaryDestination(nextViewState))
+        } else {
+            navigateTo(SummaryDestination.BackDestination)
+        }
+    }
+
+    private fun navigateToPayment(dataState: SummaryViewState) {
+        // Continue does nothing unless the operation is an exchange or a cancel.
+        if (dataState.buyHandler.operationType.isExchange || dataState.buyHandler.operationType.isCancel) {
+            val ticketSummaryViewState = TicketSummaryViewState(dataState.buyHandler.purchaseTicketCode, idJourney = dataState.buyHandler.idJourney)
+            navigateTo(SummaryDestination.TravelSummaryDestination(ticketSummaryViewState))
+        }
+    }
+
+    private fun trackCurrentState(dataState: SummaryViewState) {
+        navigateToScreen(Screens.PurchaseSummaryScreen.purchaseSummaryData(buildSummaryEvent(dataState)), false)
+    }
+
+    fun onRetryClicked() {
+        loadData()
+    }
+
+    fun onContinueClicked() {
+        withState { navigateToPayment(it) }
+    }
+
+    fun onTrainListRequested() {
+        withState { openTrainList(it) }
+    }
+
+    /**
+     * Outside an exchange this only refreshes the state and does not open the train list.
+     */
+    private fun openTrainList(dataState: SummaryViewState) = if (dataState.buyHandler.operationType.isExchange) navigateTo(
+            SummaryDestination.TrainListDestination(
+                    TrainListViewState(
+                            buyHandler = dataState.buyHandler.copy(
+                                    passengers = dataState.buyHandler.passengers.map {
+                                        // Outward optional documents are cleared for every
+                                        // passenger before choosing a new train in an exchange.
+                                        it.copy(
+                                            outwardOptionalDocuments = listOf()
+                                        )
+                                    }
+                            ),
+                            departureFilter = dataState.buyHandler.departureFilter,
+                            returnFilter = dataState.buyHandler.returnFilter,
+                            discountList = dataState.discountList
+                    )
+            )
+    ) else refreshState()
+
+    override fun setupToolbar() {
+        withState { handleNavigation(it) }
+    }
+
+    private fun handleNavigation(dataState: SummaryViewState) {
+        if (dataState.buyHandler.operationType.isExchange) {
+            navigateToScreen(Screens.PurchaseSummaryScreen.exchangeSummary())
+        } else if (dataState.buyHandler.operationType.isPurchase) {
+            navigateToScreen(Screens.PurchaseSummaryScreen.purchaseProductsAdd(buildTripCodeEvent(dataState)))
+        }
+    }
+
+    override fun getToolbarLayout() = MainViewState.Toolbar2(
+            showLogo = true,
+            title = getTitleText(),
+            leftButton = MainViewState.Toolbar2.ButtonType.BACK,
+            leftClick = ::customNavigateBack,
+            rightButton = MainViewState.Toolbar2.ButtonType.CLOSE,
+            rightClick = { goToNextStep() }
+    )
+
+    override fun getDefaultToolbarState() = withState { processTabBar(it) }
+
+    private fun processTabBar(dataState: SummaryViewState) = MainViewState.ShoppingCarTabBarState(
+            visible = true,
+            price = when {
+                // For an exchange the tab bar shows the ticket difference from the change data,
+                // not the total price, and it is null when there is no change data.
+                dataState.buyHandler.operationType.isExchange -> dataState.buyHandler.changeDataPrice?.ticketsDifference?.parseCommaFloat()
+                else -> dataState.buyHandler.totalPrice
+            },
+            type = dataState.buyHandler.changeDataPrice?.paymentMethod?.toTabType(),
+            tabBar = { saveProduct(dataState) }
+    )
+
+    private fun saveProduct(dataState: SummaryViewState) = mainViewModel.saveTicket(dataState.buyHandler)
+
+    override fun onFinished(retainInstance: Boolean) {
+        super.onFinished(retainInstance)
+        // Stop names are taken from the ticket held in state when the screen finishes, before
+        // prices are updated.
+        withState { dataState ->
+            val buyHandler = dataState.buyHandler
+            updateDataState { withStopNames(buyHandler) }
+        }
+        updatePrices()
+    }
+
+    override fun onCreated() {
+        super.onCreated()
+        // A ticket returned for this request code replaces the current one
+        addOnResultListener(CURRENT_VERSION) { handleTicketResult(it) }
+    }
+
+    private fun handleTicketResult(extra: c_2) {
+        // Results that are not a BuyTicket are ignored and leave the state unchanged.
+        val buyTicket = extra.g() as? BuyTicket
+        if (buyTicket != null) {
+            updateToNormalState { copy(buyHandler = buyTicket) }
+            mainViewModel.setToolbarState(getDefaultToolbarState())
+            // Only an exchange needs its prices recomputed after a ticket comes back; other
+            // tickets keep the total they arrive with.
+            if (buyTicket.operationType.isExchange) {
+                updatePrices()
+            }
+        }
+    }
+
+    /**
+     * The departure station fields get the first stop's code and name, and the return fields the
+     * last stop's code and name.
+     */
+    private fun SummaryViewState.withStopNames(buyHandler: BuyTicket) = copy(
+            departureDepartureStationName = getFirstStopCode(buyHandler),
+            departureArrivalStationName = getFirstStopName(buyHandler),
+            returnDepartureStationName = getLastStopCode(buyHandler),
+            returnArrivalStationName = getLastStopName(buyHandler),
+            namesByCode = mapOf(
+                    "BOX" to resourcesManager.searchText,
+                    "ME-" to resourcesManager.doneText,
+                    "MN-" to resourcesManager.doneText,
+                    "999" to resourcesManager.noText,
+            )
+    )
+
+    /**
+     * Analytics are sent only while loading is true, and nothing in this class sets it to true.
+     */
+    override fun shouldSendAnalytics(): Boolean = loading
+
+    /**
+     * Shows loading before the work starts; success and failure both end in loadData or onError,
+     * which take over from the loading state.
+     */
+    private fun updatePrices() = withState { dataState ->
+        showLoading()
+        m({
+            // Only exchanges recompute passenger prices; other operations go straight to
+            // refreshing the toolbar and reloading data with the prices they already have.
+            if (dataState.buyHandler.operationType.isExchange) {
+                val passengerPrices = dataState.buyHandler.let {
+                    UpdatePassengerPricesUseCase.UpdatePassengerPricesInput(
+                            passengers = it.passengers.toMutableList(),
+                            bookingDetail = it.toBookingDetail(),
+                            promoCode = it.promoCode,
+                            productType = dataState.buyHandler.operationType.toProductType()
+                    )
+                }.let { updatePassengerPricesUseCase.a(it) }
+                // Prices are summed as Double and stored as Float
+                var finalPrice = 0.0
+                // A passenger with no total price adds 0, so the sum covers only the priced
+                // passengers. For example, "12,50" and "7,50" with one missing give 20.0.
+                passengerPrices.passengers.forEach { passenger ->
+                    finalPrice += (passenger.totalPrice?.parseCommaFloat() ?: 0f).toDouble()
+                }
+                // Passengers, total, change data and the old payment method are written together,
+                // so the old payment method follows the new change data and is left null when
+                // there was no old payment data.
+                updateDataState {
+                    copy(
+                            buyHandler = buyHandler.copy(
+                                    passengers = passengerPrices.passengers,
+                                    totalPrice = finalPrice.toFloat(),
+                                    changeDataPrice = passengerPrices.changeDataPrice,
+                                    oldPaymentData = buyHandler.oldPaymentData?.copy(paymentMethod = passengerPrices.changeDataPrice?.paymentMethod)
+                            )
+                    )
+                }
+            }
+            // The tab bar price is read from state, so the toolbar is rebuilt after the update for
+            // an exchange to show the new difference.
+            mainViewModel.setToolbarState(getDefaultToolbarState())
+            loadData()
+        }, { throwable ->
+            onError(throwable)
+        })
+    }
+
+    companion object {
+        /**
+         * Request code shared by the result listener and the back notification.
+         */
+        const val CURRENT_VERSION = 1
+    }
+}

@@ -1,0 +1,148 @@
+package com.zaldenia.ticket.presentation.ui.buy.ticket.train_list
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+
+import androidx.navigation.NavController
+
+import com.zaldenia.ticket.R
+import com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket.BuyTicketViewState
+import com.zaldenia.ticket.presentation.ui.buy.ticket.fare_selection.FareSelectionViewState
+import com.zaldenia.ticket.presentation.ui.buy.train_details.TrainDetailsViewState
+import com.zaldenia.ticket.presentation.ui.buy.train_filter.TrainFilterState
+import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
+
+import navigation.NavDestination
+import navigation.Navigator
+import navigator.AppNavigator
+
+/**
+ * Translates NavigationCommand objects into NavController actions for the train list screen; the
+ * Activity is kept only to launch external intents.
+ */
+class TrainListNavigator(
+    private val navController: NavController,
+    val activity: Activity
+): AppNavigator<TrainListNavigator.NavigationCommand>{
+
+    /**
+     * Each command unchecked-casts the navigator it receives to TrainListNavigator, so dispatching
+     * one through any other Navigator throws ClassCastException.
+     */
+    sealed class NavigationCommand: NavDestination{        object BackCommand : NavigationCommand() {
+        override fun dispatch(navigator: Navigator<out NavDestination>) {
+            (navigator as TrainListNavigator).navigateBack()
+        }
+    }
+        class TicketSummaryCommand(val state: TicketSummaryViewState): NavigationCommand(){
+            override fun dispatch(navigator: Navigator<out NavDestination>) {
+                (navigator as TrainListNavigator).navigateToTicketSummary(state)
+            }
+        }
+
+        class FareSelectionCommand(
+            private val state: FareSelectionViewState,
+        ): NavigationCommand() {
+            override fun dispatch(navigator: Navigator<out NavDestination>) {
+                (navigator as TrainListNavigator).navigateToFareSelection( state)
+
+            }
+        }
+
+        class BuyTicketCommand(private val state: BuyTicketViewState) : NavigationCommand() {
+            override fun dispatch(navigator: Navigator<out NavDestination>) {
+                (navigator as TrainListNavigator).navigateToBuyTicket(state)
+
+            }
+        }
+
+        class TrainFilterCommand(val state: TrainFilterState): NavigationCommand(){
+            override fun dispatch(navigator: Navigator<out NavDestination>) {
+                (navigator as TrainListNavigator).navigateToTrainFilter(state)
+            }
+
+        }
+
+        class ViewUriCommand(private val uri: Uri) : NavigationCommand() {
+            override fun dispatch(navigator: Navigator<out NavDestination>) {
+                (navigator as TrainListNavigator).openUri(uri)
+
+            }
+        }
+        class TrainDetailsCommand(val state: TrainDetailsViewState): NavigationCommand(){
+            override fun dispatch(navigator: Navigator<out NavDestination>) {
+                (navigator as TrainListNavigator).navigateToTrainDetails(state)
+            }
+        }
+
+        class SelectTrainCommand(private val state: TrainListViewState): NavigationCommand(){
+            override fun dispatch(navigator: Navigator<out NavDestination>) {
+                (navigator as TrainListNavigator).navigateToSelectTrain(state)
+            }
+        }
+    }
+
+    /**
+     * Each screen transition packs its view state with createBundle so the target fragment
+     * receives it as arguments.
+     */
+    private fun navigateToBuyTicket(state: BuyTicketViewState) {
+        navigateTo(
+           R.id.action_to_buyTicketFragment,
+            createBundle(state)
+        )
+    }
+    /**
+     * Leaves the navigation graph by starting an ACTION_VIEW activity from the held Activity; if
+     * no installed app handles the URI, startActivity throws ActivityNotFoundException.
+     */
+    private fun openUri(uri: Uri) {
+        val browserIntent = Intent(Intent.ACTION_VIEW, uri);
+        activity.startActivity(browserIntent)
+    }
+
+    private fun navigateToFareSelection(
+        state: FareSelectionViewState,
+    ) {
+        navigateTo(
+            R.id.action_to_fareSelectionFragment,
+            createBundle(state)
+        )
+    }
+
+    /**
+     * Back goes through the graph action R.id.action_back rather than popping the back stack, so
+     * that action must be reachable from the current destination.
+     */
+    private fun navigateBack() {
+        navigateTo(R.id.action_back)
+    }
+
+    private fun navigateToTicketSummary(state: TicketSummaryViewState){
+        navigateTo(R.id.action_to_ticketSummaryFragment, createBundle(state))
+    }
+
+    /**
+     * Supplies the controller that the inherited navigateTo uses, so every action id here must
+     * exist in that controller's graph.
+     */
+    override fun getNavController(): NavController {
+        return navController
+    }
+
+    private fun navigateToTrainFilter(state: TrainFilterState){
+        navigateTo(R.id.action_to_trainFilterFragment, createBundle(state))
+    }
+
+    private fun navigateToTrainDetails(state: TrainDetailsViewState){
+        navigateTo(R.id.action_to_trainDetailsFragment, createBundle(state))
+    }
+    /**
+     * The selection action targets the select-ticket destination and passes the whole train list
+     * state as its argument bundle.
+     */
+    private fun navigateToSelectTrain(state: TrainListViewState){
+        navigateTo(R.id.action_to_selectTicketFragment, createBundle(state))
+    }
+}

@@ -1,0 +1,24 @@
+package com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.adapters
+
+import app.ticket.model.Tag
+import android.view.View
+import ticket.binding.TagItemBinding
+import com.zaldenia.ticket.AppResources
+
+/**
+ * Binds the LEFT-aligned tags shown in the row's top list, using the itemTrainTagLeft layout and
+ * TagItemBinding.
+ */
+internal class LeftTagListAdapter(listItems: List<Tag>) : TrainTagListAdapter(listItems) {
+
+    private val items: List<Tag> = listItems
+
+    override fun getLayoutId(): Int = AppResources.LayoutIds.itemTrainTagLeft
+
+    override fun getItems(): List<Tag> = items
+
+    override fun bindItem(view: View, item: Tag, viewType: Int) {
+        bindTag(tagView = TagItemBinding.bind(view).tgView, item)
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.adapters
+
+import app.ticket.model.Tag
+import android.view.View
+import ticket.binding.TagViewBinding
+import com.zaldenia.ticket.AppResources
+
+/**
+ * Binds the RIGHT-aligned tags shown in the row's bottom list, using the itemTrainTagRight layout
+ * and TagViewBinding.
+ */
+internal class RightTagListAdapter(listItems: List<Tag>) : TrainTagListAdapter(listItems) {
+
+    private val items: List<Tag> = listItems
+
+    override fun getLayoutId(): Int = AppResources.LayoutIds.itemTrainTagRight
+
+    override fun getItems(): List<Tag> = items
+
+    override fun bindItem(view: View, item: Tag, viewType: Int) {
+
+        bindTag(tagView = TagViewBinding.bind(view).tgView, item)
+
+    }
+
+}

@@ -1,0 +1,206 @@
+package com.zaldenia.ticket.presentation.ui.buy.train_details
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.presentation.util.extensions.getProductDrawable
+import ticket.binding.TicketSummaryBinding4
+import es.galvadex.easymvvm.android.ui.l_2
+import app.contracts.ImageLoader2
+import app.contracts.ViewCallbacks
+import app.booking.model.TrainRoute
+import utils.capitalizeWords
+
+/**
+ * Lists the routes of a journey, each row with its layover, train type, duration and a nested list
+ * of stations.
+ */
+class TrainDetailsAdapter(
+    private val listItems: MutableList<TrainRoute>,
+    private val accessibilityManager: ViewCallbacks,
+    private val remoteImageManager: ImageLoader2
+) : l_2<TrainRoute>() {
+
+    companion object {
+        const val MINUTES_PER_HOUR = 60
+
+        private fun showTrainTypeImage(layout: TicketSummaryBinding4) {
+            with(layout) {
+                ivTrainTypeImage.isVisible = true
+            }
+        }
+
+        /**
+         * Success and error callbacks both rebind the train type from local resources on the same
+         * layout.
+         */
+        private fun bindTrainTypeSuccess(
+            adapter: TrainDetailsAdapter,
+            layout: TicketSummaryBinding4,
+            trainType: String
+        ) {
+            adapter.bindTrainType(
+                layout,
+                context = layout.root.context,
+                trainType
+            )
+        }
+
+        private fun bindTrainTypeError(
+            adapter: TrainDetailsAdapter,
+            layout: TicketSummaryBinding4,
+            trainType: String
+        ) {
+            adapter.bindTrainType(
+                layout,
+                context = layout.root.context,
+                trainType
+            )
+        }
+    }
+
+    override fun N(): Int = AppResources.LayoutIds.trainDetailsItem
+
+    override fun O(): MutableList<TrainRoute> = listItems
+
+    /**
+     * The whole backing list is replaced, so a full refresh is used instead of item-level
+     * notifications.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun updateItems(listItems: List<TrainRoute>) {
+        // O() returns the same mutable list the adapter renders, so clearing and refilling it
+        // changes the displayed data in place.
+        O().clear()
+        O().addAll(listItems)
+        notifyDataSetChanged()
+    }
+
+    override fun View.L(item: TrainRoute, pos: Int) {
+        val layout = TicketSummaryBinding4.bind(this)
+        item.apply {
+            val layoverTime = layoverTime
+            // The layover block is only shown when the route has a layover time; otherwise the
+            // group is hidden so a recycled row does not keep stale values.
+            if (layoverTime != null) {
+                with(layout) {
+                    gTrainDetailsItemLink.isVisible = true
+                    // The layover value is truncated to whole minutes before formatting.
+                    timeText.text = formatDuration(this@L.resources, layoverTime.toInt())
+                    logo.setImageDrawable(
+                        getTrainIcon(this@L.resources, item)
+                    )
+                    codeText.text = getTrainTypeLabel(this@L.resources, item)
+                }
+            } else {
+                layout.gTrainDetailsItemLink.isVisible = false
+            }
+
+            val trainImg = trainImg
+            val trainType = trainType
+            // A non-empty image URL is loaded remotely; otherwise the type is bound from local
+            // resources immediately.
+            if (!trainImg.isNullOrEmpty()) {
+                remoteImageManager.loadImageFromUrl(
+                    trainImg,
+                    layout.ivTrainTypeImage,
+                    { showTrainTypeImage(layout) },
+                    { bindTrainTypeSuccess(this@TrainDetailsAdapter, layout, trainType) },
+                    { bindTrainTypeError(this@TrainDetailsAdapter, layout, trainType) }
+                )
+            } else {
+                bindTrainType(layout, layout.root.context, trainType)
+            }
+
+            layout.subtitleText.text = trainCode
+            layout.titleText.text = duration
+            // Each row builds a fresh nested adapter over a copy of its station list.
+            layout.list.apply {
+                layoutManager =
+                    LinearLayoutManager(this@L.context, LinearLayoutManager.VERTICAL, false)
+                adapter = TrainDetailsStationAdapter(
+                    stationRoutes.toMutableList(),
+                    accessibilityManager,
+                )
+            }
+            accessibilityManager.showTicketView(item, layout)
+        }
+    }
+
+    /**
+     * Chooses the icon by whether the route involves a change of station.
+     */
+    private fun getTrainIcon(resources: Resources, trainRoute: TrainRoute): Drawable? {
+        return ResourcesCompat.getDrawable(
+            resources,
+            if (trainRoute.hasStationChange) {
+                AppResources.DrawableIds.stationChangeIcon
+            } else {
+                AppResources.DrawableIds.directIcon
+            },
+            null
+        )
+    }
+
+    private fun getTrainTypeLabel(resources: Resources, trainRoute: TrainRoute): String {
+        return resources.getString(
+            if (trainRoute.hasStationChange) {
+                AppResources.StringIds.withStationChange
+            } else {
+                AppResources.StringIds.withoutStationChange
+            }
+        )
+    }
+
+    /**
+     * Splits minutes into hours and remainder, e.g. 135 gives 2 h 15 min, 120 gives only hours, 45
+     * gives only minutes; zero or negative input yields an empty string.
+     */
+    private fun formatDuration(resources: Resources, minutes: Int): String {
+        val hours = minutes / MINUTES_PER_HOUR
+        val remainingMinutes = minutes % MINUTES_PER_HOUR
+
+        val formattedHours = if (hours > 0 && remainingMinutes > 0) {
+            resources.getString(
+                AppResources.StringIds.durationHoursMinutes,
+                hours,
+                remainingMinutes
+            )
+        } else if (hours > 0 && remainingMinutes == 0) {
+            resources.getString(AppResources.StringIds.durationHours, hours)
+        } else if (hours == 0 && remainingMinutes > 0) {
+            resources.getString(AppResources.StringIds.durationMinutes, remainingMinutes)
+        } else {
+            ""
+        }
+        return formattedHours
+    }
+
+    /**
+     * Uses the bundled product drawable when available, else falls back to the capitalized type
+     * name as text.
+     */
+    private fun bindTrainType(layout: TicketSummaryBinding4, context: Context, trainType: String) {
+        with(layout) {
+            val trainDrawable = context.getProductDrawable(trainType)
+            if (trainDrawable != null) {
+                ivTrainTypeImage.apply {
+                    setImageDrawable(trainDrawable)
+                    isVisible = true
+                }
+            } else {
+                tvTrainTypeText.apply {
+                    text = trainType.capitalizeWords()
+                    isVisible = true
+                }
+            }
+        }
+    }
+
+}

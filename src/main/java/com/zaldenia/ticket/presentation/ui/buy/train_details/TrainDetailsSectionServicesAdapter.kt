@@ -1,0 +1,47 @@
+package com.zaldenia.ticket.presentation.ui.buy.train_details
+
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zaldenia.ticket.AppResources
+import ticket.binding.ListBinding
+import es.galvadex.easymvvm.android.ui.l_2
+import app.contracts.ViewCallbacks
+
+/**
+ * Each item is an optional section title with its list of services, rendered as a nested list.
+ */
+class TrainDetailsSectionServicesAdapter(
+    private val listItems: List<Pair<String?, List<String>>>,
+    private val accessibilityManager: ViewCallbacks
+) : l_2<Pair<String?, List<String>>>() {
+
+    override fun N(): Int = AppResources.LayoutIds.sectionServices
+
+    override fun O(): List<Pair<String?, List<String>>> {
+        return listItems
+    }
+
+    override fun View.L(item: Pair<String?, List<String>>, pos: Int) {
+        val layout = ListBinding.bind(this)
+        with(layout) {
+            text.also { titleText ->
+                val title = item.first
+                // A null title hides the header so the section shows only its services.
+                if (title != null) {
+                    titleText.text = title
+                    titleText.isVisible = true
+                } else {
+                    titleText.isVisible = false
+                }
+            }
+            list.layoutManager = LinearLayoutManager(
+                context, LinearLayoutManager.VERTICAL,
+                false
+            )
+            // The nested adapter gets its own copy of the section's services.
+            list.adapter = TrainDetailsServiceAdapter(item.second.toMutableList())
+        }
+        accessibilityManager.showDiscountList(layout)
+    }
+}

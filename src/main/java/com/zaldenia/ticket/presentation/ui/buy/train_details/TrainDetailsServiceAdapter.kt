@@ -1,0 +1,28 @@
+package com.zaldenia.ticket.presentation.ui.buy.train_details
+
+import android.view.View
+import com.zaldenia.ticket.AppResources
+import ticket.binding.TicketTitleBinding
+import es.galvadex.easymvvm.android.ui.l_2
+
+/**
+ * Shows one service name per row as plain title text.
+ */
+class TrainDetailsServiceAdapter(
+    private val listItems: List<String>
+) : l_2<String>() {
+
+    override fun N(): Int = AppResources.LayoutIds.serviceItem
+
+    override fun O(): List<String> {
+        return listItems
+    }
+
+    override fun View.L(item: String, pos: Int) {
+        val layout = TicketTitleBinding.bind(this)
+        with(layout) {
+            titleText.text = item
+        }
+    }
+
+}

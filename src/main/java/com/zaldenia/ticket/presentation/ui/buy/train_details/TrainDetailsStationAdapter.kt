@@ -1,0 +1,52 @@
+package com.zaldenia.ticket.presentation.ui.buy.train_details
+
+import android.graphics.Typeface
+import android.view.View
+import androidx.core.view.isVisible
+import com.zaldenia.ticket.AppResources
+import ticket.binding.ImageTextRowBinding
+import es.galvadex.easymvvm.android.ui.l_2
+import app.contracts.ViewCallbacks
+import app.booking.model.TrainRoute
+import utils.lastIndex
+
+/**
+ * Draws a station timeline; the connecting line is hidden above the first station and below the
+ * last.
+ */
+class TrainDetailsStationAdapter(
+    private val listItems: List<TrainRoute.StationRoute>,
+    private val accessibilityManager: ViewCallbacks,
+) : l_2<TrainRoute.StationRoute>() {
+
+    override fun N(): Int = AppResources.LayoutIds.stationItem
+
+    override fun O(): List<TrainRoute.StationRoute> {
+        return listItems
+    }
+
+    override fun View.L(item: TrainRoute.StationRoute, pos: Int) {
+        val layout = ImageTextRowBinding.bind(this)
+        with(layout) {
+            // indexOf finds the first equal element, so duplicate stations share the position of
+            // their first occurrence.
+            vItemDetailsStationPathLineTop.isVisible = listItems.indexOf(item) != 0
+            vItemDetailsStationPathLineBottom.isVisible = listItems.indexOf(item) != listItems.size.lastIndex
+            // Stations without a type get the tinted icon; typed stations use bold text and the
+            // logo image instead.
+            if (item.type == null) {
+                iconImage.isVisible = true
+                logoImage.isVisible = false
+                iconImage.setColorFilter(context.getColor(AppResources.ColorResources.iconTint))
+            } else {
+                detailText.typeface = Typeface.DEFAULT_BOLD
+                iconImage.isVisible = false
+                logoImage.isVisible = true
+            }
+            detailText.text = item.name
+            titleText.text = item.arrivalTime
+            subtitleText.text = item.departureTime
+        }
+        accessibilityManager.showTicketType(item, layout)
+    }
+}

@@ -1,0 +1,37 @@
+package com.zaldenia.ticket.presentation.ui.buy.train_filter
+
+import androidx.navigation.NavController
+import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.TrainListViewState
+import controller.NavigatorController
+import listeners.NavDestination
+import navigation.Navigator
+
+class BuyTrainFilterScreen(
+    override val navController: NavController
+) : NavigatorController<BuyTrainFilterScreen.TrainFilterAction> {
+
+    /**
+     * The train list state travels as the destination's argument bundle.
+     */
+    private fun openTrainList(state: TrainListViewState) {
+        navigateById(
+            AppResources.ViewIds.trainList,
+            toBundle(state)
+        )
+    }
+
+    sealed class TrainFilterAction : NavDestination {
+        class OpenTrainList(val state: TrainListViewState) : TrainFilterAction(){
+            override fun onResult(navigator: Navigator<out NavDestination>) {
+                // Assumes the action is delivered to a BuyTrainFilterScreen. Any other navigator
+                // throws ClassCastException here.
+                with(navigator as BuyTrainFilterScreen) {
+                    openTrainList(state)
+                }
+            }
+        }
+
+    }
+
+}

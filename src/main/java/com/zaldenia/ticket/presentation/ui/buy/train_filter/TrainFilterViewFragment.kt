@@ -1,0 +1,282 @@
+package com.zaldenia.ticket.presentation.ui.buy.train_filter
+
+import com.zaldenia.components.presentation.ui.selector.TabSelectorView
+import com.zaldenia.components.presentation.ui.toolbar.ToolbarView
+import com.zaldenia.ticket.R
+import com.zaldenia.ticket.databinding.FragmentTrainFilterBinding
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
+import com.zaldenia.ticket.presentation.base.BaseFragment
+import com.zaldenia.ticket.presentation.ui.main.MainViewState
+import com.zaldenia.ticket.presentation.util.extensions.setHtmlText
+import com.zaldenia.ticket.presentation.util.toToolbarAction
+import constants.RangeDefaults
+import es.galvadex.easymvvm.android.extension.viewBinding
+import java.util.Date
+import app.booking.model.Direction
+import app.booking.model.Filter
+import org.kodein.di.generic.instance
+import util.formatDate
+import util.orDefault
+
+class TrainFilterViewFragment : BaseFragment<TrainFilterState, TrainFilterViewModel, TrainFilterNavigator.Navigator>() {
+
+    override val layoutId: Int
+        get() = R.layout.fragment_train_filter
+
+    override val navigator: TrainFilterNavigator by instance()
+    override val viewModelSeed: TrainFilterViewModel by instance()
+    private val accessibilityManager: AccessibilityManager by instance()
+
+    private val binding by viewBinding(FragmentTrainFilterBinding::bind)
+
+    lateinit var viewModel: TrainFilterViewModel
+
+    /**
+     * Runs the setup steps once per view model, before any render. Tabs, seek bars and listeners
+     * all capture this view model instance.
+     */
+    override fun setUpViewModel(viewModel: TrainFilterViewModel) {
+        super.setUpViewModel(viewModel)
+
+        this.viewModel = viewModel
+
+        setupToolbar(viewModel)
+        populateTabs(viewModel)
+        setupRangeSeekBars(viewModel)
+        bindListeners(viewModel)
+    }
+
+    /**
+     * Pushes the whole state into the views on every render. Each widget is overwritten from the
+     * state, so the state stays the single source of what is shown.
+     */
+    override fun renderData(data: TrainFilterState) {
+        super.renderData(data)
+
+        with(binding) {
+            // The sort tab id is the enum ordinal, so this must match the ids given in
+            // populateTabs. Reordering Filter.SortField changes which tab is selected.
+            tsTrainFilterSort.setSelectedItem(data.sortField.ordinal)
+
+            tvTrainFilterTitle.setText(
+                when (data.search.direction) {
+                    Direction.DEPARTURE, Direction.DEPARTURE_FROM_SUMMARY -> R.string.train_filter_departure_title
+                    Direction.RETURN, Direction.RETURN_FROM_SUMMARY -> R.string.train_filter_return_title
+                }.let(requireContext()::getString)
+            )
+
+            tvTrainFilterDepartureLabel.setHtmlText(
+                R.string.train_filter_departure_label.let {
+                    // A trip with no origin still renders, falling back to orDefault() instead of
+                    // passing null into the format string.
+                    requireContext().getString(it, data.search.trip.origin?.name.orDefault())
+                }
+            )
+            // Range bounds are minutes, shown as UTC clock times
+            tvTrainFilterDepartureRange.setHtmlText(
+                R.string.train_filter_time_range.let {
+                    // Minutes are multiplied up to epoch milliseconds; for example 510 * 60 * 1000
+                    // = 30,600,000, shown as 08:30. Formatting in UTC keeps the device time zone
+                    // from shifting the clock time.
+                    requireContext().getString(
+                        it,
+                        formatDate(Date(data.departureRange.first * 60 * 1000), "HH:mm", "UTC"),
+                        formatDate(Date(data.departureRange.second * 60 * 1000), "HH:mm", "UTC")
+                    )
+                }
+            )
+
+            // Re-applies the range from state so the thumbs follow the state after a clear or
+            // restore.
+            rsbTrainFilterDeparture.setSelectedRange(data.departureRange.first to data.departureRange.second)
+
+            tvTrainFilterArrivalLabel.setHtmlText(
+                R.string.train_filter_arrival_label.let {
+                    // A missing destination falls back to orDefault(), the same as the origin.
+                    requireContext().getString(it, data.search.trip.destination?.name.orDefault())
+                }
+            )
+
+            // Uses the same minutes-to-UTC conversion as the departure range.
+            tvTrainFilterArrivalRange.setHtmlText(
+                R.string.train_filter_time_range.let {
+                    requireContext().getString(
+                        it,
+                        formatDate(Date(data.arrivalRange.first * 60 * 1000), "HH:mm", "UTC"),
+                        formatDate(Date(data.arrivalRange.second * 60 * 1000), "HH:mm", "UTC")
+                    )
+                }
+            )
+
+            rsbTrainFilterArrival.setSelectedRange(data.arrivalRange.first to data.arrivalRange.second)
+
+            // The price fields are filled from state on every render, as the seek bars are.
+            prTrainFilterPrice.setPrices(data.priceRange.first, data.priceRange.second)
+
+            // Called on each render, so it runs again after every state change.
+            accessibilityManager.showConfirmation(binding)
+
+            bindSilenceOption(data)
+            bindAccessibleOption(data)
+            bindBicycleOption(data)
+            bindPetsOption(data)
+            bindDirectOption(data)
+        }
+    }
+
+    private fun populateTabs(viewModel: TrainFilterViewModel) {
+        // Builds one tab per Filter.SortField value, in enum order, using the ordinal as its id.
+        // The listener passes that id back as the sort index.
+        binding.tsTrainFilterSort.setItems(
+            Filter.SortField.values().map { sortField ->
+                TabSelectorView.Model.Item(
+                    id = sortField.ordinal,
+                    text = requireContext().getString(
+                        when (sortField) {
+                            Filter.SortField.DEPARTURE -> R.string.train_filter_sort_departure
+                            Filter.SortField.ARRIVAL -> R.string.train_filter_sort_arrival
+                            Filter.SortField.DURATION -> R.string.train_filter_sort_duration
+                            Filter.SortField.PRICE -> R.string.train_filter_sort_price
+                        }
+                    ),
+                    listener = {
+                        onTabSelected(viewModel, it)
+                    }
+                )
+            }
+        )
+    }
+
+    private fun setupToolbar(viewModel: TrainFilterViewModel) {
+        binding.run {
+            tbTrainFilter.setTitle(requireContext().getString(R.string.train_filter_title))
+            // The start button uses the fragment's getString. This resolves the same resources as
+            // requireContext().getString.
+            tbTrainFilter.setStartButton(
+                ToolbarView.Model.Button.TextButton(
+                    text = getString(R.string.train_filter_start_button),
+                    onClick = { viewModel.onToolbarStartClicked() }
+                )
+            )
+            tbTrainFilter.setEndButton(
+                MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(
+                    context = requireContext(),
+                    onClick = { viewModel.onCloseClicked() },
+                )
+            )
+        }
+    }
+
+    /**
+     * Both bars start with the full default range selected, so no time filtering applies until
+     * state says otherwise. The bounds must be set before the selection so the selection fits
+     * within them.
+     */
+    private fun setupRangeSeekBars(viewModel: TrainFilterViewModel) {
+
+        binding.rsbTrainFilterDeparture.setRange(RangeDefaults.full())
+        binding.rsbTrainFilterDeparture.setSelectedRange(RangeDefaults.full())
+        // Seek bar values are passed on as the same minute units that renderData formats.
+        binding.rsbTrainFilterDeparture.setListener { onDepartureRangeChanged(viewModel, it) }
+
+        binding.rsbTrainFilterArrival.setRange(RangeDefaults.full())
+        binding.rsbTrainFilterArrival.setSelectedRange(RangeDefaults.full())
+        binding.rsbTrainFilterArrival.setListener { onArrivalRangeChanged(viewModel, it) }
+    }
+
+    private fun bindListeners(viewModel: TrainFilterViewModel) {
+        with(binding) {
+            // Start and end prices go to the view model as raw strings. Parsing and validation of
+            // the text happen there.
+            prTrainFilterPrice.setPriceListeners(
+                { onStartPriceChanged(viewModel, it) },
+                { onEndPriceChanged(viewModel, it) },
+            )
+            btnTrainFilterClear.setListener {
+                onClearFiltersClicked(viewModel)
+            }
+            // Accessibility errors from the sort selector are routed to the shared
+            // AccessibilityManager rather than handled here.
+            tsTrainFilterSort.setAccessibilityListener { view, text, isError ->
+                accessibilityManager.showInputError(
+                    view,
+                    text,
+                    isError
+                )
+            }
+            swTrainFilterSilence.setListener { onSilenceOptionChanged(viewModel, it) }
+            swTrainFilterAccessible.setListener { onAccessibleOptionChanged(viewModel, it) }
+            swTrainFilterBicycle.setListener { onBicycleOptionChanged(viewModel, it) }
+            swTrainFilterPets.setListener { onPetsOptionChanged(viewModel, it) }
+            swTrainFilterDirect.setListener { onDirectOptionChanged(viewModel, it) }
+        }
+    }
+
+    private fun bindSilenceOption(data: TrainFilterState) {
+        binding.swTrainFilterSilence.setChecked(data.options.silence)
+    }
+
+    private fun bindAccessibleOption(data: TrainFilterState) {
+        binding.swTrainFilterAccessible.setChecked(data.options.accessible)
+    }
+
+    private fun bindBicycleOption(data: TrainFilterState) {
+        binding.swTrainFilterBicycle.setChecked(data.options.bicycle)
+    }
+
+    private fun bindPetsOption(data: TrainFilterState) {
+        binding.swTrainFilterPets.setChecked(data.options.pets)
+    }
+
+    private fun bindDirectOption(data: TrainFilterState) {
+        binding.swTrainFilterDirect.setChecked(data.options.direct)
+    }
+
+    /**
+     * tabIndex is the SortField ordinal taken from the tab id, not a position computed by the
+     * view.
+     */
+    private fun onTabSelected(viewModel: TrainFilterViewModel, tabIndex: Int) {
+        viewModel.onSortSelected(tabIndex)
+    }
+
+    private fun onDepartureRangeChanged(viewModel: TrainFilterViewModel, range: Pair<Long, Long>) {
+        viewModel.onDepartureRangeSelected(range)
+    }
+
+    private fun onArrivalRangeChanged(viewModel: TrainFilterViewModel, range: Pair<Long, Long>) {
+        viewModel.onArrivalRangeSelected(range)
+    }
+
+    private fun onStartPriceChanged(viewModel: TrainFilterViewModel, startPrice: String) {
+        viewModel.onStartPriceEntered(startPrice)
+    }
+
+    private fun onEndPriceChanged(viewModel: TrainFilterViewModel, endPrice: String) {
+        viewModel.onEndPriceEntered(endPrice)
+    }
+
+    private fun onSilenceOptionChanged(viewModel: TrainFilterViewModel, checked: Boolean) {
+        viewModel.onSilenceToggled(checked)
+    }
+
+    private fun onAccessibleOptionChanged(viewModel: TrainFilterViewModel, checked: Boolean) {
+        viewModel.onAccessibleToggled(checked)
+    }
+
+    private fun onBicycleOptionChanged(viewModel: TrainFilterViewModel, checked: Boolean) {
+        viewModel.onBicycleToggled(checked)
+    }
+
+    private fun onPetsOptionChanged(viewModel: TrainFilterViewModel, checked: Boolean) {
+        viewModel.onPetsToggled(checked)
+    }
+
+    private fun onDirectOptionChanged(viewModel: TrainFilterViewModel, checked: Boolean) {
+        viewModel.onDirectToggled(checked)
+    }
+
+    private fun onClearFiltersClicked(viewModel: TrainFilterViewModel) {
+        viewModel.onClearFilters()
+    }
+}

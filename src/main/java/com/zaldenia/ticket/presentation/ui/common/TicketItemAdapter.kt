@@ -1,0 +1,44 @@
+package com.zaldenia.ticket.presentation.ui.common
+
+import android.content.Context
+import android.view.View
+import com.zaldenia.ticket.AppResources
+import app.ticket.model.TabSelection
+import es.galvadex.easymvvm.android.ui.l_2
+import ticket.binding.ImageTextBinding
+
+/**
+ * Binds each TabSelection to a single title text; subclasses swap the layout and reuse
+ * getItemText.
+ */
+open class TicketItemAdapter(
+    open val context : Context,
+    listItems: List<TabSelection> = ArrayList()) : l_2<TabSelection>() {
+
+    // ---------- protected properties ----------
+    override val N = AppResources.LayoutIds.ticketItemLayout
+
+    // ---------- public properties ----------
+    override var O: List<TabSelection> = listItems
+
+    // ---------- protected methods ----------
+    override fun View.L(item: TabSelection, position: Int) {
+        val binding = ImageTextBinding.bind(this)
+
+        binding.textTitle.text = getItemText(item)
+    }
+
+    protected fun getItemText(item: TabSelection): String {
+        // A tabIndex of 1 uses the plain title; any other value, including 0, uses the title with
+        // the count, e.g. index 3 passes "3".
+        return if (item.tabIndex == 1) {
+            context.getString(AppResources.StringIds.ticketItemTitle, item.label)
+        } else {
+            context.getString(
+                AppResources.StringIds.ticketItemTitleWithCount,
+                item.label,
+                item.tabIndex.toString()
+            )
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.zaldenia.ticket.presentation.ui.common
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.zaldenia.components.ComponentResources
+import com.zaldenia.ticket.AppResources
+import app.ticket.model.TabSelection
+import ticket.binding.TicketHeaderBinding
+
+/**
+ * tintMode null or DELETE keeps the delete icon and tint; only INHERIT switches both.
+ */
+class TicketItemDeleteAdapter(
+    context: Context,
+    listItems: List<TabSelection> = ArrayList(),
+    tintMode: TintMode? = TintMode.DELETE
+): TicketItemAdapter(context, listItems) {
+    enum class TintMode { DELETE, INHERIT }
+
+    // ---------- protected properties ----------
+    override val N =  AppResources.LayoutIds.ticketItemDeleteLayout
+
+    // ---------- private properties ----------
+    private var tintDrawable: Drawable? = null
+
+    init {
+        var icon = AppResources.DrawableIds.deleteIcon
+        var color = AppResources.ColorResources.deleteTint
+
+        if (tintMode == TintMode.INHERIT) {
+            icon = ComponentResources.ComponentIcons.inheritIcon
+            color = AppResources.ColorResources.inheritTint
+        }
+
+        // mutate gives this adapter its own drawable state, so tinting does not alter other users
+        // of the same resource.
+        tintDrawable = ContextCompat.getDrawable(context, icon)?.mutate()
+        tintDrawable?.setTint(ContextCompat.getColor(context, color))
+    }
+
+    // ---------- protected methods ----------
+    override fun View.L(item: TabSelection, position: Int) {
+        val binding = TicketHeaderBinding.bind(this)
+
+        binding.text.text = getItemText(item)
+        // The same drawable instance is shared by every row of this adapter.
+        binding.image.setImageDrawable(tintDrawable)
+    }
+}

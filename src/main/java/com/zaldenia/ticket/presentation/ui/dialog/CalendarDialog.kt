@@ -1,0 +1,174 @@
+package com.zaldenia.ticket.presentation.ui.dialog
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import app.marker2.SerializableRecord
+import extensions.capitalize
+import extensions.capitalizeWithoutDots
+import extensions.formatDate
+import com.zaldenia.components.presentation.ui.calendar.CalendarView
+import com.zaldenia.components.presentation.ui.input.InputView
+import com.zaldenia.components.presentation.ui.selector.DatesSelectorView
+import dialog.base.SizedDialog
+import com.zaldenia.ticket.AppResources
+import ticket.binding.CalendarFormBinding
+import com.zaldenia.ticket.presentation.ui.main.MainViewState
+import com.zaldenia.ticket.presentation.util.toToolbarAction
+import es.galvadex.easymvvm.android.ui.dialog.f_2
+import es.galvadex.easymvvm.android.ui.dialog.e_2
+import java.util.Date
+import dialogcontracts.DialogListener
+import dialogcontracts.ProportionProvider
+
+class CalendarDialog: SizedDialog<CalendarDialog.Data>() {
+    data class Data(
+        val selectionMode: SelectionMode = SelectionMode.SIMPLE,
+        val startDate: Date? = null,
+        val endDate: Date? = null,
+        val lastDate: Date? = null,
+        val initialDate: Date? = null,
+        val title: String? = null,
+        val dateHint: String? = null,
+        override val proportionHeight: Float? = DEFAULT_HEIGHT_PROPORTION,
+        override val proportionWidth: Float? = DEFAULT_WIDTH_PROPORTION
+    ): ProportionProvider {
+        companion object {
+            const val DEFAULT_WIDTH_PROPORTION = 1F
+            const val DEFAULT_HEIGHT_PROPORTION = 1F
+        }
+
+        /**
+         * quantity is the number of dates the mode selects and also drives the title plural.
+         */
+        enum class SelectionMode(val quantity: Int) { SIMPLE(1), START_END(2) }
+    }
+
+    interface Listener: DialogListener {
+        fun onConfirm()
+        fun onStartDateChanged(date: Date?)
+        fun onEndDateChanged(date: Date?)
+    }
+
+    override val layoutResId: Int = AppResources.LayoutIds.calendarDialog
+    /**
+     * Both this and isCancelable in bindData keep the dialog from closing on back press or outside
+     * touch, so it closes only through the toolbar close button.
+     */
+    override val cancelable: Boolean = false
+    private lateinit var binding: CalendarFormBinding
+
+    private fun applyWindowAnimations() {
+        requireDialog().window?.setWindowAnimations(AppResources.StyleResources.windowAnimations)
+    }
+
+    private fun setupToolbar() {
+        val data = currentData() ?: return
+        // An explicit title wins; otherwise the plural form is picked by the mode's quantity, 1
+        // for SIMPLE and 2 for START_END.
+        binding.toolbar.title = data.title ?: requireContext().resources?.getQuantityString(AppResources.Plurals.calendarTitle, data.selectionMode.quantity)
+        binding.toolbar.endButton = toToolbarAction(MainViewState.Toolbar2.ToolbarButton.CLOSE, requireContext()) {
+            getListener()?.onClose()
+        }
+    }
+
+    private fun setupInputs() {
+        binding.inputIcon.status = InputView.InputModel.Status.Disabled()
+        binding.datesSelector.status = DatesSelectorView.Model.Status.Disabled()
+    }
+
+    private fun setupCalendar() {
+        // Skips calendar setup when no data is present, leaving the calendar's own defaults.
+        val data = currentData() ?: return
+        binding.calendar.startDate = data.startDate
+        binding.calendar.endDate = data.endDate
+        binding.calendar.lastDate = data.lastDate
+        binding.calendar.initialDate = data.initialDate
+        binding.calendar.selectionMode = when (data.selectionMode) {
+            Data.SelectionMode.SIMPLE -> CalendarView.Model.SelectionMode.SIMPLE
+            Data.SelectionMode.START_END -> CalendarView.Model.SelectionMode.START_END
+        }
+    }
+
+    private fun setupListeners() {
+        // When the registered listener is not a Listener, the cast yields null and date changes
+        // and confirm are silently ignored.
+        val listener = getListener() as? Listener
+        binding.calendar.startDateListener = { listener?.onStartDateChanged(it) }
+        binding.calendar.endDateListener = { listener?.onEndDateChanged(it) }
+        binding.button.setListener { listener?.onConfirm() }
+    }
+
+    /**
+     * Does nothing when there is no current data, since copy is called on a null receiver and
+     * update receives null.
+     */
+    fun setStartDate(date: Date?) {
+        val currentData = currentData()
+        update(currentData?.copy(startDate = date))
+    }
+
+    fun setEndDate(date: Date?) {
+        val currentData = currentData()
+        update(currentData?.copy(endDate = date))
+    }
+
+    @SuppressLint("DefaultLocale")
+    override fun bindData(data: Data, view: View) {
+        isCancelable = false
+
+        // Exactly one of the two inputs is shown, matching the selection mode.
+        binding.inputIcon.visibility = if (data.selectionMode == Data.SelectionMode.SIMPLE) View.VISIBLE else View.GONE
+        binding.datesSelector.visibility = if (data.selectionMode == Data.SelectionMode.START_END) View.VISIBLE else View.GONE
+
+        data.dateHint?.let { binding.inputIcon.hint = it }
+        // The same date pattern feeds both inputs; the single input drops every dot after
+        // capitalizing, e.g. a short day or month name ending in a dot loses it.
+        binding.inputIcon.text = data.startDate?.formatDate("EEE, d 'de' MMM")?.capitalize()?.replace(".", "")
+        binding.datesSelector.startDateText = data.startDate?.formatDate("EEE, d 'de' MMM")?.capitalizeWithoutDots()
+        binding.datesSelector.endDateText = data.endDate?.formatDate("EEE, d 'de' MMM")?.capitalizeWithoutDots()
+
+        // Confirm is enabled only once every date the mode needs is set: SIMPLE needs startDate,
+        // START_END needs both startDate and endDate.
+        val enabled = when (data.selectionMode) {
+            Data.SelectionMode.SIMPLE -> data.startDate?.let { true } ?: false
+            Data.SelectionMode.START_END -> if (data.startDate != null && data.endDate != null) true else false
+        }
+        binding.button.setEnabledState(enabled)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = CalendarFormBinding.inflate(inflater, container, false)
+        // The binding is inflated before the super call and the setup steps, because every setup
+        // method below reads it; touching it earlier would throw for an uninitialized lateinit.
+        super.onCreateView(inflater, container, savedInstanceState)
+        applyWindowAnimations()
+        setupToolbar()
+        setupInputs()
+        setupCalendar()
+        setupListeners()
+
+        return binding.root
+    }
+
+    class Factory(fragmentManager: FragmentManager): f_2(fragmentManager) {
+        override fun e(): e_2<*> {
+            return CalendarDialog()
+        }
+    }
+
+    data class State(
+        val isVisible: Boolean = false,
+        val startDate: Date? = null,
+        val endDate: Date? = null,
+        val lastDate: Date? = null,
+        val initialDate: Date? = null,
+    ): SerializableRecord
+}

@@ -1,0 +1,89 @@
+package com.zaldenia.ticket.presentation.ui.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import textformat.toSpannedHtml
+import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.presentation.ui.main.MainViewState
+import com.zaldenia.ticket.presentation.util.toToolbarAction
+import dialog.base.SizedDialog
+import es.galvadex.easymvvm.android.ui.dialog.e_2
+import es.galvadex.easymvvm.android.ui.dialog.f_2
+import bindings.ToolbarTextBinding
+import dialogcontract.DialogListener
+import dialogcontract.ProportionProvider
+
+/**
+ * Dialog that renders catering details from HTML text, with a toolbar close button.
+ */
+class CateringDetailDialog : SizedDialog<CateringDetailDialog.Data>() {
+
+    interface Listener : DialogListener {
+        fun onClose()
+    }
+
+    class Factory(fragmentManager: FragmentManager) : f_2(fragmentManager) {
+        override fun e(): e_2<*> = CateringDetailDialog()
+    }
+
+    data class Data(
+        val cateringDetail: String,
+        val title: String? = null,
+        override val proportionHeight: Float? = DEFAULT_PROPORTION_HEIGHT,
+        override val proportionWidth: Float? = DEFAULT_PROPORTION_WIDTH
+    ): ProportionProvider {
+        companion object {
+            const val DEFAULT_PROPORTION_WIDTH = 1f
+            const val DEFAULT_PROPORTION_HEIGHT = 1f
+        }
+    }
+
+    override val layoutId: Int = AppResources.LayoutIds.catering
+    override val isCancelable = false
+
+    private lateinit var binding: ToolbarTextBinding
+
+    override fun bindData(data: Data, view: View) {
+        setCancelable(false)
+
+        // The detail string is rendered as HTML, so markup tags in it are formatted rather than
+        // shown as text.
+        binding.titleText.text = data.cateringDetail.toSpannedHtml()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The binding must exist before the base call and before bindToolbar, which both read it.
+        binding = ToolbarTextBinding.inflate(inflater, container, false)
+        super.onCreateView(inflater, container, savedInstanceState)
+        bindToolbar()
+        applyWindowAnimations()
+        return binding.root
+    }
+
+    private fun bindToolbar() {
+        // With no data yet, the toolbar keeps no close button and no title.
+        data?.let { localData ->
+            val c = requireContext()
+            binding.toolbar.endButton = MainViewState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(c) { onCloseClicked() }
+            // A null title falls back to the default title string; an empty title is still used as
+            // given.
+            localData.title?.let { binding.toolbar.title = it }
+                ?: run { binding.toolbar.title = getString(AppResources.StringIds.defaultTitle) }
+        }
+    }
+
+    private fun applyWindowAnimations() {
+        requireDialog().window?.setWindowAnimations(AppResources.StyleResources.cateringDetailAnimation)
+    }
+
+    /**
+     * Safe cast: without a matching listener the close tap does nothing, and the dialog is not
+     * dismissed here.
+     */
+    private fun onCloseClicked() {
+        (listener as? Listener)?.onClose()
+    }
+}

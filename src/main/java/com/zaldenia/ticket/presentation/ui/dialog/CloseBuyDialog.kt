@@ -1,0 +1,86 @@
+package com.zaldenia.ticket.presentation.ui.dialog
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import ticket.binding.ButtonBarBinding
+import com.zaldenia.ticket.AppResources
+import dialog.base.SizedDialog
+import dialogcontract.DialogListener
+import dialogcontract.ProportionProvider
+import es.galvadex.easymvvm.android.ui.dialog.e_2
+import es.galvadex.easymvvm.android.ui.dialog.f_2
+
+class CloseBuyDialog : SizedDialog<CloseBuyDialog.Data>() {
+
+  data class Data(
+      val title: Int,
+      val positiveButton: Int,
+      val negativeButton: Int,
+      override val proportionWidth: Float = DEFAULT_PROPORTION_WIDTH,
+      override val proportionHeight: Float? = DEFAULT_PROPORTION_HEIGHT
+  ) : ProportionProvider {
+    companion object {
+      const val DEFAULT_PROPORTION_WIDTH = 1F
+      /**
+       * Default height covers 0.275 of the screen, e.g. about 528 px on a 1920 px tall display,
+       * with full width.
+       */
+      const val DEFAULT_PROPORTION_HEIGHT = 0.275F
+    }
+  }
+
+  interface Listener : DialogListener {
+    override fun onDialogClosed() {}
+    fun onPositive()
+    fun onNegative()
+  }
+
+  private lateinit var binding: ButtonBarBinding
+
+  override fun getCancelable(): Boolean = true
+
+  override fun getLayoutRes(): Int = AppResources.LayoutIds.closeBuyDialog
+
+  override fun onCreateView(
+      inflater: LayoutInflater,
+      container: ViewGroup?,
+      savedInstanceState: Bundle?
+  ): View {
+    // The binding is inflated before the base call so the returned root is this layout, not
+    // whatever the base class would build.
+    binding = ButtonBarBinding.inflate(inflater, container, false)
+    super.onCreateView(inflater, container, savedInstanceState)
+    return binding.root
+  }
+
+  override fun onBindView(data: Data, view: View) {
+    // Back presses and outside taps are ignored once bound, so the dialog only closes through one
+    // of the two buttons, even though getCancelable reports true.
+    isCancelable = false
+
+    dialog?.window?.setGravity(Gravity.BOTTOM)
+    dialog?.window?.setWindowAnimations(AppResources.StyleIds.windowAnimation)
+
+    // The host listener must implement Listener; any other DialogListener makes these casts throw
+    // when a button is tapped.
+    binding.secondaryButton.setListener { (listener as Listener).onNegative() }
+    binding.primaryButton.setListener { (listener as Listener).onPositive() }
+
+    // Each Data field is a string resource id, resolved here; passing a raw value that is not an
+    // id fails in getString.
+    binding.messageText.setText(getString(data.title))
+    binding.primaryButton.setText(getString(data.positiveButton))
+    binding.secondaryButton.setText(getString(data.negativeButton))
+  }
+
+  class Factory(fragmentManager: FragmentManager) : f_2(fragmentManager) {
+    override fun e(): e_2<*> {
+      return CloseBuyDialog()
+    }
+  }
+
+}

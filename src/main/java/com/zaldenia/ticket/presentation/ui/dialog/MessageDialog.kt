@@ -1,0 +1,121 @@
+package com.zaldenia.ticket.presentation.ui.dialog
+
+import android.os.Bundle
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.util.Linkify
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.zaldenia.ticket.AppResources
+import dialogapi.DialogListener
+import dialogapi.ProportionProvider
+import dialog.base.SizedDialog
+
+/**
+ * Dialog in charge of controlling the UI between the message view and it's logic
+ */
+abstract class MessageDialog : SizedDialog<MessageDialog.Data>() {
+    var titleView: TextView? = null
+    var descriptionView: TextView? = null
+    var dismissView: View? = null
+    override val isFullScreen = false
+
+    /**
+     * Notifies [MessageListener.onDismissClicked]
+     */
+    private fun notifyDismiss(dialog: MessageDialog, view: View) {
+        (dialog.dialogListener as? MessageListener)?.onDismissClicked()
+    }
+
+    /**
+     * Sets an animation to the dialog when it shows/dismiss
+     */
+    private fun setDialogAnimation() {
+        requireDialog().window?.setWindowAnimations(AppResources.StyleResources.MESSAGE_DIALOG_ANIMATION)
+    }
+
+    /**
+     * Update [description] in DialogData to generate a new dialogData
+     */
+    fun setDescription(description: String?) {
+        // Does nothing while dialogData is null, so the description is only applied to a dialog
+        // that already has data.
+        this.dialogData?.let {
+            updateData(dialogData = it.copy(description = description))
+        }
+    }
+
+    /**
+     * Update [spannedDescription] in DialogData to generate a new dialogData
+     */
+    fun setSpannedDescription(spanned: Spanned?) {
+        this.dialogData?.let {
+            updateData(dialogData = it.copy(spannedDescription = spanned))
+        }
+    }
+
+    /**
+     * Update [title] in DialogData to generate a new dialogData
+     */
+    fun setTitle(title: String) {
+        this.dialogData?.let {
+            updateData(dialogData = it.copy(title = title))
+        }
+    }
+
+    /**
+     * The views are nullable and must be assigned by the subclass before binding; any left null
+     * are skipped without error.
+     */
+    override fun bindData(data: Data, view: View) {
+        setLoading(false)
+        titleView?.text = data.title
+        descriptionView?.apply {
+            // A spanned description takes priority; the plain description is shown only when
+            // spannedDescription is null.
+            data.spannedDescription?.let {
+                text = it
+                movementMethod = LinkMovementMethod.getInstance()
+                linksClickable = true
+                // Linkify runs on the view's current text, so web URLs in the spanned text become
+                // clickable alongside the existing spans.
+                Linkify.addLinks(this, Linkify.WEB_URLS)
+            } ?: run { text = data.description }
+        }
+        // The click listener is reset on every bind, replacing the previous one rather than
+        // stacking another.
+        dismissView?.setOnClickListener {
+            notifyDismiss(this, it)
+        }
+    }
+
+    data class Data(
+        val title: String,
+        val description: String? = null,
+        val spannedDescription: Spanned? = null,
+        override val proportionWidth: Float = DEFAULT_PROPORTION_WIDTH,
+        override val proportionHeight: Float? = DEFAULT_PROPORTION_HEIGHT
+    ) : ProportionProvider {
+
+        companion object {
+            const val DEFAULT_PROPORTION_WIDTH = 1.0F
+            const val DEFAULT_PROPORTION_HEIGHT = 1.0F
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The animation is set after the base view is created, once a dialog window can be
+        // obtained.
+        return super.onCreateView(inflater, container, savedInstanceState)
+            .also { setDialogAnimation() }
+    }
+
+    /**
+     * Listener interface to notify when the dismiss view of the Message dialog is clicked.
+     */
+    interface MessageListener : DialogListener {
+        fun onDismissClicked()
+    }
+}

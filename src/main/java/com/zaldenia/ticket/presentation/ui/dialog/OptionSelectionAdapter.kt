@@ -1,0 +1,53 @@
+package com.zaldenia.ticket.presentation.ui.dialog
+
+import android.view.View
+import binding.RadioOptionBinding
+import com.zaldenia.ticket.AppResources
+import es.galvadex.easymvvm.android.ui.l_2
+import app.booking.model.FrequentPassStations
+import textformat.capitalizeWords
+
+class OptionSelectionAdapter(
+    private val listItems: List<FrequentPassStations>,
+    private var selectedItem: FrequentPassStations? = null,
+    private val selectionListener: (FrequentPassStations) -> Unit
+) : l_2<FrequentPassStations>() {
+
+    private val layoutId: Int = AppResources.LayoutIds.radioOption
+
+    override fun N(): Int = layoutId
+
+    override fun O(): List<FrequentPassStations> = listItems
+
+    override fun View.L(item: FrequentPassStations, position: Int) {
+
+        RadioOptionBinding.bind(this).apply {
+            // Station names are lowercased before capitalizeWords, so an all-caps value such as
+            // "MADRID ATOCHA" shows with each word capitalised and the rest lowercase.
+            radioButton.text = this@L.context.getString(
+                AppResources.StringIds.stationFormat,
+                item.originStationValue.value.lowercase().capitalizeWords(),
+                item.destinationStationValue.value.lowercase().capitalizeWords()
+            )
+            // Equality is the model's equals, so a distinct but equal instance still shows as
+            // checked.
+            radioButton.isChecked = item == selectedItem
+
+            radioButton.setOnCheckedChangeListener { _, isChecked ->
+                if (isChecked) {
+                    // Unchecking a button never reports; only the option being checked notifies
+                    // the listener.
+                    selectionListener(item)
+                }
+            }
+        }
+    }
+
+    /**
+     * Only stores the value; rows already bound keep their checked state until they are bound
+     * again.
+     */
+    fun updateSelectedItem(item: FrequentPassStations?) {
+        selectedItem = item
+    }
+}

@@ -1,0 +1,45 @@
+package com.zaldenia.ticket.presentation.ui.dialog
+
+import android.view.View
+import app.contracts.ViewCallbacks
+import com.zaldenia.ticket.AppResources
+import es.galvadex.easymvvm.android.ui.l_2
+import ticket.binding.RadioItemBinding
+
+/**
+ * A selectedIndex of -1 leaves every radio button unchecked.
+ */
+class PassengerListAdapter(
+    private val listItems: List<Passenger>,
+    private val selectedIndex: Int = DEFAULT_SELECTED_INDEX,
+    private val onItemClick: ((Int) -> Unit)? = null,
+    private val listener: ViewCallbacks?
+) : l_2<PassengerListAdapter.Passenger>() {
+
+  companion object {
+
+    const val DEFAULT_SELECTED_INDEX: Int = -1
+  }
+
+  private val layoutId: Int = AppResources.LayoutIds.passengerListItem
+
+  override fun N(): Int = layoutId
+
+  override fun O(): List<Passenger> = listItems
+
+  override fun View.L(item: Passenger, position: Int) {
+    with(RadioItemBinding.bind(this@L)) {
+      text.text = this@L.context.getString(AppResources.StringIds.passengerFullName, item.name, item.firstLastName, item.secondLastName)
+      // Selection is found with indexOf, which matches by data-class equality, so two identical
+      // passengers resolve to the first one's index.
+      radioButton.isChecked = O().indexOf(item) == selectedIndex
+      container.setOnClickListener {
+        // Reports the list position of the item, or -1 if it is no longer in the list.
+        onItemClick?.invoke(O().indexOf(item))
+      }
+      listener?.showPassengerDetails(item, O(), selectedIndex, this)
+    }
+  }
+
+  data class Passenger(val name: String, val firstLastName: String? = "", val secondLastName: String? = "", val passengerId: String)
+}

@@ -1,0 +1,103 @@
+package com.zaldenia.ticket.presentation.ui.dialog
+
+import app.contracts.ViewCallbacks
+import android.annotation.SuppressLint
+import android.view.View
+import booking.Passenger
+import booking.Passenger.PassengerType
+import com.zaldenia.ticket.AppResources
+import ticket.binding.TicketHeaderBinding2
+import es.galvadex.easymvvm.android.ui.l_2
+
+class PassengersAdapter(
+        private val listItems: List<PassengerType>,
+        var listPassengers: MutableList<Passenger>,
+        var onIncrement: ((PassengerType) -> Unit)? = null,
+        var onDecrement: ((PassengerType) -> Unit)? = null,
+        private val accessibilityHelper: ViewCallbacks?
+) : l_2<PassengerType>() {
+
+    private val layoutId: Int = AppResources.LayoutIds.item_passenger_selection
+    private var selectedCount = DEFAULT_COUNT
+    private var passengerCount = DEFAULT_COUNT
+
+    override fun N(): Int = layoutId
+
+    override fun O() = listItems
+
+    /**
+     * Both counts are recomputed from listPassengers on each bind, so they always match the list
+     * most recently passed to updatePassengers.
+     */
+    override fun View.L(item: PassengerType, position: Int) {
+        // Types are matched by name, and passengers with a null type are never counted for any
+        // row.
+        selectedCount = listPassengers.count { it.passengerType?.name == item.name }
+        passengerCount = listPassengers.count()
+        val binding = TicketHeaderBinding2.bind(this)
+
+        with(binding) {
+            valueText.text = context.getString(
+                when (item) {
+                    PassengerType.ADULT -> AppResources.TextIds.passenger_adult_title
+                    PassengerType.KID -> AppResources.TextIds.passenger_kid_title
+                    PassengerType.BABY -> AppResources.TextIds.passenger_baby_title
+                    PassengerType.YOUNG -> AppResources.TextIds.passenger_young_title
+                    PassengerType.GOLDEN_CARD -> AppResources.TextIds.passenger_golden_card_title
+                }
+            )
+            subtitleText.text = context.getString(
+                when (item) {
+                    PassengerType.ADULT -> AppResources.TextIds.passenger_adult_subtitle
+                    PassengerType.KID -> AppResources.TextIds.passenger_kid_subtitle
+                    PassengerType.BABY -> AppResources.TextIds.passenger_baby_subtitle
+                    PassengerType.YOUNG -> AppResources.TextIds.passenger_young_subtitle
+                    PassengerType.GOLDEN_CARD -> AppResources.TextIds.passenger_golden_card_subtitle
+                }
+            )
+            titleText.text = "$selectedCount"
+
+            // Babies may only be added while they are fewer than the other passengers
+            if (item != PassengerType.BABY || (item == PassengerType.BABY && passengerCount > 0 && selectedCount < (passengerCount - selectedCount))) {
+                // The total of 9 caps every type, so once it is reached all increment buttons are
+                // disabled, babies included.
+                if (passengerCount < MAX_PASSENGERS) {
+                    leftImage.setOnClickListener { onIncrement?.invoke(item) }
+                    leftImage.setColorFilter(context.getColor(AppResources.ColorResources.button_enabled))
+                } else {
+                    leftImage.setOnClickListener(null)
+                    leftImage.setColorFilter(context.getColor(AppResources.ColorResources.button_disabled))
+                }
+            } else {
+                leftImage.setOnClickListener(null)
+                leftImage.setColorFilter(context.getColor(AppResources.ColorResources.button_disabled))
+            }
+
+            // Decrement stays available while any passenger of this type remains, so the count for
+            // a row never goes below zero from this control.
+            if (selectedCount > 0) {
+                rightImage.setOnClickListener { onDecrement?.invoke(item) }
+                rightImage.setColorFilter(context.getColor(AppResources.ColorResources.button_enabled))
+            } else {
+                rightImage.setOnClickListener(null)
+                rightImage.setColorFilter(context.getColor(AppResources.ColorResources.button_disabled))
+            }
+
+            // The total and the per-type count are passed after the button state is set, so the
+            // helper sees the same numbers the row shows.
+            accessibilityHelper?.showSeatSelection(item, binding, passengerCount, selectedCount)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_COUNT = 0
+        const val MAX_PASSENGERS = 9
+        const val MIN_PASSENGERS = 1
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun updatePassengers(listItems: List<Passenger>) {
+        listPassengers = listItems.toMutableList()
+        notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,139 @@
+package com.zaldenia.ticket.presentation.ui.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import booking.Passenger
+import app.contracts.ViewCallbacks
+import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.presentation.ui.main.MainViewState
+import com.zaldenia.ticket.presentation.util.toToolbarAction
+import databinding.ToolbarListBinding
+import dialog.base.SizedDialog
+import dialogcontract.DialogListener
+import dialogcontract.ProportionProvider
+import es.galvadex.easymvvm.android.ui.dialog.f_2
+
+/**
+ * Dialog that lets the user change passenger counts per passenger type; every change and the
+ * confirm tap are forwarded to the listener rather than applied here.
+ */
+class PassengersDialog : SizedDialog<PassengersDialog.Data>() {
+    override val layoutRes = AppResources.LayoutIds.dialogPassengers
+    override val isFullWidth = false
+    private lateinit var binding: ToolbarListBinding
+
+    private fun applyWindowAnimations() {
+        requireDialog().window?.setWindowAnimations(AppResources.StyleIds.dialogAnimation)
+    }
+
+    private fun setupPassengerList() {
+        binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        // Every passenger type is listed, whether or not any passenger of that type is already
+        // selected.
+        val availablePassengers = Passenger.Type.values().toList()
+        // The adapter gets its own mutable copy, so edits it makes never touch the list held in
+        // data; an absent data starts the list empty.
+        val selectedPassengers = data?.passengers?.toMutableList() ?: mutableListOf()
+        val accessibility = data?.accessibilityManager
+        binding.recyclerView.adapter = PassengerSelectionAdapter(
+            items = availablePassengers,
+            passengers = selectedPassengers,
+            accessibilityHelper = accessibility
+        )
+    }
+
+    private fun bindListeners() {
+        // A host that is not a PassengersListener gets a null listener, so taps and confirm do
+        // nothing.
+        val listener = self as? PassengersListener
+        (binding.recyclerView.adapter as? PassengerSelectionAdapter)?.apply {
+            onIncrement = { passenger -> forwardPassengerAdd(listener, passenger) }
+            onDecrement = { passenger -> forwardPassengerRemove(listener, passenger) }
+        }
+
+        binding.button.setListener { forwardConfirm(listener) }
+    }
+
+    private fun forwardPassengerAdd(listener: PassengersListener?, passenger: Passenger.Type) {
+        listener?.onPassengerAdded(passenger)
+    }
+
+    private fun forwardPassengerRemove(listener: PassengersListener?, passenger: Passenger.Type) {
+        listener?.onPassengerRemoved(passenger)
+    }
+
+    private fun forwardConfirm(listener: PassengersListener?) {
+        listener?.onConfirm()
+    }
+
+    private fun setupToolbar() {
+        binding.toolbar.setTitle(requireContext().getString(AppResources.StringIds.passengersTitle))
+        binding.toolbar.setEndButton(
+            MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(
+                requireContext()
+            ) { forwardClose() })
+    }
+
+    private fun forwardClose() {
+        val listener = self
+        listener?.onCloseRequested()
+    }
+
+    data class Data(
+        val passengers: List<Passenger>,
+        override val proportionWidth: Float = DEFAULT_WIDTH,
+        override val proportionHeight: Float? = DEFAULT_HEIGHT,
+        val accessibilityManager: ViewCallbacks,
+    ) :
+        ProportionProvider {
+
+        companion object {
+            const val DEFAULT_WIDTH = 1f
+            const val DEFAULT_HEIGHT = 1f
+        }
+    }
+
+    class PassengersDialogFactory(fragmentManager: FragmentManager) :
+            f_2(fragmentManager) {
+        override fun e() = PassengersDialog()
+    }
+
+    interface PassengersListener : DialogListener {
+        fun onConfirm()
+        fun onPassengerAdded(passenger: Passenger.Type)
+        fun onPassengerRemoved(passenger: Passenger.Type)
+    }
+
+    /**
+     * With no data yet this leaves data null instead of creating it.
+     */
+    fun setPassengers(passengers: List<Passenger>) {
+        data = data?.copy(passengers = passengers)
+    }
+
+    override fun bindData(data: Data, view: View) {
+        (binding.recyclerView.adapter as? PassengerSelectionAdapter)?.updatePassengers(data.passengers)
+        loading = false
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The binding must exist before super.onCreateView, since the setup steps below all read
+        // it.
+        binding = ToolbarListBinding.inflate(inflater, container, false)
+        super.onCreateView(inflater, container, savedInstanceState)
+        applyWindowAnimations()
+        setupToolbar()
+        // Must run before bindListeners, which attaches callbacks to the adapter created here.
+        setupPassengerList()
+        bindListeners()
+        return binding.root
+    }
+}

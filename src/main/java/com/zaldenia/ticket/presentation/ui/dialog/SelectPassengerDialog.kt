@@ -1,0 +1,151 @@
+package com.zaldenia.ticket.presentation.ui.dialog
+
+import androidx.fragment.app.FragmentManager
+import app.contracts.ViewCallbacks
+import com.zaldenia.ticket.R
+import com.zaldenia.ticket.presentation.ui.dialog.PassengerAdapter.Passenger
+import com.zaldenia.ticket.presentation.ui.main.MainViewState
+import com.zaldenia.ticket.presentation.util.toToolbarAction
+import dialog.base.SizedDialog
+import contracts.DialogListener
+import contracts.ProportionProvider
+import es.galvadex.easymvvm.android.ui.dialog.f_2
+import ticket.binding.RecyclerToolbarBinding
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+class SelectPassengerDialog : SizedDialog<SelectPassengerDialog.Data>() {
+
+    // region Variables
+    private val layoutId: Int = R.layout.dialog_select_passenger
+    private lateinit var binding: RecyclerToolbarBinding
+    private val fullScreen: Boolean = false
+    // endregion
+
+    override fun getLayoutId(): Int = layoutId
+
+    data class Data(
+
+        val passengers: List<Passenger>,
+        val passengerSelected: Int = -1,
+        val accessibilityManager: ViewCallbacks,
+
+        override val proportionWidth: Float = DEFAULT_PROPORTION_WIDTH,
+        override val proportionHeight: Float? = DEFAULT_PROPORTION_HEIGHT
+
+    ) : ProportionProvider {
+
+        companion object {
+            const val DEFAULT_PROPORTION_WIDTH = 1f
+            const val DEFAULT_PROPORTION_HEIGHT = 1f
+        }
+
+    }
+
+    class Factory(fragmentManager: FragmentManager) : f_2(fragmentManager) {
+
+        // region Abstract methods
+        override fun e() = SelectPassengerDialog()
+        // endregion
+
+    }
+
+    // region Public interfaces
+    interface Listener : DialogListener {
+
+        fun onPassengerChosen(passenger: Passenger)
+
+        fun onCancel()
+
+    }
+    // endregion
+
+
+    fun selectPassenger(index: Int) {
+        val dialogData = data
+        if (dialogData != null) {
+            // Assigning a copy rather than mutating keeps Data immutable; when data is null,
+            // nothing is selected and the call is ignored.
+            data = dialogData.copy(passengerSelected = index)
+        }
+    }
+
+    override fun bindData(data: Data, view: View) {
+
+        // Dismissal is left to the close button or the action, so one of the Listener callbacks or
+        // onClose always ends the dialog.
+        isCancelable = false
+        bindListener()
+
+        // With an empty list, no adapter is set and the recycler stays empty.
+        if (data.passengers.isNotEmpty()) {
+
+            binding.recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext(), androidx.recyclerview.widget.RecyclerView.VERTICAL, false)
+            val list = data.passengers.toMutableList()
+            val selected = data.passengerSelected
+            val manager = data.accessibilityManager
+            val adapter = PassengerAdapter(
+                list = list,
+                selectedPassenger = selected,
+                onPassengerSelected = { seat -> selectPassenger(seat) },
+                accessibilityManager = manager
+            )
+
+            binding.recyclerView.adapter = adapter
+
+        }
+
+        // -1 is the "nothing selected" value from the Data default, so the action stays disabled
+        // until a passenger is picked.
+        binding.actionButton.setEnabled(data.passengerSelected != -1)
+
+    }
+
+    private fun bindListener() {
+
+        // The cast throws unless the registered listener implements Listener.
+        val listener = getListener() as Listener
+        // The listener captures this data snapshot, so bindData must run again after each copy for
+        // a new selection to reach the click handler.
+        data?.let { dialogData ->
+
+            binding.actionButton.setListener {
+                // Reads passengerSelected when the button is pressed, so -1 would throw an index
+                // exception; the button is enabled only when an index other than -1 is selected.
+                listener.onPassengerChosen(dialogData.passengers[dialogData.passengerSelected])
+            }
+
+        }
+
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+
+        // The binding must exist before the base onCreateView and the toolbar setup use it, since
+        // it is lateinit.
+        binding = RecyclerToolbarBinding.inflateAttach(inflater, container, false)
+        super.onCreateView(inflater, container, savedInstanceState)
+
+        setupToolbar()
+        applyWindowAnimations()
+
+        return binding.root
+    }
+
+    private fun setupToolbar() {
+
+        binding.toolbar.setTitle(getString(R.string.select_passenger_title))
+        binding.toolbar.endButton = MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
+            getListener()?.onClose()
+        }
+    }
+
+    private fun applyWindowAnimations() {
+        requireDialog().window?.setWindowAnimations(R.style.DialogAnimation)
+    }
+
+    override fun isFullScreen(): Boolean = fullScreen
+
+}

@@ -1,0 +1,64 @@
+package com.zaldenia.ticket.presentation.ui.dialog
+
+import android.view.View
+import androidx.core.view.isVisible
+import ticket.binding.ValueRowBinding
+import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.presentation.util.extensions.setHtmlText
+import es.galvadex.easymvvm.android.ui.l_2
+import java.util.Locale
+import app.ticket.model.Warning
+import text.capitalizeWords
+
+class WarningsDialogListAdapter(private val items: MutableList<Warning>): l_2<Warning>() {
+
+    private val itemLayoutId: Int = AppResources.LayoutIds.itemDialogWarnings
+
+    companion object {
+        const val VIEW_TYPE_TITLE = 1
+        const val VIEW_TYPE_SEPARATOR = 2
+    }
+
+    override fun N(): Int = itemLayoutId
+
+    override fun O(): MutableList<Warning> = items
+
+    /**
+     * The title row is shown only when both station names are present. They are lowercased with
+     * the root locale before being capitalized for the title string.
+     */
+    override fun View.L(item: Warning, viewType: Int) {
+        val context = this.context
+        val binding = ValueRowBinding.bind(this)
+        // Rows are recycled, so both optional views are hidden first and then re-shown only for
+        // their own view type.
+        binding.valueText.isVisible = false
+        binding.separator.isVisible = false
+        if (viewType == VIEW_TYPE_TITLE) {
+            val originStation = item.originStationNameValue?.lowercase(Locale.ROOT)
+            val destinationStation = item.destinationStationNameValue?.lowercase(Locale.ROOT)
+            if (originStation != null && destinationStation != null) {
+                binding.valueText.isVisible = true
+                binding.valueText.text =
+                    context.getString(AppResources.StringIds.warningsSectionTitle, originStation.capitalizeWords(), destinationStation.capitalizeWords())
+            }
+        }
+        if (viewType == VIEW_TYPE_SEPARATOR) {
+            binding.separator.isVisible = true
+        }
+        binding.labelText.setHtmlText(item.messageValue)
+    }
+
+    // A warning with the same origin station as the previous one gets a separator instead of a title
+    override fun getItemViewType(position: Int): Int =
+        when (position) {
+            // The first row always gets a title. Later rows compare origin names with equals, so
+            // two null origins in a row count as the same group and give a separator.
+            0 -> VIEW_TYPE_TITLE
+            else -> when (items[position].originStationNameValue) {
+                items[position - 1].originStationNameValue -> VIEW_TYPE_SEPARATOR
+                else -> VIEW_TYPE_TITLE
+            }
+        }
+
+}

@@ -1,0 +1,245 @@
+package com.zaldenia.ticket.presentation.ui.extras
+
+import android.content.Context
+import android.view.View
+import androidx.core.content.ContextCompat
+import ticket.binding.ScreenDetailBinding
+import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.presentation.util.extensions.formatPointsText
+import com.zaldenia.ticket.presentation.util.extensions.formatPrice
+import com.squareup.picasso.Picasso
+import app.contracts.ViewCallbacks
+import es.galvadex.easymvvm.android.ui.l_2
+import model.Ancillary
+import model.Passenger
+import app.booking.model.PaymentMethod
+import text.parseCommaFloat
+import text.toSpannedHtml
+
+class ExtrasAdapter(
+    private val listItems: List<Ancillary>,
+    var departureExtrasPrices: List<Ancillary> = emptyList(),
+    var arrivalExtrasPrices: List<Ancillary> = emptyList(),
+    var passengers: List<Passenger> = emptyList(),
+    val onContentClick: ((Ancillary) -> Unit)? = null,
+    val onActionClick: ((Ancillary) -> Unit)? = null,
+    var extrasSelected: List<Ancillary> = emptyList(),
+    var paymentMethod: PaymentMethod? = PaymentMethod.CARD,
+    var cateringExtras: List<Ancillary> = emptyList(),
+    private val accessibilityManager: ViewCallbacks
+) : l_2<Ancillary>() {
+
+    override fun N(): Int = AppResources.LayoutIds.extraItem
+
+    override fun O(): List<Ancillary> = listItems
+
+    override fun L(
+        view: View,
+        item: Ancillary,
+        position: Int,
+    ) {
+        val binding = ScreenDetailBinding.bind(view)
+        // Computed once per bind and reused inside the selection check below.
+        val isPremiumItemSelected = extrasSelected.any { it.extraType == Ancillary.ExtraType.MENU && it.isMenuPremium }
+        when (item.extraType) {
+            Ancillary.ExtraType.CATERING, Ancillary.ExtraType.MENU -> {
+                binding.thirdIcon.setImageDrawable(
+                    ContextCompat.getDrawable(view.context, AppResources.DrawableIds.menuIcon)
+                )
+
+                // Catering and menu rows take the lowest price across all catering extras, not
+                // only those with this item's code.
+                val pricesList = cateringExtras.filter { it.priceValue.isNotEmpty() }
+                val priceText = lowestPriceText(pricesList).parseCommaFloat().formatPrice(paymentMethod)
+                    .formatPointsText()
+
+                binding.fifthLabel.text = if (item.isMenuPremium) {
+                    view.context.getString(
+                        AppResources.StringIds.menuIncludedText,
+                        view.context.getString(AppResources.StringIds.menuName)
+                    ).toSpannedHtml()
+                } else {
+                    view.context.getString(
+                        AppResources.StringIds.priceRangeText,
+                        view.context.getString(AppResources.StringIds.cateringName),
+                        priceText
+                    ).toSpannedHtml()
+                }
+            }
+
+            else -> {
+                binding.fifthLabel.text = buildExtraLabel(item, view.context).toSpannedHtml()
+                Picasso.get().load(item.smallImageValue)
+                    .g(AppResources.DrawableIds.placeholderImage)
+                    .into(binding.thirdIcon)
+            }
+        }
+
+        // Premium menus always show the free text and ignore their own price.
+        if (item.isMenuPremium) {
+            binding.sixthLabel.visibility = View.VISIBLE
+            binding.sixthLabel.text = view.context.getString(AppResources.StringIds.freePrice)
+        } else {
+            binding.sixthLabel.visibility = View.VISIBLE
+            binding.sixthLabel.text = priceOrFree(view.context, item)
+        }
+
+        binding.fourthLabel.text = if (item.isMenuPremium) {
+            view.context.getString(
+                AppResources.StringIds.emptyText
+            )
+        } else {
+            item.longDescriptionValue
+        }
+        // Selected when the same extra was chosen, or, for catering and menus, any extra of that kind
+        val isExtraSelected = extrasSelected.any {
+            if (it.code != "" && it.code == item.code) {
+                true
+            } else if (item.extraType == Ancillary.ExtraType.CATERING) {
+                // This does not depend on the outer element. Any selected catering extra marks
+                // every catering item as selected.
+                extrasSelected.any { extra -> extra.extraType == Ancillary.ExtraType.CATERING }
+            } else if (item.extraType == Ancillary.ExtraType.MENU) {
+                // Menus count as selected only when a premium menu is among the selections.
+                isPremiumItemSelected
+            } else {
+                false
+            }
+        }
+        if (isExtraSelected) {
+            binding.thirdLabel.visibility = View.VISIBLE
+            binding.secondIcon.visibility = View.VISIBLE
+            binding.thirdLabel.setOnClickListener { notifyAction(item, it) }
+
+            if (item.isMenuPremiumStandard || item.isMenuPremium) {
+                binding.thirdLabel.text = view.context.getString(AppResources.StringIds.removeExtra)
+            } else {
+                binding.thirdLabel.text = view.context.getString(AppResources.StringIds.selectExtra)
+            }
+        } else {
+            // INVISIBLE keeps the label's space in the layout, while the icon is collapsed with
+            // GONE.
+            binding.thirdLabel.visibility = View.INVISIBLE
+            binding.secondIcon.visibility = View.GONE
+            // Clears any listener set by an earlier bind of this view, so an unselected row does
+            // not react to taps.
+            binding.thirdLabel.setOnClickListener(null)
+        }
+        binding.contentLayout.setOnClickListener { notifyContent(item, it) }
+
+        accessibilityManager.showTicketSummary(item, binding)
+    }
+
+    private fun buildExtraLabel(
+        item: Ancillary,
+        context: Context
+    ): String {
+        val pricesList =
+            ((departureExtrasPrices + arrivalExtrasPrices).filter { it.code == item.code && it.priceValue.isNotEmpty() })
+        val priceText = lowestPriceText(pricesList).parseCommaFloat().formatPrice(paymentMethod)
+            .formatPointsText()
+
+        return when (item.extraType) {
+            Ancillary.ExtraType.JOURNEY_EXTRA -> buildFixedPriceText(item, context)
+            Ancillary.ExtraType.TRAVEL_EXTRA -> buildTotalText(item, context)
+            else -> context.getString(
+                if (pricesList.distinctBy { it.priceValue }.size == 1) AppResources.StringIds.priceText
+                else AppResources.StringIds.priceRangeText,
+                item.name,
+                priceText
+            )
+        }
+    }
+
+    private fun buildFixedPriceText(item: Ancillary, context: Context): String {
+        // Entries whose price does not parse as a Double count as 0.0 in the sum.
+        val departure = departureExtrasPrices.filter { it.code == item.code && it.priceValue.isNotEmpty() }
+            .sumOf { it.priceValue.toDoubleOrNull() ?: 0.0 }
+        // Stays null when there are no arrival prices, so a one-way trip always shows the
+        // departure total as a fixed price.
+        val arrival = if (arrivalExtrasPrices.isNotEmpty()) {
+            arrivalExtrasPrices.filter { it.code == item.code && it.priceValue.isNotEmpty() }
+                .sumOf { it.priceValue.toDoubleOrNull() ?: 0.0 }
+        } else null
+        // Shows the cheaper of the two directions, and uses the range text only when the arrival
+        // total is cheaper. For example, departure 10.0 and arrival 8.0 show 8.0 as a range, while
+        // departure 8.0 and arrival 10.0 show 8.0 as a fixed price.
+        val lowestPrice = if (arrival != null && departure > arrival) arrival else departure
+        val priceText = lowestPrice.toString().parseCommaFloat().formatPrice(paymentMethod)
+            .formatPointsText()
+        return if (arrival != null && departure > arrival) {
+            context.getString(AppResources.StringIds.priceRangeText, item.name, priceText)
+        } else {
+            context.getString(AppResources.StringIds.priceText, item.name, priceText)
+        }
+    }
+
+    private fun buildTotalText(item: Ancillary, context: Context): String {
+        val pricesList =
+            ((departureExtrasPrices + arrivalExtrasPrices).filter { it.code == item.code && it.priceValue.isNotEmpty() })
+        val priceText =
+            pricesList.sumOf { it.priceValue.toDoubleOrNull() ?: 0.0 }.toString().parseCommaFloat()
+                .formatPrice(paymentMethod).formatPointsText()
+        return context.getString(AppResources.StringIds.priceText, item.name, priceText)
+    }
+
+    // Price text of the cheapest entry, or "0,0" when there is none
+    private fun lowestPriceText(pricesList: List<Ancillary>) =
+        pricesList.minByOrNull { it.priceValue.toDoubleOrNull() ?: 0.0 }?.priceValue ?: "0,0"
+
+    private fun priceOrFree(
+        context: Context,
+        item: Ancillary
+    ): String {
+        return if (item.priceValue.isEmpty() || item.priceValue.toDouble().toInt() == 0) {
+            context.getString(AppResources.StringIds.freePrice)
+        } else {
+            sumPriceText(item)
+        }
+    }
+
+    private fun sumPriceText(item: Ancillary): String {
+        var extrasPrice = 0f
+        val allExtras = mutableListOf<Ancillary>()
+
+        // Sums the matching extras of every passenger, so the label shows the total for all of
+        // them rather than a per-person price.
+        passengers.forEach { passenger -> allExtras.addAll(passenger.extras) }
+
+        allExtras.filter {
+            it.priceValue.isNotEmpty() && (
+                    if (item.extraType == Ancillary.ExtraType.CATERING) {
+                        // Catering matches by type rather than code, so every catering extra of
+                        // every passenger is added in.
+                        it.extraType == Ancillary.ExtraType.CATERING
+                    } else {
+                        it.code == item.code
+                    })
+        }
+            .forEach {
+                // Extras sold for both directions add the return price, and a missing return price
+                // counts as 0. For example, 5 and 3 give 8.
+                extrasPrice += if (it.extraTravelType == Ancillary.ExtraDirection.BOTH) {
+                    ((it.priceValue.toFloat() + (it.returnPriceValue?.toFloat()
+                        ?: 0f)).toString().parseCommaFloat())
+                } else {
+                    it.priceValue.parseCommaFloat()
+                }
+            }
+
+        return extrasPrice.formatPrice(paymentMethod).formatPointsText()
+    }
+
+    private fun notifyAction(item: Ancillary, view: View) {
+        onActionClick?.invoke(item)
+    }
+
+    private fun notifyContent(item: Ancillary, view: View) {
+        onContentClick?.invoke(item)
+    }
+
+    companion object {
+        const val TYPE_DEFAULT = 0
+        const val TYPE_OTHER = 1
+    }
+}

@@ -1,0 +1,131 @@
+package com.zaldenia.ticket.presentation.ui.extras
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.text2.capitalizeWords
+import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.presentation.util.extensions.formatPrice
+import es.galvadex.easymvvm.android.ui.BaseListAdapter
+import ticket.binding.CompactItemBinding
+
+class ExtrasJourneySectionAdapter(
+    override val listItems: List<ExtraJourneySection>,
+    private val onItemSelected: ((Int) -> Unit)? = null,
+    private val onActionSelected: ((Int) -> Unit)? = null
+) : BaseListAdapter<ExtraJourneySection>() {
+
+    override val layoutId: Int get() = AppResources.LayoutIds.item_extra_journey_section
+
+    override fun View.bindItem(item: ExtraJourneySection, position: Int) {
+        val binding = CompactItemBinding.bind(this)
+
+        // isEnabled is recomputed on every bind, so with no availability control a section that
+        // was once disabled stays disabled on later binds.
+        item.isEnabled = item.isSelectable()
+
+        when (item.isEnabled) {
+            true -> binding.headerLayout.background = ContextCompat.getDrawable(context, AppResources.DrawableIds.bg_extra_journey_section_enabled)
+            else -> binding.headerLayout.background = ContextCompat.getDrawable(context, AppResources.DrawableIds.bg_extra_journey_section_disabled)
+        }
+
+        // The listener always registers, but the click is forwarded only for enabled sections;
+        // disabled rows absorb the tap silently.
+        binding.headerLayout.setOnClickListener {
+            this@ExtrasJourneySectionAdapter.handleItemClick(item, this@ExtrasJourneySectionAdapter, it)
+        }
+
+        // The right-hand block stays visible if any of its children (check, action text or price)
+        // could show.
+        binding.clExtraJourneySectionRightContent.visibility = when (item.isChecked || item.textActionText != null || item.priceValue != null) {
+            true -> View.VISIBLE
+            else -> View.GONE
+        }
+
+        binding.ivCheck.visibility = when (item.isChecked) {
+            true -> View.VISIBLE
+            else -> View.GONE
+        }
+
+        binding.cbvExtraJourneySectionAction.visibility = when (item.isChecked) {
+            true -> View.VISIBLE
+            else -> View.GONE
+        }
+
+        binding.cbvExtraJourneySectionAction.text = item.textActionText ?: ""
+
+        binding.cbvExtraJourneySectionAction.listener = {
+            this@ExtrasJourneySectionAdapter.handleActionClick(this@ExtrasJourneySectionAdapter, item)
+        }
+
+        binding.tvExtraJourneySectionPrice.visibility = when (item.priceValue != null) {
+            true -> View.VISIBLE
+            else -> View.GONE
+        }
+
+        binding.tvExtraJourneySectionPrice.text = item.priceValue?.formatPrice()
+
+        binding.codeText.text = context.getString(
+            AppResources.StringIds.extra_journey_section_route,
+            item.originStationText.capitalizeWords(),
+            item.destinationStationText.capitalizeWords()
+        )
+
+        // Timetables appear only when both times are present; a single time alone hides the whole
+        // block.
+        binding.clExtraJourneySectionTimeTables.visibility = when (item.originTimeText != null && item.destinationTimeText != null) {
+            true -> View.VISIBLE
+            else -> View.GONE
+        }
+
+        binding.priceText.text = item.originTimeText ?: ""
+
+        binding.titleText.text = item.destinationTimeText ?: ""
+
+        binding.tvExtraJourneySectionDescription.text = item.messageText ?: ""
+
+        binding.tvExtraJourneySectionDescription.visibility = when (item.messageText != null) {
+            true -> View.VISIBLE
+            else -> View.GONE
+        }
+
+        // Falls back to the default availability text when there is no availability control or it
+        // has no message.
+        val itemMessage = item.menuAvailabilityControlValue?.messageText ?: context.getString(AppResources.StringIds.extra_journey_section_default_availability_message)
+
+        binding.tvExtraJourneySectionAvailabilityMessage.text = itemMessage
+
+        // Shown when the section is disabled, or for a menu-type section that is not selectable;
+        // isEnabled was set from isSelectable just above, so both arms currently agree.
+        binding.tvExtraJourneySectionAvailabilityMessage.visibility = when (!item.isEnabled || item.isMenuTypeFlag && !item.isSelectable()) {
+            true -> View.VISIBLE
+            else -> View.GONE
+        }
+    }
+
+    //region Functions
+
+    // Without availability control the section keeps its current enabled state
+    private fun ExtraJourneySection.isSelectable(): Boolean {
+        // Selectable only when availability control exists with both flags false, or when it is
+        // absent and the section is already enabled.
+        return menuAvailabilityControlValue?.isLastMinuteEnabled == false && menuAvailabilityControlValue?.isWithoutAnyChoiceFlag == false
+            || menuAvailabilityControlValue == null && isEnabled
+    }
+
+    private fun handleItemClick(section: ExtraJourneySection, adapter: ExtrasJourneySectionAdapter, view: View) {
+        when (section.isEnabled) {
+            // indexOf returns the first equal item, so duplicate sections in listItems all report
+            // the first one's position, and a section not in the list reports -1.
+            true -> adapter.onItemSelected?.invoke(adapter.listItems.indexOf(section))
+            else -> Unit
+        }
+    }
+
+    private fun handleActionClick(adapter: ExtrasJourneySectionAdapter, section: ExtraJourneySection) {
+        // The action callback fires regardless of isEnabled; only the checkbox visibility gates
+        // it.
+        adapter.onActionSelected?.invoke(adapter.listItems.indexOf(section))
+    }
+
+    //endregion
+}

@@ -1,0 +1,48 @@
+package com.zaldenia.ticket.presentation.ui.extras.add_extras_completed
+
+import androidx.navigation.NavController
+import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
+import navigation.Navigator
+
+/**
+ * Routes the add-extras completed screen either to closing or to the ticket summary; each
+ * destination casts the navigator back to this class, so it must only be dispatched through an
+ * AddExtrasCompletedNavigator.
+ */
+class AddExtrasCompletedNavigator(override val navController: NavController) :
+    Navigator<AddExtrasCompletedNavigator.Destination> {
+
+    sealed class Destination : routing.NavDestination {
+        object CloseDestination : Destination() {
+            override fun navigate(navigator: routing.Navigator<*>) {
+                (navigator as AddExtrasCompletedNavigator).navigateClose()
+            }
+        }
+
+        /**
+         * Carries the summary state forward; it is turned into navigation arguments with
+         * createArgs.
+         */
+        class SummaryDestination(val state : TicketSummaryViewState) : Destination() {
+            override fun navigate(navigator: routing.Navigator<*>) {
+                (navigator as AddExtrasCompletedNavigator).navigateSummary(state)
+            }
+        }
+    }
+
+    /**
+     * Close uses a fixed view id and passes no arguments.
+     */
+    private fun navigateClose() {
+        navigateById(
+            AppResources.ViewIds.addExtrasCompletedClose
+        )
+    }
+
+    private fun navigateSummary(state : TicketSummaryViewState) {
+        navigateById(
+            AppResources.ViewIds.ticketSummary, args = createArgs(state)
+        )
+    }
+}

@@ -1,0 +1,47 @@
+package com.zaldenia.ticket.presentation.ui.extras.catering
+
+import androidx.navigation.NavController
+import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.presentation.ui.extras.catering.selection.CateringSelectionViewState
+import com.zaldenia.ticket.presentation.ui.extras.catering.selection.catering_detail.CateringDetailViewState
+import navigation.Navigator
+import routing.NavDestination
+
+/**
+ * Routes the catering flow to the selection or detail screens, passing their view state as
+ * navigation arguments.
+ */
+class CateringNavigator(
+    override val navController: NavController
+) : Navigator<CateringNavigator.Destination> {
+
+    sealed class Destination : NavDestination {
+        /**
+         * The cast assumes this destination is only navigated by a CateringNavigator; any other
+         * navigator throws ClassCastException.
+         */
+        class CateringSelectionDestination(private val state: CateringSelectionViewState) : Destination() {
+            override fun navigate(navigator: routing.Navigator<*>) {
+                (navigator as com.zaldenia.ticket.presentation.ui.extras.catering.CateringNavigator).navigateSelection(
+                    state
+                )
+            }
+        }
+
+        class CateringDetailDestination(private val state: CateringDetailViewState) : Destination() {
+            override fun navigate(navigator: routing.Navigator<*>) {
+                (navigator as com.zaldenia.ticket.presentation.ui.extras.catering.CateringNavigator).navigateDetail(
+                    state
+                )
+            }
+        }
+    }
+
+    private fun navigateSelection(state: CateringSelectionViewState) {
+        navigateById(AppResources.ViewIds.cateringSelection, args = createArgs(state))
+    }
+
+    private fun navigateDetail(state: CateringDetailViewState) {
+        navigateById(AppResources.ViewIds.cateringDetail, args = createArgs(state))
+    }
+}

@@ -1,0 +1,101 @@
+package com.zaldenia.ticket.presentation.ui.extras.catering.selection.catering_detail
+
+import android.graphics.BitmapFactory
+import android.util.Base64
+import android.widget.ImageView
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zaldenia.ticket.R
+import com.zaldenia.ticket.presentation.base.BaseFragment
+import com.zaldenia.ticket.presentation.ui.extras.catering.CateringNavigator
+import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.util.toToolbarAction
+import ticket.binding.FragmentCateringDetailBinding
+import es.galvadex.easymvvm.android.extension.viewBinding
+import manager.RemoteImageManager
+import org.kodein.di.generic.instance
+import text.toSpannedHtml
+
+class CateringDetailViewFragment : BaseFragment<CateringDetailViewState, CateringDetailViewModel, CateringNavigator.Destination>() {
+
+    override val layoutId: Int = R.layout.fragment_catering_detail
+
+    private val binding by viewBinding { FragmentCateringDetailBinding.bind(it) }
+
+    private lateinit var viewModel: CateringDetailViewModel
+
+    override val navigator: CateringNavigator by instance()
+
+    private fun setBase64Image(imageView: ImageView, base64: String?) {
+        // Null or empty input leaves whatever image the view already shows.
+        if (base64.isNullOrEmpty()) return
+
+        try {
+
+            // Base64.decode throws IllegalArgumentException on malformed input; the catch below
+            // keeps a bad image payload from crashing the detail screen.
+            val imageBytes = Base64.decode(base64, Base64.DEFAULT)
+            // BitmapFactory returns null for bytes that decode from Base64 but are not a supported
+            // image, so the view is then cleared rather than left unchanged.
+            val bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
+            imageView.setImageBitmap(bitmap)
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override val viewModelSeed: CateringDetailViewModel by instance()
+
+    private val remoteImageManager: RemoteImageManager by instance()
+
+    override fun bindViewModel(viewModel: CateringDetailViewModel) {
+        super.bindViewModel(viewModel)
+        // Kept so the toolbar callback can reach the bound view model later.
+        this.viewModel = viewModel
+    }
+
+    override fun onDataLoaded(data: CateringDetailViewState) {
+        super.onDataLoaded(data)
+
+        setupToolbar(data)
+
+        with(binding) {
+
+            tvDetails.text = data.menuDetail?.detailsText?.toSpannedHtml()
+
+            data.menuDetail?.imageBase64Text?.let { base64 ->
+                setBase64Image(ivMenuImage, base64)
+            }
+
+            val allergens = data.menuDetail?.allergenList.orEmpty()
+            // The allergen title is hidden when the menu detail or its list is missing, since
+            // orEmpty turns both cases into an empty list.
+            tvAllergensTitle.isVisible = allergens.isNotEmpty()
+
+            // The layout manager and adapter are recreated on every data load, so each new state
+            // replaces the whole allergen list.
+            rvAllergens.layoutManager = LinearLayoutManager(
+                requireContext(),
+                LinearLayoutManager.VERTICAL,
+                false
+            )
+
+            rvAllergens.adapter = AllergenAdapter(
+                items = allergens,
+                imageLoader = remoteImageManager
+            )
+
+        }
+
+    }
+
+    private fun setupToolbar(data: CateringDetailViewState) {
+        binding.toolbar.setTitle(data.menuDetail?.nameText)
+        binding.toolbar.setEndButton(
+            button = ToolbarState.Toolbar.ToolbarButton.CLOSE
+                .toToolbarAction(requireContext()) { viewModel.retry() }
+        )
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.zaldenia.ticket.presentation.ui.extras.extras_journey
+
+import androidx.navigation.NavController
+import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewState
+import navigation.Navigator
+import routing.BaseNavigator
+import routing.NavDestination
+
+class ExtrasJourneyNavigator(
+    private val navController: NavController
+) : Navigator<ExtrasJourneyNavigator.ExtrasJourneyDestination> {
+
+    sealed class ExtrasJourneyDestination : NavDestination {
+
+        class SeatSelectionDestination(private val state: SeatSelectionViewState) : ExtrasJourneyDestination() {
+
+            /**
+             * The cast assumes only an ExtrasJourneyNavigator executes this destination. Any other
+             * navigator throws ClassCastException.
+             */
+            override fun execute(navigator: BaseNavigator<out NavDestination>) {
+                (navigator as ExtrasJourneyNavigator).navigateToSeatSelection(state)
+            }
+        }
+    }
+
+    /**
+     * The seat selection state is passed to the fragment as a bundle argument.
+     */
+    private fun navigateToSeatSelection(state: SeatSelectionViewState) =
+        navigate(AppResources.ViewIds.seatSelectionFragment, toBundle(state))
+
+    override fun getNavController() = navController
+}

@@ -1,0 +1,244 @@
+package com.zaldenia.ticket.presentation.ui.extras.extras_journey
+
+import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
+import com.zaldenia.ticket.presentation.base.BaseViewModel
+import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import app.booking.model.Extra
+import app.booking.model.Extra.ExtraDirection
+
+class ExtrasJourneyViewModel(
+    sendAnalyticsUseCase: SendAnalyticUseCase
+) : BaseViewModel<ExtrasJourneyViewState, ExtrasJourneyNavigator.ExtrasJourneyDestination> (
+    sendAnalyticsUseCase = sendAnalyticsUseCase
+) {
+    private var sendAnalytics = false
+
+    override val state = ExtrasJourneyViewState()
+
+    override val toolbarLayout: ToolbarState.Toolbar2
+        get() = ToolbarState.Toolbar2()
+
+    override var toolbarColorId: ToolbarState.ToolbarColor = ToolbarState.ToolbarColor.SHADOW_COLOR
+
+    override fun shouldSendAnalytics(): Boolean = sendAnalytics
+
+    override fun setupToolbar() {}
+
+    private fun bothSelected(state: ExtrasJourneyViewState): Boolean = state.isArrival && state.isDeparture
+
+    private fun refreshNextButton() = withState { viewState ->
+        updateToNormalState { state ->
+            state.copy(nextButtonEnabled = viewState.isBoth || viewState.isArrival || viewState.isDeparture)
+        }
+    }
+
+    private fun containsSelectedExtra(extras: List<Extra>, viewState: ExtrasJourneyViewState): Boolean {
+        // An empty list is never a match.
+        return extras.takeIf { it.isNotEmpty() }?.any { it.code == viewState.extra.code } ?: false
+    }
+
+    private fun refreshVisibilityFlags() = withState { viewState ->
+        updateToNormalState { state ->
+            val departureVisible = containsSelectedExtra(viewState.travelExtras.departureExtrasValue, viewState)
+            val arrivalVisible = containsSelectedExtra(viewState.travelExtras.arrivalExtrasValue, viewState)
+            state.copy(
+                departureVisibility = departureVisible,
+                arrivalVisibility =  arrivalVisible
+            )
+        }
+
+    }
+
+    private fun updateSelectedExtraType() = withState { state ->
+        updateToNormalState { data ->
+            val newTravelType = when {
+                // Both toggles map to BOTH before either single direction is checked; none
+                // selected maps to null, which later removes the extra.
+                bothSelected(state) -> Extra.ExtraDirection.BOTH
+                state.isDeparture -> Extra.ExtraDirection.DEPARTURE
+                state.isArrival -> Extra.ExtraDirection.RETURN
+                else -> null
+            }
+            data.copy(
+                extra = data.extra.copy(
+                    extraTravelType = newTravelType,
+                )
+            )
+        }
+    }
+
+    private fun parseExtraPrice(extras: List<Extra>, index: Int, extraCode: String): Float {
+        return extras
+            .filter { it.code == extraCode }[index]
+            .priceValue
+            .toFloatOrNull()
+            ?: 0f
+    }
+
+    private fun priceForJourney(viewState: ExtrasJourneyViewState, index: Int): String? {
+        val travel = viewState.travelExtras
+        val selected = viewState.extra
+
+        // Only a round-trip selection gets a return price, read from the arrival list; any other
+        // direction yields null.
+        return if (selected.extraTravelType == Extra.ExtraDirection.BOTH) {
+            parseExtraPrice(
+                extras = travel.arrivalExtrasValue,
+                index = index,
+                extraCode = selected.code
+            ).toString()
+        } else null
+    }
+
+    private fun formatExtraPrice(viewState: ExtrasJourneyViewState, index: Int): String {
+        val travel = viewState.travelExtras
+        val selected = viewState.extra
+        val price = parseExtraPrice(travel.departureExtrasValue, index, selected.code)
+
+        return price.toString()
+    }
+
+    private fun loadSelectedJourney() {
+        withState { viewState ->
+            val selectedExtra = viewState.extra
+            val currentExtras =
+                viewState.buyHandler.passengers.firstOrNull { passenger -> passenger.extraList.any { it.code == selectedExtra.code } }
+            val isAlreadySelectedExtra = currentExtras?.extraList?.firstOrNull { it.code == selectedExtra.code }
+            updateToNormalState { state ->
+                when (isAlreadySelectedExtra?.extraTravelType) {
+
+                    ExtraDirection.DEPARTURE -> {
+                        state.copy(isDeparture = true)
+                    }
+
+                    ExtraDirection.BOTH -> {
+                        state.copy(isDeparture = true, isArrival = true, isBoth = true)
+                    }
+
+                    ExtraDirection.RETURN -> {
+                        state.copy(isArrival = true)
+                    }
+
+                    else -> {
+                        // With no stored direction all toggles are cleared, so reopening the
+                        // screen never keeps a stale choice.
+                        state.copy(isDeparture = false, isArrival = false, isBoth = false)
+                    }
+                }
+            }
+        }
+        // Runs after the toggles are set so the extra's direction matches them.
+        updateSelectedExtraType()
+    }
+
+    override fun onFinished(animated: Boolean) {
+        super.onFinished(animated)
+        // Visibility is computed before the journey load and the button refresh, which depend on
+        // the loaded toggles.
+        refreshVisibilityFlags()
+        loadSelectedJourney()
+        refreshNextButton()
+    }
+
+
+    /**
+     * One switch sets or clears departure, arrival and the combined flag together.
+     */
+    fun setAllDirections(isBoth: Boolean) {
+        updateToNormalState {
+            it.copy(isDeparture = isBoth, isArrival = isBoth, isBoth = isBoth)
+        }
+        updateSelectedExtraType()
+        refreshNextButton()
+    }
+
+    fun selectStep(step: Int) {
+        // The requested step flips its own toggle; an unknown step leaves state unchanged.
+        updateDataState {
+            when (step) {
+                stepDeparture -> it.copy(isDeparture = !it.isDeparture)
+                stepReturn -> it.copy(isArrival = !it.isArrival)
+                else -> it.copy()
+            }
+        }
+        // Read after the flip so isBoth reflects both toggles after the change.
+        withState { viewState ->
+            updateToNormalState {
+                it.copy(isBoth = bothSelected(viewState))
+            }
+        }
+        updateSelectedExtraType()
+        refreshNextButton()
+    }
+
+    fun onBackPressed() {
+        navigateBack()
+    }
+
+    /**
+     * If a direction is selected, updates the extras of every passenger with the selected extra: an existing entry
+     * is removed when no direction is set or replaced when its direction changed, otherwise the extra is added.
+     * Then launches the purchase and navigates back.
+     */
+    fun onContinue() {
+        withState { state ->
+            if (!state.isDeparture && !state.isBoth && !state.isArrival) {
+                return@withState
+            }
+
+            updateDataState {
+                // The copy starts from the snapshot's buyHandler but maps the passengers of the
+                // current state, so both must agree on passenger order for the index-based
+                // pricing.
+                it.copy(buyHandler = state.buyHandler.copy(
+                    passengers = it.buyHandler.passengers.mapIndexed { index, passenger ->
+                        val currentExtras = passenger.extraList.toMutableList()
+                        val existing = passenger.extraList.firstOrNull { it.code == state.extra.code }
+
+                        existing?.let { currentExtra ->
+                            when {
+                                // A cleared direction removes the passenger's existing entry.
+                                state.extra.extraTravelType == null ->
+                                    currentExtras.remove(currentExtra)
+
+                                // A changed direction replaces the entry with a freshly priced
+                                // copy; an unchanged direction leaves the existing entry as it is.
+                                state.extra.extraTravelType != currentExtra.extraTravelType -> {
+                                    currentExtras.remove(currentExtra)
+                                    val updatedExtra = state.extra.copy(
+                                        passengerType = passenger.passengerType,
+                                        price = formatExtraPrice(state, index),
+                                        returnPrice = priceForJourney(state, index),
+                                    )
+                                    currentExtras.add(updatedExtra)
+                                }
+                            }
+                        } ?: run {
+                            val newExtra = state.extra.copy(
+                                passengerType = passenger.passengerType,
+                                price = formatExtraPrice(state, index),
+                                returnPrice = priceForJourney(state, index)
+                            )
+                            currentExtras.add(newExtra)
+                        }
+                        passenger.copy(extraList = currentExtras.toList())
+                    }
+                ))
+            }
+        }
+
+        // Reads state again so the purchase sees the passenger list written just above.
+        withState {
+            launchBuy(it.buyHandler, 80085)
+            navigateBack()
+        }
+    }
+
+    companion object {
+        /**
+         * Step identifiers accepted by selectStep; other values are ignored.
+         */
+        const val stepDeparture = 1
+        const val stepReturn = 2
+    }
+}

@@ -1,0 +1,42 @@
+package com.zaldenia.ticket.presentation.ui.extras.extras_sale
+
+import androidx.navigation.NavController
+import com.zaldenia.ticket.R
+import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewState
+import s4.Navigator
+import w4.BaseNavigator
+import w4.NavDestination
+
+class ExtrasSaleNavigator(override val navController: NavController) : Navigator<Destination> {
+
+    /**
+     * Each destination carries its own navigation step, so adding a screen means a new Destination
+     * subclass, with no change here.
+     */
+    override fun handleDestination(destination: Destination) {
+        destination.navigate(this)
+    }
+
+    sealed class Destination : NavDestination {
+        class SeatSelectionDestination(val state: SeatSelectionViewState) : Destination() {
+
+            /**
+             * The cast holds only because handleDestination passes this navigator; sending this
+             * destination through another navigator would throw ClassCastException.
+             */
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) =
+                (navigator as ExtrasSaleNavigator).openSeatSelection(state)
+        }
+    }
+
+    //Navigation
+
+    private fun openSeatSelection(state: SeatSelectionViewState) {
+        // The seat selection state travels as fragment arguments, so it must stay
+        // bundle-serializable.
+        navigate(
+            destinationId = R.id.seatSelectionFragment,
+            args = bundleFor(state)
+        )
+    }
+}

@@ -1,0 +1,224 @@
+package com.zaldenia.ticket.presentation.ui.extras.extras_select_passenger
+
+import android.view.View
+import ticket.binding.CheckBoxRowBinding2
+import com.zaldenia.components.presentation.ui.checkBox.CheckBoxView
+import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.presentation.util.extensions.formatPrice
+import com.zaldenia.ticket.presentation.util.extensions.toPriceInfo
+import com.zaldenia.ticket.presentation.util.getPassengerLabel
+import app.contracts.ViewCallbacks
+import es.galvadex.easymvvm.android.ui.l_2
+import app.booking.model.Extra
+import model.Passenger
+import app.booking.model.PaymentMethod
+import text.capitalizeWords
+import text.formatIndex
+
+/**
+ * Rows list passengers for one extra in one direction; clicks report the passenger and a copy of
+ * the extra priced at that passenger's current fee.
+ */
+class ExtrasPassengersAdapter(
+    private val listItems: List<Passenger>,
+    private val accessibilityManager: ViewCallbacks,
+    var isCountExtra: Boolean = false,
+    var extraTravelType: Extra.ExtraDirection = Extra.ExtraDirection.DEPARTURE,
+    var extra: Extra = Extra(),
+    val selectionListener: ((Passenger, Boolean, Extra) -> Unit)? = null,
+    var extraListener: ((Passenger, Extra) -> Unit)? = null,
+    var itemListener: ((Passenger) -> Unit)? = null,
+    var cardType: PaymentMethod? = PaymentMethod.CARD
+) : l_2<Passenger>() {
+
+    companion object {
+        const val DEFAULT_ITEM_TYPE = 0
+    }
+
+    override fun N(): Int {
+        return AppResources.LayoutIds.item_extras_passenger
+    }
+
+    override fun O(): List<Passenger> {
+        return listItems
+    }
+
+    override fun View.L(item: Passenger, position: Int) {
+        val binding = CheckBoxRowBinding2.bind(this)
+        val context = this.context
+
+        // Counts only extras that match both the code and the direction exactly, so a BOTH entry
+        // does not count toward a DEPARTURE row; zero leaves the box unchecked.
+        val count =
+            item.getAvailableExtras().count {
+                it.getCode() == extra.getCode()
+                        && it.getExtraTravelType() == extraTravelType
+            }
+        val isEnabled = count > 0
+
+        item.getPassengerType()?.let {
+            binding.textView
+                .setText(
+                    context.getString(AppResources.StringIds.extras_passenger_type,
+                        getPassengerLabel(context, it)
+                    )
+                )
+        }
+
+        binding.titleView.text = String.format(count.toString())
+        binding.checkBox.setChecked(isEnabled)
+        val price = item.getCurrentExtra().toPriceInfo(cardType)
+        binding.priceTextView.text = context.getString(
+            AppResources.StringIds.extras_passenger_price,
+            price.formatPrice()
+        )
+        binding.contentTextView.text = item.getName()?.capitalizeWords()
+        // indexOf returns the first equal element, so equal passengers show the same number.
+        binding.textTextView.text = context.getString(
+            AppResources.StringIds.extras_passenger_number,
+            O().indexOf(item).formatIndex()
+        )
+        binding.linearLayout1.setOnClickListener { view1 ->
+            notifySelection(item, count, view1)
+        }
+        binding.checkBox.setListener { checked ->
+            notifyCheckChanged(item, count, checked)
+        }
+        binding.badgeView.setOnClickListener {
+            notifyRemove(count, item, it)
+        }
+        binding.linearLayout2.setOnClickListener { view1 ->
+            notifyExtraSelected(item, view1)
+        }
+
+        if (isCountExtra) {
+            binding.linearLayout.visibility = View.VISIBLE
+            binding.checkBox.visibility = View.GONE
+        } else {
+            binding.linearLayout.visibility = View.GONE
+            binding.checkBox.visibility = View.VISIBLE
+        }
+
+        // Must run after the listeners above are set, because it may clear the row click listener
+        // for locked passengers.
+        updateCheckState(binding, item, extra, extraTravelType)
+    }
+
+    private fun updateCheckState(
+        binding: CheckBoxRowBinding2,
+        ancillary: Passenger,
+        extra: Extra,
+        extraTravelType: Extra.ExtraDirection?
+    ) {
+        val ancillaryList = ancillary.getOldAncillaries()
+        // An inherited purchase locks the row when it has the same name ignoring case, or when it
+        // lists this extra's code as incompatible.
+        val isAlreadyAncillaryActive = ancillaryList.any {
+            (it.getName().equals(extra.getName(), ignoreCase = true) && it.getInheritedFromPurchase() == true)
+                ||
+                (it.getIncompatibleExtras()?.contains(extra.getCode()) == true &&
+                        it.getInheritedFromPurchase() == true)
+        }
+        // Locked rows are forced checked and disabled, and the fee check below is skipped.
+        if (isAlreadyAncillaryActive) {
+            binding.linearLayout1.setOnClickListener(null)
+            binding.checkBox.setChecked(true)
+            binding.checkBox.setStatus(CheckBoxView.Model.Status.Disabled())
+
+            accessibilityManager.showImage(ancillary, binding)
+            return
+        }
+
+        // Unlike the count, direction matching here accepts null and BOTH.
+        val isAlreadyFeeActive = ancillary.getAvailableExtras().any { active ->
+            isTravelTypeCompatible(active.getExtraTravelType(), extraTravelType)
+                    && isCompatible(active, extra)
+        }
+        // Disables the row but keeps the current checked state.
+        if (isAlreadyFeeActive) {
+            binding.linearLayout1.setOnClickListener(null)
+            binding.checkBox.setStatus(CheckBoxView.Model.Status.Disabled())
+
+            binding.includedView.root.visibility = View.VISIBLE
+        }
+
+        accessibilityManager.showImage(ancillary, binding)
+    }
+
+    /**
+     * True when either extra's incompatible list names a key of the other; two extras sharing a
+     * non-blank code give false.
+     */
+    private fun isCompatible(first: Extra, second: Extra): Boolean {
+        if (first.getCode().isNotBlank() && first.getCode() == second.getCode()) return false
+
+        val firstIncompatibles = first.getIncompatibleExtras().orEmpty().toSet()
+        val secondIncompatibles = second.getIncompatibleExtras().orEmpty().toSet()
+
+        val firstKeys = buildKeySet(first)
+        val secondKeys = buildKeySet(second)
+
+        if (firstIncompatibles.isNotEmpty() && firstIncompatibles.any { it in secondKeys }) {
+            return true
+        }
+        return secondIncompatibles.any { it in firstKeys }
+    }
+
+    /**
+     * A blank code adds no key; catering and menu extras also get "BOX", so an incompatible list
+     * naming "BOX" matches every food extra.
+     */
+    private fun buildKeySet(extra: Extra): Set<String> {
+        val keys = mutableSetOf<String>()
+        if (extra.getCode().isNotBlank()) keys.add(extra.getCode())
+        if (extra.isFoodExtra()) keys.add("BOX")
+        return keys
+    }
+
+    private fun Extra.isFoodExtra(): Boolean {
+        return getExtraType() == Extra.ExtraType.CATERING ||
+                getExtraType() == Extra.ExtraType.MENU
+    }
+
+    /**
+     * Null or BOTH on either side matches anything; otherwise the directions must be equal.
+     */
+    private fun isTravelTypeCompatible(
+        feeTravelType: Extra.ExtraDirection?,
+        ancillaryTravelType: Extra.ExtraDirection?
+    ): Boolean {
+        val fee = feeTravelType
+        val anc = ancillaryTravelType
+
+        if (fee == null || anc == null) return true
+        if (fee == Extra.ExtraDirection.BOTH || anc == Extra.ExtraDirection.BOTH) return true
+        return fee == anc
+    }
+
+    private fun notifySelection(item: Passenger, count: Int, view: View) {
+        // The Boolean is true when the passenger has no matching extra yet, i.e. the click adds
+        // rather than removes.
+        selectionListener?.invoke(
+            item, count <= 0, extra.copy(feePrice = item.getCurrentExtra().priceValue)
+        )
+    }
+
+    private fun notifyCheckChanged(item: Passenger, count: Int, checked: Boolean) {
+        selectionListener?.invoke(
+            item, count <= 0, extra.copy(feePrice = item.getCurrentExtra().priceValue)
+        )
+    }
+
+    private fun notifyRemove(count: Int, item: Passenger, view: View): Unit {
+        // Removal is only reported when the passenger holds at least one matching extra.
+        if (count > 0) {
+            itemListener?.invoke(item)
+        }
+    }
+
+    private fun notifyExtraSelected(item: Passenger, view: View) {
+        extraListener?.invoke(
+            item, extra.copy(feePrice = item.getCurrentExtra().priceValue)
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.zaldenia.ticket.presentation.ui.info
+
+import androidx.navigation.NavController
+import com.zaldenia.ticket.AppResources
+import navigation.BaseNavigator
+import navigation.NavDestination
+import navigator.Navigator
+
+/**
+ * Every destination it handles is an InfoDestination, so each one can cast the navigator back to
+ * this class.
+ */
+class InfoNavigator(override var navController: NavController) : Navigator<InfoNavigator.InfoDestination> {
+    sealed class InfoDestination: NavDestination {
+        object NavigateHome : InfoDestination() {
+            /**
+             * The cast assumes this destination is only ever given an InfoNavigator; any other
+             * navigator throws ClassCastException.
+             */
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
+                (navigator as InfoNavigator).navigateToHomeRoute()
+            }
+        }
+    }
+
+    private fun navigateToHomeRoute() = navigateTo(AppResources.ViewIds.home)
+}

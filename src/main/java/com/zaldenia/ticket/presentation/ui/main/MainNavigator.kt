@@ -1,0 +1,182 @@
+package com.zaldenia.ticket.presentation.ui.main
+
+import android.content.Intent
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import com.zaldenia.ticket.R
+import com.zaldenia.ticket.presentation.base.BaseActivity
+import com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket.BuyTicketViewState
+import com.zaldenia.ticket.presentation.ui.buy.ticket.shopping_car.ShoppingCarViewState
+import com.zaldenia.ticket.presentation.ui.splash.SplashViewActivity
+import s4.Navigator
+import w4.BaseNavigator
+import w4.NavDestination
+
+class MainNavigator(
+        private val activity: BaseActivity,
+        override val navController: NavController
+) : Navigator<MainNavigator.State> {
+
+    /**
+     * Each destination sends itself through a cast to MainNavigator, so navigate throws
+     * ClassCastException if given any other BaseNavigator.
+     */
+    sealed class State : NavDestination {
+
+        class ShowMainView(val showLogin: Boolean) : State() {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
+                (navigator as MainNavigator).navigateToMainView(showLogin)
+            }
+        }
+
+        object Tickets : State() {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
+                (navigator as MainNavigator).navigateToTickets()
+            }
+        }
+
+        /**
+         * The view state is passed on through createArguments as arguments for buyTicketFragment.
+         */
+        class BuyTicket(val buyTicketState: BuyTicketViewState) : State() {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
+                (navigator as MainNavigator).navigateToBuyTicket(buyTicketState)
+            }
+        }
+
+        object Register : State() {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
+                (navigator as MainNavigator).navigateToRegister()
+            }
+        }
+
+        object Search : State() {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
+                (navigator as MainNavigator).navigateToSearch()
+            }
+        }
+
+        object Home : State() {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
+                (navigator as MainNavigator).navigateToHome()
+            }
+        }
+
+        object Profile : State() {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
+                (navigator as MainNavigator).navigateToProfile()
+            }
+        }
+
+        object Bookings : State() {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
+                (navigator as MainNavigator).navigateToBookings()
+            }
+        }
+
+        /**
+         * Leads to settingsFragment.
+         */
+        object Settings2 : State() {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
+                (navigator as MainNavigator).navigateToSettings()
+            }
+        }
+
+        object Help : State() {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
+                (navigator as MainNavigator).navigateToHelp()
+            }
+        }
+
+        class ShoppingCar(val shoppingCarState: ShoppingCarViewState) : State() {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
+                (navigator as MainNavigator).navigateToShoppingCar(shoppingCarState)
+            }
+        }
+
+        /**
+         * A class, not an object, so every Splash() is a new instance and no two are equal, unlike
+         * the object destinations.
+         */
+        class Splash : State() {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
+                (navigator as MainNavigator).navigateToSplash()
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Intent extra key for ShowMainView.showLogin; renaming it breaks the value for any reader
+         * of the extra.
+         */
+        const val SHOW_LOGIN = "showLogin"
+    }
+
+    private fun navigateToHome() {
+        navigateById(R.id.homeFragment)
+    }
+
+    private fun navigateToProfile() {
+       navigateById(R.id.profileFragment)
+    }
+
+    private fun navigateToBookings() {
+        navigateById(R.id.bookingsFragment)
+    }
+
+    private fun navigateToSettings() {
+        navigateById(R.id.settingsFragment)
+    }
+
+    private fun navigateToHelp() {
+        navigateById(R.id.helpFragment)
+    }
+
+    /**
+     * The cart state goes through createArguments as arguments for shoppingCarFragment.
+     */
+    private fun navigateToShoppingCar(shoppingCarState: ShoppingCarViewState) {
+        navigateById(R.id.shoppingCarFragment, createArguments(shoppingCarState))
+    }
+
+    private fun navigateToSplash() {
+        // Finishing after the start leaves SplashViewActivity as the only screen, so back from the
+        // splash cannot return to this activity or its fragment stack.
+        activity.startActivity(Intent(activity, SplashViewActivity::class.java))
+        activity.finish()
+    }
+
+    /**
+     * This restarts MainViewActivity rather than moving to a fragment, and the current activity is
+     * finished, so the whole fragment back stack is dropped.
+     */
+    private fun navigateToMainView(showLogin: Boolean) {
+        activity.startActivity(
+            Intent(
+                activity,
+                MainViewActivity::class.java
+            ).apply { putExtra(SHOW_LOGIN, showLogin) })
+        activity.finish()
+    }
+
+    private fun navigateToTickets() {
+        navigateById(R.id.ticketsFragment)
+    }
+
+    private fun navigateToBuyTicket(state: BuyTicketViewState) {
+        // NavOptions.Builder().m is called with true here and only here, so buyTicketFragment is
+        // the one destination that gets options other than the navigateById default.
+        val options = NavOptions.Builder().m(true).build()
+        navigateById(R.id.buyTicketFragment, createArguments(state), options)
+    }
+
+    private fun navigateToRegister() {
+        navigateById(R.id.registerFragment)
+    }
+
+    private fun navigateToSearch() {
+        navigateById(R.id.searchFragment)
+    }
+}

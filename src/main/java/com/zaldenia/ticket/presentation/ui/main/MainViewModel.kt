@@ -1,0 +1,248 @@
+package com.zaldenia.ticket.presentation.ui.main
+
+import android.net.Uri
+import model.Passenger
+import app.booking.model.Station
+import app.booking.model.TripType
+import model.BuyTicket
+import app.contracts.AppLifecycleHandler
+import app.contracts.LifecycleCallbacks
+import app.contracts.PreferenceStore
+import com.zaldenia.ticket.domain.usecase.CheckTokenRemovedUseCase
+import com.zaldenia.ticket.domain.usecase.GetLocalUserUseCase
+import com.zaldenia.ticket.domain.usecase.GetStationsUseCase
+import com.zaldenia.ticket.domain.usecase.InitUseCase
+import com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket.BuyTicketViewState
+import com.zaldenia.ticket.presentation.ui.buy.ticket.shopping_car.ShoppingCarViewState
+import es.galvadex.easymvvm.android.ui.BaseActivity
+import es.galvadex.easymvvm.android.viewmodel.BaseViewModel
+import es.galvadex.easymvvm.android.viewmodel.launch
+import es.galvadex.easymvvm.android.viewmodel.launchWithErrorHandler
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class MainViewModel(
+    private val initUseCase: InitUseCase,
+    private val getLocalUserUseCase: GetLocalUserUseCase,
+    private val checkTokenRemovedUseCase: CheckTokenRemovedUseCase,
+    private val internetConnectivityManager: AppLifecycleHandler,
+    private val vibrationManager: LifecycleCallbacks,
+    private val sharePreferencesManager: PreferenceStore,
+    private val getStationsUseCase: GetStationsUseCase
+) : BaseViewModel<MainViewState, MainNavigator.State>() {
+
+    companion object {
+        private const val PAGE_INDEX_0 = 0
+        private const val PAGE_INDEX_1 = 1
+        private const val PAGE_INDEX_2 = 2
+        private const val PAGE_INDEX_3 = 3
+        private const val PAGE_INDEX_4 = 4
+    }
+
+    private val _state: MainViewState = MainViewState()
+    override val state: MainViewState
+        get() = _state
+
+    override fun onLoadingChanged(loading: Boolean) {
+    }
+
+    override fun onStartFirstTime(firstTime: Boolean) {
+        launch {
+            val user = getLocalUserUseCase.execute(Unit)
+            onSearchTextChanged(user?.name)
+        }
+    }
+
+    fun onOpenHome() {
+        navigate(MainNavigator.State.Search)
+    }
+
+    fun onNativeBackButton(nativeBackButton: MainViewState.NativeBackButton) {
+        updateToNormalState {
+            copy(nativeBackButton = nativeBackButton)
+        }
+    }
+
+    fun onBackgroundChanged(background: MainViewState.Background) {
+        updateToNormalState {
+            copy(background = background)
+        }
+    }
+
+    fun checkInternetConnection(activity: BaseActivity) {
+        internetConnectivityManager.setScreenCallback(activity)
+    }
+
+    fun onShoppingCarTabBarChanged(shoppingCarTabBar: MainViewState.ShoppingCarTabBarState) {
+        updateToNormalState {
+            copy(shoppingCarTabBar = shoppingCarTabBar)
+        }
+    }
+
+    fun onSelectedItemChanged(selectedItem: MainViewState.TabBar.TabBarItem) {
+        updateToNormalState {
+            val tabs = tabBar
+            copy(
+                tabBar = tabs.copy(selectedItem = selectedItem)
+            )
+        }
+    }
+
+    fun onVibrateAndDismiss() {
+        vibrationManager.onStop()
+        setDataLoading(false)
+    }
+
+    fun onSearchTextChanged(text: String?) {
+        updateToNormalState {
+            val tb = tabBar
+            copy(
+                tabBar = tb.copy(name = text)
+            )
+        }
+    }
+
+    fun onBuyClicked(buyHandler: BuyTicket) {
+        vibrationManager.onStop()
+        navigate(MainNavigator.State.ShoppingCar(ShoppingCarViewState(buyHandler)))
+    }
+
+    fun onFlagChanged(flag: Boolean) {
+        updateToNormalState {
+            val tabs = tabBar
+            copy(
+                tabBar = tabs.copy(isVisible = flag)
+            )
+        }
+    }
+
+    fun onToolbarChanged(toolbar: MainViewState.Toolbar2) {
+        updateToNormalState {
+            copy(toolbar = toolbar)
+        }
+    }
+
+    fun onOpenSearch() {
+        navigate(MainNavigator.State.Bookings)
+    }
+
+    fun pushToPromo(uri: Uri?) {
+        launchWithErrorHandler(
+            function = {
+                val stations = getStationsUseCase.execute(GetStationsUseCase.Params(false))
+                uri?.let {
+                    val buyViewState = buildBuyViewState(it, stations)
+
+                    readState {
+                        buyViewState?.let { it1 -> sendBuyViewStateEvent(it1) }
+                    }
+                }
+            },
+            errorHandler = { handleError(it) }
+        )
+    }
+
+    fun setDataLoading(loading: Boolean) {
+        updateDataState {
+            copy(isOnGoingTransaction = loading)
+        }
+    }
+
+    fun onBuyViewStateChanged(buyViewState: BuyTicketViewState) {
+
+        updateToNormalState {
+            copy(
+                buyTicketViewState = buyViewState,
+                showCloseBuyDialog = true
+            )
+        }
+    }
+
+    fun onTokenRemovedCheck() {
+        if (sharePreferencesManager.isEnabled()) {
+            navigate(MainNavigator.State.Settings2)
+        }
+    }
+    fun updateToken() {
+        launchWithErrorHandler(
+            function = {
+                if (checkTokenRemovedUseCase.execute(Unit)) {
+                    initUseCase.execute(Unit)
+                }
+            },
+            errorHandler = { handleError(it) }
+        )
+    }
+    fun resetState() {
+        updateToNormalState {
+            copy(
+                showCloseBuyDialog = false,
+                buyTicketViewState = null
+            )
+        }
+    }
+
+    fun hasSearchText(): Boolean {
+        var hasContent = false
+        readState { state ->
+            hasContent = !(state.tabBar.name.isNullOrEmpty())
+        }
+        return hasContent
+    }
+
+    private fun createAdultPassengers(amount: Int): List<Passenger> {
+        val passengers = mutableListOf<Passenger>()
+        for (i in 1..amount) {
+            passengers.add(Passenger(Passenger.PassengerType.ADULT))
+        }
+        return passengers
+    }
+
+    // Path layout: origin / destination / outbound date / passenger count [/ return date]
+    private fun buildBuyViewState(uri: Uri, stations: List<Station>): BuyTicketViewState? {
+        val segments = uri.pathSegments
+
+        if (segments.size >= 4) {
+            val originCode = segments[0]
+            val destinationCode = segments[1]
+            val outboundDate = segments[2]
+            val passengersCount = segments[3]
+            val returnDate = if (segments.size > 4) segments[4] else null
+
+            val originStation = stations.find { it.code == originCode }
+            val destinationStation = stations.find { it.code == destinationCode }
+
+            val outDate = parseDate(outboundDate)
+            val passengers = createAdultPassengers(passengersCount.toInt())
+            val retDate = parseDate(returnDate)
+
+            return BuyTicketViewState(
+                origins = stations,
+                originSelected = originStation,
+                destinationSelected = destinationStation,
+                tripType = if (returnDate.isNullOrEmpty()) TripType.ONE_WAY else TripType.ROUND,
+                departure = outDate,
+                returnDate = retDate,
+                passengers = passengers
+            )
+        }
+        return null
+    }
+
+    private fun parseDate(dateStr: String?): Date? {
+        if (dateStr.isNullOrEmpty()) return null
+
+        val formats = listOf("ddMMyyyy", "dd-MM-yyyy")
+        for (format in formats) {
+            try {
+                return SimpleDateFormat(format, Locale.getDefault()).parse(dateStr)
+            } catch (e: Exception) {}
+        }
+        return null
+    }
+
+    fun sendBuyViewStateEvent( buyViewState: BuyTicketViewState) {
+        navigate(MainNavigator.State.BuyTicket(buyViewState))
+    }
+}

@@ -1,0 +1,111 @@
+package com.zaldenia.ticket.presentation.ui.permissions
+
+import android.Manifest
+import android.os.Build
+import android.view.View
+import androidx.annotation.RequiresApi
+import ticket.binding.LottieToolbarBinding
+import com.zaldenia.ticket.AppResources
+import app.contracts.PermissionHandler
+import es.galvadex.easymvvm.android.ui.l_2
+import app.booking.model.PermissionType
+
+/**
+ * Pager adapter that builds one permission explanation page per entry in listItems, in list order,
+ * and forwards the allow button tap through onItemClick.
+ */
+class PermissionsPagerAdapter(
+    private val listItems: List<PermissionType>,
+    var onItemClick: ((PermissionType) -> Unit)? = null,
+    var permissionsManager: PermissionHandler
+) : l_2<PermissionType>() {
+
+    private val layoutId = AppResources.LayoutIds.LOTTIE_TOOLBAR
+
+    override fun N(): Int = layoutId
+
+    override fun O(): List<PermissionType> = listItems
+
+    /**
+     * The whole bind is gated on API level R, so callers must not reach it on older devices.
+     */
+    @RequiresApi(Build.VERSION_CODES.R)
+    override fun View.L(item: PermissionType, position: Int) {
+        val binding = LottieToolbarBinding.bind(this)
+        // onItemClick is read at tap time, so a callback assigned after binding still receives the
+        // click; a null callback makes the tap do nothing.
+        binding.btPermissionDescriptionAllow.setListener {
+            onItemClick?.invoke(item)
+        }
+        // Each branch fills the texts and animation and ends with a Boolean, which becomes the
+        // value of the when and decides which of the button or the "already allowed" text is
+        // shown.
+        val sendAnalytics = when (item){
+            PermissionType.CAMERA -> {
+                binding.captionText.text = context.getString(AppResources.StringIds.CAMERA_CAPTION)
+                binding.subtitleText.text = context.getString(AppResources.StringIds.CAMERA_SUBTITLE)
+                binding.btPermissionDescriptionAllow.text = context.getString(AppResources.StringIds.CAMERA_ALLOW)
+                binding.animationView.setAnimation(AppResources.AnimationIds.CAMERA)
+                binding.tvPermissionDescriptionAlreadyAllowed.text = context.getString(AppResources.StringIds.CAMERA_ALREADY_ALLOWED)
+                permissionsManager.shouldShowRationale(Manifest.permission.CAMERA)
+            }
+            PermissionType.LOCATION -> {
+                binding.captionText.text = context.getString(AppResources.StringIds.LOCATION_CAPTION)
+                binding.subtitleText.text = context.getString(AppResources.StringIds.LOCATION_SUBTITLE)
+                binding.btPermissionDescriptionAllow.text = context.getString(AppResources.StringIds.LOCATION_ALLOW)
+                binding.animationView.setAnimation(AppResources.AnimationIds.LOCATION)
+                binding.tvPermissionDescriptionAlreadyAllowed.text = context.getString(AppResources.StringIds.LOCATION_ALREADY_ALLOWED)
+                // Fine and coarse location are checked together, so one result covers both
+                // permissions.
+                permissionsManager.shouldShowRationale(
+                    Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION
+                )
+            }
+            PermissionType.CALENDAR -> {
+                binding.captionText.text = context.getString(AppResources.StringIds.CALENDAR_CAPTION)
+                binding.subtitleText.text = context.getString(AppResources.StringIds.CALENDAR_SUBTITLE)
+                binding.btPermissionDescriptionAllow.text = context.getString(AppResources.StringIds.CALENDAR_ALLOW)
+                binding.animationView.setAnimation(AppResources.AnimationIds.CALENDAR)
+                binding.tvPermissionDescriptionAlreadyAllowed.text = context.getString(AppResources.StringIds.CALENDAR_ALREADY_ALLOWED)
+                permissionsManager.shouldShowRationale(Manifest.permission.WRITE_CALENDAR)
+            }
+
+            PermissionType.POST_NOTIFICATIONS -> {
+                // The notification permission only exists from API level TIRAMISU; below it the
+                // page texts are left unset and false keeps the allow button visible.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    binding.captionText.text = context.getString(AppResources.StringIds.NOTIFICATIONS_CAPTION)
+                    binding.subtitleText.text = context.getString(AppResources.StringIds.NOTIFICATIONS_SUBTITLE)
+                    binding.btPermissionDescriptionAllow.text = context.getString(AppResources.StringIds.NOTIFICATIONS_ALLOW)
+                    binding.animationView.setAnimation(AppResources.AnimationIds.NOTIFICATION)
+                    binding.tvPermissionDescriptionAlreadyAllowed.text = context.getString(AppResources.StringIds.NOTIFICATIONS_ALREADY_ALLOWED)
+                    permissionsManager.shouldShowRationale(Manifest.permission.POST_NOTIFICATIONS)
+                } else {
+                    false
+                }
+            }
+
+            PermissionType.FILE -> {
+                binding.captionText.text = context.getString(AppResources.StringIds.FILE_CAPTION)
+                binding.subtitleText.text = context.getString(AppResources.StringIds.FILE_SUBTITLE)
+                binding.btPermissionDescriptionAllow.text = context.getString(AppResources.StringIds.FILE_ALLOW)
+                // The file page reuses the calendar animation.
+                binding.animationView.setAnimation(AppResources.AnimationIds.CALENDAR)
+                binding.tvPermissionDescriptionAlreadyAllowed.text = context.getString(AppResources.StringIds.FILE_ALREADY_ALLOWED)
+                // Write and read storage are checked together, so one result covers both
+                // permissions.
+                permissionsManager.shouldShowRationale(                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE)
+            }
+        }
+        // When true the "already allowed" text replaces the allow button
+        if (sendAnalytics) {
+            binding.tvPermissionDescriptionAlreadyAllowed.visibility = View.VISIBLE
+            binding.btPermissionDescriptionAllow.visibility = View.GONE
+        } else {
+            binding.tvPermissionDescriptionAlreadyAllowed.visibility = View.GONE
+            binding.btPermissionDescriptionAllow.visibility = View.VISIBLE
+        }
+    }
+}

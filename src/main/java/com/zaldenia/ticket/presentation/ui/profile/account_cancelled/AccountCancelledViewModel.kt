@@ -1,0 +1,37 @@
+package com.zaldenia.ticket.presentation.ui.profile.account_cancelled
+
+import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
+import com.zaldenia.ticket.presentation.base.BaseViewModel
+import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import app.navigation2.AppNavigator
+
+/**
+ * Screen shown after the account is cancelled; its only action is leaving it.
+ */
+class AccountCancelledViewModel(
+    sendAnalyticUseCase: SendAnalyticUseCase
+) : BaseViewModel<AccountCancelledViewState, AppNavigator.Destination>(sendAnalyticUseCase) {
+    private val viewState = AccountCancelledViewState()
+    /**
+     * Never set to true here, so shouldSendAnalytics always returns false.
+     */
+    private var backEnabled = false
+    /**
+     * The native back button's cancel action routes to the same handler as the close button.
+     */
+    override var toolbarConfig: ToolbarState.NativeBackButton = ToolbarState.NativeBackButton(onCancelClick = ::onCloseButtonClicked)
+
+    override fun setupToolbar() {
+    }
+
+    override fun shouldSendAnalytics(): Boolean = backEnabled
+
+    override fun Q(): AccountCancelledViewState = viewState
+
+    override fun getToolbarLayout(): ToolbarState.Toolbar2 = ToolbarState.Toolbar2()
+
+    fun onCloseButtonClicked() {
+        // Closing sends the user to PaymentsDestination.
+        x(AppNavigator.Destination.PaymentsDestination)
+    }
+}

@@ -1,0 +1,195 @@
+package com.zaldenia.ticket.presentation.ui.profile.cancel_account
+
+import androidx.core.view.isVisible
+import app.marker2.UiEvent
+import app.text2.toSpannedHtml
+import com.zaldenia.components.ComponentResources
+import com.zaldenia.components.presentation.ui.input.InputView
+import com.zaldenia.components.presentation.ui.spinner.SpinnerItem
+import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.databinding.FragmentCancelAccountBinding
+import com.zaldenia.ticket.domain.exception.ValidationError
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
+import com.zaldenia.ticket.presentation.base.BaseFragment
+import com.zaldenia.ticket.presentation.ui.dialog.CancelAccountDialog
+import com.zaldenia.ticket.presentation.ui.main.MainViewState
+import com.zaldenia.ticket.presentation.ui.profile.ProfileNavigator
+import com.zaldenia.ticket.presentation.util.toToolbarAction
+import es.galvadex.easymvvm.android.extension.a
+import org.kodein.di.generic.instance
+
+class CancelAccountViewFragment :
+    BaseFragment<CancelAccountViewState, CancelAccountViewModel, ProfileNavigator.Destination>() {
+    private lateinit var viewModel: CancelAccountViewModel
+
+    override val layoutId: Int = AppResources.LayoutIds.fragmentCancelAccount
+
+    private val binding by a(FragmentCancelAccountBinding::bind)
+
+    override val navigator: ProfileNavigator by instance()
+
+    override val viewModelSeed: CancelAccountViewModel by instance()
+
+    private val cancelAccountDialog: CancelAccountDialog.Provider by instance()
+
+    private val accessibilityManager: AccessibilityManager by instance()
+
+    override fun bindViewModel(viewModel: CancelAccountViewModel) {
+        super.bindViewModel(viewModel)
+        this.viewModel = viewModel
+        setupToolbar(viewModel)
+        bindListeners(viewModel)
+        setupReasonSpinner()
+    }
+
+    override fun onDataLoaded(data: CancelAccountViewState) {
+        super.onDataLoaded(data)
+
+        binding.secondText.text = getString(AppResources.StringIds.cancelAccountInfo).toSpannedHtml()
+
+        binding.ivCancelAccountFeedbackOther.isVisible = data.isOtherSelected
+
+        updateDialogState(data)
+
+        val feedback: String? = data.otherFeedbackText
+        val feedbackCode: String? = data.selectedFeedbackCode
+        // The second button is enabled when "other" is selected with non-empty text, or a reason
+        // code other than 0 is set; e.g. code "0" with no text keeps it disabled.
+        val isFeedbackAvailable = (data.isOtherSelected && !feedback.isNullOrEmpty())
+                    || feedbackCode != null && feedbackCode.toInt() != 0
+
+        binding.secondButton.setEnabledState(isFeedbackAvailable)
+    }
+
+    private fun updateDialogState(state: CancelAccountViewState) {
+        // While the dialog is visible, its input is reset to neutral on every state update and
+        // error state is reapplied, so a cleared error list removes a stale message.
+        if (state.dialogState.isDialogVisible) {
+            (cancelAccountDialog.getDialog() as? CancelAccountDialog)?.let { dialog ->
+                dialog.binding.input.apply {
+                    setStatus(InputView.InputModel.Status.NeutralStatus())
+                    setHelperText(null)
+                    // Only EmptyPassword changes the input; other validation errors are ignored
+                    // here.
+                    if (state.dialogState.validationErrorList.isNotEmpty()) {
+                        state.dialogState.validationErrorList.forEach { error ->
+                            when (error) {
+                                ValidationError.EmptyPassword -> {
+                                    setStatus(InputView.InputModel.Status.ErrorStatus())
+                                    setHelperText(dialog.getString(AppResources.StringIds.emptyPasswordError))
+                                }
+                                else -> {}
+                            }
+                        }
+                    }
+                }
+            }
+        } else {
+            // A hidden dialog state closes any open dialog, so the view model decides when it goes
+            // away.
+            cancelAccountDialog.hide()
+        }
+    }
+
+    private fun bindListeners(viewModel: CancelAccountViewModel) {
+        // secondButton starts cancellation while firstButton only dismisses; the names follow the
+        // layout, not the roles.
+        binding.secondButton.setListener { onCancelClicked(viewModel) }
+        binding.firstButton.setListener { onConfirmClicked(viewModel) }
+        binding.spinner.setListener { index: Int?, item: Any? ->
+            onReasonSelected(viewModel, index, item)
+        }
+        binding.ivCancelAccountFeedbackOther.setListener { text: String ->
+            onFeedbackChanged(viewModel, text)
+        }
+    }
+
+    private fun onCancelClicked(viewModel: CancelAccountViewModel) {
+        viewModel.onCancelAccountClicked()
+    }
+
+    private fun onConfirmClicked(viewModel: CancelAccountViewModel) {
+        viewModel.onDismissDialog()
+    }
+
+    /**
+     * Only the index is passed on; the selected item itself is not used.
+     */
+    private fun onReasonSelected(viewModel: CancelAccountViewModel, selectedIndex: Int?, data: Any?) {
+        viewModel.onFeedbackCodeSelected(selectedIndex)
+    }
+
+    private fun onFeedbackChanged(viewModel: CancelAccountViewModel, feedback: String) {
+        viewModel.onFeedbackSelected(feedback)
+    }
+
+    private fun setupReasonSpinner() {
+        // Items come from a string array resource, so selection indices follow that array's order.
+        binding.spinner.apply {
+            setEndIcon(ComponentResources.DrawableIds.spinnerEndIcon)
+            setEndIconTint(AppResources.ColorResources.spinnerEndIconTint)
+            setItems(
+                hint = getString(AppResources.StringIds.cancelAccountReasonHint),
+                items = this@CancelAccountViewFragment.resources.getStringArray(AppResources.ArrayResources.cancelAccountReasons)
+                    .map { item -> SpinnerItem(item) }
+                    .toMutableList()
+            )
+        }
+    }
+
+    private fun setupToolbar(viewModel: CancelAccountViewModel) {
+        binding.toolbar.setEndButton(
+            MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(
+                requireContext()
+            ) { onToolbarClose(viewModel) }
+        )
+    }
+
+    private fun onToolbarClose(viewModel: CancelAccountViewModel) {
+        viewModel.onCancelDialogClicked()
+    }
+
+    /**
+     * Event type 1 opens the password dialog; its payload must be a CancelAccountDialogState or
+     * the cast throws.
+     */
+    override fun onMessageEvent(data: UiEvent) {
+        super.onMessageEvent(data)
+        when (data.type) {
+            1 ->
+                showCancelAccountDialog(data.payload as CancelAccountViewState.CancelAccountDialogState)
+        }
+    }
+
+    private fun showCancelAccountDialog(dialogState: CancelAccountViewState.CancelAccountDialogState) {
+        cancelAccountDialog.show(
+            data = CancelAccountDialog.PasswordData(
+                text = dialogState.password,
+                accessibilityManager = accessibilityManager
+            )
+        )
+        // The listener is set after show on each open, replacing any earlier one, and calls the
+        // stored view model field rather than a parameter.
+        cancelAccountDialog.setListener(object : CancelAccountDialog.PasswordDialogListener {
+            // Dismiss and back both report the dialog as dismissed so the view model can update
+            // its dialog state.
+            override fun onDismiss() {
+                viewModel.onDialogDismissed()
+            }
+
+            override fun onBackPressed() {
+                viewModel.onDialogDismissed()
+            }
+
+            override fun onForwardPressed() {
+                viewModel.onConfirmCancelButtonClicked()
+            }
+
+            // Password text is passed on to the view model; validation errors come back through
+            // onDataLoaded.
+            override fun onPasswordSubmit(password: String?) {
+                viewModel.onPasswordChanged(password)
+            }
+        })
+    }
+}

@@ -1,0 +1,327 @@
+package com.zaldenia.ticket.presentation.ui.profile.my_profile
+
+import android.graphics.PorterDuff
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.zaldenia.components.ComponentResources
+import com.zaldenia.components.presentation.ui.alert.AlertView
+import com.zaldenia.components.presentation.ui.infoList.InfoListItem
+import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.databinding.FragmentMyProfileBinding
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
+import com.zaldenia.ticket.presentation.base.BaseFragment
+import com.zaldenia.ticket.presentation.ui.dialog.LogoutDialog
+import com.zaldenia.ticket.presentation.ui.profile.ProfileNavigator
+import com.zaldenia.ticket.presentation.util.CardStyleUtils
+import com.zaldenia.ticket.presentation.util.ReadingTimeUtils
+import es.galvadex.easymvvm.android.extension.viewBinding
+import app.marker2.UiEvent
+import app.booking.model.User
+import org.kodein.di.generic.instance
+
+class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewModel, ProfileNavigator.Destination>() {
+
+    companion object {
+        const val ACTION_SHOW_DIALOG = 1
+        const val MAX_BADGE_COUNT = 99
+        const val BADGE_OVERFLOW_TEXT = "+99"
+    }
+
+    override val layoutId: Int = AppResources.LayoutIds.fragment_my_profile
+
+    private val binding by viewBinding(FragmentMyProfileBinding::bind)
+    private lateinit var viewModel: MyProfileViewModel
+    override val navigator: ProfileNavigator by instance()
+    override val viewModelSeed: MyProfileViewModel by instance()
+    private val logoutDialog: LogoutDialog.Provider by instance()
+    private val accessibilityManager: AccessibilityManager by instance()
+
+
+    /**
+     * The view model is stored before the listeners are bound, because the click and dialog
+     * callbacks read the field rather than the parameter.
+     */
+    override fun bindViewModel(viewModel: MyProfileViewModel) {
+        super.bindViewModel(viewModel)
+        this.viewModel = viewModel
+        setupListItems(viewModel)
+        bindClickListeners()
+        setupChangePasswordAlert(viewModel)
+    }
+
+    private fun bindClickListeners() = binding.apply {
+        headerLayout.setOnClickListener { onHeaderClicked() }
+        headerLayout.setOnLongClickListener { onHeaderLongClicked() }
+        leftIcon.setOnClickListener { onLogoutClicked() }
+    }
+
+    private fun onHeaderLongClicked(): Boolean {
+        // The activity is handed over because the long-press action needs it, not just the view
+        // model.
+        viewModel.onHeaderLongClicked(requireActivity())
+        // Returning true consumes the long press, so the normal click does not also fire.
+        return true
+    }
+
+    private fun onHeaderClicked() {
+        viewModel.onHeaderClicked()
+    }
+
+    private fun onLogoutClicked() {
+        viewModel.onLogoutClicked()
+    }
+
+    private fun setupChangePasswordAlert(viewModel: MyProfileViewModel) {
+        binding.cvMyProfileChangePasswordAlert.setType(AlertView.AlertType.AlertStyle.Success())
+        binding.cvMyProfileChangePasswordAlert.setText(getString(AppResources.StringIds.password_changed_alert))
+        binding.cvMyProfileChangePasswordAlert.setListener { onChangePasswordAction(viewModel) }
+    }
+
+    private fun onChangePasswordAction(viewModel: MyProfileViewModel) {
+        viewModel.onChangePasswordClicked()
+    }
+
+    private fun setupListItems(viewModel: MyProfileViewModel) {
+        binding.infoList.setAccessibilityEnabled(true)
+        // When accessibility is on, the list routes its message to a snackbar on the given view.
+        binding.infoList.setAccessibilityListener { view, message ->
+            copyToClipboard(view, message)
+        }
+
+        // Headers with a null title act as plain separators around the help entry.
+        binding.infoList.setListItems(
+            listOf(
+                InfoListItem.HeaderItem(AppResources.StringIds.my_profile_account_header),
+                InfoListItem.ResourceItem(AppResources.StringIds.my_profile_notifications, AppResources.DrawableIds.ic_profile) {
+                    onOpenNotifications(viewModel)
+                },
+                InfoListItem.ResourceItem(AppResources.StringIds.my_profile_language, AppResources.DrawableIds.ic_language) {
+                    onOpenLanguage(viewModel)
+                },
+                InfoListItem.HeaderItem(AppResources.StringIds.my_profile_settings_header),
+                InfoListItem.ResourceItem(AppResources.StringIds.my_profile_settings, AppResources.DrawableIds.ic_settings) {
+                    onOpenSettings(viewModel)
+                },
+                InfoListItem.ResourceItem(AppResources.StringIds.my_profile_address, AppResources.DrawableIds.ic_address) {
+                    onOpenAddress(viewModel)
+                },
+                InfoListItem.ResourceItem(AppResources.StringIds.my_profile_payments, ComponentResources.ComponentIcons.ic_payments) {
+                    onOpenPayments(viewModel)
+                },
+                InfoListItem.ResourceItem(AppResources.StringIds.my_profile_favorites, AppResources.DrawableIds.ic_favorites) {
+                    onOpenFavorites(viewModel)
+                },
+
+                InfoListItem.HeaderItem(null),
+                InfoListItem.AlertItem(AppResources.StringIds.my_profile_help, AppResources.DrawableIds.ic_help) {
+                    onOpenHelp(viewModel)
+                },
+                InfoListItem.HeaderItem(null)
+            )
+        )
+    }
+
+    private fun onOpenSettings(viewModel: MyProfileViewModel) {
+        viewModel.onOpenSettings()
+    }
+
+    private fun onOpenAddress(viewModel: MyProfileViewModel) {
+        viewModel.onOpenAddress()
+    }
+
+    private fun onOpenPayments(viewModel: MyProfileViewModel) {
+        viewModel.onOpenPayments()
+    }
+
+
+    private fun onOpenFavorites(viewModel: MyProfileViewModel) {
+        viewModel.onOpenFavorites()
+    }
+
+    private fun onOpenHelp(viewModel: MyProfileViewModel) {
+        viewModel.onOpenHelp()
+    }
+
+    private fun onOpenNotifications(viewModel: MyProfileViewModel) {
+        viewModel.onOpenNotifications()
+    }
+
+    private fun onOpenLanguage(viewModel: MyProfileViewModel) {
+        viewModel.onOpenLanguage()
+    }
+
+    private fun copyToClipboard(view: View, text: String) {
+        accessibilityManager.showSnackbar(view, text)
+    }
+
+    private fun showCopiedAlert(show: Boolean) {
+        binding.cvMyProfileCardCopiedAlert.visibility = if (show) View.VISIBLE else View.GONE
+        if (show) {
+            // The delay is measured on the copied-alert text before that text is set, so both must
+            // use the same string resource.
+            viewModel.setCopiedAlertTimeoutDelayMilliseconds(
+                ReadingTimeUtils.getReadingTimeMillis(getString(AppResources.StringIds.card_copied_alert))
+            )
+            binding.cvMyProfileCardCopiedAlert.setText(getString(AppResources.StringIds.card_copied_alert))
+            binding.cvMyProfileCardCopiedAlert.setType(AlertView.AlertType.AlertStyle.Success())
+            binding.cvMyProfileCardCopiedAlert.setListener { onCopiedAlertAction() }
+        }
+    }
+
+    private fun onCopiedAlertAction() {
+        viewModel.onChangePasswordClicked()
+    }
+
+    private fun showLogoutDialog() {
+        logoutDialog.show(
+            LogoutDialog.LogoutData(
+                title = AppResources.StringIds.logout_dialog_title,
+                description = AppResources.StringIds.logout_dialog_description,
+                buttonText = AppResources.StringIds.logout_dialog_button
+            )
+        )
+        // The listener is set after show(). A confirm or cancel is forwarded to the view model,
+        // which decides what happens next.
+        logoutDialog.setListener(object : LogoutDialog.Listener{
+            override fun onDismiss() {
+                super.onDismiss()
+            }
+
+            override fun onConfirm() {
+                viewModel.onLogoutConfirmed()
+            }
+
+            override fun onCancel() {
+                viewModel.onLogoutCancel()
+            }
+        })
+    }
+
+    private fun updateNotificationBadge(state: MyProfileViewState) {
+        val notifications = state.notificationsValue
+        // An empty list hides both the circle and the number, so no "0" badge is ever shown.
+        if (notifications.notifications.isNotEmpty()) {
+            binding.notificationNumberCircle.visibility = View.VISIBLE
+            binding.notificationNumber.visibility = View.VISIBLE
+
+            // Counts above the limit are shown as a fixed overflow label
+            if (notifications.notifications.size > MAX_BADGE_COUNT) {
+                binding.notificationNumber.text = BADGE_OVERFLOW_TEXT
+            } else {
+                binding.notificationNumber.text = String.format(
+                    notifications.notifications.size.toString()
+                )
+            }
+        } else {
+            binding.notificationNumberCircle.visibility =  View.GONE
+            binding.notificationNumber.visibility = View.GONE
+        }
+    }
+
+    override fun onDataLoaded(data: MyProfileViewState) {
+        super.onDataLoaded(data)
+        // Visibility and timeout follow the same flag, so the view model is only asked to time out
+        // an alert that is actually shown.
+        binding.cvMyProfileChangePasswordAlert.visibility =  if (data.showChangePasswordSuccessAlertValue) View.VISIBLE else View.GONE
+        if (data.showChangePasswordSuccessAlertValue) {
+            // The timeout is derived from the reading time of the same text the alert shows, so a
+            // longer translation stays visible longer.
+            viewModel.setPasswordChangedAlertTimeoutDelayMilliseconds(
+                ReadingTimeUtils.getReadingTimeMillis(getString(AppResources.StringIds.password_changed_alert))
+            )
+        }
+
+        // Every state update closes the logout dialog, so a dialog opened by ACTION_SHOW_DIALOG
+        // stays up only until the next state arrives from the view model.
+        logoutDialog.hide()
+
+        // With a null user, none of the header texts, avatar or card views are touched and keep
+        // their previous content.
+        data.userValue?.let { user ->
+            if (user.name.isNullOrEmpty()) {
+                binding.bottomText.text = data.userValue.email
+                binding.avatarImage.setIcon(AppResources.DrawableIds.ic_profile)
+            } else {
+                binding.bottomText.text = getString(
+                    AppResources.StringIds.my_profile_full_name,
+                    data.userValue.name,
+                    data.userValue.firstLastName.orEmpty(),
+                    data.userValue.secondLastName.orEmpty()
+                )
+                binding.avatarImage.setText(getString(
+                    AppResources.StringIds.my_profile_initials,
+                    data.userValue.name?.first().toString(),
+                    (data.userValue.firstLastName?.first() ?: "").toString(),
+                ))
+            }
+
+            user.renfeCard?.let { card ->
+                val level = when (card.getLevelAlt()) {
+                    User.CardLevel.NORMAL -> getString(AppResources.StringIds.card_level_normal)
+                    User.CardLevel.SILVER -> getString(AppResources.StringIds.card_level_silver)
+                    User.CardLevel.GOLD -> getString(AppResources.StringIds.card_level_gold)
+                    User.CardLevel.PLATINUM -> getString(AppResources.StringIds.card_level_platinum)
+                }
+
+                binding.middleText.text = getString(
+                    AppResources.StringIds.my_profile_card_info,
+                    level,
+                    card.getCardNumberAlt()
+                )
+                // The point count is passed twice: once to pick the plural form and once as the
+                // format argument.
+                binding.footerText.text = resources.getQuantityString(
+                    AppResources.PluralIds.card_points,
+                    card.getBasePointsAlt(),
+                    card.getBasePointsAlt()
+                )
+
+                // The card background is chosen from the raw level value, while the label comes
+                // from the enum.
+                binding.bodyLayout.background = CardStyleUtils.getCardDrawable(
+                    requireContext(),
+                    card.getLevelAlt().value
+                )
+
+            } ?: run {
+                binding.middleText.setTextColor(requireContext().getColor(AppResources.ColorIds.no_card_text))
+                binding.bottomText.setTextColor(requireContext().getColor(AppResources.ColorIds.no_card_text))
+                binding.middleText.text = getString(AppResources.StringIds.my_profile_no_card)
+                binding.bodyLayout.background = ContextCompat.getDrawable(
+                    requireContext(),
+                    AppResources.DrawableIds.bg_card_empty
+                )
+                binding.rightIcon.visibility = View.GONE
+                binding.centerIcon.visibility = View.GONE
+                binding.footerText.visibility = View.GONE
+                binding.leftIcon.setColorFilter(
+                    ContextCompat.getColor(requireContext(), ComponentResources.ComponentColors.ACCENT_COLOR),
+                    PorterDuff.Mode.SRC_IN
+                )
+            }
+
+            // This runs only when a user is present. Without a user, the badge and the copied
+            // alert keep whatever they showed before.
+            updateNotificationBadge(data)
+            showCopiedAlert(data.showCardCopiedAlertValue)
+        }
+
+        accessibilityManager.showReservation(binding)
+    }
+
+    /**
+     * Only ACTION_SHOW_DIALOG is handled here. Every other event type goes to the base fragment.
+     */
+    override fun onMessageEvent(data: UiEvent) {
+        when (data.type) {
+            ACTION_SHOW_DIALOG -> {
+                showLogoutDialog()
+            }
+
+            else -> {
+                super.onMessageEvent(data)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,268 @@
+package com.zaldenia.ticket.presentation.ui.profile.my_profile
+
+import android.Manifest
+import android.app.Activity
+import android.os.Build
+import app.analytics.screens.Screens
+import app.booking.model.NotificationsList
+import app.booking.model.User
+import app.contracts.NavigationController
+import app.contracts.PermissionHandler
+import app.marker2.UiEvent
+import app.navigation2.AppNavigator.Destination
+import com.zaldenia.ticket.domain.exception.InvalidFieldsException
+import com.zaldenia.ticket.domain.usecase.ForceGetUserUseCase
+import com.zaldenia.ticket.domain.usecase.GetLocalStringsUseCase
+import com.zaldenia.ticket.domain.usecase.GetLocalUserUseCase
+import com.zaldenia.ticket.domain.usecase.LogoutUseCase
+import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
+import com.zaldenia.ticket.presentation.base.BaseViewModel
+import com.zaldenia.ticket.presentation.ui.login.LoginNavigator
+import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.util.ClipboardUtils
+import es.galvadex.easymvvm.android.viewmodel.launch
+import es.galvadex.easymvvm.android.viewmodel.launchWithError
+import kotlinx.coroutines.delay
+import timber.log.Timber
+
+class MyProfileViewModel(
+    sendAnalyticUseCase: SendAnalyticUseCase,
+    private val forceGetUserUseCase: ForceGetUserUseCase,
+    private val logoutUseCase: LogoutUseCase,
+    private val localUserUseCase: GetLocalUserUseCase,
+    private val getDeletedNotificationsUseCase: GetLocalStringsUseCase,
+    private val notificationsManager: NavigationController,
+    private val permissionsManager: PermissionHandler
+) : BaseViewModel<MyProfileViewState, Destination>(sendAnalyticUseCase) {
+
+    override val initialState: MyProfileViewState = MyProfileViewState()
+
+    /**
+     * The native back button sends the user home, to the payments destination.
+     */
+    override var toolbarConfig = ToolbarState.NativeBackButton(true, this::navigateToHome)
+
+    override val shouldSendAnalytics: Boolean
+        get() = true
+
+    override fun onStateUpdated(loadUser: Boolean) {
+        super.onStateUpdated(loadUser)
+        // The loading indicator is cleared before any user fetch starts.
+        mainViewModel.setLoading(false)
+        if (loadUser) {
+            getUser()
+        }
+        // The permission check runs on every state update, whether or not the user is reloaded.
+        requestNotificationPermission()
+    }
+
+    override val toolbarLayout: ToolbarState.Toolbar2
+        get() = ToolbarState.Toolbar2(isVisible = false)
+
+    override fun setupToolbar() {
+        sendScreenAnalytics(Screens.ProfileScreen.profile())
+    }
+
+    private fun getUser() {
+        // The previous error is cleared first, so a failed reload does not leave a stale error on
+        // screen.
+        clearError()
+        mainViewModel.selectTabBarItem(ToolbarState.TabBar.TabBarItem.MY_PROFILE_LOGGED)
+        launchWithError({
+            // A null result from the forced fetch leaves the state untouched and reports no error.
+            forceGetUserUseCase.execute(Unit)?.let { onUserLoaded(it) }
+        }, { throwable ->
+            if (throwable is InvalidFieldsException) {
+                // An InvalidFieldsException sends the user to login instead of falling back to the
+                // locally stored user.
+                openLogin()
+            } else {
+                // Fall back to the locally stored user before reporting the error
+                localUserUseCase.execute(Unit)?.let { onUserLoaded(it) } ?: handleError(throwable)
+            }
+        })
+    }
+
+    private fun onUserLoaded(user: User) {
+        updateToNormalState { copy(user = user) }
+        // With no name to show as a title, the tab selection falls back from MY_PROFILE_LOGGED to
+        // MY_PROFILE.
+        if (user.name.isNullOrEmpty()) {
+            mainViewModel.selectTabBarItem(ToolbarState.TabBar.TabBarItem.MY_PROFILE)
+        } else {
+            mainViewModel.setToolbarTitle(user.name)
+        }
+    }
+
+    private fun requestNotificationPermission() {
+        // POST_NOTIFICATIONS is a runtime permission only from Android 13 (TIRAMISU); older
+        // versions load notifications without asking.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            permissionsManager.checkPermissions(
+                arrayOf(Manifest.permission.POST_NOTIFICATIONS), {
+                    // Notifications load only when the permission is granted; the other two
+                    // callbacks do nothing, so a denied permission leaves the list as it was.
+                    launchGetNotifications()
+                }, {
+
+                }, {
+
+                }
+            )
+        } else {
+            launchGetNotifications()
+        }
+
+    }
+
+    private fun launchGetNotifications() {
+        // Failures while reading notifications are only logged, so the screen never enters an
+        // error state from here.
+        launchWithError({
+            val deletedIds = getDeletedNotificationsUseCase.execute(Unit)
+            val allNotifications = notificationsManager.getNotifications().notifications
+
+            // Hide the notifications the user has deleted
+            updateToNormalState {
+                copy(
+                    notifications = NotificationsList(
+                        notifications = allNotifications.filter {
+                            // Notifications whose id appears in the deleted list are dropped; an
+                            // empty list keeps every notification.
+                            !deletedIds.contains(
+                                it.id
+                            )
+                        }
+                    )
+                )
+            }
+        }, { error ->
+            Timber.y(error)
+        })
+    }
+
+    private fun openLogin() {
+        navigate(
+            Destination.LoginWithCallbacksDestination(
+                onLoginSuccessCallback = LoginNavigator.Action.ToDestinationU,
+                onRegisterSuccessCallback = LoginNavigator.Action.ToDestinationV
+            )
+        )
+    }
+
+    fun openAppSettings() {
+        navigate(Destination.AppSettingsDestination)
+    }
+
+    fun navigateToHome() {
+        navigate(Destination.PaymentsDestination)
+    }
+
+    fun clearAlerts() {
+        updateToNormalState { copy(showChangePasswordSuccessAlert = false, showCardCopiedAlert = false) }
+    }
+
+    fun openPersonalData() {
+        withState {
+            // The user value is passed as is, and it may be null.
+            navigate(Destination.PersonalDataDestination(userState = it.userValue))
+        }
+    }
+
+    fun openFrequentTravellers() {
+        navigate(Destination.FrequentTravellersDestination)
+    }
+
+    fun openAddTraveller() {
+        navigate(Destination.AddTravellerDestination)
+    }
+
+    fun openAbout() {
+        navigate(Destination.AboutDestination)
+    }
+
+    fun onActionLogoutAccept() {
+        // The state and toolbar title are cleared only after logout finishes, and only then does
+        // it navigate away.
+        launch {
+            logoutUseCase.execute(Unit)
+            updateToNormalState { copy(user = null) }
+            mainViewModel.setToolbarTitle(null)
+            navigate(Destination.PaymentsDestination)
+        }
+    }
+
+    fun onBackPressed() {
+        goBack()
+    }
+
+    fun sendUiEvent() {
+        sendEvent(UiEvent(1))
+    }
+
+    fun openNotifications() {
+        navigate(Destination.NotificationsDestination)
+    }
+
+    fun openProfileHelp() {
+        navigate(Destination.ProfileHelpDestination)
+    }
+
+    fun openLoyaltyCard() {
+        withState {
+            // With no loaded user this does nothing, so there is no navigation.
+            it.userValue?.let { user ->
+                navigate(Destination.LoyaltyCardDestination(user))
+            }
+        }
+    }
+
+    fun copyCardNumberToClipboard(activity: Activity) {
+        withState {
+            // Nothing is copied and no alert is shown when there is no user, no loyalty card or no
+            // card number.
+            it.userValue?.loyaltyCard?.cardNumberAlt?.let { textToCopy ->
+                ClipboardUtils.copyToClipboard(
+                    textToCopy,
+                    activity
+                )
+                // The alert state is set inside launch, while the clipboard copy happens directly
+                // inside withState.
+                launch {
+                    updateToNormalState { copy(showCardCopiedAlert = true) }
+                }
+            }
+        }
+    }
+
+    /**
+     * Hides only the change-password alert after the delay; the card-copied alert has its own
+     * countdown.
+     */
+    fun startAlertCountdown(millis: Long) {
+        launch {
+            delay(millis)
+            updateToNormalState { copy(showChangePasswordSuccessAlert = false) }
+        }
+    }
+
+    fun startAlertCopiedCardCountdown(millis: Long) {
+        launch {
+            delay(millis)
+            updateToNormalState { copy(showCardCopiedAlert = false) }
+        }
+    }
+
+    private fun currentBackground(): ToolbarState.Background {
+        return withState {
+            // Any level not listed, or no user or card, falls back to the white background.
+            when (it.userValue?.loyaltyCard?.levelAlt) {
+                User.CardLevel.NORMAL -> ToolbarState.Background.PURPLE
+                User.CardLevel.SILVER -> ToolbarState.Background.SILVER
+                User.CardLevel.GOLD -> ToolbarState.Background.GOLD
+                User.CardLevel.PLATINUM -> ToolbarState.Background.PLATINUM
+                else -> ToolbarState.Background.WHITE_COLOR
+            }
+        }
+    }
+}

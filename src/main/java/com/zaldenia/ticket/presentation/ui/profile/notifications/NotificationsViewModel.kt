@@ -1,0 +1,164 @@
+package com.zaldenia.ticket.presentation.ui.profile.notifications
+
+import com.zaldenia.ticket.domain.usecase.AddDeletedNotificationsUseCase
+import com.zaldenia.ticket.domain.usecase.FetchNotificationsWithImagesUseCase
+import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
+import com.zaldenia.ticket.presentation.base.BaseViewModel
+import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import app.contracts.NavigationController
+import es.galvadex.easymvvm.android.viewmodel.launch
+import app.marker2.UiEvent
+import app.booking.model.Notification
+import app.booking.model.NotificationsList
+import app.navigation2.AppNavigator
+import timber.log.Timber
+
+class NotificationsViewModel(
+    sendAnalyticUseCase: SendAnalyticUseCase,
+    private val notificationsManager: NavigationController,
+    private val fetchNotificationsWithImagesUseCase: FetchNotificationsWithImagesUseCase,
+    private val addDeletedNotificationsUseCase: AddDeletedNotificationsUseCase
+) :
+    BaseViewModel<NotificationsViewState, AppNavigator.Destination>(sendAnalyticUseCase) {
+    companion object {
+        const val DELAY_MILLIS = 1000
+    }
+
+    /**
+     * Analytics are sent only while isLoading is true.
+     */
+    override fun shouldSendAnalytics(): Boolean = isLoading
+    private var isLoading: Boolean = false
+
+    private val initialState = NotificationsViewState()
+    public override fun getState(): NotificationsViewState = initialState
+    override val layout: ToolbarState.Toolbar2
+        get() = ToolbarState.Toolbar2()
+
+    override fun setupToolbar() = Unit
+
+    override fun onStateUpdated(loading: Boolean) {
+        super.onStateUpdated(loading)
+    }
+
+    override fun onFinished(loading: Boolean) {
+        super.onFinished(loading)
+        // Loading and listening start only after the base class finishes its own work.
+        loadNotifications()
+        startListening()
+    }
+
+    /**
+     * Indica si la lista de notificaciones está vacia o no.
+     * true si no hay notificaciones
+     * false si hay notificaciones
+     */
+    fun isEmpty(): Boolean = withState {
+        it.notifications.notifications.isEmpty()
+    }
+
+    /**
+     * Emite un efecto para hacer un scrolltop de la lista.
+     */
+    fun scrollToTop() {
+        withState {
+            // DELAY_MILLIS travels with the event as its first argument.
+            sendEvent(UiEvent(DELAY_MILLIS, null))
+        }
+        // Clearing right after sending keeps the scroll event from being delivered again.
+        clearEvent()
+    }
+
+    /**
+     * Borra todas las notificaciones pulsando un botón.
+     */
+    fun deleteAllNotifications() {
+        clearError()
+        launch({
+            val notificationsIds =
+                notificationsManager.getNotifications().notifications.map { it.id }
+            // Ids are recorded as deleted before the list is emptied, so a failure here leaves the
+            // state unchanged and goes to onError.
+            addDeletedNotificationsUseCase.invokeSuspend(notificationsIds)
+            notificationsManager.clearBackStack()
+            // Inform the UI by setting a new state where the list is empty.
+            setState {
+                // Replaces the whole list with an empty one rather than filtering, so isEmpty
+                // returns true afterwards.
+                it.copy(notifications = NotificationsList(emptyList()))
+            }
+        }) { nullOrError ->
+            Timber.y(nullOrError)
+            onError(nullOrError)
+        }
+    }
+
+    /**
+     * Borra una notificación.
+     */
+    fun deleteNotification(notificationId: String) {
+        clearError()
+        withState { viewState ->
+            launch({
+                // Se guarda su id como notificación borrada.
+                addDeletedNotificationsUseCase.invokeSuspend(listOf(notificationId))
+                notificationsManager.openUrl(notificationId)
+                // Filters the state captured when withState ran, so a state change made while the
+                // delete was suspended can be overwritten.
+                val viewNotifications = viewState.notifications.notifications
+                // Only the id just deleted is dropped; every other notification in the list
+                // captured before launch stays in its order.
+                val updatedNotifications = viewNotifications.filter { it.id != notificationId }
+                setState {
+                    it.copy(
+                        notifications = NotificationsList(
+                            notifications = updatedNotifications
+                        )
+                    )
+                }
+            }) { nullOrException ->
+                Timber.e(nullOrException)
+                onError(nullOrException)
+            }
+        }
+    }
+
+
+    /**
+     * Navegación hacia atrás.
+     */
+    fun navigateBack() {
+        navigate(AppNavigator.Destination.AppSettingsDestination)
+    }
+
+    /**
+     * Lanza el reintento de obtener la lista de notificaciones.
+     */
+    fun retry() {
+        reload()
+    }
+
+    /**
+     * Obtiene la lista de notificaciones.
+     */
+    private fun loadNotifications() {
+        clearError()
+        launch({
+            // Llamada al caso de uso.
+            val notifications: List<Notification> =
+                fetchNotificationsWithImagesUseCase.invokeSuspend(Unit)
+            setState {
+                it.copy(
+                    notifications = NotificationsList(notifications)
+                )
+            }
+        }) { nullOrException ->
+            Timber.y(nullOrException)
+            onError(nullOrException)
+        }
+    }
+
+    private fun startListening() {
+        notificationsManager.navigateBack()
+    }
+}

@@ -1,0 +1,147 @@
+package com.zaldenia.ticket.presentation.ui.profile.personal_data
+
+import android.telephony.PhoneNumberUtils
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.booking.model.User
+import manager.AccessibilityManager
+import navigation.ProfileNavigator
+import com.zaldenia.components.presentation.ui.alert.AlertView
+import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.presentation.base.BaseFragment
+import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.util.ReadingTimeUtils
+import com.zaldenia.ticket.presentation.util.toToolbarAction
+import es.galvadex.easymvvm.android.extension.viewBinding
+import org.kodein.di.generic.instance
+import databinding.FragmentPersonalDataBinding
+
+class PersonalDataViewFragment :
+    BaseFragment<PersonalDataViewState, PersonalDataViewModel, ProfileNavigator.Destination>() {
+
+    override val layoutId: Int = AppResources.LayoutIds.fragment_personal_data
+
+    private val binding by viewBinding(FragmentPersonalDataBinding::bind)
+    override val navigator: ProfileNavigator by instance()
+    override val viewModelSeed: PersonalDataViewModel by instance()
+    private val accessibilityManager: AccessibilityManager by instance()
+    private lateinit var viewModel: PersonalDataViewModel
+
+    private fun buildPersonalDataItems(userData: User): List<PersonalDataItem> {
+        val nameItem =
+            PersonalDataItem(getString(AppResources.StringIds.personal_data_name), userData.name)
+
+        val lastNameItem =
+            PersonalDataItem(getString(AppResources.StringIds.personal_data_first_last_name), userData.firstLastName)
+
+        val secondLastNameItem =
+            PersonalDataItem(getString(AppResources.StringIds.personal_data_second_last_name), userData.secondLastName)
+
+        // The value is null when the user has no personalDocument.
+        val idCardItem =
+            PersonalDataItem(
+                getString(AppResources.StringIds.personal_data_document),
+                userData.personalDocument?.numberAlt
+            )
+
+        val emailItem =
+            PersonalDataItem(getString(AppResources.StringIds.personal_data_email), userData.email)
+
+        // With no mobilePhone, both format arguments are null, and the label is still shown with
+        // that text.
+        val phoneItem =
+            PersonalDataItem(
+                getString(AppResources.StringIds.personal_data_phone),
+                getString(
+                    AppResources.StringIds.personal_data_phone_format,
+                    userData.mobilePhone?.countryCodeAlt,
+                    userData.mobilePhone?.nationalNumberAlt?.let {
+                        // The national number is always formatted with "PT" region rules, whatever
+                        // countryCodeAlt holds.
+                        PhoneNumberUtils.formatNumber(it, "PT")
+                    }
+                )
+            )
+
+        // The list order here is the order the rows appear on screen.
+        return listOf(nameItem, lastNameItem, secondLastNameItem, idCardItem, emailItem, phoneItem)
+    }
+
+    private fun setupSuccessAlert() {
+        binding.alert.setType(AlertView.Type.Status.Success())
+        binding.alert.setText(getString(AppResources.StringIds.personal_data_success))
+    }
+
+    private fun setupRecyclerView() {
+        binding.list.layoutManager =
+            LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+    }
+
+    private fun bindListeners(viewModel: PersonalDataViewModel) {
+        binding.alert.setListener { viewModel.dismissSuccessAlert() }
+        binding.tvPersonalDataCancelAccount.setOnClickListener { view -> cancelAccount(viewModel, view) }
+    }
+
+    private fun cancelAccount(viewModel: PersonalDataViewModel, view: View) {
+        viewModel.emitNavigateBack()
+    }
+
+    /**
+     * This runs only from onDataLoaded once userData is present, so the title and buttons stay
+     * unset until then. The start button calls onRetry rather than navigating directly.
+     */
+    private fun setupToolbar(viewModel: PersonalDataViewModel, readOnly: Boolean) {
+        binding.toolbar.setTitle(getString(AppResources.StringIds.personal_data_title))
+        binding.toolbar.setStartButton(
+            ToolbarState.Toolbar2.ToolbarButton.BACK.toToolbarAction(requireContext()) {
+                viewModel.onRetry()
+            }
+        )
+
+        // The edit action is offered only to editable users. A null readOnly is passed as false,
+        // so it counts as editable.
+        if (readOnly.not())
+            binding.toolbar.setEndButton(
+                ToolbarState.Toolbar2.ToolbarButton.EDIT.toToolbarAction(requireContext()) {
+                    viewModel.notifyUserSaved()
+                }
+            )
+    }
+
+    override fun bindViewModel(viewModel: PersonalDataViewModel) {
+        super.bindViewModel(viewModel)
+        this.viewModel = viewModel
+        // These setups run once per binding. Everything that depends on the user is applied later
+        // in onDataLoaded.
+        setupSuccessAlert()
+        setupRecyclerView()
+        bindListeners(viewModel)
+    }
+
+    override fun onDataLoaded(data: PersonalDataViewState) {
+        super.onDataLoaded(data)
+        binding.alert.visibility = if (data.isShowSuccessAlert) View.VISIBLE else View.GONE
+        // The countdown starts on every state load while the alert flag is set. Its length is the
+        // reading time of the same success message the alert displays.
+        if (data.isShowSuccessAlert) {
+            viewModel.startAlertCountdown(
+                ReadingTimeUtils.getReadingTimeMillis(
+                    getString(AppResources.StringIds.personal_data_success)
+                )
+            )
+        }
+
+        data.userData?.let { userData ->
+            setupToolbar(viewModel, userData.readOnly ?: false)
+            // A new adapter is built on each data load, so rows always reflect the latest
+            // userData.
+            binding.list.adapter =
+                PersonalDataAdapter(buildPersonalDataItems(userData), accessibilityManager)
+            // The cancel-account link shows only when deleteAccountEnabled is exactly true; null
+            // hides it.
+            binding.tvPersonalDataCancelAccount.visibility =
+                if (userData.deleteAccountEnabled == true) View.VISIBLE else View.GONE
+        }
+    }
+}

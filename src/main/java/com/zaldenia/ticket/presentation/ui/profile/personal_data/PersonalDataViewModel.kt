@@ -1,0 +1,60 @@
+package com.zaldenia.ticket.presentation.ui.profile.personal_data
+
+import app.analytics.screens.Screens
+import app.navigation2.AppNavigator
+import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
+import com.zaldenia.ticket.presentation.base.BaseViewModel
+import com.zaldenia.ticket.presentation.ui.main.MainViewState
+import es.galvadex.easymvvm.android.viewmodel.k
+import kotlinx.coroutines.delay
+
+class PersonalDataViewModel(
+    sendAnalyticUseCase: SendAnalyticUseCase,
+) : BaseViewModel<PersonalDataViewState, AppNavigator.Destination>(sendAnalyticUseCase) {
+
+    /**
+     * One state instance is created per ViewModel and returned by Q().
+     */
+    private val viewState: PersonalDataViewState = PersonalDataViewState()
+
+    override fun Q(): PersonalDataViewState = viewState
+
+    /**
+     * The current user is passed to the edit destination and may still be null.
+     */
+    fun notifyUserSaved() = N { emitUserUpdated(it) }
+    private fun emitUserUpdated(dataState: PersonalDataViewState) =
+        x(
+            AppNavigator.Destination.PersonalDataEditDestination(
+                dataState.user
+            )
+        )
+
+    fun dismissSuccessAlert() = c0 { this.copyWithoutSuccessAlert() }
+    /**
+     * Only the alert flag changes; the user is kept as is.
+     */
+    private fun PersonalDataViewState.copyWithoutSuccessAlert() = copy(showSuccessAlert = false)
+
+    fun onRetry() = y()
+    fun emitNavigateBack() = x(AppNavigator.Destination.LanguageDestination)
+
+    /**
+     * After timeMillis the alert is cleared. If it was already dismissed, clearing it again leaves
+     * the same state.
+     */
+    fun startAlertCountdown(timeMillis: Long) {
+        k {
+            delay(timeMillis)
+            c0 { copyWithoutSuccessAlert() }
+        }
+    }
+
+    private var loaded = false
+    override fun shouldSendAnalytics(): Boolean = loaded
+
+    override fun getToolbarLayout(): MainViewState.Toolbar2 = MainViewState.Toolbar2()
+
+    override fun setupToolbar() = sendScreen(Screens.Profile.personalData())
+
+}

@@ -1,0 +1,10 @@
+package com.zaldenia.ticket.presentation.ui.profile.personal_data_edit
+
+import com.zaldenia.ticket.presentation.ui.dialog.ConfirmModificationsDialog
+import org.kodein.di.TypeReference
+
+/**
+ * Type token for resolving the ConfirmModificationsDialog.ConfirmFactory from Kodein with its full
+ * type.
+ */
+class DialogViewModelTypeRef : TypeReference<ConfirmModificationsDialog.ConfirmFactory>()

@@ -1,0 +1,126 @@
+package com.zaldenia.ticket.presentation.ui.profile.travel_preferences
+
+import app.booking.model.FrequentPassStations
+import app.navigation2.AppNavigator
+import com.zaldenia.ticket.domain.usecase.GetLocalListUseCase
+import com.zaldenia.ticket.domain.usecase.LocalQueryUseCase
+import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
+import com.zaldenia.ticket.presentation.base.BaseViewModel
+import com.zaldenia.ticket.presentation.ui.main.MainViewState
+import es.galvadex.easymvvm.android.viewmodel.launch
+import es.galvadex.easymvvm.android.viewmodel.launchCoroutine
+import kotlinx.coroutines.delay
+
+class TravelPreferencesViewModel(
+    private val getAllFrequentPassStationsUseCase: GetLocalListUseCase,
+    private val deleteFrequentPassStationsUseCase: LocalQueryUseCase,
+    sendAnalyticUseCase: SendAnalyticUseCase
+) : BaseViewModel<TravelPreferencesViewState, AppNavigator.Destination>(sendAnalyticUseCase) {
+
+    private val viewState = TravelPreferencesViewState()
+
+    override fun onStarted(firstTime: Boolean) {
+        super.onStarted(firstTime)
+        loadFrequentPassStations()
+    }
+
+    override val initialState: TravelPreferencesViewState
+        get() = viewState
+
+    override val shouldSendAnalytics: Boolean = false
+
+    override fun setupToolbar() {
+    }
+
+    override val toolbarLayout: MainViewState.Toolbar
+        get() = MainViewState.Toolbar()
+
+    private fun loadFrequentPassStations() {
+        setLoading()
+        launch(
+            onLoading = {
+                val frequentPassStations = getAllFrequentPassStationsUseCase(Unit)
+                setState {
+                    copy(
+                        frequentPassStations = frequentPassStations,
+                        selectedFrequentPassStations = frequentPassStations.keepSingleStation(),
+                        showDeleteError = false
+                    )
+                }
+            },
+            onError = { _, throwable -> handleError(throwable) }
+        )
+    }
+
+    /**
+     * Preselects the only stored station when exactly one exists; an empty list or two or more
+     * stations give no preselection (e.g. [A] gives [A], [A, B] gives []).
+     */
+    private fun List<FrequentPassStations>.keepSingleStation(): List<FrequentPassStations> =
+        singleOrNull()?.let(::listOf).orEmpty()
+
+    fun getSelectedFrequentPassStations(): List<FrequentPassStations> =
+        mapState { it.selectedFrequentPassStations } ?: emptyList()
+
+    fun dismissDeleteError() {
+        setState { copy(showDeleteError = false) }
+    }
+
+    /**
+     * Does nothing when the selection is empty or the state is unavailable, so no loading
+     * indicator is shown without a delete.
+     */
+    fun onActionDeleteSelectedFrequentPassStations() {
+        mapState { it.selectedFrequentPassStations }?.let { selectedItems ->
+            if (selectedItems.isNotEmpty()) {
+                setLoading()
+                launch(
+                    onLoading = {
+                        val allDeleted = selectedItems.map { station ->
+                            deleteFrequentPassStationsUseCase(station)
+                        }.all { it == true }
+                        val updatedFrequentStations = getAllFrequentPassStationsUseCase(Unit)
+                        setState {
+                            copy(
+                                frequentPassStations = updatedFrequentStations,
+                                selectedFrequentPassStations = updatedFrequentStations.keepSingleStation(),
+                                showDeleteError = allDeleted.not()
+                            )
+                        }
+                    },
+                    onError = { _, _ ->
+                        setState { copy(showDeleteError = true) }
+                    }
+                )
+            }
+        }
+    }
+
+    fun toggleStationSelection(item: FrequentPassStations) {
+        setState {
+            val processedData = selectedFrequentPassStations.toMutableList()
+            // Matches by reference, not equals, so only the instance held in state is removed; an
+            // equal copy from a reload would be added again as a new entry.
+            val index = processedData.indexOfFirst { s -> s === item }
+            if (index >= 0) {
+                processedData.removeAt(index)
+            } else {
+                processedData.add(item)
+            }
+            copy(selectedFrequentPassStations = processedData, showDeleteError = false)
+        }
+    }
+
+    fun navigateBack() {
+        navigateUp()
+    }
+
+    fun startAlertCountdown(alertTime: Long) {
+        // Hides the delete error after alertTime milliseconds; this is not cancelled by a later
+        // delete, so it may also clear a newer error early.
+        launchCoroutine {
+            delay(alertTime)
+            setState { copy(showDeleteError = false) }
+        }
+    }
+}

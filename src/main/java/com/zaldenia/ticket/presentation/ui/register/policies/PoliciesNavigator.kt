@@ -1,0 +1,77 @@
+package com.zaldenia.ticket.presentation.ui.register.policies
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.navigation.NavController
+import com.zaldenia.ticket.R
+import com.zaldenia.ticket.presentation.ui.register.register.RegisterViewState
+import java.io.Serializable
+import navigation.BaseNavigator
+import navigation.NavigationEvent
+import navigator.Navigator
+
+/**
+ * Navigator for the policies screen; it needs the activity as well as the nav controller because
+ * the privacy policy opens outside the app's navigation graph.
+ */
+class PoliciesNavigator(
+    override var navController: NavController,
+    val activity: Activity
+) : Navigator<PoliciesNavigator.PoliciesNavigationEvent>, Serializable {
+
+    /**
+     * Each event casts the navigator it is handed to PoliciesNavigator, so these events must only
+     * be dispatched through this navigator or the cast throws.
+     */
+    sealed class PoliciesNavigationEvent : NavigationEvent {
+        object NavigateToHomeEvent : PoliciesNavigationEvent(), Serializable {
+            override fun navigateWith(navigator: BaseNavigator<out NavigationEvent>) {
+                (navigator as PoliciesNavigator).navigateToHome()
+            }
+        }
+
+        object OpenPrivacyPolicyEvent : PoliciesNavigationEvent(), Serializable {
+            override fun navigateWith(navigator: BaseNavigator<out NavigationEvent>) {
+                (navigator as PoliciesNavigator).openPrivacyPolicy()
+            }
+        }
+
+        /**
+         * Carries a full RegisterViewState back to the register screen so its form data and alert
+         * flags survive the round trip.
+         */
+        class NavigateWithStateEvent(val state: RegisterViewState) : PoliciesNavigationEvent(), Serializable {
+            override fun navigateWith(navigator: BaseNavigator<out NavigationEvent>) {
+                (navigator as PoliciesNavigator).navigateWithState(state)
+            }
+        }
+    }
+
+    private fun navigateToHome() {
+        navigate(R.id.homeFragment)
+    }
+
+    private fun openPrivacyPolicy() {
+        // ACTION_VIEW with an https URI hands the page to whatever app handles web links,
+        // typically a browser.
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.data = Uri.parse("https://www.operator.example/privacy-policy")
+        // startActivity throws ActivityNotFoundException if no installed app can handle the
+        // intent.
+        activity.startActivity(intent)
+    }
+
+    private fun navigateWithState(state: RegisterViewState) {
+        // Rebuilds the state field by field from the incoming one before bundling it as the
+        // register fragment's arguments.
+        val viewState = RegisterViewState(
+            registerUserData = state.registerUserDataValue,
+            showErrorAlert = state.isErrorAlertShown,
+            isPoliciesButtonEnabled = state.isPoliciesButtonEnabledState,
+            errorMessage = state.errorMessageText,
+            showSuccessAlert = state.isShowSuccessAlert
+        )
+        navigate(R.id.registerFragment, toBundle(viewState))
+    }
+}

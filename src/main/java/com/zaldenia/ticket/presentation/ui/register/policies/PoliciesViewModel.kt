@@ -1,0 +1,241 @@
+package com.zaldenia.ticket.presentation.ui.register.policies
+
+import app.analytics.screens.Screens
+import com.zaldenia.ticket.domain.exception.EmailExistsRegisterException
+import com.zaldenia.ticket.domain.exception.InvalidFieldsException
+import com.zaldenia.ticket.domain.exception.PhoneExistsRegisterException
+import com.zaldenia.ticket.domain.exception.UserExistsRegisterException
+import com.zaldenia.ticket.domain.usecase.GetLocalUserUseCase
+import com.zaldenia.ticket.domain.usecase.GetUserPoliciesUseCase
+import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
+import com.zaldenia.ticket.presentation.base.BaseViewModel
+import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.register.policies.PoliciesNavigator.PoliciesNavigationEvent
+import com.zaldenia.ticket.presentation.ui.register.policies.PoliciesNavigator.PoliciesNavigationEvent.NavigateWithStateEvent
+import com.zaldenia.ticket.presentation.ui.register.policies.PoliciesNavigator.PoliciesNavigationEvent.OpenPrivacyPolicyEvent
+import com.zaldenia.ticket.presentation.ui.register.register.RegisterViewState
+import es.galvadex.easymvvm.android.viewmodel.launch
+import app.contracts.StringResources
+
+/**
+ * Drives the policies step of registration; every outcome returns to the register screen through
+ * NavigateWithStateEvent rather than a plain back navigation.
+ */
+class PoliciesViewModel(
+    private val getUserPoliciesUseCase: GetUserPoliciesUseCase,
+    private val getLocalUserUseCase: GetLocalUserUseCase,
+    sendAnalyticUseCase: SendAnalyticUseCase,
+    private val resourcesManager: StringResources
+) : BaseViewModel<PoliciesViewState, PoliciesNavigationEvent>(sendAnalyticUseCase) {
+
+    private val state = PoliciesViewState()
+    override val dataState: PoliciesViewState get() = state
+
+    /**
+     * Tied to the private loading flag, which nothing in this class ever sets, so it stays false
+     * here.
+     */
+    override val shouldSendAnalytics: Boolean
+        get() = loading
+
+    override val toolbarLayout: ToolbarState.Toolbar2
+        get() = ToolbarState.Toolbar2(
+            isVisible = true,
+            startButton = ToolbarState.Toolbar2.ToolbarButton.BACK,
+            startButtonContentDescription = "",
+            startButtonListener = this::customNavigateBack
+        )
+
+    override fun trackScreen() {
+        sendScreen(Screens.PrivacyPolicyScreen.privacyPolicy())
+    }
+
+    /**
+     * The loader is shown before the flow starts; showError and the success path in
+     * startRegisterUser are what hide it again.
+     */
+    fun onActionAcceptButtonClicked() {
+        showLoader()
+        withState { _ ->
+            launchAcceptFlow()
+        }
+    }
+
+    fun setPrivacyAccepted(accepted: Boolean) {
+        withState { currentState ->
+            syncPrivacyAccepted(accepted, currentState)
+        }
+    }
+
+    fun setCookiesAccepted(accepted: Boolean) {
+        withState { currentState ->
+            syncCookiesAccepted(accepted, currentState)
+        }
+    }
+
+    fun openPrivacyPolicy() {
+        emitEvent(OpenPrivacyPolicyEvent)
+    }
+
+    fun registerUser() {
+        withState { currentState ->
+            startRegisterUser(currentState)
+        }
+    }
+
+    private fun customNavigateBack() {
+        withState { currentState ->
+            val nextState = toLoadingState(currentState)
+            emitEvent(NavigateWithStateEvent(nextState))
+        }
+    }
+
+    /**
+     * Used for the back button: the user data goes back unchanged with the error alert cleared and
+     * the policies button enabled.
+     */
+    private fun toLoadingState(currentState: PoliciesViewState): RegisterViewState {
+        return RegisterViewState(
+            registerUserData = currentState.registerUserDataValue,
+            showErrorAlert = false,
+            isPoliciesButtonEnabled = true
+        )
+    }
+
+    private fun showError(error: String?) {
+        hideLoader()
+        withState { currentState ->
+            val nextState = toErrorState(error, currentState)
+            emitEvent(NavigateWithStateEvent(nextState))
+        }
+    }
+
+    /**
+     * A null message becomes the okText resource, while InvalidFieldsException without a message
+     * passes an empty string, so the alert can still show blank text.
+     */
+    private fun toErrorState(error: String?, currentState: PoliciesViewState): RegisterViewState {
+        return RegisterViewState(
+            registerUserData = currentState.registerUserDataValue,
+            showErrorAlert = true,
+            isPoliciesButtonEnabled = true,
+            // Falls back to the default text when no message was given
+            errorMessage = if (error == null) resourcesManager.okText else error
+        )
+    }
+
+    /**
+     * This coroutine only calls registerUser, which starts its own launch, so errors from the
+     * actual registration are handled in startRegisterUser's errorBlock, not here.
+     */
+    private fun launchAcceptFlow() =
+        launch(block = {
+            registerUser()
+        }, errorBlock = { _, error ->
+            when (error) {
+                is UserExistsRegisterException -> showError(error.detail)
+                is EmailExistsRegisterException -> showError(error.detail)
+                is PhoneExistsRegisterException -> showError(error.detail)
+                is InvalidFieldsException -> showError(
+                    if (error.message?.isNotEmpty() == true) error.message else ""
+                )
+
+                else -> handleError(error)
+            }
+        })
+
+    /**
+     * The third-party flag is the one that backs the privacy checkbox.
+     */
+    private fun syncPrivacyAccepted(accepted: Boolean, currentState: PoliciesViewState) {
+        // Only update the state when the value actually changes
+        if (currentState.registerUserDataValue.isThirdPartyAccepted != accepted) {
+            // Comparing first skips an updateState call when the checkbox re-reports the value
+            // already stored.
+            updateState { state ->
+                withPrivacyAccepted(accepted, state)
+            }
+        }
+    }
+
+    private fun withPrivacyAccepted(
+        accepted: Boolean,
+        state: PoliciesViewState
+    ): PoliciesViewState {
+        return state.copy(
+            registerUserData = state.registerUserDataValue.copy(
+                thirdPartyAcceptance = accepted
+            )
+        )
+    }
+
+    /**
+     * The communication flag is the one that backs the cookies checkbox.
+     */
+    private fun syncCookiesAccepted(accepted: Boolean, currentState: PoliciesViewState) {
+        // Only update the state when the value actually changes
+        if (currentState.registerUserDataValue.isCommunicationAccepted != accepted) {
+            updateState { state ->
+                withCookiesAccepted(accepted, state)
+            }
+        }
+    }
+
+    private fun withCookiesAccepted(
+        accepted: Boolean,
+        state: PoliciesViewState
+    ): PoliciesViewState {
+        return state.copy(
+            registerUserData = state.registerUserDataValue.copy(
+                communicationAcceptance = accepted
+            )
+        )
+    }
+
+    /**
+     * Registration uses the currentState captured when registerUser was called, so checkbox
+     * changes made after the call are not sent.
+     */
+    private fun startRegisterUser(currentState: PoliciesViewState) =
+        launch(block = {
+            updateState { state ->
+                clearLoading(state)
+            }
+            getUserPoliciesUseCase.execute(currentState.registerUserDataValue)
+            getMainViewModel().onSearchTextChanged(getLocalUserUseCase.execute(Unit)?.name)
+            hideLoader()
+            withState { state ->
+                val nextState = toRegisteredState(state)
+                // On success the register screen gets showSuccessAlert set, which is how it learns
+                // the registration finished.
+                emitEvent(NavigateWithStateEvent(nextState))
+            }
+        }, errorBlock = { _, error ->
+            when (error) {
+                is UserExistsRegisterException -> showError(error.detail)
+                is EmailExistsRegisterException -> showError(error.detail)
+                is PhoneExistsRegisterException -> showError(error.detail)
+                is InvalidFieldsException -> showError(if (error.message?.isNotEmpty() == true) error.message else "")
+                else -> handleError(error)
+            }
+
+        })
+
+    /**
+     * Only showErrorAlert is reset; despite the name, no loading field is touched.
+     */
+    private fun clearLoading(state: PoliciesViewState): PoliciesViewState {
+        return state.copy(showErrorAlert = false)
+    }
+
+    private fun toRegisteredState(state: PoliciesViewState): RegisterViewState {
+        return RegisterViewState(
+            registerUserData = state.registerUserDataValue,
+            showErrorAlert = false,
+            isPoliciesButtonEnabled = true,
+            showSuccessAlert = true
+        )
+    }
+
+    private var loading = false
+}

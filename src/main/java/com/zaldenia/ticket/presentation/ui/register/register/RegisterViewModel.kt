@@ -1,0 +1,573 @@
+package com.zaldenia.ticket.presentation.ui.register.register
+
+import app.analytics.screens.Screens
+import app.contracts.StringResources
+import app.marker2.UiEvent
+import model.DocumentType
+import app.booking.model.PhonePrefix
+import app.booking.model.RegisterUserData
+import validation.isValidDni
+import validation.isValidEmail
+import validation.isValidNie
+import com.zaldenia.ticket.domain.exception.InvalidFieldsException
+import com.zaldenia.ticket.domain.exception.ValidationError
+import com.zaldenia.ticket.domain.usecase.GetPhonePrefixesUseCase
+import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
+import com.zaldenia.ticket.presentation.base.BaseViewModel
+import com.zaldenia.ticket.presentation.ui.dialog.PhonePrefixDialog
+import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.register.policies.PoliciesViewState
+import com.zaldenia.ticket.presentation.util.DocumentValidator
+import com.zaldenia.ticket.presentation.util.isValidPassword
+import es.galvadex.easymvvm.android.viewmodel.launch
+import es.galvadex.easymvvm.android.viewmodel.launchJob
+import kotlinx.coroutines.delay
+
+class RegisterViewModel(
+    private val resourcesManager: StringResources,
+    sendAnalyticUseCase: SendAnalyticUseCase,
+    private val getPhonePrefixesUseCase: GetPhonePrefixesUseCase
+) : BaseViewModel<RegisterState, RegisterContract.RegisterRoute>(sendAnalyticUseCase) {
+
+    companion object {
+        const val TAB_ONE = 1
+        const val TAB_TWO = 2
+        const val TAB_THREE = 3
+        const val INDEX_ZERO = 0
+        const val INDEX_ONE = 1
+        const val INDEX_TWO = 2
+    }
+
+    private var backEnabled: Boolean = false
+
+    override val initialState = RegisterState()
+
+    override fun shouldSendAnalytics() = backEnabled
+
+    override fun getToolbarLayout(): ToolbarState.Toolbar = ToolbarState.Toolbar(
+        isVisible = true,
+        title = resourcesManager.getRegisterTitle(),
+        startButton = ToolbarState.Toolbar.ToolbarButton.BACK,
+        startButtonListener = ::navigateBack
+    )
+
+    override fun sendScreenAnalytics() {
+        sendScreen(Screens.register())
+    }
+
+    /**
+     * Each time the screen finishes, transient state is cleared and prefixes are loaded again.
+     */
+    override fun onFinished(finished: Boolean) {
+        super.onFinished(finished)
+        clearTransientState()
+        getPhonePrefixes()
+    }
+
+    private fun getPhonePrefixes() {
+        launch(
+            block = {
+                getPhonePrefixesUseCase.execute(Unit).sortedBy {
+                    it.countryName
+                }.let { prefixesList ->
+                    updateToNormalState {
+                        copy(
+                            phonePrefixesDialog = phonePrefixesDialog.copy(
+                                phonePrefixesList = prefixesList,
+                                phonePrefixesFiltered = prefixesList
+                            )
+                        )
+                    }
+                }
+            },
+            onError = { handleError(it) }
+        )
+    }
+
+    fun dismissError() = updateToNormalState { copy(showErrorAlert = false) }
+
+    fun selectStep(i: Int) = updateState { dataState ->
+        if (dataState.typeDocument != DocumentType.values()[i]) {
+            updateDataState {
+                RegisterUserData.PersonalDocument().apply {
+                    // The code is built from i + 1. For example, i = 0 gives 1 and "0021", i = 1
+                    // gives 2 and "0023", and i = 2 gives 3 and "0022". Reordering DocumentType
+                    // changes which code each entry gets.
+                    documentType = getDocumentTypeCode(i + 1)
+                    // Only the type is replaced; the number already typed is kept.
+                    documentNumber = registerUserData.personalDocument.documentNumber
+                }.let { personalDocument ->
+                    copy(
+                        registerUserData = registerUserData.copy(
+                            personalDocument = personalDocument
+                        ),
+                        typeDocument = DocumentType.values()[i]
+                    )
+                }
+            }
+        }
+    }
+
+    fun updateDni(newDni: String) = updateState { dataState ->
+        if (dataState.registerUserData.personalDocument.documentNumber != newDni) {
+            updateDataState {
+                copy(
+                    registerUserData = RegisterUserData.PersonalDocument().apply {
+                        documentType = registerUserData.personalDocument.documentType
+                        documentNumber = newDni
+                    }.let { personalDocument ->
+                        registerUserData.copy(personalDocument = personalDocument)
+                    }
+                )
+            }
+            // areValidFields only reports whether the mandatory fields are filled. Format checks
+            // wait until the policies button is pressed.
+            updateToNormalState { copy(areValidFields = areFieldsFilled(this)) }
+        }
+    }
+
+    private fun clearTransientState() = updateToNormalState {
+        copy(
+            registerUserData = registerUserData
+        )
+    }
+
+    private fun emitCurrentState() = updateState { dataState ->
+        navigate(dataState.onSuccessNavigation)
+    }
+
+    /**
+     * The alert stays visible for 2500 ms. The message is hidden before the stored success
+     * navigation fires.
+     */
+    fun startAlertCountdown() {
+        launchJob {
+            delay(2500)
+            updateToNormalState {
+                copy(
+                    isErrorMessageShown = false
+                )
+            }
+            emitCurrentState()
+        }
+    }
+
+    fun updatePassword(newPassword: String) = updateState { dataState ->
+        if (dataState.registerUserData.password != newPassword) {
+            updateDataState {
+                copy(
+                    registerUserData = registerUserData.copy(
+                        password = newPassword
+                    )
+                )
+            }
+            updateToNormalState { copy(areValidFields = areFieldsFilled(this)) }
+        }
+    }
+
+    fun updatePhone(newPhone: String) = updateState { dataState ->
+        if (dataState.registerUserData.mobilePhone.phoneNumber != newPhone) {
+            // The dialing code is kept from the current phone and only the number is replaced.
+            val mobilePhone = RegisterUserData.MobilePhone().apply {
+                dialingCode = dataState.registerUserData.mobilePhone.dialingCode
+                phoneNumber = newPhone
+            }
+            updateDataState {
+                copy(registerUserData = registerUserData.copy(mobilePhone = mobilePhone))
+            }
+            updateToNormalState { copy(areValidFields = areFieldsFilled(this)) }
+        }
+    }
+
+    /**
+     * Choosing a prefix stores the PhonePrefix itself as well as its dial code in the user data.
+     */
+    fun selectPhonePrefix(phonePrefix: PhonePrefix) = updateToNormalState {
+        copy(
+            prefix = phonePrefix,
+            registerUserData = RegisterUserData.MobilePhone().apply {
+                dialingCode = phonePrefix.dialCode
+            }.let { registerUserData.copy(mobilePhone = it) },
+            phonePrefixesDialog = PhonePrefixDialog.PhonePrefixViewState(
+                phonePrefixesList = phonePrefixesDialog.phonePrefixesList,
+                phonePrefixesFiltered = phonePrefixesDialog.phonePrefixesList
+            )
+        )
+    }
+
+    /**
+     * This restores the full list without changing the selected prefix.
+     */
+    fun resetPhonePrefixSelection() = updateToNormalState {
+        copy(
+            phonePrefixesDialog = PhonePrefixDialog.PhonePrefixViewState(
+                phonePrefixesList = phonePrefixesDialog.phonePrefixesList,
+                phonePrefixesFiltered = phonePrefixesDialog.phonePrefixesList
+            )
+        )
+    }
+
+    /**
+     * Validation uses the state captured at the click. Navigation reads the state again
+     * afterwards, so it passes the latest registerUserData.
+     */
+    fun onActionPoliciesButtonClicked() = updateState { dataState ->
+        launch(
+            block = {
+                updateToNormalState { copy(fieldsValidated = true, showFieldErrors = false) }
+                validateAllFields(dataState)
+                dismissDialog()
+                updateState { currentState ->
+                    hideLoading()
+                    navigate(
+                        RegisterContract.RegisterRoute.Policies(
+                            PoliciesViewState(currentState.registerUserData)
+                        )
+                    )
+                }
+            },
+            onError = {
+                handleError(it)
+                updateDataState { copy(showFieldErrors = true) }
+            }
+        )
+    }
+
+    fun updatePhonePrefix(newCountryCode: String) = updateState { dataState ->
+        if (dataState.registerUserData.mobilePhone.dialingCode != newCountryCode) {
+            updateDataState {
+                // The typed number is kept, so only the prefix changes.
+                RegisterUserData.MobilePhone().apply {
+                    dialingCode = newCountryCode
+                    phoneNumber = dataState.registerUserData.mobilePhone.phoneNumber
+                }.let { mobilePhone ->
+                    copy(registerUserData = registerUserData.copy(mobilePhone = mobilePhone))
+                }
+            }
+            updateToNormalState { copy(areValidFields = areFieldsFilled(this)) }
+        }
+    }
+
+    fun openPhonePrefixDialog() = updateState { dataState ->
+        dataState.copy(
+            phonePrefixesDialog = dataState.phonePrefixesDialog.copy(
+                visible = true
+            )
+        ).run {
+            // The dialog state is stored first, so the UI event below carries the same state that
+            // was saved.
+            updateDataState { this@run }
+            // TAB_TWO is sent as the event identifier together with the state that has the dialog
+            // made visible.
+            emitUiEvent(
+                UiEvent(
+                    TAB_TWO,
+                    this
+                )
+            )
+        }
+    }
+
+    fun updateName(newName: String) = updateState { dataState ->
+        if (dataState.registerUserData.name != newName) {
+            updateDataState {
+                copy(
+                    registerUserData = registerUserData.copy(
+                        name = newName
+                    )
+                )
+            }
+            updateToNormalState { copy(areValidFields = areFieldsFilled(this)) }
+        }
+    }
+
+    fun updateRepeatPassword(newPassword: String) = updateState { dataState ->
+        if (dataState.registerUserData.repeatPassword != newPassword) {
+            updateDataState {
+                copy(
+                    registerUserData = registerUserData.copy(
+                        repeatPassword = newPassword
+                    )
+                )
+            }
+            updateToNormalState { copy(areValidFields = areFieldsFilled(this)) }
+        }
+    }
+
+    fun updateSecondSurname(newSecondSurname: String) = updateState { dataState ->
+        if (dataState.registerUserData.secondSurname != newSecondSurname) {
+            updateDataState {
+                copy(
+                    registerUserData = registerUserData.copy(
+                        secondSurname = newSecondSurname
+                    )
+                )
+            }
+            updateToNormalState { copy(areValidFields = areFieldsFilled(this)) }
+        }
+    }
+
+    fun updateSurname(newSurname: String) = updateState { dataState ->
+        if (dataState.registerUserData.surname != newSurname) {
+            updateDataState {
+                copy(
+                    registerUserData = registerUserData.copy(
+                        surname = newSurname
+                    )
+                )
+            }
+            updateToNormalState { copy(areValidFields = areFieldsFilled(this)) }
+        }
+    }
+
+    fun searchPhonePrefixes(query: String?) = updateState { dataState ->
+        if (dataState.phonePrefixesDialog.search != query) {
+            updateToNormalState {
+                copy(
+                    phonePrefixesDialog = phonePrefixesDialog.copy(
+                        phonePrefixesFiltered = dataState.phonePrefixesDialog.phonePrefixesList.filter {
+                            // A null query matches every prefix. Otherwise the match is a
+                            // case-insensitive substring of the country name.
+                            query?.let { nonNullQuery -> it.countryName.contains(nonNullQuery, ignoreCase = true) } ?: true
+                        },
+                        search = query
+                    )
+                )
+            }
+        }
+    }
+
+    fun clearPhoneSearch() = updateToNormalState {
+        copy(searchText = "")
+    }
+
+    fun updateEmail(newUser: String) = updateState { dataState ->
+        if (dataState.registerUserData.user != newUser) {
+            updateToNormalState {
+                copy(
+                    registerUserData = registerUserData.copy(
+                        user = newUser
+                    )
+                )
+            }
+            updateToNormalState { copy(areValidFields = areFieldsFilled(this)) }
+        }
+    }
+
+    // Every mandatory field has a value; format is checked later in validateAllFields
+    private fun areFieldsFilled(state: RegisterState): Boolean =
+        state.registerUserData.run {
+            // The email, passwords, names and document fields may be null and count as empty. The
+            // phone fields are checked only for emptiness.
+            !this.user.isNullOrEmpty() &&
+                    !this.password.isNullOrEmpty() &&
+                    !this.repeatPassword.isNullOrEmpty() &&
+                    !this.name.isNullOrEmpty() &&
+                    !this.surname.isNullOrEmpty() &&
+                    !this.personalDocument.documentType.isNullOrEmpty() &&
+                    !this.personalDocument.documentNumber.isNullOrEmpty() &&
+                    this.mobilePhone.phoneNumber.isNotEmpty() &&
+                    this.mobilePhone.dialingCode.isNotEmpty()
+        }
+
+    /**
+     * The input is the one-based position. INDEX_TWO and TAB_THREE are compared as plain numbers 2
+     * and 3, and every other value falls back to "0021".
+     */
+    private fun getDocumentTypeCode(i: Int) =
+        when (i) {
+            INDEX_TWO -> "0023"
+            TAB_THREE -> "0022"
+            else -> "0021"
+        }
+
+    /**
+     * All validators run, so every field error is gathered at once. A single
+     * InvalidFieldsException is thrown only when at least one error was found.
+     */
+    private fun validateAllFields(state: RegisterState) {
+        val list = mutableListOf<ValidationError>()
+        list.addAll(validateEmail(state))
+        list.addAll(validatePassword(state))
+        list.addAll(validateRepeatPassword(state))
+        list.addAll(validateNames(state))
+        list.addAll(validateSecondSurname(state))
+        list.addAll(validateDocumentType(state))
+        list.addAll(validateDocumentNumber(state))
+        list.addAll(validatePhonePrefix(state))
+        list.addAll(validatePhone(state))
+        if (list.isNotEmpty()) throw InvalidFieldsException(validationErrors = list)
+    }
+
+    private fun validateEmail(state: RegisterState): MutableList<ValidationError> {
+        val list = mutableListOf<ValidationError>()
+        val user = state.registerUserData.user
+        when {
+            // An empty or null email gives EmptyEmail. A non-empty one is then checked for format.
+            !user.isNullOrEmpty() -> when {
+                !isValidEmail(user) -> list.add(ValidationError.InvalidEmail)
+            }
+
+            else -> list.add(ValidationError.EmptyEmail)
+        }
+        return list
+    }
+
+    private fun validatePassword(state: RegisterState): MutableList<ValidationError> {
+        val list = mutableListOf<ValidationError>()
+        // A null password is treated as empty here, so the length and format checks never see
+        // null.
+        val password = state.registerUserData.password ?: ""
+        when {
+            !state.registerUserData.password.isNullOrEmpty() -> when {
+                // The length range is inclusive, so 8 and 16 characters are accepted and 7 or 17
+                // give InvalidPasswordSize.
+                password.length in 8..16 -> {
+                    when {
+                        !isValidPassword(password) -> list.add(ValidationError.InvalidPassword)
+                    }
+                }
+
+                else -> list.add(ValidationError.InvalidPasswordSize)
+            }
+
+            else -> list.add(ValidationError.EmptyPassword)
+        }
+        return list
+    }
+
+    private fun validateRepeatPassword(state: RegisterState): MutableList<ValidationError> {
+        val list = mutableListOf<ValidationError>()
+        // A null main password becomes empty, so comparing it with the repeated password cannot
+        // fail on null.
+        val password = state.registerUserData.password ?: ""
+        val repeatPassword = state.registerUserData.repeatPassword
+        when {
+            // The repeated password goes through the same emptiness, 8..16 length and format steps
+            // as the main password before the two are compared.
+            !repeatPassword.isNullOrEmpty() -> when {
+                repeatPassword.length in 8..16 -> when {
+                    !isValidPassword(repeatPassword) -> list.add(ValidationError.InvalidRepeatPassword)
+
+                    else -> {
+                        when {
+                            // A mismatch is reported only when the main password itself is valid.
+                            // If the main password is invalid, it shows its own error instead of a
+                            // second mismatch error.
+                            isValidPassword(password) && password != repeatPassword -> list.add(ValidationError.NotEqualPasswords)
+                        }
+                    }
+                }
+
+                else -> list.add(ValidationError.InvalidRepeatPasswordSize)
+            }
+
+            else -> list.add(ValidationError.EmptyRepeatPassword)
+        }
+        return list
+    }
+
+    private fun validateNames(state: RegisterState): MutableList<ValidationError> {
+        val list = mutableListOf<ValidationError>()
+
+        state.registerUserData.name
+            .let { name ->
+                when {
+                    !name.isNullOrEmpty() -> when {
+                        // Names longer than 50 characters also get NameTooShort, because the same
+                        // error covers both ends of the 2..50 range.
+                        name.length < 2 || name.length > 50 -> list.add(ValidationError.NameTooShort)
+                    }
+
+                    else -> list.add(ValidationError.EmptyName)
+                }
+            }
+        state.registerUserData.surname
+            .let { surname ->
+                when (surname.isNullOrEmpty()) {
+                    true -> list.add(ValidationError.EmptyFirstLastName)
+                    false -> when {
+                        surname.length < 2 || surname.length > 50 -> list.add(ValidationError.FirstSurnameTooShort)
+                    }
+                }
+            }
+        return list
+    }
+
+    private fun validateSecondSurname(state: RegisterState): MutableList<ValidationError> {
+        val list = mutableListOf<ValidationError>()
+
+        state.registerUserData.secondSurname
+            .let { secondSurname ->
+                when {
+                    // The second surname is optional. It is checked for length only when it is
+                    // present, and it is not required by areFieldsFilled.
+                    !secondSurname.isNullOrEmpty() -> when {
+                        secondSurname.length < 2 || secondSurname.length > 50 -> list.add(ValidationError.SecondSurnameTooShort)
+                    }
+                }
+            }
+        return list
+    }
+
+    private fun validateDocumentType(state: RegisterState): MutableList<ValidationError> {
+        val list = mutableListOf<ValidationError>()
+        state.registerUserData.personalDocument
+            .let { personalDocument ->
+                when {
+                    // Only the presence of a type code is checked here; which code it is matters
+                    // in validateDocumentNumber.
+                    personalDocument.documentType.isNullOrEmpty() -> list.add(ValidationError.EmptyDocumentType)
+                }
+            }
+        return list
+    }
+
+    private fun validateDocumentNumber(state: RegisterState): MutableList<ValidationError> {
+        val list = mutableListOf<ValidationError>()
+        // A null document number becomes empty and is passed to the DNI or NIE check as such.
+        val documentNumber = state.registerUserData.personalDocument.documentNumber ?: ""
+        // The check depends on the document type code. "0021" numbers must pass isValidDni, and
+        // "0023" numbers must pass isValidNie. "0022" numbers, and any other code, get no format
+        // check here.
+        when (state.registerUserData.personalDocument.documentType) {
+            "0021" ->
+                when {
+                    !isValidDni(documentNumber) -> list.add(ValidationError.InvalidDNI)
+                }
+
+            "0022" -> Unit
+            "0023" ->
+                when {
+                    !isValidNie(documentNumber) -> list.add(ValidationError.InvalidNIE)
+                }
+        }
+        return list
+    }
+
+    private fun validatePhonePrefix(state: RegisterState): MutableList<ValidationError> {
+        val list = mutableListOf<ValidationError>()
+        state.registerUserData.mobilePhone
+            .let { mobilePhone ->
+                when {
+                    // An empty dialing code is reported here, separately from the number check
+                    // that follows.
+                    mobilePhone.dialingCode.isEmpty() -> list.add(ValidationError.EmptyPhonePrefix)
+                }
+            }
+        return list
+    }
+
+    private fun validatePhone(state: RegisterState): MutableList<ValidationError> {
+        val list = mutableListOf<ValidationError>()
+        state.registerUserData.mobilePhone
+            .let { mobilePhone ->
+                DocumentValidator.validatePhone(
+                    mobilePhone.dialingCode,
+                    mobilePhone.phoneNumber
+                )
+                    ?.let { error -> list.add(error) }
+            }
+        return list
+    }
+}

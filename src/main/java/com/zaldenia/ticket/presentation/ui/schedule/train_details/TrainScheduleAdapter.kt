@@ -1,0 +1,92 @@
+package com.zaldenia.ticket.presentation.ui.schedule.train_details
+
+import app.contracts.ViewCallbacks
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import ticket.binding.TicketListBinding4
+import com.zaldenia.ticket.AppResources
+import es.galvadex.easymvvm.android.ui.l_2
+import app.booking.model.TrainTimesAggregated
+import app.text2.IndexFormatter
+
+internal class TrainScheduleAdapter(
+    private val listItems: MutableList<List<TrainTimesAggregated>>,
+    private val accessibilityManager: ViewCallbacks
+) : l_2<List<TrainTimesAggregated>>() {
+
+    private val layoutId: Int = AppResources.LayoutIds.ticketScheduleDetails
+
+    override fun N(): Int = layoutId
+
+    override fun O(): MutableList<List<TrainTimesAggregated>> = listItems
+
+    override fun View.L(item: List<TrainTimesAggregated>?, position: Int) {
+        val binding = TicketListBinding4.bind(this)
+        with(binding) {
+            headerText.isVisible = false
+            // The numbered journey label is shown only when there is more than one journey. The
+            // number comes from IndexFormatter at the item's position in the list.
+            if (O().size > 1) {
+                timeText.text = context.getString(
+                    AppResources.StringIds.journeyNumber,
+                    IndexFormatter[O().indexOf(item)].toString()
+                )
+                contentLayout.isVisible = true
+            } else {
+                contentLayout.isVisible = false
+                headerText.isVisible = false
+            }
+            // The status block is set only when the first entry carries an arrival delay value.
+            item?.firstOrNull()?.delayArrivalValue?.let { arrivalDelay ->
+                listContainer.isVisible = true
+                if (arrivalDelay > "0") {
+                    titleText.text = context.getString(AppResources.StringIds.delayedMessage)
+                    iconImage.setImageDrawable(
+                        ContextCompat.getDrawable(
+                            context,
+                            AppResources.DrawableIds.delayIcon
+                        )
+                    )
+                    subtitleText.isVisible = true
+                    // The plural form is chosen from the delay converted to an integer. toInt
+                    // throws NumberFormatException if the string is not a whole number.
+                    subtitleText.text = resources.getQuantityString(
+                        AppResources.PluralIds.delayMinutes,
+                        arrivalDelay.toInt(),
+                        arrivalDelay
+                    )
+                } else {
+                    titleText.text = context.getString(AppResources.StringIds.onTimeMessage)
+                    iconImage.setImageDrawable(
+                        ContextCompat.getDrawable(
+                            context,
+                            AppResources.DrawableIds.onTimeIcon
+                        )
+                    )
+                    subtitleText.isVisible = false
+                }
+            }
+            itemsList.layoutManager =
+                LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            // The nested list gets its own copy of the item's entries. A null item leaves no
+            // adapter attached.
+            itemsList.adapter = item?.let { TrainTimesAdapter(it.toMutableList()) }
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun U(listItems: List<List<TrainTimesAggregated>>) {
+        // This clears and refills the same list passed to the constructor, so the caller's list is
+        // changed too.
+        O().clear()
+        O().addAll(listItems)
+        m()
+    }
+
+    companion object {
+        const val VIEW_TYPE = 1
+    }
+}

@@ -1,0 +1,95 @@
+package com.zaldenia.ticket.presentation.ui.schedule.train_details
+
+import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
+import com.zaldenia.ticket.domain.usecase.TrackingTrainDetailUseCase
+import com.zaldenia.ticket.presentation.base.BaseViewModel
+import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import es.galvadex.easymvvm.android.viewmodel.m
+import app.navigation.NavigatorAdapter
+
+class TrainScheduleDetailsViewModel(
+    private val getTrainScheduleUseCase: TrackingTrainDetailUseCase,
+    sendAnalyticUseCase: SendAnalyticUseCase,
+) : BaseViewModel<TrainScheduleDetailsViewState, NavigatorAdapter.Destination>(sendAnalyticUseCase) {
+
+    /**
+     * Never set to true in this class, so shouldSendAnalytics always returns false.
+     */
+    private var sendAnalytics = false
+
+    /**
+     * The same instance is returned by every call to Q().
+     */
+    private val state = TrainScheduleDetailsViewState()
+
+    /**
+     * The schedule is fetched again every time onFinished runs.
+     */
+    override fun onFinished(finished: Boolean) {
+        super.onFinished(finished)
+        getTrainSchedule()
+    }
+
+    private fun getTrainSchedule() {
+
+        N {
+
+            showLoading()
+
+            m({
+                // The tracking flag is read before the schedule request so both reach the state in
+                // one copy.
+                val isTrackingTrainDetailEnabled = getTrainScheduleUseCase.checkTrainTrackingEnabled()
+                // A null stationTrainTimes or a null code turns into the text "null" through
+                // toString().
+                val trainScheduleDetailsInput = TrackingTrainDetailUseCase.TrackingTrainInput(
+                    it.stationTrainTimes?.trainCode.toString(),
+                    it.stationTrainTimes?.originStationCode.toString(),
+                    it.stationTrainTimes?.destinationStationCode.toString(),
+                )
+
+                val result = getTrainScheduleUseCase.a(trainScheduleDetailsInput)
+
+                c0 {
+                    it.copy(
+                        currentTrainSchedule = result,
+                        isTrackingTrainDetailEnabled = isTrackingTrainDetailEnabled,
+                    )
+                }
+            }) {
+
+                a0(it)
+            }
+        }
+    }
+
+    override fun shouldSendAnalytics(): Boolean {
+        return sendAnalytics
+    }
+
+    /**
+     * Get the layout for the toolbar.
+     * @return The layout as [ToolbarState.Toolbar2].
+     */
+    override fun getToolbarLayout(): ToolbarState.Toolbar2 {
+        // This screen keeps the toolbar hidden; setupToolbar is intentionally empty.
+        return ToolbarState.Toolbar2(
+            isVisible = false,
+        )
+    }
+
+    override fun Q(): TrainScheduleDetailsViewState {
+        return state
+    }
+
+    override fun setupToolbar() {
+    }
+
+    fun onBackClick() {
+        y()
+    }
+
+    fun onCloseClick() {
+        y()
+    }
+}

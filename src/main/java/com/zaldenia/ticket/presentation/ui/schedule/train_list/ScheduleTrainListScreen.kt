@@ -1,0 +1,45 @@
+package com.zaldenia.ticket.presentation.ui.schedule.train_list
+
+import androidx.navigation.NavController
+import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.presentation.ui.schedule.train_details.TrainDetailsState
+import navigation.BaseNavigationNavigator
+import navigator.NavDestination
+import navigator.Navigator
+
+/**
+ * Navigator for the train schedule list screen.
+ * Navigates back or to the train details.
+ */
+class ScheduleTrainListScreen(override val navController: NavController) :
+    BaseNavigationNavigator<ScheduleTrainListScreen.Destination> {
+
+    /**
+     * Each destination casts the navigator back to this screen, so it must only be performed by a
+     * ScheduleTrainListScreen.
+     */
+    sealed class Destination : NavDestination {
+        class ToTrainDetails(val state: TrainDetailsState) : Destination() {
+            override fun perform(navigator: Navigator<out NavDestination>){
+                (navigator as ScheduleTrainListScreen).goToDetails(state)
+            }
+        }
+
+        class Back : Destination() {
+            override fun perform(navigator: Navigator<out NavDestination>){
+                (navigator as ScheduleTrainListScreen).goBack()
+            }
+        }
+    }
+
+    /**
+     * Back and the list's other back action both route through this navigation action rather than
+     * a plain pop.
+     */
+    private fun goBack() = navigateTo(AppResources.ViewIds.go_back_from_train_list)
+
+    private fun goToDetails(state: TrainDetailsState) = navigateTo(
+        AppResources.ViewIds.go_to_detailsFragment,
+        destinationArgs(state = state)
+    )
+}

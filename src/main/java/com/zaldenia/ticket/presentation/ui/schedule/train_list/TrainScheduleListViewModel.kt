@@ -1,0 +1,133 @@
+package com.zaldenia.ticket.presentation.ui.schedule.train_list
+
+import app.analytics.screens.Screens
+import com.zaldenia.ticket.domain.usecase.GetStationScheduleUseCase
+import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
+import com.zaldenia.ticket.presentation.base.BaseViewModel
+import com.zaldenia.ticket.presentation.ui.main.MainViewState
+import com.zaldenia.ticket.presentation.ui.schedule.train_details.TrainDetailsState
+import app.booking.model.Direction
+import app.booking.model.TrainTimes
+
+/**
+ * ViewModel for managing train schedule list display
+ * Handles train timetable data, direction toggle, and schedule display
+ */
+class TrainScheduleListViewModel(
+    private val getStationScheduleUseCase: GetStationScheduleUseCase,
+    sendAnalyticUseCase: SendAnalyticUseCase
+) : BaseViewModel<TrainScheduleListViewState, ScheduleTrainListScreen.Destination>(sendAnalyticUseCase) {
+
+    /**
+     * Never set to true in this class, so analytics sending stays off unless changed elsewhere.
+     */
+    private var sendAnalytics = false
+
+    private val defaultState = TrainScheduleListViewState()
+
+    override fun initialState() = defaultState
+
+    /**
+     * The schedule load starts only once the base setup reports finished, so the state already
+     * carries the station data.
+     */
+    override fun onFinished(value: Boolean) {
+        super.onFinished(value)
+        getStationSchedule()
+    }
+
+    override fun shouldSendAnalytics() = sendAnalytics
+    override fun toolbarLayout() = MainViewState.Toolbar(false)
+    override fun setupToolbar() {}
+
+    private fun getStationSchedule() {
+        collectUiState { dataState ->
+            dataState.run {
+                onStateLoaded(this)
+            }
+        }
+    }
+
+    /**
+     * Station info analytics and error clearing run before the request, so a failed load still
+     * records the screen view.
+     */
+    private fun onStateLoaded(currentState: TrainScheduleListViewState) {
+        showStationInfo(currentState)
+        clearError()
+        launch(
+            block = {
+                val isTrackingTrainListEnabled = getStationScheduleUseCase.isTrackingEnabled()
+                val stationCompleteInfo = getStationScheduleUseCase.execute(
+                    GetStationScheduleUseCase.Input(currentState.stationData)
+                )
+                updateToNormalState {
+                    // The departure list is shown first, whatever direction the state holds,
+                    // matching the default tab.
+                    copy(
+                        currentTrainTimesList = stationCompleteInfo.departureList,
+                        stationSchedule = stationCompleteInfo,
+                        isTrackingTrainListEnabled = isTrackingTrainListEnabled
+                    )
+                }
+            },
+            onError = { _, throwable ->
+                handleError(throwable)
+            }
+        )
+    }
+
+    private fun showStationInfo(currentState: TrainScheduleListViewState) {
+        showScreen(Screens.TrainStationInfoScreen.stationInfo(currentState))
+    }
+
+    /**
+     * With no schedule loaded yet, the list becomes null rather than falling back to the other
+     * direction.
+     */
+    private fun onDirectionChanged(currentState: TrainScheduleListViewState) {
+        val list = if (currentState.tripDirection == Direction.DEPARTURE) {
+            currentState.stationSchedule?.departureList
+        } else {
+            currentState.stationSchedule?.arrivalList
+        }
+        updateToNormalState {
+            copy(currentTrainTimesList = list)
+        }
+    }
+
+    fun showTrainDetails(trainTimes: TrainTimes) {
+        navigateTo(
+            ScheduleTrainListScreen.Destination.ToTrainDetails(
+                TrainDetailsState(trainTimes = trainTimes)
+            )
+        )
+    }
+
+    /**
+     * The tab index maps straight to Direction ordinals, so tab order must match the enum order;
+     * an index outside it throws.
+     */
+    fun setDirection(tabSelected: Int) {
+        updateToNormalState {
+            copy(tripDirection = Direction.values()[tabSelected])
+        }
+        // The list is picked from the state after the direction update, so the new direction is
+        // the one read.
+        collectUiState { data ->
+            onDirectionChanged(data)
+        }
+    }
+
+    fun navigateBackFromList() {
+        navigateTo(ScheduleTrainListScreen.Destination.Back())
+    }
+
+    fun goBackFromList() {
+        navigateBack()
+    }
+
+    fun backToPrevious() {
+        navigateTo(ScheduleTrainListScreen.Destination.Back())
+    }
+}

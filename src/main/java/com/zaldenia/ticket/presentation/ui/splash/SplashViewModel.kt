@@ -1,0 +1,84 @@
+package com.zaldenia.ticket.presentation.ui.splash
+
+import app.contracts.SuspendFlag
+import app.marker2.UiEvent
+import com.zaldenia.ticket.domain.exception.InvalidFieldsException
+import com.zaldenia.ticket.domain.exception.InvalidOrExpiredTokenException
+import com.zaldenia.ticket.domain.exception.UpdateAppException
+import com.zaldenia.ticket.domain.usecase.InitUseCase
+import com.zaldenia.ticket.domain.usecase.RefreshPropertiesUseCase
+import com.zaldenia.ticket.presentation.ui.main.MainNavigator
+import es.galvadex.easymvvm.android.viewmodel.d_2
+import es.galvadex.easymvvm.android.viewmodel.m
+
+class SplashViewModel(
+    private val initUseCase: InitUseCase,
+    private val refreshPropertiesUseCase: RefreshPropertiesUseCase,
+    private val rootManager: SuspendFlag
+) : d_2<SplashViewState, MainNavigator.State>() {
+    private val initialViewState = SplashViewState()
+
+    override fun A(firstTime: Boolean) {
+        // Not implemented
+    }
+
+    override fun onStartFirstTime(firstTime: Boolean) {
+        // Failures while refreshing the properties are ignored
+        m({ refreshPropertiesUseCase.a(Unit) }, {})
+        // Rooted devices get a delayed event instead of going straight to home
+        m(
+            {
+                if (rootManager.awaitValue().not()) {
+                    navigateToHome()
+                } else {
+                    Y(UiEvent(SPLASH_DELAY_MS))
+                }
+            },
+            { error -> handleStartupError(error) }
+        )
+    }
+
+    override fun Q(): SplashViewState = initialViewState
+
+    /**
+     * Update, invalid-field and token exceptions all lead to the main view with updateApp = true;
+     * any other error goes to a0.
+     */
+    private fun handleStartupError(error: Throwable) {
+        when (error) {
+            is UpdateAppException, is InvalidFieldsException, is InvalidOrExpiredTokenException -> {
+                val state = MainNavigator.State.ShowMainView(updateApp = true)
+                x(state)
+            }
+            else -> a0(error)
+        }
+    }
+
+    private fun navigateToHome() {
+        m(
+            {
+                // Init runs before the state is built, so if it throws, ShowMainView(updateApp =
+                // false) is never sent and the error handler decides instead.
+                initUseCase.a(Unit)
+                val state = MainNavigator.State.ShowMainView(updateApp = false)
+                x(state)
+            },
+            { error -> handleStartupError(error) }
+        )
+    }
+
+    /**
+     * Goes to home without checking rootManager again, for example once the delayed event has been
+     * handled.
+     */
+    fun navigateToHomeNow() {
+        navigateToHome()
+    }
+
+    companion object {
+        /**
+         * Sent in the UiEvent; 1000 means one second if read as milliseconds.
+         */
+        const val SPLASH_DELAY_MS = 1000
+    }
+}

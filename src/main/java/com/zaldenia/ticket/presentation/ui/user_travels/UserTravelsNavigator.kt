@@ -1,0 +1,577 @@
+package com.zaldenia.ticket.presentation.ui.user_travels
+
+import android.app.Activity
+import android.content.Intent
+import android.provider.CalendarContract
+import androidx.navigation.NavController
+import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.presentation.ui.buy.pass.buy_pass.BuyPassViewState
+import com.zaldenia.ticket.presentation.ui.buy.station_selection.StationSelectionViewState
+import com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket.BuyTicketViewState
+import com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket.ShowTicketParams
+import com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket.ticket_international.TicketInternationalViewState
+import com.zaldenia.ticket.presentation.ui.buy.train_filter.TrainFilterState
+import com.zaldenia.ticket.presentation.ui.extras.ExtrasViewState
+import com.zaldenia.ticket.presentation.ui.login.LoginViewState
+import com.zaldenia.ticket.presentation.ui.user_travels.add_assistance.AddAssistanceViewState
+import com.zaldenia.ticket.presentation.ui.user_travels.add_assistance.add_assistance_completed.AddAssistanceCompletedViewState
+import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers.CancelChangePassengersState
+import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_ticket_summary.CancelTicketSummaryViewState
+import com.zaldenia.ticket.presentation.ui.user_travels.loyalty_ticket.loyalty_ticket_document.TicketLoyaltyDocumentViewState
+import com.zaldenia.ticket.presentation.ui.user_travels.loyalty_ticket.loyalty_ticket_select_passengers.LoyaltyPassengersState
+import com.zaldenia.ticket.presentation.ui.user_travels.loyalty_ticket.loyalty_ticket_success.LoyaltySuccessState
+import com.zaldenia.ticket.presentation.ui.user_travels.pass_detail.PassDetailViewState
+import com.zaldenia.ticket.presentation.ui.user_travels.passes_list.PassesListViewState
+import com.zaldenia.ticket.presentation.ui.user_travels.ticket_detail.TicketDetailViewState
+import com.zaldenia.ticket.presentation.ui.user_travels.ticket_pass_associate.TicketPassAssociateViewState
+import com.zaldenia.ticket.presentation.ui.user_travels.ticket_schedule.TicketScheduleViewState
+import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewModel
+import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
+import com.zaldenia.ticket.presentation.ui.user_travels.travel_conditions.TravelConditionsState
+import com.zaldenia.ticket.presentation.ui.user_travels.travel_list.TravelListViewState
+import com.zaldenia.ticket.presentation.util.openWithChooser
+import com.zaldenia.ticket.presentation.util.toMillis
+import java.io.File
+import java.io.Serializable
+import java.util.TimeZone
+import launcher.AppSettingsLauncher
+import navigation.Navigator
+import routing.BaseNavigator
+import routing.NavDestination
+
+/**
+ * Turns each Destination into either a navigation-graph move through navController or an
+ * activity-level action, such as sharing files, opening the app settings or adding a calendar
+ * event. The activity must stay alive for as long as this navigator is used.
+ */
+class UserTravelsNavigator(
+    override var navController: NavController,
+    private val activity: Activity
+) : Navigator<UserTravelsNavigator.Destination> {
+
+    /**
+     * FIRST_INDEX is declared here but nothing in this class reads it.
+     */
+    companion object {
+        private const val NEWLINE = '\n'
+        private const val FIRST_INDEX = 1
+    }
+
+    /**
+     * Each destination casts the navigator it receives to UserTravelsNavigator. Sending a
+     * Destination to any other BaseNavigator therefore throws ClassCastException.
+     */
+    sealed class Destination : NavDestination {
+
+        object TicketsHomeDestination : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToTicketsHome()
+            }
+        }
+
+        class LoginDestination(val state: LoginViewState) : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToLogin(state)
+            }
+        }
+
+        object HelpDestination : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToHelp()
+            }
+        }
+
+        class ShareFilesDestination(val files: List<File>) : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).shareFiles(files)
+            }
+        }
+
+        object TrainSearchDestination : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToTrainSearch()
+            }
+        }
+
+        class PassesListDestination(val state: PassesListViewState) : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToPassesList(state)
+            }
+        }
+
+        object TicketTransferDestination : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToTicketTransfer()
+            }
+        }
+
+        class TicketSummaryDestination(val state: TicketSummaryViewState) : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToTicketSummary(state)
+            }
+        }
+
+        class TicketPreviewDestination(val state: TicketSummaryViewState) : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToTicketPreview(state)
+            }
+        }
+
+        class TicketDetailDestination(val state: TicketDetailViewState) : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToTicketDetail(state)
+            }
+        }
+
+        class TicketScheduleDestination(val state: TicketScheduleViewState) : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToTicketSchedule(state)
+            }
+        }
+
+        class TravelConditionsDestination(val state: TravelConditionsState) : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToTravelConditions(state)
+            }
+        }
+
+        class TravelListDestination(val state: TravelListViewState) : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToTravelList(state)
+            }
+        }
+
+        /**
+         * Marked Serializable, but serializing it also needs extrasState to be serializable.
+         */
+        class ExtrasDestination(val extrasState: ExtrasViewState) : Destination(), Serializable {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToExtras(extrasState)
+            }
+        }
+
+        /**
+         * A class rather than an object, so every instance is distinct even though it carries no
+         * state.
+         */
+        class AppPageDestination : Destination(), Serializable {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).openAppPage()
+            }
+        }
+
+        /**
+         * The listener is stored inside a Serializable destination, so serializing it also
+         * requires the listener to be serializable. The listener is only called when starting the
+         * calendar activity fails.
+         */
+        class AddToCalendarDestination(
+            val state: TicketSummaryViewState,
+            val onAddToCalendarResultListener: TicketSummaryViewModel.ErrorListener
+        ) : Destination(), Serializable {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).addEventToCalendar(state, onAddToCalendarResultListener)
+            }
+        }
+
+        class TrainFilterDestination(val state: TrainFilterState) : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToTrainFilter(state)
+            }
+        }
+
+        class StationSelectionDestination(val state: StationSelectionViewState) : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToStationSelection(state)
+            }
+        }
+
+        class InternationalTicketDestination(val state: TicketInternationalViewState) :
+            Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToInternationalTicket(state)
+            }
+        }
+
+        class CancelChangePassengersDestination(val state: CancelChangePassengersState) :
+            Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToCancelChangePassengers(state)
+            }
+        }
+
+        class LoyaltyPassengersDestination(val state: LoyaltyPassengersState) : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToLoyaltyPassengers(state)
+            }
+        }
+
+        class LoyaltyDocumentDestination(val state: TicketLoyaltyDocumentViewState) : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToLoyaltyDocument(state)
+            }
+        }
+
+        class TravelEditDestination(val state: TravelListViewState) : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToTravelEdit(state)
+            }
+        }
+
+        object MainDestination : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToMain()
+            }
+        }
+
+        class ShowTicketDestination(val state: ShowTicketParams) : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToShowTicket(state)
+            }
+        }
+
+        class AssistanceCompletedDestination(val state: AddAssistanceCompletedViewState) :
+            Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToAssistanceCompleted(state)
+            }
+        }
+
+        class AddAssistanceDestination(val state: AddAssistanceViewState) : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToAddAssistance(state)
+            }
+        }
+
+        class TicketActionsDestination(val state: TicketSummaryViewState) : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToTicketActions(state)
+            }
+        }
+
+        class TravelListSelectDestination(val state: TravelListViewState) : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToTravelListSelect(state)
+            }
+        }
+
+        class CancelSummaryDestination(val state: CancelTicketSummaryViewState) : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToCancelSummary(state)
+            }
+        }
+
+        class PurchaseConfirmationDestination(val state: BuyTicketViewState) : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToPurchaseConfirmation(state)
+            }
+        }
+
+        class LoyaltySuccessDestination(val state: LoyaltySuccessState) : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToLoyaltySuccess(state)
+            }
+        }
+
+        class TicketPassDestination(val state: TicketSummaryViewState) : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToTicketPass(state)
+            }
+        }
+
+        object TicketNoticeDestination : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToTicketNotice()
+            }
+        }
+
+        class PassesSummaryDestination(val state: PassesListViewState) : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToPassesSummary(state)
+            }
+        }
+
+        class TravelListDetailDestination(val state: TravelListViewState) : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToTravelListDetail(state)
+            }
+        }
+
+        class PassDetailDestination(val state: PassDetailViewState) : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToPassDetail(state)
+            }
+        }
+
+        class TravelHistoryDestination(val state: TravelListViewState) : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToTravelHistory(state)
+            }
+        }
+
+        class BuyPassDestination(val state: BuyPassViewState) : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToBuyPass(state)
+            }
+        }
+
+        class PassAssociateDestination(val state: TicketPassAssociateViewState) : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToPassAssociate(state)
+            }
+        }
+
+        class BuyPassConfirmDestination(val state: BuyPassViewState) : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToBuyPassConfirm(state)
+            }
+        }
+
+        class TicketDetailSummaryDestination(val state: TicketSummaryViewState) : Destination() {
+            override fun navigate(navigator: BaseNavigator<*>) {
+                (navigator as UserTravelsNavigator).navigateToTicketDetailSummary(state)
+            }
+        }
+    }
+
+    private fun navigateToTicketsHome() {
+        navigate(AppResources.ViewIds.TICKETS_HOME)
+    }
+
+    /**
+     * Navigation arguments come from each state's toBundle(); the target screen must read them
+     * back with the same keys.
+     */
+    private fun navigateToLogin(data: LoginViewState) {
+        navigate(AppResources.ViewIds.LOGIN, data.toBundle())
+    }
+
+    private fun navigateToTravelConditions(data: TravelConditionsState) {
+        navigate(AppResources.ViewIds.TRAVEL_CONDITIONS, data.toBundle())
+    }
+
+    private fun navigateToHelp() {
+        navigate(AppResources.ViewIds.HELP)
+    }
+
+    private fun navigateToTravelList(data: TravelListViewState) {
+        navigate(AppResources.ViewIds.TRAVEL_LIST, data.toBundle())
+    }
+
+    private fun navigateToExtras(data: ExtrasViewState) {
+        navigate(AppResources.ViewIds.EXTRAS, data.toBundle())
+    }
+
+    /**
+     * Opens the system app-settings page for the fixed package name, not the package the app is
+     * running under.
+     */
+    private fun openAppPage() {
+        AppSettingsLauncher.launch(activity, "com.zaldenia.ticket")
+    }
+
+    private fun addEventToCalendar(state: TicketSummaryViewState, listener: TicketSummaryViewModel.ErrorListener) {
+        // Only the last ticket in the list is used; an empty list yields null from getOrNull, so
+        // no intent is built and the listener is never called.
+        state.tickets.getOrNull(state.tickets.size - 1)?.let { ticket ->
+            val title =
+                "${ticket.trainDescriptionAlias} " +
+                        ticket.trainCodeAlias +
+                        NEWLINE +
+                        ticket.originTrainProvinceAlias +
+                        " > " +
+                        ticket.arrivalTrainProvince +
+                        "-" +
+                        ticket.arrivalTrainStation
+            // Unlike the title, the description includes the origin station alias as well, giving
+            // a full "province-station -> province-station" route.
+            val description =
+                ticket.originTrainProvinceAlias +
+                        "-" +
+                        ticket.originTrainStationAlias +
+                        " -> " +
+                        ticket.arrivalTrainProvince +
+                        "-" +
+                        ticket.arrivalTrainStation
+            val intent = Intent(Intent.ACTION_INSERT).apply {
+                data = CalendarContract.Events.CONTENT_URI
+                // When travelDateAlias is null the extra is stored as null and the calendar app
+                // falls back to its own default start time; the same holds for the end time below.
+                putExtra(
+                    CalendarContract.EXTRA_EVENT_BEGIN_TIME,
+                    ticket.travelDateAlias?.toMillis(ticket.travelTimeAlias)
+                )
+                putExtra(
+                    CalendarContract.EXTRA_EVENT_END_TIME,
+                    ticket.arrivalDate?.toMillis(ticket.arrivalTimeAlias)
+                )
+                putExtra(CalendarContract.Events.TITLE, title)
+                putExtra(CalendarContract.Events.DESCRIPTION, description)
+                // The calendar id is a fixed number sent with every event; the calendar app
+                // decides how to treat an id that does not exist on the device.
+                putExtra(CalendarContract.Events.CALENDAR_ID, 3)
+                // Times from toMillis are tagged with the device's current zone, so the event is
+                // shown in the zone the phone is set to when it is created.
+                putExtra(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().id)
+            }
+            // startActivity throws when no installed app handles ACTION_INSERT on the events URI;
+            // the failure is passed to the listener instead of crashing the screen.
+            runCatching {
+                activity.startActivity(intent)
+            }.onFailure {
+                listener.onError(it)
+            }
+        }
+    }
+
+    private fun navigateToTrainFilter(data: TrainFilterState) {
+        navigate(AppResources.ViewIds.TRAIN_FILTER, data.toBundle())
+    }
+
+    private fun navigateToTrainSearch() {
+        navigate(AppResources.ViewIds.TRAIN_SEARCH)
+    }
+
+    private fun navigateToPassesList(data: PassesListViewState) {
+        navigate(AppResources.ViewIds.PASSES_LIST, data.toBundle())
+    }
+
+    private fun navigateToTicketSummary(data: TicketSummaryViewState) {
+        navigate(AppResources.ViewIds.TICKET_SUMMARY, data.toBundle())
+    }
+
+    private fun navigateToTicketDetail(data: TicketDetailViewState) {
+        navigate(AppResources.ViewIds.TICKET_DETAIL, data.toBundle())
+    }
+
+    private fun navigateToTicketSchedule(data: TicketScheduleViewState) {
+        navigate(AppResources.ViewIds.TICKET_SCHEDULE, data.toBundle())
+    }
+
+    private fun navigateToTicketPreview(data: TicketSummaryViewState) {
+        navigate(AppResources.ViewIds.TICKET_PREVIEW, data.toBundle())
+    }
+
+    private fun navigateToMain() {
+        navigate(AppResources.ViewIds.MAIN)
+    }
+
+    private fun navigateToShowTicket(data: ShowTicketParams) {
+        navigate(AppResources.ViewIds.SHOW_TICKET, data.toBundle())
+    }
+
+    private fun navigateToAssistanceCompleted(data: AddAssistanceCompletedViewState) {
+        navigate(AppResources.ViewIds.ASSISTANCE_COMPLETED, data.toBundle())
+    }
+
+    private fun navigateToAddAssistance(data: AddAssistanceViewState) {
+        navigate(AppResources.ViewIds.ADD_ASSISTANCE, data.toBundle())
+    }
+
+    private fun navigateToTicketActions(data: TicketSummaryViewState) {
+        navigate(AppResources.ViewIds.TICKET_ACTIONS, data.toBundle())
+    }
+
+    private fun navigateToTravelListSelect(data: TravelListViewState) {
+        navigate(AppResources.ViewIds.TRAVEL_LIST_SELECT, data.toBundle())
+    }
+
+    private fun navigateToCancelSummary(data: CancelTicketSummaryViewState) {
+        navigate(AppResources.ViewIds.CANCEL_SUMMARY, data.toBundle())
+    }
+
+    /**
+     * The only destination in this class that changes the back stack before it navigates.
+     */
+    private fun navigateToPurchaseConfirmation(data: BuyTicketViewState) {
+        // Pops the back stack to the POP_TO_PURCHASE destination before pushing the confirmation,
+        // so the confirmation screen sits directly above it. Reordering these two calls would pop
+        // the confirmation again.
+        navController.K().J0(
+            AppResources.ViewIds.POP_TO_PURCHASE
+        )
+        navigate(AppResources.ViewIds.PURCHASE_CONFIRMATION, data.toBundle())
+    }
+
+    private fun navigateToLoyaltySuccess(data: LoyaltySuccessState) {
+        navigate(AppResources.ViewIds.LOYALTY_SUCCESS, data.toBundle())
+    }
+
+    private fun navigateToTicketPass(data: TicketSummaryViewState) {
+        navigate(AppResources.ViewIds.TICKET_PASS, data.toBundle())
+    }
+
+    private fun navigateToTicketNotice() {
+        navigate(AppResources.ViewIds.TICKET_NOTICE)
+    }
+
+    private fun navigateToPassesSummary(data: PassesListViewState) {
+        navigate(AppResources.ViewIds.PASSES_SUMMARY, data.toBundle())
+    }
+
+    private fun navigateToTravelListDetail(data: TravelListViewState) {
+        navigate(AppResources.ViewIds.TRAVEL_LIST_DETAIL, data.toBundle())
+    }
+
+    private fun navigateToPassDetail(data: PassDetailViewState) {
+        navigate(AppResources.ViewIds.PASS_DETAIL, data.toBundle())
+    }
+
+    private fun navigateToTravelHistory(data: TravelListViewState) {
+        navigate(AppResources.ViewIds.TRAVEL_HISTORY, data.toBundle())
+    }
+
+    private fun navigateToBuyPass(data: BuyPassViewState) {
+        navigate(AppResources.ViewIds.BUY_PASS, data.toBundle())
+    }
+
+    private fun navigateToPassAssociate(data: TicketPassAssociateViewState) {
+        navigate(AppResources.ViewIds.PASS_ASSOCIATE, data.toBundle())
+    }
+
+    private fun navigateToBuyPassConfirm(data: BuyPassViewState) {
+        navigate(AppResources.ViewIds.BUY_PASS_CONFIRM, data.toBundle())
+    }
+
+    private fun navigateToTicketTransfer() {
+        navigate(AppResources.ViewIds.TICKET_TRANSFER)
+    }
+
+    private fun navigateToTicketDetailSummary(data: TicketSummaryViewState) {
+        navigate(AppResources.ViewIds.TICKET_DETAIL_SUMMARY, data.toBundle())
+    }
+
+    private fun navigateToStationSelection(data: StationSelectionViewState) {
+        navigate(AppResources.ViewIds.STATION_SELECTION, data.toBundle())
+    }
+
+    private fun navigateToTravelEdit(data: TravelListViewState) {
+        navigate(AppResources.ViewIds.TRAVEL_EDIT, data.toBundle())
+    }
+
+    private fun navigateToInternationalTicket(data: TicketInternationalViewState) {
+        navigate(
+            AppResources.ViewIds.INTERNATIONAL_TICKET,
+            data.toBundle()
+        )
+    }
+
+    private fun navigateToLoyaltyDocument(data: TicketLoyaltyDocumentViewState) {
+        navigate(AppResources.ViewIds.LOYALTY_DOCUMENT, data.toBundle())
+    }
+
+    private fun navigateToCancelChangePassengers(data: CancelChangePassengersState) {
+        navigate(AppResources.ViewIds.CANCEL_CHANGE_PASSENGERS, data.toBundle())
+    }
+
+    private fun navigateToLoyaltyPassengers(data: LoyaltyPassengersState) {
+        navigate(AppResources.ViewIds.LOYALTY_PASSENGERS, data.toBundle())
+    }
+
+    /**
+     * Hands the files to a chooser through the activity. An empty list is passed on as it is.
+     */
+    private fun shareFiles(files: List<File>) {
+        activity.openWithChooser(files)
+    }
+}

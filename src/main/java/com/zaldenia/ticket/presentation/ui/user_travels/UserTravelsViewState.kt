@@ -1,0 +1,12 @@
+package com.zaldenia.ticket.presentation.ui.user_travels
+
+import state.ViewState
+
+/**
+ * All fields are null or false by default, which renderState treats as the empty state.
+ */
+data class UserTravelsViewState(
+    val ticketCode: String? = null,
+    val idJourney: String? = null,
+    val backToHome: Boolean = false,
+) : ViewState

@@ -1,0 +1,188 @@
+package com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers
+
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.core.view.isVisible
+import ticket.binding.CheckBoxRowBinding
+import app.booking.model.Extra
+import app.booking.model.TicketDetails
+import com.zaldenia.ticket.AppResources.LayoutIds
+import com.zaldenia.ticket.AppResources.StringIds
+import com.zaldenia.ticket.presentation.util.extensions.setHtmlText
+import app.contracts.ViewCallbacks
+import es.galvadex.easymvvm.android.ui.l_2
+import app.marker2.SerializableRecord
+import screen.ScreenMode
+import text.asIndex
+import text.capitalizeWords
+import text.keepLetters
+
+class CancelChangeSelectPassengersAdapter(
+    private val listItems: List<SelectedTicked>,
+    private val accessibilityManager: ViewCallbacks,
+    private var screenMode: ScreenMode = ScreenMode.DELETE,
+    private var onItemClick: ((SelectedTicked) -> Unit)? = null,
+    private var onInfoClick: ((SelectedTicked) -> Unit)? = null
+) : l_2<CancelChangeSelectPassengersAdapter.SelectedTicked>() {
+
+    private val passengerItemLayout = LayoutIds.item_passenger
+
+    data class SelectedTicked(
+        val ticket: TicketDetails,
+        var checked: Boolean = false
+    ) : SerializableRecord
+
+
+    override fun N() = passengerItemLayout
+
+    override fun O() = listItems
+
+    override fun View.L(item: SelectedTicked, position: Int) {
+        val binding = CheckBoxRowBinding.bind(this)
+
+        bindName(
+            binding,
+            item,
+            listItems
+        )
+        // Extras are filtered by mode before the ticket type is bound, because that text lists
+        // them after the fare description.
+        val filteredExtras = filterExtras(item, screenMode)
+        bindInfoIcon(binding, item, screenMode, onInfoClick)
+        bindTicketType(binding, item, filteredExtras)
+        bindCheckbox(binding, item, screenMode, onItemClick)
+        bindFareBadge(binding, item)
+        bindSwitch(binding, accessibilityManager)
+    }
+    private fun bindSwitch(binding: CheckBoxRowBinding, callback: ViewCallbacks) {
+        callback.showSwitchState(binding, screenMode.isAssistanceMode())
+    }
+
+    /**
+     * This stays empty until updatePmrSubtitles runs, so assistance rows first bind with the
+     * subtitle hidden.
+     */
+    private var pmrSubtitleByTicketCode: Map<String, String> = emptyMap()
+
+    private fun bindName(binding: CheckBoxRowBinding, item: SelectedTicked, items: List<SelectedTicked>) {
+        val nameRes = with(binding.root.context) {
+            if (!item.ticket.nominativeData?.nameAlias.isNullOrEmpty())
+                getString(StringIds.passenger_full_name,
+                    item.ticket.nominativeData?.nameAlias ?: "",
+                    item.ticket.nominativeData?.surname1Alias ?: "",
+                    item.ticket.nominativeData?.surname2Alias ?: "").capitalizeWords()
+            else
+                getString(StringIds.passenger_number, items.indexOf(item).asIndex())
+        }
+        binding.tvPassengersItemDataName.setHtmlText(nameRes)
+    }
+
+    private fun bindInfoIcon(binding: CheckBoxRowBinding, item: SelectedTicked, screenMode: ScreenMode, onInfoClick: ((SelectedTicked) -> Unit)?) {
+        // The info icon needs change conditions and is never shown in ADD_ASSISTANCE.
+        binding.ivPassengersInfo.visibility = if (
+            screenMode != ScreenMode.ADD_ASSISTANCE &&
+            !item.ticket.changeConditionsAlias.isNullOrEmpty()
+        ) View.VISIBLE else View.GONE
+        binding.ivPassengersInfo.setOnClickListener { view ->
+            onInfoClick?.invoke(item)
+        }
+    }
+
+    private fun bindTicketType(binding: CheckBoxRowBinding, item: SelectedTicked, filteredExtras: List<Extra>) {
+        if (!screenMode.isAssistanceMode()) {
+            with(binding.root.context) {
+                if (filteredExtras.isEmpty())
+                    binding.tvPassengersItemDataTicketType.text = item.ticket.fareDescriptionAlias
+                else
+                    binding.tvPassengersItemDataTicketType.text = getString(StringIds.ticket_type_with_extras,
+                        item.ticket.fareDescriptionAlias,
+                        filteredExtras.joinToString(", ") { it.name }
+                    )
+            }
+            binding.tvPassengersItemDataTicketType.visibility = View.VISIBLE
+        } else {
+            // Subtitles are looked up by ticket code. A missing or blank entry hides the line
+            // instead of showing empty text.
+            val subtitle = pmrSubtitleByTicketCode[item.ticket.ticketCodeAlias]
+            binding.tvPassengersItemDataTicketType.isVisible = !subtitle.isNullOrBlank()
+            binding.tvPassengersItemDataTicketType.text = subtitle ?: ""
+            binding.ivPassengersState.visibility = View.VISIBLE
+        }
+    }
+
+    private fun bindCheckbox(binding: CheckBoxRowBinding, item: SelectedTicked, screenMode: ScreenMode, onItemClick: ((SelectedTicked) -> Unit)?) {
+        // A row can be selected only when its flag for the current mode is true: cancellable in a
+        // cancel mode, changeable in a change mode. A null flag counts as false.
+        val isChangeable = screenMode.isCancelMode() && item.ticket.isCancellableAlias == true
+        val isDeleted = screenMode.isChangeMode() && item.ticket.isChangeableAlias == true
+
+        // Assistance modes make the check invisible rather than gone, so the row keeps its space.
+        // Tapping the row and tapping the check both report the item.
+        if (screenMode.isAssistanceMode()) {
+            binding.cvPassengersItemCheck.visibility = View.INVISIBLE
+            binding.tvPassengersItemDataNotCancellableMessage.visibility = View.GONE
+            binding.cvPassengersItemCheck.isChecked = item.checked
+
+            binding.contentLayout.setOnClickListener { view ->
+                onItemClick?.invoke(item)
+            }
+
+            binding.cvPassengersItemCheck.setListener { value ->
+                onItemClick?.invoke(item)
+            }
+            return
+        }
+
+        if (!isChangeable && !isDeleted) {
+            // Not selectable: the check is disabled and always reset to unchecked
+            binding.cvPassengersItemCheck.visibility = View.VISIBLE
+            binding.cvPassengersItemCheck.isEnabled = false
+            binding.cvPassengersItemCheck.setListener { isChecked -> binding.cvPassengersItemCheck.isChecked = false }
+            binding.tvPassengersItemDataNotCancellableMessage.visibility = View.VISIBLE
+        } else {
+            binding.cvPassengersItemCheck.visibility = View.VISIBLE
+            binding.cvPassengersItemCheck.isEnabled = true
+            binding.cvPassengersItemCheck.isChecked = item.checked
+            binding.tvPassengersItemDataNotCancellableMessage.visibility = View.GONE
+
+            binding.contentLayout.setOnClickListener { view ->
+                onItemClick?.invoke(item)
+            }
+
+            binding.cvPassengersItemCheck.setListener { value ->
+                onItemClick?.invoke(item)
+            }
+        }
+    }
+
+    private fun bindFareBadge(binding: CheckBoxRowBinding, item: SelectedTicked) {
+        if (item.ticket.fareCodeAlias == "GL021") binding.fourthText.visibility = View.VISIBLE
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun updatePmrSubtitles(map: Map<String, String>?) {
+        // A null map clears every subtitle. All rows are rebound because any of them may have a
+        // new entry.
+        this.pmrSubtitleByTicketCode = map ?: emptyMap()
+        notifyDataSetChanged()
+    }
+
+    private fun filterExtras(item: SelectedTicked, mode: ScreenMode): List<Extra> {
+        return when (mode) {
+            ScreenMode.DELETE -> item.ticket.ancillaries.filter {
+                // DELETE lists only PS and RT extras, and every other mode lists PS, CI and PA.
+                // Codes are compared after keepLetters is applied.
+                when (it.productIdValue.keepLetters()) {
+                    "PS", "RT" -> true
+                    else -> false
+                }
+            }
+            else -> item.ticket.ancillaries.filter {
+                when (it.productIdValue.keepLetters()) {
+                    "PS", "CI", "PA" -> true
+                    else -> false
+                }
+            }
+        }
+    }
+}

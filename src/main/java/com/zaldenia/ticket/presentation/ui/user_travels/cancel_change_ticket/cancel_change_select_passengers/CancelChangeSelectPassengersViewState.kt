@@ -1,0 +1,22 @@
+package com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers
+
+import booking.PmrPassengers
+import com.zaldenia.ticket.presentation.ui.user_travels.add_assistance.AddAssistanceViewState
+import app.marker2.SerializableRecord
+import screen.ScreenMode
+
+/**
+ * Defaults describe a fresh screen: DELETE mode, nothing selected and no warning shown.
+ * warningDialog starts as an empty string, while the other optional fields start as null.
+ */
+data class CancelChangeSelectPassengersViewState(
+    val selectedTickets: List<CancelChangeSelectPassengersAdapter.SelectedTicked> = emptyList(),
+    val disableSelectAll: Boolean? = null,
+    val idJourney: String? = null,
+    val dataScreenMode: ScreenMode = ScreenMode.DELETE,
+    val pmrPassengers: PmrPassengers? = null,
+    val pmrSubtitleByTicketCode: Map<String, String> = emptyMap(),
+    val showWarningDialog: Boolean = false,
+    val warningDialog: String? = "",
+    val addAssistanceNavigationData: AddAssistanceViewState? = null
+) : SerializableRecord

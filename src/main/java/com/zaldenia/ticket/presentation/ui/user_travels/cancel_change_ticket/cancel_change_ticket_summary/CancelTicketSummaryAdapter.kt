@@ -1,0 +1,101 @@
+package com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_ticket_summary
+
+import android.annotation.SuppressLint
+import android.view.View
+import app.booking.model.TicketDetails
+import app.contracts.ViewCallbacks
+import app.text2.IndexFormatter
+import text.capitalizeWords
+import text.formatEuro
+import text.formatNumberWithComma
+import text.toSpannedHtml
+import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.presentation.util.formatPoints
+import es.galvadex.easymvvm.android.ui.l_2
+import ticket.binding.InfoGuidelineBinding
+
+/**
+ * Adapter to show tickets in the cancel ticket summary
+ */
+class CancelTicketSummaryAdapter(
+    listItems: MutableList<TicketDetails>,
+    private val accessibilityManager: ViewCallbacks
+) : l_2<TicketDetails>() {
+
+    /**
+     * The adapter holds the caller's list itself, so updateItems clears and refills the same list
+     * the caller passed in.
+     */
+    private val items = listItems
+    private val layoutId = AppResources.LayoutIds.cancelTicketSummaryItem
+    /**
+     * Stays false until updateItems sets it, so the first bind shows amounts in euros.
+     */
+    private var useAccessibleText = false
+
+    /**
+     * Apply format to text shown in tickets
+     */
+    private fun formatText(couponPrice: String?) = when(useAccessibleText) {
+            // A null amount stays null in both modes, leaving the text view empty.
+            true -> couponPrice?.let { formatNumberWithComma(it) }?.formatPoints()
+            false -> couponPrice?.formatEuro()
+        }
+
+    override fun N(): Int {
+        return layoutId
+    }
+
+    override fun O(): MutableList<TicketDetails> {
+        return items
+    }
+
+    override fun L(view: View, item: TicketDetails, position: Int) {
+        val binding = InfoGuidelineBinding.bind(view)
+        // A ticket with a non-empty name alias gets the passenger's name; otherwise it is labelled
+        // by its position in the list.
+        binding.textDate.text = if (item.nominativeData?.nameAlias.orEmpty()
+                .isNotEmpty()
+        ) {
+            // The "GL021" fare code picks its own cancel info string; every other fare uses the
+            // default one.
+            val stringResource = if (item.fareCodeAlias == "GL021") {
+                AppResources.StringIds.cancelInfoGl021
+            } else { AppResources.StringIds.cancelInfo }
+            view.context.getString(
+                stringResource,
+                item.nominativeData?.nameAlias.orEmpty(),
+                item.nominativeData?.surname1Alias.orEmpty(),
+                item.nominativeData?.surname2Alias.orEmpty()
+            )
+        .capitalizeWords()
+        } else {
+            view.context.getString(
+                AppResources.StringIds.itemPosition,
+                IndexFormatter.format(items.indexOf(item))
+            )
+        .toSpannedHtml()
+        }
+        binding.textPrice.text = formatText(item.ticketPriceAlias)
+        binding.textSubtitle.text = formatText(item.cancellationCostsAlias)
+        binding.textNote.text = formatText(item.cancellationReturnAmountAlias)
+        // Runs after all texts are set so the accessibility callback sees the final values.
+        accessibilityManager.showTravelDetails(binding)
+    }
+
+    /**
+     * Update items to show in the adapter
+     *
+     * @param list values to show
+     * @param useAccessibleText if enabled, amounts are formatted as points instead of euros
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun updateItems(list: List<TicketDetails>, useAccessibleText: Boolean = false) {
+        // Clear and add keep the list instance that O returns, rather than swapping in a new one.
+        items.clear()
+        items.addAll(list)
+        // Set before the refresh so every rebound row uses the new amount format.
+        this.useAccessibleText = useAccessibleText
+        m()
+    }
+}

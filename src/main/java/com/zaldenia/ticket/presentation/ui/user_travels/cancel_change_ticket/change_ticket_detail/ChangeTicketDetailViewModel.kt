@@ -1,0 +1,453 @@
+package com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.change_ticket_detail
+
+import app.analytics.screens.Screens
+import com.zaldenia.ticket.domain.exception.LorlavanException
+import com.zaldenia.ticket.domain.exception.VerificationCodeException
+import com.zaldenia.ticket.domain.usecase.ChangeTicketUseCase
+import com.zaldenia.ticket.domain.usecase.GetUserCardsUseCase
+import com.zaldenia.ticket.domain.usecase.OpenPaymentCreditCardUseCase
+import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
+import com.zaldenia.ticket.domain.usecase.TraceDataUseCase
+import com.zaldenia.ticket.presentation.base.BaseViewModel
+import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedState
+import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_verification.PaymentVerificationCodeViewState
+import com.zaldenia.ticket.presentation.ui.buy.ticket.paypal.PayPalViewState
+import com.zaldenia.ticket.presentation.ui.buy.ticket.select_card.SelectCardViewState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState
+import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
+import com.zaldenia.ticket.presentation.util.validateDocument
+import es.galvadex.easymvvm.android.extra.c_2
+import es.galvadex.easymvvm.android.viewmodel.m
+import app.marker2.UiEvent
+import app.booking.model.BusinessFlow
+import model.BuyTicket
+import model.Cards
+import app.booking.model.PaymentMethod
+import text.parseCommaFloat
+import timber.log.Timber
+import app.analytics.model.ChangeTicketDetailAnalyticModel
+
+class ChangeTicketDetailViewModel(
+    sendAnalyticUseCase: SendAnalyticUseCase,
+    private val openPaymentCreditCardUseCase: OpenPaymentCreditCardUseCase,
+    private val changeTicketUseCase: ChangeTicketUseCase,
+    private val traceDataUseCase: TraceDataUseCase,
+    private val getUserCardsUseCase: GetUserCardsUseCase
+) : BaseViewModel<ChangeTicketDetailViewState, ChangeTicketDetailNavigator.NavigationTarget>(
+    sendAnalyticUseCase
+) {
+
+    override fun shouldSendAnalytics(): Boolean = isDismissable
+    private var isDismissable = false
+
+    override val state = ChangeTicketDetailViewState()
+
+    override fun getToolbarLayout(): MainViewState.ToolbarState = MainViewState.ToolbarState()
+
+    override fun setupToolbar() {
+        sendAnalyticEvent(Screens.ExchangeSettlementScreen.settlementDefault(), dismissable = true)
+    }
+
+    /**
+     * This is true whenever there are journeys to change. With no journeys, it is true only if the
+     * buy button is enabled.
+     */
+    fun hasCards(state: ChangeTicketDetailViewState): Boolean {
+        return state.buyHandler.journeysToChange.isNotEmpty() ||
+            state.buyHandler.journeysToChange.isEmpty() && state.buyButtonEnabled
+    }
+
+    fun reloadData() { loadData(); }
+
+    fun selectCard(cardSelected: Cards.Card) {
+        updateToNormalState {
+            copy(selectedCardState = cardSelected, isNewCardSelected = false)
+        }
+    }
+
+    fun selectNewCard() {
+        updateToNormalState {
+            copy(selectedCardState = null, isNewCardSelected = true)
+        }
+    }
+
+    fun checkPaymentMethod() {
+        withState { state ->
+            trackChangeTicket(state)
+            when (state.buyHandler.oldPaymentData?.paymentMethod) {
+                PaymentMethod.CARD, PaymentMethod.NEW_CARD -> {
+                    // When the card case has nothing to pay with, the change is confirmed without
+                    // opening a card payment.
+                    if(hasCards(state)) loadPayment(state)
+                    else confirmChange()
+                }
+                PaymentMethod.POINT_CARD -> {
+                    sendEvent(
+                        UiEvent(
+                            1,
+                            state
+                        )
+                    )
+                }
+                // PayPal opens only when money actually moves. Otherwise the change is confirmed
+                // straight away without a payment step.
+                PaymentMethod.PAY_PAL -> {
+                    if(!isPaymentBlocked()) {
+                        emitEvent(
+                            ChangeTicketDetailNavigator.NavigationTarget.PayPalTarget(
+                                PayPalViewState(state.buyHandler.copy(
+                                    extras2 = (state.buyHandler.extras2 + state.extrasToInherit).distinct()),
+                                    businessFlow = BusinessFlow.CHANGE
+                                )
+                            )
+                        )
+                    }
+                    else confirmChange()
+                }
+                else -> {}
+            }
+        }
+    }
+
+    /**
+     * This is true when neither a charge nor a refund is due, or when the charge equals the refund
+     * and the tickets differ by nothing. With no change price data it is false.
+     */
+    private fun isPaymentBlocked(): Boolean {
+        return withState { state ->
+            state.buyHandler.changeDataPrice2?.let{
+                (it.chargeAmountValue == ZERO_AMOUNT && it.refundAmountValue == ZERO_AMOUNT) ||
+                        (it.chargeAmountValue == it.refundAmountValue && it.ticketsDifference == ZERO_AMOUNT)
+            } ?: false
+        }
+    }
+
+    private fun loadPayment(state: ChangeTicketDetailViewState) {
+        val changeData = state.buyHandler.changeDataPrice2
+        // Without a charge amount, no payment is opened and nothing further happens here.
+        if (changeData?.chargeAmountValue != null) {
+
+            resetLoading()
+            m({
+                val amount = if (changeData.paymentMethod != PaymentMethod.POINT_CARD) changeData.chargeAmountValue.parseCommaFloat().toDouble()
+                else changeData.chargeAmountValue.toDouble()
+
+                val paymentData = openPaymentCreditCardUseCase.a(
+                    OpenPaymentCreditCardUseCase.PaymentInput(
+                        amount,
+                        getLabel(state)
+                    )
+                )
+
+                updateDataState {
+                    copy(
+                        buyHandler = buyHandler.copy(
+                            payment = BuyTicket.PurchasingPayment(
+                                BuyTicket.CardInfo(
+                                    "",
+                                    "",
+                                    if (changeData.paymentMethod == PaymentMethod.CARD) selectedCardState?.type else "",
+                                    changeData.paymentMethod
+                                ),
+                                paymentData
+                            ),
+                            extras2 = (state.buyHandler.extras2 + state.extrasToInherit).distinct()
+                        )
+                    )
+                }
+
+                // The change is confirmed only after the payment data has been stored in
+                // buyHandler.
+                confirmChange()
+            }, { error ->
+                Timber.y(error)
+                // A payment-opening failure is traced and then reported as a LorlavanException
+                // carrying the original message.
+                traceError("$error")
+                handleError(LorlavanException(error.localizedMessage))
+            })
+        }
+    }
+
+    private fun getCardsIfNeeded() {
+        withState { state ->
+            if (hasCards(state)) {
+                resetLoading()
+                m({
+                    // After the cards load, the current selection is kept on top of the list. A
+                    // failure only hides the loading indicator.
+                    val cards = getUserCardsUseCase.a(Unit)
+                    updateToNormalState {
+                        copy(cards = selectCardOf(cards, state.selectedCardState))
+                    }
+                }, { error ->
+                    hideLoading()
+                })
+            }
+        }
+    }
+
+    private fun getLabel(state: ChangeTicketDetailViewState): String {
+        // A new card has no stored reference, so its label is empty.
+        return if (state.isNewCardSelected) "" else "${state.selectedCardState?.referenceValue}"
+    }
+
+    private fun updatePaymentEnabled() {
+        withState { state ->
+            updateDataState {
+                // The buy button turns on only for a positive ticket difference. For example,
+                // "3,20" enables it, while "0,00", a negative value or null disables it.
+                copy(buyButtonEnabled = state.buyHandler.changeDataPrice2?.ticketsDifference?.let {
+                    it.parseCommaFloat() > 0f
+                } ?: false)
+            }
+        }
+    }
+
+    /**
+     * Payment enablement is computed before the cards are fetched, because hasCards reads
+     * buyButtonEnabled when journeysToChange is empty.
+     */
+    override fun onFinished(finished: Boolean) {
+        super.onFinished(finished)
+        updatePaymentEnabled()
+        getCardsIfNeeded()
+    }
+
+    fun setDocumentNumber(documentNumber: String) {
+        withState { dataState ->
+            updateToNormalState {
+                copy(pointCardDialogState = dataState.pointCardDialogState.copy(documentNumber = documentNumber))
+            }
+        }
+    }
+
+    fun goToTicketSummary() {
+        withState { state ->
+            emitEvent(
+                ChangeTicketDetailNavigator.NavigationTarget.TicketSummaryTarget(
+                    TicketSummaryViewState(
+                        journeysToShow = state.buyHandler.journeys,
+                        ticketsToChange2 = state.buyHandler.ticketsToChange2
+                    )
+                )
+            )
+        }
+    }
+
+    fun setErrorAndReset() {
+        updateToNormalState {
+            // The error flag set here is replaced right after by the default dialog state from
+            // resetDocumentState.
+            copy(pointCardDialogState = ChangeTicketDetailViewState.PointCardDialogState(isError = true))
+        }
+        resetDocumentState()
+    }
+
+    fun setPointCardNumber(pointCardNumber: String) {
+        withState { dataState ->
+            updateToNormalState {
+                copy(pointCardDialogState = dataState.pointCardDialogState.copy(pointCardNumber = pointCardNumber))
+            }
+        }
+    }
+
+    fun submitPointCard() {
+        if(hasNoValidationErrors()) {
+            updateDataState {
+                copy(
+                    buyHandler = buyHandler.copy(
+                        payment = BuyTicket.PurchasingPayment(
+                            cardInfo = BuyTicket.CardInfo(
+                                reference = pointCardDialogState.pointCardNumber.toString(),
+                                type = pointCardDialogState.documentNumber.toString(),
+                                paymentMethod = PaymentMethod.POINT_CARD
+                            )
+                        ),
+                        extras2 = (buyHandler.extras2 + extrasToInherit).distinct()
+                    ),
+                    pointCardDialogState = pointCardDialogState.copy(errors = ArrayList())
+                )
+            }
+            // The point-card payment is written before the dialog state is cleared.
+            // setErrorAndReset ends with resetDocumentState, so the dialog returns to its default
+            // values before the change is confirmed.
+            setErrorAndReset()
+            confirmChange()
+        }
+    }
+
+    fun openCardSelection() {
+        withState { state ->
+            if ((state.cards?.userCards?.size ?: 0) > MAX_VISIBLE_CARDS) {
+                emitEvent(
+                    ChangeTicketDetailNavigator.NavigationTarget.SelectCardTarget(
+                        SelectCardViewState(state.cards)
+                    )
+                )
+            }
+        }
+    }
+
+    fun setLoading(loading: Boolean) {
+        updateToNormalState {
+            copy(isLoading = loading)
+        }
+    }
+
+    private fun confirmChange() {
+        withState { state ->
+            if(state.buyHandler.tripType != null || !state.buyButtonEnabled) {
+                resetLoading()
+                m({
+                    val ticketResponse =
+                        changeTicketUseCase.a(
+                            ChangeTicketUseCase.ChangeTicketParams(
+                                ticketInfo = state.buyHandler.copy(
+                                    extras2 = (state.buyHandler.extras2 + state.extrasToInherit).distinct()
+                                )
+                            )
+                        )
+
+                    // The completed screen receives the buyHandler without the merged extras. Only
+                    // the request itself carries them.
+                    emitEvent(
+                        ChangeTicketDetailNavigator.NavigationTarget.BuyCompletedTarget(
+                            BuyCompletedState(
+                                buyHandler = state.buyHandler,
+                                ticket = ticketResponse,
+                                buyType = BuyCompletedState.BuyType.CHANGE
+                            )
+                        )
+                    )
+                }, { error ->
+                    if(error is VerificationCodeException.PaymentVerificationCodeException) {
+                        hideLoading()
+                        emitEvent(
+                            ChangeTicketDetailNavigator.NavigationTarget.PaymentVerificationTarget(
+                                PaymentVerificationCodeViewState(
+                                    buyHandler = state.buyHandler.copy(
+                                        extras2 = (state.buyHandler.extras2 + state.extrasToInherit).distinct()
+                                    ),
+                                    reference = error.data.reference,
+                                    smsKey = error.data.smsKey,
+                                    businessFlow = BusinessFlow.CHANGE
+                                )
+                            )
+                        )
+                    }
+                    else handleError(error)
+                })
+            }
+        }
+    }
+
+    private fun resetDocumentState() {
+        updateDataState {
+            copy(pointCardDialogState = ChangeTicketDetailViewState.PointCardDialogState())
+        }
+    }
+
+    private fun traceError(error: String) {
+        try {
+            m({
+                traceDataUseCase.a(error)
+            },{ error ->
+                Timber.e(error)
+            })
+        } catch (e: Throwable) {
+            // Any failure while tracing is swallowed so that error reporting never interrupts the
+            // error path that called it.
+            Result.failure<Exception>(e)
+        }
+    }
+
+    private fun hasNoValidationErrors(): Boolean {
+        val errors = ArrayList<String>()
+        withState { dataState ->
+            dataState.pointCardDialogState.documentNumber?.let {
+                // A null document number adds no errors, so it passes validation.
+                errors.addAll(it.validateDocument())
+            }
+            updateToNormalState {
+                copy(pointCardDialogState = pointCardDialogState.copy(errors = errors))
+            }
+        }
+        // The result reflects the errors collected inside the withState block, which are also
+        // shown in the dialog.
+        return errors.isEmpty()
+    }
+
+    companion object {
+        /**
+         * Amounts arrive as comma-decimal strings and are compared as text. Only the exact form
+         * "0,00" counts as zero; "0" or "0.00" would not match.
+         */
+        const val ZERO_AMOUNT = "0,00"
+        const val MAX_VISIBLE_CARDS = 3
+        const val CARD_SELECTED_EVENT = 1000
+    }
+
+    private fun onBuyTicketResult(args: c_2) {
+        updateDataState {
+            copy(buyHandler = args.g() as BuyTicket)
+        }
+        confirmChange()
+    }
+
+    private fun onCardResult(args: c_2) {
+        withState { state ->
+            updateToNormalState {
+                // The result payload is cast without a check, so it must be a Cards.Card for code
+                // 3000.
+                val card = args.g() as Cards.Card
+
+                copy(
+                    cards = state.cards?.let { selectCardOf(it, card) },
+                    selectedCardState = card,
+                    isNewCardSelected = false
+                )
+            }
+            // The event is posted after the state update so that listeners see the new selection.
+            postEvent(UiEvent(CARD_SELECTED_EVENT))
+        }
+    }
+
+    private fun registerEvents() {
+        // Result code 2000 carries an updated BuyTicket that is confirmed at once. Code 3000
+        // carries the card chosen on the selection screen.
+        registerResult(2000) {
+            onBuyTicketResult(it)
+        }
+        registerResult(3000) {
+            onCardResult(it)
+        }
+    }
+
+    override fun onRegisterEvents() {
+        super.onRegisterEvents()
+        registerEvents()
+    }
+
+    // Orders the cards by last use, newest first, and then moves the given card to the top.
+    private fun selectCardOf(cards: Cards, card: Cards.Card?): Cards {
+        // sortedByDescending is a stable sort, so the second pass keeps the last-use order inside
+        // each group. A true match sorts before false, so a card used on day 1 but selected comes
+        // before cards used on days 5 and 3.
+        return cards.copy(
+            userCards = cards.userCards
+                .sortedByDescending { it.lastUse }
+                .sortedByDescending { it.id == card?.id }
+        )
+    }
+
+    private fun trackChangeTicket(state: ChangeTicketDetailViewState) {
+        // Both counts come from passengersToChange.
+        val analytic = ChangeTicketDetailAnalyticModel(
+            oldTravels = state.buyHandler.passengersToChange?.size.toString(),
+            newTravels = state.buyHandler.passengersToChange?.size.toString(),
+            amountPrice = state.buyHandler.changeDataPrice2?.chargeAmountValue.toString()
+        )
+        sendAnalyticEvent(Screens.ExchangeSettlementScreen.settlement(analytic))
+    }
+}

@@ -1,0 +1,110 @@
+package com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.passenger_type_selection
+
+import android.content.Context
+import android.view.View
+import com.zaldenia.components.ComponentResources
+import com.zaldenia.components.presentation.ui.spinner.Spinner
+import com.zaldenia.components.presentation.ui.spinner.SpinnerItem
+import com.zaldenia.ticket.AppResources
+import ticket.binding.SpinnerRowBinding
+import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.v_2
+import manager.AccessibilityManager
+import model.Passenger
+import text.capitalizeWords
+
+/**
+ * One spinner row per passenger; a type pick is reported as a copy of the passenger with the new
+ * type.
+ */
+class PassengerTypeSelectionAdapter(
+    private val listItems: List<Passenger>,
+    private val accessibilityManager: AccessibilityManager,
+    private val onPassengerChanged: ((Passenger) -> Unit)?
+) : l_2<Passenger>() {
+
+    companion object {
+        const val viewTypeId = 1
+    }
+
+    private val layoutId = AppResources.LayoutIds.spinner_row
+
+    override fun N(): Int = layoutId
+
+    override fun O(): List<Passenger> = listItems
+
+    override fun onBindViewHolder(
+        holder: v_2<Passenger>,
+        position: Int
+    ) {
+        super.onBindViewHolder(holder, position)
+        // Every bound row is passed false through K, whatever the base class set.
+        holder.K(false)
+    }
+
+    override fun View.L(item: Passenger, position: Int) {
+        val binding = SpinnerRowBinding.bind(this)
+
+        binding.captionText.text = context.getString(
+            AppResources.StringIds.passenger_full_name_format,
+            item.name?.capitalizeWords(),
+            item.surname1Value?.capitalizeWords(),
+            item.surname2Value?.capitalizeWords().orEmpty()
+        )
+
+        val items = buildSpinnerOptions(context)
+        val spinner = binding.spinner
+
+        // Babies get a disabled spinner showing only the baby label, with no options to choose.
+        if(item.type == Passenger.PassengerType.BABY){
+            spinner.setStatus(Spinner.Model.Status.Disabled())
+            spinner.setItems(context.getString(AppResources.StringIds.passenger_type_baby), arrayListOf())
+            spinner.setSelectedPosition(1)
+        }else{
+            spinner.setStatus(Spinner.Model.Status.Enabled())
+            spinner.setItems(context.getString(AppResources.StringIds.passenger_type_selection_hint), items)
+        }
+
+        // When the type is not one of the four options, such as BABY, indexOfFirst gives -1.
+        if(item.type != null){
+            spinner.setSelectedPosition(items.indexOfFirst { (it as? SpinnerItem)?.value == item?.type  })
+        }
+
+        spinner.setEndIcon(ComponentResources.ComponentIcons.ic_spinner_end)
+        spinner.setEndIconTint(AppResources.ColorResources.spinner_end_icon_tint)
+        spinner.setStartIcon(AppResources.DrawableIds.ic_passenger)
+        spinner.setStartIconTint(AppResources.ColorResources.spinner_start_icon_tint)
+        // Reports only real changes, so re-selecting the current type or a rebind does not emit
+        // again.
+        spinner.setListener { selectedPosition, selectedValue  ->
+            if(item.type != selectedValue as? Passenger.PassengerType){
+                // A null position means nothing was picked, so no passenger update is sent.
+                selectedPosition?.let{
+                    onPassengerChanged?.invoke(item.copy(type = (selectedValue as? Passenger.PassengerType)))
+                }
+
+                accessibilityManager.showCounter(selectedPosition, binding)
+            }
+        }
+
+        // Resets the accessibility counter on each bind before any selection.
+        accessibilityManager.showCounter(null, binding)
+    }
+
+    /**
+     * The option order here fixes the spinner positions: adult 0, kid 1, young 2, golden card 3.
+     */
+    private fun buildSpinnerOptions(context: Context): List<Spinner.Item> {
+        val adult    = context.getString(AppResources.StringIds.passenger_type_adult)
+        val child    = context.getString(AppResources.StringIds.passenger_type_kid)
+        val youth    = context.getString(AppResources.StringIds.passenger_type_young)
+        val pensioner= context.getString(AppResources.StringIds.passenger_type_golden_card)
+
+        return listOf(
+            SpinnerItem(adult,     Passenger.PassengerType.ADULT),
+            SpinnerItem(child,     Passenger.PassengerType.KID),
+            SpinnerItem(youth,     Passenger.PassengerType.YOUNG),
+            SpinnerItem(pensioner, Passenger.PassengerType.GOLDEN_CARD),
+        )
+    }
+}

@@ -1,0 +1,118 @@
+package com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.passenger_type_selection
+
+import app.analytics.screens.Screens
+import com.zaldenia.ticket.domain.usecase.GetUserUseCase
+import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
+import com.zaldenia.ticket.presentation.base.BaseViewModel
+import com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data.PassengersDataViewState
+import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import es.galvadex.easymvvm.android.viewmodel.m
+import model.Passenger
+
+class PassengerTypeSelectionViewModel(
+    val sendAnalyticUseCase: SendAnalyticUseCase,
+    private val getUserUseCase: GetUserUseCase
+) : BaseViewModel<PassengerTypeSelectionViewState, PassengerTypeSelectionNavigator.NavigationDirection>(
+    sendAnalyticUseCase = sendAnalyticUseCase
+) {
+
+    private val viewState = PassengerTypeSelectionViewState()
+    private var analyticsEnabled = false
+
+    override fun onStateUpdated(isSettingUp: Boolean) {
+        setToolbarColor(ToolbarState.Background.SHADOW_COLOR)
+        c0 {
+            it.validateForm()
+        }
+        super.onStateUpdated(isSettingUp)
+    }
+
+    override fun onFinished(isSettingUp: Boolean) {
+        super.onFinished(isSettingUp)
+        c0 {
+            it.resetPassengerTypes()
+        }
+    }
+
+    override fun Q(): PassengerTypeSelectionViewState = viewState
+
+    override fun getToolbarLayout(): ToolbarState.Toolbar2 = ToolbarState.Toolbar2()
+
+    override fun setupToolbar() {
+        sendAnalyticEvent(Screens.PassengerTypeScreen.instance.passengerType(), true)
+    }
+
+    override fun shouldSendAnalytics(): Boolean = analyticsEnabled
+
+    fun onBack() {
+        y()
+    }
+
+    fun onConfirmButtonClicked() {
+        N { dataState ->
+            m(
+                {
+                    val getUserOutput = getUserUseCase.a(GetUserUseCase.GetUserInput())
+                    // Navigation happens only when a user is returned. A null output leaves the
+                    // screen where it is.
+                    if (getUserOutput != null) {
+                        // The current buyHandler is carried forward with isManagingPassengers set,
+                        // so the next screen edits these same passengers.
+                        x(PassengerTypeSelectionNavigator.NavigationDirection.PassengerDataDirection(
+                            passengersDataViewState = PassengersDataViewState(
+                                buyHandler = dataState.buyHandler,
+                                isManagingPassengers = true
+                            )
+                        ))
+                    }
+                },
+                { _, e ->
+                    a0(e)
+                }
+            )
+        }
+    }
+
+    fun onPassengerUpdated(passengerUpdated: Passenger) {
+        c0 {
+            // Babies are never reassigned: a passenger already typed BABY keeps that type even if
+            // the id matches. Other passengers are matched by passengerId, and only the type is
+            // copied over.
+            val passengers = it.buyHandler.passengers.map { passenger ->
+                if (passenger.passengerType != Passenger.PassengerType.BABY
+                    && passenger.passengerId == passengerUpdated.passengerId
+                ) {
+                    passenger.copy(passengerType = passengerUpdated.passengerType)
+                } else {
+                    passenger
+                }
+            }
+            it.copy(
+                buyHandler = it.buyHandler.copy(passengers = passengers),
+                isFormValid = passengers.all { passenger -> passenger.passengerType != null }
+            )
+        }
+    }
+
+    // The form is valid once every passenger has a type selected
+    private fun PassengerTypeSelectionViewState.validateForm(): PassengerTypeSelectionViewState {
+        // An empty passenger list counts as valid, since all() is true on no elements.
+        return copy(isFormValid = buyHandler.passengers.all { it.passengerType != null })
+    }
+
+    // Clears the selected type of every passenger except babies
+    private fun PassengerTypeSelectionViewState.resetPassengerTypes(): PassengerTypeSelectionViewState {
+        return copy(
+            buyHandler = buyHandler.copy(passengers = buyHandler.passengers.map { passenger ->
+                passenger.copy(
+                    passengerType = if (passenger.passengerType == Passenger.PassengerType.BABY) {
+                        passenger.passengerType
+                    } else {
+                        null
+                    }
+                )
+            }),
+            isFormValid = buyHandler.passengers.all { it.passengerType != null }
+        )
+    }
+}

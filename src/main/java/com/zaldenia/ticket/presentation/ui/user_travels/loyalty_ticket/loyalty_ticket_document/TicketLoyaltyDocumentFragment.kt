@@ -1,0 +1,74 @@
+package com.zaldenia.ticket.presentation.ui.user_travels.loyalty_ticket.loyalty_ticket_document
+
+import com.zaldenia.components.presentation.ui.input.InputView
+import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.databinding.FragmentTicketLoyaltyDocumentBinding
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
+import com.zaldenia.ticket.presentation.base.BaseFragment
+import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
+import com.zaldenia.ticket.presentation.util.toToolbarAction
+import es.galvadex.easymvvm.android.extension.viewBinding
+import org.kodein.di.generic.instance
+
+/**
+ * Screen for entering a document for the loyalty ticket; the view model owns the text, the error
+ * flag and whether confirm is enabled.
+ */
+class TicketLoyaltyDocumentFragment: BaseFragment<TicketLoyaltyDocumentViewState, TicketLoyaltyDocumentViewModel, UserTravelsNavigator.Destination>() {
+    private lateinit var viewModel: TicketLoyaltyDocumentViewModel
+    private val binding by viewBinding(FragmentTicketLoyaltyDocumentBinding::bind)
+    override val layoutId = AppResources.LayoutIds.fragment_ticket_loyalty_document
+    override val navigator: UserTravelsNavigator by instance()
+    override val viewModelSeed: TicketLoyaltyDocumentViewModel by instance()
+    private val accessibilityManager: AccessibilityManager by instance()
+
+    private fun clearInput() = binding.input.clear()
+    private fun bindListeners()= with(binding) {
+            // Every edit goes to the view model, which sends the state back through bindData.
+            input.setListener { onInputChanged(it) }
+            button.setListener { onConfirmClicked() }
+    }
+    private fun onInputChanged(it: String) = viewModel.updateDocument(it)
+    private fun onConfirmClicked() = viewModel.confirmDocument()
+
+    private fun setupToolbar(viewModel: TicketLoyaltyDocumentViewModel) = with(binding) {
+        toolbar.setTitle(getString(AppResources.StringIds.ticket_loyalty_document_title))
+        toolbar.setStartButton(ToolbarState.Toolbar2.ToolbarButton.BACK.toToolbarAction(requireContext()) { onBackClicked(viewModel) })
+    }
+
+    private fun onBackClicked(viewModel: TicketLoyaltyDocumentViewModel) {
+        viewModel.back()
+    }
+
+    /**
+     * The view model is stored before listeners are attached, since they call it.
+     */
+    override fun bindViewModel(viewModel: TicketLoyaltyDocumentViewModel) {
+        super.bindViewModel(viewModel)
+        this.viewModel = viewModel
+        setupToolbar(viewModel)
+        bindListeners()
+        // Clearing runs after the listeners are set.
+        clearInput()
+    }
+
+    override fun bindData(data: TicketLoyaltyDocumentViewState) {
+        super.bindData(data)
+        with(binding) {
+            // Each state rewrites the input text from the view model, so the field shows its
+            // stored document rather than a separate copy.
+            input.setText(data.document)
+            button.enable(data.confirmEnabled)
+            // Error status and helper text are set and reset together, so a fixed entry drops
+            // both.
+            if (data.documentError) {
+                input.setStatus(InputView.InputModel.Status.ErrorStatus())
+                input.setHelperText(getString(AppResources.StringIds.ticket_loyalty_document_error))
+            } else {
+                input.setStatus(InputView.InputModel.Status.NeutralStatus())
+                input.setHelperText(null)
+            }
+        }
+    }
+}

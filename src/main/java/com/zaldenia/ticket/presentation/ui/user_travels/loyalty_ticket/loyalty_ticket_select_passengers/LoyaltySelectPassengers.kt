@@ -1,0 +1,64 @@
+package com.zaldenia.ticket.presentation.ui.user_travels.loyalty_ticket.loyalty_ticket_select_passengers
+
+import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
+import com.zaldenia.ticket.presentation.base.BaseViewModel
+import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
+import com.zaldenia.ticket.presentation.ui.user_travels.loyalty_ticket.loyalty_ticket_document.TicketLoyaltyDocumentViewState
+
+class LoyaltySelectPassengers(
+  sendAnalyticUseCase: SendAnalyticUseCase
+) : BaseViewModel<TicketLoyaltySelectPassengersViewState, UserTravelsNavigator.Destination>(sendAnalyticUseCase) {
+  override val state = TicketLoyaltySelectPassengersViewState()
+
+  override fun shouldSendAnalytics(): Boolean {
+    return false
+  }
+
+  override var toolbarColor: ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
+
+  override val mutableToolbarState: ToolbarState.Toolbar
+    get() = ToolbarState.Toolbar()
+
+  override fun setupToolbar() {
+    withState {
+
+    }
+  }
+
+  fun onCloseClick() {
+    navigateBack()
+  }
+
+  /**
+   * Requires a valid selection: with NO_SELECTION (-1) or an index beyond the list, the lookup
+   * throws IndexOutOfBoundsException.
+   */
+  fun onContinueClick() {
+    withState {
+      navigate(
+        UserTravelsNavigator.Destination.LoyaltyDocumentDestination(
+          TicketLoyaltyDocumentViewState(
+            ticket = it.passengerTicketList[it.passengerTicketSelected].ticket,
+            idJourney = it.idJourney
+          )
+        )
+      )
+    }
+  }
+
+  /**
+   * Only stores the index; the adapter must be refreshed separately to move the checked radio
+   * button.
+   */
+  fun onPassengerSelected(position: Int) {
+    updateToNormalState { it.copy( passengerTicketSelected = position) }
+  }
+
+  companion object {
+    /**
+     * Also the adapter's default selectedPosition, so no row starts checked.
+     */
+    const val NO_SELECTION = -1
+  }
+}

@@ -1,0 +1,35 @@
+package com.zaldenia.ticket.presentation.ui.user_travels.pass_detail
+
+import android.view.View
+import app.booking.model.TravellerWithDocument
+import com.zaldenia.ticket.AppResources
+import es.galvadex.easymvvm.android.ui.l_2
+import ticket.binding.GuidelineTextsBinding
+
+/**
+ * Binds each traveller to one row of the guideline texts layout, showing the full name and the
+ * document number.
+ */
+class PassDetailAdapter(private val listItems: List<TravellerWithDocument>) :
+    l_2<TravellerWithDocument>() {
+
+    override fun N() = AppResources.LayoutIds.guideline_texts
+
+    override fun O() = listItems
+
+    override fun View.L(
+        item: TravellerWithDocument,
+        position: Int
+    ) {
+        // Binding is recreated per bind call from the row view, so no holder state is kept between
+        // positions.
+        val binding = GuidelineTextsBinding.bind(this)
+        binding.thirdText.text = context.getString(
+            AppResources.StringIds.traveller_full_name,
+            item.name2(),
+            item.firstLastName2(),
+            item.secondLastName2()
+        )
+        binding.firstText.setText(item.documentNumber2())
+    }
+}

@@ -1,0 +1,330 @@
+package com.zaldenia.ticket.presentation.ui.user_travels.pass_detail
+
+import app.booking.model.BuyPass
+import app.booking.model.FrequentPassStations
+import app.booking.model.Station
+import app.booking.model.UserPass
+import app.contracts.AppLifecycleHandler
+import app.marker2.UiEvent
+import app.ticket.model.FrequentPassStationsSelection
+import app.ticket.model.PassDetailMenuOptions
+import app.ticket.model.Qr
+import com.zaldenia.ticket.domain.exception.UnknownException
+import com.zaldenia.ticket.domain.usecase.ChangePaymentCardUseCase
+import com.zaldenia.ticket.domain.usecase.GetLocalListUseCase
+import com.zaldenia.ticket.domain.usecase.GetTicketsByPassUseCase
+import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
+import com.zaldenia.ticket.presentation.ui.buy.pass.buy_pass.BuyPassViewState
+import com.zaldenia.ticket.presentation.ui.common.BaseViewModel
+import com.zaldenia.ticket.presentation.ui.main.MainViewState
+import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
+import com.zaldenia.ticket.presentation.ui.user_travels.passes_list.PassesListViewState
+import com.zaldenia.ticket.presentation.ui.user_travels.travel_list.TravelListViewState
+import es.galvadex.easymvvm.android.ui.c_2
+import es.galvadex.easymvvm.android.viewmodel.m
+
+class PassDetailViewModel(
+    sendAnalyticUseCase: SendAnalyticUseCase,
+    private val getTicketsByPassUseCase: GetTicketsByPassUseCase,
+    private val internetConnectivityManager: AppLifecycleHandler,
+    private val getPaseViaChangePaymentCardUseCase: ChangePaymentCardUseCase,
+    private val getAllFrequentPassStationsUseCase: GetLocalListUseCase
+) : BaseViewModel<PassDetailViewState, UserTravelsNavigator.Destination>(sendAnalyticUseCase) {
+
+    companion object {
+        const val ACTION_UPDATE_STATE = 1000
+        const val ACTION_NAVIGATE_BACK = 2002
+        const val ACTION_SHOW_FREQUENT_STATIONS = 2003
+        const val ACTION_HIDE_DIALOG = 2004
+
+        private const val TRAIN_CODE = "466"
+        private const val TRAIN_LINE_CODE = "GL466"
+
+        private const val NO_VALUE = 0
+    }
+
+    override val initialState = PassDetailViewState()
+
+    override val qr: Qr?
+        get() = withState {
+            it.pass?.run {
+                Qr(
+                    discountRateDescValue,
+                    passValue,
+                    qrCodeValue,
+                    barcodeFormatValue
+                )
+            }
+        }
+
+    override val toolbarLayout: MainViewState.Toolbar2
+        get() = MainViewState.Toolbar2()
+
+    override fun setupToolbar() {
+        // Empty
+    }
+
+    /**
+     * Each finish reloads the pass, so returning to this screen refreshes its tickets.
+     */
+    override fun onFinished(finished: Boolean) {
+        super.onFinished(finished)
+        getTicketsByPass()
+    }
+
+    fun loadFlexState() {
+        withState {
+            val flexMenuEnabled =
+                it.pass?.discountRateCodeValue == TRAIN_LINE_CODE && it.pass!!.passTypeValue == TRAIN_CODE
+            // Cancelling is only disabled when the pass has no upcoming travels left
+            val passCancelEnabled = it.pass?.numberOfUpcomingTravelsValue != NO_VALUE
+            sendEventLater(
+                UiEvent(
+                    ACTION_UPDATE_STATE,
+                    PassDetailMenuOptions(flexMenuEnabled, passCancelEnabled, true)
+                )
+            )
+        }
+        // The event is cleared right after queuing so the same menu update is not replayed on the
+        // next observation.
+        clearEvent()
+    }
+
+    private fun getTicketsByPass() {
+        withState { dateState ->
+            showLoading()
+            m(
+                {
+                    // Without purchase data there is nothing to request; the block exits and no
+                    // error is reported.
+                    val purchasePassData = dateState.purchasePassData ?: return@m
+                    val userPass = getTicketsByPassUseCase.a(purchasePassData)
+                    // A missing pass is surfaced as an unknown error instead of leaving stale data
+                    // shown.
+                    if (userPass == null) {
+                        handleError(UnknownException())
+                        return@m
+                    }
+                    updateDataState { dataState -> dataState.copy(pass = userPass) }
+                    // Frequent stations are only loaded for flex passes with flex enabled; other
+                    // passes keep whatever list the state already holds.
+                    if (userPass.travelType == UserPass.TravelType.FLEX && userPass.isFlexEnabled) {
+                        val originStations = getAllFrequentPassStationsUseCase.a(Unit)
+                        updateState { it.copy(frequentPassStations = originStations) }
+                    }
+                },
+                { error ->
+                    updateDataState { dataState ->
+                        dataState.copy(
+                            pass = dataState.pass?.copy(
+                                arrivalCoreStationsList = emptyList()
+                            )
+                        )
+                    }
+                    handleError(error)
+                }
+            )
+        }
+    }
+
+    /**
+     * Builds the purchase flow from the pass; a null traveller list becomes empty so the flow
+     * always has a list.
+     */
+    private fun openTicketDetail(userPass: UserPass, origin: Station, destination: Station) {
+        val flow =
+            BuyPass(
+                origin = origin,
+                destination = destination,
+                classCodeValue = userPass.classCodeValue,
+                operatorValue = userPass.operatorValue,
+                discountRateCode = userPass.discountRateCodeValue,
+                passType = userPass.passTypeValue,
+                travelType = userPass.travelType,
+                initialValidDate = userPass.initialValidDateValue,
+                endValidDate = userPass.endValidDate,
+                passValue = userPass.passValue,
+                formalizedTickets = userPass.formalizedTickets,
+                userPass = userPass,
+                travellers = userPass.listTravellers ?: emptyList(),
+                numberOfCloseTravelsValue = userPass.numberOfCloseTravelsValue
+            )
+        navigate(
+            UserTravelsNavigator.Destination.BuyPassDestination(
+                BuyPassViewState(
+                    buyPass = flow
+                )
+            )
+        )
+    }
+
+    fun showPassMethodDialog() {
+        navigate(
+            UserTravelsNavigator.Destination.PassesSummaryDestination(
+                PassesListViewState(
+                    showDialog = true
+                )
+            )
+        )
+    }
+
+    fun onActionChangePaymentMethodClicked() {
+        withState {
+            // The payment change message is fetched only once; later clicks reuse the stored text
+            // and just show it again.
+            if (it.howChangePaymentMethod.isNullOrEmpty()) {
+                m(
+                    {
+                        val message = getPaseViaChangePaymentCardUseCase.a(Unit)
+                        if (message != null) {
+                            updateDataState { dataState ->
+                                dataState.copy(
+                                    howChangePaymentMethod = message.messageContent,
+                                    showHowChangePaymentMethod = true
+                                )
+                            }
+                        }
+                    },
+                    { }
+                )
+            } else {
+                updateDataState { dataState ->
+                    dataState.copy(
+                        showHowChangePaymentMethod = true
+                    )
+                }
+            }
+        }
+    }
+
+    fun navigateBack() {
+        sendEvent(UiEvent(ACTION_HIDE_DIALOG))
+    }
+
+    fun onTicketSelected() {
+        withState {
+            if (it.pass != null) {
+                // Flex passes with stations go through station selection first, preselecting the
+                // first entry.
+                if (it.pass?.travelType == UserPass.TravelType.FLEX && it.pass?.isFlexEnabled == true && it.frequentPassStations.isNotEmpty()) {
+                    sendEvent(
+                        UiEvent(
+                            ACTION_SHOW_FREQUENT_STATIONS, FrequentPassStationsSelection(
+                                null,
+                                it.frequentPassStations,
+                                it.frequentPassStations.firstOrNull()
+                            )
+                        )
+                    )
+                } else {
+                    val origin: Station
+                    val destination: Station
+                    // Flex passes without a station choice open the flow with empty stations;
+                    // fixed passes use their own route, with missing codes or names as empty text.
+                    if (it.pass?.travelType == UserPass.TravelType.FLEX) {
+                        origin = Station()
+                        destination = Station()
+                    } else {
+                        origin = Station(
+                            code = it.pass?.originStationCodeValue ?: "",
+                            name = it.pass?.originStationNameValue ?: ""
+                        )
+                        destination = Station(
+                            code = it.pass?.arrivalStationCode ?: "",
+                            name = it.pass?.arrivalStationName ?: ""
+                        )
+                    }
+                    openTicketDetail(it.pass!!, origin, destination)
+                }
+            }
+        }
+    }
+
+    /**
+     * Values are copied out of the state block so navigation happens after the dialog is hidden.
+     */
+    fun onFrequentStationSelected(frequentPassStations: FrequentPassStations) {
+        var userTravelsDataState: UserPass? = null
+        var validFrequentStation = false
+        withState {
+            sendEvent(UiEvent(ACTION_HIDE_DIALOG))
+            userTravelsDataState = it.pass
+            // A station pair not in the loaded list is rejected, so only offered routes can start
+            // a purchase.
+            if (it.frequentPassStations.contains(frequentPassStations))
+                validFrequentStation = true
+        }
+        if (userTravelsDataState != null && validFrequentStation)
+            openTicketDetail(
+                userTravelsDataState!!,
+                frequentPassStations.originStationValue,
+                frequentPassStations.destinationStationValue
+            )
+    }
+
+    /**
+     * Hides the dialog and then opens the purchase flow with the same station rules as a ticket
+     * selection without frequent stations.
+     */
+    fun onPaymentMethodClicked() {
+        withState { dataState ->
+            sendEvent(UiEvent(ACTION_HIDE_DIALOG))
+            if (dataState.pass != null) {
+                val origin: Station
+                val destination: Station
+                if (dataState.pass?.travelType == UserPass.TravelType.FLEX) {
+                    origin = Station()
+                    destination = Station()
+                } else {
+                    origin = Station(
+                        code = dataState.pass?.originStationCodeValue ?: "",
+                        name = dataState.pass?.originStationNameValue ?: ""
+                    )
+                    destination = Station(
+                        code = dataState.pass?.arrivalStationCode ?: "",
+                        name = dataState.pass?.arrivalStationName ?: ""
+                    )
+                }
+                openTicketDetail(dataState.pass!!, origin, destination)
+            }
+        }
+    }
+
+
+    /**
+     * Opens the travel list filtered to this pass, marking that it was reached from the pass
+     * detail.
+     */
+    fun onPassDetailClicked() {
+        withState { passDetailState ->
+            navigate(
+                UserTravelsNavigator.Destination.TravelListDetailDestination(
+                    TravelListViewState(
+                        passTypeValue = passDetailState.pass?.discountRateDescValue,
+                        fromPassDetail = true,
+                        passNumberValue = passDetailState.pass?.passValue
+                    )
+                )
+            )
+        }
+    }
+
+    fun onDateChanged() {
+        // Hides the payment method explanation before navigating back.
+        updateState { it.copy(showHowChangePaymentMethod = false) }
+        sendEvent(UiEvent(ACTION_NAVIGATE_BACK))
+    }
+
+    fun onActivityResult(activity: c_2) {
+        withState {
+            internetConnectivityManager.setScreenCallback(activity)
+        }
+    }
+
+    /**
+     * Analytics follow this flag, which is false unless set elsewhere.
+     */
+    override fun shouldSendAnalytics() = reloadPending
+
+    private var reloadPending = false
+}

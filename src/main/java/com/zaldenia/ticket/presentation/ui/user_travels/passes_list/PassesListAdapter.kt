@@ -1,0 +1,123 @@
+package com.zaldenia.ticket.presentation.ui.user_travels.passes_list
+
+import android.view.View
+import android.view.View.GONE
+import android.view.View.INVISIBLE
+import android.view.View.VISIBLE
+import app.booking.model.UserPass
+import app.contracts.ViewCallbacks
+import utils.capitalizeWords
+import utils.formatDateOnly
+import utils.formatDateValue
+import utils.formatTimeOnly
+import utils.previousIndex
+import com.zaldenia.components.ComponentResources
+import com.zaldenia.ticket.AppResources
+import es.galvadex.easymvvm.android.ui.l_2
+import ticket.binding.TicketSummaryBinding
+
+class PassesListAdapter(
+    private val listItems: List<UserPass>,
+    private val viewModel: PassesListViewModel,
+    private val accessibilityManager: ViewCallbacks
+) : l_2<UserPass>() {
+
+    override fun N(): Int {
+        return AppResources.LayoutIds.passListItem
+    }
+
+    override fun O(): List<UserPass> {
+        return listItems
+    }
+
+    override fun View.L(item: UserPass, position: Int) {
+        val binding: TicketSummaryBinding = TicketSummaryBinding.bind(this)
+        binding.priceText.text = item.discountRateDescValue
+        // FLEX passes have no fixed route or date, so those views are hidden; others reset to
+        // visible because rows are recycled.
+        if (item.travelType == UserPass.TravelType.FLEX) {
+            binding.dateText.visibility = GONE
+            binding.iconImage.visibility = GONE
+            binding.routeText.visibility = GONE
+        } else {
+            binding.dateText.visibility = VISIBLE
+            binding.iconImage.visibility = VISIBLE
+            binding.routeText.visibility = VISIBLE
+
+            binding.routeText.text = item.originStationNameValue
+            binding.dateText.text = item.arrivalStationName
+        }
+        binding.seatText.visibility = if (item.isUserPassHolder) GONE else VISIBLE
+        // A null date yields the text "null", because toString runs on the null result.
+        binding.titleText.text = item.endValidDate?.formatDateValue("dd/MM/yyyy").toString()
+        binding.destinationText.text = item.sellDate?.formatDateValue("dd/MM/yyyy").toString()
+
+        // Unlimited passes hide the bar with INVISIBLE rather than GONE, keeping its layout space.
+        if(item.isUnlimitedTravels) {
+            binding.progressBar.visibility = INVISIBLE
+            binding.tvPassItemUnlimited.visibility = VISIBLE
+            binding.tvPassItemUnlimited.text = binding.root.context.getString(ComponentResources.ComponentStrings.unlimitedTravels)
+        } else {
+            binding.tvPassItemUnlimited.visibility = GONE
+            binding.progressBar.setMaxTrips(item.numberOfTravelsValue)
+            binding.progressBar.setSpentTrips(item.numberOfCloseTravelsValue)
+            binding.progressBar.setIsUnlimited(item.isUnlimitedTravels)
+        }
+
+        binding.originText.text = context.getString(AppResources.AppStrings.passExpiryDateTime, item.endValidDate?.formatDateOnly()?.capitalizeWords(), item.endValidDate?.formatTimeOnly())
+        // Formalize appears only while trips remain (total differs from spent) and the pass is not
+        // offline.
+        binding.tvPassItemPassFormalizeTicket.visibility = if ((item.numberOfTravelsValue != item.numberOfCloseTravelsValue) && !item.isOfflinePass) VISIBLE else GONE
+        binding.ivPassOffline.visibility = if (item.isOfflinePass) VISIBLE else GONE
+
+        // indexOf finds the first equal item, so duplicate passes share one position and the
+        // header check compares against the wrong neighbour.
+        val prevPosition = O().indexOf(item)
+        // The date header shows only when this pass's expiry day differs from the previous item's;
+        // the first item always shows it.
+        if (prevPosition > 0) {
+            binding.detailsLayout.visibility = if (O()[prevPosition.previousIndex()].endValidDate?.formatDateOnly()?.capitalizeWords() != item.endValidDate?.formatDateOnly()?.capitalizeWords()) VISIBLE else GONE
+        } else {
+            binding.detailsLayout.visibility = VISIBLE
+        }
+
+
+        // Re-registers on every bind, so each recycled view adds another observer that restyles
+        // this binding when connectivity changes.
+        viewModel.N { applyPassState(binding, it) }
+
+        binding.footerLayout.setOnClickListener {
+            invokePassAction(item)
+        }
+
+        binding.tvPassItemPassFormalizeTicket.setOnClickListener {
+            invokeFormalizeAction(item)
+        }
+
+        accessibilityManager.showLargeFamily(item, binding)
+    }
+
+    private fun invokePassAction(item: UserPass) {
+        viewModel.openPassDetailScreen(item)
+    }
+
+    private fun invokeFormalizeAction(item: UserPass) {
+        viewModel.selectUserPass(item)
+    }
+
+    /**
+     * Offline state disables the formalize button and tints both its text and leading drawable
+     * grey.
+     */
+    private fun applyPassState(binding: TicketSummaryBinding, s: PassesListViewState) = binding.tvPassItemPassFormalizeTicket.apply {
+        if (s.isConnected) {
+            isEnabled = true
+            setTextColor(context.getColor(AppResources.ColorResources.enabledText))
+            compoundDrawables.firstOrNull()?.setTint(context.getColor(AppResources.ColorResources.enabledText))
+        } else {
+            isEnabled = false
+            setTextColor(context.getColor(AppResources.ColorResources.disabledText))
+            compoundDrawables.firstOrNull()?.setTint(context.getColor(AppResources.ColorResources.disabledText))
+        }
+    }
+}

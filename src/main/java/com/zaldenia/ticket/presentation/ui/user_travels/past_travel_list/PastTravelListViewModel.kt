@@ -1,0 +1,72 @@
+package com.zaldenia.ticket.presentation.ui.user_travels.past_travel_list
+
+import com.zaldenia.ticket.domain.usecase.GetPastUserTravelsUseCase
+import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
+import com.zaldenia.ticket.presentation.base.BaseViewModel
+import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
+import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
+import es.galvadex.easymvvm.android.viewmodel.m
+import app.booking.model.UserTravel
+
+class PastTravelListViewModel(sendAnalyticUseCase: SendAnalyticUseCase,
+                              private val pastTravelsUseCase: GetPastUserTravelsUseCase) : BaseViewModel<PastTravelListViewState, UserTravelsNavigator.Destination>(sendAnalyticUseCase) {
+
+    override var toolbarConfig: ToolbarState.NativeBackButton = ToolbarState.NativeBackButton(true)
+    override var toolbarColor: ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
+    private var reloadable = false
+
+    override val shouldSendAnalytics: Boolean
+        get() = reloadable
+    override val viewState = PastTravelListViewState()
+    override val toolbarLayout: ToolbarState.Toolbar2
+        get() = ToolbarState.Toolbar2(false)
+
+    // Toolbar is configured through the property initializers
+    override fun setupToolbar() {}
+
+    override fun onFinished(refresh: Boolean) {
+        super.onFinished(refresh)
+        loadData(refresh)
+    }
+
+    private fun loadData(refresh: Boolean) {
+        // Only a non-refresh finish fetches the list; a refresh finish just ends the loading
+        // indicator and keeps the current list.
+        if (!refresh) {
+            startLoading()
+            m({
+                // The use case is called with Unit because it takes no input.
+                val pastTravelsList = pastTravelsUseCase.a(Unit)
+                applyStateUpdate { it.copy(pastTravelList = pastTravelsList) }
+            }, { throwable ->
+                applyStateUpdate { it.copy(pastTravelList = emptyList()) }
+                reportError(throwable)
+            })
+        } else {
+            finishLoading()
+        }
+    }
+
+    fun reload() {
+        resetState()
+    }
+
+    fun onTravelSelected(travel: UserTravel) {
+        // The current state is passed along but not used; the destination is built only from the
+        // selected travel.
+        emit { this.emitTicketDetail(travel, it) }
+    }
+
+    private fun emitTicketDetail(travel: UserTravel, state: PastTravelListViewState) {
+        // Past travels always open the summary with isPastTravel true, and a null paymentError
+        // counts as no payment error.
+        navigate(UserTravelsNavigator.Destination.TicketDetailSummaryDestination(
+                TicketSummaryViewState(travel.purchaseTicketCode, idJourney = travel.idJourney,
+                        isBuyByPass = travel.isBuyByPass,
+                        isPastTravel = true,
+                        isPaymentError = travel.paymentError ?: false,
+                        paymentErrorMessage = travel.paymentErrorMessage,
+                        paymentErrorUrl = travel.paymentErrorUrl)))
+    }
+}

@@ -1,0 +1,147 @@
+package com.zaldenia.ticket.presentation.ui.user_travels.ticket_detail
+
+import ticket.binding.RecyclerTagBinding
+
+import android.view.View
+
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.GridLayoutManager
+
+import app.booking.model.TicketDetails
+import app.booking.model.TicketDetails.TicketJourney
+
+import app.contracts.ViewCallbacks
+
+import app.text2.IndexFormatter
+import text.toSpannedHtml
+
+import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.presentation.util.extensions.hasMoreThanOne
+import com.zaldenia.ticket.presentation.util.formatPrice
+
+import es.galvadex.easymvvm.android.ui.RecyclerAdapter
+
+/**
+ * Binds one card per journey of a ticket, each with its own nested two-column grid of detail rows;
+ * cancellation costs come from the whole ticket, so every card repeats them.
+ */
+class TicketDetailTransferAdapter(
+    private val listItems: List<TicketJourney>,
+    private val isPassMode: Boolean,
+    private val accessibilityManager: ViewCallbacks,
+    private val viewModel: TicketDetailViewModel,
+    private val ticketDetails: TicketDetails
+) : RecyclerAdapter<TicketJourney>() {
+
+    override val layoutId = AppResources.LayoutIds.item_ticket_detail_transfer
+
+    companion object {
+        const val VIEW_TYPE_TRANSFER = 1
+    }
+
+    override fun getItems() = listItems
+
+    override fun bindView(view: View, item: TicketJourney, position: Int) {
+        val binding = RecyclerTagBinding.bind(view)
+        // The link shows only when the ticket has more than one journey, so a single-journey
+        // ticket never shows it.
+        binding.tvWithLink.isVisible = getItems().hasMoreThanOne()
+        // The title number comes from indexOf, so two equal journeys both get the first one's
+        // number.
+        binding.thirdText.text = view.context.getString(
+            AppResources.StringIds.ticket_detail_transfer_title,
+            IndexFormatter.toPosition(getItems().indexOf(item)).toString()
+        )
+        binding.firstText.run {
+            val isCercaniasTransfer = item.isCercaniasInfoAlias
+            isVisible = isCercaniasTransfer
+            if (isCercaniasTransfer) {
+                val cercaniasText =
+                    view.context.getString(AppResources.StringIds.ticket_detail_cercanias_info).toSpannedHtml()
+                text = cercaniasText
+                // The code text is set only for journeys flagged with it, and the next line hides
+                // it otherwise, so a recycled view never shows a stale visible code.
+                binding.tvItemTicketDetailTransferInfoCode.text = item.cercaniasCodeAlias
+            }
+        }
+        binding.tvItemTicketDetailTransferInfoCode.isVisible = item.isCercaniasInfoAlias
+        // A new layout manager and adapter are set on every bind, since the nested list is rebuilt
+        // per journey.
+        binding.recyclerView.layoutManager = GridLayoutManager(view.context, 2)
+        // Row order is fixed: origin, arrival, service, fare, then the optional rows in the order
+        // added below.
+        val items = mutableListOf(
+            createItem(item.originTrainStationDescription, item.travelTime, item.travelDate),
+            createItem(
+                item.arrivalTrainStationDescriptionAlias,
+                item.arrivalTime,
+                item.arrivalDate,
+                isLastItem(item)
+            ),
+            createItem(
+                view.context.getString(AppResources.StringIds.ticket_detail_service_title),
+                item.travelServiceInfo
+            ),
+            createItem(
+                view.context.getString(AppResources.StringIds.ticket_detail_fare_title),
+                view.context.getString(
+                    AppResources.StringIds.ticket_detail_fare_value,
+                    item.fareDescription,
+                    item.fareCode
+                )
+            )
+        )
+
+        // Optional rows are added only for non-empty values; null and empty strings are both
+        // skipped.
+        if (!item.pmrServiceInfo.isNullOrEmpty()) {
+            items.add(
+                createItem(
+                    view.context.getString(AppResources.StringIds.ticket_detail_pmr_title),
+                    item.pmrServiceInfo
+                )
+            )
+        }
+
+        if (!item.restorationServiceInfo.isNullOrEmpty()) {
+            items.add(
+                createItem(
+                    view.context.getString(AppResources.StringIds.ticket_detail_restoration_title),
+                    item.restorationServiceInfo
+                )
+            )
+        }
+
+        if (!ticketDetails.cancellationCostsAlias.isNullOrEmpty()) {
+            items.add(
+                createItem(
+                    view.context.getString(AppResources.StringIds.ticket_detail_cancellation_costs_title),
+                    ticketDetails.cancellationCostsAlias.formatPrice(
+                        ticketDetails.paymentMethod
+                    )
+                )
+            )
+        }
+
+        binding.recyclerView.adapter = TicketDetailAdapter(items, accessibilityManager, viewModel)
+        // Called after the nested adapter is set, with the same binding.
+        accessibilityManager.showPromotions(binding)
+    }
+
+    /**
+     * Null subtitle or date gives a null text item rather than an empty one.
+     */
+    private fun createItem(
+        title: String, subtitle: String? = null,
+        arrivalDate: String? = null, isLastItem: Boolean = false
+    ) = TicketDetailItem(
+        title,
+        subtitle?.let { TicketDetailItem.TextItem(it) },
+        arrivalDate?.let { TicketDetailItem.TextItem(it) },
+        isLastItem
+    )
+
+    // Only the final journey is flagged, and only in pass mode
+    private fun isLastItem(item: TicketJourney) =
+        isPassMode && (getItems().indexOf(item) + 1 == getItems().size)
+}

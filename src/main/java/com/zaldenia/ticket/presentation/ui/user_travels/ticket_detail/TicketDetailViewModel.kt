@@ -1,0 +1,70 @@
+package com.zaldenia.ticket.presentation.ui.user_travels.ticket_detail
+
+import app.contracts.AppLifecycleHandler
+
+import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
+import com.zaldenia.ticket.presentation.base.BaseViewModel
+import com.zaldenia.ticket.presentation.ui.main.MainViewState
+import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
+
+/**
+ * Ticket detail screen state; the toolbar colour is held here, not in the view state.
+ */
+class TicketDetailViewModel(
+    private val internetConnectivityManager: AppLifecycleHandler,
+    sendAnalyticUseCase: SendAnalyticUseCase
+) : BaseViewModel<TicketDetailViewState, UserTravelsNavigator.Destination>(sendAnalyticUseCase) {
+
+    private var isFinished = false
+    private var headerStyle = MainViewState.Background.SHADOW_COLOR
+    private val defaultState = TicketDetailViewState()
+
+    override fun getViewState(): TicketDetailViewState = defaultState
+
+    fun showCateringDialog() = updateToNormalState { copy(showCateringDetailDialog = true) }
+
+    /**
+     * finishLoading runs even when no ticket is loaded, so the loading state always ends.
+     */
+    fun reload() {
+        withState { state ->
+            state.ticket?.let { loadTicket(it.ticketCodeAlias, 10000) }
+            finishLoading()
+        }
+    }
+
+    override fun onFinished(isFinished: Boolean) {
+        super.onFinished(isFinished)
+        // With no active connection the ticket is switched to purchase summary; a null ticket
+        // stays null.
+        if (!internetConnectivityManager.isActive()) {
+            updateToNormalState { toPurchaseSummary(this) }
+        }
+    }
+
+    fun dismissDialogs() =
+        updateToNormalState {
+            copy(
+                showCateringDetailDialog = false
+            )
+        }
+
+    override fun getToolbarColor() = headerStyle
+
+    /**
+     * isFinished is never set to true here, so analytics are never sent from this model.
+     */
+    override fun shouldSendAnalytics() = isFinished
+
+    override fun getToolbarLayout() = MainViewState.Toolbar()
+
+    override fun setupToolbar() = Unit
+
+    override fun setToolbarColor(color: MainViewState.Background) {
+        headerStyle = color
+    }
+
+    private fun toPurchaseSummary(state: TicketDetailViewState) = state.copy(
+        ticket = state.ticket?.copy(isPurchaseSummary = true)
+    )
+}

@@ -1,0 +1,40 @@
+package com.zaldenia.ticket.presentation.ui.user_travels.ticket_pass_associate
+
+import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
+import com.zaldenia.ticket.presentation.base.BaseViewModel
+import com.zaldenia.ticket.presentation.ui.main.MainViewState
+import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
+
+class TicketPassAssociateViewModel(
+    sendAnalyticUseCase: SendAnalyticUseCase
+) : BaseViewModel<TicketPassAssociateViewState, UserTravelsNavigator.Destination>(sendAnalyticUseCase) {
+
+    /**
+     * Always false, so shouldSendAnalytics always returns false for this screen.
+     */
+    private val isLoadingEnabled = false
+
+    override val state = TicketPassAssociateViewState()
+
+    override val toolbarLayout: MainViewState.Toolbar2
+        get() = MainViewState.Toolbar2()
+
+    override fun shouldSendAnalytics() = isLoadingEnabled
+
+    override fun setupToolbar() {}
+
+    //region actions
+    fun onRetry() {
+        loadData()
+    }
+    //endregion
+
+    //region state transformations
+    fun selectScreen(screenId: Int) = updateToNormalState { selectScreen(this, screenId) }
+    //endregion
+
+    //region pure transformations
+    private fun selectScreen(state: TicketPassAssociateViewState, screenId: Int) =
+        state.copy(screenType = state.findScreenTypeById(screenId))
+    //endregion
+}

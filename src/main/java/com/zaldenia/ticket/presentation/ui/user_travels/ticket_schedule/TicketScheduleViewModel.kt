@@ -1,0 +1,108 @@
+package com.zaldenia.ticket.presentation.ui.user_travels.ticket_schedule
+
+import mappers.toSegments
+import com.zaldenia.ticket.domain.usecase.GetTicketDetailUseCase
+import com.zaldenia.ticket.domain.usecase.GetTrainRouteUseCase
+import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
+import com.zaldenia.ticket.presentation.base.BaseViewModel
+import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
+import com.zaldenia.ticket.presentation.util.extensions.countExcludedLegs
+import com.zaldenia.ticket.presentation.util.extensions.countIncludedLegs
+import es.galvadex.easymvvm.android.viewmodel.launchSafely
+
+class TicketScheduleViewModel(
+    private val trainRouteUseCase: GetTrainRouteUseCase,
+    private val getTrainsPunctualityUseCase: GetTicketDetailUseCase,
+    sendAnalyticUseCase: SendAnalyticUseCase
+) : BaseViewModel<TicketScheduleViewState, UserTravelsNavigator.Destination>(sendAnalyticUseCase) {
+    private var sendAnalytics: Boolean = false
+    private var toolbarColor: ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
+
+    private val viewState = TicketScheduleViewState()
+
+    override fun getToolbarColor(): ToolbarState.Background {
+        return toolbarColor
+    }
+
+    override fun getInitialState(): TicketScheduleViewState {
+        return viewState
+    }
+
+    override fun getToolbarLayout(): ToolbarState.Layout {
+        return ToolbarState.Layout()
+    }
+
+    override fun setupToolbar() {
+
+    }
+
+    override fun shouldSendAnalytics(): Boolean {
+        return sendAnalytics
+    }
+
+    override fun onFinished(finished: Boolean) {
+        super.onFinished(finished)
+        // A ticket whose travel date has passed loads its detail schedule; otherwise the route map
+        // is loaded. A null ticket takes the route branch, which then returns without loading.
+        if(withState { it.ticket?.isTravelDatePassed() } == true) getTrainSchedule() else getTrainRoute()
+    }
+
+    override fun setToolbarColor(color: ToolbarState.Background) {
+        toolbarColor = color
+    }
+
+    private fun getTrainRoute() {
+        withState { state ->
+            showLoading()
+            launchSafely(this, {
+                // The ticket is read from the state captured before launch, so a ticket set
+                // afterwards is not seen by this call.
+                val ticket = state.ticket ?: return@launchSafely
+                val isTrackingTicketDetailEnabled = getTrainsPunctualityUseCase.checkTicketTrackingEnabled()
+                // The route is computed from the ticket's segments; excluded legs count as train
+                // changes and included legs as station changes.
+                val routeMap = trainRouteUseCase.execute(GetTrainRouteUseCase.RouteInput(ticket.toSegments()))
+                // The fetched route map is copied into the ticket so the state keeps the ticket
+                // and its route together.
+                updateState { it.copy(
+                    ticket = ticket.copy(routeMap = routeMap),
+                    trainChanges = routeMap.countExcludedLegs(),
+                    stationChanges = routeMap.countIncludedLegs(),
+                    isTrackingTicketDetailEnabled = isTrackingTicketDetailEnabled
+                ) }
+            }, { _, e -> handleError(e) })
+        }
+    }
+
+
+    private fun getTrainSchedule() {
+        withState { state ->
+            showLoading()
+            launchSafely(this, {
+                val ticket = state.ticket ?: return@launchSafely
+                val isTrackingTicketDetailEnabled = getTrainsPunctualityUseCase.checkTicketTrackingEnabled()
+                // The schedule is looked up by the ticket code alias, the same key used for
+                // tracking.
+                val schedule = getTrainsPunctualityUseCase.execute(GetTicketDetailUseCase.TicketDetailInput(ticket.ticketCodeAlias))
+                updateState { it.copy(
+                    trainSchedule = schedule,
+                    isTrackingTicketDetailEnabled = isTrackingTicketDetailEnabled
+                ) }
+            }, { _, e -> handleError(e) })
+        }
+    }
+
+    /**
+     * Tracking starts only when a ticket is present and refreshes every 10_000, while
+     * refreshTracking runs even without a ticket.
+     */
+    fun trackTicket() {
+        withState { state ->
+            state.ticket?.let { ticket ->
+                startTicketTracking(ticketId = ticket.ticketCodeAlias, refreshTime = 10_000)
+            }
+            refreshTracking()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.zaldenia.ticket.presentation.ui.user_travels.ticket_schedule
+
+import app.booking.model.TicketDetails
+import app.booking.model.TrainTimesAggregated
+import app.marker2.SerializableRecord
+
+/**
+ * Every field has a default, so the initial state holds no ticket, an empty schedule and zero
+ * change counts until loading fills them.
+ */
+data class TicketScheduleViewState(
+    val ticket: TicketDetails? = null,
+    val trainSchedule: List<List<TrainTimesAggregated>> = emptyList(),
+    val trainChanges: Int = 0,
+    val stationChanges: Int = 0,
+    val isTrackingTicketDetailEnabled: Boolean = false
+) : SerializableRecord

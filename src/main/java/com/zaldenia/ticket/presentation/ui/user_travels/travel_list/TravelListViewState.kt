@@ -1,0 +1,28 @@
+package com.zaldenia.ticket.presentation.ui.user_travels.travel_list
+
+import com.zaldenia.ticket.presentation.ui.dialog.WarningsDialog
+import app.booking.model.CancelPassDataMessage
+import app.booking.model.User
+import app.booking.model.UserPass
+import app.booking.model.UserTravel
+import state.ViewState
+
+/**
+ * Immutable screen state; every field has a default, so a fresh instance means an empty list, no
+ * user, no flags raised and a default warnings dialog.
+ */
+data class TravelListViewState(
+    val travelList: List<UserTravel> = emptyList(),
+    val user: User? = null,
+    val ticketAssociated: Boolean = false,
+    val passAssociated: Boolean = false,
+    val travelCancelled: Boolean = false,
+    val passCancelled: Boolean = false,
+    val cancelPassDataMessage: CancelPassDataMessage? = null,
+    val passesList: List<UserPass> = emptyList(),
+    val passFilter: String? = null,
+    val updateTravelList: Boolean = false,
+    val filteredPassNumber: String? = null,
+    val draviNoToken: String? = null,
+    val warningsDialog: WarningsDialog.State = WarningsDialog.State()
+) : ViewState

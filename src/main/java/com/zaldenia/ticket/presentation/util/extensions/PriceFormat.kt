@@ -1,0 +1,29 @@
+package com.zaldenia.ticket.presentation.util.extensions
+
+import com.zaldenia.ticket.presentation.util.formatPoints
+import text.formatEuro
+import text.formatFloat
+import app.ticket.model.Price
+import kotlin.math.roundToInt
+
+/**
+ * Formatea un precio a texto
+ */
+fun Price?.formatPrice(withLabel: Boolean = false) = when (this?.type) {
+    // formatEuro output has all its spaces removed, so a gap between number and symbol disappears.
+    Price.PriceType.EUROS -> formatEuro(formatFloat(value, "%.2f")).replace(" ", "")
+    // Points are rounded to the nearest whole number, so 12.5 becomes "13".
+    Price.PriceType.POINTS -> formatPointsText(value.roundToInt().toString(), withLabel)
+    else -> ""
+}
+
+/**
+ * Formatea puntos a texto
+ */
+private fun formatPointsText(value: String, withLabel: Boolean) = if (withLabel) {
+    // The labelled form bypasses formatPoints, so any grouping that formatPoints applies is not
+    // used here.
+    String.format("%s pts", value)
+} else {
+    formatPoints(value)
+}

@@ -1,0 +1,18 @@
+package com.zaldenia.ticket.presentation.util.extensions
+
+import app.booking.model.Extra
+import app.booking.model.PaymentMethod
+import app.ticket.model.Price
+
+/**
+ * Transforma el precio de un extra a un objeto Price según el método de pago indicado
+ */
+fun Extra.toPriceInfo(paymentMethod: PaymentMethod?): Price? {
+    // A priceValue that fails to parse as a float, such as an empty string, yields null and not a
+    // zero price.
+    val price = priceValue.toFloatOrNull()
+    return if (price != null) createPrice(
+        price,
+        paymentMethod
+    ) else null
+}

@@ -1,0 +1,86 @@
+package com.zaldenia.ticket.presentation.util.extensions
+
+import app.booking.model.TicketDetails
+import text.orDefault
+
+/**
+ * Obtiene la descripción de la estación de llegada del ticket; con enlaces, la del último tramo
+ */
+fun TicketDetails.getOriginName(): String {
+    // The function returns the arrival station, despite its name. With links it reads the last
+    // leg, and an empty ticketJourneyAlias gives the orDefault value.
+    val text = if (isTrainWithLinks) {
+        ticketJourneyAlias.lastOrNull()?.arrivalTrainStation
+    } else {
+        arrivalTrainStationDescription
+    }
+    return text.orDefault().trim()
+}
+
+/**
+ * Obtiene la provincia de llegada del ticket; con enlaces, la del último tramo
+ */
+fun TicketDetails.getDestinationName(): String {
+    // The function returns the arrival province.
+    val text = if (isTrainWithLinks) {
+        ticketJourneyAlias.lastOrNull()?.arrivalTrainStationProvinceAlias
+    } else {
+        arrivalTrainProvince
+    }
+    return text.orDefault().trim()
+}
+
+/**
+ * Obtiene la estación de llegada del ticket; con enlaces, la del último tramo
+ */
+fun TicketDetails.getOperatorName(): String {
+    // The function returns the arrival station description alias. Without links it reads
+    // arrivalTrainStation.
+    val text = if (isTrainWithLinks) {
+        ticketJourneyAlias.lastOrNull()?.arrivalTrainStationDescriptionAlias
+    } else {
+        arrivalTrainStation
+    }
+    return text.orDefault().trim()
+}
+
+/**
+ * Obtiene la descripción de la estación de origen del ticket; con enlaces, la del primer tramo
+ */
+fun TicketDetails.getTrainNumber(): String {
+    // The function returns an origin station, not a train number. With links it reads the first
+    // leg.
+    val text = if (isTrainWithLinks) {
+        ticketJourneyAlias.firstOrNull()?.originTrainStation
+    } else {
+        originTrainStationDescriptionAlias
+    }
+    return text.orDefault().trim()
+}
+
+/**
+ * Obtiene la provincia de origen del ticket; con enlaces, la del primer tramo
+ */
+fun TicketDetails.getServiceName(): String {
+    // The function returns the origin province.
+    val text = if (isTrainWithLinks) {
+        ticketJourneyAlias.firstOrNull()?.originTrainStationProvince
+    } else {
+        originTrainProvinceAlias
+    }
+    return text.orDefault().trim()
+}
+
+/**
+ * Obtiene la estación de origen del ticket; con enlaces, la del primer tramo
+ */
+fun TicketDetails.getCarrierName(): String {
+    // The function returns the origin station description. Without links it reads
+    // originTrainStationAlias.
+    val text = if (isTrainWithLinks) {
+        ticketJourneyAlias.firstOrNull()?.originTrainStationDescription
+    } else {
+        originTrainStationAlias
+    }
+    return text.orDefault().trim()
+}

@@ -1,0 +1,22 @@
+package es.galvadex.easymvvm.android.base
+
+import android.app.Application
+import org.kodein.di.Kodein
+import org.kodein.di.KodeinAware
+import org.kodein.di.android.x.d_2
+
+abstract class BaseApplication : Application(), KodeinAware {
+
+    override val kodein = Kodein {
+        provideKodeinModule()?.apply {
+            import(this)
+        } ?: d_2.a(this@BaseApplication)
+    }
+
+    abstract fun Kodein.MainBuilder.provideKodeinModule(): Kodein.Module?
+
+    override fun onCreate() {
+        com.dynatrace.android.callback.a_2.D(this)
+        super.onCreate()
+    }
+}

@@ -1,0 +1,4 @@
+package org.kodein.di.android;
+
+public final class k_2 {
+}

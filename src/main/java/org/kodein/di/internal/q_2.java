@@ -1,0 +1,4 @@
+package org.kodein.di.internal;
+
+public final class q_2 {
+}

@@ -1,0 +1,293 @@
+package ticket.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zaldenia.components.presentation.ui.alert.AlertView;
+import com.zaldenia.components.presentation.ui.button.ButtonView;
+import com.zaldenia.components.presentation.ui.switchview.SwitchView;
+import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
+import com.zaldenia.ticket.AppResources;
+
+/**
+ * Typed access to the views of the complex_form layout: header, body and footer sections, five
+ * alert views, a switch, a button, a toolbar, a scrolling content area, a list and four text
+ * views. All of them are required, and every field is non-null once bind() returns.
+ */
+public final class ComplexFormBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final ConstraintLayout bodyLayout;
+
+    @NonNull
+    public final ConstraintLayout footerLayout;
+
+    @NonNull
+    public final ConstraintLayout headerLayout;
+
+    @NonNull
+    public final AlertView alertView;
+
+    @NonNull
+    public final AlertView alertView2;
+
+    @NonNull
+    public final ButtonView button;
+
+    @NonNull
+    public final SwitchView switchView;
+
+    @NonNull
+    public final ToolbarView toolbar;
+
+    @NonNull
+    public final AlertView alertView3;
+
+    @NonNull
+    public final AlertView alertView4;
+
+    @NonNull
+    public final AlertView alertView5;
+
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    @NonNull
+    public final NestedScrollView scrollView;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView titleText15;
+
+    @NonNull
+    public final TextView titleText2;
+
+    /**
+     * The constructor takes its views positionally, and many share a type (five AlertViews, four
+     * TextViews, four ConstraintLayouts). Reordering parameters here without reordering the
+     * arguments in bind() would compile but silently swap views. Keep this signature and the call
+     * at the end of bind() aligned.
+     */
+    private ComplexFormBinding(
+            @NonNull final ConstraintLayout rootLayout,
+            @NonNull final ConstraintLayout bodyLayout,
+            @NonNull final ConstraintLayout footerLayout,
+            @NonNull final ConstraintLayout headerLayout,
+            @NonNull final AlertView alertView,
+            @NonNull final AlertView alertView2,
+            @NonNull final ButtonView button,
+            @NonNull final SwitchView switchView,
+            @NonNull final ToolbarView toolbar,
+            @NonNull final AlertView alertView3,
+            @NonNull final AlertView alertView4,
+            @NonNull final AlertView alertView5,
+            @NonNull final LinearLayout contentLayout,
+            @NonNull final NestedScrollView scrollView,
+            @NonNull final RecyclerView recyclerView,
+            @NonNull final TextView titleText,
+            @NonNull final TextView subtitleText,
+            @NonNull final TextView titleText15,
+            @NonNull final TextView titleText2) {
+        this.rootLayout = rootLayout;
+        this.bodyLayout = bodyLayout;
+        this.footerLayout = footerLayout;
+        this.headerLayout = headerLayout;
+        this.alertView = alertView;
+        this.alertView2 = alertView2;
+        this.button = button;
+        this.switchView = switchView;
+        this.toolbar = toolbar;
+        this.alertView3 = alertView3;
+        this.alertView4 = alertView4;
+        this.alertView5 = alertView5;
+        this.contentLayout = contentLayout;
+        this.scrollView = scrollView;
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.titleText15 = titleText15;
+        this.titleText2 = titleText2;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static ComplexFormBinding inflate(@NonNull final LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * When attachToParent is true, parent must not be null; otherwise parent.addView throws a
+     * NullPointerException. With a parent given but attachToParent false, the parent only supplies
+     * layout params and the caller attaches the view later.
+     */
+    @NonNull
+    public static ComplexFormBinding inflate(
+            @NonNull final LayoutInflater inflater,
+            @Nullable final ViewGroup parent,
+            final boolean attachToParent) {
+        // Never attaches during inflation. This keeps the returned view as the layout root, which
+        // bind() needs, and attaching is then done explicitly below.
+        final View view = inflater.inflate(AppResources.LayoutIds.complex_form, parent, false);
+
+        if (attachToParent) {
+            parent.addView(view);
+        }
+
+        return bind(view);
+    }
+
+    /**
+     * Resolves every required child by id and throws a NullPointerException naming the first id
+     * not found. Lookups run in a fixed order, so only the earliest missing view is reported even
+     * if several are absent. findChildViewById searches descendants of view, so these views may
+     * sit at any depth, such as inside the scroll view or content layout.
+     */
+    @NonNull
+    public static ComplexFormBinding bind(@NonNull final View view) {
+        // Updated by each lookup so that the error message can resolve the failing id to its
+        // resource name.
+        int id = 0;
+
+        final ConstraintLayout bodyLayout = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_body_layout));
+        if (bodyLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+
+        final ConstraintLayout footerLayout = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_footer_layout));
+        if (footerLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+
+        final ConstraintLayout headerLayout = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_header_layout));
+        if (headerLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+
+        final AlertView alertView = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_alert_view));
+        if (alertView == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+
+        final AlertView alertView2 = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_alert_view_2));
+        if (alertView2 == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+
+        final ButtonView button = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_button));
+        if (button == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+
+        final SwitchView switchView = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_switch_view));
+        if (switchView == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+
+        final ToolbarView toolbar = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_toolbar));
+        if (toolbar == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+
+        final AlertView alertView3 = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_alert_view_3));
+        if (alertView3 == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+
+        final AlertView alertView4 = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_alert_view_4));
+        if (alertView4 == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+
+        final AlertView alertView5 = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_alert_view_5));
+        if (alertView5 == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+
+        // The content layout is bound as a LinearLayout, and the scroll view as a
+        // NestedScrollView. If the layout declares a different class under either id, the
+        // assignment fails with a ClassCastException rather than the missing-view error.
+        final LinearLayout contentLayout = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_content_layout));
+        if (contentLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+
+        final NestedScrollView scrollView = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_scroll_view));
+        if (scrollView == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+
+        final RecyclerView recyclerView = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_recycler_view));
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+
+        final TextView titleText = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_title_text));
+        if (titleText == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+
+        final TextView subtitleText = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_subtitle_text));
+        if (subtitleText == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+
+        final TextView titleText15 = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_title_text_15));
+        if (titleText15 == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+
+        final TextView titleText2 = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_title_text_2));
+        if (titleText2 == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+
+        // The root is cast to ConstraintLayout only after every child lookup has succeeded.
+        // Arguments follow constructor parameter order, not field declaration order.
+        return new ComplexFormBinding(
+                (ConstraintLayout) view,
+                bodyLayout,
+                footerLayout,
+                headerLayout,
+                alertView,
+                alertView2,
+                button,
+                switchView,
+                toolbar,
+                alertView3,
+                alertView4,
+                alertView5,
+                contentLayout,
+                scrollView,
+                recyclerView,
+                titleText,
+                subtitleText,
+                titleText15,
+                titleText2);
+    }
+}

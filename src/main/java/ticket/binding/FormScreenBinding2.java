@@ -1,0 +1,248 @@
+package ticket.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.view.RootViewProvider;
+import app.view.ViewUtils;
+import com.zaldenia.components.presentation.ui.checkBox.CheckBoxView;
+import com.zaldenia.components.presentation.ui.recycler_view.UntouchableRecyclerView;
+import com.zaldenia.ticket.AppResources;
+
+/**
+ * Binds the form screen layout, including three included rows that are bound through their own
+ * binding classes.
+ */
+public final class FormScreenBinding2 implements RootViewProvider {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final Button submitButton;
+
+    @NonNull
+    public final CheckBoxView checkBox;
+
+    @NonNull
+    public final ConstraintLayout firstSection;
+
+    @NonNull
+    public final ConstraintLayout secondSection;
+
+    @NonNull
+    public final ConstraintLayout thirdSection;
+
+    @NonNull
+    public final ConstraintLayout fourthSection;
+
+    @NonNull
+    public final ConstraintLayout fifthSection;
+
+    @NonNull
+    public final SectionCcBinding firstIncludedRow;
+
+    @NonNull
+    public final SectionDcBinding secondIncludedRow;
+
+    @NonNull
+    public final SectionEcBinding thirdIncludedRow;
+
+    @NonNull
+    public final ImageView firstIcon;
+
+    @NonNull
+    public final ImageView secondIcon;
+
+    @NonNull
+    public final UntouchableRecyclerView listView;
+
+    @NonNull
+    public final TextView firstLabel;
+
+    @NonNull
+    public final TextView secondLabel;
+
+    @NonNull
+    public final TextView thirdLabel;
+
+    @NonNull
+    public final TextView fourthLabel;
+
+    @NonNull
+    public final TextView fifthLabel;
+
+    private FormScreenBinding2(
+        @NonNull ConstraintLayout rootView,
+        @NonNull Button submitButton,
+        @NonNull CheckBoxView checkBox,
+        @NonNull ConstraintLayout firstSection,
+        @NonNull ConstraintLayout secondSection,
+        @NonNull ConstraintLayout thirdSection,
+        @NonNull ConstraintLayout fourthSection,
+        @NonNull ConstraintLayout fifthSection,
+        @NonNull SectionCcBinding firstIncludedRow,
+        @NonNull SectionDcBinding secondIncludedRow,
+        @NonNull SectionEcBinding thirdIncludedRow,
+        @NonNull ImageView firstIcon,
+        @NonNull ImageView secondIcon,
+        @NonNull UntouchableRecyclerView listView,
+        @NonNull TextView firstLabel,
+        @NonNull TextView secondLabel,
+        @NonNull TextView thirdLabel,
+        @NonNull TextView fourthLabel,
+        @NonNull TextView fifthLabel
+    ) {
+        this.rootView = rootView;
+        this.submitButton = submitButton;
+        this.checkBox = checkBox;
+        this.firstSection = firstSection;
+        this.secondSection = secondSection;
+        this.thirdSection = thirdSection;
+        this.fourthSection = fourthSection;
+        this.fifthSection = fifthSection;
+        this.firstIncludedRow = firstIncludedRow;
+        this.secondIncludedRow = secondIncludedRow;
+        this.thirdIncludedRow = thirdIncludedRow;
+        this.firstIcon = firstIcon;
+        this.secondIcon = secondIcon;
+        this.listView = listView;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.thirdLabel = thirdLabel;
+        this.fourthLabel = fourthLabel;
+        this.fifthLabel = fifthLabel;
+
+    }
+    @Override
+    @NonNull
+     public ConstraintLayout getRoot() {
+         return rootView;
+     }
+    @NonNull
+    public static FormScreenBinding2 bind(@NonNull View rootView) {
+        int id = AppResources.ViewIds.submitButton;
+        do {
+        Button submitButton  = ViewUtils.findDescendantView(rootView, id);
+        if (submitButton == null) break;
+        id = AppResources.ViewIds.checkBox;
+        CheckBoxView checkBox  = ViewUtils.findDescendantView(rootView, id);
+        if (checkBox == null) break;
+        // firstSection is the root itself rather than a looked-up child, so it is the same view
+        // getRoot() returns, and no id is recorded for it.
+        ConstraintLayout firstSection  = ((ConstraintLayout) rootView);
+        id = AppResources.ViewIds.secondSection;
+        ConstraintLayout secondSection  = ViewUtils.findDescendantView(rootView, id);
+        if (secondSection == null) break;
+        id = AppResources.ViewIds.thirdSection;
+        ConstraintLayout thirdSection  = ViewUtils.findDescendantView(rootView, id);
+        if (thirdSection == null) break;
+        id = AppResources.ViewIds.fourthSection;
+        ConstraintLayout fourthSection  = ViewUtils.findDescendantView(rootView, id);
+        if (fourthSection == null) break;
+        id = AppResources.ViewIds.fifthSection;
+        ConstraintLayout fifthSection  = ViewUtils.findDescendantView(rootView, id);
+        if (fifthSection == null) break;
+        id = AppResources.ViewIds.firstIncludedRow;
+        // An included row is looked up as a plain View because its own binding class resolves the
+        // typed children inside it.
+        View firstIncludedRow  = ViewUtils.findDescendantView(rootView, id);
+        if (firstIncludedRow == null) break;
+        // A missing child inside the included row is reported by SectionCcBinding.bind itself and
+        // escapes this method, so the error path below never sees that id.
+        SectionCcBinding binding_firstIncludedRow  = SectionCcBinding.bind(firstIncludedRow);
+
+        id = AppResources.ViewIds.secondIncludedRow;
+        View secondIncludedRow  = ViewUtils.findDescendantView(rootView, id);
+        if (secondIncludedRow == null) break;
+        // As with the first row, failures inside this row come from SectionDcBinding.bind, not
+        // from the shared error path.
+        SectionDcBinding binding_secondIncludedRow  = SectionDcBinding.bind(secondIncludedRow);
+
+        id = AppResources.ViewIds.thirdIncludedRow;
+        View thirdIncludedRow  = ViewUtils.findDescendantView(rootView, id);
+        if (thirdIncludedRow == null) break;
+        // Failures inside the third row are likewise raised by SectionEcBinding.bind.
+        SectionEcBinding binding_thirdIncludedRow  = SectionEcBinding.bind(thirdIncludedRow);
+
+        // The icons and labels use form-prefixed ids, which differ from the ids that the field
+        // names alone would suggest.
+        id = AppResources.ViewIds.formFirstIcon;
+        ImageView firstIcon  = ViewUtils.findDescendantView(rootView, id);
+        if (firstIcon == null) break;
+        id = AppResources.ViewIds.formSecondIcon;
+        ImageView secondIcon  = ViewUtils.findDescendantView(rootView, id);
+        if (secondIcon == null) break;
+        id = AppResources.ViewIds.listView;
+        UntouchableRecyclerView listView  = ViewUtils.findDescendantView(rootView, id);
+        if (listView == null) break;
+        id = AppResources.ViewIds.formFirstLabel;
+        TextView firstLabel  = ViewUtils.findDescendantView(rootView, id);
+        if (firstLabel == null) break;
+        id = AppResources.ViewIds.formSecondLabel;
+        TextView secondLabel  = ViewUtils.findDescendantView(rootView, id);
+        if (secondLabel == null) break;
+        id = AppResources.ViewIds.formThirdLabel;
+        TextView thirdLabel  = ViewUtils.findDescendantView(rootView, id);
+        if (thirdLabel == null) break;
+        id = AppResources.ViewIds.formFourthLabel;
+        TextView fourthLabel  = ViewUtils.findDescendantView(rootView, id);
+        if (fourthLabel == null) break;
+        id = AppResources.ViewIds.formFifthLabel;
+        TextView fifthLabel  = ViewUtils.findDescendantView(rootView, id);
+        if (fifthLabel == null) break;
+        // Constructor argument order must match the parameter list exactly, since several
+        // arguments share a type and a swap would still compile.
+        return new FormScreenBinding2(
+            (ConstraintLayout) rootView,
+            submitButton,
+            checkBox,
+            firstSection,
+            secondSection,
+            thirdSection,
+            fourthSection,
+            fifthSection,
+            binding_firstIncludedRow,
+            binding_secondIncludedRow,
+            binding_thirdIncludedRow,
+            firstIcon,
+            secondIcon,
+            listView,
+            firstLabel,
+            secondLabel,
+            thirdLabel,
+            fourthLabel,
+            fifthLabel
+        );
+        } while (false);
+        // Reached only after a break; id holds the last failed lookup in this layout, never one
+        // from inside an included row.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    @NonNull
+    public static FormScreenBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+     }
+    @NonNull
+    public static FormScreenBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached so the parent's layout params still apply; the view is added only by
+        // the branch below.
+        View root = inflater.inflate(AppResources.LayoutIds.formScreen, parent, false);
+
+                // A true attachToParent with a null parent throws a NullPointerException at
+                // addView.
+                if (attachToParent) {
+                    //noinspection DataFlowIssue
+                    parent.addView(root);
+                }
+        return bind(root);
+    }
+}

@@ -1,0 +1,204 @@
+package ticket.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zaldenia.components.presentation.ui.alert.AlertView;
+import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
+import com.zaldenia.ticket.AppResources.LayoutIds;
+import com.zaldenia.ticket.AppResources.ViewIds;
+
+/**
+ * View binding for the {@link LayoutIds#tabbedPager} layout.
+ */
+public final class TabbedPagerBinding implements ViewBinding
+{
+	@NonNull
+	private final ConstraintLayout root;
+	@NonNull
+	public final ConstraintLayout container;
+	@NonNull
+	public final AlertView firstAlert;
+	@NonNull
+	public final AlertView secondAlert;
+	@NonNull
+	public final AlertView thirdAlert;
+	@NonNull
+	public final ToolbarView toolbar;
+	@NonNull
+	public final AlertView fourthAlert;
+	@NonNull
+	public final ImageView leftImage;
+	@NonNull
+	public final ImageView rightImage;
+	@NonNull
+	public final TabLayout tabLayout;
+	@NonNull
+	public final TextView titleText;
+	@NonNull
+	public final TextView subtitleText;
+	@NonNull
+	public final ViewPager2 viewPager;
+
+	private TabbedPagerBinding( @NonNull final ConstraintLayout root, @NonNull final ConstraintLayout container,
+			@NonNull final AlertView firstAlert, @NonNull final AlertView secondAlert,
+			@NonNull final AlertView thirdAlert, @NonNull final ToolbarView toolbar,
+			@NonNull final AlertView fourthAlert, @NonNull final ImageView leftImage,
+			@NonNull final ImageView rightImage, @NonNull final TabLayout tabLayout,
+			@NonNull final TextView titleText, @NonNull final TextView subtitleText,
+			@NonNull final ViewPager2 viewPager )
+	{
+		this.root = root;
+		this.container = container;
+		this.firstAlert = firstAlert;
+		this.secondAlert = secondAlert;
+		this.thirdAlert = thirdAlert;
+		this.toolbar = toolbar;
+		this.fourthAlert = fourthAlert;
+		this.leftImage = leftImage;
+		this.rightImage = rightImage;
+		this.tabLayout = tabLayout;
+		this.titleText = titleText;
+		this.subtitleText = subtitleText;
+		this.viewPager = viewPager;
+	}
+
+	@Override
+	@NonNull
+	public ConstraintLayout getRoot()
+	{
+		return root;
+	}
+
+	@NonNull
+	public static TabbedPagerBinding inflate( @NonNull LayoutInflater inflater )
+	{
+		// Without a parent the root gets no layout params from a container; callers that add it
+		// later supply their own.
+		return inflateWithParent( inflater, null, false );
+	}
+
+	@NonNull
+	public static TabbedPagerBinding inflateWithParent( @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+			boolean attachToParent )
+	{
+		// The root is inflated detached even when attaching, so the binding is built from the
+		// layout root itself rather than from the parent that inflate would return with
+		// attachToParent set.
+		final View root_ = inflater.inflate( LayoutIds.tabbedPager, parent, false );
+		if ( attachToParent )
+		{
+			// A null parent with attachToParent true fails here with a NullPointerException,
+			// before any view lookup runs.
+			parent.addView( root_ );
+		}
+		return bind( root_ );
+	}
+
+	@NonNull
+	public static TabbedPagerBinding bind( @NonNull View root_ )
+	{
+		// Reports the first missing child view by its resource name.
+		int id;
+		// Each lookup stores its ID in id before searching, so leaving this block always carries
+		// the ID of the first view not found; later views are not checked once one is missing.
+		missingId:
+		{
+			id = ViewIds.tabbedPagerContainer;
+			// Lookup order here only decides which missing view is reported first; a view present
+			// with the wrong type fails on the cast instead of reaching the null check.
+			final ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById( root_, id );
+			if ( container == null )
+			{
+				break missingId;
+			}
+			id = ViewIds.tabbedPagerFirstAlert;
+			final AlertView firstAlert = (AlertView) ViewBindings.findChildViewById( root_, id );
+			if ( firstAlert == null )
+			{
+				break missingId;
+			}
+			id = ViewIds.tabbedPagerSecondAlert;
+			final AlertView secondAlert = (AlertView) ViewBindings.findChildViewById( root_, id );
+			if ( secondAlert == null )
+			{
+				break missingId;
+			}
+			id = ViewIds.tabbedPagerThirdAlert;
+			final AlertView thirdAlert = (AlertView) ViewBindings.findChildViewById( root_, id );
+			if ( thirdAlert == null )
+			{
+				break missingId;
+			}
+			id = ViewIds.tabbedPagerToolbar;
+			final ToolbarView toolbar = (ToolbarView) ViewBindings.findChildViewById( root_, id );
+			if ( toolbar == null )
+			{
+				break missingId;
+			}
+			id = ViewIds.tabbedPagerFourthAlert;
+			final AlertView fourthAlert = (AlertView) ViewBindings.findChildViewById( root_, id );
+			if ( fourthAlert == null )
+			{
+				break missingId;
+			}
+			id = ViewIds.tabbedPagerLeftImage;
+			final ImageView leftImage = (ImageView) ViewBindings.findChildViewById( root_, id );
+			if ( leftImage == null )
+			{
+				break missingId;
+			}
+			id = ViewIds.tabbedPagerRightImage;
+			final ImageView rightImage = (ImageView) ViewBindings.findChildViewById( root_, id );
+			if ( rightImage == null )
+			{
+				break missingId;
+			}
+			id = ViewIds.tabbedPagerTabLayout;
+			final TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById( root_, id );
+			if ( tabLayout == null )
+			{
+				break missingId;
+			}
+			id = ViewIds.tabbedPagerTitleText;
+			final TextView titleText = (TextView) ViewBindings.findChildViewById( root_, id );
+			if ( titleText == null )
+			{
+				break missingId;
+			}
+			id = ViewIds.tabbedPagerSubtitleText;
+			final TextView subtitleText = (TextView) ViewBindings.findChildViewById( root_, id );
+			if ( subtitleText == null )
+			{
+				break missingId;
+			}
+			id = ViewIds.tabbedPagerViewPager;
+			final ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById( root_, id );
+			if ( viewPager == null )
+			{
+				break missingId;
+			}
+
+			// Casting the root fails with ClassCastException if the layout root is not a
+			// ConstraintLayout; this is separate from the missing-view report below.
+			return new TabbedPagerBinding( (ConstraintLayout) root_, container, firstAlert, secondAlert,
+					thirdAlert, toolbar, fourthAlert, leftImage, rightImage, tabLayout, titleText,
+					subtitleText, viewPager );
+		}
+		// getResourceName throws Resources.NotFoundException if the ID has no name in the loaded
+		// resources, which would replace the intended message.
+		final String resourceName = root_.getResources().getResourceName( id );
+		throw new NullPointerException( "Missing required view with ID: ".concat( resourceName ) );
+	}
+}

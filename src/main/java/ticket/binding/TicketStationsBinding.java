@@ -1,0 +1,187 @@
+package ticket.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zaldenia.components.presentation.ui.alert.AlertView;
+import com.zaldenia.components.presentation.ui.button.ButtonView;
+import com.zaldenia.components.presentation.ui.switchview.SwitchView;
+import com.zaldenia.components.presentation.ui.text.TrainStationsTextView;
+import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
+import com.zaldenia.ticket.AppResources;
+
+import app.view.b_2;
+import app.view.c_2;
+
+/**
+ * Holds the views of the ticket stations layout; every field is non-null once bind returns.
+ */
+public final class TicketStationsBinding implements b_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ButtonView actionButton;
+
+  @NonNull
+  public final AlertView alertView;
+
+  @NonNull
+  public final FrameLayout frameLayout;
+
+  @NonNull
+  public final ConstraintLayout firstLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ConstraintLayout secondLayout;
+
+  @NonNull
+  public final SwitchView switchView;
+
+  @NonNull
+  public final TrainStationsTextView stationsText;
+
+  @NonNull
+  public final ToolbarView toolbar;
+
+  @NonNull
+  public final TextView textView;
+
+  /**
+   * Parameter order matches the lookup order in bind; both ConstraintLayout parameters share a
+   * type, so swapping them would compile and bind the wrong views.
+   */
+  private TicketStationsBinding(@NonNull ConstraintLayout rootView, @NonNull ButtonView actionButton,
+      @NonNull ConstraintLayout firstLayout, @NonNull ConstraintLayout secondLayout,
+      @NonNull ToolbarView toolbar, @NonNull AlertView alertView,
+      @NonNull FrameLayout frameLayout, @NonNull RecyclerView recyclerView,
+      @NonNull SwitchView switchView, @NonNull TrainStationsTextView stationsText,
+      @NonNull TextView textView) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.alertView = alertView;
+    this.frameLayout = frameLayout;
+    this.firstLayout = firstLayout;
+    this.recyclerView = recyclerView;
+    this.secondLayout = secondLayout;
+    this.switchView = switchView;
+    this.stationsText = stationsText;
+    this.toolbar = toolbar;
+    this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TicketStationsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TicketStationsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is added by hand after inflating so bind gets the layout's own root; a true flag
+    // with a null parent throws in addView.
+    View root = inflater.inflate(AppResources.LayoutIds.ticketStations, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws NullPointerException naming the first missing id, or ClassCastException if a view or
+   * the root has another type than expected.
+   */
+  @NonNull
+  public static TicketStationsBinding bind(@NonNull View rootView) {
+    // Looks up each required child; the first missing one breaks out with its id.
+    int id;
+    // Each failed lookup breaks out with id still set to it, so all checks share one error path.
+    missingId: {
+      id = AppResources.ViewIds.stationsActionButton;
+      ButtonView actionButton = (ButtonView) c_2.a(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.firstLayout;
+      ConstraintLayout firstLayout = (ConstraintLayout) c_2.a(rootView, id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.secondLayout;
+      ConstraintLayout secondLayout = (ConstraintLayout) c_2.a(rootView, id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.stationsToolbar;
+      ToolbarView toolbar = (ToolbarView) c_2.a(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.alertView;
+      AlertView alertView = (AlertView) c_2.a(rootView, id);
+      if (alertView == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.frameLayout;
+      FrameLayout frameLayout = (FrameLayout) c_2.a(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.switchView;
+      SwitchView switchView = (SwitchView) c_2.a(rootView, id);
+      if (switchView == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.stationsText;
+      // The cast needs this id to be a TrainStationsTextView; a plain TextView here throws
+      // ClassCastException.
+      TrainStationsTextView stationsText = (TrainStationsTextView) c_2.a(rootView, id);
+      if (stationsText == null) {
+        break missingId;
+      }
+
+      id = AppResources.ViewIds.textView;
+      TextView textView = (TextView) c_2.a(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      return new TicketStationsBinding((ConstraintLayout) rootView, actionButton, firstLayout,
+          secondLayout, toolbar, alertView, frameLayout, recyclerView, switchView, stationsText,
+          textView);
+    }
+    // The message uses the resource name of the view that failed, not of the last one checked.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

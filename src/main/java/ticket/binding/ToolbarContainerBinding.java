@@ -1,0 +1,87 @@
+package ticket.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
+import com.zaldenia.ticket.AppResources;
+
+/**
+ * Binding for a layout that nests an included layout, bound as TicketDetailBinding2, beside its
+ * own ToolbarView.
+ */
+public final class ToolbarContainerBinding implements ViewBinding {
+
+    @NonNull private final ConstraintLayout root;
+    @NonNull public final TicketDetailBinding2 includedToolbar;
+    @NonNull public final ToolbarView toolbar;
+
+    private ToolbarContainerBinding(@NonNull ConstraintLayout root, @NonNull TicketDetailBinding2 includedToolbar,
+            @NonNull ToolbarView toolbar) {
+        this.root = root;
+        this.includedToolbar = includedToolbar;
+        this.toolbar = toolbar;
+    }
+
+    @NonNull
+    public static ToolbarContainerBinding bind(@NonNull View node) {
+        int id = AppResources.ViewIds.toolbar_container_included_toolbar;
+        // The included layout is found as a plain View and handed on to its own binding.
+        View includedToolbarNode = ViewBindings.findChildViewById(node, id);
+        if (includedToolbarNode != null) {
+            // This nested bind runs before the toolbar lookup, so failures inside the included
+            // layout surface first, with their own exceptions.
+            TicketDetailBinding2 includedToolbar = TicketDetailBinding2.bind(includedToolbarNode);
+            // id is reassigned so that the throw below names the toolbar when it is missing.
+            id = AppResources.ViewIds.toolbar_container_toolbar;
+            ToolbarView toolbar = (ToolbarView) ViewBindings.findChildViewById(node, id);
+
+            if (toolbar == null) {
+                String name = node.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(name));
+            } else {
+                return new ToolbarContainerBinding(
+                        (ConstraintLayout) node,
+                        includedToolbar,
+                        toolbar
+                );
+            }
+        } else {
+            // Here id still names the included layout's ID.
+            String name = node.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(name));
+        }
+    }
+
+    @NonNull
+    public static ToolbarContainerBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ToolbarContainerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable
+            ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached so the parent supplies layout params; addView attaches it below if
+        // asked.
+        View node = layoutInflater.inflate(AppResources.LayoutIds.toolbar_container, parent, false);
+        if (attachToParent) {
+            // A null parent with attachToParent true throws NullPointerException.
+            parent.addView(node);
+        }
+
+        return bind(node);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}

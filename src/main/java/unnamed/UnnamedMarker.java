@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Has no members, so only its type can carry meaning.
+ */
+public final class UnnamedMarker {
+
+}
