@@ -7,7 +7,7 @@ import android.provider.Settings
 import androidx.navigation.NavController
 import app.booking.model.TravellerInfo
 import app.booking.model.User
-import com.zaldenia.ticket.AppResources.ViewIds
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.login.LoginNavigator
 import com.zaldenia.ticket.presentation.ui.login.LoginViewState
 import com.zaldenia.ticket.presentation.ui.profile.frequent_travellers.edit_frequent_traveller.EditFrequentTravellerViewState
@@ -26,12 +26,12 @@ import navigator.Navigator
 class AppNavigator(override var navController: NavController, val actitity: Activity) : Navigator<AppNavigator.Destination> {
 
     private fun openStart() {
-        navigate(ViewIds.start_nav_graph)
+        navigate(R.id.start_nav_graph)
     }
 
     private fun openMyProfile(myProfileViewState: MyProfileViewState) {
         val bundle = bundleOf(myProfileViewState)
-        navigate(ViewIds.my_profile_to_nav_graph, bundle)
+        navigate(R.id.my_profile_to_nav_graph, bundle)
     }
 
     private fun openFrequentTravellerEdit(
@@ -49,23 +49,23 @@ class AppNavigator(override var navController: NavController, val actitity: Acti
             )
         }
         val bundle = bundleOf(viewState)
-        navigate(ViewIds.edit_frequent_travellers_to_nav_graph, bundle)
+        navigate(R.id.edit_frequent_travellers_to_nav_graph, bundle)
     }
 
     private fun openFrequentTravellers() {
-        navigate(ViewIds.frequent_travellers_to_nav_graph)
+        navigate(R.id.frequent_travellers_to_nav_graph)
     }
 
     private fun openAddTraveller() {
-        navigate(ViewIds.add_traveller_to_nav_graph)
+        navigate(R.id.add_traveller_to_nav_graph)
     }
 
     private fun openAbout() {
-        navigate(ViewIds.about_to_nav_graph)
+        navigate(R.id.about_to_nav_graph)
     }
 
     private fun openNotifications() {
-        navigate(ViewIds.notifications_to_nav_graph)
+        navigate(R.id.notifications_to_nav_graph)
     }
 
     /**
@@ -74,11 +74,11 @@ class AppNavigator(override var navController: NavController, val actitity: Acti
     private fun openPersonalData(user: User?) {
         val viewState = PersonalDataViewState(user = user)
         val bundle = bundleOf(viewState)
-        navigate(ViewIds.personal_data_to_nav_graph, bundle)
+        navigate(R.id.personal_data_to_nav_graph, bundle)
     }
 
     private fun openProfileHelp() {
-        navigate(ViewIds.profile_help_to_nav_graph)
+        navigate(R.id.profile_help_to_nav_graph)
     }
 
     /**
@@ -102,11 +102,11 @@ class AppNavigator(override var navController: NavController, val actitity: Acti
         // separate graph action. Both flags and ids must change together.
         val viewState = PersonalDataViewState(user = user, isReadOnly = true)
         val bundle = bundleOf(viewState)
-        navigate(ViewIds.personal_data_read_only_to_nav_graph, bundle)
+        navigate(R.id.personal_data_read_only_to_nav_graph, bundle)
     }
 
     private fun openLanguage() {
-        navigate(ViewIds.language_to_nav_graph)
+        navigate(R.id.language_to_nav_graph)
     }
 
     /**
@@ -116,7 +116,7 @@ class AppNavigator(override var navController: NavController, val actitity: Acti
     private fun openPersonalDataEdit(user: User?) {
         val viewState = PersonalDataEditViewState(user = user)
         val bundle = bundleOf(viewState)
-        navigate(ViewIds.personal_data_edit_to_nav_graph, bundle)
+        navigate(R.id.personal_data_edit_to_nav_graph, bundle)
     }
 
     /**
@@ -131,12 +131,12 @@ class AppNavigator(override var navController: NavController, val actitity: Acti
                 renfeCardLevel = it.levelAlt.toText()
             )
             val bundle = bundleOf(viewState)
-            navigate(ViewIds.loyalty_card_qr_to_nav_graph, bundle)
+            navigate(R.id.loyalty_card_qr_to_nav_graph, bundle)
         }
     }
 
     private fun openPayments() {
-        navigate(ViewIds.payments_card_to_nav_graph)
+        navigate(R.id.payments_card_to_nav_graph)
     }
 
     private fun openLoginWithCallbacks(
@@ -150,7 +150,7 @@ class AppNavigator(override var navController: NavController, val actitity: Acti
             successNavigation = onSuccessNavigation
         )
         val bundle = bundleOf(viewState)
-        navigate(ViewIds.login_to_nav_graph, bundle)
+        navigate(R.id.login_to_nav_graph, bundle)
     }
 
     /**

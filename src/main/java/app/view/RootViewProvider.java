@@ -2,12 +2,12 @@ package app.view;
 
 import android.view.View;
 
-import androidx.annotation.O_2;
+import androidx.annotation.NonNull;
 
 /**
  * Supplies the root view of a layout.
  */
 public interface RootViewProvider {
-    @O_2
+    @NonNull
     View getRoot();
 }

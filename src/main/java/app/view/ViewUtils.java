@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.IdRes;
-import androidx.annotation.Q_2;
+import androidx.annotation.Nullable;
 
 public class ViewUtils {
     private ViewUtils() {
@@ -15,7 +15,7 @@ public class ViewUtils {
      * non-ViewGroup.
      */
     @SuppressWarnings("unchecked")
-    @Q_2
+    @Nullable
     public static <T extends View> T findDescendantView(View view, @IdRes int viewId) {
         if (!(view instanceof ViewGroup))
             return null;

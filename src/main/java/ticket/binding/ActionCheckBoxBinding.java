@@ -102,7 +102,7 @@ public final class ActionCheckBoxBinding implements ViewBinding {
     // The labelled block is left either by returning a finished binding or by a break. After a
     // break, id still holds the lookup that failed.
     missingId: {
-      id = com.zaldenia.ticket.AppResources.ViewIds.action_check_box_button;
+      id = com.zaldenia.ticket.R.id.action_check_box_button;
       // The search covers the views below rootView, never rootView itself, so these ids must sit
       // on descendants.
       ButtonView actionButton = ViewBindings.findChildViewById(rootView, id);
@@ -110,61 +110,61 @@ public final class ActionCheckBoxBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.action_check_box_container;
+      id = com.zaldenia.ticket.R.id.action_check_box_container;
       ConstraintLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.action_check_box_first_check;
+      id = com.zaldenia.ticket.R.id.action_check_box_first_check;
       CheckBoxView firstCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (firstCheckBox == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.action_check_box_first_label;
+      id = com.zaldenia.ticket.R.id.action_check_box_first_label;
       TextView firstLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.action_check_box_second_check;
+      id = com.zaldenia.ticket.R.id.action_check_box_second_check;
       CheckBoxView secondCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (secondCheckBox == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.action_check_box_second_label;
+      id = com.zaldenia.ticket.R.id.action_check_box_second_label;
       TextView secondLabel = ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.action_check_box_toolbar;
+      id = com.zaldenia.ticket.R.id.action_check_box_toolbar;
       ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.action_check_box_icon;
+      id = com.zaldenia.ticket.R.id.action_check_box_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.action_check_box_content;
+      id = com.zaldenia.ticket.R.id.action_check_box_content;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.action_check_box_subtitle;
+      id = com.zaldenia.ticket.R.id.action_check_box_subtitle;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.action_check_box_footer;
+      id = com.zaldenia.ticket.R.id.action_check_box_footer;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
@@ -198,7 +198,7 @@ public final class ActionCheckBoxBinding implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the root's layout params be sized for that container. Attaching is left
     // to the explicit addView below so the inflated root, not the parent, is what gets bound.
-    View root = inflater.inflate(com.zaldenia.ticket.AppResources.LayoutIds.action_check_box, parent, false);
+    View root = inflater.inflate(com.zaldenia.ticket.R.layout.action_check_box, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -16,7 +16,7 @@ import app.view.ViewUtils;
 import com.zaldenia.components.presentation.ui.alert.AlertView;
 import com.zaldenia.components.presentation.ui.circleHeader.CircleImageView;
 import com.zaldenia.components.presentation.ui.infoList.InfoListView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the views of the alert_info layout, including component views from the shared UI library;
@@ -108,7 +108,7 @@ public final class AlertInfoBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the method can add the root itself only when asked; a null
     // parent with attachToParent set fails at addView.
-    View root = inflater.inflate(AppResources.layout.alert_info, parent, false);
+    View root = inflater.inflate(R.layout.alert_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -120,87 +120,87 @@ public final class AlertInfoBinding implements RootViewProvider {
     // The id of the current lookup is kept so a missing view can be named in the error.
     int id;
     missingId: {
-      id = AppResources.id.alert_info_header_layout;
+      id = R.id.alert_info_header_layout;
       ConstraintLayout headerLayout = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.alert_info_body_layout;
+      id = R.id.alert_info_body_layout;
       ConstraintLayout bodyLayout = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.alert_info_first_alert;
+      id = R.id.alert_info_first_alert;
       AlertView firstAlert = (AlertView) ViewUtils.findDescendantView(rootView, id);
       if (firstAlert == null) {
         break missingId;
       }
 
-      id = AppResources.id.alert_info_second_alert;
+      id = R.id.alert_info_second_alert;
       AlertView secondAlert = (AlertView) ViewUtils.findDescendantView(rootView, id);
       if (secondAlert == null) {
         break missingId;
       }
 
-      id = AppResources.id.alert_info_info_list;
+      id = R.id.alert_info_info_list;
       InfoListView infoList = (InfoListView) ViewUtils.findDescendantView(rootView, id);
       if (infoList == null) {
         break missingId;
       }
 
       // The avatar must be a CircleImageView, not merely an ImageView, for this cast to pass.
-      id = AppResources.id.alert_info_avatar_image;
+      id = R.id.alert_info_avatar_image;
       CircleImageView avatarImage = (CircleImageView) ViewUtils.findDescendantView(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.alert_info_left_icon;
+      id = R.id.alert_info_left_icon;
       ImageView leftIcon = (ImageView) ViewUtils.findDescendantView(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.alert_info_right_icon;
+      id = R.id.alert_info_right_icon;
       ImageView rightIcon = (ImageView) ViewUtils.findDescendantView(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.alert_info_center_icon;
+      id = R.id.alert_info_center_icon;
       ImageView centerIcon = (ImageView) ViewUtils.findDescendantView(rootView, id);
       if (centerIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.alert_info_top_text;
+      id = R.id.alert_info_top_text;
       TextView topText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (topText == null) {
         break missingId;
       }
 
-      id = AppResources.id.alert_info_divider_view;
+      id = R.id.alert_info_divider_view;
       // Kept as a plain View with no cast, so any view type may carry the divider id.
       View dividerView = ViewUtils.findDescendantView(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.alert_info_middle_text;
+      id = R.id.alert_info_middle_text;
       TextView middleText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (middleText == null) {
         break missingId;
       }
 
-      id = AppResources.id.alert_info_bottom_text;
+      id = R.id.alert_info_bottom_text;
       TextView bottomText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (bottomText == null) {
         break missingId;
       }
 
-      id = AppResources.id.alert_info_footer_text;
+      id = R.id.alert_info_footer_text;
       TextView footerText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.alert.AlertView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Typed handles to the alert, toolbar, list and empty-state text of the alert_list layout.
@@ -67,7 +67,7 @@ public final class AlertListBinding implements androidx.viewbinding.ViewBinding 
     public static AlertListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and added by hand; a null parent with attachToParent true throws
         // NullPointerException.
-        View root = inflater.inflate(AppResources.LayoutIds.alert_list, parent, false);
+        View root = inflater.inflate(R.layout.alert_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -83,25 +83,25 @@ public final class AlertListBinding implements androidx.viewbinding.ViewBinding 
         missingId:
         {
             // Checked in a fixed order; a miss here skips the rest of the lookups.
-            id = AppResources.ViewIds.alert_list_alert;
+            id = R.id.alert_list_alert;
             AlertView alert = ViewBindings.findChildViewById(rootView, id);
             if (alert == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.alert_list_toolbar;
+            id = R.id.alert_list_toolbar;
             ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.alert_list_recycler;
+            id = R.id.alert_list_recycler;
             RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.alert_list_empty_text;
+            id = R.id.alert_list_empty_text;
             TextView emptyText = ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;

@@ -16,10 +16,10 @@ import app.view.ViewUtils;
 import com.zaldenia.components.presentation.ui.alert.AlertView;
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
- * View binding for {@code AppResources.LayoutIds.alert_list}.
+ * View binding for {@code R.layout.alert_list}.
  */
 public final class AlertListBinding2 implements RootViewProvider {
     @NonNull
@@ -96,34 +96,34 @@ public final class AlertListBinding2 implements RootViewProvider {
         int viewId;
         // The primary button is checked first, so a layout missing several views always reports
         // this one if it is among them.
-        viewId = AppResources.ViewIds.alert_list_primary_button;
+        viewId = R.id.alert_list_primary_button;
         ButtonView primaryButton = (ButtonView) ViewUtils.findDescendantView(rootView, viewId);
         if (primaryButton != null) {
-            viewId = AppResources.ViewIds.alert_list_left_layout;
+            viewId = R.id.alert_list_left_layout;
             ConstraintLayout leftLayout = (ConstraintLayout) ViewUtils.findDescendantView(rootView, viewId);
             if (leftLayout != null) {
-                viewId = AppResources.ViewIds.alert_list_right_layout;
+                viewId = R.id.alert_list_right_layout;
                 ConstraintLayout rightLayout = (ConstraintLayout) ViewUtils.findDescendantView(rootView, viewId);
                 if (rightLayout != null) {
-                    viewId = AppResources.ViewIds.alert_list_alert;
+                    viewId = R.id.alert_list_alert;
                     AlertView alertView = (AlertView) ViewUtils.findDescendantView(rootView, viewId);
                     if (alertView != null) {
-                        viewId = AppResources.ViewIds.alert_list_items;
+                        viewId = R.id.alert_list_items;
                         RecyclerView itemList = (RecyclerView) ViewUtils.findDescendantView(rootView, viewId);
                         if (itemList != null) {
-                            viewId = AppResources.ViewIds.alert_list_toolbar;
+                            viewId = R.id.alert_list_toolbar;
                             ToolbarView toolbar = (ToolbarView) ViewUtils.findDescendantView(rootView, viewId);
                             if (toolbar != null) {
-                                viewId = AppResources.ViewIds.alert_list_title;
+                                viewId = R.id.alert_list_title;
                                 TextView titleText = (TextView) ViewUtils.findDescendantView(rootView, viewId);
                                 if (titleText != null) {
-                                    viewId = AppResources.ViewIds.alert_list_subtitle;
+                                    viewId = R.id.alert_list_subtitle;
                                     TextView subtitleText = (TextView) ViewUtils.findDescendantView(rootView, viewId);
                                     if (subtitleText != null) {
-                                        viewId = AppResources.ViewIds.alert_list_note;
+                                        viewId = R.id.alert_list_note;
                                         TextView noteText = (TextView) ViewUtils.findDescendantView(rootView, viewId);
                                         if (noteText != null) {
-                                            viewId = AppResources.ViewIds.alert_list_price;
+                                            viewId = R.id.alert_list_price;
                                             TextView priceText = (TextView) ViewUtils.findDescendantView(rootView, viewId);
                                             if (priceText != null) {
                                                 // The root is cast only on success; a root that is
@@ -168,7 +168,7 @@ public final class AlertListBinding2 implements RootViewProvider {
      */
     @NonNull
     public static AlertListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResources.LayoutIds.alert_list, parent, false);
+        View view = inflater.inflate(R.layout.alert_list, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zaldenia.components.presentation.ui.alert.AlertView;
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the views of the alert_recycler layout, looked up once so callers avoid repeated id
@@ -91,7 +91,7 @@ public final class AlertRecyclerBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public static AlertRecyclerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-    int layoutId = AppResources.LayoutIds.alert_recycler;
+    int layoutId = R.layout.alert_recycler;
     // Inflating with attachToParent false keeps the parent's layout params for the root while
     // leaving the add to the explicit addView below, so the root is added at most once.
     View root = inflater.inflate(layoutId, parent, false);
@@ -107,34 +107,34 @@ public final class AlertRecyclerBinding implements ViewBinding {
   public static AlertRecyclerBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each lookup reassigns viewId before searching, so when a search fails viewId still holds the
     // id that was not found and the error below can name it.
-    int viewId = AppResources.ViewIds.alert_view;
+    int viewId = R.id.alert_view;
     AlertView alertView = ViewBindings.findChildViewById(rootView, viewId);
     if (alertView != null) {
-      viewId = AppResources.ViewIds.button_view;
+      viewId = R.id.button_view;
       ButtonView buttonView = ViewBindings.findChildViewById(rootView, viewId);
       if (buttonView != null) {
-        viewId = AppResources.ViewIds.content_layout;
+        viewId = R.id.content_layout;
         ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, viewId);
         if (contentLayout != null) {
-          viewId = AppResources.ViewIds.second_layout;
+          viewId = R.id.second_layout;
           ConstraintLayout secondLayout = ViewBindings.findChildViewById(rootView, viewId);
           if (secondLayout != null) {
-            viewId = AppResources.ViewIds.alert_image;
+            viewId = R.id.alert_image;
             ImageView imageView = ViewBindings.findChildViewById(rootView, viewId);
             if (imageView != null) {
-              viewId = AppResources.ViewIds.alert_recycler_view;
+              viewId = R.id.alert_recycler_view;
               RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, viewId);
               if (recyclerView != null) {
-                viewId = AppResources.ViewIds.alert_toolbar;
+                viewId = R.id.alert_toolbar;
                 ToolbarView toolbarView = ViewBindings.findChildViewById(rootView, viewId);
                 if (toolbarView != null) {
-                  viewId = AppResources.ViewIds.alert_title_text;
+                  viewId = R.id.alert_title_text;
                   TextView titleText = ViewBindings.findChildViewById(rootView, viewId);
                   if (titleText != null) {
-                    viewId = AppResources.ViewIds.alert_subtitle_text;
+                    viewId = R.id.alert_subtitle_text;
                     TextView subtitleText = ViewBindings.findChildViewById(rootView, viewId);
                     if (subtitleText != null) {
-                      viewId = AppResources.ViewIds.divider;
+                      viewId = R.id.divider;
                       View divider = ViewBindings.findChildViewById(rootView, viewId);
                       if (divider != null) {
                         // The cast assumes the layout root is a ConstraintLayout; any other root

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.alert.AlertsCarouselView;
 import com.zaldenia.components.presentation.ui.input.InputIconView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the views of the alerts_carousel layout, including a nested ImageRecyclerBinding for the
@@ -93,7 +93,7 @@ public final class AlertsCarouselBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public static AlertsCarouselBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-    int layoutId = AppResources.LayoutIds.alerts_carousel;
+    int layoutId = R.layout.alerts_carousel;
     // Inflated unattached; the explicit addView below is the only place the root is added to
     // parent.
     View root = inflater.inflate(layoutId, parent, false);
@@ -107,19 +107,19 @@ public final class AlertsCarouselBinding implements ViewBinding {
   public static AlertsCarouselBinding bind(@androidx.annotation.NonNull View rootView) {
     // viewId is reassigned before each search so a failure reports the id that was actually
     // missing.
-    int viewId = AppResources.ViewIds.carousel_view;
+    int viewId = R.id.carousel_view;
     AlertsCarouselView carouselView = ViewBindings.findChildViewById(rootView, viewId);
     if (carouselView != null) {
       // Cast without a lookup because the root doubles as the content layout; a root of another
       // type throws ClassCastException here.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
-      viewId = AppResources.ViewIds.carousel_footer_layout;
+      viewId = R.id.carousel_footer_layout;
       ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, viewId);
       if (footerLayout != null) {
-        viewId = AppResources.ViewIds.input_icon;
+        viewId = R.id.input_icon;
         InputIconView inputIcon = ViewBindings.findChildViewById(rootView, viewId);
         if (inputIcon != null) {
-          viewId = AppResources.ViewIds.included_layout;
+          viewId = R.id.included_layout;
           // The included layout is found by its include id and is typed only as View, because its
           // own children are bound separately.
           View imageRecyclerView = ViewBindings.findChildViewById(rootView, viewId);
@@ -127,22 +127,22 @@ public final class AlertsCarouselBinding implements ViewBinding {
             // The nested bind applies its own required-view checks, so a missing view inside the
             // included layout throws from there with that layout's id, not from the message below.
             ImageRecyclerBinding includedBinding = ImageRecyclerBinding.bind(imageRecyclerView);
-            viewId = AppResources.ViewIds.carousel_image;
+            viewId = R.id.carousel_image;
             ImageView imageView = ViewBindings.findChildViewById(rootView, viewId);
             if (imageView != null) {
-              viewId = AppResources.ViewIds.layout_two;
+              viewId = R.id.layout_two;
               ConstraintLayout layoutTwo = ViewBindings.findChildViewById(rootView, viewId);
               if (layoutTwo != null) {
-                viewId = AppResources.ViewIds.carousel_title_text;
+                viewId = R.id.carousel_title_text;
                 TextView titleText = ViewBindings.findChildViewById(rootView, viewId);
                 if (titleText != null) {
-                  viewId = AppResources.ViewIds.divider_one;
+                  viewId = R.id.divider_one;
                   View dividerOne = ViewBindings.findChildViewById(rootView, viewId);
                   if (dividerOne != null) {
-                    viewId = AppResources.ViewIds.divider_two;
+                    viewId = R.id.divider_two;
                     View dividerTwo = ViewBindings.findChildViewById(rootView, viewId);
                     if (dividerTwo != null) {
-                      viewId = AppResources.ViewIds.carousel_subtitle_text;
+                      viewId = R.id.carousel_subtitle_text;
                       TextView subtitleText = ViewBindings.findChildViewById(rootView, viewId);
                       if (subtitleText != null) {
                         return new AlertsCarouselBinding((ConstraintLayout) rootView, carouselView,

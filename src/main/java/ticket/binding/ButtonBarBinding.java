@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.button.ButtonView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Binding for the button_bar layout, which has two ButtonView children and one message TextView.
@@ -45,19 +45,19 @@ public final class ButtonBarBinding implements ViewBinding {
    */
   @NonNull
   public static ButtonBarBinding bind(@NonNull View rootView) {
-    int viewId = AppResources.ViewIds.button_bar_primary_button;
+    int viewId = R.id.button_bar_primary_button;
     ButtonView primaryButton = ViewBindings.findChildViewById(rootView, viewId);
     if (primaryButton == null) {
       return bind$missingId(viewId, rootView);
     }
 
-    viewId = AppResources.ViewIds.button_bar_secondary_button;
+    viewId = R.id.button_bar_secondary_button;
     ButtonView secondaryButton = ViewBindings.findChildViewById(rootView, viewId);
     if (secondaryButton == null) {
       return bind$missingId(viewId, rootView);
     }
 
-    viewId = AppResources.ViewIds.button_bar_message_text;
+    viewId = R.id.button_bar_message_text;
     TextView messageText = ViewBindings.findChildViewById(rootView, viewId);
     if (messageText == null) {
       return bind$missingId(viewId, rootView);
@@ -80,7 +80,7 @@ public final class ButtonBarBinding implements ViewBinding {
   @NonNull
   public static ButtonBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    int layoutId = AppResources.LayoutIds.button_bar;
+    int layoutId = R.layout.button_bar;
     View view = inflater.inflate(layoutId, parent, false);
     if (attachToParent) {
       parent.addView(view);

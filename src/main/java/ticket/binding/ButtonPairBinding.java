@@ -13,7 +13,7 @@ import app.view.RootViewProvider;
 import app.view.ViewUtils;
 
 import com.zaldenia.components.presentation.ui.button.ButtonView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the views of the button_pair layout: two ButtonViews and a message TextView, all required.
@@ -55,7 +55,7 @@ public final class ButtonPairBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the explicit addView below, so this call always returns the inflated
     // root.
-    View root = inflater.inflate(AppResources.layout.button_pair, parent, false);
+    View root = inflater.inflate(R.layout.button_pair, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +67,19 @@ public final class ButtonPairBinding implements RootViewProvider {
     // The id of the current lookup is kept so a missing view can be named in the error.
     int id;
     missingId: {
-      id = AppResources.id.button_pair_confirm_button;
+      id = R.id.button_pair_confirm_button;
       ButtonView confirmButton = (ButtonView) ViewUtils.findDescendantView(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.button_pair_cancel_button;
+      id = R.id.button_pair_cancel_button;
       ButtonView cancelButton = (ButtonView) ViewUtils.findDescendantView(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.button_pair_message_text;
+      id = R.id.button_pair_message_text;
       TextView messageText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (messageText == null) {
         break missingId;

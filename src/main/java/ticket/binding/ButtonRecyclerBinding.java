@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.button.ButtonView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the views of the button_recycler layout; every field is required, and a missing view stops
@@ -64,7 +64,7 @@ public final class ButtonRecyclerBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public static ButtonRecyclerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-    int layoutId = AppResources.LayoutIds.button_recycler;
+    int layoutId = R.layout.button_recycler;
     // Inflated unattached so that attaching to the parent happens only through the explicit flag
     // below.
     View root = inflater.inflate(layoutId, parent, false);
@@ -79,19 +79,19 @@ public final class ButtonRecyclerBinding implements ViewBinding {
   public static ButtonRecyclerBinding bind(@androidx.annotation.NonNull View rootView) {
     // Searches happen in field order; viewId always holds the id of the latest search, which is
     // the one reported if it failed.
-    int viewId = AppResources.ViewIds.primary_button;
+    int viewId = R.id.primary_button;
     ButtonView primaryButton = ViewBindings.findChildViewById(rootView, viewId);
     if (primaryButton != null) {
-      viewId = AppResources.ViewIds.secondary_button;
+      viewId = R.id.secondary_button;
       ButtonView secondaryButton = ViewBindings.findChildViewById(rootView, viewId);
       if (secondaryButton != null) {
-        viewId = AppResources.ViewIds.button_recycler_view;
+        viewId = R.id.button_recycler_view;
         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, viewId);
         if (recyclerView != null) {
-          viewId = AppResources.ViewIds.scroll_view;
+          viewId = R.id.scroll_view;
           ScrollView scrollView = ViewBindings.findChildViewById(rootView, viewId);
           if (scrollView != null) {
-            viewId = AppResources.ViewIds.text_view;
+            viewId = R.id.text_view;
             TextView textView = ViewBindings.findChildViewById(rootView, viewId);
             if (textView != null) {
               // The layout root must be a ConstraintLayout for this cast to succeed.

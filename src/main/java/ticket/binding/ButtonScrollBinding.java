@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.button.ButtonView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the views of the button_scroll layout. Every field is looked up once in bind and is never
@@ -68,7 +68,7 @@ public final class ButtonScrollBinding implements ViewBinding {
     ) {
         // Passes false so that inflate returns the layout's own root rather than the parent. The
         // parent is still used for the root's layout params.
-        View root = inflater.inflate(AppResources.LayoutIds.button_scroll, parent, false);
+        View root = inflater.inflate(R.layout.button_scroll, parent, false);
         // A true attachToParent with a null parent throws NullPointerException here.
         if (attachToParent)
             parent.addView(root);
@@ -86,38 +86,38 @@ public final class ButtonScrollBinding implements ViewBinding {
         missingView:
         {
             // region View Binding: button
-            view = AppResources.ViewIds.button_scroll_button;
+            view = R.id.button_scroll_button;
             // Searches the children of rootView, so an ID on the root itself is not matched here.
             ButtonView button = ViewBindings.findChildViewById(rootView, view);
             if (button == null) break missingView;
             // endregion
 
             // region View Binding: logoImage
-            view = AppResources.ViewIds.button_scroll_logo_image;
+            view = R.id.button_scroll_logo_image;
             ImageView logoImage = ViewBindings.findChildViewById(rootView, view);
             if (logoImage == null) break missingView;
             // endregion
 
             // region View Binding: bannerImage
-            view = AppResources.ViewIds.button_scroll_banner_image;
+            view = R.id.button_scroll_banner_image;
             ImageView bannerImage = ViewBindings.findChildViewById(rootView, view);
             if (bannerImage == null) break missingView;
             // endregion
 
             // region View Binding: contentScroll
-            view = AppResources.ViewIds.button_scroll_content_scroll;
+            view = R.id.button_scroll_content_scroll;
             ScrollView contentScroll = ViewBindings.findChildViewById(rootView, view);
             if (contentScroll == null) break missingView;
             // endregion
 
             // region View Binding: titleText
-            view = AppResources.ViewIds.button_scroll_title_text;
+            view = R.id.button_scroll_title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, view);
             if (titleText == null) break missingView;
             // endregion
 
             // region View Binding: subtitleText
-            view = AppResources.ViewIds.button_scroll_subtitle_text;
+            view = R.id.button_scroll_subtitle_text;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, view);
             if (subtitleText == null) break missingView;
             // endregion

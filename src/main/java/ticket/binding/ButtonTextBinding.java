@@ -13,10 +13,10 @@ import app.view.RootViewProvider;
 import app.view.ViewUtils;
 
 import com.zaldenia.components.presentation.ui.button.ButtonView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
- * View binding for {@code AppResources.LayoutIds.button_text}.
+ * View binding for {@code R.layout.button_text}.
  */
 public final class ButtonTextBinding implements RootViewProvider {
     @NonNull
@@ -54,13 +54,13 @@ public final class ButtonTextBinding implements RootViewProvider {
     @NonNull
     public static ButtonTextBinding bind(@NonNull View rootView) {
         int viewId;
-        viewId = AppResources.ViewIds.button_text_action_button;
+        viewId = R.id.button_text_action_button;
         ButtonView actionButton = (ButtonView) ViewUtils.findDescendantView(rootView, viewId);
         if (actionButton != null) {
-            viewId = AppResources.ViewIds.button_text_title;
+            viewId = R.id.button_text_title;
             TextView titleText = (TextView) ViewUtils.findDescendantView(rootView, viewId);
             if (titleText != null) {
-                viewId = AppResources.ViewIds.button_text_subtitle;
+                viewId = R.id.button_text_subtitle;
                 TextView subtitleText = (TextView) ViewUtils.findDescendantView(rootView, viewId);
                 if (subtitleText != null) {
                     // The root is cast to ConstraintLayout only here, so a root of another type
@@ -90,7 +90,7 @@ public final class ButtonTextBinding implements RootViewProvider {
      */
     @NonNull
     public static ButtonTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResources.LayoutIds.button_text, parent, false);
+        View view = inflater.inflate(R.layout.button_text, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -15,7 +15,7 @@ import app.view.ViewUtils;
 
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the views of the layout with a toolbar, a list, a title and accept/cancel buttons; all six
@@ -60,24 +60,24 @@ public final class ButtonToolbarBinding implements RootViewProvider {
     // The id of the current lookup survives the nested checks so the error can name the view that
     // was missing.
     int id;
-      id = AppResources.ViewIds.button_toolbar_accept_button;
+      id = R.id.button_toolbar_accept_button;
       // Checks run in order: accept, cancel, content layout, toolbar, list, title. The first
       // missing one ends the search.
       ButtonView acceptButton = (ButtonView)ViewUtils.findDescendantView(view, id);
       if (acceptButton != null) {
-        id = AppResources.ViewIds.button_toolbar_cancel_button;
+        id = R.id.button_toolbar_cancel_button;
         ButtonView cancelButton = (ButtonView)ViewUtils.findDescendantView(view, id);
         if (cancelButton != null) {
-          id = AppResources.ViewIds.button_toolbar_content_layout;
+          id = R.id.button_toolbar_content_layout;
           ConstraintLayout contentLayout = (ConstraintLayout)ViewUtils.findDescendantView(view, id);
           if (contentLayout != null) {
-            id = AppResources.ViewIds.button_toolbar_toolbar;
+            id = R.id.button_toolbar_toolbar;
             ToolbarView toolbar = (ToolbarView)ViewUtils.findDescendantView(view, id);
             if (toolbar != null) {
-              id = AppResources.ViewIds.button_toolbar_recycler_view;
+              id = R.id.button_toolbar_recycler_view;
               RecyclerView recyclerView = (RecyclerView)ViewUtils.findDescendantView(view, id);
               if (recyclerView != null) {
-                id = AppResources.ViewIds.button_toolbar_title_text;
+                id = R.id.button_toolbar_title_text;
                 TextView titleText = (TextView)ViewUtils.findDescendantView(view, id);
                 if (titleText != null) {
                   // The root is cast to ConstraintLayout; a different root type throws
@@ -105,7 +105,7 @@ public final class ButtonToolbarBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so bind always receives the inflated root rather than the
     // parent.
-    View root = inflater.inflate(AppResources.LayoutIds.button_toolbar, parent, false);
+    View root = inflater.inflate(R.layout.button_toolbar, parent, false);
     // With attachToParent true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -16,10 +16,10 @@ import app.view.ViewUtils;
 
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
- * View binding for {@code AppResources.LayoutIds.button_toolbar}.
+ * View binding for {@code R.layout.button_toolbar}.
  */
 public final class ButtonToolbarBinding2 implements RootViewProvider {
     @NonNull
@@ -79,25 +79,25 @@ public final class ButtonToolbarBinding2 implements RootViewProvider {
         // Updated before each lookup, so at the throw it still holds the ID that failed to
         // resolve.
         int viewId;
-        viewId = AppResources.ViewIds.button_toolbar_action_button;
+        viewId = R.id.button_toolbar_action_button;
         ButtonView actionButton = (ButtonView) ViewUtils.findDescendantView(rootView, viewId);
         if (actionButton != null) {
-            viewId = AppResources.ViewIds.button_toolbar_body;
+            viewId = R.id.button_toolbar_body;
             ConstraintLayout bodyLayout = (ConstraintLayout) ViewUtils.findDescendantView(rootView, viewId);
             if (bodyLayout != null) {
-                viewId = AppResources.ViewIds.button_toolbar_toolbar;
+                viewId = R.id.button_toolbar_toolbar;
                 ToolbarView toolbar = (ToolbarView) ViewUtils.findDescendantView(rootView, viewId);
                 if (toolbar != null) {
-                    viewId = AppResources.ViewIds.button_toolbar_icon;
+                    viewId = R.id.button_toolbar_icon;
                     ImageView iconImage = (ImageView) ViewUtils.findDescendantView(rootView, viewId);
                     if (iconImage != null) {
-                        viewId = AppResources.ViewIds.button_toolbar_list;
+                        viewId = R.id.button_toolbar_list;
                         RecyclerView listView = (RecyclerView) ViewUtils.findDescendantView(rootView, viewId);
                         if (listView != null) {
-                            viewId = AppResources.ViewIds.button_toolbar_header;
+                            viewId = R.id.button_toolbar_header;
                             TextView headerText = (TextView) ViewUtils.findDescendantView(rootView, viewId);
                             if (headerText != null) {
-                                viewId = AppResources.ViewIds.button_toolbar_footer;
+                                viewId = R.id.button_toolbar_footer;
                                 TextView footerText = (TextView) ViewUtils.findDescendantView(rootView, viewId);
                                 if (footerText != null) {
                                     // The root cast happens only after every child was found; a
@@ -136,7 +136,7 @@ public final class ButtonToolbarBinding2 implements RootViewProvider {
      */
     @NonNull
     public static ButtonToolbarBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResources.LayoutIds.button_toolbar, parent, false);
+        View view = inflater.inflate(R.layout.button_toolbar, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

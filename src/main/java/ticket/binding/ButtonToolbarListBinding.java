@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds content layout, button, toolbar, list and two text views.
@@ -65,25 +65,25 @@ public final class ButtonToolbarListBinding implements ViewBinding {
     missingId: {
       // contentLayout is a descendant looked up by id, not the root; this id is shared with the
       // button-toolbar-recycler layout.
-      id = AppResources.ViewIds.contentLayout;
+      id = R.id.content_layout;
       ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.buttonToolbarListButton;
+      id = R.id.buttonToolbarListButton;
       ButtonView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.buttonToolbarListToolbar;
+      id = R.id.buttonToolbarListToolbar;
       ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.buttonToolbarListList;
+      id = R.id.buttonToolbarListList;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
@@ -91,13 +91,13 @@ public final class ButtonToolbarListBinding implements ViewBinding {
 
       // The two texts are distinct ids; if both are missing, only firstText is reported because
       // lookup stops at the first null.
-      id = AppResources.ViewIds.buttonToolbarListFirstText;
+      id = R.id.buttonToolbarListFirstText;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.buttonToolbarListSecondText;
+      id = R.id.buttonToolbarListSecondText;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
@@ -123,7 +123,7 @@ public final class ButtonToolbarListBinding implements ViewBinding {
   public static ButtonToolbarListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The root is never attached by the inflater; passing parent only supplies layout params.
-    View root = inflater.inflate(AppResources.LayoutIds.buttonToolbarListLayout, parent, false);
+    View root = inflater.inflate(R.layout.button_toolbar_list_layout, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds a content layout, button, toolbar, list and title, all found as descendants of the root.
@@ -61,31 +61,31 @@ public final class ButtonToolbarRecyclerBinding implements ViewBinding {
     missingId: {
       // Unlike the two-text binding, contentLayout is looked up by id instead of being the root,
       // so the root needs a descendant with that id.
-      id = AppResources.ViewIds.contentLayout;
+      id = R.id.content_layout;
       ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.buttonToolbarRecyclerButton;
+      id = R.id.buttonToolbarRecyclerButton;
       ButtonView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.buttonToolbarRecyclerToolbar;
+      id = R.id.buttonToolbarRecyclerToolbar;
       ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.buttonToolbarRecyclerList;
+      id = R.id.buttonToolbarRecyclerList;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.buttonToolbarRecyclerTitle;
+      id = R.id.buttonToolbarRecyclerTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class ButtonToolbarRecyclerBinding implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while not attaching lets the inflater use the parent's layout params for the
     // root.
-    View root = inflater.inflate(AppResources.LayoutIds.buttonToolbarRecyclerLayout, parent, false);
+    View root = inflater.inflate(R.layout.button_toolbar_recycler_layout, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -15,7 +15,7 @@ import com.zaldenia.components.presentation.ui.calendar.CalendarView;
 import com.zaldenia.components.presentation.ui.input.InputIconView;
 import com.zaldenia.components.presentation.ui.selector.DatesSelectorView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Binding for the calendar form layout; every listed child view is required.
@@ -49,34 +49,34 @@ public final class CalendarFormBinding implements ViewBinding {
     public static CalendarFormBinding bind(@NonNull View node) {
         // id is reassigned before each lookup, so when one is missing it still holds that view's
         // ID and the shared throw below reports it.
-        int id = AppResources.ViewIds.calendar_form_button;
+        int id = R.id.calendar_form_button;
         // Lookups run in a fixed order, and only the first missing view is reported; later ones
         // are not checked.
         ButtonView button = (ButtonView) ViewBindings.findChildViewById(node, id);
 
         if (button != null) {
-            id = AppResources.ViewIds.calendar_form_content_layout;
+            id = R.id.calendar_form_content_layout;
             ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(node, id);
 
             if (contentLayout != null) {
-                id = AppResources.ViewIds.calendar_form_footer_layout;
+                id = R.id.calendar_form_footer_layout;
                 ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(node, id);
 
                 if (footerLayout != null) {
-                    id = AppResources.ViewIds.calendar_form_calendar;
+                    id = R.id.calendar_form_calendar;
                     CalendarView calendar = (CalendarView) ViewBindings.findChildViewById(node, id);
 
                     if (calendar != null) {
-                        id = AppResources.ViewIds.calendar_form_input_icon;
+                        id = R.id.calendar_form_input_icon;
                         InputIconView inputIcon = (InputIconView) ViewBindings.findChildViewById(node, id);
 
                         if (inputIcon != null) {
-                            id = AppResources.ViewIds.calendar_form_dates_selector;
+                            id = R.id.calendar_form_dates_selector;
                             DatesSelectorView datesSelector = (DatesSelectorView) ViewBindings.findChildViewById(
                                     node, id);
 
                             if (datesSelector != null) {
-                                id = AppResources.ViewIds.calendar_form_toolbar;
+                                id = R.id.calendar_form_toolbar;
                                 ToolbarView toolbar = (ToolbarView) ViewBindings.findChildViewById(node, id);
 
                                 // The last view has its own throw, but the message is the same as
@@ -120,7 +120,7 @@ public final class CalendarFormBinding implements ViewBinding {
     public static CalendarFormBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent is passed for layout params only; attachment happens below.
-        View node = layoutInflater.inflate(AppResources.LayoutIds.calendar_form, parent, false);
+        View node = layoutInflater.inflate(R.layout.calendar_form, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(node);

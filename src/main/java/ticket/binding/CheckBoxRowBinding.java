@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.checkBox.CheckBoxView;
-import com.zaldenia.ticket.R.LayoutIds;
-import com.zaldenia.ticket.R.ViewIds;
+import com.zaldenia.ticket.R;
 
 /**
  * Binding para una fila con checkbox, imágenes y textos.
@@ -88,25 +87,25 @@ public final class CheckBoxRowBinding implements ViewBinding {
         // This cast fails with ClassCastException, not the missing-view exception, when the root
         // is another type.
         ConstraintLayout contentLayout = (ConstraintLayout) view;
-        id = ViewIds.checkBoxRowCheckBox;
+        id = R.id.checkBoxRowCheckBox;
         CheckBoxView checkBox = ViewBindings.findChildViewById(view, id);
         if (checkBox != null) {
-            id = ViewIds.checkBoxRowIconImage;
+            id = R.id.checkBoxRowIconImage;
             ImageView iconImage = ViewBindings.findChildViewById(view, id);
             if (iconImage != null) {
-                id = ViewIds.checkBoxRowBadgeImage;
+                id = R.id.checkBoxRowBadgeImage;
                 ImageView badgeImage = ViewBindings.findChildViewById(view, id);
                 if (badgeImage != null) {
-                    id = ViewIds.checkBoxRowFirstText;
+                    id = R.id.checkBoxRowFirstText;
                     TextView firstText = ViewBindings.findChildViewById(view, id);
                     if (firstText != null) {
-                        id = ViewIds.checkBoxRowSecondText;
+                        id = R.id.checkBoxRowSecondText;
                         TextView secondText = ViewBindings.findChildViewById(view, id);
                         if (secondText != null) {
-                            id = ViewIds.checkBoxRowThirdText;
+                            id = R.id.checkBoxRowThirdText;
                             TextView thirdText = ViewBindings.findChildViewById(view, id);
                             if (thirdText != null) {
-                                id = ViewIds.checkBoxRowFourthText;
+                                id = R.id.checkBoxRowFourthText;
                                 TextView fourthText = ViewBindings.findChildViewById(view, id);
                                 if (fourthText != null) {
                                     // The root is passed twice, as root and as contentLayout.
@@ -140,7 +139,7 @@ public final class CheckBoxRowBinding implements ViewBinding {
     public static CheckBoxRowBinding inflateAndAttach(
         @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot
     ) {
-        View view = inflater.inflate(LayoutIds.checkBoxRowLayout, root, false);
+        View view = inflater.inflate(R.layout.check_box_row_layout, root, false);
         if (attachToRoot) {
             root.addView(view);
         }

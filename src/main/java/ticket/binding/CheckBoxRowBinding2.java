@@ -14,7 +14,7 @@ import app.view.RootViewProvider;
 import app.view.ViewUtils;
 
 import com.zaldenia.components.presentation.ui.checkBox.CheckBoxView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Typed view holder for the check-box row layout. The root view serves as both the root and the
@@ -120,7 +120,7 @@ public final class CheckBoxRowBinding2 implements RootViewProvider {
     ) {
         // Always passes false here and attaches manually, so bind() gets the row root itself, not
         // the parent.
-        View view = inflater.inflate(AppResources.LayoutIds.checkBoxRow, parent, false);
+        View view = inflater.inflate(R.layout.check_box_row, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -135,39 +135,39 @@ public final class CheckBoxRowBinding2 implements RootViewProvider {
     public static CheckBoxRowBinding2 bind(@NonNull View rootView) {
         // Tracks the id of the current lookup so the thrown message names the first missing view.
         int id;
-        id = AppResources.ViewIds.checkBoxRowContainerLayout;
+        id = R.id.checkBoxRowContainerLayout;
         ConstraintLayout containerLayout = ViewUtils.findDescendantView(rootView, id);
         if (containerLayout != null) {
             // The root view doubles as the content layout
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
-            id = AppResources.ViewIds.checkBoxRowCheckBox;
+            id = R.id.checkBoxRowCheckBox;
             CheckBoxView checkBox = ViewUtils.findDescendantView(rootView, id);
             if (checkBox != null) {
-                id = AppResources.ViewIds.checkBoxRowIncludedRow;
+                id = R.id.checkBoxRowIncludedRow;
                 View includedRowView = ViewUtils.findDescendantView(rootView, id);
                 if (includedRowView != null) {
                     // Any failure inside the nested bind surfaces from IncludedRowBinding, not
                     // from the message at the end of this method.
                     IncludedRowBinding includedRow = IncludedRowBinding.bind(includedRowView);
-                    id = AppResources.ViewIds.checkBoxRowIconView;
+                    id = R.id.checkBoxRowIconView;
                     ImageView iconView = ViewUtils.findDescendantView(rootView, id);
                     if (iconView != null) {
-                        id = AppResources.ViewIds.checkBoxRowBadgeView;
+                        id = R.id.checkBoxRowBadgeView;
                         ImageView badgeView = ViewUtils.findDescendantView(rootView, id);
                         if (badgeView != null) {
-                            id = AppResources.ViewIds.checkBoxRowTitleText;
+                            id = R.id.checkBoxRowTitleText;
                             TextView titleText = ViewUtils.findDescendantView(rootView, id);
                             if (titleText != null) {
-                                id = AppResources.ViewIds.checkBoxRowSubtitleText;
+                                id = R.id.checkBoxRowSubtitleText;
                                 TextView subtitleText = ViewUtils.findDescendantView(rootView, id);
                                 if (subtitleText != null) {
-                                    id = AppResources.ViewIds.checkBoxRowPriceText;
+                                    id = R.id.checkBoxRowPriceText;
                                     TextView priceText = ViewUtils.findDescendantView(rootView, id);
                                     if (priceText != null) {
-                                        id = AppResources.ViewIds.checkBoxRowDateText;
+                                        id = R.id.checkBoxRowDateText;
                                         TextView dateText = ViewUtils.findDescendantView(rootView, id);
                                         if (dateText != null) {
-                                            id = AppResources.ViewIds.checkBoxRowStatusText;
+                                            id = R.id.checkBoxRowStatusText;
                                             TextView statusText = ViewUtils.findDescendantView(rootView, id);
                                             if (statusText != null) {
                                                 // The root is passed twice: as rootLayout and as

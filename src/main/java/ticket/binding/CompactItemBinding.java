@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.button.CompactButtonView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the views of the compact item layout. The header field is the root layout itself, not a
@@ -126,7 +126,7 @@ public final class CompactItemBinding implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is told not to attach, so the root view is what comes back. Attaching, when
     // asked for, happens explicitly on the next lines.
-    View root = inflater.inflate(AppResources.LayoutIds.compactItem, parent, false);
+    View root = inflater.inflate(R.layout.compact_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -144,7 +144,7 @@ public final class CompactItemBinding implements ViewBinding {
     int viewId;
     // A break from any check skips the construction and goes straight to the throw.
     missingId: {
-      viewId = AppResources.ViewIds.compactButtonId;
+      viewId = R.id.compactButtonId;
       // A child with this id but of another type throws ClassCastException here, not the
       // missing-view error.
       CompactButtonView compactButton = (CompactButtonView) ViewBindings.findChildViewById(rootView, viewId);
@@ -155,85 +155,85 @@ public final class CompactItemBinding implements ViewBinding {
       // The root view itself doubles as the header layout
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      viewId = AppResources.ViewIds.bodyLayoutId;
+      viewId = R.id.bodyLayoutId;
       ConstraintLayout bodyLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, viewId);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.compactFooterLayoutId;
+      viewId = R.id.compactFooterLayoutId;
       ConstraintLayout footerLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, viewId);
       if (footerLayout == null) {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.extraLayoutId;
+      viewId = R.id.extraLayoutId;
       ConstraintLayout extraLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, viewId);
       if (extraLayout == null) {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.compactSummaryLayoutId;
+      viewId = R.id.compactSummaryLayoutId;
       ConstraintLayout summaryLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, viewId);
       if (summaryLayout == null) {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.innerLayoutId;
+      viewId = R.id.innerLayoutId;
       ConstraintLayout innerLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, viewId);
       if (innerLayout == null) {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.compactIconFirstId;
+      viewId = R.id.compactIconFirstId;
       ImageView iconFirst = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
       if (iconFirst == null) {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.compactIconSecondId;
+      viewId = R.id.compactIconSecondId;
       ImageView iconSecond = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
       if (iconSecond == null) {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.compactIconThirdId;
+      viewId = R.id.compactIconThirdId;
       ImageView iconThird = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
       if (iconThird == null) {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.compactTitleTextId;
+      viewId = R.id.compactTitleTextId;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (titleText == null) {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.compactSubtitleTextId;
+      viewId = R.id.compactSubtitleTextId;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (subtitleText == null) {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.compactPriceTextId;
+      viewId = R.id.compactPriceTextId;
       TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (priceText == null) {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.compactDateTextId;
+      viewId = R.id.compactDateTextId;
       TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (dateText == null) {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.compactStatusTextId;
+      viewId = R.id.compactStatusTextId;
       TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (statusText == null) {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.compactCodeTextId;
+      viewId = R.id.compactCodeTextId;
       TextView codeText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (codeText == null) {
         break missingId;

@@ -18,7 +18,7 @@ import com.zaldenia.components.presentation.ui.alert.AlertView;
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.switchview.SwitchView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Typed access to the views of the complex_form layout: header, body and footer sections, five
@@ -153,7 +153,7 @@ public final class ComplexFormBinding implements ViewBinding {
             final boolean attachToParent) {
         // Never attaches during inflation. This keeps the returned view as the layout root, which
         // bind() needs, and attaching is then done explicitly below.
-        final View view = inflater.inflate(AppResources.LayoutIds.complex_form, parent, false);
+        final View view = inflater.inflate(R.layout.complex_form, parent, false);
 
         if (attachToParent) {
             parent.addView(view);
@@ -174,57 +174,57 @@ public final class ComplexFormBinding implements ViewBinding {
         // resource name.
         int id = 0;
 
-        final ConstraintLayout bodyLayout = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_body_layout));
+        final ConstraintLayout bodyLayout = ViewBindings.findChildViewById(view, (id = R.id.complex_form_body_layout));
         if (bodyLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final ConstraintLayout footerLayout = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_footer_layout));
+        final ConstraintLayout footerLayout = ViewBindings.findChildViewById(view, (id = R.id.complex_form_footer_layout));
         if (footerLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final ConstraintLayout headerLayout = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_header_layout));
+        final ConstraintLayout headerLayout = ViewBindings.findChildViewById(view, (id = R.id.complex_form_header_layout));
         if (headerLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final AlertView alertView = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_alert_view));
+        final AlertView alertView = ViewBindings.findChildViewById(view, (id = R.id.complex_form_alert_view));
         if (alertView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final AlertView alertView2 = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_alert_view_2));
+        final AlertView alertView2 = ViewBindings.findChildViewById(view, (id = R.id.complex_form_alert_view_2));
         if (alertView2 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final ButtonView button = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_button));
+        final ButtonView button = ViewBindings.findChildViewById(view, (id = R.id.complex_form_button));
         if (button == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final SwitchView switchView = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_switch_view));
+        final SwitchView switchView = ViewBindings.findChildViewById(view, (id = R.id.complex_form_switch_view));
         if (switchView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final ToolbarView toolbar = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_toolbar));
+        final ToolbarView toolbar = ViewBindings.findChildViewById(view, (id = R.id.complex_form_toolbar));
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final AlertView alertView3 = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_alert_view_3));
+        final AlertView alertView3 = ViewBindings.findChildViewById(view, (id = R.id.complex_form_alert_view_3));
         if (alertView3 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final AlertView alertView4 = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_alert_view_4));
+        final AlertView alertView4 = ViewBindings.findChildViewById(view, (id = R.id.complex_form_alert_view_4));
         if (alertView4 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final AlertView alertView5 = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_alert_view_5));
+        final AlertView alertView5 = ViewBindings.findChildViewById(view, (id = R.id.complex_form_alert_view_5));
         if (alertView5 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
@@ -232,37 +232,37 @@ public final class ComplexFormBinding implements ViewBinding {
         // The content layout is bound as a LinearLayout, and the scroll view as a
         // NestedScrollView. If the layout declares a different class under either id, the
         // assignment fails with a ClassCastException rather than the missing-view error.
-        final LinearLayout contentLayout = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_content_layout));
+        final LinearLayout contentLayout = ViewBindings.findChildViewById(view, (id = R.id.complex_form_content_layout));
         if (contentLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final NestedScrollView scrollView = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_scroll_view));
+        final NestedScrollView scrollView = ViewBindings.findChildViewById(view, (id = R.id.complex_form_scroll_view));
         if (scrollView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final RecyclerView recyclerView = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_recycler_view));
+        final RecyclerView recyclerView = ViewBindings.findChildViewById(view, (id = R.id.complex_form_recycler_view));
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final TextView titleText = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_title_text));
+        final TextView titleText = ViewBindings.findChildViewById(view, (id = R.id.complex_form_title_text));
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final TextView subtitleText = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_subtitle_text));
+        final TextView subtitleText = ViewBindings.findChildViewById(view, (id = R.id.complex_form_subtitle_text));
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final TextView titleText15 = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_title_text_15));
+        final TextView titleText15 = ViewBindings.findChildViewById(view, (id = R.id.complex_form_title_text_15));
         if (titleText15 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final TextView titleText2 = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.complex_form_title_text_2));
+        final TextView titleText2 = ViewBindings.findChildViewById(view, (id = R.id.complex_form_title_text_2));
         if (titleText2 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }

@@ -56,17 +56,17 @@ public final class ConfirmScreenBinding implements RootViewProvider {
     // Each required child view is looked up in turn; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = com.zaldenia.ticket.AppResources.ViewIds.confirmScreenButton;
+      id = com.zaldenia.ticket.R.id.confirmScreenButton;
       final ConfirmButton confirmButton = ViewUtils.findDescendantView(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
-      id = com.zaldenia.ticket.AppResources.ViewIds.confirmScreenToolbar;
+      id = com.zaldenia.ticket.R.id.confirmScreenToolbar;
       final ToolbarView toolbar = ViewUtils.findDescendantView(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
-      id = com.zaldenia.ticket.AppResources.ViewIds.confirmScreenList;
+      id = com.zaldenia.ticket.R.id.confirmScreenList;
       final RecyclerView recyclerView = (RecyclerView) ViewUtils.findDescendantView(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class ConfirmScreenBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so that the layout parameters come from parent while
     // adding stays under this method's control.
-    View root = inflater.inflate(com.zaldenia.ticket.AppResources.LayoutIds.confirmScreen, parent, false);
+    View root = inflater.inflate(com.zaldenia.ticket.R.layout.confirm_screen, parent, false);
     // A null parent with attachToParent true throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.checkBox.CheckBoxView;
 import com.zaldenia.components.presentation.ui.selector.DatesSelectorView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Typed handles to the views of the dates_filter layout, with the root also exposed as
@@ -73,7 +73,7 @@ public final class DatesFilterBinding implements androidx.viewbinding.ViewBindin
     public static DatesFilterBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so attachment happens once, by hand; parent must be non-null when
         // attaching.
-        View root = inflater.inflate(AppResources.LayoutIds.dates_filter, parent, false);
+        View root = inflater.inflate(R.layout.dates_filter, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -90,25 +90,25 @@ public final class DatesFilterBinding implements androidx.viewbinding.ViewBindin
         // id tracks the lookup in progress, so a break leaves it on the first missing view.
         missingId:
         {
-            id = AppResources.ViewIds.dates_filter_check_box;
+            id = R.id.dates_filter_check_box;
             CheckBoxView checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.dates_filter_selector;
+            id = R.id.dates_filter_selector;
             DatesSelectorView datesSelector = ViewBindings.findChildViewById(rootView, id);
             if (datesSelector == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.dates_filter_start_text;
+            id = R.id.dates_filter_start_text;
             TextView startText = ViewBindings.findChildViewById(rootView, id);
             if (startText == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.dates_filter_end_text;
+            id = R.id.dates_filter_end_text;
             TextView endText = ViewBindings.findChildViewById(rootView, id);
             if (endText == null) {
                 break missingId;

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.text.DepartureArrivalTextView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources.ViewIds;
-import com.zaldenia.ticket.AppResources.LayoutIds;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the views of the departure and arrival screen. Two children are themselves included
@@ -74,7 +73,7 @@ public final class DepartureArrivalBinding implements ViewBinding {
     public static DepartureArrivalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching; with attachToParent true, parent must be non-null or addView
         // throws.
-        View root = inflater.inflate(LayoutIds.departureArrivalScreen, parent, false);
+        View root = inflater.inflate(R.layout.departure_arrival_screen, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -90,43 +89,43 @@ public final class DepartureArrivalBinding implements ViewBinding {
         // On the first missing view the block is left with its ID still in id.
         int id;
         missingId: {
-            id = ViewIds.departureArrivalScreenButton;
+            id = R.id.departureArrivalScreenButton;
             ButtonView button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = ViewIds.departureArrivalScreenTopLayout;
+            id = R.id.departureArrivalScreenTopLayout;
             ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.departureArrivalScreenMiddleLayout;
+            id = R.id.departureArrivalScreenMiddleLayout;
             ConstraintLayout middleLayout = ViewBindings.findChildViewById(rootView, id);
             if (middleLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.departureArrivalScreenBottomLayout;
+            id = R.id.departureArrivalScreenBottomLayout;
             ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.departureArrivalScreenToolbar;
+            id = R.id.departureArrivalScreenToolbar;
             ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = ViewIds.departureArrivalScreenDepartureArrival;
+            id = R.id.departureArrivalScreenDepartureArrival;
             DepartureArrivalTextView departureArrival = ViewBindings.findChildViewById(rootView, id);
             if (departureArrival == null) {
                 break missingId;
             }
 
-            id = ViewIds.departureArrivalScreenDepartureInfo;
+            id = R.id.departureArrivalScreenDepartureInfo;
             // Looked up as a plain View because it is the root of an included layout; its own
             // children are resolved by the nested bind below.
             View departureInfo = ViewBindings.findChildViewById(rootView, id);
@@ -137,7 +136,7 @@ public final class DepartureArrivalBinding implements ViewBinding {
             // layout's ID in the message, not this screen's.
             TicketItemBinding3 binding_departureInfo = TicketItemBinding3.bind(departureInfo);
 
-            id = ViewIds.departureArrivalScreenArrivalInfo;
+            id = R.id.departureArrivalScreenArrivalInfo;
             View arrivalInfo = ViewBindings.findChildViewById(rootView, id);
             if (arrivalInfo == null) {
                 break missingId;
@@ -145,31 +144,31 @@ public final class DepartureArrivalBinding implements ViewBinding {
             // Same as above for the arrival block; its content is resolved by TextDividerBinding.
             TextDividerBinding binding_arrivalInfo = TextDividerBinding.bind(arrivalInfo);
 
-            id = ViewIds.departureArrivalScreenScrollView;
+            id = R.id.departureArrivalScreenScrollView;
             NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = ViewIds.departureArrivalScreenRecyclerA;
+            id = R.id.departureArrivalScreenRecyclerA;
             RecyclerView recyclerA = ViewBindings.findChildViewById(rootView, id);
             if (recyclerA == null) {
                 break missingId;
             }
 
-            id = ViewIds.departureArrivalScreenRecyclerB;
+            id = R.id.departureArrivalScreenRecyclerB;
             RecyclerView recyclerB = ViewBindings.findChildViewById(rootView, id);
             if (recyclerB == null) {
                 break missingId;
             }
 
-            id = ViewIds.departureArrivalScreenTextView;
+            id = R.id.departureArrivalScreenTextView;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = ViewIds.departureArrivalScreenDivider;
+            id = R.id.departureArrivalScreenDivider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;

@@ -15,7 +15,7 @@ import app.view.ViewUtils;
 
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * View-binding holder for the detail layout. It also holds a nested IconTextItemBinding for an
@@ -124,19 +124,19 @@ public final class DetailBinding implements RootViewProvider {
    @NonNull
    public static DetailBinding bind(@NonNull View rootView) {
       // Tracks the id being looked up so a missing view can be named in the exception.
-      int id = AppResources.ViewIds.detail_button;
+      int id = R.id.detail_button;
       ButtonView button = (ButtonView)ViewUtils.findDescendantView(rootView, id);
       if (button != null) {
-         id = AppResources.ViewIds.detail_layout_one;
+         id = R.id.detail_layout_one;
          ConstraintLayout layoutOne = (ConstraintLayout)ViewUtils.findDescendantView(rootView, id);
          if (layoutOne != null) {
-            id = AppResources.ViewIds.detail_layout_two;
+            id = R.id.detail_layout_two;
             ConstraintLayout layoutTwo = (ConstraintLayout)ViewUtils.findDescendantView(rootView, id);
             if (layoutTwo != null) {
-               id = AppResources.ViewIds.detail_layout_three;
+               id = R.id.detail_layout_three;
                ConstraintLayout layoutThree = (ConstraintLayout)ViewUtils.findDescendantView(rootView, id);
                if (layoutThree != null) {
-                  id = AppResources.ViewIds.detail_included_item;
+                  id = R.id.detail_included_item;
                   // The included item is fetched as a plain View and then bound on its own. Its
                   // children are resolved within that subtree, not within rootView.
                   View includedView = ViewUtils.findDescendantView(rootView, id);
@@ -146,51 +146,51 @@ public final class DetailBinding implements RootViewProvider {
                      IconTextItemBinding includedBinding = IconTextItemBinding.bind(includedView);
                      // This id is set only after the nested bind succeeds, so a missing included
                      // item is still reported under detail_included_item.
-                     id = AppResources.ViewIds.detail_recycler_one;
+                     id = R.id.detail_recycler_one;
                      RecyclerView recyclerViewOne = (RecyclerView)ViewUtils.findDescendantView(rootView, id);
                      if (recyclerViewOne != null) {
-                        id = AppResources.ViewIds.detail_recycler_two;
+                        id = R.id.detail_recycler_two;
                         RecyclerView recyclerViewTwo = (RecyclerView)ViewUtils.findDescendantView(rootView, id);
                         if (recyclerViewTwo != null) {
-                           id = AppResources.ViewIds.detail_toolbar;
+                           id = R.id.detail_toolbar;
                            ToolbarView toolbar = (ToolbarView)ViewUtils.findDescendantView(rootView, id);
                            if (toolbar != null) {
-                              id = AppResources.ViewIds.detail_title;
+                              id = R.id.detail_title;
                               TextView titleText = (TextView)ViewUtils.findDescendantView(rootView, id);
                               if (titleText != null) {
-                                 id = AppResources.ViewIds.detail_subtitle;
+                                 id = R.id.detail_subtitle;
                                  TextView subtitleText = (TextView)ViewUtils.findDescendantView(rootView, id);
                                  if (subtitleText != null) {
-                                    id = AppResources.ViewIds.detail_label_one;
+                                    id = R.id.detail_label_one;
                                     TextView labelOne = (TextView)ViewUtils.findDescendantView(rootView, id);
                                     if (labelOne != null) {
-                                       id = AppResources.ViewIds.detail_label_two;
+                                       id = R.id.detail_label_two;
                                        TextView labelTwo = (TextView)ViewUtils.findDescendantView(rootView, id);
                                        if (labelTwo != null) {
-                                          id = AppResources.ViewIds.detail_label_three;
+                                          id = R.id.detail_label_three;
                                           TextView labelThree = (TextView)ViewUtils.findDescendantView(rootView, id);
                                           if (labelThree != null) {
-                                             id = AppResources.ViewIds.detail_label_four;
+                                             id = R.id.detail_label_four;
                                              TextView labelFour = (TextView)ViewUtils.findDescendantView(rootView, id);
                                              if (labelFour != null) {
-                                                id = AppResources.ViewIds.detail_label_five;
+                                                id = R.id.detail_label_five;
                                                 TextView labelFive = (TextView)ViewUtils.findDescendantView(rootView, id);
                                                 if (labelFive != null) {
-                                                   id = AppResources.ViewIds.detail_label_six;
+                                                   id = R.id.detail_label_six;
                                                    TextView labelSix = (TextView)ViewUtils.findDescendantView(rootView, id);
                                                    if (labelSix != null) {
-                                                      id = AppResources.ViewIds.detail_label_seven;
+                                                      id = R.id.detail_label_seven;
                                                       TextView labelSeven = (TextView)ViewUtils.findDescendantView(rootView, id);
                                                       if (labelSeven != null) {
-                                                         id = AppResources.ViewIds.detail_divider_one;
+                                                         id = R.id.detail_divider_one;
                                                          // Dividers are typed only as View, so these lookups
                                                          // cannot fail on a class mismatch.
                                                          View dividerOne = ViewUtils.findDescendantView(rootView, id);
                                                          if (dividerOne != null) {
-                                                            id = AppResources.ViewIds.detail_divider_two;
+                                                            id = R.id.detail_divider_two;
                                                             View dividerTwo = ViewUtils.findDescendantView(rootView, id);
                                                             if (dividerTwo != null) {
-                                                               id = AppResources.ViewIds.detail_divider_three;
+                                                               id = R.id.detail_divider_three;
                                                                View dividerThree = ViewUtils.findDescendantView(rootView, id);
                                                                if (dividerThree != null) {
                                                                   // The root is cast to ConstraintLayout, so any other
@@ -233,7 +233,7 @@ public final class DetailBinding implements RootViewProvider {
    public static DetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
          boolean attachToParent) {
       // Inflated detached from the parent, and added below only when attachToParent is true.
-      View root = inflater.inflate(AppResources.LayoutIds.detail, parent, false);
+      View root = inflater.inflate(R.layout.detail, parent, false);
       if (attachToParent) {
          // A null parent with attachToParent set throws here.
          parent.addView(root);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the detail card views; contentLayout and rootView are the same object, the root of the
@@ -119,31 +119,31 @@ public final class DetailCardBinding implements ViewBinding {
     // Fifteen children are looked up in a fixed order; the error names only the first one missing,
     // so fixing it may reveal the next.
     missingId: {
-      id = AppResources.ViewIds.detailHeaderLayout;
+      id = R.id.detailHeaderLayout;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.detailFooterLayout;
+      id = R.id.detailFooterLayout;
       ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.detailBodyLayout;
+      id = R.id.detailBodyLayout;
       ConstraintLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.detailIcon;
+      id = R.id.detailIcon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.detailBadge;
+      id = R.id.detailBadge;
       ImageView badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
@@ -151,62 +151,62 @@ public final class DetailCardBinding implements ViewBinding {
 
       // The nine labels share the TextView type; their order here must agree with the constructor
       // arguments, not just their types.
-      id = AppResources.ViewIds.detailLabel1;
+      id = R.id.detailLabel1;
       TextView label1 = ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.detailLabel2;
+      id = R.id.detailLabel2;
       TextView label2 = ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.detailLabel3;
+      id = R.id.detailLabel3;
       TextView label3 = ViewBindings.findChildViewById(rootView, id);
       if (label3 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.detailLabel4;
+      id = R.id.detailLabel4;
       TextView label4 = ViewBindings.findChildViewById(rootView, id);
       if (label4 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.detailLabel5;
+      id = R.id.detailLabel5;
       TextView label5 = ViewBindings.findChildViewById(rootView, id);
       if (label5 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.detailLabel6;
+      id = R.id.detailLabel6;
       TextView label6 = ViewBindings.findChildViewById(rootView, id);
       if (label6 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.detailLabel7;
+      id = R.id.detailLabel7;
       TextView label7 = ViewBindings.findChildViewById(rootView, id);
       if (label7 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.detailLabel8;
+      id = R.id.detailLabel8;
       TextView label8 = ViewBindings.findChildViewById(rootView, id);
       if (label8 == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.detailLabel9;
+      id = R.id.detailLabel9;
       TextView label9 = ViewBindings.findChildViewById(rootView, id);
       if (label9 == null) {
         break missingId;
       }
 
       // Typed as plain View, so any widget with this ID satisfies the lookup.
-      id = AppResources.ViewIds.detailDivider;
+      id = R.id.detailDivider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -228,7 +228,7 @@ public final class DetailCardBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public static DetailCardBinding inflateAndAttach(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-    int layoutId = AppResources.LayoutIds.detailCard;
+    int layoutId = R.layout.detail_card;
     // Root is created detached; it is attached only by the explicit addView below.
     View root = inflater.inflate(layoutId, parent, false);
     // attachToParent with a null parent throws NullPointerException at addView.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the views of the detail item layout. All fields are final and non-null once bind() has
@@ -74,7 +74,7 @@ public final class DetailItemBinding implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached by the inflater, so the returned view is the inflated root and can be given
     // straight to bind().
-    View root = inflater.inflate(AppResources.LayoutIds.detailItem, parent, false);
+    View root = inflater.inflate(R.layout.detail_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,37 +91,37 @@ public final class DetailItemBinding implements ViewBinding {
     int viewId;
     // Leaving this block by break always ends in the throw below.
     missingId: {
-      viewId = AppResources.ViewIds.firstLayoutId;
+      viewId = R.id.firstLayoutId;
       ConstraintLayout firstLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
       if (firstLayout == null) {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.secondLayoutId;
+      viewId = R.id.secondLayoutId;
       ConstraintLayout secondLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, viewId);
       if (secondLayout == null) {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.firstIconId;
+      viewId = R.id.firstIconId;
       ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
       if (firstIcon == null) {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.secondIconId;
+      viewId = R.id.secondIconId;
       ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
       if (secondIcon == null) {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.detailTitleTextId;
+      viewId = R.id.detailTitleTextId;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (titleText == null) {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.detailSubtitleTextId;
+      viewId = R.id.detailSubtitleTextId;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (subtitleText == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Binding for a layout whose root is a ConstraintLayout with no bound children; it only holds the
@@ -45,7 +45,7 @@ public final class EmptyRootBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflates with attachToParent false so the parent's layout params still apply; attaching
         // is done by hand below.
-        View node = layoutInflater.inflate(AppResources.LayoutIds.empty_root, parent, false);
+        View node = layoutInflater.inflate(R.layout.empty_root, parent, false);
         if (attachToParent) {
             // When attachToParent is true, parent must be non-null or this throws
             // NullPointerException.

@@ -15,7 +15,7 @@ import app.view.ViewUtils;
 import com.zaldenia.components.presentation.ui.input.InputIconView;
 import com.zaldenia.components.presentation.ui.input.InputView;
 import com.zaldenia.components.presentation.ui.spinner.Spinner;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the views of the form layout; bind only builds it once all ten child views are found under
@@ -81,36 +81,36 @@ public final class FormBinding implements RootViewProvider {
     // Records the id of the lookup in progress, so the failure message below always reports the
     // first view that was missing, not the last one in the list.
     int id;
-      id = AppResources.ViewIds.form_icon_input;
+      id = R.id.form_icon_input;
       InputIconView iconInput = (InputIconView)ViewUtils.findDescendantView(view, id);
       // Lookups run in a fixed order: icon input, seven inputs, spinner, hint text. A missing view
       // stops the chain immediately and later views are never searched for.
       if (iconInput != null) {
-        id = AppResources.ViewIds.form_first_input;
+        id = R.id.form_first_input;
         InputView firstInput = (InputView)ViewUtils.findDescendantView(view, id);
         if (firstInput != null) {
-          id = AppResources.ViewIds.form_second_input;
+          id = R.id.form_second_input;
           InputView secondInput = (InputView)ViewUtils.findDescendantView(view, id);
           if (secondInput != null) {
-            id = AppResources.ViewIds.form_third_input;
+            id = R.id.form_third_input;
             InputView thirdInput = (InputView)ViewUtils.findDescendantView(view, id);
             if (thirdInput != null) {
-              id = AppResources.ViewIds.form_fourth_input;
+              id = R.id.form_fourth_input;
               InputView fourthInput = (InputView)ViewUtils.findDescendantView(view, id);
               if (fourthInput != null) {
-                id = AppResources.ViewIds.form_fifth_input;
+                id = R.id.form_fifth_input;
                 InputView fifthInput = (InputView)ViewUtils.findDescendantView(view, id);
                 if (fifthInput != null) {
-                  id = AppResources.ViewIds.form_sixth_input;
+                  id = R.id.form_sixth_input;
                   InputView sixthInput = (InputView)ViewUtils.findDescendantView(view, id);
                   if (sixthInput != null) {
-                    id = AppResources.ViewIds.form_seventh_input;
+                    id = R.id.form_seventh_input;
                     InputView seventhInput = (InputView)ViewUtils.findDescendantView(view, id);
                     if (seventhInput != null) {
-                      id = AppResources.ViewIds.form_spinner;
+                      id = R.id.form_spinner;
                       Spinner spinner = (Spinner)ViewUtils.findDescendantView(view, id);
                       if (spinner != null) {
-                        id = AppResources.ViewIds.form_hint_text;
+                        id = R.id.form_hint_text;
                         TextView hintText = (TextView)ViewUtils.findDescendantView(view, id);
                         if (hintText != null) {
                           // Casting the root fails with a ClassCastException rather than the
@@ -144,7 +144,7 @@ public final class FormBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attaching here as well would add the view
     // twice.
-    View root = inflater.inflate(AppResources.LayoutIds.form, parent, false);
+    View root = inflater.inflate(R.layout.form, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);

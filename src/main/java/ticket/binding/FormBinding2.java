@@ -132,19 +132,19 @@ public final class FormBinding2 implements ViewBinding {
     // The block ends either in the return or in a break that leaves id set to the missing view's
     // id.
     missingId: {
-      id = com.zaldenia.ticket.AppResources.ViewIds.form_content;
+      id = com.zaldenia.ticket.R.id.form_content;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.form_alert;
+      id = com.zaldenia.ticket.R.id.form_alert;
       AlertView alert = ViewBindings.findChildViewById(rootView, id);
       if (alert == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.form_submit_button;
+      id = com.zaldenia.ticket.R.id.form_submit_button;
       ButtonView submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
@@ -152,86 +152,86 @@ public final class FormBinding2 implements ViewBinding {
 
       // The inputs are bound by number, so form_input1 goes to firstInput and so on up to
       // form_input9 and ninthInput. Renumbering ids moves which field each view lands in.
-      id = com.zaldenia.ticket.AppResources.ViewIds.form_input1;
+      id = com.zaldenia.ticket.R.id.form_input1;
       InputView firstInput = ViewBindings.findChildViewById(rootView, id);
       if (firstInput == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.form_input2;
+      id = com.zaldenia.ticket.R.id.form_input2;
       InputView secondInput = ViewBindings.findChildViewById(rootView, id);
       if (secondInput == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.form_input3;
+      id = com.zaldenia.ticket.R.id.form_input3;
       InputView thirdInput = ViewBindings.findChildViewById(rootView, id);
       if (thirdInput == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.form_input4;
+      id = com.zaldenia.ticket.R.id.form_input4;
       InputView fourthInput = ViewBindings.findChildViewById(rootView, id);
       if (fourthInput == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.form_input5;
+      id = com.zaldenia.ticket.R.id.form_input5;
       InputView fifthInput = ViewBindings.findChildViewById(rootView, id);
       if (fifthInput == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.form_input6;
+      id = com.zaldenia.ticket.R.id.form_input6;
       InputView sixthInput = ViewBindings.findChildViewById(rootView, id);
       if (sixthInput == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.form_input7;
+      id = com.zaldenia.ticket.R.id.form_input7;
       InputView seventhInput = ViewBindings.findChildViewById(rootView, id);
       if (seventhInput == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.form_input8;
+      id = com.zaldenia.ticket.R.id.form_input8;
       InputView eighthInput = ViewBindings.findChildViewById(rootView, id);
       if (eighthInput == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.form_input9;
+      id = com.zaldenia.ticket.R.id.form_input9;
       InputView ninthInput = ViewBindings.findChildViewById(rootView, id);
       if (ninthInput == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.form_toolbar;
+      id = com.zaldenia.ticket.R.id.form_toolbar;
       ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.form_spinner;
+      id = com.zaldenia.ticket.R.id.form_spinner;
       // The type here is the Spinner from the components package, not android.widget.Spinner.
       Spinner spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.form_title;
+      id = com.zaldenia.ticket.R.id.form_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.form_subtitle;
+      id = com.zaldenia.ticket.R.id.form_subtitle;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.form_footer;
+      id = com.zaldenia.ticket.R.id.form_footer;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
@@ -262,7 +262,7 @@ public final class FormBinding2 implements ViewBinding {
   public static FormBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent gives the root correct layout params. Attaching is done separately below.
-    View root = inflater.inflate(com.zaldenia.ticket.AppResources.LayoutIds.form, parent, false);
+    View root = inflater.inflate(com.zaldenia.ticket.R.layout.form_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -153,7 +153,7 @@ public final class FormBinding3 implements RootViewProvider {
     public static FormBinding3 inflateAndAttach(@androidx.annotation.NonNull LayoutInflater inflater,
                                                 @androidx.annotation.Nullable ViewGroup parent,
                                                 boolean attachToParent) {
-        int layoutId = R.layout.form;
+        int layoutId = R.layout.form_3;
         // The parent only supplies layout params here, and attachment is done explicitly below so
         // bind always receives the inflated root itself.
         View view = inflater.inflate(layoutId, parent, false);

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.input.InputView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the search form views: the three inputs, the search button, error and hint texts and a
@@ -82,7 +82,7 @@ public final class FormBinding4 implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done by hand below, never by the inflater; a null parent with attachToParent
     // true throws a NullPointerException.
-    View root = inflater.inflate(AppResources.LayoutIds.form, parent, false);
+    View root = inflater.inflate(R.layout.form_4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,49 +95,49 @@ public final class FormBinding4 implements ViewBinding {
     // The lookups run in field order and stop at the first absent view; id keeps that view's ID
     // for the error below.
     missingId: {
-      id = AppResources.ViewIds.formLayout;
+      id = R.id.form_layout;
       ConstraintLayout formLayout = ViewBindings.findChildViewById(rootView, id);
       if (formLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.originInput;
+      id = R.id.originInput;
       InputView originInput = ViewBindings.findChildViewById(rootView, id);
       if (originInput == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.destinationInput;
+      id = R.id.destinationInput;
       InputView destinationInput = ViewBindings.findChildViewById(rootView, id);
       if (destinationInput == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.dateInput;
+      id = R.id.dateInput;
       InputView dateInput = ViewBindings.findChildViewById(rootView, id);
       if (dateInput == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.searchButton;
+      id = R.id.search_button;
       ButtonView searchButton = ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.errorText;
+      id = R.id.errorText;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.hintText;
+      id = R.id.hintText;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.divider;
+      id = R.id.divider;
       // Because the target type is View, this lookup only fails when the ID is absent, never
       // because of the view's class.
       View divider = ViewBindings.findChildViewById(rootView, id);

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zaldenia.components.presentation.ui.alert.AlertView;
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.input.InputView;
-import com.zaldenia.ticket.AppResources.LayoutIds;
-import com.zaldenia.ticket.AppResources.ViewIds;
+import com.zaldenia.ticket.R;
 
 import app.view.RootViewProvider;
 import app.view.ViewUtils;
@@ -75,7 +74,7 @@ public final class FormBinding5 implements RootViewProvider {
   @NonNull
   public static FormBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.form, parent, false);
+    View root = inflater.inflate(R.layout.form_5, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,37 +89,37 @@ public final class FormBinding5 implements RootViewProvider {
     // order.
     missingId: {
       // Uses a form-specific header id, separate from the one the ticket summary binding looks up.
-      id = ViewIds.formHeaderId;
+      id = R.id.formHeaderId;
       ConstraintLayout header = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = ViewIds.primaryButtonId;
+      id = R.id.primaryButtonId;
       ButtonView primaryButton = (ButtonView) ViewUtils.findDescendantView(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = ViewIds.alertId;
+      id = R.id.alertId;
       AlertView alert = (AlertView) ViewUtils.findDescendantView(rootView, id);
       if (alert == null) {
         break missingId;
       }
 
-      id = ViewIds.secondaryButtonId;
+      id = R.id.secondaryButtonId;
       ButtonView secondaryButton = (ButtonView) ViewUtils.findDescendantView(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = ViewIds.inputFieldId;
+      id = R.id.inputFieldId;
       InputView inputField = (InputView) ViewUtils.findDescendantView(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
-      id = ViewIds.scrollContainerId;
+      id = R.id.scrollContainerId;
       ScrollView scrollContainer = (ScrollView) ViewUtils.findDescendantView(rootView, id);
       if (scrollContainer == null) {
         break missingId;

@@ -59,19 +59,19 @@ public final class FormLayoutBinding implements RootViewProvider {
     missingId: {
       // The field is named layout but it is looked up under formLayout, so renaming either side
       // must keep the two in step.
-      id = R.id.formLayout;
+      id = R.id.form_layout;
       ConstraintLayout layout = ViewUtils.findDescendantView(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.id.primaryButton;
+      id = R.id.primary_button;
       ButtonView primaryButton = ViewUtils.findDescendantView(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = R.id.secondaryButton;
+      id = R.id.secondary_button;
       ButtonView secondaryButton = ViewUtils.findDescendantView(rootView, id);
       if (secondaryButton == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class FormLayoutBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R.id.scrollView;
+      id = R.id.scroll_view;
       ScrollView scrollView = ViewUtils.findDescendantView(rootView, id);
       if (scrollView == null) {
         break missingId;

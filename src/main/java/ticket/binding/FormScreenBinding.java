@@ -17,7 +17,7 @@ import com.zaldenia.components.presentation.ui.checkBox.CheckBoxView;
 import com.zaldenia.components.presentation.ui.input.InputView;
 import com.zaldenia.components.presentation.ui.spinner.Spinner;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds typed references to every required view of the form layout; bind fails if any one is
@@ -91,48 +91,48 @@ public final class FormScreenBinding implements RootViewProvider {
     public static FormScreenBinding bind(@androidx.annotation.NonNull View view) {
         // Each ID is looked up in a fixed order, and i2 always carries the ID last looked up so
         // the exception names the first view that was not found.
-        int i2 = AppResources.ViewIds.s2;
+        int i2 = R.id.s2;
         ButtonView buttonView = (ButtonView) ViewUtils.findDescendantView(view, i2);
         if (buttonView != null) {
-            int i3 = AppResources.ViewIds.V3;
+            int i3 = R.id.V3;
             // This content ConstraintLayout is a descendant, distinct from the root that becomes
             // rootView.
             ConstraintLayout constraintLayout = (ConstraintLayout) ViewUtils.findDescendantView(view, i3);
             if (constraintLayout != null) {
-                int i4 = AppResources.ViewIds.X5;
+                int i4 = R.id.X5;
                 LinearLayout linearLayout = (LinearLayout) ViewUtils.findDescendantView(view, i4);
                 if (linearLayout != null) {
-                    int i5 = AppResources.ViewIds.Y5;
+                    int i5 = R.id.Y5;
                     LinearLayout linearLayout2 = (LinearLayout) ViewUtils.findDescendantView(view, i5);
                     if (linearLayout2 != null) {
-                        int i6 = AppResources.ViewIds.p8;
+                        int i6 = R.id.p8;
                         InputView inputView = (InputView) ViewUtils.findDescendantView(view, i6);
                         if (inputView != null) {
-                            int i7 = AppResources.ViewIds.q8;
+                            int i7 = R.id.q8;
                             CheckBoxView checkBoxView = (CheckBoxView) ViewUtils.findDescendantView(view, i7);
                             if (checkBoxView != null) {
-                                int i8 = AppResources.ViewIds.z9;
+                                int i8 = R.id.z9;
                                 ToolbarView toolbarView = (ToolbarView) ViewUtils.findDescendantView(view, i8);
                                 if (toolbarView != null) {
-                                    int i9 = AppResources.ViewIds.Rd;
+                                    int i9 = R.id.Rd;
                                     ImageView imageView = (ImageView) ViewUtils.findDescendantView(view, i9);
                                     if (imageView != null) {
-                                        int i10 = AppResources.ViewIds.Sd;
+                                        int i10 = R.id.Sd;
                                         ImageView imageView2 = (ImageView) ViewUtils.findDescendantView(view, i10);
                                         if (imageView2 != null) {
-                                            int i11 = AppResources.ViewIds.oh;
+                                            int i11 = R.id.oh;
                                             RecyclerView recyclerView = (RecyclerView) ViewUtils.findDescendantView(view, i11);
                                             if (recyclerView != null) {
-                                                int i12 = AppResources.ViewIds.Yi;
+                                                int i12 = R.id.Yi;
                                                 Spinner spinner = (Spinner) ViewUtils.findDescendantView(view, i12);
                                                 if (spinner != null) {
-                                                    int i13 = AppResources.ViewIds.Zi;
+                                                    int i13 = R.id.Zi;
                                                     Spinner spinner2 = (Spinner) ViewUtils.findDescendantView(view, i13);
                                                     if (spinner2 != null) {
-                                                        int i14 = AppResources.ViewIds.Jp;
+                                                        int i14 = R.id.Jp;
                                                         TextView textView = (TextView) ViewUtils.findDescendantView(view, i14);
                                                         if (textView != null) {
-                                                            int i15 = AppResources.ViewIds.yv;
+                                                            int i15 = R.id.yv;
                                                             // The separator is kept as a plain View, so it may
                                                             // be of any view type in the layout.
                                                             View findDescendantView = ViewUtils.findDescendantView(view, i15);
@@ -198,7 +198,7 @@ public final class FormScreenBinding implements RootViewProvider {
     public static FormScreenBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z2) {
         // Inflates unattached so the parent only supplies layout params; z2 alone decides whether
         // the view is added.
-        View inflate = layoutInflater.inflate(AppResources.LayoutIds.M, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.m, viewGroup, false);
         // A null parent with z2 true throws NullPointerException.
         if (z2) {
             viewGroup.addView(inflate);

@@ -15,7 +15,7 @@ import app.view.RootViewProvider;
 import app.view.ViewUtils;
 import com.zaldenia.components.presentation.ui.checkBox.CheckBoxView;
 import com.zaldenia.components.presentation.ui.recycler_view.UntouchableRecyclerView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Binds the form screen layout, including three included rows that are bound through their own
@@ -128,29 +128,29 @@ public final class FormScreenBinding2 implements RootViewProvider {
      }
     @NonNull
     public static FormScreenBinding2 bind(@NonNull View rootView) {
-        int id = AppResources.ViewIds.submitButton;
+        int id = R.id.submitButton;
         do {
         Button submitButton  = ViewUtils.findDescendantView(rootView, id);
         if (submitButton == null) break;
-        id = AppResources.ViewIds.checkBox;
+        id = R.id.checkBox;
         CheckBoxView checkBox  = ViewUtils.findDescendantView(rootView, id);
         if (checkBox == null) break;
         // firstSection is the root itself rather than a looked-up child, so it is the same view
         // getRoot() returns, and no id is recorded for it.
         ConstraintLayout firstSection  = ((ConstraintLayout) rootView);
-        id = AppResources.ViewIds.secondSection;
+        id = R.id.secondSection;
         ConstraintLayout secondSection  = ViewUtils.findDescendantView(rootView, id);
         if (secondSection == null) break;
-        id = AppResources.ViewIds.thirdSection;
+        id = R.id.thirdSection;
         ConstraintLayout thirdSection  = ViewUtils.findDescendantView(rootView, id);
         if (thirdSection == null) break;
-        id = AppResources.ViewIds.fourthSection;
+        id = R.id.fourthSection;
         ConstraintLayout fourthSection  = ViewUtils.findDescendantView(rootView, id);
         if (fourthSection == null) break;
-        id = AppResources.ViewIds.fifthSection;
+        id = R.id.fifthSection;
         ConstraintLayout fifthSection  = ViewUtils.findDescendantView(rootView, id);
         if (fifthSection == null) break;
-        id = AppResources.ViewIds.firstIncludedRow;
+        id = R.id.firstIncludedRow;
         // An included row is looked up as a plain View because its own binding class resolves the
         // typed children inside it.
         View firstIncludedRow  = ViewUtils.findDescendantView(rootView, id);
@@ -159,14 +159,14 @@ public final class FormScreenBinding2 implements RootViewProvider {
         // escapes this method, so the error path below never sees that id.
         SectionCcBinding binding_firstIncludedRow  = SectionCcBinding.bind(firstIncludedRow);
 
-        id = AppResources.ViewIds.secondIncludedRow;
+        id = R.id.secondIncludedRow;
         View secondIncludedRow  = ViewUtils.findDescendantView(rootView, id);
         if (secondIncludedRow == null) break;
         // As with the first row, failures inside this row come from SectionDcBinding.bind, not
         // from the shared error path.
         SectionDcBinding binding_secondIncludedRow  = SectionDcBinding.bind(secondIncludedRow);
 
-        id = AppResources.ViewIds.thirdIncludedRow;
+        id = R.id.thirdIncludedRow;
         View thirdIncludedRow  = ViewUtils.findDescendantView(rootView, id);
         if (thirdIncludedRow == null) break;
         // Failures inside the third row are likewise raised by SectionEcBinding.bind.
@@ -174,28 +174,28 @@ public final class FormScreenBinding2 implements RootViewProvider {
 
         // The icons and labels use form-prefixed ids, which differ from the ids that the field
         // names alone would suggest.
-        id = AppResources.ViewIds.formFirstIcon;
+        id = R.id.formFirstIcon;
         ImageView firstIcon  = ViewUtils.findDescendantView(rootView, id);
         if (firstIcon == null) break;
-        id = AppResources.ViewIds.formSecondIcon;
+        id = R.id.formSecondIcon;
         ImageView secondIcon  = ViewUtils.findDescendantView(rootView, id);
         if (secondIcon == null) break;
-        id = AppResources.ViewIds.listView;
+        id = R.id.listView;
         UntouchableRecyclerView listView  = ViewUtils.findDescendantView(rootView, id);
         if (listView == null) break;
-        id = AppResources.ViewIds.formFirstLabel;
+        id = R.id.formFirstLabel;
         TextView firstLabel  = ViewUtils.findDescendantView(rootView, id);
         if (firstLabel == null) break;
-        id = AppResources.ViewIds.formSecondLabel;
+        id = R.id.formSecondLabel;
         TextView secondLabel  = ViewUtils.findDescendantView(rootView, id);
         if (secondLabel == null) break;
-        id = AppResources.ViewIds.formThirdLabel;
+        id = R.id.formThirdLabel;
         TextView thirdLabel  = ViewUtils.findDescendantView(rootView, id);
         if (thirdLabel == null) break;
-        id = AppResources.ViewIds.formFourthLabel;
+        id = R.id.formFourthLabel;
         TextView fourthLabel  = ViewUtils.findDescendantView(rootView, id);
         if (fourthLabel == null) break;
-        id = AppResources.ViewIds.formFifthLabel;
+        id = R.id.formFifthLabel;
         TextView fifthLabel  = ViewUtils.findDescendantView(rootView, id);
         if (fifthLabel == null) break;
         // Constructor argument order must match the parameter list exactly, since several
@@ -235,7 +235,7 @@ public final class FormScreenBinding2 implements RootViewProvider {
     public static FormScreenBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the parent's layout params still apply; the view is added only by
         // the branch below.
-        View root = inflater.inflate(AppResources.LayoutIds.formScreen, parent, false);
+        View root = inflater.inflate(R.layout.form_screen, parent, false);
 
                 // A true attachToParent with a null parent throws a NullPointerException at
                 // addView.

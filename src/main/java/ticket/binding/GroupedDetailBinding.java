@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.button.ButtonView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the views of the grouped_detail layout. This includes two Group helpers, which are views
@@ -96,7 +96,7 @@ public final class GroupedDetailBinding implements ViewBinding {
     ) {
         // Inflation never attaches, so the returned view is the layout root. The parent only
         // shapes its layout params.
-        View root = inflater.inflate(AppResources.LayoutIds.grouped_detail, parent, false);
+        View root = inflater.inflate(R.layout.grouped_detail, parent, false);
         // When attachToParent is true, parent must not be null, or addView throws
         // NullPointerException.
         if (attachToParent)
@@ -115,25 +115,25 @@ public final class GroupedDetailBinding implements ViewBinding {
         missingView:
         {
             // region View Binding: actionButton
-            view = AppResources.ViewIds.grouped_detail_action_button;
+            view = R.id.grouped_detail_action_button;
             ButtonView actionButton = ViewBindings.findChildViewById(rootView, view);
             if (actionButton == null) break missingView;
             // endregion
 
             // region View Binding: contentLayout
-            view = AppResources.ViewIds.grouped_detail_content_layout;
+            view = R.id.grouped_detail_content_layout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, view);
             if (contentLayout == null) break missingView;
             // endregion
 
             // region View Binding: footerLayout
-            view = AppResources.ViewIds.grouped_detail_footer_layout;
+            view = R.id.grouped_detail_footer_layout;
             ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, view);
             if (footerLayout == null) break missingView;
             // endregion
 
             // region View Binding: detailsGroup
-            view = AppResources.ViewIds.grouped_detail_details_group;
+            view = R.id.grouped_detail_details_group;
             // A Group is looked up like any other view. A layout without it fails here even if its
             // member views exist.
             Group detailsGroup = ViewBindings.findChildViewById(rootView, view);
@@ -141,31 +141,31 @@ public final class GroupedDetailBinding implements ViewBinding {
             // endregion
 
             // region View Binding: extrasGroup
-            view = AppResources.ViewIds.grouped_detail_extras_group;
+            view = R.id.grouped_detail_extras_group;
             Group extrasGroup = ViewBindings.findChildViewById(rootView, view);
             if (extrasGroup == null) break missingView;
             // endregion
 
             // region View Binding: heroImage
-            view = AppResources.ViewIds.grouped_detail_hero_image;
+            view = R.id.grouped_detail_hero_image;
             ImageView heroImage = ViewBindings.findChildViewById(rootView, view);
             if (heroImage == null) break missingView;
             // endregion
 
             // region View Binding: firstList
-            view = AppResources.ViewIds.grouped_detail_first_list;
+            view = R.id.grouped_detail_first_list;
             RecyclerView firstList = ViewBindings.findChildViewById(rootView, view);
             if (firstList == null) break missingView;
             // endregion
 
             // region View Binding: secondList
-            view = AppResources.ViewIds.grouped_detail_second_list;
+            view = R.id.grouped_detail_second_list;
             RecyclerView secondList = ViewBindings.findChildViewById(rootView, view);
             if (secondList == null) break missingView;
             // endregion
 
             // region View Binding: scrollView
-            view = AppResources.ViewIds.grouped_detail_scroll_view;
+            view = R.id.grouped_detail_scroll_view;
             // Views inside scrollView or contentLayout are still found, since the search covers
             // all descendants of rootView.
             ScrollView scrollView = ViewBindings.findChildViewById(rootView, view);
@@ -173,37 +173,37 @@ public final class GroupedDetailBinding implements ViewBinding {
             // endregion
 
             // region View Binding: titleText
-            view = AppResources.ViewIds.grouped_detail_title_text;
+            view = R.id.grouped_detail_title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, view);
             if (titleText == null) break missingView;
             // endregion
 
             // region View Binding: subtitleText
-            view = AppResources.ViewIds.grouped_detail_subtitle_text;
+            view = R.id.grouped_detail_subtitle_text;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, view);
             if (subtitleText == null) break missingView;
             // endregion
 
             // region View Binding: dateText
-            view = AppResources.ViewIds.grouped_detail_date_text;
+            view = R.id.grouped_detail_date_text;
             TextView dateText = ViewBindings.findChildViewById(rootView, view);
             if (dateText == null) break missingView;
             // endregion
 
             // region View Binding: timeText
-            view = AppResources.ViewIds.grouped_detail_time_text;
+            view = R.id.grouped_detail_time_text;
             TextView timeText = ViewBindings.findChildViewById(rootView, view);
             if (timeText == null) break missingView;
             // endregion
 
             // region View Binding: priceText
-            view = AppResources.ViewIds.grouped_detail_price_text;
+            view = R.id.grouped_detail_price_text;
             TextView priceText = ViewBindings.findChildViewById(rootView, view);
             if (priceText == null) break missingView;
             // endregion
 
             // region View Binding: dividerView
-            view = AppResources.ViewIds.grouped_detail_divider_view;
+            view = R.id.grouped_detail_divider_view;
             // Any View subclass satisfies this lookup, so no cast error can arise for the divider.
             View dividerView = ViewBindings.findChildViewById(rootView, view);
             if (dividerView == null) break missingView;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Typed handles to the views of guideline_layout; unlike the root, contentLayout here is a
@@ -72,7 +72,7 @@ public final class GuidelineBinding implements androidx.viewbinding.ViewBinding 
     public static GuidelineBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and added by hand; parent must be non-null when attachToParent is
         // true.
-        View root = inflater.inflate(AppResources.LayoutIds.guideline_layout, parent, false);
+        View root = inflater.inflate(R.layout.guideline_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -89,31 +89,31 @@ public final class GuidelineBinding implements androidx.viewbinding.ViewBinding 
         {
             // contentLayout is a child found by guideline_content, not the root, so this is a
             // separate view that can itself be missing.
-            id = AppResources.ViewIds.guideline_content;
+            id = R.id.guideline_content;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.guideline_start;
+            id = R.id.guideline_start;
             Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
             if (guidelineStart == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.guideline_center;
+            id = R.id.guideline_center;
             Guideline guidelineCenter = ViewBindings.findChildViewById(rootView, id);
             if (guidelineCenter == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.guideline_end;
+            id = R.id.guideline_end;
             Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
             if (guidelineEnd == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.guideline_label;
+            id = R.id.guideline_label;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;

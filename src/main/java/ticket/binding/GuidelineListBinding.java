@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds two lists split by a ConstraintLayout guideline. All three views are required.
@@ -54,7 +54,7 @@ public final class GuidelineListBinding implements ViewBinding {
             boolean attachToParent
     ) {
         // Returns the layout root, not the parent, because attachment is done separately below.
-        View root = inflater.inflate(AppResources.LayoutIds.guideline_list, parent, false);
+        View root = inflater.inflate(R.layout.guideline_list, parent, false);
         // A null parent with attachToParent set throws NullPointerException.
         if (attachToParent)
             parent.addView(root);
@@ -69,19 +69,19 @@ public final class GuidelineListBinding implements ViewBinding {
         missingView:
         {
             // region View Binding: splitGuideline
-            view = AppResources.ViewIds.guideline_list_split_guideline;
+            view = R.id.guideline_list_split_guideline;
             Guideline splitGuideline = ViewBindings.findChildViewById(rootView, view);
             if (splitGuideline == null) break missingView;
             // endregion
 
             // region View Binding: topList
-            view = AppResources.ViewIds.guideline_list_top_list;
+            view = R.id.guideline_list_top_list;
             RecyclerView topList = ViewBindings.findChildViewById(rootView, view);
             if (topList == null) break missingView;
             // endregion
 
             // region View Binding: bottomList
-            view = AppResources.ViewIds.guideline_list_bottom_list;
+            view = R.id.guideline_list_bottom_list;
             RecyclerView bottomList = ViewBindings.findChildViewById(rootView, view);
             if (bottomList == null) break missingView;
             // endregion

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Binds a guideline and four text views placed against it.
@@ -59,31 +59,31 @@ public final class GuidelineTextsBinding implements ViewBinding {
     missingId: {
       // The guideline is checked first, so a layout missing it reports the guideline id even if
       // texts are also missing.
-      id = AppResources.ViewIds.guidelineTextsGuideline;
+      id = R.id.guidelineTextsGuideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.guidelineTextsFirstText;
+      id = R.id.guidelineTextsFirstText;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.guidelineTextsSecondText;
+      id = R.id.guidelineTextsSecondText;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.guidelineTextsThirdText;
+      id = R.id.guidelineTextsThirdText;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.guidelineTextsFourthText;
+      id = R.id.guidelineTextsFourthText;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
@@ -109,7 +109,7 @@ public final class GuidelineTextsBinding implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached, then added by hand, so bind always receives the layout's
     // own root.
-    View root = inflater.inflate(AppResources.LayoutIds.guidelineTextsLayout, parent, false);
+    View root = inflater.inflate(R.layout.guideline_texts_layout, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the guidelines layout; contentLayout is the root itself and the four guidelines are
@@ -65,25 +65,25 @@ public final class GuidelinesBinding implements ViewBinding {
     // Guidelines are searched first to fourth; when more than one is absent, only the earliest in
     // this order is named.
     missingId: {
-      id = AppResources.ViewIds.guidelineFirst;
+      id = R.id.guidelineFirst;
       Guideline guidelineFirst = ViewBindings.findChildViewById(rootView, id);
       if (guidelineFirst == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.guidelineSecond;
+      id = R.id.guidelineSecond;
       Guideline guidelineSecond = ViewBindings.findChildViewById(rootView, id);
       if (guidelineSecond == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.guidelineThird;
+      id = R.id.guidelineThird;
       Guideline guidelineThird = ViewBindings.findChildViewById(rootView, id);
       if (guidelineThird == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.guidelineFourth;
+      id = R.id.guidelineFourth;
       Guideline guidelineFourth = ViewBindings.findChildViewById(rootView, id);
       if (guidelineFourth == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class GuidelinesBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public static GuidelinesBinding inflateAndAttach(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-    int layoutId = AppResources.LayoutIds.guidelines;
+    int layoutId = R.layout.guidelines;
     // Parent supplies layout params while the root stays detached until the addView below.
     View root = inflater.inflate(layoutId, parent, false);
     // Needs a non-null parent; inflate() avoids this branch by passing false.

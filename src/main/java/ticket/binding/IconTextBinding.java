@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.view.RootViewProvider;
 import app.view.ViewUtils;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the image and label of the icon-text layout, both required.
@@ -38,10 +38,10 @@ public final class IconTextBinding implements RootViewProvider {
   public static IconTextBinding bind(@NonNull View view) {
     // Keeps the id of the current lookup so the exception below names the missing view.
     int id;
-      id = AppResources.ViewIds.icon_text_image;
+      id = R.id.icon_text_image;
       ImageView imageView = (ImageView)ViewUtils.findDescendantView(view, id);
       if (imageView != null) {
-        id = AppResources.ViewIds.icon_text_label;
+        id = R.id.icon_text_label;
         TextView textView = (TextView)ViewUtils.findDescendantView(view, id);
         if (textView != null) {
           // The root must be a ConstraintLayout or this cast throws.
@@ -62,7 +62,7 @@ public final class IconTextBinding implements RootViewProvider {
   public static IconTextBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation; the optional attach follows explicitly.
-    View root = inflater.inflate(AppResources.LayoutIds.icon_text, parent, false);
+    View root = inflater.inflate(R.layout.icon_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -54,17 +54,17 @@ public final class IconTextItemBinding implements RootViewProvider {
     // Each required child view is looked up in turn; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = com.zaldenia.ticket.AppResources.ViewIds.iconTextContent;
+      id = com.zaldenia.ticket.R.id.iconTextContent;
       final ConstraintLayout contentLayout = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
-      id = com.zaldenia.ticket.AppResources.ViewIds.iconTextIcon;
+      id = com.zaldenia.ticket.R.id.iconTextIcon;
       final ImageView iconView = (ImageView) ViewUtils.findDescendantView(rootView, id);
       if (iconView == null) {
         break missingId;
       }
-      id = com.zaldenia.ticket.AppResources.ViewIds.iconTextTitle;
+      id = com.zaldenia.ticket.R.id.iconTextTitle;
       final TextView titleText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class IconTextItemBinding implements RootViewProvider {
   public static IconTextItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets parent supply layout parameters.
-    View root = inflater.inflate(com.zaldenia.ticket.AppResources.LayoutIds.iconTextItem, parent, false);
+    View root = inflater.inflate(com.zaldenia.ticket.R.layout.icon_text_item, parent, false);
     // A null parent here throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

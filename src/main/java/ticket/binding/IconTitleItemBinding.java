@@ -55,12 +55,12 @@ public final class IconTitleItemBinding implements RootViewProvider {
     // Each required child view is looked up in turn; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = com.zaldenia.ticket.AppResources.ViewIds.iconTitleIcon;
+      id = com.zaldenia.ticket.R.id.iconTitleIcon;
       final ImageView iconView = (ImageView) ViewUtils.findDescendantView(rootView, id);
       if (iconView == null) {
         break missingId;
       }
-      id = com.zaldenia.ticket.AppResources.ViewIds.iconTitleTitle;
+      id = com.zaldenia.ticket.R.id.iconTitleTitle;
       final TextView titleText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class IconTitleItemBinding implements RootViewProvider {
   public static IconTitleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation; the caller decides through attachToParent.
-    View root = inflater.inflate(com.zaldenia.ticket.AppResources.LayoutIds.iconTitleItem, parent, false);
+    View root = inflater.inflate(com.zaldenia.ticket.R.layout.icon_title_item, parent, false);
     // A null parent combined with true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds an image, a list and a label, with the root also exposed as container.
@@ -56,19 +56,19 @@ public final class ImageRecyclerBinding implements ViewBinding {
       // The cast comes before any lookup, so a wrong root type fails at once with
       // ClassCastException and no id is reported.
       ConstraintLayout layout = (ConstraintLayout) rootView;
-      id = AppResources.ViewIds.imageRecyclerImage;
+      id = R.id.imageRecyclerImage;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.imageRecyclerRecycler;
+      id = R.id.imageRecyclerRecycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.imageRecyclerLabel;
+      id = R.id.imageRecyclerLabel;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class ImageRecyclerBinding implements ViewBinding {
   public static ImageRecyclerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so the returned root is the layout's own root and not the parent.
-    View root = inflater.inflate(AppResources.LayoutIds.imageRecyclerLayout, parent, false);
+    View root = inflater.inflate(R.layout.image_recycler_layout, parent, false);
     // A null parent with attachToParent true throws here.
     if (attachToParent) {
       parent.addView(root);

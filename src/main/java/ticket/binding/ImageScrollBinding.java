@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * View binding for a layout whose root is a ScrollView rather than a ConstraintLayout. getRoot
@@ -76,7 +76,7 @@ public final class ImageScrollBinding implements ViewBinding {
     public static ImageScrollBinding bind(@NonNull View rootView) {
         // Uses scroll-specific IDs for the header, title and subtitle, separate from the IDs the
         // other ticket layouts use.
-        int headerLayoutId = AppResources.ViewIds.scrollHeaderLayoutId;
+        int headerLayoutId = R.id.scrollHeaderLayoutId;
         ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, headerLayoutId);
 
         if (headerLayout == null) {
@@ -86,7 +86,7 @@ public final class ImageScrollBinding implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(headerLayoutId)));
         }
 
-        int bodyLayoutId = AppResources.ViewIds.bodyLayoutId;
+        int bodyLayoutId = R.id.bodyLayoutId;
         ConstraintLayout bodyLayout = ViewBindings.findChildViewById(rootView, bodyLayoutId);
 
         if (bodyLayout == null) {
@@ -94,7 +94,7 @@ public final class ImageScrollBinding implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(bodyLayoutId)));
         }
 
-        int recyclerListId = AppResources.ViewIds.recyclerListId;
+        int recyclerListId = R.id.recyclerListId;
         RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, recyclerListId);
 
         if (recyclerList == null) {
@@ -102,7 +102,7 @@ public final class ImageScrollBinding implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(recyclerListId)));
         }
 
-        int imageOneId = AppResources.ViewIds.imageOneId;
+        int imageOneId = R.id.imageOneId;
         ImageView imageOne = ViewBindings.findChildViewById(rootView, imageOneId);
 
         if (imageOne == null) {
@@ -110,7 +110,7 @@ public final class ImageScrollBinding implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(imageOneId)));
         }
 
-        int imageTwoId = AppResources.ViewIds.imageTwoId;
+        int imageTwoId = R.id.imageTwoId;
         ImageView imageTwo = ViewBindings.findChildViewById(rootView, imageTwoId);
 
         if (imageTwo == null) {
@@ -118,7 +118,7 @@ public final class ImageScrollBinding implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(imageTwoId)));
         }
 
-        int titleTextId = AppResources.ViewIds.scrollTitleTextId;
+        int titleTextId = R.id.scrollTitleTextId;
         TextView titleText = ViewBindings.findChildViewById(rootView, titleTextId);
 
         if (titleText == null) {
@@ -126,7 +126,7 @@ public final class ImageScrollBinding implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(titleTextId)));
         }
 
-        int subtitleTextId = AppResources.ViewIds.scrollSubtitleTextId;
+        int subtitleTextId = R.id.scrollSubtitleTextId;
         TextView subtitleText = ViewBindings.findChildViewById(rootView, subtitleTextId);
 
         if (subtitleText == null) {
@@ -163,7 +163,7 @@ public final class ImageScrollBinding implements ViewBinding {
     ) {
         // The inflater is told not to attach, so it returns the ScrollView root itself. The parent
         // still supplies layout params.
-        View root = inflater.inflate(AppResources.LayoutIds.imageScroll, parent, false);
+        View root = inflater.inflate(R.layout.image_scroll, parent, false);
 
         // parent must not be null when attachToParent is true.
         if (attachToParent) {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Typed holder for the icon, label and divider views of the image text layout. All fields are
@@ -50,19 +50,19 @@ public final class ImageTextBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = AppResources.ViewIds.imageTextIcon;
+      id = R.id.image_text_icon;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.imageTextLabel;
+      id = R.id.image_text_label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.imageTextDivider;
+      id = R.id.imageTextDivider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class ImageTextBinding implements ViewBinding {
       boolean attachToParent) {
     // The root is inflated against the parent for its layout params but not attached. It is added
     // by hand only when asked, so a null parent with attachToParent set fails in addView.
-    View root = inflater.inflate(AppResources.LayoutIds.imageText, parent, false);
+    View root = inflater.inflate(R.layout.image_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

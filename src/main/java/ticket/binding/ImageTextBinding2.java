@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.view.RootViewProvider;
 import app.view.ViewUtils;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
- * View binding for {@code AppResources.LayoutIds.image_text}.
+ * View binding for {@code R.layout.image_text}.
  */
 public final class ImageTextBinding2 implements RootViewProvider {
     @NonNull
@@ -48,10 +48,10 @@ public final class ImageTextBinding2 implements RootViewProvider {
     @NonNull
     public static ImageTextBinding2 bind(@NonNull View rootView) {
         int viewId;
-        viewId = AppResources.ViewIds.image_text_icon;
+        viewId = R.id.image_text_icon;
         ImageView iconImage = (ImageView) ViewUtils.findDescendantView(rootView, viewId);
         if (iconImage != null) {
-            viewId = AppResources.ViewIds.image_text_label;
+            viewId = R.id.image_text_label;
             TextView labelText = (TextView) ViewUtils.findDescendantView(rootView, viewId);
             if (labelText != null) {
                 return new ImageTextBinding2((ConstraintLayout)rootView,
@@ -77,7 +77,7 @@ public final class ImageTextBinding2 implements RootViewProvider {
      */
     @NonNull
     public static ImageTextBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResources.LayoutIds.image_text, parent, false);
+        View view = inflater.inflate(R.layout.image_text, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

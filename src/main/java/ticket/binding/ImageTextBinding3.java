@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.view.RootViewProvider;
 import app.view.ViewUtils;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the icon and label views of the image_text layout; both are required.
@@ -51,7 +51,7 @@ public final class ImageTextBinding3 implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is always the layout root, added to the parent only
     // on request.
-    View root = inflater.inflate(AppResources.layout.image_text, parent, false);
+    View root = inflater.inflate(R.layout.image_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class ImageTextBinding3 implements RootViewProvider {
     // The id of the current lookup is kept so a missing view can be named in the error.
     int id;
     missingId: {
-      id = AppResources.id.image_text_icon_image;
+      id = R.id.image_text_icon_image;
       ImageView iconImage = (ImageView) ViewUtils.findDescendantView(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.image_text_label_text;
+      id = R.id.image_text_label_text;
       TextView labelText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (labelText == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.ticket.R.LayoutIds;
-import com.zaldenia.ticket.R.ViewIds;
+import com.zaldenia.ticket.R;
 
 /**
  * Binding para una fila con imágenes y textos.
@@ -90,28 +89,28 @@ public final class ImageTextRowBinding implements ViewBinding {
         int id;
         // This cast happens before any id is assigned. If it fails, no resource name is reported.
         ConstraintLayout contentLayout = (ConstraintLayout) view;
-        id = ViewIds.imageRowInnerLayout;
+        id = R.id.imageRowInnerLayout;
         ConstraintLayout innerLayout = ViewBindings.findChildViewById(view, id);
         if (innerLayout != null) {
-            id = ViewIds.imageRowIconImage;
+            id = R.id.imageRowIconImage;
             ImageView iconImage = ViewBindings.findChildViewById(view, id);
             if (iconImage != null) {
-                id = ViewIds.imageRowLogoImage;
+                id = R.id.imageRowLogoImage;
                 ImageView logoImage = ViewBindings.findChildViewById(view, id);
                 if (logoImage != null) {
-                    id = ViewIds.imageRowTitleText;
+                    id = R.id.imageRowTitleText;
                     TextView titleText = ViewBindings.findChildViewById(view, id);
                     if (titleText != null) {
-                        id = ViewIds.imageRowSubtitleText;
+                        id = R.id.imageRowSubtitleText;
                         TextView subtitleText = ViewBindings.findChildViewById(view, id);
                         if (subtitleText != null) {
-                            id = ViewIds.imageRowDetailText;
+                            id = R.id.imageRowDetailText;
                             TextView detailText = ViewBindings.findChildViewById(view, id);
                             if (detailText != null) {
-                                id = ViewIds.imageRowTopDivider;
+                                id = R.id.imageRowTopDivider;
                                 View topDivider = ViewBindings.findChildViewById(view, id);
                                 if (topDivider != null) {
-                                    id = ViewIds.imageRowBottomDivider;
+                                    id = R.id.imageRowBottomDivider;
                                     View bottomDivider = ViewBindings.findChildViewById(view, id);
                                     if (bottomDivider != null) {
                                         // The root is passed twice, once as root and once as
@@ -149,7 +148,7 @@ public final class ImageTextRowBinding implements ViewBinding {
     public static ImageTextRowBinding inflateAndAttach(
         @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot
     ) {
-        View view = inflater.inflate(LayoutIds.imageTextRowLayout, root, false);
+        View view = inflater.inflate(R.layout.image_text_row_layout, root, false);
         if (attachToRoot) {
             root.addView(view);
         }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.view.RootViewProvider;
 import app.view.ViewUtils;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the icon, title and subtitle views of the image_title layout; all three are required.
@@ -55,7 +55,7 @@ public final class ImageTitleBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done separately below, so the inflated root is what gets bound whether or not a
     // parent is given.
-    View root = inflater.inflate(AppResources.layout.image_title, parent, false);
+    View root = inflater.inflate(R.layout.image_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +67,19 @@ public final class ImageTitleBinding implements RootViewProvider {
     // The id of the current lookup is kept so a missing view can be named in the error.
     int id;
     missingId: {
-      id = AppResources.id.image_title_icon_image;
+      id = R.id.image_title_icon_image;
       ImageView iconImage = (ImageView) ViewUtils.findDescendantView(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.image_title_title_text;
+      id = R.id.image_title_title_text;
       TextView titleText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.id.image_title_subtitle_text;
+      id = R.id.image_title_subtitle_text;
       TextView subtitleText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (subtitleText == null) {
         break missingId;

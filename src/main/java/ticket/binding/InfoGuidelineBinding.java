@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Binding for the info layout with start and end guidelines. The container field refers to the
@@ -60,44 +60,44 @@ public final class InfoGuidelineBinding implements ViewBinding {
 
         // Lookups run in alphabetical field order. id is reassigned each time, so the shared throw
         // names the first missing view.
-        int id = AppResources.ViewIds.info_end_guideline;
+        int id = R.id.info_end_guideline;
         // Guidelines are ConstraintLayout helper views, but they still need an ID in the layout to
         // be found here.
         Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(node, id);
         if (endGuideline != null) {
-            id = AppResources.ViewIds.info_start_guideline;
+            id = R.id.info_start_guideline;
             Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(node, id);
 
             if (startGuideline != null) {
-                id = AppResources.ViewIds.info_image;
+                id = R.id.info_image;
                 ImageView image = (ImageView) ViewBindings.findChildViewById(node, id);
 
                 if (image != null) {
-                    id = AppResources.ViewIds.info_text_date;
+                    id = R.id.info_text_date;
                     TextView textDate = (TextView) ViewBindings.findChildViewById(node, id);
 
                     if (textDate != null) {
-                        id = AppResources.ViewIds.info_text_header;
+                        id = R.id.info_text_header;
                         TextView textHeader = (TextView) ViewBindings.findChildViewById(node, id);
 
                         if (textHeader != null) {
-                            id = AppResources.ViewIds.info_text_note;
+                            id = R.id.info_text_note;
                             TextView textNote = (TextView) ViewBindings.findChildViewById(node, id);
 
                             if (textNote != null) {
-                                id = AppResources.ViewIds.info_text_price;
+                                id = R.id.info_text_price;
                                 TextView textPrice = (TextView) ViewBindings.findChildViewById(node, id);
 
                                 if (textPrice != null) {
-                                    id = AppResources.ViewIds.info_text_status;
+                                    id = R.id.info_text_status;
                                     TextView textStatus = (TextView) ViewBindings.findChildViewById(node, id);
 
                                     if (textStatus != null) {
-                                        id = AppResources.ViewIds.info_text_subtitle;
+                                        id = R.id.info_text_subtitle;
                                         TextView textSubtitle = (TextView) ViewBindings.findChildViewById(node, id);
 
                                         if (textSubtitle != null) {
-                                            id = AppResources.ViewIds.info_text_time;
+                                            id = R.id.info_text_time;
                                             TextView textTime = (TextView) ViewBindings.findChildViewById(node, id);
                                             // The final lookup throws on its own; earlier misses
                                             // fall through to the shared throw below.
@@ -149,7 +149,7 @@ public final class InfoGuidelineBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated unattached to get the parent's layout params; addView attaches it when
         // requested.
-        View node = layoutInflater.inflate(AppResources.LayoutIds.info_guideline, parent, false);
+        View node = layoutInflater.inflate(R.layout.info_guideline, parent, false);
         if (attachToParent) {
             // A true flag with a null parent throws NullPointerException.
             parent.addView(node);

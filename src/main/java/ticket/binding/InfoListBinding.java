@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.infoList.InfoListView;
-import com.zaldenia.ticket.R.LayoutIds;
-import com.zaldenia.ticket.R.ViewIds;
+import com.zaldenia.ticket.R;
 
 /**
  * Binding para una vista con info list y textos
@@ -68,19 +67,19 @@ public final class InfoListBinding implements ViewBinding {
     @NonNull
     public static InfoListBinding bind(@NonNull View view) {
         int id;
-        id = ViewIds.infoListContentLayout;
+        id = R.id.infoListContentLayout;
         ConstraintLayout contentLayout = ViewBindings.findChildViewById(view, id);
         if (contentLayout != null) {
-            id = ViewIds.infoList;
+            id = R.id.infoList;
             InfoListView infoList = ViewBindings.findChildViewById(view, id);
             if (infoList != null) {
-                id = ViewIds.infoListFirstText;
+                id = R.id.infoListFirstText;
                 TextView firstText = ViewBindings.findChildViewById(view, id);
                 if (firstText != null) {
-                    id = ViewIds.infoListSecondText;
+                    id = R.id.infoListSecondText;
                     TextView secondText = ViewBindings.findChildViewById(view, id);
                     if (secondText != null) {
-                        id = ViewIds.infoListDivider;
+                        id = R.id.infoListDivider;
                         View divider = ViewBindings.findChildViewById(view, id);
                         if (divider != null) {
                             return new InfoListBinding(
@@ -113,7 +112,7 @@ public final class InfoListBinding implements ViewBinding {
     public static InfoListBinding inflateAndAttach(
         @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot
     ) {
-        View view = inflater.inflate(LayoutIds.infoListLayout, root, false);
+        View view = inflater.inflate(R.layout.info_list_layout, root, false);
         if (attachToRoot) {
             root.addView(view);
         }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.input.InputView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Binding for the single-input form layout: two buttons, a form layout, an input and a scroll
@@ -47,22 +47,22 @@ public final class InputFormBinding implements ViewBinding {
     public static InputFormBinding bind(@NonNull View node) {
         // id is reassigned before each lookup so the shared throw names the first view that was
         // not found.
-        int id = AppResources.ViewIds.input_form_primary_button;
+        int id = R.id.input_form_primary_button;
         ButtonView primaryButton = (ButtonView) ViewBindings.findChildViewById(node, id);
         if (primaryButton != null) {
-            id = AppResources.ViewIds.input_form_secondary_button;
+            id = R.id.input_form_secondary_button;
             ButtonView secondaryButton = (ButtonView) ViewBindings.findChildViewById(node, id);
 
             if (secondaryButton != null) {
-                id = AppResources.ViewIds.input_form_layout;
+                id = R.id.input_form_layout;
                 ConstraintLayout formLayout = (ConstraintLayout) ViewBindings.findChildViewById(node, id);
 
                 if (formLayout != null) {
-                    id = AppResources.ViewIds.input_form_input;
+                    id = R.id.input_form_input;
                     InputView input = (InputView) ViewBindings.findChildViewById(node, id);
 
                     if (input != null) {
-                        id = AppResources.ViewIds.input_form_scroll_view;
+                        id = R.id.input_form_scroll_view;
                         // When the scroll view is present the binding is built; when it is
                         // missing, id still holds its ID for the throw below.
                         ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(node, id);
@@ -97,7 +97,7 @@ public final class InputFormBinding implements ViewBinding {
     public static InputFormBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent supplies layout params only; attachment happens below.
-        View node = layoutInflater.inflate(AppResources.LayoutIds.input_form, parent, false);
+        View node = layoutInflater.inflate(R.layout.input_form, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(node);

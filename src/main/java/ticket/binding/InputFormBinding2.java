@@ -15,7 +15,7 @@ import app.view.ViewUtils;
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.input.InputView;
 import com.zaldenia.components.presentation.ui.input.InputWithButtonView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Binds the input form layout; its five child views must all exist under the root or bind throws.
@@ -64,20 +64,20 @@ public final class InputFormBinding2 implements RootViewProvider {
     public static InputFormBinding2 bind(@NonNull View rootView) {
         // The submit button uses the inputSubmitButton id, which is separate from the submitButton
         // id used by the form screen.
-        int id = AppResources.ViewIds.inputSubmitButton;
+        int id = R.id.inputSubmitButton;
         do {
         ButtonView submitButton  = ViewUtils.findDescendantView(rootView, id);
         if (submitButton == null) break;
-        id = AppResources.ViewIds.inputField;
+        id = R.id.inputField;
         InputView inputField  = ViewUtils.findDescendantView(rootView, id);
         if (inputField == null) break;
-        id = AppResources.ViewIds.inputWithButton;
+        id = R.id.inputWithButton;
         InputWithButtonView inputWithButton  = ViewUtils.findDescendantView(rootView, id);
         if (inputWithButton == null) break;
-        id = AppResources.ViewIds.scrollArea;
+        id = R.id.scrollArea;
         ScrollView scrollArea  = ViewUtils.findDescendantView(rootView, id);
         if (scrollArea == null) break;
-        id = AppResources.ViewIds.messageText;
+        id = R.id.message_text;
         TextView messageText  = ViewUtils.findDescendantView(rootView, id);
         if (messageText == null) break;
         // The root is cast to ConstraintLayout without a check, so another root type throws
@@ -103,7 +103,7 @@ public final class InputFormBinding2 implements RootViewProvider {
     public static InputFormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attach false so the parent still supplies layout params; the branch below
         // performs the only add.
-        View root = inflater.inflate(AppResources.LayoutIds.inputForm, parent, false);
+        View root = inflater.inflate(R.layout.input_form, parent, false);
 
                 // A null parent with attachToParent true throws a NullPointerException.
                 if (attachToParent) {

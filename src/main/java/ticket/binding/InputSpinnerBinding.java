@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.input.InputView;
 import com.zaldenia.components.presentation.ui.spinner.Spinner;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Typed references for the input_spinner layout; containerLayout and the root are the same view.
@@ -54,7 +54,7 @@ public final class InputSpinnerBinding implements ViewBinding {
   public static InputSpinnerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so parent only supplies layout params; attaching happens below.
-    View root = inflater.inflate(AppResources.LayoutIds.input_spinner, parent, false);
+    View root = inflater.inflate(R.layout.input_spinner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +69,13 @@ public final class InputSpinnerBinding implements ViewBinding {
       // Casting first means a root that is not a ConstraintLayout fails before any child lookup.
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
-      id = AppResources.ViewIds.input_spinner_input_view;
+      id = R.id.input_spinner_input_view;
       InputView inputView = ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.input_spinner_spinner;
+      id = R.id.input_spinner_spinner;
       Spinner spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;

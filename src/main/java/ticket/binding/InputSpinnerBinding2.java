@@ -13,7 +13,7 @@ import app.view.ViewUtils;
 
 import com.zaldenia.components.presentation.ui.input.InputView;
 import com.zaldenia.components.presentation.ui.spinner.Spinner;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the views of the input_spinner layout, where root and contentLayout are the same object.
@@ -54,7 +54,7 @@ public final class InputSpinnerBinding2 implements RootViewProvider {
   @NonNull
   public static InputSpinnerBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.input_spinner, parent, false);
+    View root = inflater.inflate(R.layout.input_spinner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +68,13 @@ public final class InputSpinnerBinding2 implements RootViewProvider {
     // The id of the current lookup is kept so a missing view can be named in the error.
     int id;
     missingId: {
-      id = AppResources.id.input_spinner_input_field;
+      id = R.id.input_spinner_input_field;
       InputView inputField = (InputView) ViewUtils.findDescendantView(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
-      id = AppResources.id.input_spinner_dropdown_spinner;
+      id = R.id.input_spinner_dropdown_spinner;
       Spinner dropdownSpinner = (Spinner) ViewUtils.findDescendantView(rootView, id);
       if (dropdownSpinner == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Binding for the item_label layout: a root with a content layout, an icon and a label.
@@ -45,20 +45,20 @@ public final class ItemLabelBinding implements ViewBinding {
    */
   @NonNull
   public static ItemLabelBinding bind(@NonNull View rootView) {
-    int viewId = AppResources.ViewIds.item_label_content_layout;
+    int viewId = R.id.item_label_content_layout;
     ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, viewId);
     if (contentLayout == null) {
       // bind$missingId throws, so this return never completes.
       return bind$missingId(viewId, rootView);
     }
 
-    viewId = AppResources.ViewIds.item_label_icon_image;
+    viewId = R.id.item_label_icon_image;
     ImageView iconImage = ViewBindings.findChildViewById(rootView, viewId);
     if (iconImage == null) {
       return bind$missingId(viewId, rootView);
     }
 
-    viewId = AppResources.ViewIds.item_label_label_text;
+    viewId = R.id.item_label_label_text;
     TextView labelText = ViewBindings.findChildViewById(rootView, viewId);
     if (labelText == null) {
       return bind$missingId(viewId, rootView);
@@ -81,7 +81,7 @@ public final class ItemLabelBinding implements ViewBinding {
   @NonNull
   public static ItemLabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    int layoutId = AppResources.LayoutIds.item_label;
+    int layoutId = R.layout.item_label;
     // Inflated unattached so bind() receives the item root itself.
     View view = inflater.inflate(layoutId, parent, false);
     if (attachToParent) {

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zaldenia.components.presentation.ui.button.ButtonView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
-import app.view.b_2;
-import app.view.c_2;
+import app.view.RootViewProvider;
+import app.view.ViewUtils;
 
 /**
  * Holds the views of one ticket item; every field is non-null once bind returns.
  */
-public final class ItemTicketBinding implements b_2 {
+public final class ItemTicketBinding implements RootViewProvider {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,7 +69,7 @@ public final class ItemTicketBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the item root for bind; a true flag with a null
     // parent throws in addView.
-    View root = inflater.inflate(AppResources.LayoutIds.itemTicket, parent, false);
+    View root = inflater.inflate(R.layout.item_ticket, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,32 +85,32 @@ public final class ItemTicketBinding implements b_2 {
     // Looks up each required child; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = AppResources.ViewIds.itemTicketActionButton;
-      ButtonView actionButton = (ButtonView) c_2.a(rootView, id);
+      id = R.id.itemTicketActionButton;
+      ButtonView actionButton = (ButtonView) ViewUtils.findDescendantView(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.firstImageView;
-      ImageView firstImageView = (ImageView) c_2.a(rootView, id);
+      id = R.id.firstImageView;
+      ImageView firstImageView = (ImageView) ViewUtils.findDescendantView(rootView, id);
       if (firstImageView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.secondImageView;
-      ImageView secondImageView = (ImageView) c_2.a(rootView, id);
+      id = R.id.secondImageView;
+      ImageView secondImageView = (ImageView) ViewUtils.findDescendantView(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.itemTicketTitleText;
-      TextView titleText = (TextView) c_2.a(rootView, id);
+      id = R.id.itemTicketTitleText;
+      TextView titleText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.subtitleText;
-      TextView subtitleText = (TextView) c_2.a(rootView, id);
+      id = R.id.subtitleText;
+      TextView subtitleText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

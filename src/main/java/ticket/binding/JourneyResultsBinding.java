@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.selector.TabDateSelector;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the journey results views, bound once by ID in bind, including the back button, toolbar,
@@ -93,7 +93,7 @@ public final class JourneyResultsBinding implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added to parent by hand when requested; parent must be non-null
     // in that case.
-    View root = inflater.inflate(AppResources.LayoutIds.journeyResults, parent, false);
+    View root = inflater.inflate(R.layout.journey_results, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,13 +106,13 @@ public final class JourneyResultsBinding implements ViewBinding {
     // The first lookup that returns null breaks out here, leaving id set so the error names that
     // view.
     missingId: {
-      id = AppResources.ViewIds.backButton;
+      id = R.id.backButton;
       ButtonView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.contentLayout;
+      id = R.id.content_layout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -120,50 +120,50 @@ public final class JourneyResultsBinding implements ViewBinding {
 
       // The toolbar, second image, list and date selector use IDs specific to this layout, while
       // firstImage and headerText use the same IDs as the station search layout.
-      id = AppResources.ViewIds.resultsToolbar;
+      id = R.id.resultsToolbar;
       ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.firstImage;
+      id = R.id.firstImage;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.resultsSecondImage;
+      id = R.id.resultsSecondImage;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.journeyResultsList;
+      id = R.id.journeyResultsList;
       RecyclerView resultsList = ViewBindings.findChildViewById(rootView, id);
       if (resultsList == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.resultsDateSelector;
+      id = R.id.resultsDateSelector;
       TabDateSelector dateSelector = ViewBindings.findChildViewById(rootView, id);
       if (dateSelector == null) {
         break missingId;
       }
 
       // headerText uses the same ID that the station search binding reads as its departure text.
-      id = AppResources.ViewIds.headerText;
+      id = R.id.headerText;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.priceText;
+      id = R.id.price_text;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.footerText;
+      id = R.id.footerText;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the labels layout's three TextViews, each resolved in bind and non-null afterwards.
@@ -48,19 +48,19 @@ public final class LabelsBinding implements ViewBinding {
     int id;
     // The lookups stop at the first missing view; id keeps that view's ID for the error message.
     missingId: {
-      id = AppResources.ViewIds.labelsTitleText;
+      id = R.id.labelsTitleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.labelsSubtitleText;
+      id = R.id.labelsSubtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.labelsValueText;
+      id = R.id.labelsValueText;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class LabelsBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public static LabelsBinding inflateAndAttach(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-    int layoutId = AppResources.LayoutIds.labels;
+    int layoutId = R.layout.labels;
     // Root is inflated detached so attaching happens once, at addView.
     View root = inflater.inflate(layoutId, parent, false);
     // attachToParent true with a null parent throws NullPointerException.

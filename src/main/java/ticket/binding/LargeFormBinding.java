@@ -141,23 +141,23 @@ public final class LargeFormBinding implements RootViewProvider {
     // Each required child view is looked up in turn; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = com.zaldenia.ticket.AppResources.ViewIds.largeFormPrimaryButton;
+      id = com.zaldenia.ticket.R.id.largeFormPrimaryButton;
       final ButtonView primaryButton = ViewUtils.findDescendantView(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
-      id = com.zaldenia.ticket.AppResources.ViewIds.largeFormFirstCheckBox;
+      id = com.zaldenia.ticket.R.id.largeFormFirstCheckBox;
       final CheckBoxView firstCheckBox = ViewUtils.findDescendantView(rootView, id);
       if (firstCheckBox == null) {
         break missingId;
       }
-      id = com.zaldenia.ticket.AppResources.ViewIds.largeFormSecondCheckBox;
+      id = com.zaldenia.ticket.R.id.largeFormSecondCheckBox;
       final CheckBoxView secondCheckBox = ViewUtils.findDescendantView(rootView, id);
       if (secondCheckBox == null) {
         break missingId;
       }
       // The included layout is first found as a plain View and then bound on its own.
-      id = com.zaldenia.ticket.AppResources.ViewIds.largeFormIncluded;
+      id = com.zaldenia.ticket.R.id.largeFormIncluded;
       final View includedBinding_ = ViewUtils.findDescendantView(rootView, id);
       if (includedBinding_ == null) {
         break missingId;
@@ -166,90 +166,90 @@ public final class LargeFormBinding implements RootViewProvider {
       // included layout come from that class, not from this block. Later ids in this form are not
       // checked in that case.
       final GroupListBinding includedBinding = GroupListBinding.bind(includedBinding_);
-      id = com.zaldenia.ticket.AppResources.ViewIds.largeFormSection;
+      id = com.zaldenia.ticket.R.id.largeFormSection;
       final ConstraintLayout sectionLayout = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
       if (sectionLayout == null) {
         break missingId;
       }
-      id = com.zaldenia.ticket.AppResources.ViewIds.largeFormPanel;
+      id = com.zaldenia.ticket.R.id.largeFormPanel;
       final ConstraintLayout panelLayout = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
       if (panelLayout == null) {
         break missingId;
       }
-      id = com.zaldenia.ticket.AppResources.ViewIds.largeFormFooter;
+      id = com.zaldenia.ticket.R.id.largeFormFooter;
       final ConstraintLayout footerLayout = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
-      id = com.zaldenia.ticket.AppResources.ViewIds.largeFormInput;
+      id = com.zaldenia.ticket.R.id.largeFormInput;
       final InputWithButtonView inputView = ViewUtils.findDescendantView(rootView, id);
       if (inputView == null) {
         break missingId;
       }
       // The four alerts all share the AlertView type, so only their ids tell them apart; swapping
       // two ids would compile and silently bind the wrong alerts.
-      id = com.zaldenia.ticket.AppResources.ViewIds.largeFormInfoAlert;
+      id = com.zaldenia.ticket.R.id.largeFormInfoAlert;
       final AlertView infoAlert = ViewUtils.findDescendantView(rootView, id);
       if (infoAlert == null) {
         break missingId;
       }
-      id = com.zaldenia.ticket.AppResources.ViewIds.largeFormSuccessAlert;
+      id = com.zaldenia.ticket.R.id.largeFormSuccessAlert;
       final AlertView successAlert = ViewUtils.findDescendantView(rootView, id);
       if (successAlert == null) {
         break missingId;
       }
-      id = com.zaldenia.ticket.AppResources.ViewIds.largeFormErrorAlert;
+      id = com.zaldenia.ticket.R.id.largeFormErrorAlert;
       final AlertView errorAlert = ViewUtils.findDescendantView(rootView, id);
       if (errorAlert == null) {
         break missingId;
       }
-      id = com.zaldenia.ticket.AppResources.ViewIds.largeFormToolbar;
+      id = com.zaldenia.ticket.R.id.largeFormToolbar;
       final ToolbarView toolbar = ViewUtils.findDescendantView(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
-      id = com.zaldenia.ticket.AppResources.ViewIds.largeFormBannerAlert;
+      id = com.zaldenia.ticket.R.id.largeFormBannerAlert;
       final AlertView bannerAlert = ViewUtils.findDescendantView(rootView, id);
       if (bannerAlert == null) {
         break missingId;
       }
       // Likewise the two RecyclerViews and the six TextViews below can only be told apart by id.
-      id = com.zaldenia.ticket.AppResources.ViewIds.largeFormList;
+      id = com.zaldenia.ticket.R.id.largeFormList;
       final RecyclerView listView = (RecyclerView) ViewUtils.findDescendantView(rootView, id);
       if (listView == null) {
         break missingId;
       }
-      id = com.zaldenia.ticket.AppResources.ViewIds.largeFormResultsList;
+      id = com.zaldenia.ticket.R.id.largeFormResultsList;
       final RecyclerView resultsList = (RecyclerView) ViewUtils.findDescendantView(rootView, id);
       if (resultsList == null) {
         break missingId;
       }
-      id = com.zaldenia.ticket.AppResources.ViewIds.largeFormHeaderText;
+      id = com.zaldenia.ticket.R.id.largeFormHeaderText;
       final TextView headerText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (headerText == null) {
         break missingId;
       }
-      id = com.zaldenia.ticket.AppResources.ViewIds.largeFormSubheaderText;
+      id = com.zaldenia.ticket.R.id.largeFormSubheaderText;
       final TextView subheaderText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (subheaderText == null) {
         break missingId;
       }
-      id = com.zaldenia.ticket.AppResources.ViewIds.largeFormAmountText;
+      id = com.zaldenia.ticket.R.id.largeFormAmountText;
       final TextView amountText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (amountText == null) {
         break missingId;
       }
-      id = com.zaldenia.ticket.AppResources.ViewIds.largeFormDepartureText;
+      id = com.zaldenia.ticket.R.id.largeFormDepartureText;
       final TextView departureText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (departureText == null) {
         break missingId;
       }
-      id = com.zaldenia.ticket.AppResources.ViewIds.largeFormArrivalText;
+      id = com.zaldenia.ticket.R.id.largeFormArrivalText;
       final TextView arrivalText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (arrivalText == null) {
         break missingId;
       }
-      id = com.zaldenia.ticket.AppResources.ViewIds.largeFormStatusText;
+      id = com.zaldenia.ticket.R.id.largeFormStatusText;
       final TextView statusText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (statusText == null) {
         break missingId;
@@ -274,7 +274,7 @@ public final class LargeFormBinding implements RootViewProvider {
   public static LargeFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that the single addView below is the only one.
-    View root = inflater.inflate(com.zaldenia.ticket.AppResources.LayoutIds.largeForm, parent, false);
+    View root = inflater.inflate(com.zaldenia.ticket.R.layout.large_form, parent, false);
     // With attachToParent true, parent must be non-null or this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -16,7 +16,7 @@ import com.zaldenia.components.presentation.ui.alert.AlertView;
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.recycler_view.HorizontalCarouselRecyclerView;
 import com.zaldenia.components.presentation.ui.text.TrainStationsTextView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Binds seventeen required children of the large station layout; any one missing makes bind throw.
@@ -128,67 +128,67 @@ public final class LargeStationBinding implements ViewBinding {
     missingId: {
       // Each lookup searches the whole subtree of rootView, so ids must be unique within the
       // layout or the first match found is bound.
-      id = AppResources.ViewIds.largeStationBarrier;
+      id = R.id.largeStationBarrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.largeStationButton;
+      id = R.id.largeStationButton;
       ButtonView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.largeStationContentLayout;
+      id = R.id.largeStationContentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.largeStationHeaderLayout;
+      id = R.id.largeStationHeaderLayout;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.largeStationFooterLayout;
+      id = R.id.largeStationFooterLayout;
       ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.largeStationDetailLayout;
+      id = R.id.largeStationDetailLayout;
       ConstraintLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.largeStationSummaryLayout;
+      id = R.id.largeStationSummaryLayout;
       ConstraintLayout summaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (summaryLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.largeStationAlert;
+      id = R.id.largeStationAlert;
       AlertView alert = ViewBindings.findChildViewById(rootView, id);
       if (alert == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.largeStationIconImage;
+      id = R.id.largeStationIconImage;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.largeStationLogoImage;
+      id = R.id.largeStationLogoImage;
       ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.largeStationListRecycler;
+      id = R.id.largeStationListRecycler;
       RecyclerView listRecycler = ViewBindings.findChildViewById(rootView, id);
       if (listRecycler == null) {
         break missingId;
@@ -196,38 +196,38 @@ public final class LargeStationBinding implements ViewBinding {
 
       // listRecycler and secondList are separate RecyclerViews with distinct ids; swapping their
       // ids swaps the fields silently.
-      id = AppResources.ViewIds.largeStationSecondList;
+      id = R.id.largeStationSecondList;
       RecyclerView secondList = ViewBindings.findChildViewById(rootView, id);
       if (secondList == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.largeStationCarousel;
+      id = R.id.largeStationCarousel;
       HorizontalCarouselRecyclerView carousel = ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.largeStationStationsText;
+      id = R.id.largeStationStationsText;
       TrainStationsTextView stationsText = ViewBindings.findChildViewById(rootView, id);
       if (stationsText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.largeStationTitleText;
+      id = R.id.largeStationTitleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.largeStationSubtitleText;
+      id = R.id.largeStationSubtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       // The divider is typed as a plain View, so any view type with this id satisfies the lookup.
-      id = AppResources.ViewIds.largeStationDivider;
+      id = R.id.largeStationDivider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -255,7 +255,7 @@ public final class LargeStationBinding implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so the returned view is always the layout root itself and not the
     // parent.
-    View root = inflater.inflate(AppResources.LayoutIds.largeStationLayout, parent, false);
+    View root = inflater.inflate(R.layout.large_station_layout, parent, false);
     // When attachToParent is true a null parent fails here with NullPointerException, after
     // inflation has already run.
     if (attachToParent) {

@@ -97,7 +97,7 @@ public final class LinearInfoBinding implements ViewBinding {
     // Every break leaves id set to the view just looked up, which the code after the block
     // reports.
     missingId: {
-      id = com.zaldenia.ticket.AppResources.ViewIds.linear_info_first_image;
+      id = com.zaldenia.ticket.R.id.linear_info_first_image;
       // Only descendants of rootView are searched, so an id placed on the root itself is never
       // found here.
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
@@ -105,61 +105,61 @@ public final class LinearInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.linear_info_second_image;
+      id = com.zaldenia.ticket.R.id.linear_info_second_image;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.linear_info_third_image;
+      id = com.zaldenia.ticket.R.id.linear_info_third_image;
       ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.linear_info_first_section;
+      id = com.zaldenia.ticket.R.id.linear_info_first_section;
       LinearLayout firstSection = ViewBindings.findChildViewById(rootView, id);
       if (firstSection == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.linear_info_second_section;
+      id = com.zaldenia.ticket.R.id.linear_info_second_section;
       LinearLayout secondSection = ViewBindings.findChildViewById(rootView, id);
       if (secondSection == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.linear_info_text1;
+      id = com.zaldenia.ticket.R.id.linear_info_text1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.linear_info_text2;
+      id = com.zaldenia.ticket.R.id.linear_info_text2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.linear_info_text3;
+      id = com.zaldenia.ticket.R.id.linear_info_text3;
       TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.linear_info_text4;
+      id = com.zaldenia.ticket.R.id.linear_info_text4;
       TextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.linear_info_text5;
+      id = com.zaldenia.ticket.R.id.linear_info_text5;
       TextView text5 = ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.linear_info_text6;
+      id = com.zaldenia.ticket.R.id.linear_info_text6;
       TextView text6 = ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
@@ -189,7 +189,7 @@ public final class LinearInfoBinding implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. The root is attached by hand below, so bind
     // receives the inflated root itself.
-    View root = inflater.inflate(com.zaldenia.ticket.AppResources.LayoutIds.linear_info, parent, false);
+    View root = inflater.inflate(com.zaldenia.ticket.R.layout.linear_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.view.RootViewProvider;
 import app.view.ViewUtils;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * View-binding holder for the list header layout: a RecyclerView and a TextView under a
@@ -49,10 +49,10 @@ public final class ListHeaderBinding implements RootViewProvider {
    @NonNull
    public static ListHeaderBinding bind(@NonNull View rootView) {
       // Tracks the id being looked up so a missing view can be named in the exception.
-      int id = AppResources.ViewIds.list_header_recycler;
+      int id = R.id.list_header_recycler;
       RecyclerView recyclerView = (RecyclerView)ViewUtils.findDescendantView(rootView, id);
       if (recyclerView != null) {
-         id = AppResources.ViewIds.list_header_text;
+         id = R.id.list_header_text;
          TextView textView = (TextView)ViewUtils.findDescendantView(rootView, id);
          if (textView != null) {
             // The root must be a ConstraintLayout for this cast to succeed.
@@ -73,7 +73,7 @@ public final class ListHeaderBinding implements RootViewProvider {
    @NonNull
    public static ListHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflated detached, and attached manually only on request.
-      View root = inflater.inflate(AppResources.LayoutIds.list_header, parent, false);
+      View root = inflater.inflate(R.layout.list_header, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

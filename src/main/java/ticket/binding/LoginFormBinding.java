@@ -15,8 +15,7 @@ import com.zaldenia.components.presentation.ui.alert.AlertView;
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.input.InputView;
 import com.zaldenia.components.presentation.ui.text.LinkTextView;
-import com.zaldenia.ticket.AppResources.LayoutIds;
-import com.zaldenia.ticket.AppResources.ViewIds;
+import com.zaldenia.ticket.R;
 
 import app.view.RootViewProvider;
 import app.view.ViewUtils;
@@ -120,7 +119,7 @@ public final class LoginFormBinding implements RootViewProvider {
   @NonNull
   public static LoginFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.loginForm, parent, false);
+    View root = inflater.inflate(R.layout.login_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -136,61 +135,61 @@ public final class LoginFormBinding implements RootViewProvider {
     missingId: {
       // Login-specific ids are used for header, body, logo, title and subtitle, so this layout
       // does not share those ids with the other bindings.
-      id = ViewIds.loginHeaderId;
+      id = R.id.loginHeaderId;
       ConstraintLayout header = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = ViewIds.loginBodyId;
+      id = R.id.loginBodyId;
       ConstraintLayout body = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = ViewIds.submitButtonId;
+      id = R.id.submitButtonId;
       ButtonView submitButton = (ButtonView) ViewUtils.findDescendantView(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = ViewIds.errorAlertId;
+      id = R.id.errorAlertId;
       AlertView errorAlert = (AlertView) ViewUtils.findDescendantView(rootView, id);
       if (errorAlert == null) {
         break missingId;
       }
 
-      id = ViewIds.usernameInputId;
+      id = R.id.usernameInputId;
       InputView usernameInput = (InputView) ViewUtils.findDescendantView(rootView, id);
       if (usernameInput == null) {
         break missingId;
       }
 
-      id = ViewIds.passwordInputId;
+      id = R.id.passwordInputId;
       InputView passwordInput = (InputView) ViewUtils.findDescendantView(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
-      id = ViewIds.loginButtonId;
+      id = R.id.loginButtonId;
       ButtonView loginButton = (ButtonView) ViewUtils.findDescendantView(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = ViewIds.loginLogoId;
+      id = R.id.loginLogoId;
       ImageView logo = (ImageView) ViewUtils.findDescendantView(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = ViewIds.scrollViewId;
+      id = R.id.scrollViewId;
       ScrollView scrollView = (ScrollView) ViewUtils.findDescendantView(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.forgotLinkId;
+      id = R.id.forgotLinkId;
       // Cast to the custom LinkTextView; a plain TextView under this id fails with
       // ClassCastException, not with the missing-view error.
       LinkTextView forgotLink = (LinkTextView) ViewUtils.findDescendantView(rootView, id);
@@ -198,31 +197,31 @@ public final class LoginFormBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = ViewIds.loginTitleTextId;
+      id = R.id.loginTitleTextId;
       TextView titleText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.loginSubtitleTextId;
+      id = R.id.loginSubtitleTextId;
       TextView subtitleText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.hintTextId;
+      id = R.id.hintTextId;
       TextView hintText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = ViewIds.footerTextId;
+      id = R.id.footerTextId;
       TextView footerText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = ViewIds.helperTextId;
+      id = R.id.helperTextId;
       TextView helperText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (helperText == null) {
         break missingId;

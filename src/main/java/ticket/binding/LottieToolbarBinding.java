@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Typed access to the views of the lottie_toolbar layout: a back button, a guideline, an animation
@@ -93,7 +93,7 @@ public final class LottieToolbarBinding implements ViewBinding {
             final boolean attachToParent) {
         // Inflation never attaches, so the returned view is the layout root. The parent, when
         // given, only contributes layout params.
-        final View view = inflater.inflate(AppResources.LayoutIds.lottie_toolbar, parent, false);
+        final View view = inflater.inflate(R.layout.lottie_toolbar, parent, false);
 
         if (attachToParent) {
             parent.addView(view);
@@ -110,41 +110,41 @@ public final class LottieToolbarBinding implements ViewBinding {
     public static LottieToolbarBinding bind(@NonNull final View view) {
         int id = 0;
 
-        final ButtonView btnBack = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.lottie_toolbar_btn_back));
+        final ButtonView btnBack = ViewBindings.findChildViewById(view, (id = R.id.lottie_toolbar_btn_back));
         if (btnBack == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         // The guideline must exist in the layout as a real Guideline. A different view class under
         // this id fails with a ClassCastException rather than the missing-view error.
-        final Guideline guideline = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.lottie_toolbar_guideline));
+        final Guideline guideline = ViewBindings.findChildViewById(view, (id = R.id.lottie_toolbar_guideline));
         if (guideline == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         // The animation view's class comes from the Lottie library. The layout must declare this
         // id with that class.
-        final LottieAnimationView lottie = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.lottie_toolbar_lottie));
+        final LottieAnimationView lottie = ViewBindings.findChildViewById(view, (id = R.id.lottie_toolbar_lottie));
         if (lottie == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final ToolbarView toolbarView = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.lottie_toolbar_toolbar_view));
+        final ToolbarView toolbarView = ViewBindings.findChildViewById(view, (id = R.id.lottie_toolbar_toolbar_view));
         if (toolbarView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final TextView tvDescription = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.lottie_toolbar_tv_description));
+        final TextView tvDescription = ViewBindings.findChildViewById(view, (id = R.id.lottie_toolbar_tv_description));
         if (tvDescription == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final TextView tvSubtitle = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.lottie_toolbar_tv_subtitle));
+        final TextView tvSubtitle = ViewBindings.findChildViewById(view, (id = R.id.lottie_toolbar_tv_subtitle));
         if (tvSubtitle == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final TextView tvTitle = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.lottie_toolbar_tv_title));
+        final TextView tvTitle = ViewBindings.findChildViewById(view, (id = R.id.lottie_toolbar_tv_title));
         if (tvTitle == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }

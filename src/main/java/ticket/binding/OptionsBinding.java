@@ -15,7 +15,7 @@ import app.view.ViewUtils;
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.checkBox.CheckBoxView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * View-binding holder for the options layout. Every field is looked up once in bind() and is never
@@ -104,48 +104,48 @@ public final class OptionsBinding implements RootViewProvider {
    @NonNull
    public static OptionsBinding bind(@NonNull View rootView) {
       // Tracks the id being looked up so a missing view can be named in the exception.
-      int id = AppResources.ViewIds.options_button;
+      int id = R.id.options_button;
       // Each cast assumes the layout declares this id with a compatible view class. A mismatch
       // throws ClassCastException here rather than the missing-view exception below.
       ButtonView button = (ButtonView)ViewUtils.findDescendantView(rootView, id);
       if (button != null) {
-         id = AppResources.ViewIds.options_check_box_one;
+         id = R.id.options_check_box_one;
          CheckBoxView checkBoxOne = (CheckBoxView)ViewUtils.findDescendantView(rootView, id);
          if (checkBoxOne != null) {
-            id = AppResources.ViewIds.options_check_box_two;
+            id = R.id.options_check_box_two;
             CheckBoxView checkBoxTwo = (CheckBoxView)ViewUtils.findDescendantView(rootView, id);
             if (checkBoxTwo != null) {
-               id = AppResources.ViewIds.options_check_box_three;
+               id = R.id.options_check_box_three;
                CheckBoxView checkBoxThree = (CheckBoxView)ViewUtils.findDescendantView(rootView, id);
                if (checkBoxThree != null) {
-                  id = AppResources.ViewIds.options_layout_one;
+                  id = R.id.options_layout_one;
                   ConstraintLayout layoutOne = (ConstraintLayout)ViewUtils.findDescendantView(rootView, id);
                   if (layoutOne != null) {
-                     id = AppResources.ViewIds.options_layout_two;
+                     id = R.id.options_layout_two;
                      ConstraintLayout layoutTwo = (ConstraintLayout)ViewUtils.findDescendantView(rootView, id);
                      if (layoutTwo != null) {
-                        id = AppResources.ViewIds.options_content_layout;
+                        id = R.id.options_content_layout;
                         ConstraintLayout contentLayout = (ConstraintLayout)ViewUtils.findDescendantView(rootView, id);
                         if (contentLayout != null) {
-                           id = AppResources.ViewIds.options_toolbar;
+                           id = R.id.options_toolbar;
                            ToolbarView toolbar = (ToolbarView)ViewUtils.findDescendantView(rootView, id);
                            if (toolbar != null) {
-                              id = AppResources.ViewIds.options_text_one;
+                              id = R.id.options_text_one;
                               TextView textOne = (TextView)ViewUtils.findDescendantView(rootView, id);
                               if (textOne != null) {
-                                 id = AppResources.ViewIds.options_text_two;
+                                 id = R.id.options_text_two;
                                  TextView textTwo = (TextView)ViewUtils.findDescendantView(rootView, id);
                                  if (textTwo != null) {
-                                    id = AppResources.ViewIds.options_text_three;
+                                    id = R.id.options_text_three;
                                     TextView textThree = (TextView)ViewUtils.findDescendantView(rootView, id);
                                     if (textThree != null) {
-                                       id = AppResources.ViewIds.options_text_four;
+                                       id = R.id.options_text_four;
                                        TextView textFour = (TextView)ViewUtils.findDescendantView(rootView, id);
                                        if (textFour != null) {
-                                          id = AppResources.ViewIds.options_text_five;
+                                          id = R.id.options_text_five;
                                           TextView textFive = (TextView)ViewUtils.findDescendantView(rootView, id);
                                           if (textFive != null) {
-                                             id = AppResources.ViewIds.options_divider;
+                                             id = R.id.options_divider;
                                              View divider = ViewUtils.findDescendantView(rootView, id);
                                              if (divider != null) {
                                                 // The root itself is cast, so bind() only accepts a
@@ -186,7 +186,7 @@ public final class OptionsBinding implements RootViewProvider {
     */
    @NonNull
    public static OptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-      View root = inflater.inflate(AppResources.LayoutIds.options, parent, false);
+      View root = inflater.inflate(R.layout.options, parent, false);
       // When attachToParent is true, parent must not be null.
       if (attachToParent) {
          parent.addView(root);

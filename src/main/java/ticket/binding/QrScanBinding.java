@@ -13,7 +13,7 @@ import app.view.RootViewProvider;
 import app.view.ViewUtils;
 
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_pass_associate.QrScanOverlay;
 
 /**
@@ -45,13 +45,13 @@ public final class QrScanBinding implements RootViewProvider {
     // The id of the view being looked up is kept outside the nested checks so the error below can
     // name whichever lookup failed first.
     int id;
-      id = AppResources.ViewIds.qr_scan_toolbar;
+      id = R.id.qr_scan_toolbar;
       ToolbarView toolbar = (ToolbarView)ViewUtils.findDescendantView(view, id);
       if (toolbar != null) {
-        id = AppResources.ViewIds.qr_scan_preview;
+        id = R.id.qr_scan_preview;
         PreviewView previewView = (PreviewView)ViewUtils.findDescendantView(view, id);
         if (previewView != null) {
-          id = AppResources.ViewIds.qr_scan_overlay;
+          id = R.id.qr_scan_overlay;
           QrScanOverlay qrOverlay = (QrScanOverlay)ViewUtils.findDescendantView(view, id);
           if (qrOverlay != null) {
             return new QrScanBinding((ConstraintLayout) view, toolbar, previewView, qrOverlay);
@@ -74,7 +74,7 @@ public final class QrScanBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the parent only supplies layout params; attaching is
     // done explicitly below.
-    View root = inflater.inflate(AppResources.LayoutIds.qr_scan, parent, false);
+    View root = inflater.inflate(R.layout.qr_scan, parent, false);
     if (attachToParent) {
       // Assumes parent is non-null when attachToParent is true; a null parent here throws.
       parent.addView(root);

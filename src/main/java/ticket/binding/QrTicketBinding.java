@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.qr.QrView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Typed handles to the toolbar, QR view and two texts of the qr_ticket layout.
@@ -66,7 +66,7 @@ public final class QrTicketBinding implements androidx.viewbinding.ViewBinding {
     public static QrTicketBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached with parent only for layout params; parent must be non-null if
         // attachToParent is true.
-        View root = inflater.inflate(AppResources.LayoutIds.qr_ticket, parent, false);
+        View root = inflater.inflate(R.layout.qr_ticket, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,25 +82,25 @@ public final class QrTicketBinding implements androidx.viewbinding.ViewBinding {
         {
             // Lookups stop at the first miss, so later absent views are not reported in the same
             // run.
-            id = AppResources.ViewIds.qr_ticket_toolbar;
+            id = R.id.qr_ticket_toolbar;
             ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.qr_ticket_code;
+            id = R.id.qr_ticket_code;
             QrView qrCode = ViewBindings.findChildViewById(rootView, id);
             if (qrCode == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.qr_ticket_first_text;
+            id = R.id.qr_ticket_first_text;
             TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.qr_ticket_second_text;
+            id = R.id.qr_ticket_second_text;
             TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;

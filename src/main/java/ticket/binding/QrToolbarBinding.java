@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.qr.QrView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Typed references for the QR toolbar layout; every child is required and none is exposed as
@@ -64,7 +64,7 @@ public final class QrToolbarBinding implements ViewBinding {
   @NonNull
   public static QrToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.qr_toolbar, parent, false);
+    View root = inflater.inflate(R.layout.qr_toolbar, parent, false);
     // Attaching needs a non-null parent; passing true with null parent throws from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -77,31 +77,31 @@ public final class QrToolbarBinding implements ViewBinding {
     // Each lookup stores its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = AppResources.ViewIds.qr_toolbar_toolbar;
+      id = R.id.qr_toolbar_toolbar;
       ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.qr_toolbar_logo_image;
+      id = R.id.qr_toolbar_logo_image;
       ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.qr_toolbar_qr_view;
+      id = R.id.qr_toolbar_qr_view;
       QrView qrView = ViewBindings.findChildViewById(rootView, id);
       if (qrView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.qr_toolbar_first_text;
+      id = R.id.qr_toolbar_first_text;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.qr_toolbar_second_text;
+      id = R.id.qr_toolbar_second_text;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the two views of the radio_button layout; both are required.
@@ -47,7 +47,7 @@ public final class RadioButtonBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public static RadioButtonBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-    int layoutId = AppResources.LayoutIds.radio_button;
+    int layoutId = R.layout.radio_button;
     // Inflated unattached so that the attachToParent flag alone decides whether the root is added
     // to parent.
     View root = inflater.inflate(layoutId, parent, false);
@@ -61,10 +61,10 @@ public final class RadioButtonBinding implements ViewBinding {
   public static RadioButtonBinding bind(@androidx.annotation.NonNull View rootView) {
     // If the image button is missing, viewId still holds its id and the radio button is never
     // searched.
-    int viewId = AppResources.ViewIds.image_button;
+    int viewId = R.id.image_button;
     ImageButton imageButton = ViewBindings.findChildViewById(rootView, viewId);
     if (imageButton != null) {
-      viewId = AppResources.ViewIds.radio_button;
+      viewId = R.id.radio_button;
       RadioButton radioButton = ViewBindings.findChildViewById(rootView, viewId);
       if (radioButton != null) {
         // The cast assumes the layout root is a ConstraintLayout.

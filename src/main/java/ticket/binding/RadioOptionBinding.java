@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.ticket.AppResources.ViewIds;
-import com.zaldenia.ticket.AppResources.LayoutIds;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the views of one radio option row. The container field is the root view itself, not a
@@ -53,7 +52,7 @@ public final class RadioOptionBinding implements ViewBinding {
     public static RadioOptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching; with attachToParent true, parent must be non-null or addView
         // throws.
-        View root = inflater.inflate(LayoutIds.radioOption, parent, false);
+        View root = inflater.inflate(R.layout.radio_option, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,31 +72,31 @@ public final class RadioOptionBinding implements ViewBinding {
             // set id.
             ConstraintLayout container = (ConstraintLayout) rootView;
 
-            id = ViewIds.radioOptionRadioButton;
+            id = R.id.radioOptionRadioButton;
             RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
             if (radioButton == null) {
                 break missingId;
             }
 
-            id = ViewIds.radioOptionTitleText;
+            id = R.id.radioOptionTitleText;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.radioOptionSubtitleText;
+            id = R.id.radioOptionSubtitleText;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.radioOptionDetailText;
+            id = R.id.radioOptionDetailText;
             TextView detailText = ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
-            id = ViewIds.radioOptionExtraText;
+            id = R.id.radioOptionExtraText;
             TextView extraText = ViewBindings.findChildViewById(rootView, id);
             if (extraText == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.ticket.AppResources.LayoutIds;
-import com.zaldenia.ticket.AppResources.ViewIds;
+import com.zaldenia.ticket.R;
 
 /**
  * View binding for the {@link LayoutIds#radioOption} layout.
@@ -61,7 +60,7 @@ public final class RadioOptionBinding2 implements ViewBinding
 	{
 		// Inflated detached and added by hand, so bind always receives the option's own root,
 		// never the parent.
-		final View root_ = inflater.inflate( LayoutIds.radioOption, parent, false );
+		final View root_ = inflater.inflate( R.layout.radio_option, parent, false );
 		if ( attachToParent )
 		{
 			// Requires a non-null parent whenever attachToParent is true.
@@ -81,7 +80,7 @@ public final class RadioOptionBinding2 implements ViewBinding
 		// the exception.
 		missingId:
 		{
-			id = ViewIds.radioOptionButton;
+			id = R.id.radio_option_button;
 			// A view with this ID but another class fails on the cast rather than being reported
 			// as missing.
 			final RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById( root_, id );
@@ -89,13 +88,13 @@ public final class RadioOptionBinding2 implements ViewBinding
 			{
 				break missingId;
 			}
-			id = ViewIds.radioOptionLabel;
+			id = R.id.radioOptionLabel;
 			final TextView labelText = (TextView) ViewBindings.findChildViewById( root_, id );
 			if ( labelText == null )
 			{
 				break missingId;
 			}
-			id = ViewIds.radioOptionValue;
+			id = R.id.radioOptionValue;
 			final TextView valueText = (TextView) ViewBindings.findChildViewById( root_, id );
 			if ( valueText == null )
 			{

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Typed access to the two views of the radio_option_3 layout: a radio button and a divider. Both
@@ -60,7 +60,7 @@ public final class RadioOptionBinding3 implements ViewBinding {
             final boolean attachToParent) {
         // Attaching is kept out of inflation, so the returned view is this layout's root and can
         // be cast in bind().
-        final View view = inflater.inflate(AppResources.LayoutIds.radio_option_3, parent, false);
+        final View view = inflater.inflate(R.layout.radio_option_3, parent, false);
 
         if (attachToParent) {
             parent.addView(view);
@@ -80,12 +80,12 @@ public final class RadioOptionBinding3 implements ViewBinding {
 
         int id = 0;
 
-        radioButton = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.radio_option_button));
+        radioButton = ViewBindings.findChildViewById(view, (id = R.id.radio_option_button));
         if (radioButton == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        divider = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.radio_option_divider));
+        divider = ViewBindings.findChildViewById(view, (id = R.id.radio_option_divider));
         if (divider == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }

@@ -54,12 +54,12 @@ public final class RadioOptionBinding4 implements RootViewProvider {
     // Each required child view is looked up in turn; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = com.zaldenia.ticket.AppResources.ViewIds.radioOptionButton;
+      id = com.zaldenia.ticket.R.id.radio_option_button;
       final RadioButton radioButton = (RadioButton) ViewUtils.findDescendantView(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
-      id = com.zaldenia.ticket.AppResources.ViewIds.radioOptionItem;
+      id = com.zaldenia.ticket.R.id.radioOptionItem;
       final View itemView = ViewUtils.findDescendantView(rootView, id);
       if (itemView == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class RadioOptionBinding4 implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches by itself; adding to the parent happens below, and only when
     // requested.
-    View root = inflater.inflate(com.zaldenia.ticket.AppResources.LayoutIds.radioOption, parent, false);
+    View root = inflater.inflate(com.zaldenia.ticket.R.layout.radio_option, parent, false);
     // Requires a non-null parent, otherwise NullPointerException.
     if (attachToParent) {
       parent.addView(root);

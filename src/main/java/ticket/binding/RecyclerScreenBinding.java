@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the views of the recycler screen layout; every field is resolved once in bind and is never
@@ -57,25 +57,25 @@ public final class RecyclerScreenBinding implements ViewBinding {
     // Each lookup writes its ID to id before searching, so on a break the handler below names
     // exactly the view that was absent.
     missingId: {
-      id = AppResources.ViewIds.recyclerStartImage;
+      id = R.id.recyclerStartImage;
       ImageView startImage = ViewBindings.findChildViewById(rootView, id);
       if (startImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.recyclerEndImage;
+      id = R.id.recyclerEndImage;
       ImageView endImage = ViewBindings.findChildViewById(rootView, id);
       if (endImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.recyclerList;
+      id = R.id.recyclerList;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.recyclerTitleText;
+      id = R.id.recyclerTitleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -98,7 +98,7 @@ public final class RecyclerScreenBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public static RecyclerScreenBinding inflateAndAttach(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-    int layoutId = AppResources.LayoutIds.recyclerScreen;
+    int layoutId = R.layout.recycler_screen;
     // Inflates with attachToParent false so the parent's layout params apply while the root stays
     // detached until addView below.
     View root = inflater.inflate(layoutId, parent, false);

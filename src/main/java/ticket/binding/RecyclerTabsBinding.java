@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.selector.TabSelectorView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the views of the recycler_tabs layout, including the header and footer containers and
@@ -76,7 +76,7 @@ public final class RecyclerTabsBinding implements ViewBinding {
     ) {
         // Always inflates detached, so the returned view is the layout root. The parent only
         // supplies layout params.
-        View root = inflater.inflate(AppResources.LayoutIds.recycler_tabs, parent, false);
+        View root = inflater.inflate(R.layout.recycler_tabs, parent, false);
         // If attachToParent is true, parent must be non-null, or addView throws
         // NullPointerException.
         if (attachToParent)
@@ -94,7 +94,7 @@ public final class RecyclerTabsBinding implements ViewBinding {
         missingView:
         {
             // region View Binding: headerLayout
-            view = AppResources.ViewIds.recycler_tabs_header_layout;
+            view = R.id.recycler_tabs_header_layout;
             // Views nested in headerLayout or footerLayout are still found, because the lookup
             // covers all descendants of rootView.
             ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, view);
@@ -102,49 +102,49 @@ public final class RecyclerTabsBinding implements ViewBinding {
             // endregion
 
             // region View Binding: iconImage
-            view = AppResources.ViewIds.recycler_tabs_icon_image;
+            view = R.id.recycler_tabs_icon_image;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, view);
             if (iconImage == null) break missingView;
             // endregion
 
             // region View Binding: itemsList
-            view = AppResources.ViewIds.recycler_tabs_items_list;
+            view = R.id.recycler_tabs_items_list;
             RecyclerView itemsList = ViewBindings.findChildViewById(rootView, view);
             if (itemsList == null) break missingView;
             // endregion
 
             // region View Binding: footerLayout
-            view = AppResources.ViewIds.recycler_tabs_footer_layout;
+            view = R.id.recycler_tabs_footer_layout;
             ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, view);
             if (footerLayout == null) break missingView;
             // endregion
 
             // region View Binding: tabSelector
-            view = AppResources.ViewIds.recycler_tabs_tab_selector;
+            view = R.id.recycler_tabs_tab_selector;
             TabSelectorView tabSelector = ViewBindings.findChildViewById(rootView, view);
             if (tabSelector == null) break missingView;
             // endregion
 
             // region View Binding: titleText
-            view = AppResources.ViewIds.recycler_tabs_title_text;
+            view = R.id.recycler_tabs_title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, view);
             if (titleText == null) break missingView;
             // endregion
 
             // region View Binding: subtitleText
-            view = AppResources.ViewIds.recycler_tabs_subtitle_text;
+            view = R.id.recycler_tabs_subtitle_text;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, view);
             if (subtitleText == null) break missingView;
             // endregion
 
             // region View Binding: priceText
-            view = AppResources.ViewIds.recycler_tabs_price_text;
+            view = R.id.recycler_tabs_price_text;
             TextView priceText = ViewBindings.findChildViewById(rootView, view);
             if (priceText == null) break missingView;
             // endregion
 
             // region View Binding: footnoteText
-            view = AppResources.ViewIds.recycler_tabs_footnote_text;
+            view = R.id.recycler_tabs_footnote_text;
             TextView footnoteText = ViewBindings.findChildViewById(rootView, view);
             if (footnoteText == null) break missingView;
             // endregion

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.tag.TagView;
-import com.zaldenia.ticket.R.LayoutIds;
-import com.zaldenia.ticket.R.ViewIds;
+import com.zaldenia.ticket.R;
 
 /**
  * Binding para una vista con recyclerView, textos y tag
@@ -76,22 +75,22 @@ public final class RecyclerTagBinding implements ViewBinding {
     @NonNull
     public static RecyclerTagBinding bind(@NonNull View view) {
         int id;
-        id = ViewIds.tagRecyclerView;
+        id = R.id.tagRecyclerView;
         RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
-            id = ViewIds.tagFirstText;
+            id = R.id.tagFirstText;
             TextView firstText = ViewBindings.findChildViewById(view, id);
             if (firstText != null) {
-                id = ViewIds.tagSecondText;
+                id = R.id.tagSecondText;
                 TextView secondText = ViewBindings.findChildViewById(view, id);
                 if (secondText != null) {
-                    id = ViewIds.tagThirdText;
+                    id = R.id.tagThirdText;
                     TextView thirdText = ViewBindings.findChildViewById(view, id);
                     if (thirdText != null) {
-                        id = ViewIds.tagView;
+                        id = R.id.tagView;
                         TagView tagView = ViewBindings.findChildViewById(view, id);
                         if (tagView != null) {
-                            id = ViewIds.tagSeparator;
+                            id = R.id.tagSeparator;
                             View separator = ViewBindings.findChildViewById(view, id);
                             if (separator != null) {
                                 return new RecyclerTagBinding(
@@ -128,7 +127,7 @@ public final class RecyclerTagBinding implements ViewBinding {
         @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot
     ) {
         // Passing false here keeps inflate returning the new view rather than the parent.
-        View view = inflater.inflate(LayoutIds.recyclerTagLayout, root, false);
+        View view = inflater.inflate(R.layout.recycler_tag_layout, root, false);
         if (attachToRoot) {
             root.addView(view);
         }

@@ -55,19 +55,19 @@ public final class RecyclerToolbarBinding implements ViewBinding {
     int id;
     // Each break carries the failed id out of this block in id.
     missingId: {
-      id = com.zaldenia.ticket.AppResources.ViewIds.recycler_toolbar_button;
+      id = com.zaldenia.ticket.R.id.recycler_toolbar_button;
       ButtonView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.recycler_toolbar_toolbar;
+      id = com.zaldenia.ticket.R.id.recycler_toolbar_toolbar;
       ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.recycler_toolbar_list;
+      id = com.zaldenia.ticket.R.id.recycler_toolbar_list;
       // Only views below rootView are searched, and the match must be a RecyclerView, as the
       // assignment requires.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -98,7 +98,7 @@ public final class RecyclerToolbarBinding implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps root as the layout's own root view. The parent still
     // supplies layout params.
-    View root = inflater.inflate(com.zaldenia.ticket.AppResources.LayoutIds.recycler_toolbar, parent, false);
+    View root = inflater.inflate(com.zaldenia.ticket.R.layout.recycler_toolbar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Typed holder for the results list layout. All fields are non-null after bind. Several TextView
@@ -109,81 +109,81 @@ public final class ResultsListBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = AppResources.ViewIds.resultsButton;
+      id = R.id.resultsButton;
       ButtonView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.resultsHeaderLayout;
+      id = R.id.resultsHeaderLayout;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.resultsBodyLayout;
+      id = R.id.resultsBodyLayout;
       ConstraintLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.resultsToolbar;
+      id = R.id.resultsToolbar;
       ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.resultsImage;
+      id = R.id.resultsImage;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      // The RecyclerView's id is AppResources.ViewIds.resultsList, a different constant from
-      // AppResources.LayoutIds.resultsList used by inflate. The two are separate resource kinds.
-      id = AppResources.ViewIds.resultsList;
+      // The RecyclerView's id is R.id.resultsList, a different constant from
+      // R.layout.results_list used by inflate. The two are separate resource kinds.
+      id = R.id.resultsList;
       RecyclerView resultsList = ViewBindings.findChildViewById(rootView, id);
       if (resultsList == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.resultsTitle;
+      id = R.id.resultsTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.resultsSubtitle;
+      id = R.id.resultsSubtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.resultsDateLabel;
+      id = R.id.resultsDateLabel;
       TextView dateLabel = ViewBindings.findChildViewById(rootView, id);
       if (dateLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.resultsPriceLabel;
+      id = R.id.resultsPriceLabel;
       TextView priceLabel = ViewBindings.findChildViewById(rootView, id);
       if (priceLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.resultsDurationLabel;
+      id = R.id.resultsDurationLabel;
       TextView durationLabel = ViewBindings.findChildViewById(rootView, id);
       if (durationLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.resultsStopsLabel;
+      id = R.id.resultsStopsLabel;
       TextView stopsLabel = ViewBindings.findChildViewById(rootView, id);
       if (stopsLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.resultsStatusLabel;
+      id = R.id.resultsStatusLabel;
       TextView statusLabel = ViewBindings.findChildViewById(rootView, id);
       if (statusLabel == null) {
         break missingId;
@@ -191,13 +191,13 @@ public final class ResultsListBinding implements ViewBinding {
 
       // noteLabel uses the shared infoText id, the same id the toolbar input binding uses for its
       // title. Changing that id affects both layouts.
-      id = AppResources.ViewIds.infoText;
+      id = R.id.infoText;
       TextView noteLabel = ViewBindings.findChildViewById(rootView, id);
       if (noteLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.resultsDivider;
+      id = R.id.resultsDivider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -222,7 +222,7 @@ public final class ResultsListBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated against the parent for layout params only, then attached by hand when requested. A
     // null parent with attachToParent true throws NullPointerException in addView.
-    View root = inflater.inflate(AppResources.LayoutIds.resultsList, parent, false);
+    View root = inflater.inflate(R.layout.results_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.view.RootViewProvider;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Binding for a layout whose only bound view is its ConstraintLayout root.
@@ -49,7 +49,7 @@ public final class RootBinding implements RootViewProvider {
    public static RootBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
          boolean attachToParent) {
       // The parent supplies layout params only, and attaching is done explicitly below.
-      View root = inflater.inflate(AppResources.LayoutIds.root, parent, false);
+      View root = inflater.inflate(R.layout.root, parent, false);
       if (attachToParent) {
          // Requires a non-null parent whenever attachToParent is true.
          parent.addView(root);

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.view.RootViewProvider;
 import app.view.ViewUtils;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Binds the detail screen layout; all twelve child views must exist under the root or bind throws
@@ -97,41 +97,41 @@ public final class ScreenDetailBinding implements RootViewProvider {
     public static ScreenDetailBinding bind(@NonNull View rootView) {
         // The id is reassigned before each lookup so the error path can report the exact view that
         // was not found.
-        int id = AppResources.ViewIds.headerLayout;
+        int id = R.id.header_layout;
         do {
         ConstraintLayout headerLayout  = ViewUtils.findDescendantView(rootView, id);
         if (headerLayout == null) break;
         // contentLayout has no lookup: it is the root itself cast to ConstraintLayout, so
         // contentLayout and getRoot() return the same view and id is not updated for it.
         ConstraintLayout contentLayout  = ((ConstraintLayout) rootView);
-        id = AppResources.ViewIds.footerLayout;
+        id = R.id.footer_layout;
         ConstraintLayout footerLayout  = ViewUtils.findDescendantView(rootView, id);
         if (footerLayout == null) break;
-        id = AppResources.ViewIds.firstIcon;
+        id = R.id.first_icon;
         ImageView firstIcon  = ViewUtils.findDescendantView(rootView, id);
         if (firstIcon == null) break;
-        id = AppResources.ViewIds.secondIcon;
+        id = R.id.second_icon;
         ImageView secondIcon  = ViewUtils.findDescendantView(rootView, id);
         if (secondIcon == null) break;
-        id = AppResources.ViewIds.thirdIcon;
+        id = R.id.third_icon;
         ImageView thirdIcon  = ViewUtils.findDescendantView(rootView, id);
         if (thirdIcon == null) break;
-        id = AppResources.ViewIds.firstLabel;
+        id = R.id.firstLabel;
         TextView firstLabel  = ViewUtils.findDescendantView(rootView, id);
         if (firstLabel == null) break;
-        id = AppResources.ViewIds.secondLabel;
+        id = R.id.secondLabel;
         TextView secondLabel  = ViewUtils.findDescendantView(rootView, id);
         if (secondLabel == null) break;
-        id = AppResources.ViewIds.thirdLabel;
+        id = R.id.thirdLabel;
         TextView thirdLabel  = ViewUtils.findDescendantView(rootView, id);
         if (thirdLabel == null) break;
-        id = AppResources.ViewIds.fourthLabel;
+        id = R.id.fourthLabel;
         TextView fourthLabel  = ViewUtils.findDescendantView(rootView, id);
         if (fourthLabel == null) break;
-        id = AppResources.ViewIds.fifthLabel;
+        id = R.id.fifthLabel;
         TextView fifthLabel  = ViewUtils.findDescendantView(rootView, id);
         if (fifthLabel == null) break;
-        id = AppResources.ViewIds.sixthLabel;
+        id = R.id.sixthLabel;
         TextView sixthLabel  = ViewUtils.findDescendantView(rootView, id);
         if (sixthLabel == null) break;
         // The root is cast again here; a root that is not a ConstraintLayout already fails at the
@@ -165,7 +165,7 @@ public final class ScreenDetailBinding implements RootViewProvider {
     public static ScreenDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach false keeps the parent's layout params while leaving the add to
         // the branch below, so the view is added at most once.
-        View root = inflater.inflate(AppResources.LayoutIds.screenDetail, parent, false);
+        View root = inflater.inflate(R.layout.screen_detail, parent, false);
 
                 // parent must be non-null when attachToParent is true, otherwise addView throws a
                 // NullPointerException.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.button.ButtonView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Typed view references for the scroll layout; unlike the ticket detail binding, the root is not
@@ -70,7 +70,7 @@ public final class ScrollBinding implements ViewBinding {
       boolean attachToParent) {
     // The root is inflated unattached and added by hand, so a false attachToParent still gets
     // layout params from parent when one is given.
-    View root = inflater.inflate(AppResources.LayoutIds.scroll, parent, false);
+    View root = inflater.inflate(R.layout.scroll, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,37 +82,37 @@ public final class ScrollBinding implements ViewBinding {
     // Each lookup stores its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = AppResources.ViewIds.scroll_button;
+      id = R.id.scroll_button;
       ButtonView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.scroll_first_image;
+      id = R.id.scroll_first_image;
       ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.scroll_second_image;
+      id = R.id.scroll_second_image;
       ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.scroll_scroll_view;
+      id = R.id.scroll_scroll_view;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.scroll_title_text;
+      id = R.id.scroll_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.scroll_subtitle_text;
+      id = R.id.scroll_subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

@@ -18,7 +18,7 @@ import com.zaldenia.components.presentation.ui.alert.AlertView;
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.switchview.SwitchView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds direct references to the views of the scroll screen layout. Every field is non-null once
@@ -167,57 +167,57 @@ public final class ScrollScreenBinding implements ViewBinding {
         // of each lookup when adding views.
         failMissingId:
         {
-            id = AppResources.ViewIds.alertView;
+            id = R.id.alert_view;
             // ViewBindings.findChildViewById searches under rootView for the given ID and returns
             // null when nothing matches, which breaks out to the error path.
             AlertView alertView = ViewBindings.findChildViewById(rootView, id);
             if (alertView == null) break failMissingId;
 
-            id = AppResources.ViewIds.button;
+            id = R.id.button;
             ButtonView button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) break failMissingId;
 
-            id = AppResources.ViewIds.firstLayout;
+            id = R.id.firstLayout;
             ConstraintLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
             if (firstLayout == null) break failMissingId;
 
-            id = AppResources.ViewIds.secondLayout;
+            id = R.id.second_layout;
             ConstraintLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
             if (secondLayout == null) break failMissingId;
 
-            id = AppResources.ViewIds.thirdLayout;
+            id = R.id.thirdLayout;
             ConstraintLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
             if (thirdLayout == null) break failMissingId;
 
-            id = AppResources.ViewIds.fourthLayout;
+            id = R.id.fourthLayout;
             ConstraintLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
             if (fourthLayout == null) break failMissingId;
 
-            id = AppResources.ViewIds.fifthLayout;
+            id = R.id.fifthLayout;
             ConstraintLayout fifthLayout = ViewBindings.findChildViewById(rootView, id);
             if (fifthLayout == null) break failMissingId;
 
-            id = AppResources.ViewIds.sixthLayout;
+            id = R.id.sixthLayout;
             ConstraintLayout sixthLayout = ViewBindings.findChildViewById(rootView, id);
             if (sixthLayout == null) break failMissingId;
 
-            id = AppResources.ViewIds.toolbar;
+            id = R.id.toolbar;
             ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break failMissingId;
 
-            id = AppResources.ViewIds.imageFirst;
+            id = R.id.imageFirst;
             ImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
             if (imageFirst == null) break failMissingId;
 
-            id = AppResources.ViewIds.imageSecond;
+            id = R.id.imageSecond;
             ImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
             if (imageSecond == null) break failMissingId;
 
-            id = AppResources.ViewIds.imageThird;
+            id = R.id.imageThird;
             ImageView imageThird = ViewBindings.findChildViewById(rootView, id);
             if (imageThird == null) break failMissingId;
 
-            id = AppResources.ViewIds.progressBar;
+            id = R.id.progress_bar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) break failMissingId;
 
@@ -227,43 +227,43 @@ public final class ScrollScreenBinding implements ViewBinding {
             // than the missing-view exception below.
             ScrollView innerScrollView = (ScrollView) rootView;
 
-            id = AppResources.ViewIds.switchView;
+            id = R.id.switch_view;
             SwitchView switchView = ViewBindings.findChildViewById(rootView, id);
             if (switchView == null) break failMissingId;
 
-            id = AppResources.ViewIds.textFirst;
+            id = R.id.textFirst;
             TextView textFirst = ViewBindings.findChildViewById(rootView, id);
             if (textFirst == null) break failMissingId;
 
-            id = AppResources.ViewIds.textSecond;
+            id = R.id.textSecond;
             TextView textSecond = ViewBindings.findChildViewById(rootView, id);
             if (textSecond == null) break failMissingId;
 
-            id = AppResources.ViewIds.textThird;
+            id = R.id.textThird;
             TextView textThird = ViewBindings.findChildViewById(rootView, id);
             if (textThird == null) break failMissingId;
 
-            id = AppResources.ViewIds.textFourth;
+            id = R.id.textFourth;
             TextView textFourth = ViewBindings.findChildViewById(rootView, id);
             if (textFourth == null) break failMissingId;
 
-            id = AppResources.ViewIds.textFifth;
+            id = R.id.textFifth;
             TextView textFifth = ViewBindings.findChildViewById(rootView, id);
             if (textFifth == null) break failMissingId;
 
-            id = AppResources.ViewIds.textSixth;
+            id = R.id.textSixth;
             TextView textSixth = ViewBindings.findChildViewById(rootView, id);
             if (textSixth == null) break failMissingId;
 
-            id = AppResources.ViewIds.textSeventh;
+            id = R.id.textSeventh;
             TextView textSeventh = ViewBindings.findChildViewById(rootView, id);
             if (textSeventh == null) break failMissingId;
 
-            id = AppResources.ViewIds.textEighth;
+            id = R.id.textEighth;
             TextView textEighth = ViewBindings.findChildViewById(rootView, id);
             if (textEighth == null) break failMissingId;
 
-            id = AppResources.ViewIds.separatorView;
+            id = R.id.separatorView;
             View separatorView = ViewBindings.findChildViewById(rootView, id);
             if (separatorView == null) break failMissingId;
 
@@ -295,7 +295,7 @@ public final class ScrollScreenBinding implements ViewBinding {
 
         // Always inflated with attachToParent false, so the returned view is the layout's own root
         // and can be handed to bind. Attaching, when asked for, is done separately below.
-        View root = inflater.inflate(AppResources.LayoutIds.scrollScreen, parent, false);
+        View root = inflater.inflate(R.layout.scroll_screen, parent, false);
 
         // When attachToParent is true, parent must not be null, since addView is called on it
         // directly. With attachToParent false, parent may be null and only serves to inflate.

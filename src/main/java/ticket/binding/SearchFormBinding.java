@@ -17,8 +17,7 @@ import com.zaldenia.components.presentation.ui.input.InputIconView;
 import com.zaldenia.components.presentation.ui.input.InputOriginDestinationView;
 import com.zaldenia.components.presentation.ui.selector.DatesSelectorView;
 import com.zaldenia.components.presentation.ui.switchview.SwitchView;
-import com.zaldenia.ticket.R.LayoutIds;
-import com.zaldenia.ticket.R.ViewIds;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds typed references to the search_form layout, rooted in a ConstraintLayout. The fields use
@@ -91,45 +90,45 @@ public final class SearchFormBinding implements RootViewProvider {
     public static SearchFormBinding bind(@NonNull View rootView) {
         // id is updated before every lookup, so after a failure it still holds the id that was not
         // found.
-        int id = ViewIds.search_button;
+        int id = R.id.search_button;
         // The cast throws ClassCastException, not the missing-view exception, if search_button
         // exists but is not a ButtonView.
         ButtonView searchButton =
                 (ButtonView) ViewUtils.findDescendantView(rootView, id);
         if (searchButton != null) {
-            id = ViewIds.form_layout;
+            id = R.id.form_layout;
             ConstraintLayout formLayout =
                     (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
             if (formLayout != null) {
-                id = ViewIds.dates_selector;
+                id = R.id.dates_selector;
                 DatesSelectorView datesSelector =
                         (DatesSelectorView) ViewUtils.findDescendantView(rootView, id);
                 if (datesSelector != null) {
-                    id = ViewIds.icon_input;
+                    id = R.id.icon_input;
                     InputIconView iconInput =
                             (InputIconView) ViewUtils.findDescendantView(rootView, id);
                     if (iconInput != null) {
-                        id = ViewIds.origin_destination_input;
+                        id = R.id.origin_destination_input;
                         InputOriginDestinationView originDestinationInput =
                                 (InputOriginDestinationView) ViewUtils.findDescendantView(rootView, id);
                         if (originDestinationInput != null) {
-                            id = ViewIds.switch_view;
+                            id = R.id.switch_view;
                             SwitchView switchView =
                                     (SwitchView) ViewUtils.findDescendantView(rootView, id);
                             if (switchView != null) {
                                 // The layout id search_title_text maps to the field titleText.
-                                id = ViewIds.search_title_text;
+                                id = R.id.search_title_text;
                                 TextView titleText =
                                         (TextView) ViewUtils.findDescendantView(rootView, id);
                                 if (titleText != null) {
-                                    id = ViewIds.separator;
+                                    id = R.id.separator;
                                     // The separator is a plain View, so no cast is needed and only
                                     // its absence can fail this step.
                                     View separator = ViewUtils.findDescendantView(rootView, id);
                                     if (separator != null) {
                                         // The layout id search_subtitle_text maps to the field
                                         // subtitleText.
-                                        id = ViewIds.search_subtitle_text;
+                                        id = R.id.search_subtitle_text;
                                         TextView subtitleText =
                                                 (TextView) ViewUtils.findDescendantView(rootView, id);
                                         if (subtitleText != null) {
@@ -182,7 +181,7 @@ public final class SearchFormBinding implements RootViewProvider {
     ) {
         // attachToRoot is false so that the form root is returned for bind(). The parent, when
         // given, only supplies the LayoutParams.
-        View root = inflater.inflate(LayoutIds.search_form, parent, false);
+        View root = inflater.inflate(R.layout.search_form, parent, false);
         // The view is added by hand, once, only when requested. Binding runs afterwards, so a bind
         // failure leaves the view attached.
         if (attachToParent) {

@@ -18,7 +18,7 @@ import com.zaldenia.components.presentation.ui.input.InputOriginDestinationView;
 import com.zaldenia.components.presentation.ui.selector.DatesSelectorView;
 import com.zaldenia.components.presentation.ui.selector.TabSelectorView;
 import com.zaldenia.components.presentation.ui.switchview.SwitchView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Typed holder for the search form layout. All 26 public fields are non-null after bind. Fields
@@ -164,13 +164,13 @@ public final class SearchFormBinding2 implements ViewBinding {
     // Each lookup stores its id first so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = AppResources.ViewIds.searchButton;
+      id = R.id.search_button;
       ButtonView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.searchTabPanel;
+      id = R.id.searchTabPanel;
       ConstraintLayout tabPanel = ViewBindings.findChildViewById(rootView, id);
       if (tabPanel == null) {
         break missingId;
@@ -181,43 +181,43 @@ public final class SearchFormBinding2 implements ViewBinding {
       // is thrown here, before the remaining lookups run.
       ConstraintLayout contentPanel = (ConstraintLayout) rootView;
 
-      id = AppResources.ViewIds.searchDateRow;
+      id = R.id.searchDateRow;
       ConstraintLayout dateRow = ViewBindings.findChildViewById(rootView, id);
       if (dateRow == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.searchOptionsPanel;
+      id = R.id.searchOptionsPanel;
       ConstraintLayout optionsPanel = ViewBindings.findChildViewById(rootView, id);
       if (optionsPanel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.searchFooterPanel;
+      id = R.id.searchFooterPanel;
       ConstraintLayout footerPanel = ViewBindings.findChildViewById(rootView, id);
       if (footerPanel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.searchDatesSelector;
+      id = R.id.searchDatesSelector;
       DatesSelectorView datesSelector = ViewBindings.findChildViewById(rootView, id);
       if (datesSelector == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.searchOriginDestinationInput;
+      id = R.id.searchOriginDestinationInput;
       InputOriginDestinationView originDestinationInput = ViewBindings.findChildViewById(rootView, id);
       if (originDestinationInput == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.searchIconInput;
+      id = R.id.searchIconInput;
       InputIconView iconInput = ViewBindings.findChildViewById(rootView, id);
       if (iconInput == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.searchIconImage;
+      id = R.id.searchIconImage;
       AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
@@ -226,43 +226,43 @@ public final class SearchFormBinding2 implements ViewBinding {
       // The five switches share the SwitchView type. Only their ids tell them apart, so pairing
       // each id with the right local variable is what keeps outbound, return, discount, youth and
       // senior from being mixed up.
-      id = AppResources.ViewIds.searchOutboundSwitch;
+      id = R.id.searchOutboundSwitch;
       SwitchView outboundSwitch = ViewBindings.findChildViewById(rootView, id);
       if (outboundSwitch == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.searchReturnSwitch;
+      id = R.id.searchReturnSwitch;
       SwitchView returnSwitch = ViewBindings.findChildViewById(rootView, id);
       if (returnSwitch == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.searchDiscountSwitch;
+      id = R.id.searchDiscountSwitch;
       SwitchView discountSwitch = ViewBindings.findChildViewById(rootView, id);
       if (discountSwitch == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.searchYouthSwitch;
+      id = R.id.searchYouthSwitch;
       SwitchView youthSwitch = ViewBindings.findChildViewById(rootView, id);
       if (youthSwitch == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.searchSeniorSwitch;
+      id = R.id.searchSeniorSwitch;
       SwitchView seniorSwitch = ViewBindings.findChildViewById(rootView, id);
       if (seniorSwitch == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.searchTabSelector;
+      id = R.id.searchTabSelector;
       TabSelectorView tabSelector = ViewBindings.findChildViewById(rootView, id);
       if (tabSelector == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.searchDepartureLabel;
+      id = R.id.searchDepartureLabel;
       TextView departureLabel = ViewBindings.findChildViewById(rootView, id);
       if (departureLabel == null) {
         break missingId;
@@ -270,55 +270,55 @@ public final class SearchFormBinding2 implements ViewBinding {
 
       // separator and bottomDivider are only required to be some View. Their layout type can
       // change freely without breaking this binding.
-      id = AppResources.ViewIds.searchSeparator;
+      id = R.id.searchSeparator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.searchOriginLabel;
+      id = R.id.searchOriginLabel;
       TextView originLabel = ViewBindings.findChildViewById(rootView, id);
       if (originLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.searchDestinationLabel;
+      id = R.id.searchDestinationLabel;
       TextView destinationLabel = ViewBindings.findChildViewById(rootView, id);
       if (destinationLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.searchDateLabel;
+      id = R.id.searchDateLabel;
       TextView dateLabel = ViewBindings.findChildViewById(rootView, id);
       if (dateLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.searchPassengersLabel;
+      id = R.id.searchPassengersLabel;
       TextView passengersLabel = ViewBindings.findChildViewById(rootView, id);
       if (passengersLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.searchPriceLabel;
+      id = R.id.searchPriceLabel;
       TextView priceLabel = ViewBindings.findChildViewById(rootView, id);
       if (priceLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.searchTotalLabel;
+      id = R.id.searchTotalLabel;
       TextView totalLabel = ViewBindings.findChildViewById(rootView, id);
       if (totalLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.searchSubmitLabel;
+      id = R.id.searchSubmitLabel;
       TextView submitLabel = ViewBindings.findChildViewById(rootView, id);
       if (submitLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.searchBottomDivider;
+      id = R.id.searchBottomDivider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
@@ -347,7 +347,7 @@ public final class SearchFormBinding2 implements ViewBinding {
       boolean attachToParent) {
     // Inflated with the parent only for layout params. Attaching is manual, so bind always gets
     // the form root. Passing attachToParent true with a null parent throws in addView.
-    View root = inflater.inflate(AppResources.LayoutIds.searchForm, parent, false);
+    View root = inflater.inflate(R.layout.search_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

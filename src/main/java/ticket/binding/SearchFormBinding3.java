@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zaldenia.components.presentation.ui.selector.TabSelectorView;
 import com.zaldenia.components.presentation.ui.text.DepartureArrivalTextView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources.LayoutIds;
-import com.zaldenia.ticket.AppResources.ViewIds;
+import com.zaldenia.ticket.R;
 
 /**
  * View binding for the {@link LayoutIds#searchForm} layout.
@@ -74,7 +73,7 @@ public final class SearchFormBinding3 implements ViewBinding
 	{
 		// Inflating detached keeps the binding rooted at the form layout whether or not it is then
 		// attached.
-		final View root_ = inflater.inflate( LayoutIds.searchForm, parent, false );
+		final View root_ = inflater.inflate( R.layout.search_form, parent, false );
 		if ( attachToParent )
 		{
 			// Fails with a NullPointerException if attachToParent is true and parent is null.
@@ -92,26 +91,26 @@ public final class SearchFormBinding3 implements ViewBinding
 		// searched.
 		missingId:
 		{
-			id = ViewIds.searchFormToolbar;
+			id = R.id.searchFormToolbar;
 			final ToolbarView toolbar = (ToolbarView) ViewBindings.findChildViewById( root_, id );
 			if ( toolbar == null )
 			{
 				break missingId;
 			}
-			id = ViewIds.searchFormDepartureArrival;
+			id = R.id.searchFormDepartureArrival;
 			final DepartureArrivalTextView departureArrival =
 					(DepartureArrivalTextView) ViewBindings.findChildViewById( root_, id );
 			if ( departureArrival == null )
 			{
 				break missingId;
 			}
-			id = ViewIds.searchFormContentFrame;
+			id = R.id.searchFormContentFrame;
 			final FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById( root_, id );
 			if ( contentFrame == null )
 			{
 				break missingId;
 			}
-			id = ViewIds.searchFormInnerItem;
+			id = R.id.searchFormInnerItem;
 			// Taken as a plain View because its type is checked by the nested binding, not here.
 			final View innerItem = ViewBindings.findChildViewById( root_, id );
 			if ( innerItem == null )
@@ -120,19 +119,19 @@ public final class SearchFormBinding3 implements ViewBinding
 			}
 			// The included layout is bound through its own binding class.
 			final TicketItemBinding3 innerBinding = TicketItemBinding3.bind( innerItem );
-			id = ViewIds.searchFormFirstList;
+			id = R.id.searchFormFirstList;
 			final RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById( root_, id );
 			if ( firstList == null )
 			{
 				break missingId;
 			}
-			id = ViewIds.searchFormSecondList;
+			id = R.id.searchFormSecondList;
 			final RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById( root_, id );
 			if ( secondList == null )
 			{
 				break missingId;
 			}
-			id = ViewIds.searchFormTabSelector;
+			id = R.id.searchFormTabSelector;
 			final TabSelectorView tabSelector = (TabSelectorView) ViewBindings.findChildViewById( root_, id );
 			if ( tabSelector == null )
 			{

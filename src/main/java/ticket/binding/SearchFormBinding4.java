@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.spinner.Spinner;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the views of the search form layout. Every field is set once in the constructor and is
@@ -133,7 +133,7 @@ public final class SearchFormBinding4 implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater always gets false here, so the parent only supplies layout params. The explicit
     // addView below does the attaching, which leaves the root view in hand for bind().
-    View root = inflater.inflate(AppResources.LayoutIds.searchForm, parent, false);
+    View root = inflater.inflate(R.layout.search_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -153,7 +153,7 @@ public final class SearchFormBinding4 implements ViewBinding {
     // Every failed lookup breaks out of this block and falls through to the throw. The only way to
     // leave normally is the return at the end.
     missingId: {
-      viewId = AppResources.ViewIds.barrierId;
+      viewId = R.id.barrierId;
       // A view that is found but has another type fails this cast with ClassCastException instead
       // of reaching the missing-view error.
       Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, viewId);
@@ -161,97 +161,97 @@ public final class SearchFormBinding4 implements ViewBinding {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.actionButtonId;
+      viewId = R.id.actionButtonId;
       ButtonView actionButton = (ButtonView) ViewBindings.findChildViewById(rootView, viewId);
       if (actionButton == null) {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.contentLayoutId;
+      viewId = R.id.contentLayoutId;
       ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, viewId);
       if (contentLayout == null) {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.headerLayoutId;
+      viewId = R.id.headerLayoutId;
       ConstraintLayout headerLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, viewId);
       if (headerLayout == null) {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.footerLayoutId;
+      viewId = R.id.footerLayoutId;
       ConstraintLayout footerLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, viewId);
       if (footerLayout == null) {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.summaryLayoutId;
+      viewId = R.id.summaryLayoutId;
       ConstraintLayout summaryLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, viewId);
       if (summaryLayout == null) {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.iconFirstId;
+      viewId = R.id.iconFirstId;
       ImageView iconFirst = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
       if (iconFirst == null) {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.iconSecondId;
+      viewId = R.id.iconSecondId;
       ImageView iconSecond = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
       if (iconSecond == null) {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.iconThirdId;
+      viewId = R.id.iconThirdId;
       ImageView iconThird = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
       if (iconThird == null) {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.iconFourthId;
+      viewId = R.id.iconFourthId;
       ImageView iconFourth = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
       if (iconFourth == null) {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.spinnerId;
+      viewId = R.id.spinnerId;
       Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, viewId);
       if (spinner == null) {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.titleTextId;
+      viewId = R.id.titleTextId;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (titleText == null) {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.subtitleTextId;
+      viewId = R.id.subtitleTextId;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (subtitleText == null) {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.priceTextId;
+      viewId = R.id.priceTextId;
       TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (priceText == null) {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.dateTextId;
+      viewId = R.id.dateTextId;
       TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (dateText == null) {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.statusTextId;
+      viewId = R.id.statusTextId;
       TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (statusText == null) {
         break missingId;
       }
 
-      viewId = AppResources.ViewIds.codeTextId;
+      viewId = R.id.codeTextId;
       TextView codeText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
       if (codeText == null) {
         break missingId;

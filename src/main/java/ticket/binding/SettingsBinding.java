@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.switchview.SwitchView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources.LayoutIds;
-import com.zaldenia.ticket.AppResources.ViewIds;
+import com.zaldenia.ticket.R;
 
 /**
  * View binding for the {@link LayoutIds#settings} layout.
@@ -113,7 +112,7 @@ public final class SettingsBinding implements ViewBinding
 	{
 		// The root is inflated without attaching so the returned binding wraps the settings root,
 		// not the parent group.
-		final View root_ = inflater.inflate( LayoutIds.settings, parent, false );
+		final View root_ = inflater.inflate( R.layout.settings, parent, false );
 		if ( attachToParent )
 		{
 			// parent must be non-null when attachToParent is true, or this throws a
@@ -132,55 +131,55 @@ public final class SettingsBinding implements ViewBinding
 		// leaves id naming the first one absent in lookup order.
 		missingId:
 		{
-			id = ViewIds.settingsSubmitButton;
+			id = R.id.settingsSubmitButton;
 			final ButtonView submitButton = (ButtonView) ViewBindings.findChildViewById( root_, id );
 			if ( submitButton == null )
 			{
 				break missingId;
 			}
-			id = ViewIds.settingsSection1;
+			id = R.id.settingsSection1;
 			final ConstraintLayout section1 = (ConstraintLayout) ViewBindings.findChildViewById( root_, id );
 			if ( section1 == null )
 			{
 				break missingId;
 			}
-			id = ViewIds.settingsSection2;
+			id = R.id.settingsSection2;
 			final ConstraintLayout section2 = (ConstraintLayout) ViewBindings.findChildViewById( root_, id );
 			if ( section2 == null )
 			{
 				break missingId;
 			}
-			id = ViewIds.settingsSection3;
+			id = R.id.settingsSection3;
 			final ConstraintLayout section3 = (ConstraintLayout) ViewBindings.findChildViewById( root_, id );
 			if ( section3 == null )
 			{
 				break missingId;
 			}
-			id = ViewIds.settingsSection4;
+			id = R.id.settingsSection4;
 			final ConstraintLayout section4 = (ConstraintLayout) ViewBindings.findChildViewById( root_, id );
 			if ( section4 == null )
 			{
 				break missingId;
 			}
-			id = ViewIds.settingsSection5;
+			id = R.id.settingsSection5;
 			final ConstraintLayout section5 = (ConstraintLayout) ViewBindings.findChildViewById( root_, id );
 			if ( section5 == null )
 			{
 				break missingId;
 			}
-			id = ViewIds.settingsFirstRecycler;
+			id = R.id.settingsFirstRecycler;
 			final RecyclerView firstRecycler = (RecyclerView) ViewBindings.findChildViewById( root_, id );
 			if ( firstRecycler == null )
 			{
 				break missingId;
 			}
-			id = ViewIds.settingsSecondRecycler;
+			id = R.id.settingsSecondRecycler;
 			final RecyclerView secondRecycler = (RecyclerView) ViewBindings.findChildViewById( root_, id );
 			if ( secondRecycler == null )
 			{
 				break missingId;
 			}
-			id = ViewIds.settingsScrollContainer;
+			id = R.id.settingsScrollContainer;
 			// Children inside the scroll container are still found, since the lookup searches the
 			// whole tree under the root.
 			final ScrollView scrollContainer = (ScrollView) ViewBindings.findChildViewById( root_, id );
@@ -188,55 +187,55 @@ public final class SettingsBinding implements ViewBinding
 			{
 				break missingId;
 			}
-			id = ViewIds.settingsSwitchOne;
+			id = R.id.settingsSwitchOne;
 			final SwitchView switchOne = (SwitchView) ViewBindings.findChildViewById( root_, id );
 			if ( switchOne == null )
 			{
 				break missingId;
 			}
-			id = ViewIds.settingsSwitchTwo;
+			id = R.id.settingsSwitchTwo;
 			final SwitchView switchTwo = (SwitchView) ViewBindings.findChildViewById( root_, id );
 			if ( switchTwo == null )
 			{
 				break missingId;
 			}
-			id = ViewIds.settingsToolbar;
+			id = R.id.settingsToolbar;
 			final ToolbarView toolbar = (ToolbarView) ViewBindings.findChildViewById( root_, id );
 			if ( toolbar == null )
 			{
 				break missingId;
 			}
-			id = ViewIds.settingsTextOne;
+			id = R.id.settingsTextOne;
 			final TextView textOne = (TextView) ViewBindings.findChildViewById( root_, id );
 			if ( textOne == null )
 			{
 				break missingId;
 			}
-			id = ViewIds.settingsTextTwo;
+			id = R.id.settingsTextTwo;
 			final TextView textTwo = (TextView) ViewBindings.findChildViewById( root_, id );
 			if ( textTwo == null )
 			{
 				break missingId;
 			}
-			id = ViewIds.settingsTextThree;
+			id = R.id.settingsTextThree;
 			final TextView textThree = (TextView) ViewBindings.findChildViewById( root_, id );
 			if ( textThree == null )
 			{
 				break missingId;
 			}
-			id = ViewIds.settingsTextFour;
+			id = R.id.settingsTextFour;
 			final TextView textFour = (TextView) ViewBindings.findChildViewById( root_, id );
 			if ( textFour == null )
 			{
 				break missingId;
 			}
-			id = ViewIds.settingsTextFive;
+			id = R.id.settingsTextFive;
 			final TextView textFive = (TextView) ViewBindings.findChildViewById( root_, id );
 			if ( textFive == null )
 			{
 				break missingId;
 			}
-			id = ViewIds.settingsDivider;
+			id = R.id.settingsDivider;
 			// The divider is taken as a plain View, so any view class with this ID passes; only
 			// its absence is caught.
 			final View divider = ViewBindings.findChildViewById( root_, id );

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.view.RootViewProvider;
 import app.view.ViewUtils;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds typed references to the views of one inflated layout whose root is a ConstraintLayout with
@@ -36,7 +36,7 @@ public final class SimpleTextBinding implements RootViewProvider {
         // The cast throws ClassCastException before any lookup if the given root is not a
         // ConstraintLayout.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        int i2 = AppResources.ViewIds.Pr;
+        int i2 = R.id.Pr;
         TextView textView = (TextView) ViewUtils.findDescendantView(view, i2);
         if (textView != null) {
             // The root is passed twice because both rootView and layout refer to the same view.
@@ -56,7 +56,7 @@ public final class SimpleTextBinding implements RootViewProvider {
     public static SimpleTextBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z2) {
         // Inflates with attachToRoot false so the parent can supply layout params without the view
         // being added twice; attaching is done below only on request.
-        View inflate = layoutInflater.inflate(AppResources.LayoutIds.L1, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.l1, viewGroup, false);
         // A null parent with z2 true throws NullPointerException here.
         if (z2) {
             viewGroup.addView(inflate);

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.spinner.Spinner;
-import com.zaldenia.ticket.AppResources.LayoutIds;
-import com.zaldenia.ticket.AppResources.ViewIds;
+import com.zaldenia.ticket.R;
 
 /**
  * View binding for the {@link LayoutIds#spinnerRow} layout.
@@ -53,7 +52,7 @@ public final class SpinnerRowBinding implements ViewBinding
 			@Nullable ViewGroup parent, boolean attachToParent )
 	{
 		// The row is inflated detached so bind always sees the row's own root.
-		final View root_ = inflater.inflate( LayoutIds.spinnerRow, parent, false );
+		final View root_ = inflater.inflate( R.layout.spinner_row, parent, false );
 		if ( attachToParent )
 		{
 			// A null parent here throws a NullPointerException when attachToParent is true.
@@ -71,13 +70,13 @@ public final class SpinnerRowBinding implements ViewBinding
 		// because it is checked first.
 		missingId:
 		{
-			id = ViewIds.spinnerRowSpinner;
+			id = R.id.spinnerRowSpinner;
 			final Spinner spinner = (Spinner) ViewBindings.findChildViewById( root_, id );
 			if ( spinner == null )
 			{
 				break missingId;
 			}
-			id = ViewIds.spinnerRowCaption;
+			id = R.id.spinnerRowCaption;
 			final TextView captionText = (TextView) ViewBindings.findChildViewById( root_, id );
 			if ( captionText == null )
 			{

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zaldenia.components.presentation.ui.selector.TabDateSelector;
 import com.zaldenia.components.presentation.ui.text.TrainStationsTextView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the views of the station search layout, each looked up once by ID in bind, so callers read
@@ -87,7 +87,7 @@ public final class StationSearchBinding implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated with attachToParent false and added by hand below, so the root
     // is never attached twice and parent still supplies layout params when given.
-    View root = inflater.inflate(AppResources.LayoutIds.stationSearch, parent, false);
+    View root = inflater.inflate(R.layout.station_search, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null or this call throws a
       // NullPointerException.
@@ -102,43 +102,43 @@ public final class StationSearchBinding implements ViewBinding {
     // Each lookup that finds nothing breaks out of this block with id still set to the failing ID,
     // so the error below names exactly the first view that is absent.
     missingId: {
-      id = AppResources.ViewIds.searchToolbar;
+      id = R.id.searchToolbar;
       ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.firstImage;
+      id = R.id.firstImage;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.searchSecondImage;
+      id = R.id.searchSecondImage;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.searchResultsList;
+      id = R.id.searchResultsList;
       RecyclerView resultsList = ViewBindings.findChildViewById(rootView, id);
       if (resultsList == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.searchDateSelector;
+      id = R.id.searchDateSelector;
       TabDateSelector dateSelector = ViewBindings.findChildViewById(rootView, id);
       if (dateSelector == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.stationsView;
+      id = R.id.stationsView;
       TrainStationsTextView stationsView = ViewBindings.findChildViewById(rootView, id);
       if (stationsView == null) {
         break missingId;
@@ -146,13 +146,13 @@ public final class StationSearchBinding implements ViewBinding {
 
       // The departure text is looked up under the headerText ID, so renaming that ID in the layout
       // also affects this field.
-      id = AppResources.ViewIds.headerText;
+      id = R.id.headerText;
       TextView departureText = ViewBindings.findChildViewById(rootView, id);
       if (departureText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.arrivalText;
+      id = R.id.arrival_text;
       TextView arrivalText = ViewBindings.findChildViewById(rootView, id);
       if (arrivalText == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Typed access to the views of the summary layout. Unlike the other bindings here, the root layout
@@ -137,7 +137,7 @@ public final class SummaryBinding implements ViewBinding {
             final boolean attachToParent) {
         // Inflated without attaching, so the returned view is the layout root that bind() casts.
         // The parent, if given, only supplies layout params here.
-        final View view = inflater.inflate(AppResources.LayoutIds.summary, parent, false);
+        final View view = inflater.inflate(R.layout.summary, parent, false);
 
         if (attachToParent) {
             parent.addView(view);
@@ -155,7 +155,7 @@ public final class SummaryBinding implements ViewBinding {
         // Tracks the id being looked up, so the thrown message names the missing view.
         int id = 0;
 
-        final Barrier barrier = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.summary_barrier));
+        final Barrier barrier = ViewBindings.findChildViewById(view, (id = R.id.summary_barrier));
         if (barrier == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
@@ -163,73 +163,73 @@ public final class SummaryBinding implements ViewBinding {
         // The root layout itself is also exposed as innerContent.
         final ConstraintLayout innerContent = (ConstraintLayout) view;
 
-        final ConstraintLayout bodyLayout = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.summary_body_layout));
+        final ConstraintLayout bodyLayout = ViewBindings.findChildViewById(view, (id = R.id.summary_body_layout));
         if (bodyLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final ConstraintLayout footerLayout = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.summary_footer_layout));
+        final ConstraintLayout footerLayout = ViewBindings.findChildViewById(view, (id = R.id.summary_footer_layout));
         if (footerLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final ConstraintLayout headerLayout = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.summary_header_layout));
+        final ConstraintLayout headerLayout = ViewBindings.findChildViewById(view, (id = R.id.summary_header_layout));
         if (headerLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final ImageView imageView = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.summary_image_view));
+        final ImageView imageView = ViewBindings.findChildViewById(view, (id = R.id.summary_image_view));
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final ImageView imageView2 = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.summary_image_view_2));
+        final ImageView imageView2 = ViewBindings.findChildViewById(view, (id = R.id.summary_image_view_2));
         if (imageView2 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         // The field name ends in 4, but the id looked up is summary_linear_layout, with no suffix.
-        final LinearLayout linearLayout4 = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.summary_linear_layout));
+        final LinearLayout linearLayout4 = ViewBindings.findChildViewById(view, (id = R.id.summary_linear_layout));
         if (linearLayout4 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final RecyclerView recyclerView = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.summary_recycler_view));
+        final RecyclerView recyclerView = ViewBindings.findChildViewById(view, (id = R.id.summary_recycler_view));
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final RecyclerView verticalList = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.summary_vertical_list));
+        final RecyclerView verticalList = ViewBindings.findChildViewById(view, (id = R.id.summary_vertical_list));
         if (verticalList == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final TextView textView2 = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.summary_text_view_2));
+        final TextView textView2 = ViewBindings.findChildViewById(view, (id = R.id.summary_text_view_2));
         if (textView2 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final TextView textView5 = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.summary_text_view_5));
+        final TextView textView5 = ViewBindings.findChildViewById(view, (id = R.id.summary_text_view_5));
         if (textView5 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final TextView textView7 = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.summary_text_view_7));
+        final TextView textView7 = ViewBindings.findChildViewById(view, (id = R.id.summary_text_view_7));
         if (textView7 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final TextView textView8 = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.summary_text_view_8));
+        final TextView textView8 = ViewBindings.findChildViewById(view, (id = R.id.summary_text_view_8));
         if (textView8 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final TextView textView9 = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.summary_text_view_9));
+        final TextView textView9 = ViewBindings.findChildViewById(view, (id = R.id.summary_text_view_9));
         if (textView9 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final TextView textView91 = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.summary_text_view_91));
+        final TextView textView91 = ViewBindings.findChildViewById(view, (id = R.id.summary_text_view_91));
         if (textView91 == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }

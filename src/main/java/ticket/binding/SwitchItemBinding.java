@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.view.RootViewProvider;
 import app.view.ViewUtils;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
- * View binding for {@code AppResources.LayoutIds.switch_item}.
+ * View binding for {@code R.layout.switch_item}.
  */
 public final class SwitchItemBinding implements RootViewProvider {
     @NonNull
@@ -74,19 +74,19 @@ public final class SwitchItemBinding implements RootViewProvider {
         // Always holds the ID of the last lookup tried, so after a failed lookup it names the view
         // that was absent.
         int viewId;
-        viewId = AppResources.ViewIds.switch_item_button_row;
+        viewId = R.id.switch_item_button_row;
         ConstraintLayout buttonRowLayout = (ConstraintLayout) ViewUtils.findDescendantView(rootView, viewId);
         if (buttonRowLayout != null) {
-            viewId = AppResources.ViewIds.switch_item_toggle;
+            viewId = R.id.switch_item_toggle;
             AppCompatToggleButton toggleButton = (AppCompatToggleButton) ViewUtils.findDescendantView(rootView, viewId);
             if (toggleButton != null) {
-                viewId = AppResources.ViewIds.switch_item_title;
+                viewId = R.id.switch_item_title;
                 TextView titleText = (TextView) ViewUtils.findDescendantView(rootView, viewId);
                 if (titleText != null) {
-                    viewId = AppResources.ViewIds.switch_item_subtitle;
+                    viewId = R.id.switch_item_subtitle;
                     TextView subtitleText = (TextView) ViewUtils.findDescendantView(rootView, viewId);
                     if (subtitleText != null) {
-                        viewId = AppResources.ViewIds.switch_item_divider;
+                        viewId = R.id.switch_item_divider;
                         View dividerView = ViewUtils.findDescendantView(rootView, viewId);
                         if (dividerView != null) {
                             // The root layout is bound both as root and as contentLayout
@@ -121,7 +121,7 @@ public final class SwitchItemBinding implements RootViewProvider {
      */
     @NonNull
     public static SwitchItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResources.LayoutIds.switch_item, parent, false);
+        View view = inflater.inflate(R.layout.switch_item, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -16,10 +16,10 @@ import app.view.ViewUtils;
 
 import com.zaldenia.components.presentation.ui.alert.AlertView;
 import com.zaldenia.components.presentation.ui.selector.TabSelectorView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
- * View binding for {@code AppResources.LayoutIds.tab_alert}.
+ * View binding for {@code R.layout.tab_alert}.
  */
 public final class TabAlertBinding implements RootViewProvider {
     @NonNull
@@ -114,48 +114,48 @@ public final class TabAlertBinding implements RootViewProvider {
         // Every lookup first stores its ID here, so after any failure this names exactly the view
         // that was absent.
         int viewId;
-        viewId = AppResources.ViewIds.tab_alert_alert;
+        viewId = R.id.tab_alert_alert;
         AlertView alertView = (AlertView) ViewUtils.findDescendantView(rootView, viewId);
         if (alertView != null) {
-            viewId = AppResources.ViewIds.tab_alert_top_layout;
+            viewId = R.id.tab_alert_top_layout;
             ConstraintLayout topLayout = (ConstraintLayout) ViewUtils.findDescendantView(rootView, viewId);
             if (topLayout != null) {
-                viewId = AppResources.ViewIds.tab_alert_bottom_layout;
+                viewId = R.id.tab_alert_bottom_layout;
                 ConstraintLayout bottomLayout = (ConstraintLayout) ViewUtils.findDescendantView(rootView, viewId);
                 if (bottomLayout != null) {
-                    viewId = AppResources.ViewIds.tab_alert_left_icon;
+                    viewId = R.id.tab_alert_left_icon;
                     ImageView leftIcon = (ImageView) ViewUtils.findDescendantView(rootView, viewId);
                     if (leftIcon != null) {
-                        viewId = AppResources.ViewIds.tab_alert_right_icon;
+                        viewId = R.id.tab_alert_right_icon;
                         ImageView rightIcon = (ImageView) ViewUtils.findDescendantView(rootView, viewId);
                         if (rightIcon != null) {
-                            viewId = AppResources.ViewIds.tab_alert_items;
+                            viewId = R.id.tab_alert_items;
                             RecyclerView itemList = (RecyclerView) ViewUtils.findDescendantView(rootView, viewId);
                             if (itemList != null) {
                                 // contentLayout is found by its own ID here, unlike the switch
                                 // item binding, where the root doubles as the content layout.
-                                viewId = AppResources.ViewIds.tab_alert_content;
+                                viewId = R.id.tab_alert_content;
                                 ConstraintLayout contentLayout = (ConstraintLayout) ViewUtils.findDescendantView(rootView, viewId);
                                 if (contentLayout != null) {
-                                    viewId = AppResources.ViewIds.tab_alert_tab_selector;
+                                    viewId = R.id.tab_alert_tab_selector;
                                     TabSelectorView tabSelector = (TabSelectorView) ViewUtils.findDescendantView(rootView, viewId);
                                     if (tabSelector != null) {
-                                        viewId = AppResources.ViewIds.tab_alert_title;
+                                        viewId = R.id.tab_alert_title;
                                         TextView titleText = (TextView) ViewUtils.findDescendantView(rootView, viewId);
                                         if (titleText != null) {
-                                            viewId = AppResources.ViewIds.tab_alert_subtitle;
+                                            viewId = R.id.tab_alert_subtitle;
                                             TextView subtitleText = (TextView) ViewUtils.findDescendantView(rootView, viewId);
                                             if (subtitleText != null) {
-                                                viewId = AppResources.ViewIds.tab_alert_description;
+                                                viewId = R.id.tab_alert_description;
                                                 TextView descriptionText = (TextView) ViewUtils.findDescendantView(rootView, viewId);
                                                 if (descriptionText != null) {
-                                                    viewId = AppResources.ViewIds.tab_alert_amount;
+                                                    viewId = R.id.tab_alert_amount;
                                                     TextView amountText = (TextView) ViewUtils.findDescendantView(rootView, viewId);
                                                     if (amountText != null) {
-                                                        viewId = AppResources.ViewIds.tab_alert_date;
+                                                        viewId = R.id.tab_alert_date;
                                                         TextView dateText = (TextView) ViewUtils.findDescendantView(rootView, viewId);
                                                         if (dateText != null) {
-                                                            viewId = AppResources.ViewIds.tab_alert_status;
+                                                            viewId = R.id.tab_alert_status;
                                                             TextView statusText = (TextView) ViewUtils.findDescendantView(rootView, viewId);
                                                             if (statusText != null) {
                                                                 // The root cast is deferred until all children
@@ -208,7 +208,7 @@ public final class TabAlertBinding implements RootViewProvider {
      */
     @NonNull
     public static TabAlertBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResources.LayoutIds.tab_alert, parent, false);
+        View view = inflater.inflate(R.layout.tab_alert, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

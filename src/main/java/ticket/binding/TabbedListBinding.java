@@ -16,7 +16,7 @@ import app.view.ViewUtils;
 
 import com.zaldenia.components.presentation.ui.selector.TabSelectorView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * View-binding holder for the tabbed list layout. All five children are required and non-null once
@@ -64,19 +64,19 @@ public final class TabbedListBinding implements RootViewProvider {
    @NonNull
    public static TabbedListBinding bind(@NonNull View rootView) {
       // Tracks the id being looked up so a missing view can be named in the exception.
-      int id = AppResources.ViewIds.tabbed_list_toolbar;
+      int id = R.id.tabbed_list_toolbar;
       ToolbarView toolbar = (ToolbarView)ViewUtils.findDescendantView(rootView, id);
       if (toolbar != null) {
-         id = AppResources.ViewIds.tabbed_list_image;
+         id = R.id.tabbed_list_image;
          ImageView imageView = (ImageView)ViewUtils.findDescendantView(rootView, id);
          if (imageView != null) {
-            id = AppResources.ViewIds.tabbed_list_recycler;
+            id = R.id.tabbed_list_recycler;
             RecyclerView recyclerView = (RecyclerView)ViewUtils.findDescendantView(rootView, id);
             if (recyclerView != null) {
-               id = AppResources.ViewIds.tabbed_list_tab_selector;
+               id = R.id.tabbed_list_tab_selector;
                TabSelectorView tabSelector = (TabSelectorView)ViewUtils.findDescendantView(rootView, id);
                if (tabSelector != null) {
-                  id = AppResources.ViewIds.tabbed_list_title;
+                  id = R.id.tabbed_list_title;
                   TextView titleText = (TextView)ViewUtils.findDescendantView(rootView, id);
                   if (titleText != null) {
                      // Requires the root to be a ConstraintLayout, otherwise the cast fails.
@@ -101,7 +101,7 @@ public final class TabbedListBinding implements RootViewProvider {
    public static TabbedListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // The parent only supplies layout params here, and adding the view is left to the branch
       // below.
-      View root = inflater.inflate(AppResources.LayoutIds.tabbed_list, parent, false);
+      View root = inflater.inflate(R.layout.tabbed_list, parent, false);
       if (attachToParent) {
          // A null parent with attachToParent set fails here.
          parent.addView(root);

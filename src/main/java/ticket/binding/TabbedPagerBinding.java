@@ -16,8 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.zaldenia.components.presentation.ui.alert.AlertView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources.LayoutIds;
-import com.zaldenia.ticket.AppResources.ViewIds;
+import com.zaldenia.ticket.R;
 
 /**
  * View binding for the {@link LayoutIds#tabbedPager} layout.
@@ -96,7 +95,7 @@ public final class TabbedPagerBinding implements ViewBinding
 		// The root is inflated detached even when attaching, so the binding is built from the
 		// layout root itself rather than from the parent that inflate would return with
 		// attachToParent set.
-		final View root_ = inflater.inflate( LayoutIds.tabbedPager, parent, false );
+		final View root_ = inflater.inflate( R.layout.tabbed_pager, parent, false );
 		if ( attachToParent )
 		{
 			// A null parent with attachToParent true fails here with a NullPointerException,
@@ -115,7 +114,7 @@ public final class TabbedPagerBinding implements ViewBinding
 		// the ID of the first view not found; later views are not checked once one is missing.
 		missingId:
 		{
-			id = ViewIds.tabbedPagerContainer;
+			id = R.id.tabbedPagerContainer;
 			// Lookup order here only decides which missing view is reported first; a view present
 			// with the wrong type fails on the cast instead of reaching the null check.
 			final ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById( root_, id );
@@ -123,67 +122,67 @@ public final class TabbedPagerBinding implements ViewBinding
 			{
 				break missingId;
 			}
-			id = ViewIds.tabbedPagerFirstAlert;
+			id = R.id.tabbedPagerFirstAlert;
 			final AlertView firstAlert = (AlertView) ViewBindings.findChildViewById( root_, id );
 			if ( firstAlert == null )
 			{
 				break missingId;
 			}
-			id = ViewIds.tabbedPagerSecondAlert;
+			id = R.id.tabbedPagerSecondAlert;
 			final AlertView secondAlert = (AlertView) ViewBindings.findChildViewById( root_, id );
 			if ( secondAlert == null )
 			{
 				break missingId;
 			}
-			id = ViewIds.tabbedPagerThirdAlert;
+			id = R.id.tabbedPagerThirdAlert;
 			final AlertView thirdAlert = (AlertView) ViewBindings.findChildViewById( root_, id );
 			if ( thirdAlert == null )
 			{
 				break missingId;
 			}
-			id = ViewIds.tabbedPagerToolbar;
+			id = R.id.tabbedPagerToolbar;
 			final ToolbarView toolbar = (ToolbarView) ViewBindings.findChildViewById( root_, id );
 			if ( toolbar == null )
 			{
 				break missingId;
 			}
-			id = ViewIds.tabbedPagerFourthAlert;
+			id = R.id.tabbedPagerFourthAlert;
 			final AlertView fourthAlert = (AlertView) ViewBindings.findChildViewById( root_, id );
 			if ( fourthAlert == null )
 			{
 				break missingId;
 			}
-			id = ViewIds.tabbedPagerLeftImage;
+			id = R.id.tabbedPagerLeftImage;
 			final ImageView leftImage = (ImageView) ViewBindings.findChildViewById( root_, id );
 			if ( leftImage == null )
 			{
 				break missingId;
 			}
-			id = ViewIds.tabbedPagerRightImage;
+			id = R.id.tabbedPagerRightImage;
 			final ImageView rightImage = (ImageView) ViewBindings.findChildViewById( root_, id );
 			if ( rightImage == null )
 			{
 				break missingId;
 			}
-			id = ViewIds.tabbedPagerTabLayout;
+			id = R.id.tabbedPagerTabLayout;
 			final TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById( root_, id );
 			if ( tabLayout == null )
 			{
 				break missingId;
 			}
-			id = ViewIds.tabbedPagerTitleText;
+			id = R.id.tabbedPagerTitleText;
 			final TextView titleText = (TextView) ViewBindings.findChildViewById( root_, id );
 			if ( titleText == null )
 			{
 				break missingId;
 			}
-			id = ViewIds.tabbedPagerSubtitleText;
+			id = R.id.tabbedPagerSubtitleText;
 			final TextView subtitleText = (TextView) ViewBindings.findChildViewById( root_, id );
 			if ( subtitleText == null )
 			{
 				break missingId;
 			}
-			id = ViewIds.tabbedPagerViewPager;
+			id = R.id.tabbedPagerViewPager;
 			final ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById( root_, id );
 			if ( viewPager == null )
 			{

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the views of the tabbed screen layout: toolbar, scroll view, tab layout, two texts and a
@@ -67,37 +67,37 @@ public final class TabbedScreenBinding implements ViewBinding {
     // Lookups run in field order; when several views are missing, only the first in this order is
     // reported.
     missingId: {
-      id = AppResources.ViewIds.tabbedToolbar;
+      id = R.id.tabbedToolbar;
       ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tabbedScrollView;
+      id = R.id.tabbedScrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tabbedTabLayout;
+      id = R.id.tabbedTabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tabbedTitleText;
+      id = R.id.tabbedTitleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tabbedSubtitleText;
+      id = R.id.tabbedSubtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.tabbedPager;
+      id = R.id.tabbedPager;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
@@ -121,7 +121,7 @@ public final class TabbedScreenBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public static TabbedScreenBinding inflateAndAttach(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-    int layoutId = AppResources.LayoutIds.tabbedScreen;
+    int layoutId = R.layout.tabbed_screen;
     // Passing parent with attach false lets inflation build layout params from the parent without
     // adding the view twice.
     View root = inflater.inflate(layoutId, parent, false);

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.selector.TabSelectorView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the views of the tabs_button layout. innerCard is a nested binding for an included layout
@@ -74,7 +74,7 @@ public final class TabsButtonBinding implements ViewBinding {
     ) {
         // Inflates detached and attaches manually, so the binding always wraps the layout's own
         // root.
-        View root = inflater.inflate(AppResources.LayoutIds.tabs_button, parent, false);
+        View root = inflater.inflate(R.layout.tabs_button, parent, false);
         // Requires a non-null parent when attachToParent is true. Otherwise addView throws
         // NullPointerException.
         if (attachToParent)
@@ -90,19 +90,19 @@ public final class TabsButtonBinding implements ViewBinding {
         missingView:
         {
             // region View Binding: actionButton
-            view = AppResources.ViewIds.tabs_button_action_button;
+            view = R.id.tabs_button_action_button;
             Button actionButton = ViewBindings.findChildViewById(rootView, view);
             if (actionButton == null) break missingView;
             // endregion
 
             // region View Binding: summaryLayout
-            view = AppResources.ViewIds.tabs_button_summary_layout;
+            view = R.id.tabs_button_summary_layout;
             ConstraintLayout summaryLayout = ViewBindings.findChildViewById(rootView, view);
             if (summaryLayout == null) break missingView;
             // endregion
 
             // region View Binding: innerCard
-            view = AppResources.ViewIds.tabs_button_inner_card;
+            view = R.id.tabs_button_inner_card;
             // Only the root of the included layout is checked here. Its inner views are resolved
             // by IncludedRowBinding.bind.
             View innerCard_root = ViewBindings.findChildViewById(rootView, view);
@@ -113,31 +113,31 @@ public final class TabsButtonBinding implements ViewBinding {
             // endregion
 
             // region View Binding: buttonsRow
-            view = AppResources.ViewIds.tabs_button_buttons_row;
+            view = R.id.tabs_button_buttons_row;
             LinearLayout buttonsRow = ViewBindings.findChildViewById(rootView, view);
             if (buttonsRow == null) break missingView;
             // endregion
 
             // region View Binding: listView
-            view = AppResources.ViewIds.tabs_button_list_view;
+            view = R.id.tabs_button_list_view;
             RecyclerView listView = ViewBindings.findChildViewById(rootView, view);
             if (listView == null) break missingView;
             // endregion
 
             // region View Binding: tabSelector
-            view = AppResources.ViewIds.tabs_button_tab_selector;
+            view = R.id.tabs_button_tab_selector;
             TabSelectorView tabSelector = ViewBindings.findChildViewById(rootView, view);
             if (tabSelector == null) break missingView;
             // endregion
 
             // region View Binding: labelText
-            view = AppResources.ViewIds.tabs_button_label_text;
+            view = R.id.tabs_button_label_text;
             TextView labelText = ViewBindings.findChildViewById(rootView, view);
             if (labelText == null) break missingView;
             // endregion
 
             // region View Binding: valueText
-            view = AppResources.ViewIds.tabs_button_value_text;
+            view = R.id.tabs_button_value_text;
             TextView valueText = ViewBindings.findChildViewById(rootView, view);
             if (valueText == null) break missingView;
             // endregion

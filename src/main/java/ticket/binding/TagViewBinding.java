@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.tag.TagView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Binding for a layout that must contain a TagView child under the tag ID.
@@ -28,7 +28,7 @@ public final class TagViewBinding implements ViewBinding {
 
     @NonNull
     public static TagViewBinding bind(@NonNull View node) {
-        int id = AppResources.ViewIds.tag;
+        int id = R.id.tag;
         // The lookup searches the children of node, so a node missing this ID yields null and not
         // an exception here.
         TagView tag = (TagView) ViewBindings.findChildViewById(node, id);
@@ -54,7 +54,7 @@ public final class TagViewBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflation never attaches directly; addView below does it, after the parent has supplied
         // layout params.
-        View node = layoutInflater.inflate(AppResources.LayoutIds.tag_view, parent, false);
+        View node = layoutInflater.inflate(R.layout.tag_view, parent, false);
         // A true flag with a null parent throws NullPointerException.
         if (attachToParent) {
             parent.addView(node);

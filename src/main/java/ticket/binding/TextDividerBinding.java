@@ -50,19 +50,19 @@ public final class TextDividerBinding implements ViewBinding {
     int id;
     // After a break, id names the lookup that failed. The only other way out is the return.
     missingId: {
-      id = com.zaldenia.ticket.AppResources.ViewIds.text_divider_title;
+      id = com.zaldenia.ticket.R.id.text_divider_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.text_divider_first_divider;
+      id = com.zaldenia.ticket.R.id.text_divider_first_divider;
       View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.AppResources.ViewIds.text_divider_second_divider;
+      id = com.zaldenia.ticket.R.id.text_divider_second_divider;
       View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class TextDividerBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public static TextDividerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.zaldenia.ticket.AppResources.LayoutIds.text_divider, parent, false);
+    View root = inflater.inflate(com.zaldenia.ticket.R.layout.text_divider, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,16 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
-import app.view.b_2;
-import app.view.c_2;
+import app.view.RootViewProvider;
+import app.view.ViewUtils;
 
 /**
  * Holds the views of the ticket actions layout, including a nested binding for the included
  * layout; every field is non-null once built.
  */
-public final class TicketActionsBinding implements b_2 {
+public final class TicketActionsBinding implements RootViewProvider {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,7 +66,7 @@ public final class TicketActionsBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the layout's own root for bind; a true flag with a
     // null parent throws in addView.
-    View root = inflater.inflate(AppResources.LayoutIds.ticketActions, parent, false);
+    View root = inflater.inflate(R.layout.ticket_actions, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,35 +82,35 @@ public final class TicketActionsBinding implements b_2 {
     // Looks up each required child; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = AppResources.ViewIds.actionsButton;
-      ButtonView actionButton = (ButtonView) c_2.a(rootView, id);
+      id = R.id.actionsButton;
+      ButtonView actionButton = (ButtonView) ViewUtils.findDescendantView(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       // The include is found as a plain View and bound by its own binding, which can throw for a
       // view missing inside it before the later ids here are checked.
-      id = AppResources.ViewIds.includedLayout;
-      View includedLayout = c_2.a(rootView, id);
+      id = R.id.included_layout;
+      View includedLayout = ViewUtils.findDescendantView(rootView, id);
       if (includedLayout == null) {
         break missingId;
       }
       TicketDetailBinding2 binding2 = TicketDetailBinding2.bind(includedLayout);
 
-      id = AppResources.ViewIds.actionsToolbar;
-      ToolbarView toolbar = (ToolbarView) c_2.a(rootView, id);
+      id = R.id.actionsToolbar;
+      ToolbarView toolbar = (ToolbarView) ViewUtils.findDescendantView(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.actionsTitleText;
-      TextView titleText = (TextView) c_2.a(rootView, id);
+      id = R.id.actionsTitleText;
+      TextView titleText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.actionsDivider;
-      View divider = c_2.a(rootView, id);
+      id = R.id.actionsDivider;
+      View divider = ViewUtils.findDescendantView(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Typed handles to the views of the ticket_detail layout, filled in by bind.
@@ -90,7 +90,7 @@ public final class TicketDetailBinding implements androidx.viewbinding.ViewBindi
     public static TicketDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached and adds to parent by hand; parent must be non-null whenever
         // attachToParent is true.
-        View root = inflater.inflate(AppResources.LayoutIds.ticket_detail, parent, false);
+        View root = inflater.inflate(R.layout.ticket_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -109,43 +109,43 @@ public final class TicketDetailBinding implements androidx.viewbinding.ViewBindi
         {
             // Views are checked in declaration order; the first absent one ends the search and is
             // the only one reported.
-            id = AppResources.ViewIds.ticket_detail_image;
+            id = R.id.ticket_detail_image;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.ticket_detail_section;
+            id = R.id.ticket_detail_section;
             LinearLayout section = ViewBindings.findChildViewById(rootView, id);
             if (section == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.ticket_detail_title;
+            id = R.id.ticket_detail_title;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.ticket_detail_subtitle;
+            id = R.id.ticket_detail_subtitle;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.ticket_detail_first_label;
+            id = R.id.ticket_detail_first_label;
             TextView labelA = ViewBindings.findChildViewById(rootView, id);
             if (labelA == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.ticket_detail_second_label;
+            id = R.id.ticket_detail_second_label;
             TextView labelB = ViewBindings.findChildViewById(rootView, id);
             if (labelB == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.ticket_detail_third_label;
+            id = R.id.ticket_detail_third_label;
             TextView labelC = ViewBindings.findChildViewById(rootView, id);
             if (labelC == null) {
                 break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.alert.AlertView;
 import com.zaldenia.components.presentation.ui.input.InputIconView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Binds the views of the ticketDetail2 layout, whose root is a ConstraintLayout, and holds one
@@ -96,7 +96,7 @@ public final class TicketDetailBinding2 implements ViewBinding {
     // Lookups run in field order and stop at the first null, so only that view's id reaches the
     // exception even when several are missing.
     missingId: {
-      id = AppResources.ViewIds.detailContentLayout;
+      id = R.id.detailContentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -104,52 +104,52 @@ public final class TicketDetailBinding2 implements ViewBinding {
       // The root itself serves as rootLayout, so this cast throws ClassCastException if the
       // inflated root is not a ConstraintLayout; it needs no lookup and cannot break out.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-      id = AppResources.ViewIds.detailInnerLayout;
+      id = R.id.detailInnerLayout;
       ConstraintLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) {
         break missingId;
       }
-      id = AppResources.ViewIds.detailAlert;
+      id = R.id.detailAlert;
       AlertView alertView = ViewBindings.findChildViewById(rootView, id);
       if (alertView == null) {
         break missingId;
       }
-      id = AppResources.ViewIds.detailInput;
+      id = R.id.detailInput;
       InputIconView inputIconView = ViewBindings.findChildViewById(rootView, id);
       if (inputIconView == null) {
         break missingId;
       }
-      id = AppResources.ViewIds.detailIconImage;
+      id = R.id.detail_icon_image;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
-      id = AppResources.ViewIds.detailStartImage;
+      id = R.id.detailStartImage;
       ImageView startImage = ViewBindings.findChildViewById(rootView, id);
       if (startImage == null) {
         break missingId;
       }
-      id = AppResources.ViewIds.detailEndImage;
+      id = R.id.detailEndImage;
       ImageView endImage = ViewBindings.findChildViewById(rootView, id);
       if (endImage == null) {
         break missingId;
       }
-      id = AppResources.ViewIds.detailList;
+      id = R.id.detailList;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
-      id = AppResources.ViewIds.detailTitleText;
+      id = R.id.detail_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
-      id = AppResources.ViewIds.detailSubtitleText;
+      id = R.id.detail_subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
-      id = AppResources.ViewIds.detailMessageText;
+      id = R.id.detailMessageText;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
@@ -176,7 +176,7 @@ public final class TicketDetailBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false so that inflate returns the layout root itself
     // rather than the parent, which bind needs.
-    View root = inflater.inflate(AppResources.LayoutIds.ticketDetail2, parent, false);
+    View root = inflater.inflate(R.layout.ticket_detail2, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must be non-null or this throws NullPointerException.
       parent.addView(root);

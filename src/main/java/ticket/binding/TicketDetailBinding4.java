@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * View binding for the ticket detail layout. It holds nineteen required children under a
@@ -122,7 +122,7 @@ public final class TicketDetailBinding4 implements ViewBinding {
      */
     @NonNull
     public static TicketDetailBinding4 bind(@NonNull View rootView) {
-        int buttonId = AppResources.ViewIds.primaryButtonId;
+        int buttonId = R.id.primaryButtonId;
         ButtonView primaryButton = ViewBindings.findChildViewById(rootView, buttonId);
 
         if (primaryButton == null) {
@@ -132,7 +132,7 @@ public final class TicketDetailBinding4 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(buttonId)));
         }
 
-        int secondButtonId = AppResources.ViewIds.secondaryButtonId;
+        int secondButtonId = R.id.secondaryButtonId;
         ButtonView secondaryButton = ViewBindings.findChildViewById(rootView, secondButtonId);
 
         if (secondaryButton == null) {
@@ -140,7 +140,7 @@ public final class TicketDetailBinding4 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(secondButtonId)));
         }
 
-        int thirdButtonId = AppResources.ViewIds.tertiaryButtonId;
+        int thirdButtonId = R.id.tertiaryButtonId;
         ButtonView tertiaryButton = ViewBindings.findChildViewById(rootView, thirdButtonId);
 
         if (tertiaryButton == null) {
@@ -148,7 +148,7 @@ public final class TicketDetailBinding4 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(thirdButtonId)));
         }
 
-        int headerId = AppResources.ViewIds.headerLayoutId;
+        int headerId = R.id.headerLayoutId;
         ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, headerId);
 
         if (headerLayout == null) {
@@ -156,7 +156,7 @@ public final class TicketDetailBinding4 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(headerId)));
         }
 
-        int footerId = AppResources.ViewIds.footerLayoutId;
+        int footerId = R.id.footerLayoutId;
         ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, footerId);
 
         if (footerLayout == null) {
@@ -164,7 +164,7 @@ public final class TicketDetailBinding4 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(footerId)));
         }
 
-        int contentId = AppResources.ViewIds.contentLayoutId;
+        int contentId = R.id.contentLayoutId;
         ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, contentId);
 
         if (contentLayout == null) {
@@ -172,7 +172,7 @@ public final class TicketDetailBinding4 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(contentId)));
         }
 
-        int ticketsId = AppResources.ViewIds.ticketListId;
+        int ticketsId = R.id.ticketListId;
         RecyclerView ticketList = ViewBindings.findChildViewById(rootView, ticketsId);
 
         if (ticketList == null) {
@@ -180,7 +180,7 @@ public final class TicketDetailBinding4 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(ticketsId)));
         }
 
-        int extrasId = AppResources.ViewIds.extrasListId;
+        int extrasId = R.id.extrasListId;
         RecyclerView extrasList = ViewBindings.findChildViewById(rootView, extrasId);
 
         if (extrasList == null) {
@@ -188,7 +188,7 @@ public final class TicketDetailBinding4 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(extrasId)));
         }
 
-        int scrollId = AppResources.ViewIds.scrollContainerId;
+        int scrollId = R.id.scrollContainerId;
         NestedScrollView scrollContainer = ViewBindings.findChildViewById(rootView, scrollId);
 
         if (scrollContainer == null) {
@@ -196,7 +196,7 @@ public final class TicketDetailBinding4 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(scrollId)));
         }
 
-        int toolbarId = AppResources.ViewIds.toolbarId;
+        int toolbarId = R.id.toolbarId;
         ToolbarView toolbar = ViewBindings.findChildViewById(rootView, toolbarId);
 
         if (toolbar == null) {
@@ -206,7 +206,7 @@ public final class TicketDetailBinding4 implements ViewBinding {
 
         // The detail screen uses its own title, price and divider IDs, distinct from the summary
         // and list layouts. The lookup only finds views carrying exactly these IDs.
-        int titleId = AppResources.ViewIds.detailTitleTextId;
+        int titleId = R.id.detailTitleTextId;
         TextView titleText = ViewBindings.findChildViewById(rootView, titleId);
 
         if (titleText == null) {
@@ -214,7 +214,7 @@ public final class TicketDetailBinding4 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(titleId)));
         }
 
-        int subtitleId = AppResources.ViewIds.subtitleTextId;
+        int subtitleId = R.id.subtitleTextId;
         TextView subtitleText = ViewBindings.findChildViewById(rootView, subtitleId);
 
         if (subtitleText == null) {
@@ -222,7 +222,7 @@ public final class TicketDetailBinding4 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(subtitleId)));
         }
 
-        int priceId = AppResources.ViewIds.detailPriceTextId;
+        int priceId = R.id.detailPriceTextId;
         TextView priceText = ViewBindings.findChildViewById(rootView, priceId);
 
         if (priceText == null) {
@@ -230,7 +230,7 @@ public final class TicketDetailBinding4 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(priceId)));
         }
 
-        int totalId = AppResources.ViewIds.totalTextId;
+        int totalId = R.id.totalTextId;
         TextView totalText = ViewBindings.findChildViewById(rootView, totalId);
 
         if (totalText == null) {
@@ -238,7 +238,7 @@ public final class TicketDetailBinding4 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(totalId)));
         }
 
-        int discountId = AppResources.ViewIds.discountTextId;
+        int discountId = R.id.discountTextId;
         TextView discountText = ViewBindings.findChildViewById(rootView, discountId);
 
         if (discountText == null) {
@@ -246,7 +246,7 @@ public final class TicketDetailBinding4 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(discountId)));
         }
 
-        int noteId = AppResources.ViewIds.noteTextId;
+        int noteId = R.id.noteTextId;
         TextView noteText = ViewBindings.findChildViewById(rootView, noteId);
 
         if (noteText == null) {
@@ -254,7 +254,7 @@ public final class TicketDetailBinding4 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(noteId)));
         }
 
-        int dividerId = AppResources.ViewIds.dividerOneId;
+        int dividerId = R.id.dividerOneId;
         View dividerOne = ViewBindings.findChildViewById(rootView, dividerId);
 
         if (dividerOne == null) {
@@ -262,7 +262,7 @@ public final class TicketDetailBinding4 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(dividerId)));
         }
 
-        int dividerTwoId = AppResources.ViewIds.dividerTwoId;
+        int dividerTwoId = R.id.dividerTwoId;
         View dividerTwo = ViewBindings.findChildViewById(rootView, dividerTwoId);
 
         if (dividerTwo == null) {
@@ -270,7 +270,7 @@ public final class TicketDetailBinding4 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(dividerTwoId)));
         }
 
-        int dividerThreeId = AppResources.ViewIds.dividerThreeId;
+        int dividerThreeId = R.id.dividerThreeId;
         View dividerThree = ViewBindings.findChildViewById(rootView, dividerThreeId);
 
         if (dividerThree == null) {
@@ -324,7 +324,7 @@ public final class TicketDetailBinding4 implements ViewBinding {
     ) {
         // Attach is always false here, so the inflater returns the layout root itself rather than
         // the parent. bind must receive the layout root.
-        View root = inflater.inflate(AppResources.LayoutIds.ticketDetail, parent, false);
+        View root = inflater.inflate(R.layout.ticket_detail, parent, false);
 
         // A null parent with attachToParent set to true throws here.
         if (attachToParent) {

@@ -20,8 +20,7 @@ import app.view.RootViewProvider;
 import app.view.ViewUtils;
 
 import com.zaldenia.components.presentation.ui.button.DownloadTicketButtonView;
-import com.zaldenia.ticket.R.LayoutIds;
-import com.zaldenia.ticket.R.ViewIds;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds typed references to the views of the ticket_detail layout, whose root is a ScrollView.
@@ -251,7 +250,7 @@ public final class TicketDetailBinding5 implements RootViewProvider {
         // id is written before each lookup, so after any failure it still names the view that was
         // missing. The error message depends on this ordering: the assignment must stay ahead of
         // its findDescendantView call.
-        int id = ViewIds.download_button;
+        int id = R.id.download_button;
         // The cast assumes the layout declares this id on a DownloadTicketButtonView. A view with
         // the same id but a different class would throw ClassCastException here, not the
         // missing-view exception.
@@ -260,163 +259,163 @@ public final class TicketDetailBinding5 implements RootViewProvider {
         // A null result means the id is absent under rootView. Skipping the whole nested block
         // lets control fall through to the error path.
         if (downloadButton != null) {
-            id = ViewIds.summary_layout;
+            id = R.id.summary_layout;
             ConstraintLayout summaryLayout =
                     (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
             if (summaryLayout != null) {
-                id = ViewIds.ticket_card;
+                id = R.id.ticket_card;
                 CardView ticketCard =
                         (CardView) ViewUtils.findDescendantView(rootView, id);
                 if (ticketCard != null) {
-                    id = ViewIds.info_layout;
+                    id = R.id.info_layout;
                     ConstraintLayout infoLayout =
                             (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
                     if (infoLayout != null) {
-                        id = ViewIds.details_layout;
+                        id = R.id.details_layout;
                         ConstraintLayout detailsLayout =
                                 (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
                         if (detailsLayout != null) {
-                            id = ViewIds.second_card;
+                            id = R.id.second_card;
                             CardView secondCard =
                                     (CardView) ViewUtils.findDescendantView(rootView, id);
                             if (secondCard != null) {
-                                id = ViewIds.bottom_layout;
+                                id = R.id.bottom_layout;
                                 ConstraintLayout bottomLayout =
                                         (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
                                 if (bottomLayout != null) {
-                                    id = ViewIds.middle_layout;
+                                    id = R.id.middle_layout;
                                     ConstraintLayout middleLayout =
                                             (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
                                     if (middleLayout != null) {
-                                        id = ViewIds.footer_layout;
+                                        id = R.id.footer_layout;
                                         ConstraintLayout footerLayout =
                                                 (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
                                         if (footerLayout != null) {
                                             // The id is looked up like any other view, so a
                                             // Guideline removed from the layout fails binding just
                                             // like a visible view would.
-                                            id = ViewIds.guideline;
+                                            id = R.id.guideline;
                                             Guideline guideline =
                                                     (Guideline) ViewUtils.findDescendantView(rootView, id);
                                             if (guideline != null) {
-                                                id = ViewIds.first_icon;
+                                                id = R.id.first_icon;
                                                 ImageView firstIcon =
                                                         (ImageView) ViewUtils.findDescendantView(rootView, id);
                                                 if (firstIcon != null) {
-                                                    id = ViewIds.second_icon;
+                                                    id = R.id.second_icon;
                                                     ImageView secondIcon =
                                                             (ImageView) ViewUtils.findDescendantView(rootView, id);
                                                     if (secondIcon != null) {
-                                                        id = ViewIds.third_icon;
+                                                        id = R.id.third_icon;
                                                         ImageView thirdIcon =
                                                                 (ImageView) ViewUtils.findDescendantView(rootView, id);
                                                         if (thirdIcon != null) {
-                                                            id = ViewIds.fourth_icon;
+                                                            id = R.id.fourth_icon;
                                                             ImageView fourthIcon =
                                                                     (ImageView) ViewUtils.findDescendantView(rootView, id);
                                                             if (fourthIcon != null) {
-                                                                id = ViewIds.fifth_icon;
+                                                                id = R.id.fifth_icon;
                                                                 ImageView fifthIcon =
                                                                         (ImageView) ViewUtils.findDescendantView(rootView, id);
                                                                 if (fifthIcon != null) {
-                                                                    id = ViewIds.sixth_icon;
+                                                                    id = R.id.sixth_icon;
                                                                     ImageView sixthIcon =
                                                                             (ImageView) ViewUtils.findDescendantView(rootView, id);
                                                                     if (sixthIcon != null) {
-                                                                        id = ViewIds.seventh_icon;
+                                                                        id = R.id.seventh_icon;
                                                                         ImageView seventhIcon =
                                                                                 (ImageView) ViewUtils.findDescendantView(rootView, id);
                                                                         if (seventhIcon != null) {
                                                                             // The two rows are LinearLayouts. Changing their
                                                                             // type in the layout requires changing both the cast
                                                                             // and the field type.
-                                                                            id = ViewIds.first_row;
+                                                                            id = R.id.first_row;
                                                                             LinearLayout firstRow =
                                                                                     (LinearLayout) ViewUtils.findDescendantView(rootView, id);
                                                                             if (firstRow != null) {
-                                                                                id = ViewIds.second_row;
+                                                                                id = R.id.second_row;
                                                                                 LinearLayout secondRow =
                                                                                         (LinearLayout) ViewUtils.findDescendantView(rootView, id);
                                                                                 if (secondRow != null) {
-                                                                                    id = ViewIds.progress_bar;
+                                                                                    id = R.id.progress_bar;
                                                                                     ProgressBar progressBar =
                                                                                             (ProgressBar) ViewUtils.findDescendantView(rootView, id);
                                                                                     if (progressBar != null) {
                                                                                         // The RecyclerView is only located here. Its adapter
                                                                                         // and layout manager are left for the caller to set.
-                                                                                        id = ViewIds.items_recycler;
+                                                                                        id = R.id.items_recycler;
                                                                                         RecyclerView itemsRecycler =
                                                                                                 (RecyclerView) ViewUtils.findDescendantView(rootView, id);
                                                                                         if (itemsRecycler != null) {
                                                                                             // The layout uses the id detail_title_text for what
                                                                                             // this class calls titleText. The id name, not the
                                                                                             // field name, is what must exist in the layout.
-                                                                                            id = ViewIds.detail_title_text;
+                                                                                            id = R.id.detail_title_text;
                                                                                             TextView titleText =
                                                                                                     (TextView) ViewUtils.findDescendantView(rootView, id);
                                                                                             if (titleText != null) {
                                                                                                 // As with the title, the id detail_subtitle_text
                                                                                                 // maps to the field subtitleText.
-                                                                                                id = ViewIds.detail_subtitle_text;
+                                                                                                id = R.id.detail_subtitle_text;
                                                                                                 TextView subtitleText =
                                                                                                         (TextView) ViewUtils.findDescendantView(rootView, id);
                                                                                                 if (subtitleText != null) {
-                                                                                                    id = ViewIds.date_text;
+                                                                                                    id = R.id.date_text;
                                                                                                     TextView dateText =
                                                                                                             (TextView) ViewUtils.findDescendantView(rootView, id);
                                                                                                     if (dateText != null) {
-                                                                                                        id = ViewIds.price_text;
+                                                                                                        id = R.id.price_text;
                                                                                                         TextView priceText =
                                                                                                                 (TextView) ViewUtils.findDescendantView(rootView, id);
                                                                                                         if (priceText != null) {
                                                                                                             // statusIcon is an ImageView placed among the text
                                                                                                             // views. Its lookup position only affects which id
                                                                                                             // is reported when several views are missing.
-                                                                                                            id = ViewIds.status_icon;
+                                                                                                            id = R.id.status_icon;
                                                                                                             ImageView statusIcon =
                                                                                                                     (ImageView) ViewUtils.findDescendantView(rootView, id);
                                                                                                             if (statusIcon != null) {
-                                                                                                                id = ViewIds.origin_text;
+                                                                                                                id = R.id.origin_text;
                                                                                                                 TextView originText =
                                                                                                                         (TextView) ViewUtils.findDescendantView(rootView, id);
                                                                                                                 if (originText != null) {
-                                                                                                                    id = ViewIds.destination_text;
+                                                                                                                    id = R.id.destination_text;
                                                                                                                     TextView destinationText =
                                                                                                                             (TextView) ViewUtils.findDescendantView(rootView, id);
                                                                                                                     if (destinationText != null) {
-                                                                                                                        id = ViewIds.departure_text;
+                                                                                                                        id = R.id.departure_text;
                                                                                                                         TextView departureText =
                                                                                                                                 (TextView) ViewUtils.findDescendantView(rootView, id);
                                                                                                                         if (departureText != null) {
-                                                                                                                            id = ViewIds.arrival_text;
+                                                                                                                            id = R.id.arrival_text;
                                                                                                                             TextView arrivalText =
                                                                                                                                     (TextView) ViewUtils.findDescendantView(rootView, id);
                                                                                                                             if (arrivalText != null) {
-                                                                                                                                id = ViewIds.train_text;
+                                                                                                                                id = R.id.train_text;
                                                                                                                                 TextView trainText =
                                                                                                                                         (TextView) ViewUtils.findDescendantView(rootView, id);
                                                                                                                                 if (trainText != null) {
-                                                                                                                                    id = ViewIds.seat_text;
+                                                                                                                                    id = R.id.seat_text;
                                                                                                                                     TextView seatText =
                                                                                                                                             (TextView) ViewUtils.findDescendantView(rootView, id);
                                                                                                                                     if (seatText != null) {
-                                                                                                                                        id = ViewIds.car_text;
+                                                                                                                                        id = R.id.car_text;
                                                                                                                                         TextView carText =
                                                                                                                                                 (TextView) ViewUtils.findDescendantView(rootView, id);
                                                                                                                                         if (carText != null) {
-                                                                                                                                            id = ViewIds.passenger_text;
+                                                                                                                                            id = R.id.passenger_text;
                                                                                                                                             TextView passengerText =
                                                                                                                                                     (TextView) ViewUtils.findDescendantView(rootView, id);
                                                                                                                                             if (passengerText != null) {
-                                                                                                                                                id = ViewIds.ticket_number_text;
+                                                                                                                                                id = R.id.ticket_number_text;
                                                                                                                                                 TextView ticketNumberText =
                                                                                                                                                         (TextView) ViewUtils.findDescendantView(rootView, id);
                                                                                                                                                 if (ticketNumberText != null) {
-                                                                                                                                                    id = ViewIds.code_text;
+                                                                                                                                                    id = R.id.code_text;
                                                                                                                                                     TextView codeText =
                                                                                                                                                             (TextView) ViewUtils.findDescendantView(rootView, id);
                                                                                                                                                     if (codeText != null) {
-                                                                                                                                                        id = ViewIds.note_text;
+                                                                                                                                                        id = R.id.note_text;
                                                                                                                                                         TextView noteText =
                                                                                                                                                                 (TextView) ViewUtils.findDescendantView(rootView, id);
                                                                                                                                                         // Reached only when all earlier lookups succeeded,
@@ -533,7 +532,7 @@ public final class TicketDetailBinding5 implements RootViewProvider {
         // Always inflates with attachToRoot false, even when attaching. Inflating this way returns
         // the layout root itself rather than parent, which is what bind() needs. The parent is
         // still passed so the root gets the parent's LayoutParams.
-        View root = inflater.inflate(LayoutIds.ticket_detail, parent, false);
+        View root = inflater.inflate(R.layout.ticket_detail_5, parent, false);
         // Attachment is done by hand after inflation, so the view is added exactly once and only
         // when requested.
         if (attachToParent) {

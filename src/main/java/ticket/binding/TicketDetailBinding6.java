@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zaldenia.components.presentation.ui.button.BuyOnlineButtonView;
 import com.zaldenia.components.presentation.ui.button.PriceButtonView;
 import com.zaldenia.components.presentation.ui.recycler_view.UntouchableRecyclerView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds typed references to the views of the ticket_detail layout, resolved once in bind so
@@ -117,7 +117,7 @@ public final class TicketDetailBinding6 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation always passes false so the inflater only uses parent for layout params; attaching
     // is done separately below so bind sees the same root either way.
-    View root = inflater.inflate(AppResources.LayoutIds.ticket_detail, parent, false);
+    View root = inflater.inflate(R.layout.ticket_detail, parent, false);
     // With attachToParent true, parent must be non-null or addView throws, even though parent is
     // marked nullable.
     if (attachToParent) {
@@ -137,43 +137,43 @@ public final class TicketDetailBinding6 implements ViewBinding {
       // not a ConstraintLayout throws ClassCastException here, before any id is checked.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = AppResources.ViewIds.ticket_detail_first_layout;
+      id = R.id.ticket_detail_first_layout;
       ConstraintLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ticket_detail_buy_online_button;
+      id = R.id.ticket_detail_buy_online_button;
       BuyOnlineButtonView buyOnlineButton = ViewBindings.findChildViewById(rootView, id);
       if (buyOnlineButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ticket_detail_second_layout;
+      id = R.id.ticket_detail_second_layout;
       ConstraintLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ticket_detail_third_layout;
+      id = R.id.ticket_detail_third_layout;
       ConstraintLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ticket_detail_fourth_layout;
+      id = R.id.ticket_detail_fourth_layout;
       ConstraintLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
       if (fourthLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ticket_detail_price_button;
+      id = R.id.ticket_detail_price_button;
       PriceButtonView priceButton = ViewBindings.findChildViewById(rootView, id);
       if (priceButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ticket_detail_fifth_layout;
+      id = R.id.ticket_detail_fifth_layout;
       ConstraintLayout fifthLayout = ViewBindings.findChildViewById(rootView, id);
       if (fifthLayout == null) {
         break missingId;
@@ -181,52 +181,52 @@ public final class TicketDetailBinding6 implements ViewBinding {
 
       // Included sections are found as plain views and handed to their own binding, which applies
       // its own required-view checks and may throw for a child id instead.
-      id = AppResources.ViewIds.ticket_detail_first_section;
+      id = R.id.ticket_detail_first_section;
       View firstSectionView = ViewBindings.findChildViewById(rootView, id);
       if (firstSectionView == null) {
         break missingId;
       }
       FirstSectionBinding firstSection = FirstSectionBinding.bind(firstSectionView);
 
-      id = AppResources.ViewIds.ticket_detail_second_section;
+      id = R.id.ticket_detail_second_section;
       View secondSectionView = ViewBindings.findChildViewById(rootView, id);
       if (secondSectionView == null) {
         break missingId;
       }
       SecondSectionBinding secondSection = SecondSectionBinding.bind(secondSectionView);
 
-      id = AppResources.ViewIds.ticket_detail_third_section;
+      id = R.id.ticket_detail_third_section;
       View thirdSectionView = ViewBindings.findChildViewById(rootView, id);
       if (thirdSectionView == null) {
         break missingId;
       }
       ThirdSectionBinding thirdSection = ThirdSectionBinding.bind(thirdSectionView);
 
-      id = AppResources.ViewIds.ticket_detail_first_image;
+      id = R.id.ticket_detail_first_image;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ticket_detail_second_image;
+      id = R.id.ticket_detail_second_image;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ticket_detail_recycler_view;
+      id = R.id.ticket_detail_recycler_view;
       UntouchableRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ticket_detail_title_text;
+      id = R.id.ticket_detail_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ticket_detail_subtitle_text;
+      id = R.id.ticket_detail_subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

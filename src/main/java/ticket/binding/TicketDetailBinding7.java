@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the views of the ticket detail layout. Every field is looked up once in bind, so a field
@@ -82,7 +82,7 @@ public final class TicketDetailBinding7 implements ViewBinding {
                                                boolean attachToRoot) {
         // Always inflates with attachToRoot false and adds the view by hand below, so bind always
         // receives the inflated layout root rather than the parent.
-        android.view.View view = inflater.inflate(AppResources.LayoutIds.ticket_detail, root, false);
+        android.view.View view = inflater.inflate(R.layout.ticket_detail, root, false);
         if (attachToRoot) {
             // Throws a NullPointerException if attachToRoot is true while root is null.
             root.addView(view);
@@ -98,27 +98,27 @@ public final class TicketDetailBinding7 implements ViewBinding {
         // Holds the ID of the lookup in progress, so after a failed lookup it names the first
         // missing view.
         int id;
-        id = AppResources.ViewIds.detail_frame_container;
+        id = R.id.detail_frame_container;
         // Each lookup runs only if the one before succeeded, so only the first missing child is
         // reported.
         android.widget.FrameLayout frameContainer = ViewBindings.findChildViewById(view, id);
         if (frameContainer != null) {
-            id = AppResources.ViewIds.detail_icon_image;
+            id = R.id.detail_icon_image;
             android.widget.ImageView iconImage = ViewBindings.findChildViewById(view, id);
             if (iconImage != null) {
-                id = AppResources.ViewIds.detail_text_top;
+                id = R.id.detail_text_top;
                 android.widget.TextView textTop = ViewBindings.findChildViewById(view, id);
                 if (textTop != null) {
-                    id = AppResources.ViewIds.detail_text_bottom;
+                    id = R.id.detail_text_bottom;
                     android.widget.TextView textBottom = ViewBindings.findChildViewById(view, id);
                     if (textBottom != null) {
-                        id = AppResources.ViewIds.detail_text_header;
+                        id = R.id.detail_text_header;
                         android.widget.TextView textHeader = ViewBindings.findChildViewById(view, id);
                         if (textHeader != null) {
-                            id = AppResources.ViewIds.detail_text_label;
+                            id = R.id.detail_text_label;
                             android.widget.TextView textLabel = ViewBindings.findChildViewById(view, id);
                             if (textLabel != null) {
-                                id = AppResources.ViewIds.detail_text_value;
+                                id = R.id.detail_text_value;
                                 android.widget.TextView textValue = ViewBindings.findChildViewById(view, id);
                                 if (textValue != null) {
                                     return new TicketDetailBinding7(container, container, frameContainer, iconImage, textTop, textBottom, textHeader, textLabel, textValue);

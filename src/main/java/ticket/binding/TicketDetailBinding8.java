@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.circularProgressBar.CircularProgressBarView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds direct references to every view of one inflated ticket detail layout, so callers can reach
@@ -288,7 +288,7 @@ public final class TicketDetailBinding8 implements ViewBinding {
         // Always passes false to the inflater and attaches by hand afterwards, so root is the
         // inflated layout itself and not the parent. bind() needs that, since it casts its
         // argument to ConstraintLayout.
-        final View root = inflater.inflate(AppResources.LayoutIds.q0, parent, false);
+        final View root = inflater.inflate(R.layout.q0, parent, false);
         // Adding the view here, rather than letting the inflater attach it, keeps the returned
         // root the same whichever way the flag is set.
         if (attachToParent) {
@@ -312,37 +312,37 @@ public final class TicketDetailBinding8 implements ViewBinding {
 
         // The order of lookups only decides which missing view is reported first; it has no effect
         // on the finished binding.
-        id = AppResources.ViewIds.n2;
+        id = R.id.n2;
         final Barrier barrier = ViewBindings.findChildViewById(rootView, id);
         if (barrier == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.k6;
+        id = R.id.k6;
         final ConstraintLayout layoutBody = ViewBindings.findChildViewById(rootView, id);
         if (layoutBody == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.l6;
+        id = R.id.l6;
         final ConstraintLayout layoutFooter = ViewBindings.findChildViewById(rootView, id);
         if (layoutFooter == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.m6;
+        id = R.id.m6;
         final ConstraintLayout layoutSummary = ViewBindings.findChildViewById(rootView, id);
         if (layoutSummary == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.u6;
+        id = R.id.u6;
         final ConstraintLayout layoutDetails = ViewBindings.findChildViewById(rootView, id);
         if (layoutDetails == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.v6;
+        id = R.id.v6;
         final ConstraintLayout layoutActions = ViewBindings.findChildViewById(rootView, id);
         if (layoutActions == null) {
             throw newNullPointerException(rootView, id);
@@ -351,55 +351,55 @@ public final class TicketDetailBinding8 implements ViewBinding {
         // The lookup result is assigned with no runtime type check, so an id that names a view of
         // another class fails only at this assignment, with a ClassCastException rather than the
         // missing-view message.
-        id = AppResources.ViewIds.L9;
+        id = R.id.L9;
         final ButtonView actionButton = ViewBindings.findChildViewById(rootView, id);
         if (actionButton == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.ec;
+        id = R.id.ec;
         final Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
         if (guidelineStart == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.gc;
+        id = R.id.gc;
         final Guideline guidelineMiddle = ViewBindings.findChildViewById(rootView, id);
         if (guidelineMiddle == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.hc;
+        id = R.id.hc;
         final Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
         if (guidelineEnd == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.ne;
+        id = R.id.ne;
         final ImageView imageStart = ViewBindings.findChildViewById(rootView, id);
         if (imageStart == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.oe;
+        id = R.id.oe;
         final ImageView imageEnd = ViewBindings.findChildViewById(rootView, id);
         if (imageEnd == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.Tg;
+        id = R.id.tg;
         final CircularProgressBarView progressBar = ViewBindings.findChildViewById(rootView, id);
         if (progressBar == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.Uh;
+        id = R.id.Uh;
         final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.gk;
+        id = R.id.gk;
         final ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             throw newNullPointerException(rootView, id);
@@ -407,175 +407,175 @@ public final class TicketDetailBinding8 implements ViewBinding {
 
         // The infoText fields are numbered by position in this sequence, and the id names do not
         // follow one unbroken run, so a field's number cannot be read off its id.
-        id = AppResources.ViewIds.oq;
+        id = R.id.oq;
         final TextView infoText01 = ViewBindings.findChildViewById(rootView, id);
         if (infoText01 == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.pq;
+        id = R.id.pq;
         final TextView infoText02 = ViewBindings.findChildViewById(rootView, id);
         if (infoText02 == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.qq;
+        id = R.id.qq;
         final TextView infoText03 = ViewBindings.findChildViewById(rootView, id);
         if (infoText03 == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.rq;
+        id = R.id.rq;
         final TextView infoText04 = ViewBindings.findChildViewById(rootView, id);
         if (infoText04 == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.sq;
+        id = R.id.sq;
         final TextView infoText05 = ViewBindings.findChildViewById(rootView, id);
         if (infoText05 == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.xq;
+        id = R.id.xq;
         final TextView infoText06 = ViewBindings.findChildViewById(rootView, id);
         if (infoText06 == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.yq;
+        id = R.id.yq;
         final TextView infoText07 = ViewBindings.findChildViewById(rootView, id);
         if (infoText07 == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.zq;
+        id = R.id.zq;
         final TextView infoText08 = ViewBindings.findChildViewById(rootView, id);
         if (infoText08 == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.Aq;
+        id = R.id.Aq;
         final TextView infoText09 = ViewBindings.findChildViewById(rootView, id);
         if (infoText09 == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.Bq;
+        id = R.id.Bq;
         final TextView infoText10 = ViewBindings.findChildViewById(rootView, id);
         if (infoText10 == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.Cq;
+        id = R.id.Cq;
         final TextView infoText11 = ViewBindings.findChildViewById(rootView, id);
         if (infoText11 == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.Dq;
+        id = R.id.Dq;
         final TextView infoText12 = ViewBindings.findChildViewById(rootView, id);
         if (infoText12 == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.Eq;
+        id = R.id.Eq;
         final TextView infoText13 = ViewBindings.findChildViewById(rootView, id);
         if (infoText13 == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.Fq;
+        id = R.id.Fq;
         final TextView infoText14 = ViewBindings.findChildViewById(rootView, id);
         if (infoText14 == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.Gq;
+        id = R.id.Gq;
         final TextView infoText15 = ViewBindings.findChildViewById(rootView, id);
         if (infoText15 == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.Hq;
+        id = R.id.Hq;
         final TextView infoText16 = ViewBindings.findChildViewById(rootView, id);
         if (infoText16 == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.Iq;
+        id = R.id.Iq;
         final TextView infoText17 = ViewBindings.findChildViewById(rootView, id);
         if (infoText17 == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.Jq;
+        id = R.id.Jq;
         final TextView infoText18 = ViewBindings.findChildViewById(rootView, id);
         if (infoText18 == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.Kq;
+        id = R.id.Kq;
         final TextView infoText19 = ViewBindings.findChildViewById(rootView, id);
         if (infoText19 == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.Lq;
+        id = R.id.Lq;
         final TextView infoText20 = ViewBindings.findChildViewById(rootView, id);
         if (infoText20 == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.Mq;
+        id = R.id.Mq;
         final TextView infoText21 = ViewBindings.findChildViewById(rootView, id);
         if (infoText21 == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.Nq;
+        id = R.id.Nq;
         final TextView infoText22 = ViewBindings.findChildViewById(rootView, id);
         if (infoText22 == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.Oq;
+        id = R.id.oq;
         final TextView infoText23 = ViewBindings.findChildViewById(rootView, id);
         if (infoText23 == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.Pq;
+        id = R.id.pq;
         final TextView infoText24 = ViewBindings.findChildViewById(rootView, id);
         if (infoText24 == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.Qq;
+        id = R.id.qq;
         final TextView infoText25 = ViewBindings.findChildViewById(rootView, id);
         if (infoText25 == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.Rq;
+        id = R.id.rq;
         final TextView infoText26 = ViewBindings.findChildViewById(rootView, id);
         if (infoText26 == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.ew;
+        id = R.id.ew;
         final View separatorViewA = ViewBindings.findChildViewById(rootView, id);
         if (separatorViewA == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.fw;
+        id = R.id.fw;
         final View separatorViewB = ViewBindings.findChildViewById(rootView, id);
         if (separatorViewB == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.vw;
+        id = R.id.vw;
         final View separatorViewC = ViewBindings.findChildViewById(rootView, id);
         if (separatorViewC == null) {
             throw newNullPointerException(rootView, id);

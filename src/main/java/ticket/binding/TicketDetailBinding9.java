@@ -15,7 +15,7 @@ import app.view.RootViewProvider;
 import app.view.ViewUtils;
 
 import com.zaldenia.components.presentation.ui.tag.TagView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Typed view holder for the ticket detail layout, with 36 required views plus the root. A missing
@@ -244,7 +244,7 @@ public final class TicketDetailBinding9 implements RootViewProvider {
     ) {
         // Inflates with attachment off and adds the view manually, so bind() receives the layout
         // root.
-        View view = inflater.inflate(AppResources.LayoutIds.ticketDetail, parent, false);
+        View view = inflater.inflate(R.layout.ticket_detail, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -260,112 +260,112 @@ public final class TicketDetailBinding9 implements RootViewProvider {
         // Always holds the last id looked up, so the exception names the first view that was not
         // found.
         int id;
-        id = AppResources.ViewIds.ticketDetailHeaderLayout;
+        id = R.id.ticketDetailHeaderLayout;
         ConstraintLayout headerLayout = ViewUtils.findDescendantView(rootView, id);
         if (headerLayout != null) {
-            id = AppResources.ViewIds.ticketDetailSummaryLayout;
+            id = R.id.ticketDetailSummaryLayout;
             ConstraintLayout summaryLayout = ViewUtils.findDescendantView(rootView, id);
             if (summaryLayout != null) {
-                id = AppResources.ViewIds.ticketDetailRouteLayout;
+                id = R.id.ticketDetailRouteLayout;
                 ConstraintLayout routeLayout = ViewUtils.findDescendantView(rootView, id);
                 if (routeLayout != null) {
-                    id = AppResources.ViewIds.ticketDetailPriceLayout;
+                    id = R.id.ticketDetailPriceLayout;
                     ConstraintLayout priceLayout = ViewUtils.findDescendantView(rootView, id);
                     if (priceLayout != null) {
-                        id = AppResources.ViewIds.ticketDetailDetailsLayout;
+                        id = R.id.ticketDetailDetailsLayout;
                         ConstraintLayout detailsLayout = ViewUtils.findDescendantView(rootView, id);
                         if (detailsLayout != null) {
-                            id = AppResources.ViewIds.ticketDetailSeatLayout;
+                            id = R.id.ticketDetailSeatLayout;
                             ConstraintLayout seatLayout = ViewUtils.findDescendantView(rootView, id);
                             if (seatLayout != null) {
-                                id = AppResources.ViewIds.ticketDetailTimeLayout;
+                                id = R.id.ticketDetailTimeLayout;
                                 ConstraintLayout timeLayout = ViewUtils.findDescendantView(rootView, id);
                                 if (timeLayout != null) {
-                                    id = AppResources.ViewIds.ticketDetailStationLayout;
+                                    id = R.id.ticketDetailStationLayout;
                                     ConstraintLayout stationLayout = ViewUtils.findDescendantView(rootView, id);
                                     if (stationLayout != null) {
-                                        id = AppResources.ViewIds.ticketDetailStatusLayout;
+                                        id = R.id.ticketDetailStatusLayout;
                                         ConstraintLayout statusLayout = ViewUtils.findDescendantView(rootView, id);
                                         if (statusLayout != null) {
-                                            id = AppResources.ViewIds.ticketDetailIconView;
+                                            id = R.id.ticketDetailIconView;
                                             ImageView iconView = ViewUtils.findDescendantView(rootView, id);
                                             if (iconView != null) {
-                                                id = AppResources.ViewIds.ticketDetailArrowView;
+                                                id = R.id.ticketDetailArrowView;
                                                 ImageView arrowView = ViewUtils.findDescendantView(rootView, id);
                                                 if (arrowView != null) {
-                                                    id = AppResources.ViewIds.ticketDetailBadgeView;
+                                                    id = R.id.ticketDetailBadgeView;
                                                     ImageView badgeView = ViewUtils.findDescendantView(rootView, id);
                                                     if (badgeView != null) {
-                                                        id = AppResources.ViewIds.ticketDetailTicketIconView;
+                                                        id = R.id.ticketDetailTicketIconView;
                                                         ImageView ticketIconView = ViewUtils.findDescendantView(rootView, id);
                                                         if (ticketIconView != null) {
-                                                            id = AppResources.ViewIds.ticketDetailTrainIconView;
+                                                            id = R.id.ticketDetailTrainIconView;
                                                             ImageView trainIconView = ViewUtils.findDescendantView(rootView, id);
                                                             if (trainIconView != null) {
-                                                                id = AppResources.ViewIds.ticketDetailFooterLayout;
+                                                                id = R.id.ticket_detail_footer_layout;
                                                                 ConstraintLayout footerLayout = ViewUtils.findDescendantView(rootView, id);
                                                                 if (footerLayout != null) {
-                                                                    id = AppResources.ViewIds.ticketDetailBannerLayout;
+                                                                    id = R.id.ticketDetailBannerLayout;
                                                                     ConstraintLayout bannerLayout = ViewUtils.findDescendantView(rootView, id);
                                                                     if (bannerLayout != null) {
-                                                                        id = AppResources.ViewIds.ticketDetailTagsLayout;
+                                                                        id = R.id.ticketDetailTagsLayout;
                                                                         LinearLayout tagsLayout = ViewUtils.findDescendantView(rootView, id);
                                                                         if (tagsLayout != null) {
-                                                                            id = AppResources.ViewIds.ticketDetailOriginLabel;
+                                                                            id = R.id.ticketDetailOriginLabel;
                                                                             TextView originLabel = ViewUtils.findDescendantView(rootView, id);
                                                                             if (originLabel != null) {
-                                                                                id = AppResources.ViewIds.ticketDetailDestinationLabel;
+                                                                                id = R.id.ticketDetailDestinationLabel;
                                                                                 TextView destinationLabel = ViewUtils.findDescendantView(rootView, id);
                                                                                 if (destinationLabel != null) {
-                                                                                    id = AppResources.ViewIds.ticketDetailDepartureText;
+                                                                                    id = R.id.ticketDetailDepartureText;
                                                                                     TextView departureText = ViewUtils.findDescendantView(rootView, id);
                                                                                     if (departureText != null) {
-                                                                                        id = AppResources.ViewIds.ticketDetailArrivalText;
+                                                                                        id = R.id.ticketDetailArrivalText;
                                                                                         TextView arrivalText = ViewUtils.findDescendantView(rootView, id);
                                                                                         if (arrivalText != null) {
-                                                                                            id = AppResources.ViewIds.ticketDetailDurationText;
+                                                                                            id = R.id.ticketDetailDurationText;
                                                                                             TextView durationText = ViewUtils.findDescendantView(rootView, id);
                                                                                             if (durationText != null) {
-                                                                                                id = AppResources.ViewIds.ticketDetailPriceText;
+                                                                                                id = R.id.ticketDetailPriceText;
                                                                                                 TextView priceText = ViewUtils.findDescendantView(rootView, id);
                                                                                                 if (priceText != null) {
-                                                                                                    id = AppResources.ViewIds.ticketDetailClassText;
+                                                                                                    id = R.id.ticketDetailClassText;
                                                                                                     TextView classText = ViewUtils.findDescendantView(rootView, id);
                                                                                                     if (classText != null) {
-                                                                                                        id = AppResources.ViewIds.ticketDetailSeatText;
+                                                                                                        id = R.id.ticketDetailSeatText;
                                                                                                         TextView seatText = ViewUtils.findDescendantView(rootView, id);
                                                                                                         if (seatText != null) {
-                                                                                                            id = AppResources.ViewIds.ticketDetailDateText;
+                                                                                                            id = R.id.ticketDetailDateText;
                                                                                                             TextView dateText = ViewUtils.findDescendantView(rootView, id);
                                                                                                             if (dateText != null) {
-                                                                                                                id = AppResources.ViewIds.ticketDetailPassengerText;
+                                                                                                                id = R.id.ticketDetailPassengerText;
                                                                                                                 TextView passengerText = ViewUtils.findDescendantView(rootView, id);
                                                                                                                 if (passengerText != null) {
-                                                                                                                    id = AppResources.ViewIds.ticketDetailDiscountText;
+                                                                                                                    id = R.id.ticketDetailDiscountText;
                                                                                                                     TextView discountText = ViewUtils.findDescendantView(rootView, id);
                                                                                                                     if (discountText != null) {
-                                                                                                                        id = AppResources.ViewIds.ticketDetailTotalText;
+                                                                                                                        id = R.id.ticketDetailTotalText;
                                                                                                                         TextView totalText = ViewUtils.findDescendantView(rootView, id);
                                                                                                                         if (totalText != null) {
-                                                                                                                            id = AppResources.ViewIds.ticketDetailStatusTag;
+                                                                                                                            id = R.id.ticketDetailStatusTag;
                                                                                                                             TagView statusTag = ViewUtils.findDescendantView(rootView, id);
                                                                                                                             if (statusTag != null) {
-                                                                                                                                id = AppResources.ViewIds.ticketDetailQrImageView;
+                                                                                                                                id = R.id.ticketDetailQrImageView;
                                                                                                                                 ImageView qrImageView = ViewUtils.findDescendantView(rootView, id);
                                                                                                                                 if (qrImageView != null) {
-                                                                                                                                    id = AppResources.ViewIds.ticketDetailCodeText;
+                                                                                                                                    id = R.id.ticketDetailCodeText;
                                                                                                                                     TextView codeText = ViewUtils.findDescendantView(rootView, id);
                                                                                                                                     if (codeText != null) {
-                                                                                                                                        id = AppResources.ViewIds.ticketDetailTicketNumberText;
+                                                                                                                                        id = R.id.ticketDetailTicketNumberText;
                                                                                                                                         TextView ticketNumberText = ViewUtils.findDescendantView(rootView, id);
                                                                                                                                         if (ticketNumberText != null) {
-                                                                                                                                            id = AppResources.ViewIds.ticketDetailValidityText;
+                                                                                                                                            id = R.id.ticketDetailValidityText;
                                                                                                                                             TextView validityText = ViewUtils.findDescendantView(rootView, id);
                                                                                                                                             if (validityText != null) {
-                                                                                                                                                id = AppResources.ViewIds.ticketDetailFareText;
+                                                                                                                                                id = R.id.ticketDetailFareText;
                                                                                                                                                 TextView fareText = ViewUtils.findDescendantView(rootView, id);
                                                                                                                                                 if (fareText != null) {
-                                                                                                                                                    id = AppResources.ViewIds.ticketDetailDividerView;
+                                                                                                                                                    id = R.id.ticketDetailDividerView;
                                                                                                                                                     // Only a plain View is needed here, so any view type
                                                                                                                                                     // with this id is accepted.
                                                                                                                                                     View dividerView = ViewUtils.findDescendantView(rootView, id);

@@ -16,16 +16,16 @@ import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.checkBox.CheckBoxView;
 import com.zaldenia.components.presentation.ui.switchview.SwitchView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
-import app.view.b_2;
-import app.view.c_2;
+import app.view.RootViewProvider;
+import app.view.ViewUtils;
 
 /**
  * Holds the views of the ticket details layout, each found once by id in bind so callers never
  * look them up again; every field is non-null once constructed.
  */
-public final class TicketDetailsBinding implements b_2 {
+public final class TicketDetailsBinding implements RootViewProvider {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -166,7 +166,7 @@ public final class TicketDetailsBinding implements b_2 {
   @NonNull
   public static TicketDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutIds.ticketDetails, parent, false);
+    View root = inflater.inflate(R.layout.ticket_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -184,147 +184,147 @@ public final class TicketDetailsBinding implements b_2 {
     // The labeled block lets every lookup share one error path: a break leaves id set to the view
     // that was not found.
     missingId: {
-      id = AppResources.ViewIds.detailsActionButton;
-      ButtonView actionButton = (ButtonView) c_2.a(rootView, id);
+      id = R.id.detailsActionButton;
+      ButtonView actionButton = (ButtonView) ViewUtils.findDescendantView(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.headerLayout;
-      ConstraintLayout headerLayout = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.header_layout;
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.bodyLayout;
-      ConstraintLayout bodyLayout = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.bodyLayout;
+      ConstraintLayout bodyLayout = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.footerLayout;
-      ConstraintLayout footerLayout = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.footer_layout;
+      ConstraintLayout footerLayout = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.content_layout;
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.summaryLayout;
-      ConstraintLayout summaryLayout = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.summary_layout;
+      ConstraintLayout summaryLayout = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
       if (summaryLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.firstCheckBox;
-      CheckBoxView firstCheckBox = (CheckBoxView) c_2.a(rootView, id);
+      id = R.id.firstCheckBox;
+      CheckBoxView firstCheckBox = (CheckBoxView) ViewUtils.findDescendantView(rootView, id);
       if (firstCheckBox == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.secondCheckBox;
-      CheckBoxView secondCheckBox = (CheckBoxView) c_2.a(rootView, id);
+      id = R.id.secondCheckBox;
+      CheckBoxView secondCheckBox = (CheckBoxView) ViewUtils.findDescendantView(rootView, id);
       if (secondCheckBox == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.detailsToolbar;
-      ToolbarView toolbar = (ToolbarView) c_2.a(rootView, id);
+      id = R.id.detailsToolbar;
+      ToolbarView toolbar = (ToolbarView) ViewUtils.findDescendantView(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.containerFrame;
-      FrameLayout containerFrame = (FrameLayout) c_2.a(rootView, id);
+      id = R.id.containerFrame;
+      FrameLayout containerFrame = (FrameLayout) ViewUtils.findDescendantView(rootView, id);
       if (containerFrame == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.primaryRecycler;
-      RecyclerView primaryRecycler = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.primaryRecycler;
+      RecyclerView primaryRecycler = (RecyclerView) ViewUtils.findDescendantView(rootView, id);
       if (primaryRecycler == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.secondaryRecycler;
-      RecyclerView secondaryRecycler = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.secondaryRecycler;
+      RecyclerView secondaryRecycler = (RecyclerView) ViewUtils.findDescendantView(rootView, id);
       if (secondaryRecycler == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.scrollContent;
-      ScrollView scrollContent = (ScrollView) c_2.a(rootView, id);
+      id = R.id.scrollContent;
+      ScrollView scrollContent = (ScrollView) ViewUtils.findDescendantView(rootView, id);
       if (scrollContent == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.firstSwitch;
-      SwitchView firstSwitch = (SwitchView) c_2.a(rootView, id);
+      id = R.id.firstSwitch;
+      SwitchView firstSwitch = (SwitchView) ViewUtils.findDescendantView(rootView, id);
       if (firstSwitch == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.secondSwitch;
-      SwitchView secondSwitch = (SwitchView) c_2.a(rootView, id);
+      id = R.id.secondSwitch;
+      SwitchView secondSwitch = (SwitchView) ViewUtils.findDescendantView(rootView, id);
       if (secondSwitch == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.labelOne;
-      TextView labelOne = (TextView) c_2.a(rootView, id);
+      id = R.id.label_one;
+      TextView labelOne = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.labelTwo;
-      TextView labelTwo = (TextView) c_2.a(rootView, id);
+      id = R.id.label_two;
+      TextView labelTwo = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.labelThree;
-      TextView labelThree = (TextView) c_2.a(rootView, id);
+      id = R.id.label_three;
+      TextView labelThree = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.labelFour;
-      TextView labelFour = (TextView) c_2.a(rootView, id);
+      id = R.id.labelFour;
+      TextView labelFour = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.labelFive;
-      TextView labelFive = (TextView) c_2.a(rootView, id);
+      id = R.id.labelFive;
+      TextView labelFive = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (labelFive == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.labelSix;
-      TextView labelSix = (TextView) c_2.a(rootView, id);
+      id = R.id.labelSix;
+      TextView labelSix = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (labelSix == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.labelSeven;
-      TextView labelSeven = (TextView) c_2.a(rootView, id);
+      id = R.id.labelSeven;
+      TextView labelSeven = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (labelSeven == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.labelEight;
-      TextView labelEight = (TextView) c_2.a(rootView, id);
+      id = R.id.labelEight;
+      TextView labelEight = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (labelEight == null) {
         break missingId;
       }
 
       // The divider is kept as a plain View, so any view type with this id is accepted.
-      id = AppResources.ViewIds.detailsDivider;
-      View divider = c_2.a(rootView, id);
+      id = R.id.detailsDivider;
+      View divider = ViewUtils.findDescendantView(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Binds the views of the ticketForm layout, whose root is a ScrollView; every field is required
@@ -90,57 +90,57 @@ public final class TicketFormBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = AppResources.ViewIds.formButton;
+      id = R.id.form_button;
       ButtonView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
-      id = AppResources.ViewIds.formMainLayout;
+      id = R.id.formMainLayout;
       ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
-      id = AppResources.ViewIds.formContentLayout;
+      id = R.id.formContentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
-      id = AppResources.ViewIds.formDetailsLayout;
+      id = R.id.formDetailsLayout;
       ConstraintLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailsLayout == null) {
         break missingId;
       }
-      id = AppResources.ViewIds.formToolbar;
+      id = R.id.form_toolbar;
       ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
-      id = AppResources.ViewIds.formIconImage;
+      id = R.id.formIconImage;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
-      id = AppResources.ViewIds.formStatusImage;
+      id = R.id.formStatusImage;
       ImageView statusImage = ViewBindings.findChildViewById(rootView, id);
       if (statusImage == null) {
         break missingId;
       }
-      id = AppResources.ViewIds.formProgress;
+      id = R.id.formProgress;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
-      id = AppResources.ViewIds.formTitleText;
+      id = R.id.formTitleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
-      id = AppResources.ViewIds.formSubtitleText;
+      id = R.id.formSubtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
-      id = AppResources.ViewIds.formMessageText;
+      id = R.id.formMessageText;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
@@ -170,7 +170,7 @@ public final class TicketFormBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the ScrollView as the returned root; parent only
     // supplies layout params.
-    View root = inflater.inflate(AppResources.LayoutIds.ticketForm, parent, false);
+    View root = inflater.inflate(R.layout.ticket_form, parent, false);
     if (attachToParent) {
       // parent is nullable in the signature, but this call needs it non-null whenever
       // attachToParent is true.

@@ -185,13 +185,13 @@ public final class TicketFormBinding2 implements ViewBinding {
             id = R.id.checkBox;
             CheckBoxView checkBox = ViewBindings.findChildViewById(view, id);
             if (checkBox != null) {
-                id = R.id.contentLayout;
+                id = R.id.content_layout;
                 ConstraintLayout contentLayout = ViewBindings.findChildViewById(view, id);
                 if (contentLayout != null) {
-                    id = R.id.detailsLayout;
+                    id = R.id.details_layout;
                     ConstraintLayout detailsLayout = ViewBindings.findChildViewById(view, id);
                     if (detailsLayout != null) {
-                        id = R.id.footerLayout;
+                        id = R.id.footer_layout;
                         ConstraintLayout footerLayout = ViewBindings.findChildViewById(view, id);
                         if (footerLayout != null) {
                             id = R.id.headerSection;
@@ -216,7 +216,7 @@ public final class TicketFormBinding2 implements ViewBinding {
                                             id = R.id.group;
                                             Group group = ViewBindings.findChildViewById(view, id);
                                             if (group != null) {
-                                                id = R.id.scrollView;
+                                                id = R.id.scroll_view;
                                                 ScrollView scrollView = ViewBindings.findChildViewById(view, id);
                                                 if (scrollView != null) {
                                                     id = R.id.label1;
@@ -389,7 +389,7 @@ public final class TicketFormBinding2 implements ViewBinding {
         // Inflating with attachToParent fixed at false makes inflate return the layout's own root
         // rather than the parent, so bind receives the ConstraintLayout it casts to. When a parent
         // is given, it still supplies layout params to the root.
-        View view = inflater.inflate(R.layout.ticket_form, parent, false);
+        View view = inflater.inflate(R.layout.ticket_form_2, parent, false);
         if (attachToParent) {
             // Attaching by hand keeps the returned view as the inflated root. With attachToParent
             // true and a null parent, this line throws a NullPointerException.

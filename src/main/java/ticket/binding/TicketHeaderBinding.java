@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Typed handles to the image and text of the ticket_header layout.
@@ -53,7 +53,7 @@ public final class TicketHeaderBinding implements androidx.viewbinding.ViewBindi
     public static TicketHeaderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached, then added by hand when asked; parent must be non-null in that
         // case.
-        View root = inflater.inflate(AppResources.LayoutIds.ticket_header, parent, false);
+        View root = inflater.inflate(R.layout.ticket_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,13 +68,13 @@ public final class TicketHeaderBinding implements androidx.viewbinding.ViewBindi
         // reports.
         missingId:
         {
-            id = AppResources.ViewIds.ticket_header_image;
+            id = R.id.ticket_header_image;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.ticket_header_text;
+            id = R.id.ticket_header_text;
             TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;

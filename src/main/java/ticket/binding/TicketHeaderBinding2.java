@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.ticket.R.LayoutIds;
-import com.zaldenia.ticket.R.ViewIds;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the views of the ticket_header layout, looked up once by id. The class name ends in 2, but
@@ -68,7 +67,7 @@ public final class TicketHeaderBinding2 implements ViewBinding {
   public static TicketHeaderBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached, so bind receives this layout's root rather than the parent.
-    View root = inflater.inflate(LayoutIds.ticket_header, parent, false);
+    View root = inflater.inflate(R.layout.ticket_header, parent, false);
     // attachToParent true with a null parent throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -80,37 +79,37 @@ public final class TicketHeaderBinding2 implements ViewBinding {
   public static TicketHeaderBinding2 bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.header_layout;
+      id = R.id.header_layout;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.header_left_image;
+      id = R.id.header_left_image;
       ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
-      id = ViewIds.header_right_image;
+      id = R.id.header_right_image;
       ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
-      id = ViewIds.header_title_text;
+      id = R.id.header_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.header_subtitle_text;
+      id = R.id.header_subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.header_value_text;
+      id = R.id.header_value_text;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

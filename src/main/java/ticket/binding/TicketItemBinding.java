@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Binds the views of the ticketItem layout; the root ConstraintLayout doubles as the rootLayout
@@ -63,22 +63,22 @@ public final class TicketItemBinding implements ViewBinding {
       // Cast before any lookup: a root of another type throws ClassCastException instead of the
       // missing-view exception.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-      id = AppResources.ViewIds.itemStartImage;
+      id = R.id.itemStartImage;
       ImageView startImage = ViewBindings.findChildViewById(rootView, id);
       if (startImage == null) {
         break missingId;
       }
-      id = AppResources.ViewIds.itemEndImage;
+      id = R.id.itemEndImage;
       ImageView endImage = ViewBindings.findChildViewById(rootView, id);
       if (endImage == null) {
         break missingId;
       }
-      id = AppResources.ViewIds.itemTitleText;
+      id = R.id.item_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
-      id = AppResources.ViewIds.itemSubtitleText;
+      id = R.id.itemSubtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class TicketItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is handled by hand after inflation so the returned view is always the item
     // root.
-    View root = inflater.inflate(AppResources.LayoutIds.ticketItem, parent, false);
+    View root = inflater.inflate(R.layout.ticket_item, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);

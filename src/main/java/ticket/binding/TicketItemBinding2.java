@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.view.RootViewProvider;
 import app.view.ViewUtils;
 
-import com.zaldenia.ticket.R.LayoutIds;
-import com.zaldenia.ticket.R.ViewIds;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds typed references to the views of the ticket_item layout, whose root is a ConstraintLayout.
@@ -78,27 +77,27 @@ public final class TicketItemBinding2 implements RootViewProvider {
         // ClassCastException before any missing-view check runs.
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
         // id is set before each lookup so that, on failure, it names the first view not found.
-        int id = ViewIds.left_icon;
+        int id = R.id.left_icon;
         ImageView leftIcon =
                 (ImageView) ViewUtils.findDescendantView(rootView, id);
         if (leftIcon != null) {
-            id = ViewIds.right_icon;
+            id = R.id.right_icon;
             ImageView rightIcon =
                     (ImageView) ViewUtils.findDescendantView(rootView, id);
             if (rightIcon != null) {
                 // The layout id is item_title_text, which differs from the field name titleText.
-                id = ViewIds.item_title_text;
+                id = R.id.item_title_text;
                 TextView titleText =
                         (TextView) ViewUtils.findDescendantView(rootView, id);
                 if (titleText != null) {
-                    id = ViewIds.first_divider;
+                    id = R.id.first_divider;
                     // No cast is needed for a plain View, so only a missing id can fail this step.
                     View firstDivider = ViewUtils.findDescendantView(rootView, id);
                     if (firstDivider != null) {
-                        id = ViewIds.second_divider;
+                        id = R.id.second_divider;
                         View secondDivider = ViewUtils.findDescendantView(rootView, id);
                         if (secondDivider != null) {
-                            id = ViewIds.third_divider;
+                            id = R.id.third_divider;
                             View thirdDivider = ViewUtils.findDescendantView(rootView, id);
                             if (thirdDivider != null) {
                                 // The root is passed twice, as rootView and as contentLayout.
@@ -138,7 +137,7 @@ public final class TicketItemBinding2 implements RootViewProvider {
         // Inflated with attachToRoot false so that the item root, not parent, is returned and
         // handed to bind(). This suits RecyclerView item views, which must not be added to the
         // parent by the inflater.
-        View root = inflater.inflate(LayoutIds.ticket_item, parent, false);
+        View root = inflater.inflate(R.layout.ticket_item, parent, false);
         // When true, parent must be non-null, because addView is called on it directly.
         if (attachToParent) {
             parent.addView(root);

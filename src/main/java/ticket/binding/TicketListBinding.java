@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.ticket.R.LayoutIds;
-import com.zaldenia.ticket.R.ViewIds;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the views of the ticket_list layout, including two nested TravelDetailBinding rows for
@@ -130,7 +129,7 @@ public final class TicketListBinding implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so that bind gets this layout's own root; the manual addView below
     // attaches it when asked.
-    View root = inflater.inflate(LayoutIds.ticket_list, parent, false);
+    View root = inflater.inflate(R.layout.ticket_list, parent, false);
     // When attachToParent is true, parent is required; null throws here.
     if (attachToParent) {
       parent.addView(root);
@@ -142,97 +141,97 @@ public final class TicketListBinding implements ViewBinding {
   public static TicketListBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.list_header_layout;
+      id = R.id.list_header_layout;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.list_summary_layout;
+      id = R.id.list_summary_layout;
       ConstraintLayout summaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (summaryLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.list_details_layout;
+      id = R.id.list_details_layout;
       ConstraintLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailsLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.list_logo_image;
+      id = R.id.list_logo_image;
       ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = ViewIds.list_primary_recycler_view;
+      id = R.id.list_primary_recycler_view;
       RecyclerView primaryRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (primaryRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.list_secondary_recycler_view;
+      id = R.id.list_secondary_recycler_view;
       RecyclerView secondaryRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (secondaryRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.list_title_text;
+      id = R.id.list_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.list_subtitle_text;
+      id = R.id.list_subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.list_date_text;
+      id = R.id.list_date_text;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = ViewIds.list_first_divider;
+      id = R.id.list_first_divider;
       View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.list_price_text;
+      id = R.id.list_price_text;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = ViewIds.list_second_divider;
+      id = R.id.list_second_divider;
       View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.list_route_text;
+      id = R.id.list_route_text;
       TextView routeText = ViewBindings.findChildViewById(rootView, id);
       if (routeText == null) {
         break missingId;
       }
 
-      id = ViewIds.list_status_text;
+      id = R.id.list_status_text;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = ViewIds.list_seat_text;
+      id = R.id.list_seat_text;
       TextView seatText = ViewBindings.findChildViewById(rootView, id);
       if (seatText == null) {
         break missingId;
       }
 
-      id = ViewIds.list_first_include_row;
+      id = R.id.list_first_include_row;
       // The included row is fetched as a plain View, and its own binding resolves its children, so
       // a fault inside the row surfaces from TravelDetailBinding.bind rather than from this
       // method's error path.
@@ -244,20 +243,20 @@ public final class TicketListBinding implements ViewBinding {
       // any later missing view of this layout would be reported.
       TravelDetailBinding firstIncludeRow = TravelDetailBinding.bind(firstIncludeRowView);
 
-      id = ViewIds.list_second_include_row;
+      id = R.id.list_second_include_row;
       View secondIncludeRowView = ViewBindings.findChildViewById(rootView, id);
       if (secondIncludeRowView == null) {
         break missingId;
       }
       TravelDetailBinding secondIncludeRow = TravelDetailBinding.bind(secondIncludeRowView);
 
-      id = ViewIds.list_third_divider;
+      id = R.id.list_third_divider;
       View thirdDivider = ViewBindings.findChildViewById(rootView, id);
       if (thirdDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.list_fourth_divider;
+      id = R.id.list_fourth_divider;
       View fourthDivider = ViewBindings.findChildViewById(rootView, id);
       if (fourthDivider == null) {
         break missingId;

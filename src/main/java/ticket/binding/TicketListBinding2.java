@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * View binding for the ticket list layout. It holds three sections, four lists, a toolbar, text
@@ -122,7 +122,7 @@ public final class TicketListBinding2 implements ViewBinding {
         // Each ID here comes from the list-specific set, such as listTitleTextId and
         // listDividerOneId. Reusing the detail screen's IDs would fail to find views in this
         // layout.
-        int sectionOneId = AppResources.ViewIds.sectionOneId;
+        int sectionOneId = R.id.sectionOneId;
         LinearLayout sectionOne = ViewBindings.findChildViewById(rootView, sectionOneId);
 
         if (sectionOne == null) {
@@ -132,7 +132,7 @@ public final class TicketListBinding2 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(sectionOneId)));
         }
 
-        int sectionTwoId = AppResources.ViewIds.sectionTwoId;
+        int sectionTwoId = R.id.sectionTwoId;
         LinearLayout sectionTwo = ViewBindings.findChildViewById(rootView, sectionTwoId);
 
         if (sectionTwo == null) {
@@ -140,7 +140,7 @@ public final class TicketListBinding2 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(sectionTwoId)));
         }
 
-        int sectionThreeId = AppResources.ViewIds.sectionThreeId;
+        int sectionThreeId = R.id.sectionThreeId;
         LinearLayout sectionThree = ViewBindings.findChildViewById(rootView, sectionThreeId);
 
         if (sectionThree == null) {
@@ -148,7 +148,7 @@ public final class TicketListBinding2 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(sectionThreeId)));
         }
 
-        int listOneId = AppResources.ViewIds.listOneId;
+        int listOneId = R.id.listOneId;
         RecyclerView listOne = ViewBindings.findChildViewById(rootView, listOneId);
 
         if (listOne == null) {
@@ -156,7 +156,7 @@ public final class TicketListBinding2 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(listOneId)));
         }
 
-        int listTwoId = AppResources.ViewIds.listTwoId;
+        int listTwoId = R.id.listTwoId;
         RecyclerView listTwo = ViewBindings.findChildViewById(rootView, listTwoId);
 
         if (listTwo == null) {
@@ -164,7 +164,7 @@ public final class TicketListBinding2 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(listTwoId)));
         }
 
-        int listThreeId = AppResources.ViewIds.listThreeId;
+        int listThreeId = R.id.listThreeId;
         RecyclerView listThree = ViewBindings.findChildViewById(rootView, listThreeId);
 
         if (listThree == null) {
@@ -172,7 +172,7 @@ public final class TicketListBinding2 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(listThreeId)));
         }
 
-        int toolbarId = AppResources.ViewIds.listToolbarId;
+        int toolbarId = R.id.listToolbarId;
         ToolbarView toolbar = ViewBindings.findChildViewById(rootView, toolbarId);
 
         if (toolbar == null) {
@@ -180,7 +180,7 @@ public final class TicketListBinding2 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(toolbarId)));
         }
 
-        int titleId = AppResources.ViewIds.listTitleTextId;
+        int titleId = R.id.listTitleTextId;
         TextView titleText = ViewBindings.findChildViewById(rootView, titleId);
 
         if (titleText == null) {
@@ -188,7 +188,7 @@ public final class TicketListBinding2 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(titleId)));
         }
 
-        int subtitleId = AppResources.ViewIds.listSubtitleTextId;
+        int subtitleId = R.id.listSubtitleTextId;
         TextView subtitleText = ViewBindings.findChildViewById(rootView, subtitleId);
 
         if (subtitleText == null) {
@@ -196,7 +196,7 @@ public final class TicketListBinding2 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(subtitleId)));
         }
 
-        int dateId = AppResources.ViewIds.listDateTextId;
+        int dateId = R.id.listDateTextId;
         TextView dateText = ViewBindings.findChildViewById(rootView, dateId);
 
         if (dateText == null) {
@@ -204,7 +204,7 @@ public final class TicketListBinding2 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(dateId)));
         }
 
-        int timeId = AppResources.ViewIds.timeTextId;
+        int timeId = R.id.timeTextId;
         TextView timeText = ViewBindings.findChildViewById(rootView, timeId);
 
         if (timeText == null) {
@@ -212,7 +212,7 @@ public final class TicketListBinding2 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(timeId)));
         }
 
-        int stationId = AppResources.ViewIds.stationTextId;
+        int stationId = R.id.stationTextId;
         TextView stationText = ViewBindings.findChildViewById(rootView, stationId);
 
         if (stationText == null) {
@@ -220,7 +220,7 @@ public final class TicketListBinding2 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(stationId)));
         }
 
-        int priceId = AppResources.ViewIds.listPriceTextId;
+        int priceId = R.id.listPriceTextId;
         TextView priceText = ViewBindings.findChildViewById(rootView, priceId);
 
         if (priceText == null) {
@@ -228,7 +228,7 @@ public final class TicketListBinding2 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(priceId)));
         }
 
-        int totalId = AppResources.ViewIds.listTotalTextId;
+        int totalId = R.id.listTotalTextId;
         TextView totalText = ViewBindings.findChildViewById(rootView, totalId);
 
         if (totalText == null) {
@@ -238,7 +238,7 @@ public final class TicketListBinding2 implements ViewBinding {
 
         // itemList is looked up separately from listOne to listThree, and all four must be
         // present.
-        int itemListId = AppResources.ViewIds.itemListId;
+        int itemListId = R.id.itemListId;
         RecyclerView itemList = ViewBindings.findChildViewById(rootView, itemListId);
 
         if (itemList == null) {
@@ -246,7 +246,7 @@ public final class TicketListBinding2 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(itemListId)));
         }
 
-        int dividerOneId = AppResources.ViewIds.listDividerOneId;
+        int dividerOneId = R.id.listDividerOneId;
         View dividerOne = ViewBindings.findChildViewById(rootView, dividerOneId);
 
         if (dividerOne == null) {
@@ -254,7 +254,7 @@ public final class TicketListBinding2 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(dividerOneId)));
         }
 
-        int dividerTwoId = AppResources.ViewIds.listDividerTwoId;
+        int dividerTwoId = R.id.listDividerTwoId;
         View dividerTwo = ViewBindings.findChildViewById(rootView, dividerTwoId);
 
         if (dividerTwo == null) {
@@ -262,7 +262,7 @@ public final class TicketListBinding2 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(dividerTwoId)));
         }
 
-        int dividerThreeId = AppResources.ViewIds.listDividerThreeId;
+        int dividerThreeId = R.id.listDividerThreeId;
         View dividerThree = ViewBindings.findChildViewById(rootView, dividerThreeId);
 
         if (dividerThree == null) {
@@ -272,7 +272,7 @@ public final class TicketListBinding2 implements ViewBinding {
 
         // dividerFourId has no list prefix, unlike the other three divider IDs; it is used exactly
         // as named.
-        int dividerFourId = AppResources.ViewIds.dividerFourId;
+        int dividerFourId = R.id.dividerFourId;
         View dividerFour = ViewBindings.findChildViewById(rootView, dividerFourId);
 
         if (dividerFour == null) {
@@ -322,7 +322,7 @@ public final class TicketListBinding2 implements ViewBinding {
     ) {
         // Passing the parent while not attaching gives the root correct layout params. It also
         // makes inflate return the layout root, which bind expects.
-        View root = inflater.inflate(AppResources.LayoutIds.ticketList, parent, false);
+        View root = inflater.inflate(R.layout.ticket_list, parent, false);
 
         // The caller must supply a non-null parent when attachToParent is true.
         if (attachToParent) {

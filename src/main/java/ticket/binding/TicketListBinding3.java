@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources.ViewIds;
-import com.zaldenia.ticket.AppResources.LayoutIds;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the views of the ticket list layout; every field is non-null because bind throws unless
@@ -73,7 +72,7 @@ public final class TicketListBinding3 implements ViewBinding {
     public static TicketListBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the root can be attached by hand; with attachToParent
         // true, parent must be non-null or addView throws.
-        View root = inflater.inflate(LayoutIds.ticketList, parent, false);
+        View root = inflater.inflate(R.layout.ticket_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -89,73 +88,73 @@ public final class TicketListBinding3 implements ViewBinding {
         // On the first missing view the block is left with its ID still in id.
         int id;
         missingId: {
-            id = ViewIds.ticketListButton;
+            id = R.id.ticketListButton;
             ButtonView button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = ViewIds.ticketListTopLayout;
+            id = R.id.ticketListTopLayout;
             ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.ticketListBottomLayout;
+            id = R.id.ticketListBottomLayout;
             ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.ticketListToolbar;
+            id = R.id.ticketListToolbar;
             ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = ViewIds.ticketListLogoImage;
+            id = R.id.ticket_list_logo_image;
             ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.ticketListRecyclerView;
+            id = R.id.ticketListRecyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = ViewIds.ticketListTextA;
+            id = R.id.ticketListTextA;
             TextView textA = ViewBindings.findChildViewById(rootView, id);
             if (textA == null) {
                 break missingId;
             }
 
-            id = ViewIds.ticketListTextB;
+            id = R.id.ticketListTextB;
             TextView textB = ViewBindings.findChildViewById(rootView, id);
             if (textB == null) {
                 break missingId;
             }
 
-            id = ViewIds.ticketListImageB;
+            id = R.id.ticketListImageB;
             ImageView imageB = ViewBindings.findChildViewById(rootView, id);
             if (imageB == null) {
                 break missingId;
             }
 
-            id = ViewIds.ticketListTextC;
+            id = R.id.ticketListTextC;
             TextView textC = ViewBindings.findChildViewById(rootView, id);
             if (textC == null) {
                 break missingId;
             }
 
-            id = ViewIds.ticketListTextD;
+            id = R.id.ticketListTextD;
             TextView textD = ViewBindings.findChildViewById(rootView, id);
             if (textD == null) {
                 break missingId;
             }
 
-            id = ViewIds.ticketListTextE;
+            id = R.id.ticketListTextE;
             TextView textE = ViewBindings.findChildViewById(rootView, id);
             if (textE == null) {
                 break missingId;
@@ -163,7 +162,7 @@ public final class TicketListBinding3 implements ViewBinding {
 
             // Uses the shared divider ID rather than one specific to this screen, so it matches
             // whichever view carries that ID first under this root.
-            id = ViewIds.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;

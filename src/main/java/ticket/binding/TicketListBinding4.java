@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Binding for the ticket_list layout. All twelve child views are required, and bind() fails on the
@@ -87,7 +87,7 @@ public final class TicketListBinding4 implements ViewBinding {
    */
   @NonNull
   public static TicketListBinding4 bind(@NonNull View rootView) {
-    int viewId = AppResources.ViewIds.ticket_list_content_layout;
+    int viewId = R.id.ticket_list_content_layout;
     // Unlike the summary binding, contentLayout here is a child with its own id, distinct from
     // root.
     ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, viewId);
@@ -96,67 +96,67 @@ public final class TicketListBinding4 implements ViewBinding {
       return bind$missingId(viewId, rootView);
     }
 
-    viewId = AppResources.ViewIds.ticket_list_list_container;
+    viewId = R.id.ticket_list_list_container;
     LinearLayout listContainer = ViewBindings.findChildViewById(rootView, viewId);
     if (listContainer == null) {
       return bind$missingId(viewId, rootView);
     }
 
-    viewId = AppResources.ViewIds.ticket_list_items_list;
+    viewId = R.id.ticket_list_items_list;
     RecyclerView itemsList = ViewBindings.findChildViewById(rootView, viewId);
     if (itemsList == null) {
       return bind$missingId(viewId, rootView);
     }
 
-    viewId = AppResources.ViewIds.ticket_list_header_text;
+    viewId = R.id.ticket_list_header_text;
     TextView headerText = ViewBindings.findChildViewById(rootView, viewId);
     if (headerText == null) {
       return bind$missingId(viewId, rootView);
     }
 
-    viewId = AppResources.ViewIds.ticket_list_footer_text;
+    viewId = R.id.ticket_list_footer_text;
     TextView footerText = ViewBindings.findChildViewById(rootView, viewId);
     if (footerText == null) {
       return bind$missingId(viewId, rootView);
     }
 
-    viewId = AppResources.ViewIds.ticket_list_icon_image;
+    viewId = R.id.ticket_list_icon_image;
     ImageView iconImage = ViewBindings.findChildViewById(rootView, viewId);
     if (iconImage == null) {
       return bind$missingId(viewId, rootView);
     }
 
-    viewId = AppResources.ViewIds.ticket_list_title_text;
+    viewId = R.id.ticket_list_title_text;
     TextView titleText = ViewBindings.findChildViewById(rootView, viewId);
     if (titleText == null) {
       return bind$missingId(viewId, rootView);
     }
 
-    viewId = AppResources.ViewIds.ticket_list_subtitle_text;
+    viewId = R.id.ticket_list_subtitle_text;
     TextView subtitleText = ViewBindings.findChildViewById(rootView, viewId);
     if (subtitleText == null) {
       return bind$missingId(viewId, rootView);
     }
 
-    viewId = AppResources.ViewIds.ticket_list_price_text;
+    viewId = R.id.ticket_list_price_text;
     TextView priceText = ViewBindings.findChildViewById(rootView, viewId);
     if (priceText == null) {
       return bind$missingId(viewId, rootView);
     }
 
-    viewId = AppResources.ViewIds.ticket_list_divider_view;
+    viewId = R.id.ticket_list_divider_view;
     View dividerView = ViewBindings.findChildViewById(rootView, viewId);
     if (dividerView == null) {
       return bind$missingId(viewId, rootView);
     }
 
-    viewId = AppResources.ViewIds.ticket_list_date_text;
+    viewId = R.id.ticket_list_date_text;
     TextView dateText = ViewBindings.findChildViewById(rootView, viewId);
     if (dateText == null) {
       return bind$missingId(viewId, rootView);
     }
 
-    viewId = AppResources.ViewIds.ticket_list_time_text;
+    viewId = R.id.ticket_list_time_text;
     TextView timeText = ViewBindings.findChildViewById(rootView, viewId);
     if (timeText == null) {
       return bind$missingId(viewId, rootView);
@@ -179,7 +179,7 @@ public final class TicketListBinding4 implements ViewBinding {
   @NonNull
   public static TicketListBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    int layoutId = AppResources.LayoutIds.ticket_list;
+    int layoutId = R.layout.ticket_list;
     // Inflated detached so bind() receives the layout's own root view, not the parent returned by
     // an attaching inflate.
     View view = inflater.inflate(layoutId, parent, false);

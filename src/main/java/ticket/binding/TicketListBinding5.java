@@ -14,7 +14,7 @@ import app.view.RootViewProvider;
 import app.view.ViewUtils;
 
 import com.zaldenia.components.presentation.ui.recycler_view.UntouchableRecyclerView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the views of the ticket_list layout, looked up once by id so callers use typed fields
@@ -136,7 +136,7 @@ public final class TicketListBinding5 implements RootViewProvider {
     // Inflation always passes false and attaches by hand afterwards, so the returned root is the
     // inflated view itself rather than the parent. A true attachToParent with a null parent fails
     // at addView with a NullPointerException.
-    View root = inflater.inflate(AppResources.layout.ticket_list, parent, false);
+    View root = inflater.inflate(R.layout.ticket_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -152,79 +152,79 @@ public final class TicketListBinding5 implements RootViewProvider {
     // Any break leaves the block with id holding the failed lookup; only a full set of views
     // reaches the return inside.
     missingId: {
-      id = AppResources.id.ticket_list_header_layout;
+      id = R.id.ticket_list_header_layout;
       ConstraintLayout headerLayout = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.ticket_list_body_layout;
+      id = R.id.ticket_list_body_layout;
       ConstraintLayout bodyLayout = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.ticket_list_footer_layout;
+      id = R.id.ticket_list_footer_layout;
       ConstraintLayout footerLayout = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.ticket_list_content_layout;
+      id = R.id.ticket_list_content_layout;
       ConstraintLayout contentLayout = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.ticket_list_detail_layout;
+      id = R.id.ticket_list_detail_layout;
       ConstraintLayout detailLayout = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.ticket_list_summary_layout;
+      id = R.id.ticket_list_summary_layout;
       ConstraintLayout summaryLayout = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
       if (summaryLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.ticket_list_action_layout;
+      id = R.id.ticket_list_action_layout;
       ConstraintLayout actionLayout = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.ticket_list_icon_image;
+      id = R.id.ticket_list_icon_image;
       ImageView iconImage = (ImageView) ViewUtils.findDescendantView(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.ticket_list_status_image;
+      id = R.id.ticket_list_status_image;
       ImageView statusImage = (ImageView) ViewUtils.findDescendantView(rootView, id);
       if (statusImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.ticket_list_logo_image;
+      id = R.id.ticket_list_logo_image;
       ImageView logoImage = (ImageView) ViewUtils.findDescendantView(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.ticket_list_arrow_image;
+      id = R.id.ticket_list_arrow_image;
       ImageView arrowImage = (ImageView) ViewUtils.findDescendantView(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.ticket_list_badge_image;
+      id = R.id.ticket_list_badge_image;
       ImageView badgeImage = (ImageView) ViewUtils.findDescendantView(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = AppResources.id.ticket_list_photo_image;
+      id = R.id.ticket_list_photo_image;
       ImageView photoImage = (ImageView) ViewUtils.findDescendantView(rootView, id);
       if (photoImage == null) {
         break missingId;
@@ -232,44 +232,44 @@ public final class TicketListBinding5 implements RootViewProvider {
 
       // The list is cast to UntouchableRecyclerView, so a plain RecyclerView under this id fails
       // the cast instead of the null check.
-      id = AppResources.id.ticket_list_items_list;
+      id = R.id.ticket_list_items_list;
       UntouchableRecyclerView itemsList =
           (UntouchableRecyclerView) ViewUtils.findDescendantView(rootView, id);
       if (itemsList == null) {
         break missingId;
       }
 
-      id = AppResources.id.ticket_list_title_text;
+      id = R.id.ticket_list_title_text;
       TextView titleText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.id.ticket_list_subtitle_text;
+      id = R.id.ticket_list_subtitle_text;
       TextView subtitleText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = AppResources.id.ticket_list_price_text;
+      id = R.id.ticket_list_price_text;
       TextView priceText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = AppResources.id.ticket_list_date_text;
+      id = R.id.ticket_list_date_text;
       TextView dateText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = AppResources.id.ticket_list_time_text;
+      id = R.id.ticket_list_time_text;
       TextView timeText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = AppResources.id.ticket_list_code_text;
+      id = R.id.ticket_list_code_text;
       TextView codeText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (codeText == null) {
         break missingId;

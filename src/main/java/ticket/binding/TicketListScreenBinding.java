@@ -16,7 +16,7 @@ import app.view.ViewUtils;
 import com.zaldenia.components.presentation.ui.alert.AlertView;
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Typed view holder for the ticket list layout. Every field refers to a view that bind() found, so
@@ -95,7 +95,7 @@ public final class TicketListScreenBinding implements RootViewProvider {
     ) {
         // Always inflates detached, with false, and attaches by hand below, so bind() always
         // receives the layout root rather than the parent.
-        View view = inflater.inflate(AppResources.LayoutIds.ticketListScreen, parent, false);
+        View view = inflater.inflate(R.layout.ticket_list_screen, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -110,22 +110,22 @@ public final class TicketListScreenBinding implements RootViewProvider {
         // Holds the id of the view being looked up, so after a failed lookup it names the missing
         // view in the exception.
         int id;
-        id = AppResources.ViewIds.ticketListButton;
+        id = R.id.ticketListButton;
         ButtonView button = ViewUtils.findDescendantView(rootView, id);
         if (button != null) {
-            id = AppResources.ViewIds.ticketListContentLayout;
+            id = R.id.ticket_list_content_layout;
             ConstraintLayout contentLayout = ViewUtils.findDescendantView(rootView, id);
             if (contentLayout != null) {
-                id = AppResources.ViewIds.ticketListAlertView;
+                id = R.id.ticketListAlertView;
                 AlertView alertView = ViewUtils.findDescendantView(rootView, id);
                 if (alertView != null) {
-                    id = AppResources.ViewIds.ticketListToolbar;
+                    id = R.id.ticketListToolbar;
                     ToolbarView toolbar = ViewUtils.findDescendantView(rootView, id);
                     if (toolbar != null) {
-                        id = AppResources.ViewIds.ticketListRecyclerView;
+                        id = R.id.ticketListRecyclerView;
                         RecyclerView recyclerView = ViewUtils.findDescendantView(rootView, id);
                         if (recyclerView != null) {
-                            id = AppResources.ViewIds.ticketListTitleText;
+                            id = R.id.ticket_list_title_text;
                             TextView titleText = ViewUtils.findDescendantView(rootView, id);
                             if (titleText != null) {
                                 // The root is cast without a check; a root that is not a

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds direct references to the views of one option row layout. All fields are set only by
@@ -70,7 +70,7 @@ public final class TicketOptionBinding implements ViewBinding {
      */
     @NonNull
     public static TicketOptionBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(AppResources.LayoutIds.q1, parent, false);
+        final View root = inflater.inflate(R.layout.q1, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,13 +86,13 @@ public final class TicketOptionBinding implements ViewBinding {
     public static TicketOptionBinding bind(@NonNull final View rootView) {
         int id;
 
-        id = AppResources.ViewIds.uc;
+        id = R.id.uc;
         final ImageButton optionButton = ViewBindings.findChildViewById(rootView, id);
         if (optionButton == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.xc;
+        id = R.id.xc;
         // Only the presence of the nested layout's root is checked here. The check on its own
         // children happens inside IconTextItemBinding.bind on the next step.
         final View includedRowView = ViewBindings.findChildViewById(rootView, id);
@@ -101,13 +101,13 @@ public final class TicketOptionBinding implements ViewBinding {
         }
         final IconTextItemBinding includedRow = IconTextItemBinding.bind(includedRowView);
 
-        id = AppResources.ViewIds.jh;
+        id = R.id.jh;
         final RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
         if (radioButton == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.Zr;
+        id = R.id.Zr;
         final TextView labelText = ViewBindings.findChildViewById(rootView, id);
         if (labelText == null) {
             throw newNullPointerException(rootView, id);

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zaldenia.components.presentation.ui.button.ButtonView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Typed handles to the views of the ticket_pager layout, all looked up once in bind so callers
@@ -88,7 +88,7 @@ public final class TicketPagerBinding implements androidx.viewbinding.ViewBindin
     public static TicketPagerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attachToParent false so layout params come from parent without
         // adding it twice; the view is added by hand below.
-        View root = inflater.inflate(AppResources.LayoutIds.ticket_pager, parent, false);
+        View root = inflater.inflate(R.layout.ticket_pager, parent, false);
         // If attachToParent is true, parent must be non-null or addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -107,43 +107,43 @@ public final class TicketPagerBinding implements androidx.viewbinding.ViewBindin
         {
             // Lookups run in a fixed order and stop at the first miss; only that one ID is
             // reported even if several are absent.
-            id = AppResources.ViewIds.ticket_pager_button;
+            id = R.id.ticket_pager_button;
             ButtonView button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.ticket_pager_icon;
+            id = R.id.ticket_pager_icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.ticket_pager_logo;
+            id = R.id.ticket_pager_logo;
             ImageView logo = ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.ticket_pager_toolbar;
+            id = R.id.ticket_pager_toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.ticket_pager_tabs;
+            id = R.id.ticket_pager_tabs;
             TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.ticket_pager_title;
+            id = R.id.ticket_pager_title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = AppResources.ViewIds.ticket_pager_view_pager;
+            id = R.id.ticket_pager_view_pager;
             ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;

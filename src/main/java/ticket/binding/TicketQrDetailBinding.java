@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.view.RootViewProvider;
 import app.view.ViewUtils;
 import com.zaldenia.components.presentation.ui.qr.QrView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds typed references to the views of the ticket QR detail layout, whose root is a ScrollView;
@@ -188,123 +188,123 @@ public final class TicketQrDetailBinding implements RootViewProvider {
     public static TicketQrDetailBinding bind(@androidx.annotation.NonNull View view) {
         // Lookups run in a fixed order and stop at the first missing view; i2 is reassigned on
         // each failing branch so the exception reports that view's ID.
-        int i2 = AppResources.ViewIds.f7;
+        int i2 = R.id.f7;
         // This container is a descendant; the root itself is the ScrollView cast at construction.
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewUtils.findDescendantView(view, i2);
         if (constraintLayout != null) {
-            int i3 = AppResources.ViewIds.k7;
+            int i3 = R.id.k7;
             CardView cardView = (CardView) ViewUtils.findDescendantView(view, i3);
             if (cardView != null) {
-                int i4 = AppResources.ViewIds.l7;
+                int i4 = R.id.l7;
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewUtils.findDescendantView(view, i4);
                 if (constraintLayout2 != null) {
-                    int i5 = AppResources.ViewIds.q7;
+                    int i5 = R.id.q7;
                     ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewUtils.findDescendantView(view, i5);
                     if (constraintLayout3 != null) {
-                        int i6 = AppResources.ViewIds.r7;
+                        int i6 = R.id.r7;
                         CardView cardView2 = (CardView) ViewUtils.findDescendantView(view, i6);
                         if (cardView2 != null) {
-                            int i7 = AppResources.ViewIds.s7;
+                            int i7 = R.id.s7;
                             ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewUtils.findDescendantView(view, i7);
                             if (constraintLayout4 != null) {
-                                int i8 = AppResources.ViewIds.u7;
+                                int i8 = R.id.u7;
                                 ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewUtils.findDescendantView(view, i8);
                                 if (constraintLayout5 != null) {
-                                    int i9 = AppResources.ViewIds.w7;
+                                    int i9 = R.id.w7;
                                     ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewUtils.findDescendantView(view, i9);
                                     if (constraintLayout6 != null) {
-                                        int i10 = AppResources.ViewIds.pc;
+                                        int i10 = R.id.pc;
                                         // A Guideline is looked up like any other view, so
                                         // removing it from the layout also makes bind fail.
                                         Guideline guideline = (Guideline) ViewUtils.findDescendantView(view, i10);
                                         if (guideline != null) {
-                                            int i11 = AppResources.ViewIds.ge;
+                                            int i11 = R.id.ge;
                                             ImageView imageView = (ImageView) ViewUtils.findDescendantView(view, i11);
                                             if (imageView != null) {
-                                                int i12 = AppResources.ViewIds.Qe;
+                                                int i12 = R.id.Qe;
                                                 ImageView imageView2 = (ImageView) ViewUtils.findDescendantView(view, i12);
                                                 if (imageView2 != null) {
-                                                    int i13 = AppResources.ViewIds.Re;
+                                                    int i13 = R.id.Re;
                                                     ImageView imageView3 = (ImageView) ViewUtils.findDescendantView(view, i13);
                                                     if (imageView3 != null) {
-                                                        int i14 = AppResources.ViewIds.Ye;
+                                                        int i14 = R.id.Ye;
                                                         ImageView imageView4 = (ImageView) ViewUtils.findDescendantView(view, i14);
                                                         if (imageView4 != null) {
-                                                            int i15 = AppResources.ViewIds.Ze;
+                                                            int i15 = R.id.Ze;
                                                             ImageView imageView5 = (ImageView) ViewUtils.findDescendantView(view, i15);
                                                             if (imageView5 != null) {
-                                                                int i16 = AppResources.ViewIds.af;
+                                                                int i16 = R.id.af;
                                                                 ImageView imageView6 = (ImageView) ViewUtils.findDescendantView(view, i16);
                                                                 if (imageView6 != null) {
-                                                                    int i17 = AppResources.ViewIds.bf;
+                                                                    int i17 = R.id.bf;
                                                                     ImageView imageView7 = (ImageView) ViewUtils.findDescendantView(view, i17);
                                                                     if (imageView7 != null) {
-                                                                        int i18 = AppResources.ViewIds.Tf;
+                                                                        int i18 = R.id.Tf;
                                                                         LinearLayout linearLayout = (LinearLayout) ViewUtils.findDescendantView(view, i18);
                                                                         if (linearLayout != null) {
-                                                                            int i19 = AppResources.ViewIds.Vf;
+                                                                            int i19 = R.id.Vf;
                                                                             LinearLayout linearLayout2 = (LinearLayout) ViewUtils.findDescendantView(view, i19);
                                                                             if (linearLayout2 != null) {
-                                                                                int i20 = AppResources.ViewIds.Vg;
+                                                                                int i20 = R.id.vg;
                                                                                 ProgressBar progressBar = (ProgressBar) ViewUtils.findDescendantView(view, i20);
                                                                                 if (progressBar != null) {
-                                                                                    int i21 = AppResources.ViewIds.fh;
+                                                                                    int i21 = R.id.fh;
                                                                                     // The QrView is required here as well; a layout
                                                                                     // variant without it cannot be bound by this class.
                                                                                     QrView qrView = (QrView) ViewUtils.findDescendantView(view, i21);
                                                                                     if (qrView != null) {
-                                                                                        int i22 = AppResources.ViewIds.Ci;
+                                                                                        int i22 = R.id.Ci;
                                                                                         RecyclerView recyclerView = (RecyclerView) ViewUtils.findDescendantView(view, i22);
                                                                                         if (recyclerView != null) {
-                                                                                            int i23 = AppResources.ViewIds.dt;
+                                                                                            int i23 = R.id.dt;
                                                                                             TextView textView = (TextView) ViewUtils.findDescendantView(view, i23);
                                                                                             if (textView != null) {
-                                                                                                int i24 = AppResources.ViewIds.et;
+                                                                                                int i24 = R.id.et;
                                                                                                 TextView textView2 = (TextView) ViewUtils.findDescendantView(view, i24);
                                                                                                 if (textView2 != null) {
-                                                                                                    int i25 = AppResources.ViewIds.ft;
+                                                                                                    int i25 = R.id.ft;
                                                                                                     TextView textView3 = (TextView) ViewUtils.findDescendantView(view, i25);
                                                                                                     if (textView3 != null) {
-                                                                                                        int i26 = AppResources.ViewIds.gt;
+                                                                                                        int i26 = R.id.gt;
                                                                                                         TextView textView4 = (TextView) ViewUtils.findDescendantView(view, i26);
                                                                                                         if (textView4 != null) {
-                                                                                                            int i27 = AppResources.ViewIds.ht;
+                                                                                                            int i27 = R.id.ht;
                                                                                                             // This ImageView is looked up between the text
                                                                                                             // views, matching its position in the constructor
                                                                                                             // parameters.
                                                                                                             ImageView imageView8 = (ImageView) ViewUtils.findDescendantView(view, i27);
                                                                                                             if (imageView8 != null) {
-                                                                                                                int i28 = AppResources.ViewIds.jt;
+                                                                                                                int i28 = R.id.jt;
                                                                                                                 TextView textView5 = (TextView) ViewUtils.findDescendantView(view, i28);
                                                                                                                 if (textView5 != null) {
-                                                                                                                    int i29 = AppResources.ViewIds.kt;
+                                                                                                                    int i29 = R.id.kt;
                                                                                                                     TextView textView6 = (TextView) ViewUtils.findDescendantView(view, i29);
                                                                                                                     if (textView6 != null) {
-                                                                                                                        int i30 = AppResources.ViewIds.lt;
+                                                                                                                        int i30 = R.id.lt;
                                                                                                                         TextView textView7 = (TextView) ViewUtils.findDescendantView(view, i30);
                                                                                                                         if (textView7 != null) {
-                                                                                                                            int i31 = AppResources.ViewIds.mt;
+                                                                                                                            int i31 = R.id.mt;
                                                                                                                             TextView textView8 = (TextView) ViewUtils.findDescendantView(view, i31);
                                                                                                                             if (textView8 != null) {
-                                                                                                                                int i32 = AppResources.ViewIds.nt;
+                                                                                                                                int i32 = R.id.nt;
                                                                                                                                 TextView textView9 = (TextView) ViewUtils.findDescendantView(view, i32);
                                                                                                                                 if (textView9 != null) {
-                                                                                                                                    int i33 = AppResources.ViewIds.pt;
+                                                                                                                                    int i33 = R.id.pt;
                                                                                                                                     TextView textView10 = (TextView) ViewUtils.findDescendantView(view, i33);
                                                                                                                                     if (textView10 != null) {
-                                                                                                                                        int i34 = AppResources.ViewIds.Jt;
+                                                                                                                                        int i34 = R.id.jt;
                                                                                                                                         TextView textView11 = (TextView) ViewUtils.findDescendantView(view, i34);
                                                                                                                                         if (textView11 != null) {
-                                                                                                                                            int i35 = AppResources.ViewIds.Kt;
+                                                                                                                                            int i35 = R.id.kt;
                                                                                                                                             TextView textView12 = (TextView) ViewUtils.findDescendantView(view, i35);
                                                                                                                                             if (textView12 != null) {
-                                                                                                                                                int i36 = AppResources.ViewIds.Lt;
+                                                                                                                                                int i36 = R.id.lt;
                                                                                                                                                 TextView textView13 = (TextView) ViewUtils.findDescendantView(view, i36);
                                                                                                                                                 if (textView13 != null) {
-                                                                                                                                                    int i37 = AppResources.ViewIds.Wt;
+                                                                                                                                                    int i37 = R.id.Wt;
                                                                                                                                                     TextView textView14 = (TextView) ViewUtils.findDescendantView(view, i37);
                                                                                                                                                     if (textView14 != null) {
-                                                                                                                                                        int i38 = AppResources.ViewIds.Xt;
+                                                                                                                                                        int i38 = R.id.Xt;
                                                                                                                                                         TextView textView15 = (TextView) ViewUtils.findDescendantView(view, i38);
                                                                                                                                                         if (textView15 != null) {
                                                                                                                                                             // The root is cast to ScrollView only after every
@@ -437,7 +437,7 @@ public final class TicketQrDetailBinding implements RootViewProvider {
     public static TicketQrDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z2) {
         // Inflates with attachToRoot false and adds the view only when z2 is true, so it is never
         // attached twice.
-        View inflate = layoutInflater.inflate(AppResources.LayoutIds.L0, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.l0, viewGroup, false);
         // A null parent with z2 true throws NullPointerException.
         if (z2) {
             viewGroup.addView(inflate);

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.checkBox.CheckBoxView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources.ViewIds;
-import com.zaldenia.ticket.AppResources.LayoutIds;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the views of the ticket screen layout, looked up once so callers need no repeated
@@ -93,7 +92,7 @@ public final class TicketScreenBinding implements ViewBinding {
     public static TicketScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attachToParent false; passing parent still lets the inflater build
         // layout params for the root, and attaching is done by hand below.
-        View root = inflater.inflate(LayoutIds.ticketScreen, parent, false);
+        View root = inflater.inflate(R.layout.ticket_screen, parent, false);
         // When attachToParent is true, parent must not be null or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -111,109 +110,109 @@ public final class TicketScreenBinding implements ViewBinding {
         // On the first missing view the block is left with its ID still in id.
         int id;
         missingId: {
-            id = ViewIds.ticketScreenButton;
+            id = R.id.ticketScreenButton;
             ButtonView button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
-            id = ViewIds.ticketScreenContentLayout;
+            id = R.id.ticketScreenContentLayout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.ticketScreenFooterLayout;
+            id = R.id.ticketScreenFooterLayout;
             ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.ticketScreenCheckBox;
+            id = R.id.ticketScreenCheckBox;
             CheckBoxView checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
-            id = ViewIds.ticketScreenToolbar;
+            id = R.id.ticketScreenToolbar;
             ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = ViewIds.ticketScreenLogoImage;
+            id = R.id.ticketScreenLogoImage;
             ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.ticketScreenRecyclerView;
+            id = R.id.ticketScreenRecyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = ViewIds.ticketScreenTitleText;
+            id = R.id.ticketScreenTitleText;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.ticketScreenSubtitleText;
+            id = R.id.ticketScreenSubtitleText;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.ticketScreenDateText;
+            id = R.id.ticketScreenDateText;
             TextView dateText = ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
-            id = ViewIds.ticketScreenTimeText;
+            id = R.id.ticketScreenTimeText;
             TextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
-            id = ViewIds.ticketScreenStationText;
+            id = R.id.ticketScreenStationText;
             TextView stationText = ViewBindings.findChildViewById(rootView, id);
             if (stationText == null) {
                 break missingId;
             }
 
-            id = ViewIds.ticketScreenPriceText;
+            id = R.id.ticketScreenPriceText;
             TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = ViewIds.ticketScreenSeatText;
+            id = R.id.ticketScreenSeatText;
             TextView seatText = ViewBindings.findChildViewById(rootView, id);
             if (seatText == null) {
                 break missingId;
             }
 
-            id = ViewIds.ticketScreenCarText;
+            id = R.id.ticketScreenCarText;
             TextView carText = ViewBindings.findChildViewById(rootView, id);
             if (carText == null) {
                 break missingId;
             }
 
-            id = ViewIds.ticketScreenNoteText;
+            id = R.id.ticketScreenNoteText;
             TextView noteText = ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
 
-            id = ViewIds.ticketScreenStatusText;
+            id = R.id.ticketScreenStatusText;
             TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
-            id = ViewIds.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;

@@ -16,15 +16,15 @@ import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.switchview.SwitchView;
 import com.zaldenia.components.presentation.ui.text.TrainStationsTextView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
-import app.view.b_2;
-import app.view.c_2;
+import app.view.RootViewProvider;
+import app.view.ViewUtils;
 
 /**
  * Holds the views of the ticket stations layout; every field is non-null once bind returns.
  */
-public final class TicketStationsBinding implements b_2 {
+public final class TicketStationsBinding implements RootViewProvider {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -97,7 +97,7 @@ public final class TicketStationsBinding implements b_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added by hand after inflating so bind gets the layout's own root; a true flag
     // with a null parent throws in addView.
-    View root = inflater.inflate(AppResources.LayoutIds.ticketStations, parent, false);
+    View root = inflater.inflate(R.layout.ticket_stations, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,64 +114,64 @@ public final class TicketStationsBinding implements b_2 {
     int id;
     // Each failed lookup breaks out with id still set to it, so all checks share one error path.
     missingId: {
-      id = AppResources.ViewIds.stationsActionButton;
-      ButtonView actionButton = (ButtonView) c_2.a(rootView, id);
+      id = R.id.stationsActionButton;
+      ButtonView actionButton = (ButtonView) ViewUtils.findDescendantView(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.firstLayout;
-      ConstraintLayout firstLayout = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.firstLayout;
+      ConstraintLayout firstLayout = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.secondLayout;
-      ConstraintLayout secondLayout = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.second_layout;
+      ConstraintLayout secondLayout = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.stationsToolbar;
-      ToolbarView toolbar = (ToolbarView) c_2.a(rootView, id);
+      id = R.id.stationsToolbar;
+      ToolbarView toolbar = (ToolbarView) ViewUtils.findDescendantView(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.alertView;
-      AlertView alertView = (AlertView) c_2.a(rootView, id);
+      id = R.id.alert_view;
+      AlertView alertView = (AlertView) ViewUtils.findDescendantView(rootView, id);
       if (alertView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) c_2.a(rootView, id);
+      id = R.id.frameLayout;
+      FrameLayout frameLayout = (FrameLayout) ViewUtils.findDescendantView(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewUtils.findDescendantView(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.switchView;
-      SwitchView switchView = (SwitchView) c_2.a(rootView, id);
+      id = R.id.switch_view;
+      SwitchView switchView = (SwitchView) ViewUtils.findDescendantView(rootView, id);
       if (switchView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.stationsText;
+      id = R.id.stationsText;
       // The cast needs this id to be a TrainStationsTextView; a plain TextView here throws
       // ClassCastException.
-      TrainStationsTextView stationsText = (TrainStationsTextView) c_2.a(rootView, id);
+      TrainStationsTextView stationsText = (TrainStationsTextView) ViewUtils.findDescendantView(rootView, id);
       if (stationsText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.textView;
-      TextView textView = (TextView) c_2.a(rootView, id);
+      id = R.id.text_view;
+      TextView textView = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (textView == null) {
         break missingId;
       }

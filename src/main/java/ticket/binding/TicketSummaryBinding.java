@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.circularProgressBar.CircularProgressBarView;
-import com.zaldenia.ticket.R.LayoutIds;
-import com.zaldenia.ticket.R.ViewIds;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the views of the ticket_summary layout, looked up once by id so callers reach them through
@@ -123,7 +122,7 @@ public final class TicketSummaryBinding implements ViewBinding {
     // Always inflates with attachToParent false, even when attaching is requested, so bind
     // receives the inflated root itself rather than the parent the inflater would otherwise
     // return.
-    View root = inflater.inflate(LayoutIds.ticket_summary, parent, false);
+    View root = inflater.inflate(R.layout.ticket_summary, parent, false);
     // When attachToParent is true, parent must not be null; a null parent here throws a
     // NullPointerException.
     if (attachToParent) {
@@ -140,103 +139,103 @@ public final class TicketSummaryBinding implements ViewBinding {
     // Leaving this block by break, rather than by the return at its end, means one view was
     // missing. Control then falls through to the error below.
     missingId: {
-      id = ViewIds.summary_content_layout;
+      id = R.id.summary_content_layout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.summary_details_layout;
+      id = R.id.summary_details_layout;
       ConstraintLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailsLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.summary_footer_layout;
+      id = R.id.summary_footer_layout;
       ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.summary_icon_image;
+      id = R.id.summary_icon_image;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.summary_logo_image;
+      id = R.id.summary_logo_image;
       ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = ViewIds.summary_progress_bar;
+      id = R.id.summary_progress_bar;
       CircularProgressBarView progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.summary_title_text;
+      id = R.id.summary_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.summary_subtitle_text;
+      id = R.id.summary_subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.summary_date_text;
+      id = R.id.summary_date_text;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = ViewIds.summary_price_text;
+      id = R.id.summary_price_text;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = ViewIds.summary_route_text;
+      id = R.id.summary_route_text;
       TextView routeText = ViewBindings.findChildViewById(rootView, id);
       if (routeText == null) {
         break missingId;
       }
 
-      id = ViewIds.summary_status_text;
+      id = R.id.summary_status_text;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = ViewIds.summary_seat_text;
+      id = R.id.summary_seat_text;
       TextView seatText = ViewBindings.findChildViewById(rootView, id);
       if (seatText == null) {
         break missingId;
       }
 
-      id = ViewIds.summary_train_text;
+      id = R.id.summary_train_text;
       TextView trainText = ViewBindings.findChildViewById(rootView, id);
       if (trainText == null) {
         break missingId;
       }
 
-      id = ViewIds.summary_origin_text;
+      id = R.id.summary_origin_text;
       TextView originText = ViewBindings.findChildViewById(rootView, id);
       if (originText == null) {
         break missingId;
       }
 
-      id = ViewIds.summary_destination_text;
+      id = R.id.summary_destination_text;
       TextView destinationText = ViewBindings.findChildViewById(rootView, id);
       if (destinationText == null) {
         break missingId;
       }
 
-      id = ViewIds.summary_duration_text;
+      id = R.id.summary_duration_text;
       TextView durationText = ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * View binding for the ticket summary layout. The root doubles as the container, so both fields
@@ -66,7 +66,7 @@ public final class TicketSummaryBinding2 implements ViewBinding {
         // This cast comes before any lookup. A root that is not a ConstraintLayout fails with
         // ClassCastException before any missing-view check runs.
         ConstraintLayout root = (ConstraintLayout) rootView;
-        int titleId = AppResources.ViewIds.titleTextId;
+        int titleId = R.id.titleTextId;
         TextView titleText = ViewBindings.findChildViewById(rootView, titleId);
 
         if (titleText == null) {
@@ -76,7 +76,7 @@ public final class TicketSummaryBinding2 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(titleId)));
         }
 
-        int dateId = AppResources.ViewIds.dateTextId;
+        int dateId = R.id.dateTextId;
         TextView dateText = ViewBindings.findChildViewById(rootView, dateId);
 
         if (dateText == null) {
@@ -84,7 +84,7 @@ public final class TicketSummaryBinding2 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(dateId)));
         }
 
-        int priceId = AppResources.ViewIds.priceTextId;
+        int priceId = R.id.priceTextId;
         TextView priceText = ViewBindings.findChildViewById(rootView, priceId);
 
         if (priceText == null) {
@@ -92,7 +92,7 @@ public final class TicketSummaryBinding2 implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(priceId)));
         }
 
-        int statusId = AppResources.ViewIds.statusTextId;
+        int statusId = R.id.statusTextId;
         TextView statusText = ViewBindings.findChildViewById(rootView, statusId);
 
         if (statusText == null) {
@@ -120,7 +120,7 @@ public final class TicketSummaryBinding2 implements ViewBinding {
     ) {
         // The parent is passed only so the root gets the parent's layout params; attaching is done
         // by hand below.
-        View root = inflater.inflate(AppResources.LayoutIds.ticketSummary, parent, false);
+        View root = inflater.inflate(R.layout.ticket_summary, parent, false);
 
         // Parent must be non-null whenever attachToParent is true.
         if (attachToParent) {

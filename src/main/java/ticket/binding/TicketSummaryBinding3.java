@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Binding for the ticket_summary layout. Every field is looked up once in bind() and is never null
@@ -91,7 +91,7 @@ public final class TicketSummaryBinding3 implements ViewBinding {
     // The cast runs before any lookup, so a root of the wrong type throws ClassCastException even
     // when child ids are also missing.
     ConstraintLayout root = (ConstraintLayout) rootView;
-    int viewId = AppResources.ViewIds.ticket_summary_header_layout;
+    int viewId = R.id.ticket_summary_header_layout;
     // The search starts at rootView's children, so an id that appears only on the root itself is
     // not found here.
     ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, viewId);
@@ -100,61 +100,61 @@ public final class TicketSummaryBinding3 implements ViewBinding {
       return bind$missingId(viewId, rootView);
     }
 
-    viewId = AppResources.ViewIds.ticket_summary_icon_image;
+    viewId = R.id.ticket_summary_icon_image;
     ImageView iconImage = ViewBindings.findChildViewById(rootView, viewId);
     if (iconImage == null) {
       return bind$missingId(viewId, rootView);
     }
 
-    viewId = AppResources.ViewIds.ticket_summary_logo_image;
+    viewId = R.id.ticket_summary_logo_image;
     ImageView logoImage = ViewBindings.findChildViewById(rootView, viewId);
     if (logoImage == null) {
       return bind$missingId(viewId, rootView);
     }
 
-    viewId = AppResources.ViewIds.ticket_summary_footer_layout;
+    viewId = R.id.ticket_summary_footer_layout;
     ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, viewId);
     if (footerLayout == null) {
       return bind$missingId(viewId, rootView);
     }
 
-    viewId = AppResources.ViewIds.ticket_summary_title_text;
+    viewId = R.id.ticket_summary_title_text;
     TextView titleText = ViewBindings.findChildViewById(rootView, viewId);
     if (titleText == null) {
       return bind$missingId(viewId, rootView);
     }
 
-    viewId = AppResources.ViewIds.ticket_summary_subtitle_text;
+    viewId = R.id.ticket_summary_subtitle_text;
     TextView subtitleText = ViewBindings.findChildViewById(rootView, viewId);
     if (subtitleText == null) {
       return bind$missingId(viewId, rootView);
     }
 
-    viewId = AppResources.ViewIds.ticket_summary_price_text;
+    viewId = R.id.ticket_summary_price_text;
     TextView priceText = ViewBindings.findChildViewById(rootView, viewId);
     if (priceText == null) {
       return bind$missingId(viewId, rootView);
     }
 
-    viewId = AppResources.ViewIds.ticket_summary_date_text;
+    viewId = R.id.ticket_summary_date_text;
     TextView dateText = ViewBindings.findChildViewById(rootView, viewId);
     if (dateText == null) {
       return bind$missingId(viewId, rootView);
     }
 
-    viewId = AppResources.ViewIds.ticket_summary_time_text;
+    viewId = R.id.ticket_summary_time_text;
     TextView timeText = ViewBindings.findChildViewById(rootView, viewId);
     if (timeText == null) {
       return bind$missingId(viewId, rootView);
     }
 
-    viewId = AppResources.ViewIds.ticket_summary_divider_view;
+    viewId = R.id.ticket_summary_divider_view;
     View dividerView = ViewBindings.findChildViewById(rootView, viewId);
     if (dividerView == null) {
       return bind$missingId(viewId, rootView);
     }
 
-    viewId = AppResources.ViewIds.ticket_summary_separator_view;
+    viewId = R.id.ticket_summary_separator_view;
     View separatorView = ViewBindings.findChildViewById(rootView, viewId);
     if (separatorView == null) {
       return bind$missingId(viewId, rootView);
@@ -177,7 +177,7 @@ public final class TicketSummaryBinding3 implements ViewBinding {
   @NonNull
   public static TicketSummaryBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    int layoutId = AppResources.LayoutIds.ticket_summary;
+    int layoutId = R.layout.ticket_summary;
     // Always inflates unattached, so the returned view is the layout root rather than the parent.
     // Attaching is done separately on the next lines.
     View view = inflater.inflate(layoutId, parent, false);

@@ -17,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.view.RootViewProvider;
 import app.view.ViewUtils;
 
-import com.zaldenia.ticket.AppResources.LayoutIds;
-import com.zaldenia.ticket.AppResources.ViewIds;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the views of the ticket summary layout, each looked up once so callers skip repeated
@@ -159,7 +158,7 @@ public final class TicketSummaryBinding4 implements RootViewProvider {
   @NonNull
   public static TicketSummaryBinding4 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.ticketSummary, parent, false);
+    View root = inflater.inflate(R.layout.ticket_summary, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -174,7 +173,7 @@ public final class TicketSummaryBinding4 implements RootViewProvider {
     // found; only when every lookup succeeds does the block return, so falling through always
     // means a required view is absent.
     missingId: {
-      id = ViewIds.headerId;
+      id = R.id.headerId;
       // The cast assumes the layout declares this id on a ConstraintLayout; a view of another type
       // with the same id throws ClassCastException here rather than the missing-view error below.
       ConstraintLayout header = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
@@ -182,37 +181,37 @@ public final class TicketSummaryBinding4 implements RootViewProvider {
         break missingId;
       }
 
-      id = ViewIds.bodyId;
+      id = R.id.bodyId;
       ConstraintLayout body = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = ViewIds.footerId;
+      id = R.id.footerId;
       ConstraintLayout footer = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = ViewIds.summaryId;
+      id = R.id.summaryId;
       ConstraintLayout summary = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
       if (summary == null) {
         break missingId;
       }
 
-      id = ViewIds.detailsId;
+      id = R.id.detailsId;
       ConstraintLayout details = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
       if (details == null) {
         break missingId;
       }
 
-      id = ViewIds.containerId;
+      id = R.id.containerId;
       FrameLayout container = (FrameLayout) ViewUtils.findDescendantView(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = ViewIds.groupSectionId;
+      id = R.id.groupSectionId;
       // A Group is a helper that holds references to other views, but it still has its own id and
       // is found like any other child.
       Group groupSection = (Group) ViewUtils.findDescendantView(rootView, id);
@@ -220,98 +219,98 @@ public final class TicketSummaryBinding4 implements RootViewProvider {
         break missingId;
       }
 
-      id = ViewIds.startGuideId;
+      id = R.id.startGuideId;
       Guideline startGuide = (Guideline) ViewUtils.findDescendantView(rootView, id);
       if (startGuide == null) {
         break missingId;
       }
 
-      id = ViewIds.endGuideId;
+      id = R.id.endGuideId;
       Guideline endGuide = (Guideline) ViewUtils.findDescendantView(rootView, id);
       if (endGuide == null) {
         break missingId;
       }
 
-      id = ViewIds.iconId;
+      id = R.id.iconId;
       ImageView icon = (ImageView) ViewUtils.findDescendantView(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.logoId;
+      id = R.id.logoId;
       ImageView logo = (ImageView) ViewUtils.findDescendantView(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = ViewIds.badgeId;
+      id = R.id.badgeId;
       ImageView badge = (ImageView) ViewUtils.findDescendantView(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
-      id = ViewIds.listId;
+      id = R.id.listId;
       RecyclerView list = (RecyclerView) ViewUtils.findDescendantView(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = ViewIds.titleTextId;
+      id = R.id.titleTextId;
       TextView titleText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitleTextId;
+      id = R.id.subtitleTextId;
       TextView subtitleText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.dateTextId;
+      id = R.id.dateTextId;
       TextView dateText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = ViewIds.priceTextId;
+      id = R.id.priceTextId;
       TextView priceText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = ViewIds.statusTextId;
+      id = R.id.statusTextId;
       TextView statusText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = ViewIds.codeTextId;
+      id = R.id.codeTextId;
       TextView codeText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (codeText == null) {
         break missingId;
       }
 
-      id = ViewIds.timeTextId;
+      id = R.id.timeTextId;
       TextView timeText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = ViewIds.seatTextId;
+      id = R.id.seatTextId;
       TextView seatText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (seatText == null) {
         break missingId;
       }
 
-      id = ViewIds.dividerId;
+      id = R.id.dividerId;
       // Kept as a plain View, so any widget type under this id is accepted and no cast can fail.
       View divider = ViewUtils.findDescendantView(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.spacerId;
+      id = R.id.spacerId;
       View spacer = ViewUtils.findDescendantView(rootView, id);
       if (spacer == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.button.ButtonView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the views of the ticket summary layout. Each field is required, and bind fails rather than
@@ -83,7 +83,7 @@ public final class TicketSummaryBinding5 implements ViewBinding {
                                                boolean attachToRoot) {
         // The parent is passed only to build layout params. Attaching is done separately, so the
         // returned View is the layout root in both cases.
-        android.view.View view = inflater.inflate(AppResources.LayoutIds.ticket_summary, root, false);
+        android.view.View view = inflater.inflate(R.layout.ticket_summary, root, false);
         if (attachToRoot) {
             // Throws a NullPointerException if attachToRoot is true while root is null.
             root.addView(view);
@@ -96,30 +96,30 @@ public final class TicketSummaryBinding5 implements ViewBinding {
         // Reassigned before each lookup, so when a lookup returns null this still names the view
         // that was missing.
         int id;
-        id = AppResources.ViewIds.summary_primary_button;
+        id = R.id.summary_primary_button;
         // Lookups run in a fixed order and stop at the first child that is missing. Reordering
         // them changes which ID an error reports.
         ButtonView primaryButton = ViewBindings.findChildViewById(view, id);
         if (primaryButton != null) {
-            id = AppResources.ViewIds.summary_secondary_button;
+            id = R.id.summary_secondary_button;
             ButtonView secondaryButton = ViewBindings.findChildViewById(view, id);
             if (secondaryButton != null) {
-                id = AppResources.ViewIds.summary_icon_image;
+                id = R.id.summary_icon_image;
                 android.widget.ImageView iconImage = ViewBindings.findChildViewById(view, id);
                 if (iconImage != null) {
-                    id = AppResources.ViewIds.summary_logo_image;
+                    id = R.id.summary_logo_image;
                     android.widget.ImageView logoImage = ViewBindings.findChildViewById(view, id);
                     if (logoImage != null) {
-                        id = AppResources.ViewIds.summary_content_scroll;
+                        id = R.id.summary_content_scroll;
                         android.widget.ScrollView contentScroll = ViewBindings.findChildViewById(view, id);
                         if (contentScroll != null) {
-                            id = AppResources.ViewIds.summary_text_header;
+                            id = R.id.summary_text_header;
                             android.widget.TextView textHeader = ViewBindings.findChildViewById(view, id);
                             if (textHeader != null) {
-                                id = AppResources.ViewIds.summary_text_label;
+                                id = R.id.summary_text_label;
                                 android.widget.TextView textLabel = ViewBindings.findChildViewById(view, id);
                                 if (textLabel != null) {
-                                    id = AppResources.ViewIds.summary_text_value;
+                                    id = R.id.summary_text_value;
                                     android.widget.TextView textValue = ViewBindings.findChildViewById(view, id);
                                     if (textValue != null) {
                                         // The root cast happens only after all children are found,

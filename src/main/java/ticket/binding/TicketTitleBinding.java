@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds direct references to the title text and divider of one title layout. Both are non-null
@@ -55,7 +55,7 @@ public final class TicketTitleBinding implements ViewBinding {
      */
     @NonNull
     public static TicketTitleBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(AppResources.LayoutIds.q2, parent, false);
+        final View root = inflater.inflate(R.layout.q2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,13 +71,13 @@ public final class TicketTitleBinding implements ViewBinding {
     public static TicketTitleBinding bind(@NonNull final View rootView) {
         int id;
 
-        id = AppResources.ViewIds.Yt;
+        id = R.id.Yt;
         final TextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = AppResources.ViewIds.Aw;
+        id = R.id.Aw;
         final View dividerView = ViewBindings.findChildViewById(rootView, id);
         if (dividerView == null) {
             throw newNullPointerException(rootView, id);

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.checkBox.CheckBoxView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.R.LayoutIds;
-import com.zaldenia.ticket.R.ViewIds;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the views of the ticket_web layout. bind either yields an instance with all ten views
@@ -85,7 +84,7 @@ public final class TicketWebBinding implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching; attaching is done by hand below, so bind always receives the
     // inflated root view.
-    View root = inflater.inflate(LayoutIds.ticket_web, parent, false);
+    View root = inflater.inflate(R.layout.ticket_web, parent, false);
     // A null parent combined with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -97,56 +96,56 @@ public final class TicketWebBinding implements ViewBinding {
   public static TicketWebBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.web_accept_button;
+      id = R.id.web_accept_button;
       ButtonView acceptButton = ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
-      id = ViewIds.web_cancel_button;
+      id = R.id.web_cancel_button;
       ButtonView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = ViewIds.web_content_layout;
+      id = R.id.web_content_layout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.web_footer_layout;
+      id = R.id.web_footer_layout;
       ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.web_toolbar;
+      id = R.id.web_toolbar;
       ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.web_agree_check_box;
+      id = R.id.web_agree_check_box;
       CheckBoxView agreeCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (agreeCheckBox == null) {
         break missingId;
       }
 
-      id = ViewIds.web_image;
+      id = R.id.web_image;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds.web_divider;
+      id = R.id.web_divider;
       // Typed only as View, so whatever element carries this id in the layout is accepted.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

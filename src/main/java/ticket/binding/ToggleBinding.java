@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.view.RootViewProvider;
 import app.view.ViewUtils;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Binds the toggle layout, whose only required child is the toggle button.
@@ -40,7 +40,7 @@ public final class ToggleBinding implements RootViewProvider {
     public static ToggleBinding bind(@NonNull View rootView) {
         // Even with one lookup, the id and break pattern is kept so the missing-view message names
         // the toggle id.
-        int id = AppResources.ViewIds.toggleButton;
+        int id = R.id.toggleButton;
         do {
         ToggleButton toggleButton  = ViewUtils.findDescendantView(rootView, id);
         if (toggleButton == null) break;
@@ -60,7 +60,7 @@ public final class ToggleBinding implements RootViewProvider {
      }
     @NonNull
     public static ToggleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutIds.toggle, parent, false);
+        View root = inflater.inflate(R.layout.toggle, parent, false);
 
                 // parent must be non-null when attachToParent is true.
                 if (attachToParent) {

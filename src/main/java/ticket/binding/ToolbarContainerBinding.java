@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Binding for a layout that nests an included layout, bound as TicketDetailBinding2, beside its
@@ -32,7 +32,7 @@ public final class ToolbarContainerBinding implements ViewBinding {
 
     @NonNull
     public static ToolbarContainerBinding bind(@NonNull View node) {
-        int id = AppResources.ViewIds.toolbar_container_included_toolbar;
+        int id = R.id.toolbar_container_included_toolbar;
         // The included layout is found as a plain View and handed on to its own binding.
         View includedToolbarNode = ViewBindings.findChildViewById(node, id);
         if (includedToolbarNode != null) {
@@ -40,7 +40,7 @@ public final class ToolbarContainerBinding implements ViewBinding {
             // layout surface first, with their own exceptions.
             TicketDetailBinding2 includedToolbar = TicketDetailBinding2.bind(includedToolbarNode);
             // id is reassigned so that the throw below names the toolbar when it is missing.
-            id = AppResources.ViewIds.toolbar_container_toolbar;
+            id = R.id.toolbar_container_toolbar;
             ToolbarView toolbar = (ToolbarView) ViewBindings.findChildViewById(node, id);
 
             if (toolbar == null) {
@@ -70,7 +70,7 @@ public final class ToolbarContainerBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the parent supplies layout params; addView attaches it below if
         // asked.
-        View node = layoutInflater.inflate(AppResources.LayoutIds.toolbar_container, parent, false);
+        View node = layoutInflater.inflate(R.layout.toolbar_container, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
             parent.addView(node);

@@ -65,29 +65,29 @@ public final class ToolbarHeaderBinding2 implements RootViewProvider {
     // Each required child view is looked up in turn; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = com.zaldenia.ticket.AppResources.ViewIds.toolbarHeaderToolbar;
+      id = com.zaldenia.ticket.R.id.toolbar_header_toolbar;
       final ToolbarView toolbar = ViewUtils.findDescendantView(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
-      id = com.zaldenia.ticket.AppResources.ViewIds.toolbarHeaderIcon;
+      id = com.zaldenia.ticket.R.id.toolbarHeaderIcon;
       final ImageView iconView = (ImageView) ViewUtils.findDescendantView(rootView, id);
       if (iconView == null) {
         break missingId;
       }
       // The content layout is searched from the root, not from within the toolbar, so it may sit
       // anywhere in the tree.
-      id = com.zaldenia.ticket.AppResources.ViewIds.toolbarHeaderContent;
+      id = com.zaldenia.ticket.R.id.toolbarHeaderContent;
       final ConstraintLayout contentLayout = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
-      id = com.zaldenia.ticket.AppResources.ViewIds.toolbarHeaderTitle;
+      id = com.zaldenia.ticket.R.id.toolbarHeaderTitle;
       final TextView titleText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (titleText == null) {
         break missingId;
       }
-      id = com.zaldenia.ticket.AppResources.ViewIds.toolbarHeaderMessage;
+      id = com.zaldenia.ticket.R.id.toolbarHeaderMessage;
       final TextView messageText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (messageText == null) {
         break missingId;
@@ -111,7 +111,7 @@ public final class ToolbarHeaderBinding2 implements RootViewProvider {
   public static ToolbarHeaderBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is deferred to the explicit addView below.
-    View root = inflater.inflate(com.zaldenia.ticket.AppResources.LayoutIds.toolbarHeader, parent, false);
+    View root = inflater.inflate(com.zaldenia.ticket.R.layout.toolbar_header, parent, false);
     // parent must not be null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

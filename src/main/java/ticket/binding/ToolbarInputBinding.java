@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.input.InputView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Typed holder for the views of the toolbar input layout. Every public field is non-null once
@@ -68,31 +68,31 @@ public final class ToolbarInputBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = AppResources.ViewIds.toolbarInputButton;
+      id = R.id.toolbarInputButton;
       ButtonView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.toolbarInputHeaderLayout;
+      id = R.id.toolbarInputHeaderLayout;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.toolbarInputBodyLayout;
+      id = R.id.toolbarInputBodyLayout;
       ConstraintLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.toolbarInputToolbar;
+      id = R.id.toolbarInputToolbar;
       ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.toolbarInputField;
+      id = R.id.toolbarInputField;
       InputView input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class ToolbarInputBinding implements ViewBinding {
 
       // The title comes from the shared infoText id rather than a toolbarInput id. Renaming that
       // id in the layout affects every binding that looks it up.
-      id = AppResources.ViewIds.infoText;
+      id = R.id.infoText;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -123,7 +123,7 @@ public final class ToolbarInputBinding implements ViewBinding {
       boolean attachToParent) {
     // The parent is passed so the inflater can build layout params for the root. Attaching is left
     // as false and done by hand below, so bind always receives the inflated root itself.
-    View root = inflater.inflate(AppResources.LayoutIds.toolbarInput, parent, false);
+    View root = inflater.inflate(R.layout.toolbar_input, parent, false);
     // attachToParent with a null parent throws NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.view.RootViewProvider;
 import app.view.ViewUtils;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Binds the views of the toolbar list layout; every field is resolved once in bind and never
@@ -70,25 +70,25 @@ public final class ToolbarListBinding implements RootViewProvider {
     public static ToolbarListBinding bind(@NonNull View rootView) {
         // The id variable always holds the id of the last lookup, so when a break leaves the loop
         // it names the view that was missing.
-        int id = AppResources.ViewIds.imageView;
+        int id = R.id.imageView;
         // The do/while(false) block runs once and exists only so a failed lookup can break to the
         // shared error path below.
         do {
         ImageView imageView  = ViewUtils.findDescendantView(rootView, id);
         if (imageView == null) break;
-        id = AppResources.ViewIds.container;
+        id = R.id.container;
         LinearLayout container  = ViewUtils.findDescendantView(rootView, id);
         if (container == null) break;
-        id = AppResources.ViewIds.recyclerView;
+        id = R.id.recyclerView;
         RecyclerView recyclerView  = ViewUtils.findDescendantView(rootView, id);
         if (recyclerView == null) break;
-        id = AppResources.ViewIds.toolbar;
+        id = R.id.toolbar;
         ToolbarView toolbar  = ViewUtils.findDescendantView(rootView, id);
         if (toolbar == null) break;
-        id = AppResources.ViewIds.titleText;
+        id = R.id.titleText;
         TextView titleText  = ViewUtils.findDescendantView(rootView, id);
         if (titleText == null) break;
-        id = AppResources.ViewIds.subtitleText;
+        id = R.id.subtitleText;
         TextView subtitleText  = ViewUtils.findDescendantView(rootView, id);
         if (subtitleText == null) break;
         // The root is cast to LinearLayoutCompat without a check, so binding a view of another
@@ -116,7 +116,7 @@ public final class ToolbarListBinding implements RootViewProvider {
     public static ToolbarListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is always inflated with attachToParent false so that the parent still
         // supplies layout params, and the view is added below instead.
-        View root = inflater.inflate(AppResources.LayoutIds.toolbarList, parent, false);
+        View root = inflater.inflate(R.layout.toolbar_list, parent, false);
 
                 // With attachToParent true a null parent throws a NullPointerException here; the
                 // default inflate overload passes false so parent may be null there.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the views of the toolbar list layout: header, action button, toolbar, list and empty-state
@@ -73,7 +73,7 @@ public final class ToolbarListBinding2 implements ViewBinding {
                                               @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches here, so the inflated root itself is returned and bound. The
         // parent only provides layout params.
-        View root = inflater.inflate(AppResources.LayoutIds.toolbarList, parent, false);
+        View root = inflater.inflate(R.layout.toolbar_list_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -92,31 +92,31 @@ public final class ToolbarListBinding2 implements ViewBinding {
         // Any failed check breaks here and skips to the throw. Normal exit is only through the
         // return.
         missingId: {
-            viewId = AppResources.ViewIds.toolbarHeaderLayoutId;
+            viewId = R.id.toolbarHeaderLayoutId;
             ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            viewId = AppResources.ViewIds.toolbarActionButtonId;
+            viewId = R.id.toolbarActionButtonId;
             ButtonView actionButton = (ButtonView) ViewBindings.findChildViewById(rootView, viewId);
             if (actionButton == null) {
                 break missingId;
             }
 
-            viewId = AppResources.ViewIds.toolbarId;
+            viewId = R.id.toolbarId;
             ToolbarView toolbar = (ToolbarView) ViewBindings.findChildViewById(rootView, viewId);
             if (toolbar == null) {
                 break missingId;
             }
 
-            viewId = AppResources.ViewIds.recyclerViewId;
+            viewId = R.id.recyclerViewId;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, viewId);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            viewId = AppResources.ViewIds.emptyTextId;
+            viewId = R.id.emptyTextId;
             TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
             if (emptyText == null) {
                 break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Typed access to the views of the toolbar_list_3 layout. Every field is resolved once in bind()
@@ -73,7 +73,7 @@ public final class ToolbarListBinding3 implements ViewBinding {
             final boolean attachToParent) {
         // Passing false here still lets the parent supply layout params. Attaching is then done by
         // hand below, so the returned view is always the layout root rather than the parent.
-        final View view = inflater.inflate(AppResources.LayoutIds.toolbar_list_3, parent, false);
+        final View view = inflater.inflate(R.layout.toolbar_list_3, parent, false);
 
         if (attachToParent) {
             parent.addView(view);
@@ -92,17 +92,17 @@ public final class ToolbarListBinding3 implements ViewBinding {
         // was missing.
         int id = 0;
 
-        final ButtonView button = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.toolbar_list_button));
+        final ButtonView button = ViewBindings.findChildViewById(view, (id = R.id.toolbar_list_button));
         if (button == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final ToolbarView toolbar = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.toolbar_list_toolbar));
+        final ToolbarView toolbar = ViewBindings.findChildViewById(view, (id = R.id.toolbar_list_toolbar));
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final RecyclerView recyclerView = ViewBindings.findChildViewById(view, (id = AppResources.ViewIds.toolbar_list_recycler_view));
+        final RecyclerView recyclerView = ViewBindings.findChildViewById(view, (id = R.id.toolbar_list_recycler_view));
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }

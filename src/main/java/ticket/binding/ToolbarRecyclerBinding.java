@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.R.LayoutIds;
-import com.zaldenia.ticket.R.ViewIds;
+import com.zaldenia.ticket.R;
 
 /**
  * Binding de la vista con toolbar y recyclerView
@@ -53,10 +52,10 @@ public final class ToolbarRecyclerBinding implements ViewBinding {
     @NonNull
     public static ToolbarRecyclerBinding bind(@NonNull View view) {
         int id;
-        id = ViewIds.recyclerToolbar;
+        id = R.id.recyclerToolbar;
         ToolbarView toolbar = ViewBindings.findChildViewById(view, id);
         if (toolbar != null) {
-            id = ViewIds.toolbarRecyclerView;
+            id = R.id.toolbarRecyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 return new ToolbarRecyclerBinding((ConstraintLayout) view, toolbar, recyclerView);
@@ -80,7 +79,7 @@ public final class ToolbarRecyclerBinding implements ViewBinding {
     public static ToolbarRecyclerBinding inflateAndAttach(
         @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot
     ) {
-        View view = inflater.inflate(LayoutIds.toolbarRecyclerLayout, root, false);
+        View view = inflater.inflate(R.layout.toolbar_recycler_layout, root, false);
         if (attachToRoot) {
             root.addView(view);
         }

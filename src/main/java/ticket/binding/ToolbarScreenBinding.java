@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Binding for the toolbar_screen layout. All nine child views are required and are non-null after
@@ -80,7 +80,7 @@ public final class ToolbarScreenBinding implements ViewBinding {
    */
   @NonNull
   public static ToolbarScreenBinding bind(@NonNull View rootView) {
-    int viewId = AppResources.ViewIds.toolbar_screen_action_button;
+    int viewId = R.id.toolbar_screen_action_button;
     // The search covers rootView's descendants, so ids must belong to child views, not to the root
     // itself.
     ButtonView actionButton = ViewBindings.findChildViewById(rootView, viewId);
@@ -88,7 +88,7 @@ public final class ToolbarScreenBinding implements ViewBinding {
       return bind$missingId(viewId, rootView);
     }
 
-    viewId = AppResources.ViewIds.toolbar_screen_toolbar;
+    viewId = R.id.toolbar_screen_toolbar;
     // The lookup result is cast to ToolbarView by generic inference. A view with this id but
     // another class fails with ClassCastException here, not with the missing-id error.
     ToolbarView toolbar = ViewBindings.findChildViewById(rootView, viewId);
@@ -96,43 +96,43 @@ public final class ToolbarScreenBinding implements ViewBinding {
       return bind$missingId(viewId, rootView);
     }
 
-    viewId = AppResources.ViewIds.toolbar_screen_header_image;
+    viewId = R.id.toolbar_screen_header_image;
     ImageView headerImage = ViewBindings.findChildViewById(rootView, viewId);
     if (headerImage == null) {
       return bind$missingId(viewId, rootView);
     }
 
-    viewId = AppResources.ViewIds.toolbar_screen_content_layout;
+    viewId = R.id.toolbar_screen_content_layout;
     LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, viewId);
     if (contentLayout == null) {
       return bind$missingId(viewId, rootView);
     }
 
-    viewId = AppResources.ViewIds.toolbar_screen_list_view;
+    viewId = R.id.toolbar_screen_list_view;
     RecyclerView listView = ViewBindings.findChildViewById(rootView, viewId);
     if (listView == null) {
       return bind$missingId(viewId, rootView);
     }
 
-    viewId = AppResources.ViewIds.toolbar_screen_title_text;
+    viewId = R.id.toolbar_screen_title_text;
     TextView titleText = ViewBindings.findChildViewById(rootView, viewId);
     if (titleText == null) {
       return bind$missingId(viewId, rootView);
     }
 
-    viewId = AppResources.ViewIds.toolbar_screen_subtitle_text;
+    viewId = R.id.toolbar_screen_subtitle_text;
     TextView subtitleText = ViewBindings.findChildViewById(rootView, viewId);
     if (subtitleText == null) {
       return bind$missingId(viewId, rootView);
     }
 
-    viewId = AppResources.ViewIds.toolbar_screen_description_text;
+    viewId = R.id.toolbar_screen_description_text;
     TextView descriptionText = ViewBindings.findChildViewById(rootView, viewId);
     if (descriptionText == null) {
       return bind$missingId(viewId, rootView);
     }
 
-    viewId = AppResources.ViewIds.toolbar_screen_divider_view;
+    viewId = R.id.toolbar_screen_divider_view;
     View dividerView = ViewBindings.findChildViewById(rootView, viewId);
     if (dividerView == null) {
       return bind$missingId(viewId, rootView);
@@ -155,7 +155,7 @@ public final class ToolbarScreenBinding implements ViewBinding {
   @NonNull
   public static ToolbarScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    int layoutId = AppResources.LayoutIds.toolbar_screen;
+    int layoutId = R.layout.toolbar_screen;
     // attachToParent is always false here so the returned view is the layout root that bind()
     // expects.
     View view = inflater.inflate(layoutId, parent, false);

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the toolbar text layout: an icon, the toolbar and title and subtitle texts, all required.
@@ -54,25 +54,25 @@ public final class ToolbarTextBinding implements ViewBinding {
     int id;
     // Each ID is stored in id before its lookup, so a break reports the view that failed.
     missingId: {
-      id = AppResources.ViewIds.toolbarTextIcon;
+      id = R.id.toolbarTextIcon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.toolbarTextToolbar;
+      id = R.id.toolbarTextToolbar;
       ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.toolbarTextTitle;
+      id = R.id.toolbarTextTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.toolbarTextSubtitle;
+      id = R.id.toolbarTextSubtitle;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class ToolbarTextBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public static ToolbarTextBinding inflateAndAttach(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-    int layoutId = AppResources.LayoutIds.toolbarText;
+    int layoutId = R.layout.toolbar_text;
     // Inflates without attaching; parent only shapes the root's layout params here.
     View root = inflater.inflate(layoutId, parent, false);
     // A null parent with attachToParent true fails with NullPointerException at addView.

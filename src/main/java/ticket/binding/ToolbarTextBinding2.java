@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.R.LayoutIds;
-import com.zaldenia.ticket.R.ViewIds;
+import com.zaldenia.ticket.R;
 
 /**
  * Binding para una vista con toolbar y text
@@ -53,10 +52,10 @@ public final class ToolbarTextBinding2 implements ViewBinding {
     @NonNull
     public static ToolbarTextBinding2 bind(@NonNull View rootView) {
         int id;
-        id = ViewIds.toolbarTextToolbar;
+        id = R.id.toolbarTextToolbar;
         ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
         if (toolbar != null) {
-            id = ViewIds.toolbarTitleText;
+            id = R.id.toolbarTitleText;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 return new ToolbarTextBinding2((ConstraintLayout) rootView, toolbar, titleText);
@@ -80,7 +79,7 @@ public final class ToolbarTextBinding2 implements ViewBinding {
     public static ToolbarTextBinding2 inflateAndAttach(
         @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot
     ) {
-        View view = inflater.inflate(LayoutIds.toolbarTextLayout, root, false);
+        View view = inflater.inflate(R.layout.toolbar_text_layout, root, false);
         if (attachToRoot) {
             root.addView(view);
         }

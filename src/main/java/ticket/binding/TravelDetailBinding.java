@@ -15,7 +15,7 @@ import app.view.RootViewProvider;
 import app.view.ViewUtils;
 
 import com.zaldenia.components.presentation.ui.tag.TagView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the seventeen views of the travel detail layout. All are required: bind throws if any one
@@ -105,54 +105,54 @@ public final class TravelDetailBinding implements RootViewProvider {
     int id;
       // Lookup order is header, content, two icons, two lists, seven labels, tag, then the two
       // dividers. If the header is missing, for example, nothing else is looked up.
-      id = AppResources.ViewIds.travel_detail_header_layout;
+      id = R.id.travel_detail_header_layout;
       ConstraintLayout headerLayout = (ConstraintLayout)ViewUtils.findDescendantView(view, id);
       if (headerLayout != null) {
-        id = AppResources.ViewIds.travel_detail_content_layout;
+        id = R.id.travel_detail_content_layout;
         ConstraintLayout contentLayout = (ConstraintLayout)ViewUtils.findDescendantView(view, id);
         if (contentLayout != null) {
-          id = AppResources.ViewIds.travel_detail_icon_start;
+          id = R.id.travel_detail_icon_start;
           ImageView iconStart = (ImageView)ViewUtils.findDescendantView(view, id);
           if (iconStart != null) {
-            id = AppResources.ViewIds.travel_detail_icon_end;
+            id = R.id.travel_detail_icon_end;
             ImageView iconEnd = (ImageView)ViewUtils.findDescendantView(view, id);
             if (iconEnd != null) {
-              id = AppResources.ViewIds.travel_detail_list_top;
+              id = R.id.travel_detail_list_top;
               RecyclerView listTop = (RecyclerView)ViewUtils.findDescendantView(view, id);
               if (listTop != null) {
-                id = AppResources.ViewIds.travel_detail_list_bottom;
+                id = R.id.travel_detail_list_bottom;
                 RecyclerView listBottom = (RecyclerView)ViewUtils.findDescendantView(view, id);
                 if (listBottom != null) {
-                  id = AppResources.ViewIds.travel_detail_label_first;
+                  id = R.id.travel_detail_label_first;
                   TextView labelFirst = (TextView)ViewUtils.findDescendantView(view, id);
                   if (labelFirst != null) {
-                    id = AppResources.ViewIds.travel_detail_label_second;
+                    id = R.id.travel_detail_label_second;
                     TextView labelSecond = (TextView)ViewUtils.findDescendantView(view, id);
                     if (labelSecond != null) {
-                      id = AppResources.ViewIds.travel_detail_label_third;
+                      id = R.id.travel_detail_label_third;
                       TextView labelThird = (TextView)ViewUtils.findDescendantView(view, id);
                       if (labelThird != null) {
-                        id = AppResources.ViewIds.travel_detail_label_fourth;
+                        id = R.id.travel_detail_label_fourth;
                         TextView labelFourth = (TextView)ViewUtils.findDescendantView(view, id);
                         if (labelFourth != null) {
-                          id = AppResources.ViewIds.travel_detail_label_fifth;
+                          id = R.id.travel_detail_label_fifth;
                           TextView labelFifth = (TextView)ViewUtils.findDescendantView(view, id);
                           if (labelFifth != null) {
-                            id = AppResources.ViewIds.travel_detail_label_sixth;
+                            id = R.id.travel_detail_label_sixth;
                             TextView labelSixth = (TextView)ViewUtils.findDescendantView(view, id);
                             if (labelSixth != null) {
-                              id = AppResources.ViewIds.travel_detail_label_seventh;
+                              id = R.id.travel_detail_label_seventh;
                               TextView labelSeventh = (TextView)ViewUtils.findDescendantView(view, id);
                               if (labelSeventh != null) {
-                                id = AppResources.ViewIds.travel_detail_tag;
+                                id = R.id.travel_detail_tag;
                                 TagView tagView = (TagView)ViewUtils.findDescendantView(view, id);
                                 if (tagView != null) {
-                                  id = AppResources.ViewIds.travel_detail_divider_top;
+                                  id = R.id.travel_detail_divider_top;
                                   // The dividers are plain Views, so no cast is needed here; any
                                   // view type with this id is accepted.
                                   View dividerTop = ViewUtils.findDescendantView(view, id);
                                   if (dividerTop != null) {
-                                    id = AppResources.ViewIds.travel_detail_divider_bottom;
+                                    id = R.id.travel_detail_divider_bottom;
                                     View dividerBottom = ViewUtils.findDescendantView(view, id);
                                     if (dividerBottom != null) {
                                       // The root itself must be a ConstraintLayout; a different
@@ -192,7 +192,7 @@ public final class TravelDetailBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the XML root's layout params resolve against the parent
     // without adding it yet.
-    View root = inflater.inflate(AppResources.LayoutIds.travel_detail, parent, false);
+    View root = inflater.inflate(R.layout.travel_detail, parent, false);
     // Requires parent to be non-null whenever attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);

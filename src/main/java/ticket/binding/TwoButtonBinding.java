@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.view.RootViewProvider;
 import app.view.ViewUtils;
 import com.zaldenia.components.presentation.ui.button.ButtonView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Binds the two-button layout; both buttons and the title must exist under the root.
@@ -49,16 +49,16 @@ public final class TwoButtonBinding implements RootViewProvider {
      }
     @NonNull
     public static TwoButtonBinding bind(@NonNull View rootView) {
-        int id = AppResources.ViewIds.firstButton;
+        int id = R.id.firstButton;
         do {
         ButtonView firstButton  = ViewUtils.findDescendantView(rootView, id);
         if (firstButton == null) break;
-        id = AppResources.ViewIds.secondButton;
+        id = R.id.secondButton;
         ButtonView secondButton  = ViewUtils.findDescendantView(rootView, id);
         if (secondButton == null) break;
         // The title uses the buttonsTitleText id, not titleText, so it does not match the toolbar
         // layout's title view.
-        id = AppResources.ViewIds.buttonsTitleText;
+        id = R.id.buttonsTitleText;
         TextView titleText  = ViewUtils.findDescendantView(rootView, id);
         if (titleText == null) break;
         // The root is cast without a check and throws ClassCastException if it is not a
@@ -80,7 +80,7 @@ public final class TwoButtonBinding implements RootViewProvider {
      }
     @NonNull
     public static TwoButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutIds.twoButton, parent, false);
+        View root = inflater.inflate(R.layout.two_button, parent, false);
 
                 // parent must be non-null whenever attachToParent is true.
                 if (attachToParent) {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the two text views of the two-text layout; the root itself is also exposed as container.
@@ -50,13 +50,13 @@ public final class TwoTextBinding implements ViewBinding {
     // ClassCastException before any child lookup.
     missingId: {
       ConstraintLayout layout = (ConstraintLayout) rootView;
-      id = AppResources.ViewIds.twoTextFirstText;
+      id = R.id.twoTextFirstText;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.twoTextSecondText;
+      id = R.id.twoTextSecondText;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class TwoTextBinding implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached here; attachment happens below so that bind sees a standalone
     // root.
-    View root = inflater.inflate(AppResources.LayoutIds.twoTextLayout, parent, false);
+    View root = inflater.inflate(R.layout.two_text_layout, parent, false);
     // With attachToParent true, parent must not be null or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the two text views of the two-text layout, found once by ID in bind.
@@ -47,7 +47,7 @@ public final class TwoTextBinding2 implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and adds the root manually below; parent must be non-null
     // whenever attachToParent is true.
-    View root = inflater.inflate(AppResources.LayoutIds.twoText, parent, false);
+    View root = inflater.inflate(R.layout.two_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +60,13 @@ public final class TwoTextBinding2 implements ViewBinding {
     // A failed lookup breaks out with id still holding the missing ID, which the error message
     // then names.
     missingId: {
-      id = AppResources.ViewIds.titleText;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.subtitleText;
+      id = R.id.subtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zaldenia.ticket.AppResources.LayoutIds;
-import com.zaldenia.ticket.AppResources.ViewIds;
+import com.zaldenia.ticket.R;
 
 import app.view.RootViewProvider;
 import app.view.ViewUtils;
@@ -58,7 +57,7 @@ public final class ValueRowBinding implements RootViewProvider {
   @NonNull
   public static ValueRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.valueRow, parent, false);
+    View root = inflater.inflate(R.layout.value_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class ValueRowBinding implements RootViewProvider {
     // Each miss leaves this block with id naming the absent view; reaching the return means all
     // three children were found.
     missingId: {
-      id = ViewIds.labelTextId;
+      id = R.id.labelTextId;
       TextView labelText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = ViewIds.valueTextId;
+      id = R.id.valueTextId;
       TextView valueText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = ViewIds.separatorId;
+      id = R.id.separatorId;
       // The separator stays a plain View, so any widget type under this id is accepted.
       View separator = ViewUtils.findDescendantView(rootView, id);
       if (separator == null) {

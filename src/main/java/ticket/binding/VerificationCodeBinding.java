@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zaldenia.components.presentation.ui.alert.AlertView;
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.verificationCode.VerificationCodeView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Binding for the verification code layout. Fields are declared in a different order from the
@@ -57,37 +57,37 @@ public final class VerificationCodeBinding implements ViewBinding {
     public static VerificationCodeBinding bind(@NonNull View node) {
         // Each lookup reassigns id first, so the shared throw at the end names whichever view was
         // missing first.
-        int id = AppResources.ViewIds.verification_code_button;
+        int id = R.id.verification_code_button;
         ButtonView button = (ButtonView) ViewBindings.findChildViewById(node, id);
         if (button != null) {
-            id = AppResources.ViewIds.verification_code_alert;
+            id = R.id.verification_code_alert;
             AlertView alert = (AlertView) ViewBindings.findChildViewById(node, id);
 
             if (alert != null) {
-                id = AppResources.ViewIds.verification_code_input;
+                id = R.id.verification_code_input;
                 VerificationCodeView verificationCode = (VerificationCodeView) ViewBindings.findChildViewById(
                         node, id);
 
                 if (verificationCode != null) {
-                    id = AppResources.ViewIds.verification_code_group;
+                    id = R.id.verification_code_group;
                     // A Group is a ConstraintLayout helper view, so it is looked up by ID like any
                     // other child.
                     Group group = (Group) ViewBindings.findChildViewById(node, id);
 
                     if (group != null) {
-                        id = AppResources.ViewIds.verification_code_image;
+                        id = R.id.verification_code_image;
                         ImageView image = (ImageView) ViewBindings.findChildViewById(node, id);
 
                         if (image != null) {
-                            id = AppResources.ViewIds.verification_code_icon;
+                            id = R.id.verification_code_icon;
                             ImageView icon = (ImageView) ViewBindings.findChildViewById(node, id);
 
                             if (icon != null) {
-                                id = AppResources.ViewIds.verification_code_title;
+                                id = R.id.verification_code_title;
                                 TextView title = (TextView) ViewBindings.findChildViewById(node, id);
 
                                 if (title != null) {
-                                    id = AppResources.ViewIds.verification_code_message;
+                                    id = R.id.verification_code_message;
                                     TextView message = (TextView) ViewBindings.findChildViewById(node, id);
                                     // Only the final lookup has its own throw; every earlier
                                     // failure falls through to the shared one.
@@ -133,7 +133,7 @@ public final class VerificationCodeBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflation never attaches directly; attaching happens below so the parent's layout params
         // are used.
-        View node = layoutInflater.inflate(AppResources.LayoutIds.verification_code, parent, false);
+        View node = layoutInflater.inflate(R.layout.verification_code, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(node);

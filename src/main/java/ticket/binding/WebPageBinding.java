@@ -13,7 +13,7 @@ import app.view.RootViewProvider;
 import app.view.ViewUtils;
 
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * View-binding holder for the web page layout: a toolbar and a WebView under a ConstraintLayout
@@ -49,10 +49,10 @@ public final class WebPageBinding implements RootViewProvider {
    @NonNull
    public static WebPageBinding bind(@NonNull View rootView) {
       // Tracks the id being looked up so a missing view can be named in the exception.
-      int id = AppResources.ViewIds.web_page_toolbar;
+      int id = R.id.web_page_toolbar;
       ToolbarView toolbar = (ToolbarView)ViewUtils.findDescendantView(rootView, id);
       if (toolbar != null) {
-         id = AppResources.ViewIds.web_page_web_view;
+         id = R.id.web_page_web_view;
          WebView webView = (WebView)ViewUtils.findDescendantView(rootView, id);
          if (webView != null) {
             // Requires a ConstraintLayout root, otherwise the cast throws ClassCastException.
@@ -73,7 +73,7 @@ public final class WebPageBinding implements RootViewProvider {
    @NonNull
    public static WebPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // The parent is used for layout params only, and attaching is optional below.
-      View root = inflater.inflate(AppResources.LayoutIds.web_page, parent, false);
+      View root = inflater.inflate(R.layout.web_page, parent, false);
       if (attachToParent) {
          // attachToParent set with a null parent fails here.
          parent.addView(root);

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 
 /**
  * Holds the web view screen layout's toolbar and WebView; both must exist for bind to succeed.
@@ -44,13 +44,13 @@ public final class WebViewScreenBinding implements ViewBinding {
     int id;
     // id is updated before each search so the exception below can name the missing view.
     missingId: {
-      id = AppResources.ViewIds.webScreenToolbar;
+      id = R.id.webScreenToolbar;
       ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.webScreenWebView;
+      id = R.id.webScreenWebView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class WebViewScreenBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public static WebViewScreenBinding inflateAndAttach(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-    int layoutId = AppResources.LayoutIds.webViewScreen;
+    int layoutId = R.layout.web_view_screen;
     // Inflated without attaching so addView below is the only point where the root joins parent.
     View root = inflater.inflate(layoutId, parent, false);
     // A null parent combined with attachToParent true throws NullPointerException.

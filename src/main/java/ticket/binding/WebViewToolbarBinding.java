@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.R.LayoutIds;
-import com.zaldenia.ticket.R.ViewIds;
+import com.zaldenia.ticket.R;
 
 /**
  * Binding para una vista con webview y toolbar
@@ -59,13 +58,13 @@ public final class WebViewToolbarBinding implements ViewBinding {
     @NonNull
     public static WebViewToolbarBinding bind(@NonNull View rootView) {
         int id;
-        id = ViewIds.webViewToolbar;
+        id = R.id.webViewToolbar;
         ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
         if (toolbar != null) {
-            id = ViewIds.webViewProgressBar;
+            id = R.id.webViewProgressBar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
-                id = ViewIds.webView;
+                id = R.id.web_view;
                 WebView webView = ViewBindings.findChildViewById(rootView, id);
                 if (webView != null) {
                     return new WebViewToolbarBinding(
@@ -92,7 +91,7 @@ public final class WebViewToolbarBinding implements ViewBinding {
     public static WebViewToolbarBinding inflateAndAttach(
         @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot
     ) {
-        View view = inflater.inflate(LayoutIds.webViewToolbarLayout, root, false);
+        View view = inflater.inflate(R.layout.web_view_toolbar_layout, root, false);
         if (attachToRoot) {
             root.addView(view);
         }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
-import com.zaldenia.ticket.AppResources;
+import com.zaldenia.ticket.R;
 import com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket.ticket_international.ZoomableImageView;
 
 /**
@@ -81,7 +81,7 @@ public final class ZoomableTicketBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public static ZoomableTicketBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-    int layoutId = AppResources.LayoutIds.zoomable_ticket;
+    int layoutId = R.layout.zoomable_ticket;
     // The root is inflated unattached so that adding it stays under the control of the
     // attachToParent flag below.
     View root = inflater.inflate(layoutId, parent, false);
@@ -96,28 +96,28 @@ public final class ZoomableTicketBinding implements ViewBinding {
   public static ZoomableTicketBinding bind(@androidx.annotation.NonNull View rootView) {
     // Lookups run in field order and stop at the first null; viewId is updated before each search
     // so the thrown message names the missing id.
-    int viewId = AppResources.ViewIds.ticket_toolbar;
+    int viewId = R.id.ticket_toolbar;
     ToolbarView toolbarView = ViewBindings.findChildViewById(rootView, viewId);
     if (toolbarView != null) {
-      viewId = AppResources.ViewIds.zoomable_image;
+      viewId = R.id.zoomable_image;
       ZoomableImageView zoomableImage = ViewBindings.findChildViewById(rootView, viewId);
       if (zoomableImage != null) {
-        viewId = AppResources.ViewIds.progress_bar;
+        viewId = R.id.progress_bar;
         ProgressBar progressBar = ViewBindings.findChildViewById(rootView, viewId);
         if (progressBar != null) {
-          viewId = AppResources.ViewIds.ticket_first_image;
+          viewId = R.id.ticket_first_image;
           ImageView firstImage = ViewBindings.findChildViewById(rootView, viewId);
           if (firstImage != null) {
-            viewId = AppResources.ViewIds.ticket_second_image;
+            viewId = R.id.ticket_second_image;
             ImageView secondImage = ViewBindings.findChildViewById(rootView, viewId);
             if (secondImage != null) {
-              viewId = AppResources.ViewIds.ticket_content_layout;
+              viewId = R.id.ticket_content_layout;
               ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, viewId);
               if (contentLayout != null) {
-                viewId = AppResources.ViewIds.linear_layout;
+                viewId = R.id.linear_layout;
                 LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, viewId);
                 if (linearLayout != null) {
-                  viewId = AppResources.ViewIds.message_text;
+                  viewId = R.id.message_text;
                   TextView messageText = ViewBindings.findChildViewById(rootView, viewId);
                   if (messageText != null) {
                     // The root is assumed to be a ConstraintLayout; a different root type fails

@@ -9,7 +9,7 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 
 import com.google.android.material.snackbar.Snackbar
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket.ShowTicketsFragment
 import com.zaldenia.ticket.presentation.ui.profile.loyalty_card_qr.LoyaltyCardQrFragment
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_detail.TicketDetailViewFragment
@@ -59,19 +59,19 @@ class NetworkSnackbarManager(
                             if (!snackbarShown) {
                                 Snackbar.make(
                                     activity.findViewById(android.R.id.content),
-                                    activity.getString(AppResources.StringIds.noConnectionMessage),
+                                    activity.getString(R.string.noConnectionMessage),
                                     Snackbar.LENGTH_LONG
                                 ).also { snackbar = it }.apply {
                                     // Shifts the banner up by the snackbarOffset dimension.
                                     view.translationY =
-                                        -context.resources.getDimension(AppResources.DimenIds.snackbarOffset)
+                                        -context.resources.getDimension(R.dimen.snackbarOffset)
                                     // make() needs a duration, so LENGTH_LONG is replaced here;
                                     // the banner stays until a reconnect or a ticket screen
                                     // dismisses it.
                                     setDuration(Snackbar.LENGTH_INDEFINITE)
                                     view.background = ContextCompat.getDrawable(
                                         context,
-                                        AppResources.DrawableIds.snackbarBackground
+                                        R.drawable.snackbar_background
                                     )
                                     show()
                                 }

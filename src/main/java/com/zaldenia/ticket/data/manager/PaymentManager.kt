@@ -2,7 +2,7 @@ package com.zaldenia.ticket.data.manager
 
 import android.annotation.SuppressLint
 import android.content.Context
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.domain.exception.PaymentException
 import com.zaldenia.ticket.domain.exception.UnknownException
 import app.contracts.SuspendRepository
@@ -64,7 +64,7 @@ class PaymentManager(private val context: Context) : SuspendRepository {
             SdkState.transactionId = paymentCard.terminalCodeValue
             SdkState.currency = paymentCard.currencyTypeCodeValue
             SdkState.pendingMessage = paymentCard.commerceGroupCodeValue
-            SdkState.secretKey = context.resources.getString(AppResources.ColorResources.secret_key)
+            SdkState.secretKey = context.resources.getString(R.color.secret_key)
             // Suspends until PaymentCallback resumes the continuation once; a second resume from
             // the listener would throw.
             suspendCoroutine { continuation ->

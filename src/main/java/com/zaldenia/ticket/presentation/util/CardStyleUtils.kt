@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import app.booking.model.User
 
 const val HEX_RADIX = 16
@@ -14,11 +14,11 @@ const val HEX_PREFIX = "#"
 fun Context.getCardDrawable(cardLevel: String?): Drawable? {
     return when (cardLevel) {
         // Unknown or null levels fall through to the normal card drawable.
-        User.CardLevel.NORMAL.value -> ContextCompat.getDrawable(this, AppResources.DrawableIds.CARD_NORMAL)
-        User.CardLevel.SILVER.value -> ContextCompat.getDrawable(this, AppResources.DrawableIds.CARD_SILVER)
-        User.CardLevel.GOLD.value -> ContextCompat.getDrawable(this, AppResources.DrawableIds.CARD_GOLD)
-        User.CardLevel.PLATINUM.value -> ContextCompat.getDrawable(this, AppResources.DrawableIds.CARD_PLATINUM)
-        else -> ContextCompat.getDrawable(this, AppResources.DrawableIds.CARD_NORMAL)
+        User.CardLevel.NORMAL.value -> ContextCompat.getDrawable(this, R.drawable.card_normal)
+        User.CardLevel.SILVER.value -> ContextCompat.getDrawable(this, R.drawable.card_silver)
+        User.CardLevel.GOLD.value -> ContextCompat.getDrawable(this, R.drawable.card_gold)
+        User.CardLevel.PLATINUM.value -> ContextCompat.getDrawable(this, R.drawable.card_platinum)
+        else -> ContextCompat.getDrawable(this, R.drawable.card_normal)
     }
 }
 
@@ -28,11 +28,11 @@ fun Context.getCardColor(cardLevel: String?): Int {
     // Unlike the drawable lookup, unknown or null levels get a separate default colour rather than
     // the normal one.
     return when (cardLevel) {
-        User.CardLevel.NORMAL.value -> ContextCompat.getColor(this, AppResources.ColorResources.CARD_NORMAL)
-        User.CardLevel.SILVER.value -> ContextCompat.getColor(this, AppResources.ColorResources.CARD_SILVER)
-        User.CardLevel.GOLD.value -> ContextCompat.getColor(this, AppResources.ColorResources.CARD_GOLD)
-        User.CardLevel.PLATINUM.value -> ContextCompat.getColor(this, AppResources.ColorResources.CARD_PLATINUM)
-        else -> ContextCompat.getColor(this, AppResources.ColorResources.CARD_DEFAULT)
+        User.CardLevel.NORMAL.value -> ContextCompat.getColor(this, R.color.CARD_NORMAL)
+        User.CardLevel.SILVER.value -> ContextCompat.getColor(this, R.color.CARD_SILVER)
+        User.CardLevel.GOLD.value -> ContextCompat.getColor(this, R.color.CARD_GOLD)
+        User.CardLevel.PLATINUM.value -> ContextCompat.getColor(this, R.color.CARD_PLATINUM)
+        else -> ContextCompat.getColor(this, R.color.CARD_DEFAULT)
     }
 }
 

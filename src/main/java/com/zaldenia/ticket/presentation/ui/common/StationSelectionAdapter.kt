@@ -4,7 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.booking.model.Station
 import app.contracts.ViewCallbacks
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import es.galvadex.easymvvm.android.ui.l_2
 import ticket.binding.SwitchItemBinding
 
@@ -20,7 +20,7 @@ class StationSelectionAdapter(
     override val O: List<Station> = listItems
 
     // ---------- protected properties ----------
-    override val N = AppResources.LayoutIds.stationItemLayout
+    override val N = R.layout.station_item_layout
 
     // ---------- protected methods ----------
 

@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.ui.common
 
 import android.content.Context
 import android.view.View
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import app.ticket.model.TabSelection
 import es.galvadex.easymvvm.android.ui.l_2
 import ticket.binding.ImageTextBinding
@@ -16,7 +16,7 @@ open class TicketItemAdapter(
     listItems: List<TabSelection> = ArrayList()) : l_2<TabSelection>() {
 
     // ---------- protected properties ----------
-    override val N = AppResources.LayoutIds.ticketItemLayout
+    override val N = R.layout.ticket_item_layout
 
     // ---------- public properties ----------
     override var O: List<TabSelection> = listItems
@@ -32,10 +32,10 @@ open class TicketItemAdapter(
         // A tabIndex of 1 uses the plain title; any other value, including 0, uses the title with
         // the count, e.g. index 3 passes "3".
         return if (item.tabIndex == 1) {
-            context.getString(AppResources.StringIds.ticketItemTitle, item.label)
+            context.getString(R.string.ticketItemTitle, item.label)
         } else {
             context.getString(
-                AppResources.StringIds.ticketItemTitleWithCount,
+                R.string.ticketItemTitleWithCount,
                 item.label,
                 item.tabIndex.toString()
             )

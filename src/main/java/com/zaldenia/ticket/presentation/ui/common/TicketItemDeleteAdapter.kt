@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.zaldenia.components.ComponentResources
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import app.ticket.model.TabSelection
 import ticket.binding.TicketHeaderBinding
 
@@ -20,18 +20,18 @@ class TicketItemDeleteAdapter(
     enum class TintMode { DELETE, INHERIT }
 
     // ---------- protected properties ----------
-    override val N =  AppResources.LayoutIds.ticketItemDeleteLayout
+    override val N =  R.layout.ticket_item_delete_layout
 
     // ---------- private properties ----------
     private var tintDrawable: Drawable? = null
 
     init {
-        var icon = AppResources.DrawableIds.deleteIcon
-        var color = AppResources.ColorResources.deleteTint
+        var icon = R.drawable.delete_icon
+        var color = R.color.deleteTint
 
         if (tintMode == TintMode.INHERIT) {
             icon = ComponentResources.ComponentIcons.inheritIcon
-            color = AppResources.ColorResources.inheritTint
+            color = R.color.inheritTint
         }
 
         // mutate gives this adapter its own drawable state, so tinting does not alter other users

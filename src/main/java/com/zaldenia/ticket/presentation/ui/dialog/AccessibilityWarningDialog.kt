@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import dialog.base.SizedDialog
 import ticket.binding.ButtonScrollBinding
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import dialogdata.DialogListener
 import dialogdata.ProportionProvider
 import es.galvadex.easymvvm.android.ui.dialog.f_2
@@ -24,7 +24,7 @@ class AccessibilityWarningDialog : SizedDialog<AccessibilityWarningDialog.Data>(
 
     override fun shouldShowContinueButton(): Boolean = showContinueButton
 
-    override val layoutRes: Int = AppResources.LayoutIds.accessibilityWarningDialog
+    override val layoutRes: Int = R.layout.accessibility_warning_dialog
 
     override fun onDataBound(data: Data, view: View) {
         dialog?.window?.setGravity(Gravity.BOTTOM)
@@ -61,16 +61,16 @@ class AccessibilityWarningDialog : SizedDialog<AccessibilityWarningDialog.Data>(
     }
 
     private fun applyWindowAnimation() {
-        requireDialog().window?.setWindowAnimations(AppResources.StyleResources.dialogAnimation)
+        requireDialog().window?.setWindowAnimations(R.style.dialog_animation)
     }
 
     private fun startCountdown() {
         // The button stays disabled until the countdown reaches zero or finishes.
         binding.btModalOnlyAccessibilitySeatSelection.setButtonEnabled(false)
-        val buttonText = binding.root.context.getString(AppResources.StringIds.continueButtonLabel)
+        val buttonText = binding.root.context.getString(R.string.continueButtonLabel)
         // Total length is 5000 ms plus the countdownDelay resource, e.g. 5000 + 500 gives 5500 ms.
         val millis = COUNTDOWN_MILLIS + binding.root.context.resources.getInteger(
-            AppResources.IntegerIds.countdownDelay)
+            R.integer.countdownDelay)
         // The timer is never kept or cancelled, so it keeps ticking against the binding after the
         // dialog is dismissed.
         ContinueCountdown(binding, buttonText, millis).start()

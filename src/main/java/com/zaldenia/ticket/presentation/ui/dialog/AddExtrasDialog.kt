@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.model.TravelExtras
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.main.MainViewState.Toolbar2.ToolbarButton
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import databinding.ButtonToolbarBinding
@@ -53,7 +53,7 @@ class AddExtrasDialog : SizedDialog<AddExtrasDialog.Data>() {
 
     private lateinit var binding: ButtonToolbarBinding
     override val cancellable: Boolean = true
-    override val layoutRes: Int = AppResources.LayoutIds.addExtrasDialog
+    override val layoutRes: Int = R.layout.add_extras_dialog
 
     override fun bindData(data: Data, view: View) {
         setLoading(false)
@@ -86,7 +86,7 @@ class AddExtrasDialog : SizedDialog<AddExtrasDialog.Data>() {
     }
 
     private fun applyWindowAnimations() {
-        requireDialog().window?.setWindowAnimations(AppResources.StyleResources.windowAnimations)
+        requireDialog().window?.setWindowAnimations(R.style.windowAnimations)
     }
 
     private fun dismissDialog() {

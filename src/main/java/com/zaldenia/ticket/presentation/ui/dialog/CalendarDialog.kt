@@ -14,7 +14,7 @@ import com.zaldenia.components.presentation.ui.calendar.CalendarView
 import com.zaldenia.components.presentation.ui.input.InputView
 import com.zaldenia.components.presentation.ui.selector.DatesSelectorView
 import dialog.base.SizedDialog
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import ticket.binding.CalendarFormBinding
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
@@ -53,7 +53,7 @@ class CalendarDialog: SizedDialog<CalendarDialog.Data>() {
         fun onEndDateChanged(date: Date?)
     }
 
-    override val layoutResId: Int = AppResources.LayoutIds.calendarDialog
+    override val layoutResId: Int = R.layout.calendar_dialog
     /**
      * Both this and isCancelable in bindData keep the dialog from closing on back press or outside
      * touch, so it closes only through the toolbar close button.
@@ -62,14 +62,14 @@ class CalendarDialog: SizedDialog<CalendarDialog.Data>() {
     private lateinit var binding: CalendarFormBinding
 
     private fun applyWindowAnimations() {
-        requireDialog().window?.setWindowAnimations(AppResources.StyleResources.windowAnimations)
+        requireDialog().window?.setWindowAnimations(R.style.windowAnimations)
     }
 
     private fun setupToolbar() {
         val data = currentData() ?: return
         // An explicit title wins; otherwise the plural form is picked by the mode's quantity, 1
         // for SIMPLE and 2 for START_END.
-        binding.toolbar.title = data.title ?: requireContext().resources?.getQuantityString(AppResources.Plurals.calendarTitle, data.selectionMode.quantity)
+        binding.toolbar.title = data.title ?: requireContext().resources?.getQuantityString(R.plurals.calendarTitle, data.selectionMode.quantity)
         binding.toolbar.endButton = toToolbarAction(MainViewState.Toolbar2.ToolbarButton.CLOSE, requireContext()) {
             getListener()?.onClose()
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.booking.model.UserTravel
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_list.TravelListAdapter
 import dialog.base.SizedDialog
 import es.galvadex.easymvvm.android.ui.dialog.f_2
@@ -41,7 +41,7 @@ class CancelPassDialog : SizedDialog<CancelPassDialog.Data>() {
         }
     }
 
-    override val layoutId = AppResources.LayoutIds.cancelPass
+    override val layoutId = R.layout.cancel_pass
     override val isCancelable = false
 
     private lateinit var binding: ButtonRecyclerBinding
@@ -73,7 +73,7 @@ class CancelPassDialog : SizedDialog<CancelPassDialog.Data>() {
     }
 
     private fun applyWindowAnimations() {
-        requireDialog().window?.setWindowAnimations(AppResources.StyleResources.cancelPassAnimations)
+        requireDialog().window?.setWindowAnimations(R.style.cancelPassAnimations)
     }
 
     private fun bindListeners() {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import textformat.toSpannedHtml
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import dialog.base.SizedDialog
@@ -41,7 +41,7 @@ class CateringDetailDialog : SizedDialog<CateringDetailDialog.Data>() {
         }
     }
 
-    override val layoutId: Int = AppResources.LayoutIds.catering
+    override val layoutId: Int = R.layout.catering
     override val isCancelable = false
 
     private lateinit var binding: ToolbarTextBinding
@@ -71,12 +71,12 @@ class CateringDetailDialog : SizedDialog<CateringDetailDialog.Data>() {
             // A null title falls back to the default title string; an empty title is still used as
             // given.
             localData.title?.let { binding.toolbar.title = it }
-                ?: run { binding.toolbar.title = getString(AppResources.StringIds.defaultTitle) }
+                ?: run { binding.toolbar.title = getString(R.string.defaultTitle) }
         }
     }
 
     private fun applyWindowAnimations() {
-        requireDialog().window?.setWindowAnimations(AppResources.StyleResources.cateringDetailAnimation)
+        requireDialog().window?.setWindowAnimations(R.style.cateringDetailAnimation)
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import ticket.binding.ButtonBarBinding
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import dialog.base.SizedDialog
 import dialogcontract.DialogListener
 import dialogcontract.ProportionProvider
@@ -43,7 +43,7 @@ class CloseBuyDialog : SizedDialog<CloseBuyDialog.Data>() {
 
   override fun getCancelable(): Boolean = true
 
-  override fun getLayoutRes(): Int = AppResources.LayoutIds.closeBuyDialog
+  override fun getLayoutRes(): Int = R.layout.close_buy_dialog
 
   override fun onCreateView(
       inflater: LayoutInflater,
@@ -63,7 +63,7 @@ class CloseBuyDialog : SizedDialog<CloseBuyDialog.Data>() {
     isCancelable = false
 
     dialog?.window?.setGravity(Gravity.BOTTOM)
-    dialog?.window?.setWindowAnimations(AppResources.StyleIds.windowAnimation)
+    dialog?.window?.setWindowAnimations(R.style.windowAnimation)
 
     // The host listener must implement Listener; any other DialogListener makes these casts throw
     // when a button is tapped.

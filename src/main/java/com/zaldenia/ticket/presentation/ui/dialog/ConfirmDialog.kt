@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import dialog.base.SizedDialog
 import es.galvadex.easymvvm.android.ui.dialog.e_2
 import es.galvadex.easymvvm.android.ui.dialog.f_2
@@ -22,7 +22,7 @@ class ConfirmDialog : SizedDialog<ConfirmDialog.Data>() {
         fun onConfirm()
     }
 
-    override val layoutId = AppResources.LayoutIds.confirm
+    override val layoutId = R.layout.confirm
     /**
      * Reported as cancelable, yet bindData turns cancelling off, so the dialog still cannot be
      * dismissed by back press or outside touch.

@@ -68,7 +68,7 @@ class ConfirmModificationsDialog : SizedDialog<ConfirmModificationsDialog.Data>(
 
     private fun applyWindowAnimations() {
         requireDialog().window?.setWindowAnimations(
-            R.style.DialogAnimation
+            R.style.dialog_animation
         )
     }
 

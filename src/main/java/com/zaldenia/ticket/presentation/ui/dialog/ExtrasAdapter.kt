@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.ui.dialog
 
 import android.view.View
 import app.booking.model.Extra
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.squareup.picasso.Picasso
 import ticket.binding.ItemLabelBinding
 import es.galvadex.easymvvm.android.ui.BaseListAdapter
@@ -12,7 +12,7 @@ import es.galvadex.easymvvm.android.ui.BaseListAdapter
  */
 class ExtrasAdapter(listItems: List<Extra>) : BaseListAdapter<Extra>() {
     override val items: List<Extra> = listItems
-    override val itemLayoutRes: Int = AppResources.LayoutIds.extraItem
+    override val itemLayoutRes: Int = R.layout.extra_item
 
     override fun View.bindItem(item: Extra, position: Int) {
         val itemBinding = ItemLabelBinding.bind(this)
@@ -22,7 +22,7 @@ class ExtrasAdapter(listItems: List<Extra>) : BaseListAdapter<Extra>() {
         Picasso
             .get()
             .load(item.smallImageValue)
-            .placeholder(AppResources.DrawableIds.placeholderImage)
+            .placeholder(R.drawable.placeholder_image)
             .into(itemBinding.iconImage)
     }
 }

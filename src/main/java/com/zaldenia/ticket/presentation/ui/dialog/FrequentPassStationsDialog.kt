@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.model.FrequentPassStations
 import app.booking.model.UserPass
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import contract.DialogListener
@@ -21,7 +21,7 @@ import java.io.Serializable
 
 class FrequentPassStationsDialog : SizedDialog<FrequentPassStationsDialog.Data>() {
 
-  override val layoutId = AppResources.LayoutIds.frequentPassStationsDialog
+  override val layoutId = R.layout.frequent_pass_stations_dialog
 
 
   interface FrequentPassStationsListener : DialogListener {
@@ -128,7 +128,7 @@ class FrequentPassStationsDialog : SizedDialog<FrequentPassStationsDialog.Data>(
   override fun bindData(data: Data, view: View) {
     isCancelable = false
 
-    binding.toolbar.setTitle(getString(AppResources.StringIds.frequentPassStationsTitle))
+    binding.toolbar.setTitle(getString(R.string.frequentPassStationsTitle))
     binding.toolbar.setEndButton(MainViewState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
       notifyCloseRequested()
     })

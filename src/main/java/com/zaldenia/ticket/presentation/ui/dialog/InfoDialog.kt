@@ -49,7 +49,7 @@ class InfoDialog : SizedDialog<InfoDialog.Data>() {
     }
 
     private fun applyWindowAnimations() {
-        requireDialog().window?.setWindowAnimations(R.style.DialogAnimation)
+        requireDialog().window?.setWindowAnimations(R.style.dialog_animation)
     }
 
     private fun bindListeners() {

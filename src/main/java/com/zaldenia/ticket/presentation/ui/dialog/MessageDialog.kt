@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import dialogapi.DialogListener
 import dialogapi.ProportionProvider
 import dialog.base.SizedDialog
@@ -33,7 +33,7 @@ abstract class MessageDialog : SizedDialog<MessageDialog.Data>() {
      * Sets an animation to the dialog when it shows/dismiss
      */
     private fun setDialogAnimation() {
-        requireDialog().window?.setWindowAnimations(AppResources.StyleResources.MESSAGE_DIALOG_ANIMATION)
+        requireDialog().window?.setWindowAnimations(R.style.MESSAGE_DIALOG_ANIMATION)
     }
 
     /**

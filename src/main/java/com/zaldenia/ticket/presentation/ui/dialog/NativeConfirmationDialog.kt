@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.annotation.StringRes
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 
 /**
  * Diálogo de confirmación que muestra un título, descripción y botones positivo/negativo.
@@ -60,8 +60,8 @@ class NativeConfirmationDialog(context: Context) : AlertDialog(context) {
     override fun onCreate(savedInstanceState: Bundle?) {
         // A null resource id falls back to the app's default title; the same pattern gives default
         // message, OK and Cancel texts.
-        val title = params?.title?.let { context.getString(it) } ?: context.getString(AppResources.StringIds.defaultDialogTitle)
-        val message = params?.description?.let { context.getString(it) } ?: context.getString(AppResources.StringIds.defaultDialogMessage)
+        val title = params?.title?.let { context.getString(it) } ?: context.getString(R.string.defaultDialogTitle)
+        val message = params?.description?.let { context.getString(it) } ?: context.getString(R.string.defaultDialogMessage)
         val positiveText = params?.positiveButton?.let { context.getString(it) } ?: context.getString(android.R.string.ok)
         val negativeText = params?.negativeButton?.let { context.getString(it) } ?: context.getString(android.R.string.cancel)
 

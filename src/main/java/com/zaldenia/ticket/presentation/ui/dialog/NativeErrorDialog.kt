@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.os.Bundle
 import action.NoArgAction
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 
 class NativeErrorDialog(context: Context) : AlertDialog(context) {
 
@@ -24,13 +24,13 @@ class NativeErrorDialog(context: Context) : AlertDialog(context) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setTitle(context.getString(AppResources.StringIds.defaultDialogTitle))
+        setTitle(context.getString(R.string.defaultDialogTitle))
         // An empty description is treated like null and shows the default message.
-        setMessage(params?.description.takeIf { !it.isNullOrEmpty() } ?: context.getString(AppResources.StringIds.defaultDialogMessage))
+        setMessage(params?.description.takeIf { !it.isNullOrEmpty() } ?: context.getString(R.string.defaultDialogMessage))
 
         setButton(
             AlertDialog.BUTTON_NEUTRAL,
-            context.getString(AppResources.StringIds.errorDialogButton),
+            context.getString(R.string.errorDialogButton),
         ) { dialog, _ ->
             (params?.listener)?.invoke() ?: run {
                 dialog.dismiss()

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import dialog.base.SizedDialog
 import binding.TicketSummaryBinding
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import dialogdata.DialogListener
 import dialogdata.ProportionProvider
 import es.galvadex.easymvvm.android.ui.dialog.f_2
@@ -21,7 +21,7 @@ class NoPremiumMenuDialog : SizedDialog<NoPremiumMenuDialog.Data>() {
 
     override fun shouldShowContinueButton(): Boolean = showContinueButton
 
-    override val layoutRes: Int = AppResources.LayoutIds.noPremiumMenuDialog
+    override val layoutRes: Int = R.layout.no_premium_menu_dialog
 
     override fun onDataBound(data: Data, view: View) {
         // Anchors the dialog window to the bottom of the screen every time data is bound.
@@ -42,7 +42,7 @@ class NoPremiumMenuDialog : SizedDialog<NoPremiumMenuDialog.Data>() {
     }
 
     private fun applyWindowAnimation() {
-        requireDialog().window?.setWindowAnimations(AppResources.StyleResources.dialogAnimation)
+        requireDialog().window?.setWindowAnimations(R.style.dialog_animation)
     }
 
     private fun setupListeners() {

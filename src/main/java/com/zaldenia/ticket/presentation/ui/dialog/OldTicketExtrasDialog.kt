@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseDialogFragment
 import com.zaldenia.ticket.presentation.base.ScaleConfig
 import com.zaldenia.ticket.presentation.ui.common.DividerDecoration
@@ -20,7 +20,7 @@ import app.ticket.model.TabSelection
 
 class OldTicketExtrasDialog : SizedDialog<OldTicketExtrasDialog.Data>() {
 
-  override val layoutId: Int = AppResources.LayoutIds.oldTicketExtrasDialog
+  override val layoutId: Int = R.layout.old_ticket_extras_dialog
   override val isBottomDialog: Boolean = true
 
 
@@ -34,7 +34,7 @@ class OldTicketExtrasDialog : SizedDialog<OldTicketExtrasDialog.Data>() {
   }
 
   private fun applyWindowAnimations() {
-    requireDialog().window?.setWindowAnimations(AppResources.StyleResources.windowAnimations)
+    requireDialog().window?.setWindowAnimations(R.style.windowAnimations)
   }
 
   private fun notifyDeleteRequested() {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import ticket.binding.ButtonScrollBinding
 import dialog.base.SizedDialog
 import dialogcontract.DialogListener
@@ -42,7 +42,7 @@ class OnlyAccessibilitySeatsDialog : SizedDialog<OnlyAccessibilitySeatsDialog.Da
 
     private lateinit var binding: ButtonScrollBinding
     override val cancellable: Boolean = false
-    override val layoutRes: Int = AppResources.LayoutIds.onlyAccessibilitySeatsDialog
+    override val layoutRes: Int = R.layout.only_accessibility_seats_dialog
 
     override fun bindData(data: Data, view: View) {
         // The gravity is set here rather than in onCreateView, where the window is not yet laid
@@ -61,15 +61,15 @@ class OnlyAccessibilitySeatsDialog : SizedDialog<OnlyAccessibilitySeatsDialog.Da
     }
 
     private fun applyWindowAnimations() {
-        requireDialog().window?.setWindowAnimations(AppResources.StyleResources.windowAnimations)
+        requireDialog().window?.setWindowAnimations(R.style.windowAnimations)
     }
 
     // Keeps the button disabled until the countdown ends
     private fun startCountdown() {
         binding.button.setButtonEnabled(false)
-        val message: String = binding.root.context.getString(AppResources.StringIds.continueLabel)
+        val message: String = binding.root.context.getString(R.string.continueLabel)
         val buttonText = message
-        val millis = binding.root.context.resources.getInteger(AppResources.IntegerResources.countdownMillis).toLong()
+        val millis = binding.root.context.resources.getInteger(R.integer.countdownMillis).toLong()
         // The resource value is extended by five seconds; e.g. 3000 gives a timer of 8000 ms, with
         // the first tick showing "(7)".
         val totalMillis = millis + 5_000L

@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.ui.dialog
 
 import android.view.View
 import binding.RadioOptionBinding
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import es.galvadex.easymvvm.android.ui.l_2
 import app.booking.model.FrequentPassStations
 import textformat.capitalizeWords
@@ -13,7 +13,7 @@ class OptionSelectionAdapter(
     private val selectionListener: (FrequentPassStations) -> Unit
 ) : l_2<FrequentPassStations>() {
 
-    private val layoutId: Int = AppResources.LayoutIds.radioOption
+    private val layoutId: Int = R.layout.radio_option
 
     override fun N(): Int = layoutId
 
@@ -25,7 +25,7 @@ class OptionSelectionAdapter(
             // Station names are lowercased before capitalizeWords, so an all-caps value such as
             // "MADRID ATOCHA" shows with each word capitalised and the rest lowercase.
             radioButton.text = this@L.context.getString(
-                AppResources.StringIds.stationFormat,
+                R.string.station_format,
                 item.originStationValue.value.lowercase().capitalizeWords(),
                 item.destinationStationValue.value.lowercase().capitalizeWords()
             )

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.booking.model.Direction
 import booking.Passenger
 import textutils.orDefault
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodViewState
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
@@ -64,7 +64,7 @@ class PassengerDiscountDialog : SizedDialog<PassengerDiscountDialog.Data>() {
     ) : Serializable
   }
 
-  private val layoutId: Int = AppResources.LayoutIds.passengerDiscountDialog
+  private val layoutId: Int = R.layout.passenger_discount_dialog
 
   private var cancelable: Boolean = false
 
@@ -161,7 +161,7 @@ class PassengerDiscountDialog : SizedDialog<PassengerDiscountDialog.Data>() {
    * Configures toolbar title and close action.
    */
   private fun setupToolbar() {
-    binding.toolbar.title = getString(AppResources.StringIds.passengerDiscountTitle)
+    binding.toolbar.title = getString(R.string.passengerDiscountTitle)
     binding.toolbar.endButton = MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
       onToolbarClose()
     }
@@ -176,7 +176,7 @@ class PassengerDiscountDialog : SizedDialog<PassengerDiscountDialog.Data>() {
    * Applies window transition animations for the dialog.
    */
   private fun applyWindowAnimations() {
-    requireDialog().window?.setWindowAnimations(AppResources.StyleResources.dialogAnimation)
+    requireDialog().window?.setWindowAnimations(R.style.dialog_animation)
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.dialog
 
 import android.view.View
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodViewState
 import com.zaldenia.ticket.presentation.util.formatPassengerType
 import com.zaldenia.ticket.presentation.util.formatPriceText
@@ -17,7 +17,7 @@ class PassengerDiscountListAdapter(
     private val onSelected: ((id: Int, index: Int, direction: Direction) -> Unit)? = null
 ) :
     BaseAdapter<PassengerDiscountListAdapter.DiscountPassenger>() {
-    private val layoutRes = AppResources.layout.radio_option
+    private val layoutRes = R.layout.radio_option
 
     override fun getLayoutId(): Int = layoutRes
 
@@ -42,18 +42,18 @@ class PassengerDiscountListAdapter(
         binding.radioButton.isChecked =
             item.id == selectedPassenger.id && item.direction == selectedPassenger.direction
         binding.detailText.text =
-            context.getString(AppResources.string.passenger_discount_index, item.index)
+            context.getString(R.string.passenger_discount_index, item.index)
         binding.extraText.text =
             context.getString(
-                AppResources.string.passenger_discount_name_type,
+                R.string.passenger_discount_name_type,
                 item.name,
                 context.formatPassengerType(item.type)
             )
         val fare =
-            context.getString(if (item.direction.isOutward()) AppResources.string.direction_outward else AppResources.string.direction_return)
+            context.getString(if (item.direction.isOutward()) R.string.direction_outward else R.string.direction_return)
         binding.titleText.text =
             context.getString(
-                AppResources.string.passenger_discount_direction_fare, fare, item.fare
+                R.string.passenger_discount_direction_fare, fare, item.fare
             )
         binding.container.setOnClickListener {
             onItemClicked(it, item)

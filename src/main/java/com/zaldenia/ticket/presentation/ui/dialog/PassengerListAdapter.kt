@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.ui.dialog
 
 import android.view.View
 import app.contracts.ViewCallbacks
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import es.galvadex.easymvvm.android.ui.l_2
 import ticket.binding.RadioItemBinding
 
@@ -21,7 +21,7 @@ class PassengerListAdapter(
     const val DEFAULT_SELECTED_INDEX: Int = -1
   }
 
-  private val layoutId: Int = AppResources.LayoutIds.passengerListItem
+  private val layoutId: Int = R.layout.passenger_list_item
 
   override fun N(): Int = layoutId
 
@@ -29,7 +29,7 @@ class PassengerListAdapter(
 
   override fun View.L(item: Passenger, position: Int) {
     with(RadioItemBinding.bind(this@L)) {
-      text.text = this@L.context.getString(AppResources.StringIds.passengerFullName, item.name, item.firstLastName, item.secondLastName)
+      text.text = this@L.context.getString(R.string.passenger_full_name, item.name, item.firstLastName, item.secondLastName)
       // Selection is found with indexOf, which matches by data-class equality, so two identical
       // passengers resolve to the first one's index.
       radioButton.isChecked = O().indexOf(item) == selectedIndex

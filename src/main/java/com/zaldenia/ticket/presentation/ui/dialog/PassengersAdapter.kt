@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import booking.Passenger
 import booking.Passenger.PassengerType
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import ticket.binding.TicketHeaderBinding2
 import es.galvadex.easymvvm.android.ui.l_2
 
@@ -17,7 +17,7 @@ class PassengersAdapter(
         private val accessibilityHelper: ViewCallbacks?
 ) : l_2<PassengerType>() {
 
-    private val layoutId: Int = AppResources.LayoutIds.item_passenger_selection
+    private val layoutId: Int = R.layout.item_passenger_selection
     private var selectedCount = DEFAULT_COUNT
     private var passengerCount = DEFAULT_COUNT
 
@@ -39,20 +39,20 @@ class PassengersAdapter(
         with(binding) {
             valueText.text = context.getString(
                 when (item) {
-                    PassengerType.ADULT -> AppResources.TextIds.passenger_adult_title
-                    PassengerType.KID -> AppResources.TextIds.passenger_kid_title
-                    PassengerType.BABY -> AppResources.TextIds.passenger_baby_title
-                    PassengerType.YOUNG -> AppResources.TextIds.passenger_young_title
-                    PassengerType.GOLDEN_CARD -> AppResources.TextIds.passenger_golden_card_title
+                    PassengerType.ADULT -> R.string.passenger_adult_title
+                    PassengerType.KID -> R.string.passenger_kid_title
+                    PassengerType.BABY -> R.string.passenger_baby_title
+                    PassengerType.YOUNG -> R.string.passenger_young_title
+                    PassengerType.GOLDEN_CARD -> R.string.passenger_golden_card_title
                 }
             )
             subtitleText.text = context.getString(
                 when (item) {
-                    PassengerType.ADULT -> AppResources.TextIds.passenger_adult_subtitle
-                    PassengerType.KID -> AppResources.TextIds.passenger_kid_subtitle
-                    PassengerType.BABY -> AppResources.TextIds.passenger_baby_subtitle
-                    PassengerType.YOUNG -> AppResources.TextIds.passenger_young_subtitle
-                    PassengerType.GOLDEN_CARD -> AppResources.TextIds.passenger_golden_card_subtitle
+                    PassengerType.ADULT -> R.string.passenger_adult_subtitle
+                    PassengerType.KID -> R.string.passenger_kid_subtitle
+                    PassengerType.BABY -> R.string.passenger_baby_subtitle
+                    PassengerType.YOUNG -> R.string.passenger_young_subtitle
+                    PassengerType.GOLDEN_CARD -> R.string.passenger_golden_card_subtitle
                 }
             )
             titleText.text = "$selectedCount"
@@ -63,24 +63,24 @@ class PassengersAdapter(
                 // disabled, babies included.
                 if (passengerCount < MAX_PASSENGERS) {
                     leftImage.setOnClickListener { onIncrement?.invoke(item) }
-                    leftImage.setColorFilter(context.getColor(AppResources.ColorResources.button_enabled))
+                    leftImage.setColorFilter(context.getColor(R.color.button_enabled))
                 } else {
                     leftImage.setOnClickListener(null)
-                    leftImage.setColorFilter(context.getColor(AppResources.ColorResources.button_disabled))
+                    leftImage.setColorFilter(context.getColor(R.color.button_disabled))
                 }
             } else {
                 leftImage.setOnClickListener(null)
-                leftImage.setColorFilter(context.getColor(AppResources.ColorResources.button_disabled))
+                leftImage.setColorFilter(context.getColor(R.color.button_disabled))
             }
 
             // Decrement stays available while any passenger of this type remains, so the count for
             // a row never goes below zero from this control.
             if (selectedCount > 0) {
                 rightImage.setOnClickListener { onDecrement?.invoke(item) }
-                rightImage.setColorFilter(context.getColor(AppResources.ColorResources.button_enabled))
+                rightImage.setColorFilter(context.getColor(R.color.button_enabled))
             } else {
                 rightImage.setOnClickListener(null)
-                rightImage.setColorFilter(context.getColor(AppResources.ColorResources.button_disabled))
+                rightImage.setColorFilter(context.getColor(R.color.button_disabled))
             }
 
             // The total and the per-type count are passed after the button state is set, so the

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import booking.Passenger
 import app.contracts.ViewCallbacks
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import databinding.ToolbarListBinding
@@ -22,12 +22,12 @@ import es.galvadex.easymvvm.android.ui.dialog.f_2
  * confirm tap are forwarded to the listener rather than applied here.
  */
 class PassengersDialog : SizedDialog<PassengersDialog.Data>() {
-    override val layoutRes = AppResources.LayoutIds.dialogPassengers
+    override val layoutRes = R.layout.dialog_passengers
     override val isFullWidth = false
     private lateinit var binding: ToolbarListBinding
 
     private fun applyWindowAnimations() {
-        requireDialog().window?.setWindowAnimations(AppResources.StyleIds.dialogAnimation)
+        requireDialog().window?.setWindowAnimations(R.style.dialog_animation)
     }
 
     private fun setupPassengerList() {
@@ -71,7 +71,7 @@ class PassengersDialog : SizedDialog<PassengersDialog.Data>() {
     }
 
     private fun setupToolbar() {
-        binding.toolbar.setTitle(requireContext().getString(AppResources.StringIds.passengersTitle))
+        binding.toolbar.setTitle(requireContext().getString(R.string.passengersTitle))
         binding.toolbar.setEndButton(
             MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(
                 requireContext()

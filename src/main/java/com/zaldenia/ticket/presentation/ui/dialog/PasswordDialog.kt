@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.zaldenia.components.presentation.ui.input.InputView
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import contracts.DialogListener
 import contracts.ProportionProvider
 import ticket.binding.InputFormBinding
@@ -17,7 +17,7 @@ import es.galvadex.easymvvm.android.ui.dialog.f_2
 
 class PasswordDialog : SizedDialog<PasswordDialog.Data>() {
 
-    override val layoutId: Int = AppResources.LayoutIds.dialog_password
+    override val layoutId: Int = R.layout.dialog_password
     lateinit var binding: InputFormBinding
     override val isFullscreen: Boolean = false
 
@@ -39,7 +39,7 @@ class PasswordDialog : SizedDialog<PasswordDialog.Data>() {
     }
 
     private fun applyWindowAnimations() {
-        requireDialog().window?.setWindowAnimations(AppResources.StyleIds.dialog_animation)
+        requireDialog().window?.setWindowAnimations(R.style.dialog_animation)
     }
 
     /**

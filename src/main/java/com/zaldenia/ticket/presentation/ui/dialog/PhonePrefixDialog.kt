@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.booking.model.PhonePrefix
 import app.contracts.ViewCallbacks
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import base.DialogListener
 import base.ProportionProvider
 import dialog.base.SizedDialog
@@ -19,7 +19,7 @@ import ticket.binding.InputIconBinding
 class PhonePrefixDialog : SizedDialog<PhonePrefixDialog.Data>() {
     override val fullScreen: Boolean = false
 
-    override val styleResId: Int = AppResources.LayoutIds.dialog_phone_prefix
+    override val styleResId: Int = R.layout.dialog_phone_prefix
 
     interface PhonePrefixListener : DialogListener {
         fun onPrefixSelected(phonePrefix: PhonePrefix)
@@ -83,7 +83,7 @@ class PhonePrefixDialog : SizedDialog<PhonePrefixDialog.Data>() {
     }
 
     private fun applyWindowAnimations() {
-        A3().window?.setWindowAnimations(AppResources.StyleIds.DialogAnimation)
+        A3().window?.setWindowAnimations(R.style.dialog_animation)
     }
 
     override fun bindData(data: Data, view: View) {

@@ -34,7 +34,7 @@ class PointCardDialog :
     lateinit var binding: FormBinding
 
     private fun applyWindowAnimations() {
-        requireDialog().window?.setWindowAnimations(R.style.DialogAnimation)
+        requireDialog().window?.setWindowAnimations(R.style.dialog_animation)
     }
 
     private fun notifySearchClicked(listener: PointCardDialogListener?) {

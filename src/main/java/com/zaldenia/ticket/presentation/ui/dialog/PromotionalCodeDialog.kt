@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import ticket.binding.FormLayoutBinding
 import com.zaldenia.components.presentation.ui.input.InputView
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import dialogapi.DialogListener
 import dialogapi.ProportionProvider
 import dialog.base.SizedDialog
@@ -22,13 +22,13 @@ class PromotionalCodeDialog : SizedDialog<PromotionalCodeDialog.Data>() {
 
     private lateinit var binding: FormLayoutBinding
     override val isFullScreen = false
-    override val layoutId = AppResources.LayoutIds.PROMOTIONAL_CODE_DIALOG
+    override val layoutId = R.layout.promotional_code_dialog
 
     /**
      * Sets an animation to the dialog when it shows/dismiss
      */
     private fun setDialogAnimation() {
-        requireDialog().window?.setWindowAnimations(AppResources.StyleResources.DIALOG_ANIMATION)
+        requireDialog().window?.setWindowAnimations(R.style.dialog_animation)
     }
 
     /**

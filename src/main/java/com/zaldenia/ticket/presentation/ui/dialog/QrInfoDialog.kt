@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseDialogFragment
 import com.zaldenia.ticket.presentation.base.ScaleConfig
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
@@ -18,7 +18,7 @@ import app.ticket.model.Qr
 
 class QrInfoDialog : SizedDialog<QrInfoDialog.Data>() {
 
-    override val layoutId: Int = AppResources.LayoutIds.dialog_qr_info
+    override val layoutId: Int = R.layout.dialog_qr_info
     private lateinit var binding: QrTicketBinding
     override val isFullscreen: Boolean = true
     private var savedBrightness = 1f
@@ -62,7 +62,7 @@ class QrInfoDialog : SizedDialog<QrInfoDialog.Data>() {
     }
 
     private fun applyWindowAnimations() {
-        requireDialog().window?.setWindowAnimations(AppResources.StyleIds.dialog_animation)
+        requireDialog().window?.setWindowAnimations(R.style.dialog_animation)
     }
 
     private fun getScreenBrightness(): Float {

@@ -143,7 +143,7 @@ class SelectPassengerDialog : SizedDialog<SelectPassengerDialog.Data>() {
     }
 
     private fun applyWindowAnimations() {
-        requireDialog().window?.setWindowAnimations(R.style.DialogAnimation)
+        requireDialog().window?.setWindowAnimations(R.style.dialog_animation)
     }
 
     override fun isFullScreen(): Boolean = fullScreen

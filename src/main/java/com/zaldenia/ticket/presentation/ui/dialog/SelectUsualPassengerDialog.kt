@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import ticket.binding.ButtonToolbarRecyclerBinding
@@ -24,7 +24,7 @@ import text.capitalizeWords
  */
 class SelectUsualPassengerDialog :
     SizedDialog<SelectUsualPassengerDialog.SelectUsualPassengerData>() {
-    private val layoutRes = AppResources.layout.button_toolbar_recycler
+    private val layoutRes = R.layout.button_toolbar_recycler
     private lateinit var binding: ButtonToolbarRecyclerBinding
     private var canDismiss: Boolean = false
     override fun isDismissable(): Boolean = canDismiss
@@ -47,7 +47,7 @@ class SelectUsualPassengerDialog :
 
     private fun setupWindowAnimations() {
         requireDialog().window?.apply {
-            setWindowAnimations(AppResources.style.DialogAnimation)
+            setWindowAnimations(R.style.dialog_animation)
         }
     }
 
@@ -100,7 +100,7 @@ class SelectUsualPassengerDialog :
 
     private fun setupToolbar() {
         binding.toolbar.apply {
-            setTitle(getString(AppResources.string.select_usual_passenger_title))
+            setTitle(getString(R.string.select_usual_passenger_title))
             setEndButton(
                 MainViewState.Toolbar2.ToolbarButton.CLOSE
                     .toToolbarAction(requireContext()) {

@@ -5,7 +5,7 @@ import android.view.View
 import app.contracts.ViewCallbacks
 import ticket.binding.SimpleTextBinding
 import app.booking.model.PhonePrefix
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import es.galvadex.easymvvm.android.ui.l_2
 
 /**
@@ -18,7 +18,7 @@ class SelectableItemsAdapter(
     private val itemBinder: ViewCallbacks?
 ) : l_2<PhonePrefix>() {
 
-    private val itemLayoutId: Int = AppResources.LayoutIds.itemSimpleText
+    private val itemLayoutId: Int = R.layout.item_simple_text
 
     override fun N(): Int = itemLayoutId
 

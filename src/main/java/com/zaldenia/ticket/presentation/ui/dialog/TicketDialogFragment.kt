@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import dialog.base.SizedDialog
 import es.galvadex.easymvvm.android.ui.dialog.DialogState
 import contract.DialogListener
@@ -22,7 +22,7 @@ class TicketDialogFragment : SizedDialog<TicketDialogFragment.Data>() {
         /**
          * Identificador de layout genérico.
          */
-        private val LAYOUT_ID = AppResources.LayoutIds.ticketDialog
+        private val LAYOUT_ID = R.layout.ticket_dialog
 
     }
 

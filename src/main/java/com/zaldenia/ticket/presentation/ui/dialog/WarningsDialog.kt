@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dialog.base.SizedDialog
 import ticket.binding.RecyclerScreenBinding
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import dialogs.DialogListener
 import dialogs.ProportionProvider
 import es.galvadex.easymvvm.android.ui.dialog.e_2
@@ -57,7 +57,7 @@ class WarningsDialog : SizedDialog<WarningsDialog.Data>() {
         override fun e(): e_2<*> = WarningsDialog()
     }
 
-    override val layoutResId: Int = AppResources.LayoutIds.dialogWarnings
+    override val layoutResId: Int = R.layout.dialog_warnings
 
     private lateinit var binding: RecyclerScreenBinding
 
@@ -106,7 +106,7 @@ class WarningsDialog : SizedDialog<WarningsDialog.Data>() {
     }
 
     private fun applyWindowAnimations() {
-        A3().window?.setWindowAnimations(AppResources.StyleIds.WarningsDialogStyle)
+        A3().window?.setWindowAnimations(R.style.WarningsDialogStyle)
     }
 
     private fun bindClickListeners() {

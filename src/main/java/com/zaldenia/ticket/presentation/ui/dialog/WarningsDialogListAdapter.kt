@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.dialog
 import android.view.View
 import androidx.core.view.isVisible
 import ticket.binding.ValueRowBinding
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.extensions.setHtmlText
 import es.galvadex.easymvvm.android.ui.l_2
 import java.util.Locale
@@ -12,7 +12,7 @@ import text.capitalizeWords
 
 class WarningsDialogListAdapter(private val items: MutableList<Warning>): l_2<Warning>() {
 
-    private val itemLayoutId: Int = AppResources.LayoutIds.itemDialogWarnings
+    private val itemLayoutId: Int = R.layout.item_dialog_warnings
 
     companion object {
         const val VIEW_TYPE_TITLE = 1
@@ -40,7 +40,7 @@ class WarningsDialogListAdapter(private val items: MutableList<Warning>): l_2<Wa
             if (originStation != null && destinationStation != null) {
                 binding.valueText.isVisible = true
                 binding.valueText.text =
-                    context.getString(AppResources.StringIds.warningsSectionTitle, originStation.capitalizeWords(), destinationStation.capitalizeWords())
+                    context.getString(R.string.warningsSectionTitle, originStation.capitalizeWords(), destinationStation.capitalizeWords())
             }
         }
         if (viewType == VIEW_TYPE_SEPARATOR) {

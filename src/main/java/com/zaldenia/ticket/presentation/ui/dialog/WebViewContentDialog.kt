@@ -15,7 +15,7 @@ import contract.DialogListener
 import contract.ProportionProvider
 import es.galvadex.easymvvm.android.ui.dialog.DialogFactory
 import es.galvadex.easymvvm.android.ui.dialog.DialogState
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.CrashSafeWebViewClient
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
@@ -46,7 +46,7 @@ class WebViewContentDialog : SizedDialog<WebViewContentDialog.Data>() {
 
     private lateinit var binding: WebViewScreenBinding
 
-    override val layoutId: Int = AppResources.LayoutIds.webViewContentDialog
+    override val layoutId: Int = R.layout.web_view_content_dialog
 
     // ═══════════════════════════════════════════════════════════════════
     // DATA MODEL
@@ -269,7 +269,7 @@ class WebViewContentDialog : SizedDialog<WebViewContentDialog.Data>() {
 
     private fun applyWindowAnimations() {
         requireDialog().window?.setWindowAnimations(
-            AppResources.StyleResources.dialogWindowAnimation
+            R.style.dialogWindowAnimation
         )
     }
 

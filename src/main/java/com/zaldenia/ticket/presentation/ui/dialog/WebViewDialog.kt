@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.fragment.app.FragmentManager
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.CrashSafeWebViewClient
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
@@ -23,7 +23,7 @@ import es.galvadex.easymvvm.android.ui.dialog.f_2
  * Full-width dialog that shows one fixed web page and hides the site's own navigation chrome.
  */
 class WebViewDialog : SizedDialog<WebViewDialog.Data>() {
-    override val layoutRes = AppResources.LayoutIds.dialogWebView
+    override val layoutRes = R.layout.dialog_web_view
     override val isFullWidth = true
     private lateinit var binding: WebViewToolbarBinding
 
@@ -44,7 +44,7 @@ class WebViewDialog : SizedDialog<WebViewDialog.Data>() {
     }
 
     private fun applyWindowAnimations() {
-        requireDialog().window?.setWindowAnimations(AppResources.StyleIds.dialogAnimation)
+        requireDialog().window?.setWindowAnimations(R.style.dialog_animation)
     }
 
     private fun setupToolbar() {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
 import ticket.binding.ScreenDetailBinding
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.extensions.formatPointsText
 import com.zaldenia.ticket.presentation.util.extensions.formatPrice
 import com.squareup.picasso.Picasso
@@ -29,7 +29,7 @@ class ExtrasAdapter(
     private val accessibilityManager: ViewCallbacks
 ) : l_2<Ancillary>() {
 
-    override fun N(): Int = AppResources.LayoutIds.extraItem
+    override fun N(): Int = R.layout.extra_item
 
     override fun O(): List<Ancillary> = listItems
 
@@ -44,7 +44,7 @@ class ExtrasAdapter(
         when (item.extraType) {
             Ancillary.ExtraType.CATERING, Ancillary.ExtraType.MENU -> {
                 binding.thirdIcon.setImageDrawable(
-                    ContextCompat.getDrawable(view.context, AppResources.DrawableIds.menuIcon)
+                    ContextCompat.getDrawable(view.context, R.drawable.menu_icon)
                 )
 
                 // Catering and menu rows take the lowest price across all catering extras, not
@@ -55,13 +55,13 @@ class ExtrasAdapter(
 
                 binding.fifthLabel.text = if (item.isMenuPremium) {
                     view.context.getString(
-                        AppResources.StringIds.menuIncludedText,
-                        view.context.getString(AppResources.StringIds.menuName)
+                        R.string.menuIncludedText,
+                        view.context.getString(R.string.menuName)
                     ).toSpannedHtml()
                 } else {
                     view.context.getString(
-                        AppResources.StringIds.priceRangeText,
-                        view.context.getString(AppResources.StringIds.cateringName),
+                        R.string.priceRangeText,
+                        view.context.getString(R.string.cateringName),
                         priceText
                     ).toSpannedHtml()
                 }
@@ -70,7 +70,7 @@ class ExtrasAdapter(
             else -> {
                 binding.fifthLabel.text = buildExtraLabel(item, view.context).toSpannedHtml()
                 Picasso.get().load(item.smallImageValue)
-                    .g(AppResources.DrawableIds.placeholderImage)
+                    .g(R.drawable.placeholder_image)
                     .into(binding.thirdIcon)
             }
         }
@@ -78,7 +78,7 @@ class ExtrasAdapter(
         // Premium menus always show the free text and ignore their own price.
         if (item.isMenuPremium) {
             binding.sixthLabel.visibility = View.VISIBLE
-            binding.sixthLabel.text = view.context.getString(AppResources.StringIds.freePrice)
+            binding.sixthLabel.text = view.context.getString(R.string.freePrice)
         } else {
             binding.sixthLabel.visibility = View.VISIBLE
             binding.sixthLabel.text = priceOrFree(view.context, item)
@@ -86,7 +86,7 @@ class ExtrasAdapter(
 
         binding.fourthLabel.text = if (item.isMenuPremium) {
             view.context.getString(
-                AppResources.StringIds.emptyText
+                R.string.empty_text
             )
         } else {
             item.longDescriptionValue
@@ -112,9 +112,9 @@ class ExtrasAdapter(
             binding.thirdLabel.setOnClickListener { notifyAction(item, it) }
 
             if (item.isMenuPremiumStandard || item.isMenuPremium) {
-                binding.thirdLabel.text = view.context.getString(AppResources.StringIds.removeExtra)
+                binding.thirdLabel.text = view.context.getString(R.string.removeExtra)
             } else {
-                binding.thirdLabel.text = view.context.getString(AppResources.StringIds.selectExtra)
+                binding.thirdLabel.text = view.context.getString(R.string.selectExtra)
             }
         } else {
             // INVISIBLE keeps the label's space in the layout, while the icon is collapsed with
@@ -143,8 +143,8 @@ class ExtrasAdapter(
             Ancillary.ExtraType.JOURNEY_EXTRA -> buildFixedPriceText(item, context)
             Ancillary.ExtraType.TRAVEL_EXTRA -> buildTotalText(item, context)
             else -> context.getString(
-                if (pricesList.distinctBy { it.priceValue }.size == 1) AppResources.StringIds.priceText
-                else AppResources.StringIds.priceRangeText,
+                if (pricesList.distinctBy { it.priceValue }.size == 1) R.string.priceText
+                else R.string.priceRangeText,
                 item.name,
                 priceText
             )
@@ -168,9 +168,9 @@ class ExtrasAdapter(
         val priceText = lowestPrice.toString().parseCommaFloat().formatPrice(paymentMethod)
             .formatPointsText()
         return if (arrival != null && departure > arrival) {
-            context.getString(AppResources.StringIds.priceRangeText, item.name, priceText)
+            context.getString(R.string.priceRangeText, item.name, priceText)
         } else {
-            context.getString(AppResources.StringIds.priceText, item.name, priceText)
+            context.getString(R.string.priceText, item.name, priceText)
         }
     }
 
@@ -180,7 +180,7 @@ class ExtrasAdapter(
         val priceText =
             pricesList.sumOf { it.priceValue.toDoubleOrNull() ?: 0.0 }.toString().parseCommaFloat()
                 .formatPrice(paymentMethod).formatPointsText()
-        return context.getString(AppResources.StringIds.priceText, item.name, priceText)
+        return context.getString(R.string.priceText, item.name, priceText)
     }
 
     // Price text of the cheapest entry, or "0,0" when there is none
@@ -192,7 +192,7 @@ class ExtrasAdapter(
         item: Ancillary
     ): String {
         return if (item.priceValue.isEmpty() || item.priceValue.toDouble().toInt() == 0) {
-            context.getString(AppResources.StringIds.freePrice)
+            context.getString(R.string.freePrice)
         } else {
             sumPriceText(item)
         }

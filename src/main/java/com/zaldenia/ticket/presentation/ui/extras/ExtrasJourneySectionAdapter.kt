@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.extras
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.text2.capitalizeWords
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.extensions.formatPrice
 import es.galvadex.easymvvm.android.ui.BaseListAdapter
 import ticket.binding.CompactItemBinding
@@ -14,7 +14,7 @@ class ExtrasJourneySectionAdapter(
     private val onActionSelected: ((Int) -> Unit)? = null
 ) : BaseListAdapter<ExtraJourneySection>() {
 
-    override val layoutId: Int get() = AppResources.LayoutIds.item_extra_journey_section
+    override val layoutId: Int get() = R.layout.item_extra_journey_section
 
     override fun View.bindItem(item: ExtraJourneySection, position: Int) {
         val binding = CompactItemBinding.bind(this)
@@ -24,8 +24,8 @@ class ExtrasJourneySectionAdapter(
         item.isEnabled = item.isSelectable()
 
         when (item.isEnabled) {
-            true -> binding.headerLayout.background = ContextCompat.getDrawable(context, AppResources.DrawableIds.bg_extra_journey_section_enabled)
-            else -> binding.headerLayout.background = ContextCompat.getDrawable(context, AppResources.DrawableIds.bg_extra_journey_section_disabled)
+            true -> binding.headerLayout.background = ContextCompat.getDrawable(context, R.drawable.bg_extra_journey_section_enabled)
+            else -> binding.headerLayout.background = ContextCompat.getDrawable(context, R.drawable.bg_extra_journey_section_disabled)
         }
 
         // The listener always registers, but the click is forwarded only for enabled sections;
@@ -65,7 +65,7 @@ class ExtrasJourneySectionAdapter(
         binding.tvExtraJourneySectionPrice.text = item.priceValue?.formatPrice()
 
         binding.codeText.text = context.getString(
-            AppResources.StringIds.extra_journey_section_route,
+            R.string.extra_journey_section_route,
             item.originStationText.capitalizeWords(),
             item.destinationStationText.capitalizeWords()
         )
@@ -90,7 +90,7 @@ class ExtrasJourneySectionAdapter(
 
         // Falls back to the default availability text when there is no availability control or it
         // has no message.
-        val itemMessage = item.menuAvailabilityControlValue?.messageText ?: context.getString(AppResources.StringIds.extra_journey_section_default_availability_message)
+        val itemMessage = item.menuAvailabilityControlValue?.messageText ?: context.getString(R.string.extra_journey_section_default_availability_message)
 
         binding.tvExtraJourneySectionAvailabilityMessage.text = itemMessage
 

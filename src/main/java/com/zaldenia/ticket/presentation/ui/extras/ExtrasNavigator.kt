@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.extras
 
 import androidx.navigation.NavController
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.summary.SummaryViewState
 import com.zaldenia.ticket.presentation.ui.extras.catering.CateringViewState
@@ -24,39 +24,39 @@ class ExtrasNavigator(override val navController: NavController) : Navigator<Ext
     private fun navigateToCatering(viewState: CateringViewState) {
         // The view state is packed into navigation arguments by createArgs, so each state type
         // must be serialisable in whatever form createArgs requires.
-        navigateToId(AppResources.ViewIds.catering_destination, args = createArgs(viewState))
+        navigateToId(R.id.catering_destination, args = createArgs(viewState))
     }
 
     private fun navigateToExtrasJourney(viewState: ExtrasJourneyViewState) {
-        navigateToId(AppResources.ViewIds.extras_journey_destination, args = createArgs(viewState))
+        navigateToId(R.id.extras_journey_destination, args = createArgs(viewState))
     }
 
     private fun navigateToExtrasSale(viewState: ExtrasSaleViewState) {
-        navigateToId(AppResources.ViewIds.extras_sale_destination, args = createArgs(viewState))
+        navigateToId(R.id.extras_sale_destination, args = createArgs(viewState))
     }
 
     private fun navigateToDone() {
         // Unlike the other destinations, done receives no arguments; any state needed there must
         // come from elsewhere.
-        navigateToId(AppResources.ViewIds.done_destination)
+        navigateToId(R.id.done_destination)
     }
 
     private fun navigateToPaymentMethod(viewState: PaymentMethodViewState) {
-        navigateToId(AppResources.ViewIds.payment_method_destination, args = createArgs(viewState))
+        navigateToId(R.id.payment_method_destination, args = createArgs(viewState))
     }
 
     private fun navigateToSelectPassenger(viewState: SelectPassengerParams) {
         // SelectPassengerParams is passed like a view state; the target screen reads it from the
         // same argument packing.
-        navigateToId(AppResources.ViewIds.select_passenger_destination, args = createArgs(viewState))
+        navigateToId(R.id.select_passenger_destination, args = createArgs(viewState))
     }
 
     private fun navigateToTicketSummary(viewState: SummaryViewState) {
-        navigateToId(AppResources.ViewIds.ticket_summary_destination, args = createArgs(viewState))
+        navigateToId(R.id.ticket_summary_destination, args = createArgs(viewState))
     }
 
     private fun navigateToUserTicketSummary(viewState: TicketSummaryViewState) {
-        navigateToId(AppResources.ViewIds.user_ticket_summary_destination, args = createArgs(viewState))
+        navigateToId(R.id.user_ticket_summary_destination, args = createArgs(viewState))
     }
 
     //endregion

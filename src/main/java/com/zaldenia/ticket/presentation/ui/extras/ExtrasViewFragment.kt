@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldenia.components.presentation.ui.alert.AlertView
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentExtrasBinding
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
@@ -24,7 +24,7 @@ import text.toSpannedHtml
 class ExtrasViewFragment :
     BaseFragment<ExtrasViewState, ExtrasViewModel, ExtrasNavigator.ExtrasDestination>() {
 
-    override val layoutId: Int = AppResources.LayoutIds.EXTRAS_VIEW
+    override val layoutId: Int = R.layout.extras_view
     private val binding by a(FragmentExtrasBinding::bind)
     override val navigator: ExtrasNavigator by instance()
     override val viewModelSeed: ExtrasViewModel by instance()
@@ -85,7 +85,7 @@ class ExtrasViewFragment :
             // price counts as 0.0; for example "3.5", "" and "2" give 5.5.
             val price = extras.cateringExtrasList.fold(0.0) { acc, extra -> acc + (if (extra.price.isNullOrEmpty()) 0.0 else extra.price.toDouble()) }
             val cateringExtra = Extra(
-                name = requireContext().getString(AppResources.StringIds.CATERING_TITLE),
+                name = requireContext().getString(R.string.catering_title),
                 extraType = Extra.ExtraType.CATERING,
                 price = price.toString(),
                 availabilityOnTrains = false,
@@ -97,7 +97,7 @@ class ExtrasViewFragment :
         if(extras.cateringExtrasList.any { it.extraType == Extra.ExtraType.MENU }) {
             val price = extras.cateringExtrasList.fold(0.0) { acc, extra -> acc + (if (extra.price.isNullOrEmpty()) 0.0 else extra.price.toDouble()) }
             val cateringExtra = Extra(
-                name = requireContext().getString(AppResources.StringIds.MENU_TITLE),
+                name = requireContext().getString(R.string.MENU_TITLE),
                 extraType = Extra.ExtraType.MENU,
                 price = price.toString(),
                 availabilityOnTrains = true
@@ -193,7 +193,7 @@ class ExtrasViewFragment :
         // A copy is submitted so later changes to listOfExtras cannot change the list the adapter
         // holds.
         adapter.submitList(listOfExtras.toList())
-        binding.noteText.text = requireContext().getString(AppResources.StringIds.NOTE_TEXT).toSpannedHtml()
+        binding.noteText.text = requireContext().getString(R.string.NOTE_TEXT).toSpannedHtml()
 
         if (buyHandler.dataScreenMode2.hasTravelFares) {
             binding.rightLayout.visibility = View.VISIBLE
@@ -214,9 +214,9 @@ class ExtrasViewFragment :
 
 
         val continueTextBtn = if (oldExtras.isEmpty()) {
-            getString(AppResources.StringIds.CONTINUE_EMPTY)
+            getString(R.string.CONTINUE_EMPTY)
         } else {
-            getString(AppResources.StringIds.CONTINUE_WITH_EXTRAS)
+            getString(R.string.CONTINUE_WITH_EXTRAS)
         }
 
         binding.primaryButton.setText(continueTextBtn)
@@ -230,11 +230,11 @@ class ExtrasViewFragment :
         if(shouldShow){
             // The countdown length comes from the reading time of the alert text, and it restarts
             // on every render while the alert is shown.
-            val timeMessage = getReadingTimeMillis(getString(AppResources.StringIds.EXTRAS_ALERT_MESSAGE))
+            val timeMessage = getReadingTimeMillis(getString(R.string.EXTRAS_ALERT_MESSAGE))
             viewModel.startExtrasAlertCountdown(timeMessage)
         }
         binding.alertView.apply {
-            setText(getString(AppResources.StringIds.EXTRAS_ALERT_MESSAGE))
+            setText(getString(R.string.EXTRAS_ALERT_MESSAGE))
             setType(AlertView.AlertType.AlertStyle.ErrorAlertStyle())
             // Dismissing the alert clears the view model's normal state, which is expected to turn
             // showSuperPackMessage off and hide the alert again.
@@ -262,7 +262,7 @@ class ExtrasViewFragment :
                 // Only the first train offering a menu or premium menu is listed, and a null train
                 // number becomes an empty string.
                 extras.add(0, Extra(
-                    name = requireContext().getString(AppResources.StringIds.MENU_TITLE),
+                    name = requireContext().getString(R.string.MENU_TITLE),
                     extraType = Extra.ExtraType.MENU,
                     availabilityOnTrains = true,
                     isMenuPremium = true,

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.info
 
 import androidx.navigation.NavController
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import navigation.BaseNavigator
 import navigation.NavDestination
 import navigator.Navigator
@@ -23,5 +23,5 @@ class InfoNavigator(override var navController: NavController) : Navigator<InfoN
         }
     }
 
-    private fun navigateToHomeRoute() = navigateTo(AppResources.ViewIds.home)
+    private fun navigateToHomeRoute() = navigateTo(R.id.home)
 }

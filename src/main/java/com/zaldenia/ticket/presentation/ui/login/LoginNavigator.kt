@@ -76,7 +76,7 @@ class LoginNavigator(override var navController: NavController) :
     }
 
     private fun navigateToPassengersData(state: PassengersDataViewState) {
-        navigate(R.id.passengersData, createArgs(state))
+        navigate(R.id.passengers_data, createArgs(state))
     }
 
     private fun navigateToTrainList(state: TrainListViewState) {

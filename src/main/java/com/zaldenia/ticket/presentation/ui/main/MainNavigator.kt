@@ -115,7 +115,7 @@ class MainNavigator(
     }
 
     private fun navigateToHome() {
-        navigateById(R.id.homeFragment)
+        navigateById(R.id.home_fragment)
     }
 
     private fun navigateToProfile() {
@@ -169,7 +169,7 @@ class MainNavigator(
         // NavOptions.Builder().m is called with true here and only here, so buyTicketFragment is
         // the one destination that gets options other than the navigateById default.
         val options = NavOptions.Builder().m(true).build()
-        navigateById(R.id.buyTicketFragment, createArguments(state), options)
+        navigateById(R.id.buy_ticket_fragment, createArguments(state), options)
     }
 
     private fun navigateToRegister() {

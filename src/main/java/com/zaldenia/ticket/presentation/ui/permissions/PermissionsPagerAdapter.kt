@@ -5,7 +5,7 @@ import android.os.Build
 import android.view.View
 import androidx.annotation.RequiresApi
 import ticket.binding.LottieToolbarBinding
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import app.contracts.PermissionHandler
 import es.galvadex.easymvvm.android.ui.l_2
 import app.booking.model.PermissionType
@@ -20,7 +20,7 @@ class PermissionsPagerAdapter(
     var permissionsManager: PermissionHandler
 ) : l_2<PermissionType>() {
 
-    private val layoutId = AppResources.LayoutIds.LOTTIE_TOOLBAR
+    private val layoutId = R.layout.lottie_toolbar
 
     override fun N(): Int = layoutId
 
@@ -42,19 +42,19 @@ class PermissionsPagerAdapter(
         // shown.
         val sendAnalytics = when (item){
             PermissionType.CAMERA -> {
-                binding.captionText.text = context.getString(AppResources.StringIds.CAMERA_CAPTION)
-                binding.subtitleText.text = context.getString(AppResources.StringIds.CAMERA_SUBTITLE)
-                binding.btPermissionDescriptionAllow.text = context.getString(AppResources.StringIds.CAMERA_ALLOW)
-                binding.animationView.setAnimation(AppResources.AnimationIds.CAMERA)
-                binding.tvPermissionDescriptionAlreadyAllowed.text = context.getString(AppResources.StringIds.CAMERA_ALREADY_ALLOWED)
+                binding.captionText.text = context.getString(R.string.CAMERA_CAPTION)
+                binding.subtitleText.text = context.getString(R.string.CAMERA_SUBTITLE)
+                binding.btPermissionDescriptionAllow.text = context.getString(R.string.CAMERA_ALLOW)
+                binding.animationView.setAnimation(R.raw.camera)
+                binding.tvPermissionDescriptionAlreadyAllowed.text = context.getString(R.string.CAMERA_ALREADY_ALLOWED)
                 permissionsManager.shouldShowRationale(Manifest.permission.CAMERA)
             }
             PermissionType.LOCATION -> {
-                binding.captionText.text = context.getString(AppResources.StringIds.LOCATION_CAPTION)
-                binding.subtitleText.text = context.getString(AppResources.StringIds.LOCATION_SUBTITLE)
-                binding.btPermissionDescriptionAllow.text = context.getString(AppResources.StringIds.LOCATION_ALLOW)
-                binding.animationView.setAnimation(AppResources.AnimationIds.LOCATION)
-                binding.tvPermissionDescriptionAlreadyAllowed.text = context.getString(AppResources.StringIds.LOCATION_ALREADY_ALLOWED)
+                binding.captionText.text = context.getString(R.string.LOCATION_CAPTION)
+                binding.subtitleText.text = context.getString(R.string.LOCATION_SUBTITLE)
+                binding.btPermissionDescriptionAllow.text = context.getString(R.string.LOCATION_ALLOW)
+                binding.animationView.setAnimation(R.raw.location)
+                binding.tvPermissionDescriptionAlreadyAllowed.text = context.getString(R.string.LOCATION_ALREADY_ALLOWED)
                 // Fine and coarse location are checked together, so one result covers both
                 // permissions.
                 permissionsManager.shouldShowRationale(
@@ -63,11 +63,11 @@ class PermissionsPagerAdapter(
                 )
             }
             PermissionType.CALENDAR -> {
-                binding.captionText.text = context.getString(AppResources.StringIds.CALENDAR_CAPTION)
-                binding.subtitleText.text = context.getString(AppResources.StringIds.CALENDAR_SUBTITLE)
-                binding.btPermissionDescriptionAllow.text = context.getString(AppResources.StringIds.CALENDAR_ALLOW)
-                binding.animationView.setAnimation(AppResources.AnimationIds.CALENDAR)
-                binding.tvPermissionDescriptionAlreadyAllowed.text = context.getString(AppResources.StringIds.CALENDAR_ALREADY_ALLOWED)
+                binding.captionText.text = context.getString(R.string.CALENDAR_CAPTION)
+                binding.subtitleText.text = context.getString(R.string.CALENDAR_SUBTITLE)
+                binding.btPermissionDescriptionAllow.text = context.getString(R.string.CALENDAR_ALLOW)
+                binding.animationView.setAnimation(R.raw.calendar)
+                binding.tvPermissionDescriptionAlreadyAllowed.text = context.getString(R.string.CALENDAR_ALREADY_ALLOWED)
                 permissionsManager.shouldShowRationale(Manifest.permission.WRITE_CALENDAR)
             }
 
@@ -75,11 +75,11 @@ class PermissionsPagerAdapter(
                 // The notification permission only exists from API level TIRAMISU; below it the
                 // page texts are left unset and false keeps the allow button visible.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    binding.captionText.text = context.getString(AppResources.StringIds.NOTIFICATIONS_CAPTION)
-                    binding.subtitleText.text = context.getString(AppResources.StringIds.NOTIFICATIONS_SUBTITLE)
-                    binding.btPermissionDescriptionAllow.text = context.getString(AppResources.StringIds.NOTIFICATIONS_ALLOW)
-                    binding.animationView.setAnimation(AppResources.AnimationIds.NOTIFICATION)
-                    binding.tvPermissionDescriptionAlreadyAllowed.text = context.getString(AppResources.StringIds.NOTIFICATIONS_ALREADY_ALLOWED)
+                    binding.captionText.text = context.getString(R.string.NOTIFICATIONS_CAPTION)
+                    binding.subtitleText.text = context.getString(R.string.NOTIFICATIONS_SUBTITLE)
+                    binding.btPermissionDescriptionAllow.text = context.getString(R.string.NOTIFICATIONS_ALLOW)
+                    binding.animationView.setAnimation(R.raw.notification)
+                    binding.tvPermissionDescriptionAlreadyAllowed.text = context.getString(R.string.NOTIFICATIONS_ALREADY_ALLOWED)
                     permissionsManager.shouldShowRationale(Manifest.permission.POST_NOTIFICATIONS)
                 } else {
                     false
@@ -87,12 +87,12 @@ class PermissionsPagerAdapter(
             }
 
             PermissionType.FILE -> {
-                binding.captionText.text = context.getString(AppResources.StringIds.FILE_CAPTION)
-                binding.subtitleText.text = context.getString(AppResources.StringIds.FILE_SUBTITLE)
-                binding.btPermissionDescriptionAllow.text = context.getString(AppResources.StringIds.FILE_ALLOW)
+                binding.captionText.text = context.getString(R.string.FILE_CAPTION)
+                binding.subtitleText.text = context.getString(R.string.FILE_SUBTITLE)
+                binding.btPermissionDescriptionAllow.text = context.getString(R.string.FILE_ALLOW)
                 // The file page reuses the calendar animation.
-                binding.animationView.setAnimation(AppResources.AnimationIds.CALENDAR)
-                binding.tvPermissionDescriptionAlreadyAllowed.text = context.getString(AppResources.StringIds.FILE_ALREADY_ALLOWED)
+                binding.animationView.setAnimation(R.raw.calendar)
+                binding.tvPermissionDescriptionAlreadyAllowed.text = context.getString(R.string.FILE_ALREADY_ALLOWED)
                 // Write and read storage are checked together, so one result covers both
                 // permissions.
                 permissionsManager.shouldShowRationale(                        Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -1,13 +1,13 @@
 package com.zaldenia.ticket.presentation.ui.user_travels
 
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import org.kodein.di.generic.instance
 
 class UserTravelsFragment :
     BaseFragment<UserTravelsViewState, UserTravelsViewModel, UserTravelsNavigator.Destination>() {
 
-    override val layoutId: Int = AppResources.LayoutIds.fragment_user_travels
+    override val layoutId: Int = R.layout.fragment_user_travels
 
     override val navigator: UserTravelsNavigator by instance()
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.provider.CalendarContract
 import androidx.navigation.NavController
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.pass.buy_pass.BuyPassViewState
 import com.zaldenia.ticket.presentation.ui.buy.station_selection.StationSelectionViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket.BuyTicketViewState
@@ -335,7 +335,7 @@ class UserTravelsNavigator(
     }
 
     private fun navigateToTicketsHome() {
-        navigate(AppResources.ViewIds.TICKETS_HOME)
+        navigate(R.id.TICKETS_HOME)
     }
 
     /**
@@ -343,23 +343,23 @@ class UserTravelsNavigator(
      * back with the same keys.
      */
     private fun navigateToLogin(data: LoginViewState) {
-        navigate(AppResources.ViewIds.LOGIN, data.toBundle())
+        navigate(R.id.LOGIN, data.toBundle())
     }
 
     private fun navigateToTravelConditions(data: TravelConditionsState) {
-        navigate(AppResources.ViewIds.TRAVEL_CONDITIONS, data.toBundle())
+        navigate(R.id.travelConditions, data.toBundle())
     }
 
     private fun navigateToHelp() {
-        navigate(AppResources.ViewIds.HELP)
+        navigate(R.id.HELP)
     }
 
     private fun navigateToTravelList(data: TravelListViewState) {
-        navigate(AppResources.ViewIds.TRAVEL_LIST, data.toBundle())
+        navigate(R.id.TRAVEL_LIST, data.toBundle())
     }
 
     private fun navigateToExtras(data: ExtrasViewState) {
-        navigate(AppResources.ViewIds.EXTRAS, data.toBundle())
+        navigate(R.id.extras, data.toBundle())
     }
 
     /**
@@ -425,59 +425,59 @@ class UserTravelsNavigator(
     }
 
     private fun navigateToTrainFilter(data: TrainFilterState) {
-        navigate(AppResources.ViewIds.TRAIN_FILTER, data.toBundle())
+        navigate(R.id.trainFilter, data.toBundle())
     }
 
     private fun navigateToTrainSearch() {
-        navigate(AppResources.ViewIds.TRAIN_SEARCH)
+        navigate(R.id.TRAIN_SEARCH)
     }
 
     private fun navigateToPassesList(data: PassesListViewState) {
-        navigate(AppResources.ViewIds.PASSES_LIST, data.toBundle())
+        navigate(R.id.PASSES_LIST, data.toBundle())
     }
 
     private fun navigateToTicketSummary(data: TicketSummaryViewState) {
-        navigate(AppResources.ViewIds.TICKET_SUMMARY, data.toBundle())
+        navigate(R.id.ticketSummary, data.toBundle())
     }
 
     private fun navigateToTicketDetail(data: TicketDetailViewState) {
-        navigate(AppResources.ViewIds.TICKET_DETAIL, data.toBundle())
+        navigate(R.id.ticket_detail, data.toBundle())
     }
 
     private fun navigateToTicketSchedule(data: TicketScheduleViewState) {
-        navigate(AppResources.ViewIds.TICKET_SCHEDULE, data.toBundle())
+        navigate(R.id.ticket_schedule, data.toBundle())
     }
 
     private fun navigateToTicketPreview(data: TicketSummaryViewState) {
-        navigate(AppResources.ViewIds.TICKET_PREVIEW, data.toBundle())
+        navigate(R.id.TICKET_PREVIEW, data.toBundle())
     }
 
     private fun navigateToMain() {
-        navigate(AppResources.ViewIds.MAIN)
+        navigate(R.id.MAIN)
     }
 
     private fun navigateToShowTicket(data: ShowTicketParams) {
-        navigate(AppResources.ViewIds.SHOW_TICKET, data.toBundle())
+        navigate(R.id.showTicket, data.toBundle())
     }
 
     private fun navigateToAssistanceCompleted(data: AddAssistanceCompletedViewState) {
-        navigate(AppResources.ViewIds.ASSISTANCE_COMPLETED, data.toBundle())
+        navigate(R.id.ASSISTANCE_COMPLETED, data.toBundle())
     }
 
     private fun navigateToAddAssistance(data: AddAssistanceViewState) {
-        navigate(AppResources.ViewIds.ADD_ASSISTANCE, data.toBundle())
+        navigate(R.id.ADD_ASSISTANCE, data.toBundle())
     }
 
     private fun navigateToTicketActions(data: TicketSummaryViewState) {
-        navigate(AppResources.ViewIds.TICKET_ACTIONS, data.toBundle())
+        navigate(R.id.TICKET_ACTIONS, data.toBundle())
     }
 
     private fun navigateToTravelListSelect(data: TravelListViewState) {
-        navigate(AppResources.ViewIds.TRAVEL_LIST_SELECT, data.toBundle())
+        navigate(R.id.TRAVEL_LIST_SELECT, data.toBundle())
     }
 
     private fun navigateToCancelSummary(data: CancelTicketSummaryViewState) {
-        navigate(AppResources.ViewIds.CANCEL_SUMMARY, data.toBundle())
+        navigate(R.id.CANCEL_SUMMARY, data.toBundle())
     }
 
     /**
@@ -488,84 +488,84 @@ class UserTravelsNavigator(
         // so the confirmation screen sits directly above it. Reordering these two calls would pop
         // the confirmation again.
         navController.K().J0(
-            AppResources.ViewIds.POP_TO_PURCHASE
+            R.id.POP_TO_PURCHASE
         )
-        navigate(AppResources.ViewIds.PURCHASE_CONFIRMATION, data.toBundle())
+        navigate(R.id.PURCHASE_CONFIRMATION, data.toBundle())
     }
 
     private fun navigateToLoyaltySuccess(data: LoyaltySuccessState) {
-        navigate(AppResources.ViewIds.LOYALTY_SUCCESS, data.toBundle())
+        navigate(R.id.LOYALTY_SUCCESS, data.toBundle())
     }
 
     private fun navigateToTicketPass(data: TicketSummaryViewState) {
-        navigate(AppResources.ViewIds.TICKET_PASS, data.toBundle())
+        navigate(R.id.TICKET_PASS, data.toBundle())
     }
 
     private fun navigateToTicketNotice() {
-        navigate(AppResources.ViewIds.TICKET_NOTICE)
+        navigate(R.id.TICKET_NOTICE)
     }
 
     private fun navigateToPassesSummary(data: PassesListViewState) {
-        navigate(AppResources.ViewIds.PASSES_SUMMARY, data.toBundle())
+        navigate(R.id.PASSES_SUMMARY, data.toBundle())
     }
 
     private fun navigateToTravelListDetail(data: TravelListViewState) {
-        navigate(AppResources.ViewIds.TRAVEL_LIST_DETAIL, data.toBundle())
+        navigate(R.id.TRAVEL_LIST_DETAIL, data.toBundle())
     }
 
     private fun navigateToPassDetail(data: PassDetailViewState) {
-        navigate(AppResources.ViewIds.PASS_DETAIL, data.toBundle())
+        navigate(R.id.passDetail, data.toBundle())
     }
 
     private fun navigateToTravelHistory(data: TravelListViewState) {
-        navigate(AppResources.ViewIds.TRAVEL_HISTORY, data.toBundle())
+        navigate(R.id.TRAVEL_HISTORY, data.toBundle())
     }
 
     private fun navigateToBuyPass(data: BuyPassViewState) {
-        navigate(AppResources.ViewIds.BUY_PASS, data.toBundle())
+        navigate(R.id.BUY_PASS, data.toBundle())
     }
 
     private fun navigateToPassAssociate(data: TicketPassAssociateViewState) {
-        navigate(AppResources.ViewIds.PASS_ASSOCIATE, data.toBundle())
+        navigate(R.id.PASS_ASSOCIATE, data.toBundle())
     }
 
     private fun navigateToBuyPassConfirm(data: BuyPassViewState) {
-        navigate(AppResources.ViewIds.BUY_PASS_CONFIRM, data.toBundle())
+        navigate(R.id.BUY_PASS_CONFIRM, data.toBundle())
     }
 
     private fun navigateToTicketTransfer() {
-        navigate(AppResources.ViewIds.TICKET_TRANSFER)
+        navigate(R.id.TICKET_TRANSFER)
     }
 
     private fun navigateToTicketDetailSummary(data: TicketSummaryViewState) {
-        navigate(AppResources.ViewIds.TICKET_DETAIL_SUMMARY, data.toBundle())
+        navigate(R.id.TICKET_DETAIL_SUMMARY, data.toBundle())
     }
 
     private fun navigateToStationSelection(data: StationSelectionViewState) {
-        navigate(AppResources.ViewIds.STATION_SELECTION, data.toBundle())
+        navigate(R.id.STATION_SELECTION, data.toBundle())
     }
 
     private fun navigateToTravelEdit(data: TravelListViewState) {
-        navigate(AppResources.ViewIds.TRAVEL_EDIT, data.toBundle())
+        navigate(R.id.TRAVEL_EDIT, data.toBundle())
     }
 
     private fun navigateToInternationalTicket(data: TicketInternationalViewState) {
         navigate(
-            AppResources.ViewIds.INTERNATIONAL_TICKET,
+            R.id.INTERNATIONAL_TICKET,
             data.toBundle()
         )
     }
 
     private fun navigateToLoyaltyDocument(data: TicketLoyaltyDocumentViewState) {
-        navigate(AppResources.ViewIds.LOYALTY_DOCUMENT, data.toBundle())
+        navigate(R.id.LOYALTY_DOCUMENT, data.toBundle())
     }
 
     private fun navigateToCancelChangePassengers(data: CancelChangePassengersState) {
-        navigate(AppResources.ViewIds.CANCEL_CHANGE_PASSENGERS, data.toBundle())
+        navigate(R.id.CANCEL_CHANGE_PASSENGERS, data.toBundle())
     }
 
     private fun navigateToLoyaltyPassengers(data: LoyaltyPassengersState) {
-        navigate(AppResources.ViewIds.LOYALTY_PASSENGERS, data.toBundle())
+        navigate(R.id.LOYALTY_PASSENGERS, data.toBundle())
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import app.booking.model.Train.TrainService
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 
 /**
  * Devuelve el recurso de dibujo correspondiente al tipo de producto/tren
@@ -17,23 +17,23 @@ fun Context.getProductDrawable(productType: String): Drawable? {
     // Matching compares against each TrainService's toString(), so a constant whose string form
     // holds spaces, dashes or lower case would never match a normalized code.
     return when (normalizedType) {
-        TrainService.ALVIA.toString() -> ContextCompat.getDrawable(this, AppResources.DrawableIds.alvia)
-        TrainService.AVANT.toString() -> ContextCompat.getDrawable(this, AppResources.DrawableIds.avant)
-        TrainService.AVANTEXP.toString() -> ContextCompat.getDrawable(this, AppResources.DrawableIds.avantExp)
-        TrainService.AVE.toString() -> ContextCompat.getDrawable(this, AppResources.DrawableIds.ave)
-        TrainService.AVEINT.toString() -> ContextCompat.getDrawable(this, AppResources.DrawableIds.aveInt)
-        TrainService.AVLO.toString() -> ContextCompat.getDrawable(this, AppResources.DrawableIds.avlo)
-        TrainService.BUS.toString() -> ContextCompat.getDrawable(this, AppResources.DrawableIds.bus)
-        TrainService.ESPECIAL.toString() -> ContextCompat.getDrawable(this, AppResources.DrawableIds.especial)
-        TrainService.EUROMED.toString() -> ContextCompat.getDrawable(this, AppResources.DrawableIds.euromed)
-        TrainService.INTERCIT.toString() -> ContextCompat.getDrawable(this, AppResources.DrawableIds.intercit)
-        TrainService.MD.toString() -> ContextCompat.getDrawable(this, AppResources.DrawableIds.md)
-        TrainService.PROXIMDA.toString() -> ContextCompat.getDrawable(this, AppResources.DrawableIds.proximda)
-        TrainService.REGIONAL.toString() -> ContextCompat.getDrawable(this, AppResources.DrawableIds.regional)
-        TrainService.REGEXP.toString() -> ContextCompat.getDrawable(this, AppResources.DrawableIds.regexp)
-        TrainService.TRENCELT.toString() -> ContextCompat.getDrawable(this, AppResources.DrawableIds.trenCelt)
-        TrainService.TORREOR.toString() -> ContextCompat.getDrawable(this, AppResources.DrawableIds.torreOr)
-        TrainService.VTC.toString() -> ContextCompat.getDrawable(this, AppResources.DrawableIds.vtc)
+        TrainService.ALVIA.toString() -> ContextCompat.getDrawable(this, R.drawable.alvia)
+        TrainService.AVANT.toString() -> ContextCompat.getDrawable(this, R.drawable.avant)
+        TrainService.AVANTEXP.toString() -> ContextCompat.getDrawable(this, R.drawable.avant_exp)
+        TrainService.AVE.toString() -> ContextCompat.getDrawable(this, R.drawable.ave)
+        TrainService.AVEINT.toString() -> ContextCompat.getDrawable(this, R.drawable.ave_int)
+        TrainService.AVLO.toString() -> ContextCompat.getDrawable(this, R.drawable.avlo)
+        TrainService.BUS.toString() -> ContextCompat.getDrawable(this, R.drawable.bus)
+        TrainService.ESPECIAL.toString() -> ContextCompat.getDrawable(this, R.drawable.especial)
+        TrainService.EUROMED.toString() -> ContextCompat.getDrawable(this, R.drawable.euromed)
+        TrainService.INTERCIT.toString() -> ContextCompat.getDrawable(this, R.drawable.intercit)
+        TrainService.MD.toString() -> ContextCompat.getDrawable(this, R.drawable.md)
+        TrainService.PROXIMDA.toString() -> ContextCompat.getDrawable(this, R.drawable.proximda)
+        TrainService.REGIONAL.toString() -> ContextCompat.getDrawable(this, R.drawable.regional)
+        TrainService.REGEXP.toString() -> ContextCompat.getDrawable(this, R.drawable.regexp)
+        TrainService.TRENCELT.toString() -> ContextCompat.getDrawable(this, R.drawable.tren_celt)
+        TrainService.TORREOR.toString() -> ContextCompat.getDrawable(this, R.drawable.torre_or)
+        TrainService.VTC.toString() -> ContextCompat.getDrawable(this, R.drawable.vtc)
         else -> null
     }
 }

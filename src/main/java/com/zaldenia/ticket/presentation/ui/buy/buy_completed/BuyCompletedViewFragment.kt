@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import com.zaldenia.components.presentation.ui.alert.AlertView
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentBuyCompletedBinding
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
@@ -21,7 +21,7 @@ import org.kodein.di.generic.instance
 class BuyCompletedViewFragment :
     BaseFragment<BuyCompletedState, BuyCompletedViewModel, BuyCompletedNavigator.Destination>() {
 
-    override val layoutId = AppResources.LayoutIds.fragmentBuyCompleted
+    override val layoutId = R.layout.fragment_buy_completed
     private val binding by viewBinding(FragmentBuyCompletedBinding::bind)
     override val navigator: BuyCompletedNavigator by instance()
     override val viewModelSeed: BuyCompletedViewModel by instance()
@@ -86,13 +86,13 @@ class BuyCompletedViewFragment :
 
     private fun updateTicketInfo(state: BuyCompletedState) {
         with(binding) {
-            textFirst.text = getString(AppResources.StringIds.buyCompletedTitle).toSpannedHtml()
+            textFirst.text = getString(R.string.buyCompletedTitle).toSpannedHtml()
 
             when (state.type) {
                 BuyCompletedState.BuyType.PASS -> {
                     secondLayout.isVisible = false
-                    textFifth.text = getString(AppResources.StringIds.buyCompletedPassSubtitle)
-                    binding.button.text = getString(AppResources.StringIds.showPassButton)
+                    textFifth.text = getString(R.string.buyCompletedPassSubtitle)
+                    binding.button.text = getString(R.string.showPassButton)
                     sixthLayout.isVisible = state.showFrequentPassStationsSwitch
                     // The switch is locked while an added or deleted alert is showing. This keeps
                     // a second toggle from firing before the current result has been shown.
@@ -105,7 +105,7 @@ class BuyCompletedViewFragment :
                     // by word, so "MADRID ATOCHA" becomes "Madrid Atocha" whatever the device
                     // locale is.
                     textSeventh.text = getString(
-                        AppResources.StringIds.frequentPassStationsFormat,
+                        R.string.frequentPassStationsFormat,
                         state.getBuyPassValue().origin.name.lowercase(Locale.ROOT)
                             .capitalizeWords(),
                         state.getBuyPassValue().destination.name.lowercase(Locale.ROOT)
@@ -122,16 +122,16 @@ class BuyCompletedViewFragment :
                 BuyCompletedState.BuyType.CHANGE -> {
                     secondLayout.isVisible = true
                     textThird.text = state.ticket.originTrainStationDescription
-                    textFifth.text = getString(AppResources.StringIds.changeCompletedSubtitle)
-                    textSecond.text = getString(AppResources.StringIds.changeCompletedDescription)
-                    binding.button.text = getString(AppResources.StringIds.showTicketButton)
+                    textFifth.text = getString(R.string.changeCompletedSubtitle)
+                    textSecond.text = getString(R.string.changeCompletedDescription)
+                    binding.button.text = getString(R.string.showTicketButton)
                     sixthLayout.isVisible = false
                 }
 
                 BuyCompletedState.BuyType.TICKET -> {
                     secondLayout.isVisible = true
-                    textFifth.text = getString(AppResources.StringIds.buyCompletedTicketSubtitle)
-                    binding.button.text = getString(AppResources.StringIds.showTicketButton)
+                    textFifth.text = getString(R.string.buyCompletedTicketSubtitle)
+                    binding.button.text = getString(R.string.showTicketButton)
                     textThird.text = state.ticket.originTrainStationDescription
                     // The province row is hidden when the province is an empty string.
                     thirdLayout.isVisible = state.ticket.originTrainProvince.isNotEmpty()
@@ -151,7 +151,7 @@ class BuyCompletedViewFragment :
                 // The notice is shown if at least one ticket matches the alias, not only when all
                 // of them do.
                 if (state.tickets.any { it.isZeroEmissionsAlias() }) {
-                    binding.textSixth.text = getString(AppResources.StringIds.zeroEmissionsNotice)
+                    binding.textSixth.text = getString(R.string.zeroEmissionsNotice)
                     imageThird.isVisible = true
                 } else {
                     imageThird.isVisible = false
@@ -192,9 +192,9 @@ class BuyCompletedViewFragment :
                 }
                 val text = getString(
                     if (state.showAddedFrequentPassStationAlert) {
-                        AppResources.StringIds.frequentPassStationAddedAlert
+                        R.string.frequentPassStationAddedAlert
                     } else {
-                        AppResources.StringIds.frequentPassStationDeletedAlert
+                        R.string.frequentPassStationDeletedAlert
                     }
                 )
                 alertView.setType(alertType)

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.extensions.getProductDrawable
 import ticket.binding.TicketSummaryBinding4
 import es.galvadex.easymvvm.android.ui.l_2
@@ -65,7 +65,7 @@ class TrainDetailsAdapter(
         }
     }
 
-    override fun N(): Int = AppResources.LayoutIds.trainDetailsItem
+    override fun N(): Int = R.layout.train_details_item
 
     override fun O(): MutableList<TrainRoute> = listItems
 
@@ -140,9 +140,9 @@ class TrainDetailsAdapter(
         return ResourcesCompat.getDrawable(
             resources,
             if (trainRoute.hasStationChange) {
-                AppResources.DrawableIds.stationChangeIcon
+                R.drawable.station_change_icon
             } else {
-                AppResources.DrawableIds.directIcon
+                R.drawable.direct_icon
             },
             null
         )
@@ -151,9 +151,9 @@ class TrainDetailsAdapter(
     private fun getTrainTypeLabel(resources: Resources, trainRoute: TrainRoute): String {
         return resources.getString(
             if (trainRoute.hasStationChange) {
-                AppResources.StringIds.withStationChange
+                R.string.withStationChange
             } else {
-                AppResources.StringIds.withoutStationChange
+                R.string.withoutStationChange
             }
         )
     }
@@ -168,14 +168,14 @@ class TrainDetailsAdapter(
 
         val formattedHours = if (hours > 0 && remainingMinutes > 0) {
             resources.getString(
-                AppResources.StringIds.durationHoursMinutes,
+                R.string.durationHoursMinutes,
                 hours,
                 remainingMinutes
             )
         } else if (hours > 0 && remainingMinutes == 0) {
-            resources.getString(AppResources.StringIds.durationHours, hours)
+            resources.getString(R.string.durationHours, hours)
         } else if (hours == 0 && remainingMinutes > 0) {
-            resources.getString(AppResources.StringIds.durationMinutes, remainingMinutes)
+            resources.getString(R.string.durationMinutes, remainingMinutes)
         } else {
             ""
         }

@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.buy.train_details
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import ticket.binding.ListBinding
 import es.galvadex.easymvvm.android.ui.l_2
 import app.contracts.ViewCallbacks
@@ -16,7 +16,7 @@ class TrainDetailsSectionServicesAdapter(
     private val accessibilityManager: ViewCallbacks
 ) : l_2<Pair<String?, List<String>>>() {
 
-    override fun N(): Int = AppResources.LayoutIds.sectionServices
+    override fun N(): Int = R.layout.section_services
 
     override fun O(): List<Pair<String?, List<String>>> {
         return listItems

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.buy.train_details
 
 import android.view.View
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import ticket.binding.TicketTitleBinding
 import es.galvadex.easymvvm.android.ui.l_2
 
@@ -12,7 +12,7 @@ class TrainDetailsServiceAdapter(
     private val listItems: List<String>
 ) : l_2<String>() {
 
-    override fun N(): Int = AppResources.LayoutIds.serviceItem
+    override fun N(): Int = R.layout.service_item
 
     override fun O(): List<String> {
         return listItems

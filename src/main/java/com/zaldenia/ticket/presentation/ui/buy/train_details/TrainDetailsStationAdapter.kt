@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.buy.train_details
 import android.graphics.Typeface
 import android.view.View
 import androidx.core.view.isVisible
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import ticket.binding.ImageTextRowBinding
 import es.galvadex.easymvvm.android.ui.l_2
 import app.contracts.ViewCallbacks
@@ -19,7 +19,7 @@ class TrainDetailsStationAdapter(
     private val accessibilityManager: ViewCallbacks,
 ) : l_2<TrainRoute.StationRoute>() {
 
-    override fun N(): Int = AppResources.LayoutIds.stationItem
+    override fun N(): Int = R.layout.station_item
 
     override fun O(): List<TrainRoute.StationRoute> {
         return listItems
@@ -37,7 +37,7 @@ class TrainDetailsStationAdapter(
             if (item.type == null) {
                 iconImage.isVisible = true
                 logoImage.isVisible = false
-                iconImage.setColorFilter(context.getColor(AppResources.ColorResources.iconTint))
+                iconImage.setColorFilter(context.getColor(R.color.iconTint))
             } else {
                 detailText.typeface = Typeface.DEFAULT_BOLD
                 iconImage.isVisible = false

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.buy.train_filter
 
 import androidx.navigation.NavController
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.TrainListViewState
 import controller.NavigatorController
 import listeners.NavDestination
@@ -16,7 +16,7 @@ class BuyTrainFilterScreen(
      */
     private fun openTrainList(state: TrainListViewState) {
         navigateById(
-            AppResources.ViewIds.trainList,
+            R.id.trainList,
             toBundle(state)
         )
     }

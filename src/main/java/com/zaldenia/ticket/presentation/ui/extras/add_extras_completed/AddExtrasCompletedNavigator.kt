@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.extras.add_extras_completed
 
 import androidx.navigation.NavController
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
 import navigation.Navigator
 
@@ -36,13 +36,13 @@ class AddExtrasCompletedNavigator(override val navController: NavController) :
      */
     private fun navigateClose() {
         navigateById(
-            AppResources.ViewIds.addExtrasCompletedClose
+            R.id.addExtrasCompletedClose
         )
     }
 
     private fun navigateSummary(state : TicketSummaryViewState) {
         navigateById(
-            AppResources.ViewIds.ticketSummary, args = createArgs(state)
+            R.id.ticketSummary, args = createArgs(state)
         )
     }
 }

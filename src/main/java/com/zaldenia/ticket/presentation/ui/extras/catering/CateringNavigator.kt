@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.extras.catering
 
 import androidx.navigation.NavController
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.extras.catering.selection.CateringSelectionViewState
 import com.zaldenia.ticket.presentation.ui.extras.catering.selection.catering_detail.CateringDetailViewState
 import navigation.Navigator
@@ -38,10 +38,10 @@ class CateringNavigator(
     }
 
     private fun navigateSelection(state: CateringSelectionViewState) {
-        navigateById(AppResources.ViewIds.cateringSelection, args = createArgs(state))
+        navigateById(R.id.cateringSelection, args = createArgs(state))
     }
 
     private fun navigateDetail(state: CateringDetailViewState) {
-        navigateById(AppResources.ViewIds.cateringDetail, args = createArgs(state))
+        navigateById(R.id.cateringDetail, args = createArgs(state))
     }
 }

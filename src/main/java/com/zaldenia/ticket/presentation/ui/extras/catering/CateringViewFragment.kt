@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.ui.extras.catering
 
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentCateringBinding
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
@@ -22,7 +22,7 @@ import org.kodein.di.generic.instance
 import text.capitalizeWords
 
 class CateringViewFragment : BaseFragment<CateringViewState, CateringViewModel, CateringNavigator.Destination>() {
-    override val layoutId = AppResources.LayoutIds.fragment_catering
+    override val layoutId = R.layout.fragment_catering
     private val binding by viewBinding(FragmentCateringBinding::bind)
 
     override val navigator: CateringNavigator by instance()
@@ -44,7 +44,7 @@ class CateringViewFragment : BaseFragment<CateringViewState, CateringViewModel, 
                 ancillaries.add(
                     Ancillary(
                         code = "999",
-                        description = resources.getString(AppResources.StringIds.catering_menu_default_description),
+                        description = resources.getString(R.string.catering_menu_default_description),
                         extraType = Ancillary.ExtraType.MENU,
                         trainCodes = listOf(trainCode),
                         isLastMinute = true,
@@ -107,7 +107,7 @@ class CateringViewFragment : BaseFragment<CateringViewState, CateringViewModel, 
 
     private fun updateToggleLabel(isMenuPremium: Boolean = false) {
         // A standard menu is assumed unless premium is passed.
-        val id = if(isMenuPremium) { AppResources.StringIds.catering_premium_info } else { AppResources.StringIds.catering_standard_info }
+        val id = if(isMenuPremium) { R.string.catering_premium_info } else { R.string.catering_standard_info }
         binding.textThree.text = getString(id)
     }
 
@@ -115,9 +115,9 @@ class CateringViewFragment : BaseFragment<CateringViewState, CateringViewModel, 
         // The selected title applies only to premium menus. A non-premium screen keeps the base
         // title whatever is selected.
         val title = when {
-            isMenuPremium && isAnyMenuSelected -> AppResources.StringIds.catering_title_premium_selected
-            isMenuPremium -> AppResources.StringIds.catering_title_premium
-            else -> AppResources.StringIds.catering_title
+            isMenuPremium && isAnyMenuSelected -> R.string.catering_title_premium_selected
+            isMenuPremium -> R.string.catering_title_premium
+            else -> R.string.catering_title
         }
         binding.toolbar.title = getString(title)
         binding.toolbar.setEndButton(
@@ -200,9 +200,9 @@ class CateringViewFragment : BaseFragment<CateringViewState, CateringViewModel, 
                         // passengers at indexes 0 and 2 give the single-passenger string with "1",
                         // then the append string with that text and "3".
                         subtitle = if (!subtitle.isNullOrEmpty()) {
-                            resources.getString(AppResources.StringIds.catering_passengers_append, subtitle, passengerNumber)
+                            resources.getString(R.string.catering_passengers_append, subtitle, passengerNumber)
                         } else {
-                            resources.getString(AppResources.StringIds.catering_passenger, passengerNumber)
+                            resources.getString(R.string.catering_passenger, passengerNumber)
                         }
                         // Prices that do not parse as numbers are skipped. If none parse, price
                         // stays null and no price is shown, even though the section is still
@@ -218,9 +218,9 @@ class CateringViewFragment : BaseFragment<CateringViewState, CateringViewModel, 
                 // Any premium-standard ancillary on any passenger, for any train or direction,
                 // switches every checked section to the premium action label.
                 if (passengers.flatMap { it.ancillaries }.any { it.isMenuPremiumStandard }) {
-                    getString(AppResources.StringIds.catering_action_premium)
+                    getString(R.string.catering_action_premium)
                 } else {
-                    getString(AppResources.StringIds.catering_action_edit)
+                    getString(R.string.catering_action_edit)
                 }
             } else {
                 null
@@ -299,7 +299,7 @@ class CateringViewFragment : BaseFragment<CateringViewState, CateringViewModel, 
             // in whatever state it already had.
             binding.clExtrasCateringDeparture.isVisible = true
             binding.textTwo.text = getString(
-                AppResources.StringIds.catering_journey_title,
+                R.string.catering_journey_title,
                 data.buyHandler.departureTrain?.departureStation?.description,
                 data.buyHandler.departureTrain?.arrivalStation?.description
             ).capitalizeWords()
@@ -327,7 +327,7 @@ class CateringViewFragment : BaseFragment<CateringViewState, CateringViewModel, 
         if (data.returnSectionsWithCatering.isNotEmpty()) {
             binding.clExtrasCateringReturn.isVisible = true
             binding.textFive.text = getString(
-                AppResources.StringIds.catering_journey_title,
+                R.string.catering_journey_title,
                 data.buyHandler.returnTrain?.departureStation?.description,
                 data.buyHandler.returnTrain?.arrivalStation?.description
             ).capitalizeWords()

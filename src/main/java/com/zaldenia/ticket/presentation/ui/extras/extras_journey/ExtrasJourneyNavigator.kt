@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.extras.extras_journey
 
 import androidx.navigation.NavController
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewState
 import navigation.Navigator
 import routing.BaseNavigator
@@ -29,7 +29,7 @@ class ExtrasJourneyNavigator(
      * The seat selection state is passed to the fragment as a bundle argument.
      */
     private fun navigateToSeatSelection(state: SeatSelectionViewState) =
-        navigate(AppResources.ViewIds.seatSelectionFragment, toBundle(state))
+        navigate(R.id.seatSelectionFragment, toBundle(state))
 
     override fun getNavController() = navController
 }

@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.ui.extras.extras_journey
 
 import android.view.View
 import com.zaldenia.components.presentation.ui.checkBox.CheckBoxView
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentExtraJourneyBinding
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
@@ -23,7 +23,7 @@ import util.parseCommaFloat
 
 class ExtrasJourneyViewFragment : BaseFragment<ExtrasJourneyViewState, ExtrasJourneyViewModel, ExtrasJourneyNavigator.ExtrasJourneyDestination>() {
 
-    override val layoutId: Int = AppResources.LayoutIds.extra_journey
+    override val layoutId: Int = R.layout.extra_journey
     private val binding: FragmentExtraJourneyBinding by viewBinding(FragmentExtraJourneyBinding::bind)
 
     override val navigator: ExtrasJourneyNavigator by instance()
@@ -169,19 +169,19 @@ class ExtrasJourneyViewFragment : BaseFragment<ExtrasJourneyViewState, ExtrasJou
         )
 
         if (state.buyHandlerCopy.tripType == TripType.ROUND) {
-            binding.textOne.text = getString(AppResources.StringIds.roundTripDepartureLabel, priceDeparture)
-            binding.textFour.text = getString(AppResources.StringIds.roundTripReturnLabel, priceReturn)
+            binding.textOne.text = getString(R.string.roundTripDepartureLabel, priceDeparture)
+            binding.textFour.text = getString(R.string.roundTripReturnLabel, priceReturn)
         } else {
-            binding.textOne.text = getString(AppResources.StringIds.onewayLabel, priceDeparture)
+            binding.textOne.text = getString(R.string.onewayLabel, priceDeparture)
         }
 
         val originCode = state.buyHandlerCopy.getFirstStopCode()
         val originText = state.buyHandlerCopy.getFirstStopName()
-        binding.textTwo.text = nullToEmpty(getString(AppResources.StringIds.stationWithCode, originCode, originText))
+        binding.textTwo.text = nullToEmpty(getString(R.string.stationWithCode, originCode, originText))
 
         val arrivalCode = state.buyHandlerCopy.getLastStopCode()
         val arrivalText = state.buyHandlerCopy.getLastStopName()
-        binding.textFive.text = nullToEmpty(getString(AppResources.StringIds.stationWithCode, arrivalCode, arrivalText))
+        binding.textFive.text = nullToEmpty(getString(R.string.stationWithCode, arrivalCode, arrivalText))
     }
 
     private fun bindToolbar(state: ExtrasJourneyViewState) {

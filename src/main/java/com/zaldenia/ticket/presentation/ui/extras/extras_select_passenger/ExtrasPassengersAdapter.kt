@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.extras.extras_select_passenger
 import android.view.View
 import ticket.binding.CheckBoxRowBinding2
 import com.zaldenia.components.presentation.ui.checkBox.CheckBoxView
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.extensions.formatPrice
 import com.zaldenia.ticket.presentation.util.extensions.toPriceInfo
 import com.zaldenia.ticket.presentation.util.getPassengerLabel
@@ -36,7 +36,7 @@ class ExtrasPassengersAdapter(
     }
 
     override fun N(): Int {
-        return AppResources.LayoutIds.item_extras_passenger
+        return R.layout.item_extras_passenger
     }
 
     override fun O(): List<Passenger> {
@@ -59,7 +59,7 @@ class ExtrasPassengersAdapter(
         item.getPassengerType()?.let {
             binding.textView
                 .setText(
-                    context.getString(AppResources.StringIds.extras_passenger_type,
+                    context.getString(R.string.extras_passenger_type,
                         getPassengerLabel(context, it)
                     )
                 )
@@ -69,13 +69,13 @@ class ExtrasPassengersAdapter(
         binding.checkBox.setChecked(isEnabled)
         val price = item.getCurrentExtra().toPriceInfo(cardType)
         binding.priceTextView.text = context.getString(
-            AppResources.StringIds.extras_passenger_price,
+            R.string.extras_passenger_price,
             price.formatPrice()
         )
         binding.contentTextView.text = item.getName()?.capitalizeWords()
         // indexOf returns the first equal element, so equal passengers show the same number.
         binding.textTextView.text = context.getString(
-            AppResources.StringIds.extras_passenger_number,
+            R.string.extras_passenger_number,
             O().indexOf(item).formatIndex()
         )
         binding.linearLayout1.setOnClickListener { view1 ->

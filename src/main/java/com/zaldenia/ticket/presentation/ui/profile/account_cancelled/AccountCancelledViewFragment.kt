@@ -1,6 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.profile.account_cancelled
 
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentAccountCancelledBinding
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
@@ -17,7 +17,7 @@ class AccountCancelledViewFragment :
     BaseFragment<AccountCancelledViewState, AccountCancelledViewModel, ProfileNavigator.Destination>() {
     private lateinit var viewModel: AccountCancelledViewModel
 
-    override val layoutId: Int = AppResources.LayoutIds.fragmentAccountCancelled
+    override val layoutId: Int = R.layout.fragment_account_cancelled
 
     private val binding by a(FragmentAccountCancelledBinding::bind)
 

@@ -6,7 +6,7 @@ import app.text2.toSpannedHtml
 import com.zaldenia.components.ComponentResources
 import com.zaldenia.components.presentation.ui.input.InputView
 import com.zaldenia.components.presentation.ui.spinner.SpinnerItem
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentCancelAccountBinding
 import com.zaldenia.ticket.domain.exception.ValidationError
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
@@ -22,7 +22,7 @@ class CancelAccountViewFragment :
     BaseFragment<CancelAccountViewState, CancelAccountViewModel, ProfileNavigator.Destination>() {
     private lateinit var viewModel: CancelAccountViewModel
 
-    override val layoutId: Int = AppResources.LayoutIds.fragmentCancelAccount
+    override val layoutId: Int = R.layout.fragment_cancel_account
 
     private val binding by a(FragmentCancelAccountBinding::bind)
 
@@ -45,7 +45,7 @@ class CancelAccountViewFragment :
     override fun onDataLoaded(data: CancelAccountViewState) {
         super.onDataLoaded(data)
 
-        binding.secondText.text = getString(AppResources.StringIds.cancelAccountInfo).toSpannedHtml()
+        binding.secondText.text = getString(R.string.cancelAccountInfo).toSpannedHtml()
 
         binding.ivCancelAccountFeedbackOther.isVisible = data.isOtherSelected
 
@@ -76,7 +76,7 @@ class CancelAccountViewFragment :
                             when (error) {
                                 ValidationError.EmptyPassword -> {
                                     setStatus(InputView.InputModel.Status.ErrorStatus())
-                                    setHelperText(dialog.getString(AppResources.StringIds.emptyPasswordError))
+                                    setHelperText(dialog.getString(R.string.emptyPasswordError))
                                 }
                                 else -> {}
                             }
@@ -127,10 +127,10 @@ class CancelAccountViewFragment :
         // Items come from a string array resource, so selection indices follow that array's order.
         binding.spinner.apply {
             setEndIcon(ComponentResources.DrawableIds.spinnerEndIcon)
-            setEndIconTint(AppResources.ColorResources.spinnerEndIconTint)
+            setEndIconTint(R.color.spinner_end_icon_tint)
             setItems(
-                hint = getString(AppResources.StringIds.cancelAccountReasonHint),
-                items = this@CancelAccountViewFragment.resources.getStringArray(AppResources.ArrayResources.cancelAccountReasons)
+                hint = getString(R.string.cancelAccountReasonHint),
+                items = this@CancelAccountViewFragment.resources.getStringArray(R.array.cancelAccountReasons)
                     .map { item -> SpinnerItem(item) }
                     .toMutableList()
             )

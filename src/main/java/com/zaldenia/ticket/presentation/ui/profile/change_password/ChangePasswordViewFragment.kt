@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.profile.change_password
 
 import com.zaldenia.components.presentation.ui.input.InputView
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentChangePasswordBinding
 import com.zaldenia.ticket.domain.exception.InvalidFieldsException
 import com.zaldenia.ticket.domain.exception.ValidationError
@@ -16,7 +16,7 @@ import org.kodein.di.generic.instance
  * it are shown on the matching input.
  */
 class ChangePasswordViewFragment : BaseFragment<ChangePasswordViewState, ChangePasswordViewModel, ProfileNavigator.NavigationKey>() {
-    override val layoutId: Int = AppResources.LayoutIds.fragmentChangePassword
+    override val layoutId: Int = R.layout.fragment_change_password
 
     private val binding by viewBinding(FragmentChangePasswordBinding::bind)
     private val navigator: ProfileNavigator by instance()
@@ -35,37 +35,37 @@ class ChangePasswordViewFragment : BaseFragment<ChangePasswordViewState, ChangeP
                 when {
                     validationError == ValidationError.EmptyPassword -> {
                         originInput.setStatus(InputView.InputModel.Status.ErrorStatus())
-                        originInput.setHelperText(getStringById(AppResources.StringIds.requiredFieldError))
+                        originInput.setHelperText(getStringById(R.string.requiredFieldError))
                     }
 
                     validationError == ValidationError.InvalidPassword -> {
                         originInput.setStatus(InputView.InputModel.Status.ErrorStatus())
-                        originInput.setHelperText(getStringById(AppResources.StringIds.invalidPasswordError))
+                        originInput.setHelperText(getStringById(R.string.invalidPasswordError))
                     }
 
                     validationError == ValidationError.WrongPassword -> {
                         originInput.setStatus(InputView.InputModel.Status.ErrorStatus())
-                        originInput.setHelperText(getStringById(AppResources.StringIds.wrongPasswordError))
+                        originInput.setHelperText(getStringById(R.string.wrongPasswordError))
                     }
 
                     validationError == ValidationError.EmptyNewPassword -> {
                         destinationInput.setStatus(InputView.InputModel.Status.ErrorStatus())
-                        destinationInput.setHelperText(getStringById(AppResources.StringIds.requiredFieldError))
+                        destinationInput.setHelperText(getStringById(R.string.requiredFieldError))
                     }
 
                     validationError == ValidationError.InvalidNewPassword -> {
                         destinationInput.setStatus(InputView.InputModel.Status.ErrorStatus())
-                        destinationInput.setHelperText(getStringById(AppResources.StringIds.invalidPasswordError))
+                        destinationInput.setHelperText(getStringById(R.string.invalidPasswordError))
                     }
 
                     validationError == ValidationError.EmptyNewPasswordConfirm -> {
                         dateInput.setStatus(InputView.InputModel.Status.ErrorStatus())
-                        dateInput.setHelperText(getStringById(AppResources.StringIds.requiredFieldError))
+                        dateInput.setHelperText(getStringById(R.string.requiredFieldError))
                     }
 
                     validationError == ValidationError.InvalidNewPasswordConfirm -> {
                         dateInput.setStatus(InputView.InputModel.Status.ErrorStatus())
-                        dateInput.setHelperText(getStringById(AppResources.StringIds.invalidPasswordError))
+                        dateInput.setHelperText(getStringById(R.string.invalidPasswordError))
                     }
 
                     // A mismatch marks both new-password inputs as errors but puts the message
@@ -74,7 +74,7 @@ class ChangePasswordViewFragment : BaseFragment<ChangePasswordViewState, ChangeP
                     validationError == ValidationError.NotEqualPasswords -> {
                         destinationInput.setStatus(InputView.InputModel.Status.ErrorStatus())
                         dateInput.setStatus(InputView.InputModel.Status.ErrorStatus())
-                        dateInput.setHelperText(getStringById(AppResources.StringIds.passwordsNotEqualError))
+                        dateInput.setHelperText(getStringById(R.string.passwordsNotEqualError))
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.profile.loyalty_card_qr
 
 import app.booking.model.User
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
@@ -15,7 +15,7 @@ import databinding.FragmentLoyaltyCardQrBinding
 
 class LoyaltyCardQrFragment : BaseFragment<LoyaltyCardQRViewState, LoyaltyCardQRViewModel, UserTravelsNavigator.Destination>() {
 
-    override val layoutId = AppResources.LayoutIds.fragment_loyalty_card_qr
+    override val layoutId = R.layout.fragment_loyalty_card_qr
 
     private val binding by viewBinding(FragmentLoyaltyCardQrBinding::bind)
     override val navigator: UserTravelsNavigator by instance()
@@ -27,11 +27,11 @@ class LoyaltyCardQrFragment : BaseFragment<LoyaltyCardQRViewState, LoyaltyCardQR
      */
     private fun getCardDrawableById(tier: String): Drawable? {
         return when {
-            tier == User.CardLevel.NORMAL.value -> ContextCompat.getDrawable(requireContext(), AppResources.DrawableIds.card_normal)
-            tier == User.CardLevel.SILVER.value -> ContextCompat.getDrawable(requireContext(), AppResources.DrawableIds.card_silver)
-            tier == User.CardLevel.GOLD.value -> ContextCompat.getDrawable(requireContext(), AppResources.DrawableIds.card_gold)
-            tier == User.CardLevel.PLATINUM.value -> ContextCompat.getDrawable(requireContext(), AppResources.DrawableIds.card_platinum)
-            else -> ContextCompat.getDrawable(requireContext(), AppResources.DrawableIds.card_normal)
+            tier == User.CardLevel.NORMAL.value -> ContextCompat.getDrawable(requireContext(), R.drawable.card_normal)
+            tier == User.CardLevel.SILVER.value -> ContextCompat.getDrawable(requireContext(), R.drawable.card_silver)
+            tier == User.CardLevel.GOLD.value -> ContextCompat.getDrawable(requireContext(), R.drawable.card_gold)
+            tier == User.CardLevel.PLATINUM.value -> ContextCompat.getDrawable(requireContext(), R.drawable.card_platinum)
+            else -> ContextCompat.getDrawable(requireContext(), R.drawable.card_normal)
         }
     }
 
@@ -41,11 +41,11 @@ class LoyaltyCardQrFragment : BaseFragment<LoyaltyCardQRViewState, LoyaltyCardQR
      */
     private fun getCardDrawableByNameRes(tier: String): String {
         return when {
-            tier == User.CardLevel.NORMAL.value -> getString(AppResources.StringIds.card_level_normal)
-            tier == User.CardLevel.SILVER.value -> getString(AppResources.StringIds.card_level_silver)
-            tier == User.CardLevel.GOLD.value -> getString(AppResources.StringIds.card_level_gold)
-            tier == User.CardLevel.PLATINUM.value -> getString(AppResources.StringIds.card_level_platinum)
-            else -> getString(AppResources.StringIds.card_level_normal)
+            tier == User.CardLevel.NORMAL.value -> getString(R.string.card_level_normal)
+            tier == User.CardLevel.SILVER.value -> getString(R.string.card_level_silver)
+            tier == User.CardLevel.GOLD.value -> getString(R.string.card_level_gold)
+            tier == User.CardLevel.PLATINUM.value -> getString(R.string.card_level_platinum)
+            else -> getString(R.string.card_level_normal)
         }
     }
 
@@ -92,7 +92,7 @@ class LoyaltyCardQrFragment : BaseFragment<LoyaltyCardQRViewState, LoyaltyCardQR
         super.onDataLoaded(data)
 
         binding.secondText.text =
-            requireContext().getString(AppResources.StringIds.card_level_format, getCardDrawableByNameRes(data.renfeCardLevelValue))
+            requireContext().getString(R.string.card_level_format, getCardDrawableByNameRes(data.renfeCardLevelValue))
 
         // The label, its colour and the logo image all derive from the same renfeCardLevelValue
         // string.

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.zaldenia.components.ComponentResources
 import com.zaldenia.components.presentation.ui.alert.AlertView
 import com.zaldenia.components.presentation.ui.infoList.InfoListItem
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentMyProfileBinding
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
@@ -27,7 +27,7 @@ class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewMode
         const val BADGE_OVERFLOW_TEXT = "+99"
     }
 
-    override val layoutId: Int = AppResources.LayoutIds.fragment_my_profile
+    override val layoutId: Int = R.layout.fragment_my_profile
 
     private val binding by viewBinding(FragmentMyProfileBinding::bind)
     private lateinit var viewModel: MyProfileViewModel
@@ -73,7 +73,7 @@ class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewMode
 
     private fun setupChangePasswordAlert(viewModel: MyProfileViewModel) {
         binding.cvMyProfileChangePasswordAlert.setType(AlertView.AlertType.AlertStyle.Success())
-        binding.cvMyProfileChangePasswordAlert.setText(getString(AppResources.StringIds.password_changed_alert))
+        binding.cvMyProfileChangePasswordAlert.setText(getString(R.string.password_changed_alert))
         binding.cvMyProfileChangePasswordAlert.setListener { onChangePasswordAction(viewModel) }
     }
 
@@ -91,29 +91,29 @@ class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewMode
         // Headers with a null title act as plain separators around the help entry.
         binding.infoList.setListItems(
             listOf(
-                InfoListItem.HeaderItem(AppResources.StringIds.my_profile_account_header),
-                InfoListItem.ResourceItem(AppResources.StringIds.my_profile_notifications, AppResources.DrawableIds.ic_profile) {
+                InfoListItem.HeaderItem(R.string.my_profile_account_header),
+                InfoListItem.ResourceItem(R.string.my_profile_notifications, R.drawable.ic_profile) {
                     onOpenNotifications(viewModel)
                 },
-                InfoListItem.ResourceItem(AppResources.StringIds.my_profile_language, AppResources.DrawableIds.ic_language) {
+                InfoListItem.ResourceItem(R.string.my_profile_language, R.drawable.ic_language) {
                     onOpenLanguage(viewModel)
                 },
-                InfoListItem.HeaderItem(AppResources.StringIds.my_profile_settings_header),
-                InfoListItem.ResourceItem(AppResources.StringIds.my_profile_settings, AppResources.DrawableIds.ic_settings) {
+                InfoListItem.HeaderItem(R.string.my_profile_settings_header),
+                InfoListItem.ResourceItem(R.string.my_profile_settings, R.drawable.ic_settings) {
                     onOpenSettings(viewModel)
                 },
-                InfoListItem.ResourceItem(AppResources.StringIds.my_profile_address, AppResources.DrawableIds.ic_address) {
+                InfoListItem.ResourceItem(R.string.my_profile_address, R.drawable.ic_address) {
                     onOpenAddress(viewModel)
                 },
-                InfoListItem.ResourceItem(AppResources.StringIds.my_profile_payments, ComponentResources.ComponentIcons.ic_payments) {
+                InfoListItem.ResourceItem(R.string.my_profile_payments, ComponentResources.ComponentIcons.ic_payments) {
                     onOpenPayments(viewModel)
                 },
-                InfoListItem.ResourceItem(AppResources.StringIds.my_profile_favorites, AppResources.DrawableIds.ic_favorites) {
+                InfoListItem.ResourceItem(R.string.my_profile_favorites, R.drawable.ic_favorites) {
                     onOpenFavorites(viewModel)
                 },
 
                 InfoListItem.HeaderItem(null),
-                InfoListItem.AlertItem(AppResources.StringIds.my_profile_help, AppResources.DrawableIds.ic_help) {
+                InfoListItem.AlertItem(R.string.my_profile_help, R.drawable.ic_help) {
                     onOpenHelp(viewModel)
                 },
                 InfoListItem.HeaderItem(null)
@@ -160,9 +160,9 @@ class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewMode
             // The delay is measured on the copied-alert text before that text is set, so both must
             // use the same string resource.
             viewModel.setCopiedAlertTimeoutDelayMilliseconds(
-                ReadingTimeUtils.getReadingTimeMillis(getString(AppResources.StringIds.card_copied_alert))
+                ReadingTimeUtils.getReadingTimeMillis(getString(R.string.card_copied_alert))
             )
-            binding.cvMyProfileCardCopiedAlert.setText(getString(AppResources.StringIds.card_copied_alert))
+            binding.cvMyProfileCardCopiedAlert.setText(getString(R.string.card_copied_alert))
             binding.cvMyProfileCardCopiedAlert.setType(AlertView.AlertType.AlertStyle.Success())
             binding.cvMyProfileCardCopiedAlert.setListener { onCopiedAlertAction() }
         }
@@ -175,9 +175,9 @@ class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewMode
     private fun showLogoutDialog() {
         logoutDialog.show(
             LogoutDialog.LogoutData(
-                title = AppResources.StringIds.logout_dialog_title,
-                description = AppResources.StringIds.logout_dialog_description,
-                buttonText = AppResources.StringIds.logout_dialog_button
+                title = R.string.logout_dialog_title,
+                description = R.string.logout_dialog_description,
+                buttonText = R.string.logout_dialog_button
             )
         )
         // The listener is set after show(). A confirm or cancel is forwarded to the view model,
@@ -227,7 +227,7 @@ class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewMode
             // The timeout is derived from the reading time of the same text the alert shows, so a
             // longer translation stays visible longer.
             viewModel.setPasswordChangedAlertTimeoutDelayMilliseconds(
-                ReadingTimeUtils.getReadingTimeMillis(getString(AppResources.StringIds.password_changed_alert))
+                ReadingTimeUtils.getReadingTimeMillis(getString(R.string.password_changed_alert))
             )
         }
 
@@ -240,16 +240,16 @@ class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewMode
         data.userValue?.let { user ->
             if (user.name.isNullOrEmpty()) {
                 binding.bottomText.text = data.userValue.email
-                binding.avatarImage.setIcon(AppResources.DrawableIds.ic_profile)
+                binding.avatarImage.setIcon(R.drawable.ic_profile)
             } else {
                 binding.bottomText.text = getString(
-                    AppResources.StringIds.my_profile_full_name,
+                    R.string.my_profile_full_name,
                     data.userValue.name,
                     data.userValue.firstLastName.orEmpty(),
                     data.userValue.secondLastName.orEmpty()
                 )
                 binding.avatarImage.setText(getString(
-                    AppResources.StringIds.my_profile_initials,
+                    R.string.my_profile_initials,
                     data.userValue.name?.first().toString(),
                     (data.userValue.firstLastName?.first() ?: "").toString(),
                 ))
@@ -257,21 +257,21 @@ class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewMode
 
             user.renfeCard?.let { card ->
                 val level = when (card.getLevelAlt()) {
-                    User.CardLevel.NORMAL -> getString(AppResources.StringIds.card_level_normal)
-                    User.CardLevel.SILVER -> getString(AppResources.StringIds.card_level_silver)
-                    User.CardLevel.GOLD -> getString(AppResources.StringIds.card_level_gold)
-                    User.CardLevel.PLATINUM -> getString(AppResources.StringIds.card_level_platinum)
+                    User.CardLevel.NORMAL -> getString(R.string.card_level_normal)
+                    User.CardLevel.SILVER -> getString(R.string.card_level_silver)
+                    User.CardLevel.GOLD -> getString(R.string.card_level_gold)
+                    User.CardLevel.PLATINUM -> getString(R.string.card_level_platinum)
                 }
 
                 binding.middleText.text = getString(
-                    AppResources.StringIds.my_profile_card_info,
+                    R.string.my_profile_card_info,
                     level,
                     card.getCardNumberAlt()
                 )
                 // The point count is passed twice: once to pick the plural form and once as the
                 // format argument.
                 binding.footerText.text = resources.getQuantityString(
-                    AppResources.PluralIds.card_points,
+                    R.plurals.card_points,
                     card.getBasePointsAlt(),
                     card.getBasePointsAlt()
                 )
@@ -284,12 +284,12 @@ class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewMode
                 )
 
             } ?: run {
-                binding.middleText.setTextColor(requireContext().getColor(AppResources.ColorIds.no_card_text))
-                binding.bottomText.setTextColor(requireContext().getColor(AppResources.ColorIds.no_card_text))
-                binding.middleText.text = getString(AppResources.StringIds.my_profile_no_card)
+                binding.middleText.setTextColor(requireContext().getColor(R.color.no_card_text))
+                binding.bottomText.setTextColor(requireContext().getColor(R.color.no_card_text))
+                binding.middleText.text = getString(R.string.my_profile_no_card)
                 binding.bodyLayout.background = ContextCompat.getDrawable(
                     requireContext(),
-                    AppResources.DrawableIds.bg_card_empty
+                    R.drawable.bg_card_empty
                 )
                 binding.rightIcon.visibility = View.GONE
                 binding.centerIcon.visibility = View.GONE

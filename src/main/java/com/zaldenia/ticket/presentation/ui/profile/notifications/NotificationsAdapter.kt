@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.view.View
 import android.widget.TextView
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.MultiLangParser
 import ticket.binding.LinearInfoBinding
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
@@ -16,7 +16,7 @@ class NotificationsAdapter(
     private val accessibilityManager: AccessibilityManager,
     private val onDeleteNotification: (String) -> Unit,
 ) : BaseRecyclerAdapter<Notification>() {
-    override val layoutId: Int = AppResources.LayoutIds.notificationItem
+    override val layoutId: Int = R.layout.notification_item
     override val items: List<Notification> = listItems
 
     override fun View.bindItem(item: Notification, position: Int) {
@@ -45,12 +45,12 @@ class NotificationsAdapter(
                 if (bmp != null) {
                     binding.ivNotificationImage.setImageBitmap(bmp)
                 } else {
-                    binding.ivNotificationImage.setImageResource(AppResources.DrawableIds.placeholderImage)
+                    binding.ivNotificationImage.setImageResource(R.drawable.placeholder_image)
                 }
             }
             (item.imageUrl.isNotBlank()) -> {
                 binding.ivNotificationImage.visibility = View.VISIBLE
-                binding.ivNotificationImage.setImageResource(AppResources.DrawableIds.placeholderImage)
+                binding.ivNotificationImage.setImageResource(R.drawable.placeholder_image)
             }
             else -> {
                 // Views are recycled, so the drawable is cleared to keep an earlier item's image

@@ -7,7 +7,7 @@ import android.widget.PopupMenu
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.DeleteNotificationsDialog
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
@@ -22,7 +22,7 @@ import org.kodein.di.generic.instance
 class NotificationsViewFragment :
     BaseFragment<NotificationsViewState, NotificationsViewModel, ProfileNavigator.Destination>() {
 
-    override val layoutId = AppResources.LayoutIds.notificationsFragment
+    override val layoutId = R.layout.notifications_fragment
     private val binding: FragmentNotificationsBinding by viewBinding(FragmentNotificationsBinding::bind)
     override val navigator: ProfileNavigator by instance()
     override val viewModelSeed: NotificationsViewModel by instance()
@@ -86,7 +86,7 @@ class NotificationsViewFragment :
 
     private fun setupToolbar(viewModel: NotificationsViewModel) {
         with(binding) {
-            toolbar.setTitle(getString(AppResources.StringIds.notificationsTitle))
+            toolbar.setTitle(getString(R.string.notificationsTitle))
             toolbar.setStartButton(toToolbarAction(MainViewState.Toolbar.ToolbarButton.BACK, requireContext()) { viewModel.retry() })
             toolbar.setEndButton(toToolbarAction(MainViewState.Toolbar.ToolbarButton.OPTIONS, requireContext()) { viewModel.scrollToTop() })
 
@@ -95,13 +95,13 @@ class NotificationsViewFragment :
     }
 
     private fun showOptionsMenu() {
-        val popupMenu = PopupMenu(ContextThemeWrapper(requireContext(), AppResources.StyleIds.popupMenuTheme), binding.toolbar, Gravity.END)
-        popupMenu.menuInflater.inflate(AppResources.MenuIds.notifications, popupMenu.menu)
+        val popupMenu = PopupMenu(ContextThemeWrapper(requireContext(), R.style.popupMenuTheme), binding.toolbar, Gravity.END)
+        popupMenu.menuInflater.inflate(R.menu.notifications, popupMenu.menu)
 
         // Delete-all always stays in the menu but is disabled while the view model reports no
         // notifications.
         val isEmpty = viewModel.isEmpty()
-        val deleteAllItem = popupMenu.menu.findItem(AppResources.ViewIds.deleteAllItem)
+        val deleteAllItem = popupMenu.menu.findItem(R.id.deleteAllItem)
         deleteAllItem.isVisible = true
         deleteAllItem.isEnabled = !isEmpty
 
@@ -146,12 +146,12 @@ class NotificationsViewFragment :
 
     private fun onOptionsItemSelected(fragment: NotificationsViewFragment, item: MenuItem): Boolean {
         return when (item.itemId) {
-            AppResources.ViewIds.backItem -> {
+            R.id.backItem -> {
                 fragment.viewModel.navigateBack()
                 true
             }
 
-            AppResources.ViewIds.deleteAllItem -> {
+            R.id.deleteAllItem -> {
                 fragment.showDeleteConfirmation()
                 true
             }
@@ -163,9 +163,9 @@ class NotificationsViewFragment :
     private fun showDeleteConfirmation() {
         deleteNotificationDialog.show2(
             DeleteNotificationsDialog.DeleteNotificationsData(
-                title = AppResources.StringIds.deleteNotificationsTitle,
-                positiveButton = AppResources.StringIds.deleteNotificationsPositive,
-                negativeButton = AppResources.StringIds.deleteNotificationsNegative,
+                title = R.string.deleteNotificationsTitle,
+                positiveButton = R.string.deleteNotificationsPositive,
+                negativeButton = R.string.deleteNotificationsNegative,
             ),
         )
         // The listener is attached right after show2 is called, and it replaces the provider's
@@ -190,7 +190,7 @@ class NotificationsViewFragment :
      */
     private fun updateTitle(count: Int) {
         binding.toolbar.setTitle(
-            resources.getQuantityString(AppResources.PluralIds.notificationsCount, count, count),
+            resources.getQuantityString(R.plurals.notificationsCount, count, count),
         )
     }
 

@@ -8,7 +8,7 @@ import app.booking.model.User
 import manager.AccessibilityManager
 import navigation.ProfileNavigator
 import com.zaldenia.components.presentation.ui.alert.AlertView
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.util.ReadingTimeUtils
@@ -20,7 +20,7 @@ import databinding.FragmentPersonalDataBinding
 class PersonalDataViewFragment :
     BaseFragment<PersonalDataViewState, PersonalDataViewModel, ProfileNavigator.Destination>() {
 
-    override val layoutId: Int = AppResources.LayoutIds.fragment_personal_data
+    override val layoutId: Int = R.layout.fragment_personal_data
 
     private val binding by viewBinding(FragmentPersonalDataBinding::bind)
     override val navigator: ProfileNavigator by instance()
@@ -30,31 +30,31 @@ class PersonalDataViewFragment :
 
     private fun buildPersonalDataItems(userData: User): List<PersonalDataItem> {
         val nameItem =
-            PersonalDataItem(getString(AppResources.StringIds.personal_data_name), userData.name)
+            PersonalDataItem(getString(R.string.personal_data_name), userData.name)
 
         val lastNameItem =
-            PersonalDataItem(getString(AppResources.StringIds.personal_data_first_last_name), userData.firstLastName)
+            PersonalDataItem(getString(R.string.personal_data_first_last_name), userData.firstLastName)
 
         val secondLastNameItem =
-            PersonalDataItem(getString(AppResources.StringIds.personal_data_second_last_name), userData.secondLastName)
+            PersonalDataItem(getString(R.string.personal_data_second_last_name), userData.secondLastName)
 
         // The value is null when the user has no personalDocument.
         val idCardItem =
             PersonalDataItem(
-                getString(AppResources.StringIds.personal_data_document),
+                getString(R.string.personal_data_document),
                 userData.personalDocument?.numberAlt
             )
 
         val emailItem =
-            PersonalDataItem(getString(AppResources.StringIds.personal_data_email), userData.email)
+            PersonalDataItem(getString(R.string.personal_data_email), userData.email)
 
         // With no mobilePhone, both format arguments are null, and the label is still shown with
         // that text.
         val phoneItem =
             PersonalDataItem(
-                getString(AppResources.StringIds.personal_data_phone),
+                getString(R.string.personal_data_phone),
                 getString(
-                    AppResources.StringIds.personal_data_phone_format,
+                    R.string.personal_data_phone_format,
                     userData.mobilePhone?.countryCodeAlt,
                     userData.mobilePhone?.nationalNumberAlt?.let {
                         // The national number is always formatted with "PT" region rules, whatever
@@ -70,7 +70,7 @@ class PersonalDataViewFragment :
 
     private fun setupSuccessAlert() {
         binding.alert.setType(AlertView.Type.Status.Success())
-        binding.alert.setText(getString(AppResources.StringIds.personal_data_success))
+        binding.alert.setText(getString(R.string.personal_data_success))
     }
 
     private fun setupRecyclerView() {
@@ -92,7 +92,7 @@ class PersonalDataViewFragment :
      * unset until then. The start button calls onRetry rather than navigating directly.
      */
     private fun setupToolbar(viewModel: PersonalDataViewModel, readOnly: Boolean) {
-        binding.toolbar.setTitle(getString(AppResources.StringIds.personal_data_title))
+        binding.toolbar.setTitle(getString(R.string.personal_data_title))
         binding.toolbar.setStartButton(
             ToolbarState.Toolbar2.ToolbarButton.BACK.toToolbarAction(requireContext()) {
                 viewModel.onRetry()
@@ -127,7 +127,7 @@ class PersonalDataViewFragment :
         if (data.isShowSuccessAlert) {
             viewModel.startAlertCountdown(
                 ReadingTimeUtils.getReadingTimeMillis(
-                    getString(AppResources.StringIds.personal_data_success)
+                    getString(R.string.personal_data_success)
                 )
             )
         }

@@ -13,7 +13,7 @@ import com.zaldenia.components.ComponentResources
 import com.zaldenia.components.presentation.ui.input.InputView
 import com.zaldenia.components.presentation.ui.spinner.Spinner
 import com.zaldenia.components.presentation.ui.spinner.SpinnerItem
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.domain.exception.InvalidFieldsException
 import com.zaldenia.ticket.domain.exception.ValidationError
 import com.zaldenia.ticket.presentation.base.BaseFragment
@@ -28,7 +28,7 @@ class PersonalDataEditViewFragment :
     BaseFragment<PersonalDataEditViewState, PersonalDataEditViewModel, ProfileNavigator.Destination>
         ()
 {
-    override val layoutId: Int = AppResources.LayoutIds.fragment_personal_data_edit
+    override val layoutId: Int = R.layout.fragment_personal_data_edit
     private val binding: FragmentPersonalDataEditBinding by viewBinding(FragmentPersonalDataEditBinding::bind)
 
     /**
@@ -221,58 +221,58 @@ class PersonalDataEditViewFragment :
                 when {
                     validationError == ValidationError.EmptyName -> {
                         thirdInput.status = InputView.Model.Status.Warning()
-                        thirdInput.helperText = getString(AppResources.StringIds.error_required_field)
+                        thirdInput.helperText = getString(R.string.error_required_field)
                     }
                     validationError == ValidationError.EmptyFirstLastName -> {
                         secondInput.status = InputView.Model.Status.Warning()
-                        secondInput.helperText = getString(AppResources.StringIds.error_required_field)
+                        secondInput.helperText = getString(R.string.error_required_field)
                     }
                     validationError == ValidationError.EmptyEmail -> {
                         iconInput.status = InputView.Model.Status.Warning()
-                        iconInput.helperText = getString(AppResources.StringIds.error_required_field)
+                        iconInput.helperText = getString(R.string.error_required_field)
                     }
                     validationError == ValidationError.InvalidEmail -> {
                         iconInput.status = InputView.Model.Status.Warning()
-                        iconInput.helperText = getString(AppResources.StringIds.error_invalid_email)
+                        iconInput.helperText = getString(R.string.error_invalid_email)
                     }
                     validationError == ValidationError.EmptyEmailConfirm -> {
                         firstInput.status = InputView.Model.Status.Warning()
-                        firstInput.helperText = getString(AppResources.StringIds.error_required_field)
+                        firstInput.helperText = getString(R.string.error_required_field)
                     }
                     validationError == ValidationError.InvalidEmailConfirm -> {
                         firstInput.status = InputView.Model.Status.Warning()
-                        firstInput.helperText = getString(AppResources.StringIds.error_invalid_email)
+                        firstInput.helperText = getString(R.string.error_invalid_email)
                     }
                     // Both email fields are flagged, but the explanatory text is shown only under
                     // the confirmation field.
                     validationError == ValidationError.NotEqualEmails -> {
                         iconInput.status = InputView.Model.Status.Warning()
                         firstInput.status = InputView.Model.Status.Warning()
-                        firstInput.helperText = getString(AppResources.StringIds.error_emails_not_equal)
+                        firstInput.helperText = getString(R.string.error_emails_not_equal)
                     }
                     validationError == ValidationError.EmptyPhonePrefix -> {
                         fifthInput.status = InputView.Model.Status.Warning()
-                        fifthInput.helperText = getString(AppResources.StringIds.error_required_phone)
+                        fifthInput.helperText = getString(R.string.error_required_phone)
                     }
                     validationError == ValidationError.EmptyPhone -> {
                         fourthInput.status = InputView.Model.Status.Warning()
-                        fourthInput.helperText = getString(AppResources.StringIds.error_required_phone)
+                        fourthInput.helperText = getString(R.string.error_required_phone)
                     }
                     validationError == ValidationError.InvalidPhone -> {
                         fourthInput.status = InputView.Model.Status.Warning()
-                        fourthInput.helperText = getString(AppResources.StringIds.error_invalid_format)
+                        fourthInput.helperText = getString(R.string.error_invalid_format)
                     }
                     validationError == ValidationError.EmptyDocumentType -> {
                         spinner.status = Spinner.Model.Status.Warning()
-                        spinner.helperText = getString(AppResources.StringIds.error_required_field)
+                        spinner.helperText = getString(R.string.error_required_field)
                     }
                     validationError == ValidationError.EmptyDocument -> {
                         seventhInput.status = InputView.Model.Status.Warning()
-                        seventhInput.helperText = getString(AppResources.StringIds.error_required_field)
+                        seventhInput.helperText = getString(R.string.error_required_field)
                     }
                     validationError == ValidationError.InvalidDocument -> {
                         seventhInput.status = InputView.Model.Status.Warning()
-                        seventhInput.helperText = getString(AppResources.StringIds.error_invalid_format)
+                        seventhInput.helperText = getString(R.string.error_invalid_format)
                     }
                 }
             }
@@ -381,8 +381,8 @@ class PersonalDataEditViewFragment :
         // The items come from a string array resource, so their positions are the positions
         // reported back by the spinner listener.
         binding.spinner.setItems(
-            title = getString(AppResources.StringIds.document_type_title),
-            items = resources.getStringArray(AppResources.ArrayResources.document_types)
+            title = getString(R.string.document_type_title),
+            items = resources.getStringArray(R.array.document_types)
                 .map { SpinnerItem(it) }
                 .toList()
         )
@@ -457,14 +457,14 @@ class PersonalDataEditViewFragment :
                 thirdInput.status = InputView.Model.Status.Enabled()
                 secondInput.status = InputView.Model.Status.Enabled()
                 sixthInput.status = InputView.Model.Status.Enabled()
-                sixthInput.helperText = getString(AppResources.StringIds.second_last_name_helper)
+                sixthInput.helperText = getString(R.string.second_last_name_helper)
                 seventhInput.status = InputView.Model.Status.Enabled()
                 spinner.status = Spinner.Model.Status.Enabled()
                 // Turning the spinner back on restores the arrow icon and tint that the locked
                 // branch removes.
                 spinner.isEnabled = true
                 spinner.endIcon = ComponentResources.ComponentIcons.ic_spinner_arrow
-                spinner.endIconTint = AppResources.ColorResources.spinner_icon_tint
+                spinner.endIconTint = R.color.spinner_icon_tint
             } else {
                 thirdInput.status = InputView.Model.Status.Disabled()
                 secondInput.status = InputView.Model.Status.Disabled()

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.profile.travel_preferences
 
 import android.view.View
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import ticket.binding.RadioOptionBinding3
 import es.galvadex.easymvvm.android.ui.BaseListAdapter
 import app.booking.model.FrequentPassStations
@@ -20,7 +20,7 @@ class TravelPreferencesStationsAdapter(
     /**
      * Replaced whole by setSelectedStations; bindItem only reads it.
      */
-    override val itemLayoutId = AppResources.LayoutIds.item_travel_preferences_station
+    override val itemLayoutId = R.layout.item_travel_preferences_station
     private var selectedStations: List<FrequentPassStations> = emptyList()
 
 
@@ -38,7 +38,7 @@ class TravelPreferencesStationsAdapter(
         val binding = RadioOptionBinding3.bind(this)
 
         binding.radioButton.text = context.getString(
-            AppResources.StringIds.travel_preferences_station_route,
+            R.string.travel_preferences_station_route,
             item.originStationValue.name.lowercase(Locale.ROOT).capitalizeWords(),
             item.destinationStationValue.name.lowercase(Locale.ROOT).capitalizeWords()
         )

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zaldenia.components.ComponentResources
 import com.zaldenia.components.presentation.ui.alert.AlertView
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentTravelPreferencesBinding
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.DeleteFrequentPassStationsDialog
@@ -22,7 +22,7 @@ import org.kodein.di.generic.instance
 class TravelPreferencesViewFragment :
     BaseFragment<TravelPreferencesViewState, TravelPreferencesViewModel, ProfileNavigator.Destination>() {
 
-    override val layoutId: Int = AppResources.LayoutIds.fragment_travel_preferences
+    override val layoutId: Int = R.layout.fragment_travel_preferences
     private val binding: FragmentTravelPreferencesBinding by viewBinding(FragmentTravelPreferencesBinding::bind)
 
     override val navigator: ProfileNavigator by instance()
@@ -56,7 +56,7 @@ class TravelPreferencesViewFragment :
         // This local binding shadows the fragment binding, so the delete views below are reached
         // through this.binding.
         val binding = binding.includedLayout
-        binding.subtitleText.text = getString(AppResources.StringIds.travel_preferences_stations_subtitle)
+        binding.subtitleText.text = getString(R.string.travel_preferences_stations_subtitle)
         binding.clFavoriteStationEmpty.isVisible = !hasStations
         binding.rvStationSelectionList.isVisible = hasStations
         (binding.rvStationSelectionList.adapter as TravelPreferencesStationsAdapter).let { adapter ->
@@ -77,7 +77,7 @@ class TravelPreferencesViewFragment :
     }
 
     private fun setupToolbar(viewModel: TravelPreferencesViewModel) {
-        binding.toolbar.setTitle(getString(AppResources.StringIds.travel_preferences_title))
+        binding.toolbar.setTitle(getString(R.string.travel_preferences_title))
         binding.toolbar.setStartButton(
             MainViewState.Toolbar2.ToolbarButton.BACK.toToolbarAction(
                 requireContext()
@@ -116,7 +116,7 @@ class TravelPreferencesViewFragment :
             clStationSelectionGeolocation.isVisible = false
             tvStationSelectionTitle.isVisible = false
             logoImage.setImageResource(ComponentResources.ComponentIcons.ic_station)
-            logoImage.setColorFilter(requireContext().getColor(AppResources.ColorResources.station_icon_tint))
+            logoImage.setColorFilter(requireContext().getColor(R.color.station_icon_tint))
         }
     }
 
@@ -128,8 +128,8 @@ class TravelPreferencesViewFragment :
             return
         }
 
-        val title = getString(AppResources.StringIds.travel_preferences_delete_title)
-        val message = getString(AppResources.StringIds.travel_preferences_delete_message)
+        val title = getString(R.string.travel_preferences_delete_title)
+        val message = getString(R.string.travel_preferences_delete_message)
         // The listener is set after show on every call, replacing the one from the earlier call.
         deleteFrequentPassStationsDialog.show(DeleteFrequentPassStationsDialog.Data(title, message))
         deleteFrequentPassStationsDialog.setListener(object : DeleteFrequentPassStationsDialog.InfoListener {
@@ -150,7 +150,7 @@ class TravelPreferencesViewFragment :
         val binding = binding.includedLayout
         binding.cvFavoriteStationsAlert.isVisible = isVisible
         if (isVisible) {
-            val message = getString(AppResources.StringIds.travel_preferences_favorite_stations_alert)
+            val message = getString(R.string.travel_preferences_favorite_stations_alert)
             // The alert lasts as long as its text takes to read, so a longer message stays up
             // longer.
             val totalDuryAlert = ReadingTimeUtils.getReadingTimeMillis(message)

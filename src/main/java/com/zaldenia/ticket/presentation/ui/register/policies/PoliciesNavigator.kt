@@ -49,7 +49,7 @@ class PoliciesNavigator(
     }
 
     private fun navigateToHome() {
-        navigate(R.id.homeFragment)
+        navigate(R.id.home_fragment)
     }
 
     private fun openPrivacyPolicy() {

@@ -12,7 +12,7 @@ import app.contracts.AccessibilityManager
 import app.contracts.PermissionsManager
 import app.marker2.UiEvent
 import com.zaldenia.components.presentation.ui.alert.AlertView
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.common.StationSelectionAdapter
 import com.zaldenia.ticket.presentation.ui.dialog.NativeConfirmationDialog
@@ -33,7 +33,7 @@ class StationScheduleSelectionViewFragment : BaseFragment<
     StationScheduleSelectionNavigator.Destination
     >() {
 
-    override val layoutId = AppResources.LayoutIds.fragment_station_selection
+    override val layoutId = R.layout.fragment_station_selection
 
     private val binding: FragmentStationSelectionBinding by viewBinding(FragmentStationSelectionBinding::bind)
 
@@ -58,19 +58,19 @@ class StationScheduleSelectionViewFragment : BaseFragment<
         binding.secondaryLayout.setPadding(
             requireContext()
                 .resources
-                .getDimension(AppResources.Settings2.station_selection_padding_horizontal)
+                .getDimension(R.dimen.station_selection_padding_horizontal)
                 .toInt(),
             requireContext()
                 .resources
-                .getDimension(AppResources.Settings2.station_selection_padding_top)
+                .getDimension(R.dimen.station_selection_padding_top)
                 .toInt(),
             requireContext()
                 .resources
-                .getDimension(AppResources.Settings2.station_selection_padding_horizontal)
+                .getDimension(R.dimen.station_selection_padding_horizontal)
                 .toInt(),
             requireContext()
                 .resources
-                .getDimension(AppResources.Settings2.station_selection_padding_bottom)
+                .getDimension(R.dimen.station_selection_padding_bottom)
                 .toInt()
         )
     }
@@ -134,9 +134,9 @@ class StationScheduleSelectionViewFragment : BaseFragment<
         // on screen longer. Starting it again on every visible state restarts it while the flag
         // stays set.
         if (visible) {
-            val notice = getString(AppResources.StringIds.favorite_stations_alert)
+            val notice = getString(R.string.favorite_stations_alert)
             viewModel.startAlertCountdown(getReadingTimeMillis(notice))
-            alertView.setText(getString(AppResources.StringIds.favorite_stations_alert))
+            alertView.setText(getString(R.string.favorite_stations_alert))
             alertView.setType(AlertView.AlertType.AlertStyle.ErrorAlertStyle())
             alertView.setListener { onFavoriteAlertClicked(this) }
         }
@@ -148,8 +148,8 @@ class StationScheduleSelectionViewFragment : BaseFragment<
 
     private fun showGpsSettingsDialog() {
         gpsSettingsDialog.apply {
-            setMessageRes(AppResources.StringIds.gps_settings_dialog_message)
-            setPositiveButtonRes(AppResources.StringIds.confirmation_dialog_button)
+            setMessageRes(R.string.gps_settings_dialog_message)
+            setPositiveButtonRes(R.string.confirmation_dialog_button)
             setPositiveListener { onGpsDialogConfirmed(this@StationScheduleSelectionViewFragment, it) }
             setNegativeListener { onGpsDialogCancelled(this@StationScheduleSelectionViewFragment, it) }
         }.show()
@@ -174,8 +174,8 @@ class StationScheduleSelectionViewFragment : BaseFragment<
 
     private fun showPermissionsGrantedDialog() {
         permissionsGrantedDialog.apply {
-            setMessageRes(AppResources.StringIds.permissions_settings_dialog_message)
-            setPositiveButtonRes(AppResources.StringIds.confirmation_dialog_button)
+            setMessageRes(R.string.permissions_settings_dialog_message)
+            setPositiveButtonRes(R.string.confirmation_dialog_button)
             setPositiveListener {
                 onPermissionsGrantedConfirmed(this@StationScheduleSelectionViewFragment, it)
             }
@@ -338,7 +338,7 @@ class StationScheduleSelectionViewFragment : BaseFragment<
             .setVisibility(View.VISIBLE)
 
         binding.inputIconView.setText(data.searchText)
-        binding.inputIconView.setHint(getString(AppResources.StringIds.station_search_hint))
+        binding.inputIconView.setHint(getString(R.string.station_search_hint))
 
         // onStateChanged runs on every state emission, so the request is made again for each state
         // that still has shouldGetLocation set. Clearing that flag is left to the view model.

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.schedule.station_selection
 
 import androidx.navigation.NavController
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.schedule.train_list.TrainScheduleListViewState
 import navigation.Navigator
 import routing.BaseNavigator
@@ -38,12 +38,12 @@ internal class StationSelectionNavigator(override val navController: NavControll
      */
     private fun openTrainList(state: TrainScheduleListViewState) {
         navigateTo(
-            AppResources.ViewIds.stationScheduleSelectionFragment_toTrainScheduleListFragment,
+            R.id.stationScheduleSelectionFragment_toTrainScheduleListFragment,
             args = buildArgs(state)
         )
     }
 
     private fun openHome() {
-        navigateTo(AppResources.ViewIds.home)
+        navigateTo(R.id.home)
     }
 }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import ticket.binding.TicketListBinding4
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import es.galvadex.easymvvm.android.ui.l_2
 import app.booking.model.TrainTimesAggregated
 import app.text2.IndexFormatter
@@ -17,7 +17,7 @@ internal class TrainScheduleAdapter(
     private val accessibilityManager: ViewCallbacks
 ) : l_2<List<TrainTimesAggregated>>() {
 
-    private val layoutId: Int = AppResources.LayoutIds.ticketScheduleDetails
+    private val layoutId: Int = R.layout.ticket_schedule_details
 
     override fun N(): Int = layoutId
 
@@ -31,7 +31,7 @@ internal class TrainScheduleAdapter(
             // number comes from IndexFormatter at the item's position in the list.
             if (O().size > 1) {
                 timeText.text = context.getString(
-                    AppResources.StringIds.journeyNumber,
+                    R.string.journeyNumber,
                     IndexFormatter[O().indexOf(item)].toString()
                 )
                 contentLayout.isVisible = true
@@ -43,27 +43,27 @@ internal class TrainScheduleAdapter(
             item?.firstOrNull()?.delayArrivalValue?.let { arrivalDelay ->
                 listContainer.isVisible = true
                 if (arrivalDelay > "0") {
-                    titleText.text = context.getString(AppResources.StringIds.delayedMessage)
+                    titleText.text = context.getString(R.string.delayedMessage)
                     iconImage.setImageDrawable(
                         ContextCompat.getDrawable(
                             context,
-                            AppResources.DrawableIds.delayIcon
+                            R.drawable.delay_icon
                         )
                     )
                     subtitleText.isVisible = true
                     // The plural form is chosen from the delay converted to an integer. toInt
                     // throws NumberFormatException if the string is not a whole number.
                     subtitleText.text = resources.getQuantityString(
-                        AppResources.PluralIds.delayMinutes,
+                        R.plurals.delayMinutes,
                         arrivalDelay.toInt(),
                         arrivalDelay
                     )
                 } else {
-                    titleText.text = context.getString(AppResources.StringIds.onTimeMessage)
+                    titleText.text = context.getString(R.string.onTimeMessage)
                     iconImage.setImageDrawable(
                         ContextCompat.getDrawable(
                             context,
-                            AppResources.DrawableIds.onTimeIcon
+                            R.drawable.on_time_icon
                         )
                     )
                     subtitleText.isVisible = false

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.contracts.ViewCallbacks
 import app.navigation.NavigatorAdapter
 import text.capitalizeWords
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.domain.exception.TrainScheduleNotFoundException
 import com.zaldenia.ticket.domain.exception.UnknownException
 import com.zaldenia.ticket.presentation.base.BaseFragment
@@ -25,7 +25,7 @@ class TrainScheduleDetailsViewFragment :
 
     private lateinit var viewModel: ScheduleTrainDetails
 
-    override val layoutId: Int = AppResources.LayoutIds.fragment_train_schedule_details
+    override val layoutId: Int = R.layout.fragment_train_schedule_details
 
     private var trainNumber: String? = null
 
@@ -121,7 +121,7 @@ class TrainScheduleDetailsViewFragment :
 
     private fun bindTrainDetails(data: TrainScheduleDetailsState) {
         binding.tvTrainScheduleDetailsRoute.text = requireContext().getString(
-            AppResources.StringIds.train_schedule_details_route,
+            R.string.train_schedule_details_route,
             data.trainTimes?.originStationDescription?.capitalizeWords(),
             data.trainTimes?.destinationStationDescription?.capitalizeWords()
         )
@@ -131,7 +131,7 @@ class TrainScheduleDetailsViewFragment :
     private fun bindToolbar(data: TrainScheduleDetailsState) {
         binding.tbTrainScheduleDetails.setTitle(
             requireContext().getString(
-                AppResources.StringIds.train_schedule_details_title,
+                R.string.train_schedule_details_title,
                 data.trainTimes?.trainDescription,
                 data.trainTimes?.trainCode
             )

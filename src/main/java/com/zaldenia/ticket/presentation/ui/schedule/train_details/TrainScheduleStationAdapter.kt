@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.graphics.Typeface
 import android.view.View
 import androidx.core.view.isVisible
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import ticket.binding.TicketSummaryBinding3
 import es.galvadex.easymvvm.android.ui.l_2
 import formatting.capitalizeWords
@@ -17,7 +17,7 @@ import app.booking.model.TrainTimesAggregated
  */
 class TrainScheduleStationAdapter(private val listItems: List<TrainTimesAggregated>) : l_2<TrainTimesAggregated>() {
 
-    private val layoutId: Int = AppResources.layout.item_details_station
+    private val layoutId: Int = R.layout.item_details_station
 
     override fun N(): Int {
         return layoutId

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.schedule.train_list
 
 import androidx.navigation.NavController
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.schedule.train_details.TrainDetailsState
 import navigation.BaseNavigationNavigator
 import navigator.NavDestination
@@ -36,10 +36,10 @@ class ScheduleTrainListScreen(override val navController: NavController) :
      * Back and the list's other back action both route through this navigation action rather than
      * a plain pop.
      */
-    private fun goBack() = navigateTo(AppResources.ViewIds.go_back_from_train_list)
+    private fun goBack() = navigateTo(R.id.go_back_from_train_list)
 
     private fun goToDetails(state: TrainDetailsState) = navigateTo(
-        AppResources.ViewIds.go_to_detailsFragment,
+        R.id.go_to_detailsFragment,
         destinationArgs(state = state)
     )
 }

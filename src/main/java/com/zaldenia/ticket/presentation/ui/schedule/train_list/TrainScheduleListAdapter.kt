@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.view.View
 import androidx.core.view.isVisible
 import ticket.binding.TicketDetailBinding7
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import es.galvadex.easymvvm.android.ui.BaseAdapter
 import extensions.capitalizeWords
 import app.booking.model.Direction
@@ -28,7 +28,7 @@ class TrainScheduleListAdapter(
         private const val ALPHA_DISABLED = 0.4f
     }
 
-    override fun layoutId() = AppResources.LayoutIds.train_time
+    override fun layoutId() = R.layout.train_time
 
     override fun items() = listItems
 
@@ -41,7 +41,7 @@ class TrainScheduleListAdapter(
                 item.originStationDescription2?.capitalizeWords()
             }
             textValue.text = context.getString(
-                AppResources.StringIds.train_description_and_code,
+                R.string.train_description_and_code,
                 item.trainDescription2,
                 item.trainCode2
             )
@@ -83,8 +83,8 @@ class TrainScheduleListAdapter(
             textTop.isVisible = hasDelay || isCancelled
             // The empty string clears text left over from a recycled row when nothing is shown.
             textTop.text = when {
-                isCancelled -> textTop.context.getString(AppResources.StringIds.train_cancelled)
-                hasDelay -> textTop.context.getString(AppResources.StringIds.train_delay, item.delay2)
+                isCancelled -> textTop.context.getString(R.string.train_cancelled)
+                hasDelay -> textTop.context.getString(R.string.train_delay, item.delay2)
                 else -> ""
             }
             

@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.schedule.train_list
 import android.content.DialogInterface
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zaldenia.components.presentation.ui.selector.TabSelectorView
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.domain.exception.TrainScheduleNotFoundException
 import com.zaldenia.ticket.domain.exception.UnknownException
 import com.zaldenia.ticket.presentation.base.BaseFragment
@@ -20,7 +20,7 @@ import org.kodein.di.generic.instance
 
 class TrainScheduleListViewFragment : BaseFragment<TrainScheduleListViewState, TrainScheduleListViewModel, TrainScheduleListNavigator.Destination>() {
 
-    override val layoutId = AppResources.LayoutIds.train_schedule_list_view_layout
+    override val layoutId = R.layout.train_schedule_list_view_layout
     private val binding: FragmentTrainScheduleListBinding by viewBinding(FragmentTrainScheduleListBinding::bind)
 
     override val navigator: TrainScheduleListNavigator by instance()
@@ -56,17 +56,17 @@ class TrainScheduleListViewFragment : BaseFragment<TrainScheduleListViewState, T
             listOf(
                 TabSelectorView.Model.Item(
                     itemIndex = Direction.DEPARTURE.ordinal,
-                    label = getString(AppResources.StringIds.text_departure),
+                    label = getString(R.string.text_departure),
                     onSelected = { onDepartureTabSelected(viewModel, it) }
                 ),
                 TabSelectorView.Model.Item(
                     itemIndex = Direction.RETURN.ordinal,
-                    label = getString(AppResources.StringIds.text_return),
+                    label = getString(R.string.text_return),
                     onSelected = { onReturnTabSelected(viewModel, it) }
                 )
             )
         )
-        binding.tabSelector.setUnselectedTabColor(AppResources.ColorResources.orange_1)
+        binding.tabSelector.setUnselectedTabColor(R.color.orange_1)
     }
 
     private fun onDepartureTabSelected(viewModel: TrainScheduleListViewModel, index: Int) {

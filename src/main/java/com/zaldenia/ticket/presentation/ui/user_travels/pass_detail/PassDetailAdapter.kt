@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.ui.user_travels.pass_detail
 
 import android.view.View
 import app.booking.model.TravellerWithDocument
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import es.galvadex.easymvvm.android.ui.l_2
 import ticket.binding.GuidelineTextsBinding
 
@@ -13,7 +13,7 @@ import ticket.binding.GuidelineTextsBinding
 class PassDetailAdapter(private val listItems: List<TravellerWithDocument>) :
     l_2<TravellerWithDocument>() {
 
-    override fun N() = AppResources.LayoutIds.guideline_texts
+    override fun N() = R.layout.guideline_texts
 
     override fun O() = listItems
 
@@ -25,7 +25,7 @@ class PassDetailAdapter(private val listItems: List<TravellerWithDocument>) :
         // positions.
         val binding = GuidelineTextsBinding.bind(this)
         binding.thirdText.text = context.getString(
-            AppResources.StringIds.traveller_full_name,
+            R.string.traveller_full_name,
             item.name2(),
             item.firstLastName2(),
             item.secondLastName2()

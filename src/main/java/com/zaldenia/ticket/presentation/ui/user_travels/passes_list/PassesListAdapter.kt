@@ -12,7 +12,7 @@ import utils.formatDateValue
 import utils.formatTimeOnly
 import utils.previousIndex
 import com.zaldenia.components.ComponentResources
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import es.galvadex.easymvvm.android.ui.l_2
 import ticket.binding.TicketSummaryBinding
 
@@ -23,7 +23,7 @@ class PassesListAdapter(
 ) : l_2<UserPass>() {
 
     override fun N(): Int {
-        return AppResources.LayoutIds.passListItem
+        return R.layout.pass_list_item
     }
 
     override fun O(): List<UserPass> {
@@ -64,7 +64,7 @@ class PassesListAdapter(
             binding.progressBar.setIsUnlimited(item.isUnlimitedTravels)
         }
 
-        binding.originText.text = context.getString(AppResources.AppStrings.passExpiryDateTime, item.endValidDate?.formatDateOnly()?.capitalizeWords(), item.endValidDate?.formatTimeOnly())
+        binding.originText.text = context.getString(R.string.passExpiryDateTime, item.endValidDate?.formatDateOnly()?.capitalizeWords(), item.endValidDate?.formatTimeOnly())
         // Formalize appears only while trips remain (total differs from spent) and the pass is not
         // offline.
         binding.tvPassItemPassFormalizeTicket.visibility = if ((item.numberOfTravelsValue != item.numberOfCloseTravelsValue) && !item.isOfflinePass) VISIBLE else GONE
@@ -112,12 +112,12 @@ class PassesListAdapter(
     private fun applyPassState(binding: TicketSummaryBinding, s: PassesListViewState) = binding.tvPassItemPassFormalizeTicket.apply {
         if (s.isConnected) {
             isEnabled = true
-            setTextColor(context.getColor(AppResources.ColorResources.enabledText))
-            compoundDrawables.firstOrNull()?.setTint(context.getColor(AppResources.ColorResources.enabledText))
+            setTextColor(context.getColor(R.color.enabledText))
+            compoundDrawables.firstOrNull()?.setTint(context.getColor(R.color.enabledText))
         } else {
             isEnabled = false
-            setTextColor(context.getColor(AppResources.ColorResources.disabledText))
-            compoundDrawables.firstOrNull()?.setTint(context.getColor(AppResources.ColorResources.disabledText))
+            setTextColor(context.getColor(R.color.disabledText))
+            compoundDrawables.firstOrNull()?.setTint(context.getColor(R.color.disabledText))
         }
     }
 }

@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.ui.user_travels.ticket_detail
 
 import android.view.View
 import ticket.binding.HeaderTextBinding
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import app.contracts.ViewCallbacks
 import es.galvadex.easymvvm.android.ui.l_2
 
@@ -16,7 +16,7 @@ class TicketDetailAdapter(private val listItems: List<TicketDetailItem>, private
         const val PADDING_END = 35
     }
 
-    private val layoutId = AppResources.LayoutIds.TICKET_DETAIL_ITEM
+    private val layoutId = R.layout.ticket_detail_item
 
     override fun N(): Int = layoutId
 

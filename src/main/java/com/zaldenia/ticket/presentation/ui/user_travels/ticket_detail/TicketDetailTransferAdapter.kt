@@ -15,7 +15,7 @@ import app.contracts.ViewCallbacks
 import app.text2.IndexFormatter
 import text.toSpannedHtml
 
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.extensions.hasMoreThanOne
 import com.zaldenia.ticket.presentation.util.formatPrice
 
@@ -33,7 +33,7 @@ class TicketDetailTransferAdapter(
     private val ticketDetails: TicketDetails
 ) : RecyclerAdapter<TicketJourney>() {
 
-    override val layoutId = AppResources.LayoutIds.item_ticket_detail_transfer
+    override val layoutId = R.layout.item_ticket_detail_transfer
 
     companion object {
         const val VIEW_TYPE_TRANSFER = 1
@@ -49,7 +49,7 @@ class TicketDetailTransferAdapter(
         // The title number comes from indexOf, so two equal journeys both get the first one's
         // number.
         binding.thirdText.text = view.context.getString(
-            AppResources.StringIds.ticket_detail_transfer_title,
+            R.string.ticket_detail_transfer_title,
             IndexFormatter.toPosition(getItems().indexOf(item)).toString()
         )
         binding.firstText.run {
@@ -57,7 +57,7 @@ class TicketDetailTransferAdapter(
             isVisible = isCercaniasTransfer
             if (isCercaniasTransfer) {
                 val cercaniasText =
-                    view.context.getString(AppResources.StringIds.ticket_detail_cercanias_info).toSpannedHtml()
+                    view.context.getString(R.string.ticket_detail_cercanias_info).toSpannedHtml()
                 text = cercaniasText
                 // The code text is set only for journeys flagged with it, and the next line hides
                 // it otherwise, so a recycled view never shows a stale visible code.
@@ -79,13 +79,13 @@ class TicketDetailTransferAdapter(
                 isLastItem(item)
             ),
             createItem(
-                view.context.getString(AppResources.StringIds.ticket_detail_service_title),
+                view.context.getString(R.string.ticket_detail_service_title),
                 item.travelServiceInfo
             ),
             createItem(
-                view.context.getString(AppResources.StringIds.ticket_detail_fare_title),
+                view.context.getString(R.string.ticket_detail_fare_title),
                 view.context.getString(
-                    AppResources.StringIds.ticket_detail_fare_value,
+                    R.string.ticket_detail_fare_value,
                     item.fareDescription,
                     item.fareCode
                 )
@@ -97,7 +97,7 @@ class TicketDetailTransferAdapter(
         if (!item.pmrServiceInfo.isNullOrEmpty()) {
             items.add(
                 createItem(
-                    view.context.getString(AppResources.StringIds.ticket_detail_pmr_title),
+                    view.context.getString(R.string.ticket_detail_pmr_title),
                     item.pmrServiceInfo
                 )
             )
@@ -106,7 +106,7 @@ class TicketDetailTransferAdapter(
         if (!item.restorationServiceInfo.isNullOrEmpty()) {
             items.add(
                 createItem(
-                    view.context.getString(AppResources.StringIds.ticket_detail_restoration_title),
+                    view.context.getString(R.string.ticket_detail_restoration_title),
                     item.restorationServiceInfo
                 )
             )
@@ -115,7 +115,7 @@ class TicketDetailTransferAdapter(
         if (!ticketDetails.cancellationCostsAlias.isNullOrEmpty()) {
             items.add(
                 createItem(
-                    view.context.getString(AppResources.StringIds.ticket_detail_cancellation_costs_title),
+                    view.context.getString(R.string.ticket_detail_cancellation_costs_title),
                     ticketDetails.cancellationCostsAlias.formatPrice(
                         ticketDetails.paymentMethod
                     )

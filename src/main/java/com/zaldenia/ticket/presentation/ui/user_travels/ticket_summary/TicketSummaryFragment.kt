@@ -327,7 +327,7 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
 
     private fun showMenu(menuVisibility: TicketSummaryViewState.MenuVisibility) {
         val menu = PopupMenu(
-            ContextThemeWrapper(requireContext(), R.style.PopupMenuTheme),
+            ContextThemeWrapper(requireContext(), R.style.popupMenuTheme),
             binding.toolbar,
             GravityCompat.END
         )

@@ -14,7 +14,7 @@ import warnings.toMessages
 import com.zaldenia.components.presentation.ui.alert.AlertView
 import com.zaldenia.components.presentation.ui.selector.TabSelectorView
 import com.zaldenia.kit.data.net.interceptor.ConnectivityReceiver
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.WarningsDialog
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
@@ -28,7 +28,7 @@ class TravelListViewFragment : BaseFragment<TravelListViewState, TravelListViewM
     ConnectivityReceiver.NetworkChangeListener {
 
     private lateinit var viewModel: TravelListViewModel
-    override val layoutId: Int = AppResources.LayoutIds.fragmentTravelList
+    override val layoutId: Int = R.layout.fragment_travel_list
     private val binding by viewBinding(FragmentTravelListBinding::bind)
     override val navigator: UserTravelsNavigator by instance()
     override val viewModelSeed: TravelListViewModel by instance()
@@ -107,16 +107,16 @@ class TravelListViewFragment : BaseFragment<TravelListViewState, TravelListViewM
             val increasedTextCopy = when {
 
                 viewState.isPassAssociatedState ->{
-                    getString(AppResources.StringIds.passAssociatedMessage)
+                    getString(R.string.passAssociatedMessage)
                 }
 
                 viewState.isTicketAssociatedState -> {
                         getString(
-                            AppResources.StringIds.ticketAssociatedMessage
+                            R.string.ticketAssociatedMessage
                         )
                     }
                 viewState.isTravelCancelledState -> {
-                        getString(AppResources.StringIds.travelCancelledMessage)
+                        getString(R.string.travelCancelledMessage)
                     }
                 viewState.isPassCancelledState -> {
                         val cancelPassDataMessageInfo = viewState.cancelPassDataMessageInfo
@@ -126,19 +126,19 @@ class TravelListViewFragment : BaseFragment<TravelListViewState, TravelListViewM
                         // other value, including null, uses the formatted pass message.
                         if (totalTravels != "999") {
                             getString(
-                                AppResources.StringIds.cancelPassMessage,
+                                R.string.cancelPassMessage,
                                 cancelPassDataMessageInfo?.numberOfCloseTravelsValue,
                                 totalTravels,
                                 cancelPassDataMessageInfo?.passDescriptionValue
                             )
                         } else {
                             getString(
-                                AppResources.StringIds.travelCancelledMessage
+                                R.string.travelCancelledMessage
                             )
                         }
                     }
                 else -> {
-                        getString(AppResources.StringIds.ticketAssociatedMessage)
+                        getString(R.string.ticketAssociatedMessage)
                     }
                 }
 
@@ -162,7 +162,7 @@ class TravelListViewFragment : BaseFragment<TravelListViewState, TravelListViewM
         binding.amountText.text = if (user.name.isNullOrEmpty()) {
             user.email
         } else {
-            getString(AppResources.StringIds.greetingFormat, user.name)
+            getString(R.string.greetingFormat, user.name)
         }
         accessibilityManager.showCalendar(binding)
     }
@@ -180,17 +180,17 @@ class TravelListViewFragment : BaseFragment<TravelListViewState, TravelListViewM
                 listOf(
                     TabSelectorView.Model.Item(
                         TravelListType.TICKET.tabId,
-                        getString(AppResources.StringIds.ticketTabTitle),
+                        getString(R.string.ticket_tab_title),
                         ::onFirstTabSelected
                     ),
                     TabSelectorView.Model.Item(
                         TravelListType.PASS.tabId,
-                        getString(AppResources.StringIds.passTabTitle),
+                        getString(R.string.pass_tab_title),
                         ::onPassTabSelected
                     )
                 )
             )
-            setUnselectedTabColor(AppResources.ColorResources.unselectedTab)
+            setUnselectedTabColor(R.color.unselectedTab)
             setAccessibilityListener { _, text, isChecked ->
                 accessibilityManager.showInputError(binding.root, text, isChecked)
             }
@@ -208,7 +208,7 @@ class TravelListViewFragment : BaseFragment<TravelListViewState, TravelListViewM
 
     private fun showEmptyState(){
         with(binding) {
-            descriptionText.text = getString(AppResources.StringIds.emptyTitle)
+            descriptionText.text = getString(R.string.emptyTitle)
             contentLayout.isVisible = true
             itemList.isVisible = false
         }
@@ -220,7 +220,7 @@ class TravelListViewFragment : BaseFragment<TravelListViewState, TravelListViewM
             // actually been reported.
             if (connectionState != ConnectionState.DISCONNECTED) {
                 statusText.visibility = View.VISIBLE
-                statusText.text = getString(AppResources.StringIds.syncingMessage)
+                statusText.text = getString(R.string.syncingMessage)
 
             } else {
                 statusText.visibility = View.INVISIBLE
@@ -242,7 +242,7 @@ class TravelListViewFragment : BaseFragment<TravelListViewState, TravelListViewM
                 showEmptyState()
             } else {
                 descriptionText.text = getString(
-                    if (travels.size == 1) AppResources.StringIds.singleTravelTitle else AppResources.StringIds.multipleTravelsTitle
+                    if (travels.size == 1) R.string.singleTravelTitle else R.string.multipleTravelsTitle
                 )
                 contentLayout.isVisible = false
                 itemList.isVisible = true

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.buy.pass.buy_pass
 
 import androidx.navigation.NavController
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.pass.core_station_selection.CoreStationSelectionViewState
 import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.Ancillary
 import com.zaldenia.ticket.presentation.ui.buy.station_selection.StationSelectionViewState
@@ -48,17 +48,17 @@ class BuyPassNavigator(
      * Opens the core station screen with arguments built from its state.
      */
     private fun openCoreStationSelection(state: CoreStationSelectionViewState) {
-        navigate(AppResources.Ids.CoreStationSelectionViewId, state.createArguments())
+        navigate(R.id.CoreStationSelectionViewId, state.createArguments())
     }
 
     private fun openStationSelection(state: StationSelectionViewState) {
-        navigate(AppResources.Ids.StationSelectionViewId, state.createArguments())
+        navigate(R.id.StationSelectionViewId, state.createArguments())
     }
 
     /**
      * The train list gets its arguments from the Ancillary it is given.
      */
     private fun openTrainList(state: Ancillary) {
-        navigate(AppResources.Ids.BuyPassTrainListViewId, state.createArguments())
+        navigate(R.id.BuyPassTrainListViewId, state.createArguments())
     }
 }

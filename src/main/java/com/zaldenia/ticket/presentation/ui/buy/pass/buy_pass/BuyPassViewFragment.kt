@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.ui.buy.pass.buy_pass
 
 import android.view.View
 import com.zaldenia.components.presentation.ui.input.InputOriginDestinationView
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.PassengerListAdapter.Passenger
 import com.zaldenia.ticket.presentation.ui.dialog.SelectPassengerDialog
@@ -31,7 +31,7 @@ class BuyPassViewFragment :
 
     override val navigator: BuyPassNavigator by instance()
     override val viewModelSeed: BuyPassViewModel by instance()
-    override val layoutResId: Int = AppResources.LayoutIds.fragment_buy_pass
+    override val layoutResId: Int = R.layout.fragment_buy_pass
 
     /**
      * Set in bindViewModel; the listeners and showPassengerDialog read it, so they must not run
@@ -143,8 +143,8 @@ class BuyPassViewFragment :
                 ?.capitalizeWithoutDots(),
         )
         binding.datesSelector.setIsSingleMode(true)
-        binding.datesSelector.setStartDateHint(requireContext().getString(AppResources.StringIds.buy_pass_start_date_hint))
-        binding.datesSelector.setCalendarTitleText(requireContext().getString(AppResources.StringIds.buy_pass_calendar_title))
+        binding.datesSelector.setStartDateHint(requireContext().getString(R.string.buy_pass_start_date_hint))
+        binding.datesSelector.setCalendarTitleText(requireContext().getString(R.string.buy_pass_calendar_title))
         binding.datesSelector.setReturnDate(state.buyHandler.endValidDate)
         // Pass mode starts only with at least one close travel and a start of validity strictly
         // after now; a null start date counts as not after.

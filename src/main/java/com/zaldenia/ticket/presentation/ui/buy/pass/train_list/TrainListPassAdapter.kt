@@ -39,7 +39,7 @@ class TrainListPassAdapter(
     var compactMode: Boolean = false
 ) : BaseRecyclerAdapter<TrainPass>() {
 
-    override val layoutId: Int? = R.layout.trainListPlaceholder
+    override val layoutId: Int? = R.layout.train_list_placeholder
 
     /**
      * The view type is the availability enum's ordinal, and bindView compares viewType against the
@@ -77,14 +77,14 @@ class TrainListPassAdapter(
             if (item == selectedTrain) {
                 binding.btItemTrainListPass.isVisible = true
                 binding.btItemTrainListPass.background = ContextCompat.getDrawable(binding.root.context,
-                    R.drawable.selectedBackground)
+                    R.drawable.selected_background)
                 binding.btItemTrainListPass.setTextColor(
                     binding.root.context.getColor(
                         R.color.selectedText))
             } else {
                 binding.btItemTrainListPass.isVisible = true
                 binding.btItemTrainListPass.background = ContextCompat.getDrawable(binding.root.context,
-                    R.drawable.unselectedBackground)
+                    R.drawable.unselected_background)
                 binding.btItemTrainListPass.setTextColor(
                     binding.root.context.getColor(
                         R.color.unselectedText))

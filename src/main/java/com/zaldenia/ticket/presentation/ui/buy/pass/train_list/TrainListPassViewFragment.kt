@@ -5,7 +5,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
@@ -19,7 +19,7 @@ import org.kodein.di.generic.instance
 
 class TrainListPassViewFragment : BaseFragment<Ancillary, TrainListPassViewModel, TrainListPassNavigator.Screen>() {
 
-    override val layoutResId = AppResources.LayoutIds.fragment_train_list_pass
+    override val layoutResId = R.layout.fragment_train_list_pass
     private val binding by viewBinding(FragmentTrainListPassBinding::bind)
     override val navigator: TrainListPassNavigator by instance()
     override val viewModelSeed: TrainListPassViewModel by instance()
@@ -64,7 +64,7 @@ class TrainListPassViewFragment : BaseFragment<Ancillary, TrainListPassViewModel
         binding.tvTrainListEmptyList.visibility = if (hasTrains) View.GONE else View.VISIBLE
         binding.ivTrainListEmpty.visibility = if (hasTrains) View.GONE else View.VISIBLE
         binding.tvTrainListEmptyList.text = requireContext().getString(
-            AppResources.StringIds.train_list_pass_empty,
+            R.string.train_list_pass_empty,
             data.getPassInfo().getOrigin().getName(),
             data.getPassInfo().getDestination().getName()
         ).toSpannedHtml()
@@ -91,7 +91,7 @@ class TrainListPassViewFragment : BaseFragment<Ancillary, TrainListPassViewModel
     }
 
     private fun setupToolbar() {
-        binding.toolbar.setTitle(getString(AppResources.StringIds.train_list_pass_title))
+        binding.toolbar.setTitle(getString(R.string.train_list_pass_title))
         binding.toolbar.setStartButton(
             ToolbarState.Toolbar2.ToolbarButton.BACK.toToolbarAction(requireContext()) { viewModel.refresh() }
         )
@@ -136,7 +136,7 @@ class TrainListPassViewFragment : BaseFragment<Ancillary, TrainListPassViewModel
             // Keeps its space in the layout while hidden
             footerText.isInvisible = data.getPassInfo().getBarcodeFormatValue() == UserPass.TravelType.CORE
             footerText.text = getString(
-                AppResources.StringIds.train_list_pass_route,
+                R.string.train_list_pass_route,
                 data.getPassInfo().getOrigin().getName(),
                 data.getPassInfo().getDestination().getName()
             )

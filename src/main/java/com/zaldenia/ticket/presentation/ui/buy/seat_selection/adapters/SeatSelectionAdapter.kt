@@ -4,8 +4,7 @@ import app.contracts.ViewCallbacks
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import ticket.binding.ImageScrollBinding
-import com.zaldenia.ticket.AppResources.LayoutIds
-import com.zaldenia.ticket.AppResources.StringIds
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewModel
 import es.galvadex.easymvvm.android.ui.l_2
 import app.booking.model.SeatSelection.Car
@@ -24,7 +23,7 @@ class SeatSelectionAdapter(
     var silenceEnabled: Boolean = false,
     private val accessibilityManager: ViewCallbacks
 ) : l_2<SeatSelectionAdapter.SeatSelectionListItem>() {
-    private val getTitleItem: Int = LayoutIds.carLayoutId
+    private val getTitleItem: Int = R.layout.car_layout_id
 
 
     companion object {
@@ -54,7 +53,7 @@ class SeatSelectionAdapter(
 
     override fun View.L(item: SeatSelectionListItem, position: Int) {
         with(ImageScrollBinding.bind(this)) {
-            titleText.text = this@L.context.getString(StringIds.seatLabelFormat, item.carNumber)
+            titleText.text = this@L.context.getString(R.string.seatLabelFormat, item.carNumber)
             ivItemSeatSelectionSilenceCar.visibility = if (silenceEnabled) View.VISIBLE else View.GONE
 
             if (item.isHeader) {
@@ -66,7 +65,7 @@ class SeatSelectionAdapter(
             } else {
                 ivItemSeatSelectionSilenceCarBottom.visibility = if (silenceEnabled) View.VISIBLE else View.GONE
                 subtitleText.visibility = View.VISIBLE
-                subtitleText.text = this@L.context.getString(StringIds.seatLabelFormat, item.carNumber)
+                subtitleText.text = this@L.context.getString(R.string.seatLabelFormat, item.carNumber)
 
                 // A null layout or a column count of zero or less leaves the seat grid in whatever
                 // visibility the recycled view last had.

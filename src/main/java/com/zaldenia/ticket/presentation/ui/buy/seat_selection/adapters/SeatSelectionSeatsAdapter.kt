@@ -4,9 +4,7 @@ import app.contracts.ViewCallbacks
 import android.view.View
 import androidx.core.content.ContextCompat
 import ticket.binding.TicketItemBinding2
-import com.zaldenia.ticket.AppResources.ColorResources
-import com.zaldenia.ticket.AppResources.DrawableIds
-import com.zaldenia.ticket.AppResources.LayoutIds
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewModel
 import es.galvadex.easymvvm.android.ui.l_2
 import app.booking.model.SeatSelection.SeatBean
@@ -25,7 +23,7 @@ class SeatSelectionSeatsAdapter(
     val viewModel: SeatSelectionViewModel,
     private val accessibilityManager: ViewCallbacks
 ) : l_2<SeatBean>() {
-    private val getTitleItem: Int = LayoutIds.seatLayoutId
+    private val getTitleItem: Int = R.layout.seat_layout_id
 
     companion object {
         const val flippedRotation = 180f
@@ -53,10 +51,10 @@ class SeatSelectionSeatsAdapter(
         binding.leftIcon.setImageDrawable(
             ContextCompat.getDrawable(
                 view.context,
-                DrawableIds.seatAvailableIcon
+                R.drawable.seat_available_icon
             )
         )
-        binding.titleText.setTextColor(view.context.getColor(ColorResources.seatAvailableColor))
+        binding.titleText.setTextColor(view.context.getColor(R.color.seatAvailableColor))
     }
 
     private fun applySelectedStyle(
@@ -66,10 +64,10 @@ class SeatSelectionSeatsAdapter(
         binding.leftIcon.setImageDrawable(
             ContextCompat.getDrawable(
                 view.context,
-                DrawableIds.seatSelectedIcon
+                R.drawable.seat_selected_icon
             )
         )
-        binding.titleText.setTextColor(view.context.getColor(ColorResources.seatSelectedColor))
+        binding.titleText.setTextColor(view.context.getColor(R.color.seatSelectedColor))
     }
 
     private fun applyUnavailableStyle(
@@ -79,10 +77,10 @@ class SeatSelectionSeatsAdapter(
         binding.leftIcon.setImageDrawable(
             ContextCompat.getDrawable(
                 view.context,
-                DrawableIds.seatUnavailableIcon
+                R.drawable.seat_unavailable_icon
             )
         )
-        binding.titleText.setTextColor(view.context.getColor(ColorResources.seatUnavailableColor))
+        binding.titleText.setTextColor(view.context.getColor(R.color.seatUnavailableColor))
     }
 
 

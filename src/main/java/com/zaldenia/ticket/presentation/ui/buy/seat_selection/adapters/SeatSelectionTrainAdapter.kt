@@ -5,8 +5,7 @@ import android.graphics.BitmapFactory
 import android.util.Base64
 import android.view.View
 import ticket.binding.ImageTextBinding
-import com.zaldenia.ticket.AppResources.LayoutIds
-import com.zaldenia.ticket.AppResources.StringIds
+import com.zaldenia.ticket.R
 import es.galvadex.easymvvm.android.ui.l_2
 import app.booking.model.SeatSelection.CarInfo
 import app.booking.model.SeatSelection.CarType
@@ -15,7 +14,7 @@ class SeatSelectionTrainAdapter(
     private val listItems: List<TrainSelectionModel>,
     val onTrainClickListener: (CarInfo) -> Unit
 ) : l_2<SeatSelectionTrainAdapter.TrainSelectionModel>() {
-    private val getTitleItem: Int = LayoutIds.trainLayoutId
+    private val getTitleItem: Int = R.layout.train_layout_id
 
     /**
      * Returns null for input that is not valid Base64 or not a decodable image, so the car image
@@ -58,7 +57,7 @@ class SeatSelectionTrainAdapter(
                     label.run {
                         when (type) {
                             CarType.BAR -> {
-                                text = this@L.context.getString(StringIds.barLabel)
+                                text = this@L.context.getString(R.string.barLabel)
                                 visibility = View.VISIBLE
                             }
                             else -> {

@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import navigator.Navigator
 import navigation.BaseNavigator
 import navigation.NavDestination
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.ticket.edit_passenger_data.EditPassengerDataViewState
 
 class AssistanceNavigator(override val navController: NavController): Navigator<AssistanceNavigator.Action> {
@@ -26,7 +26,7 @@ class AssistanceNavigator(override val navController: NavController): Navigator<
      */
     private fun navigateToSelection(state: EditPassengerDataViewState) {
         navigate(
-            viewId = AppResources.ViewIds.assistanceSelection,
+            viewId = R.id.assistanceSelection,
             args = buildBundle(state)
         )
     }

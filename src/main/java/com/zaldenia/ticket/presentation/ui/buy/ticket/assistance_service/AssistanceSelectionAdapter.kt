@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.DiffUtil
 import app.booking.model.InfoPMRAssistance
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.accessibility.CateringDetailViewModel
 import es.galvadex.easymvvm.android.ui.l_2
 import ticket.binding.RadioButtonBinding
@@ -15,7 +15,7 @@ class AssistanceSelectionAdapter(
     private val accessibilityManager: CateringDetailViewModel,
 ): l_2<InfoPMRAssistance>() {
 
-    override val N: Int = AppResources.LayoutIds.radio_button
+    override val N: Int = R.layout.radio_button
     override var O: MutableList<InfoPMRAssistance>
         get() = listItems
         set(value) {

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.assistance_service
 
 import androidx.core.view.isGone
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.accessibility.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.OnlyAccessibilitySeatsDialog
@@ -17,7 +17,7 @@ import text.capitalizeWords
 class AssistanceSelectionViewFragment :
     BaseFragment<AssistanceSelectionViewState, AssistanceSelectionViewModel, AssistanceNavigator.Event>() {
 
-    override val layoutId = AppResources.LayoutIds.fragment_assistance_selection
+    override val layoutId = R.layout.fragment_assistance_selection
 
     private val binding by viewBinding(FragmentAssistanceSelectionBinding::bind)
 
@@ -46,7 +46,7 @@ class AssistanceSelectionViewFragment :
     }
 
     private fun setupToolbar() {
-        binding.toolbar.setTitle(getString(AppResources.StringIds.assistance_selection_title))
+        binding.toolbar.setTitle(getString(R.string.assistance_selection_title))
         binding.toolbar.setEndButton(
             ToolbarState.Action.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
                 onCloseClicked()
@@ -100,7 +100,7 @@ class AssistanceSelectionViewFragment :
         // Station names are null when there is no outward journey, and they are passed to the
         // format string as they are.
         binding.titleText.text =
-            getString(AppResources.StringIds.assistance_selection_route, fromOutward, toOutward).capitalizeWords()
+            getString(R.string.assistance_selection_route, fromOutward, toOutward).capitalizeWords()
 
         // The return block is hidden when there are no return trains; the subtitle below is still
         // set, with null station names.
@@ -109,7 +109,7 @@ class AssistanceSelectionViewFragment :
         val fromReturn = data.journeyData.returnJourney()?.originInfo()?.stationName()
         val toReturn = data.journeyData.returnJourney()?.destinationInfo()?.stationName()
         binding.subtitleText.text =
-            getString(AppResources.StringIds.assistance_selection_route, fromReturn, toReturn).capitalizeWords()
+            getString(R.string.assistance_selection_route, fromReturn, toReturn).capitalizeWords()
     }
 
     private fun isReturnJourneyEmpty(data: AssistanceSelectionViewState) =
@@ -148,15 +148,15 @@ class AssistanceSelectionViewFragment :
         // The label shows "show more" while the flag is set, meaning the lists are collapsed, and
         // "show less" otherwise.
         if (data.isShowMoreOutwardVisibility) {
-            binding.btAssistanceSelectionShowMoreOutward.setText(getString(AppResources.StringIds.assistance_selection_show_more))
+            binding.btAssistanceSelectionShowMoreOutward.setText(getString(R.string.assistance_selection_show_more))
         } else {
-            binding.btAssistanceSelectionShowMoreOutward.setText(getString(AppResources.StringIds.assistance_selection_show_less))
+            binding.btAssistanceSelectionShowMoreOutward.setText(getString(R.string.assistance_selection_show_less))
         }
 
         if (data.isShowMoreReturnVisibility) {
-            binding.btAssistanceSelectionShowMoreReturn.setText(getString(AppResources.StringIds.assistance_selection_show_more))
+            binding.btAssistanceSelectionShowMoreReturn.setText(getString(R.string.assistance_selection_show_more))
         } else {
-            binding.btAssistanceSelectionShowMoreReturn.setText(getString(AppResources.StringIds.assistance_selection_show_less))
+            binding.btAssistanceSelectionShowMoreReturn.setText(getString(R.string.assistance_selection_show_less))
         }
 
         // Each toggle is hidden when there are no extra items to expand, whatever the flag is.

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket
 
 import androidx.navigation.NavController
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.station_selection.StationSelectionViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.TrainListViewState
 import navigation.Navigator
@@ -36,7 +36,7 @@ class BuyTicketNavigator(override val navController: NavController) :
      */
     private fun navigateToStationSelection(stationSelectionState: StationSelectionViewState) {
         navigate(
-            AppResources.ViewIds.stationSelectionDestination, createBundle(stationSelectionState)
+            R.id.stationSelectionDestination, createBundle(stationSelectionState)
         )
     }
 
@@ -47,7 +47,7 @@ class BuyTicketNavigator(override val navController: NavController) :
     private fun navigateToTrainList(trainListState: TrainListViewState) {
         // The screen mode of the purchase decides which train list destination is opened
         val action =
-            if (trainListState.buyHandler.dataScreenMode2.isEnabled()) AppResources.ViewIds.alternateTrainListDestination else AppResources.ViewIds.trainListDestination
+            if (trainListState.buyHandler.dataScreenMode2.isEnabled()) R.id.alternateTrainListDestination else R.id.trainListDestination
         navigate(
             action, createBundle(trainListState)
         )

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.home
 
 import android.view.View
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import ticket.binding.ImageTwoTextBinding
 import es.galvadex.easymvvm.android.ui.l_2
 import app.booking.model.FrequentJourney
@@ -11,7 +11,7 @@ class FrequentJourneysAdapter(
     private val onItemClickListener: (frequentJourney: FrequentJourney) -> Unit,
 ) : l_2<FrequentJourney>() {
 
-    override fun N(): Int = AppResources.LayoutIds.item_frequent_journey
+    override fun N(): Int = R.layout.item_frequent_journey
 
     override fun O(): List<FrequentJourney> = listItems
 
@@ -20,26 +20,26 @@ class FrequentJourneysAdapter(
         val binding = ImageTwoTextBinding.bind(this)
 
         binding.secondText.text = context.getString(
-            AppResources.StringIds.frequent_journey_route,
+            R.string.frequent_journey_route,
             item.originTrainStationValue.displayName,
             item.destinationTrainStationValue.displayName,
         )
 
         binding.secondText.contentDescription = context.getString(
-            AppResources.StringIds.frequent_journey_route_description,
+            R.string.frequent_journey_route_description,
             item.originTrainStationValue.displayName,
             item.destinationTrainStationValue.displayName,
         )
 
         binding.firstText.text = context.getString(
-            AppResources.StringIds.frequent_journey_details,
+            R.string.frequent_journey_details,
             if (item.isRoundTripValue) {
-                context.getString(AppResources.StringIds.round_trip)
+                context.getString(R.string.round_trip)
             } else {
-                context.getString(AppResources.StringIds.one_way)
+                context.getString(R.string.one_way)
             },
             resources.getQuantityString(
-                AppResources.PluralIds.passengers,
+                R.plurals.passengers,
                 item.simplifiedPassengersValue.size,
                 item.simplifiedPassengersValue.size
             )

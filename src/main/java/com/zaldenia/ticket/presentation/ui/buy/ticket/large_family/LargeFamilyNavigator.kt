@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.large_family
 
 import androidx.navigation.NavController
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.add_card.AddLargeFamilyCardViewState
 import navigation.Navigator
 
@@ -24,7 +24,7 @@ class LargeFamilyNavigator(private val navController: NavController) :
      * The add-card state is packed into a bundle for the add-card screen.
      */
     private fun navigateToAddCard(state: AddLargeFamilyCardViewState) {
-        navigate(AppResources.ViewIds.addLargeFamilyCard, createBundle(state))
+        navigate(R.id.addLargeFamilyCard, createBundle(state))
     }
 
     override fun getNavController() = navController

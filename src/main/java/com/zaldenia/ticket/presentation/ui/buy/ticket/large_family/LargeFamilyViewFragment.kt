@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
@@ -17,7 +17,7 @@ import org.kodein.di.e
 class LargeFamilyViewFragment :
     BaseFragment<LargeFamilyViewState, LargeFamilyViewModel, LargeFamilyNavigator.NavDestination>() {
 
-    override val layoutId = AppResources.LayoutIds.fragment_large_family
+    override val layoutId = R.layout.fragment_large_family
     private val binding by viewBinding(LargeFamilyBindingFactory)
     override val navigator by e(d(LargeFamilyNavigatorToken()), null)
     override val viewModelSeed by e(d(LargeFamilyViewModelToken()), null)
@@ -43,7 +43,7 @@ class LargeFamilyViewFragment :
 
     private fun setupToolbar() {
         with(binding.toolbar) {
-            title = requireContext().getString(AppResources.StringIds.large_family_title)
+            title = requireContext().getString(R.string.large_family_title)
             // The close button refreshes the view model and does not navigate directly.
             endButton = MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(context = requireContext()) {
                 viewModel.refresh()

@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.large_family
 import android.view.View
 import androidx.recyclerview.widget.DiffUtil
 import ticket.binding.TicketDetailBinding
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.LargeFamilyCard
 
@@ -18,7 +18,7 @@ class PassengerCardAdapter(
 ) : BaseRecyclerAdapter<LargeFamilyCard>() {
 
     private val items: MutableList<LargeFamilyCard> = listItems
-    private val layoutRes = AppResources.LayoutIds.largeFamilyCardItem
+    private val layoutRes = R.layout.large_family_card_item
 
     override fun layoutId() = layoutRes
 
@@ -29,7 +29,7 @@ class PassengerCardAdapter(
 
         // The label is formatted with an empty string for its argument.
         val total = ""
-        binding.labelC.text = context.getString(AppResources.StringIds.largeFamilyCardLabel, total)
+        binding.labelC.text = context.getString(R.string.largeFamilyCardLabel, total)
         binding.contentLayout.setOnClickListener { onPrimaryClick?.invoke(item) }
         binding.titleText.setOnClickListener { onSecondaryClick?.invoke(item) }
 

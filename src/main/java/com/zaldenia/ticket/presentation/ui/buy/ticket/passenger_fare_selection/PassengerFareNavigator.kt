@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.passenger_fare_selection
 
 import androidx.navigation.NavController
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.ticket.edit_passenger_data.EditPassengerDataViewState
 import navigation.Navigator
 import navcore.BaseNavigator
@@ -33,10 +33,10 @@ internal class PassengerFareNavigator(private val navController: NavController):
      * createBundle can store.
      */
     private fun navigateToSecondaryDestination(state: PassengerFareSelectionViewState){
-        navigateToAction(AppResources.ViewIds.toSecondaryDestination, createBundle(state))
+        navigateToAction(R.id.toSecondaryDestination, createBundle(state))
     }
 
     private fun navigateToEditPassengerData(state: EditPassengerDataViewState){
-        navigateToAction(AppResources.ViewIds.toEditPassengerData, createBundle(state))
+        navigateToAction(R.id.toEditPassengerData, createBundle(state))
     }
 }

@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.passenger_fare_selection
 import android.view.View
 import androidx.core.content.ContextCompat
 import model.Fare.Condition2
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import ticket.binding.ImageTextBinding4
 import com.zaldenia.ticket.presentation.util.extensions.setHtmlText
 import es.galvadex.easymvvm.android.ui.l_2
@@ -18,7 +18,7 @@ class PassengerFareSelectionAdapter2(
     private val useAltColor: Boolean = false
 ) : l_2<Condition2>() {
 
-    private val placeholderRes: Int = AppResources.LayoutIds.fareSelectConditionItem
+    private val placeholderRes: Int = R.layout.fare_select_condition_item
     override fun N(): Int = placeholderRes
     override fun O(): List<Condition2> = listItems
     /**
@@ -27,33 +27,33 @@ class PassengerFareSelectionAdapter2(
     override fun L(view: View, item: Condition2, position: Int) {
         val binding = ImageTextBinding4.bind(view)
         binding.tvFareSelectConditionTitle.setHtmlText(item.description)
-        binding.image.setImageResource(AppResources.DrawableIds.conditionIcon)
+        binding.image.setImageResource(R.drawable.condition_icon)
 
         // The tint is applied to the drawable just set on the image; highlightSelected picks the
         // highlight color, otherwise the default icon color.
         binding.image.drawable.setTint(
             ContextCompat.getColor(
                 view.context,
-                if (highlightSelected) AppResources.ColorResources.highlight
-                else AppResources.ColorResources.iconDefault
+                if (highlightSelected) R.color.highlight
+                else R.color.iconDefault
             )
         )
 
         binding.tvFareSelectConditionTitle.setTextColor(
             ContextCompat.getColor(
                 view.context,
-                if (useAltColor) AppResources.ColorResources.textDefault
-                else if (highlightSelected) AppResources.ColorResources.highlight
-                else AppResources.ColorResources.textDefault
+                if (useAltColor) R.color.text_default
+                else if (highlightSelected) R.color.highlight
+                else R.color.text_default
             )
         )
 
         // The final text color depends on highlighting and on the condition's availability
         binding.tvFareSelectConditionTitle.setTextColor(view.context.getColor(
-            if (highlightSelected && item.isAvailable)  AppResources.ColorResources.highlight
-            else if (highlightSelected && !item.isAvailable)  AppResources.ColorResources.highlightUnavailable
-            else  if (item.isAvailable)  AppResources.ColorResources.available
-            else AppResources.ColorResources.unavailable
+            if (highlightSelected && item.isAvailable)  R.color.highlight
+            else if (highlightSelected && !item.isAvailable)  R.color.highlightUnavailable
+            else  if (item.isAvailable)  R.color.available
+            else R.color.unavailable
         ))
     }
 }

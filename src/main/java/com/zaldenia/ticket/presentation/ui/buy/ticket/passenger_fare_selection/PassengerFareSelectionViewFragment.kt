@@ -7,7 +7,7 @@ import app.booking.model.Direction
 import manager.AccessibilityManager
 import text.toSpannedHtml
 import com.zaldenia.components.presentation.ui.alert.AlertView
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.WebViewContentDialog
 import com.zaldenia.ticket.presentation.ui.main.ToolbarState
@@ -21,7 +21,7 @@ import android.view.View
 
 class PassengerFareSelectionViewFragment : BaseFragment<PassengerFareSelectionViewState, PassengerFareSelectionViewModel, PassengerFareSelectionNavigator.NavigationDestination>() {
 
-    override val layoutId = AppResources.LayoutIds.fragment_passenger_fare_selection
+    override val layoutId = R.layout.fragment_passenger_fare_selection
     private val binding by viewBinding(FragmentPassengerFareSelectionBinding::bind)
     override val navigator: PassengerFareSelectionNavigator by instance()
     private lateinit var viewModel: PassengerFareSelectionViewModel
@@ -48,7 +48,7 @@ class PassengerFareSelectionViewFragment : BaseFragment<PassengerFareSelectionVi
 
         binding.titleText.text =
             requireContext().getString(
-                AppResources.StringIds.passenger_fare_selection_header
+                R.string.passenger_fare_selection_header
             ).toSpannedHtml()
 
         // The dialog follows the state flag on every update, closing when the flag is false.
@@ -118,10 +118,10 @@ class PassengerFareSelectionViewFragment : BaseFragment<PassengerFareSelectionVi
                 when {
                     // Change mode takes priority over direction, so its title ignores whether this
                     // is the outbound or return leg.
-                    data.buyTicket.dataScreenMode.isChangeMode() -> AppResources.StringIds.passenger_fare_selection_title
-                    isDeparture -> AppResources.StringIds.passenger_fare_selection_departure_title
-                    isReturn -> AppResources.StringIds.passenger_fare_selection_return_title
-                    else -> AppResources.StringIds.passenger_fare_selection_title
+                    data.buyTicket.dataScreenMode.isChangeMode() -> R.string.passenger_fare_selection_title
+                    isDeparture -> R.string.passenger_fare_selection_departure_title
+                    isReturn -> R.string.passenger_fare_selection_return_title
+                    else -> R.string.passenger_fare_selection_title
                 }, passengerLabel
             )
         )
@@ -139,13 +139,13 @@ class PassengerFareSelectionViewFragment : BaseFragment<PassengerFareSelectionVi
         // The countdown length comes from the reading time of the alert text, so longer text stays
         // visible longer; it restarts on every state update where the alert is visible.
         if (isVisible) {
-            val alertString = getString(AppResources.StringIds.passenger_fare_selection_discount_alert)
+            val alertString = getString(R.string.passenger_fare_selection_discount_alert)
             viewModel.startPassengerDiscountAlertCountdown(ReadingTimeUtils.getReadingTimeMillis(alertString))
         }
 
         // Text, style and listener are set even while hidden, so the alert is ready whenever
         // visibility flips.
-        binding.alertView.text = getString(AppResources.StringIds.passenger_fare_selection_discount_alert)
+        binding.alertView.text = getString(R.string.passenger_fare_selection_discount_alert)
         binding.alertView.type = AlertView.AlertType.AlertStyle.ErrorAlertStyle()
         binding.alertView.setListener { viewModel.resetSelectionState() }
     }
@@ -175,11 +175,11 @@ class PassengerFareSelectionViewFragment : BaseFragment<PassengerFareSelectionVi
         binding.button.setButtonEnabled(data.isButtonEnabled)
         binding.button.text = getString(
             if (data.isFareChanged() && data.isNextStepAvailable()) {
-                AppResources.StringIds.passenger_fare_selection_next_step_button
+                R.string.passenger_fare_selection_next_step_button
             } else if (data.isFareChanged() && !data.isNextStepAvailable()) {
-                AppResources.StringIds.passenger_fare_selection_change_fare_button
+                R.string.passenger_fare_selection_change_fare_button
             } else {
-                AppResources.StringIds.passenger_fare_selection_continue_button
+                R.string.passenger_fare_selection_continue_button
             }
         )
     }

@@ -8,7 +8,7 @@ import booking.Passenger
 import app.booking.model.PaymentMethod
 import booking.isDiscountValid
 import com.dynatrace.android.callback.a_2
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.formatPrice
 import com.zaldenia.ticket.presentation.util.isEligibleOffer
 import com.zaldenia.ticket.presentation.util.passengerTypeLabel
@@ -26,7 +26,7 @@ class PassengersDataListAdapter(
         var paymentType: PaymentMethod? = PaymentMethod.CARD
 ) : l_2<Passenger>() {
 
-    override fun N(): Int = AppResources.LayoutIds.passengerDataItem
+    override fun N(): Int = R.layout.passenger_data_item
 
     override fun O(): List<Passenger> = listItems
 
@@ -48,13 +48,13 @@ class PassengersDataListAdapter(
             label6.text =
                     if (dataScreenMode.isNominative())
                         this@L.context.getString(
-                                AppResources.StringIds.passengerFullName,
+                                R.string.passenger_full_name,
                                 item.name,
                                 item.surname1Value,
                                 item.surname2Value ?: ""
                         ).capitalizeWords()
                     else
-                        this@L.context.getString(AppResources.StringIds.passengerNumber, O().indexOf(item) + 1)
+                        this@L.context.getString(R.string.passenger_number, O().indexOf(item) + 1)
 
             tvItemPassengersDataLargeFamilyDiscount.visibility = if (item.largeFamilyDoc != null)
                 // INVISIBLE rather than GONE keeps the label's space in the layout.
@@ -80,9 +80,9 @@ class PassengersDataListAdapter(
                 else {
                     tvItemPassengersColectiveDiscount.text =
                             when (doc.codeTypeDoc2) {
-                                "0001" -> this@L.context.getString(AppResources.StringIds.discountDocument0001)
-                                "0015" -> this@L.context.getString(AppResources.StringIds.discountDocument0015)
-                                else -> this@L.context.getString(AppResources.StringIds.discountDocumentDefault)
+                                "0001" -> this@L.context.getString(R.string.discountDocument0001)
+                                "0015" -> this@L.context.getString(R.string.discountDocument0015)
+                                else -> this@L.context.getString(R.string.discountDocumentDefault)
                             }
                 }
             } ?: run {
@@ -99,7 +99,7 @@ class PassengersDataListAdapter(
             label3.text =
                     if (dataScreenMode.isNominative()) {
                         this@L.context.getString(
-                                AppResources.StringIds.fareDescriptions,
+                                R.string.fareDescriptions,
                                 item.outwardFare?.description,
                                 this@L.context.passengerTypeLabel(item.passengerType)
                         )
@@ -112,7 +112,7 @@ class PassengersDataListAdapter(
                             // alone is used.
                             if (it.code != item.outwardFare?.code)
                                 this@L.context.getString(
-                                        AppResources.StringIds.fareDescriptions,
+                                        R.string.fareDescriptions,
                                         item.outwardFare?.description,
                                         it.description
                                 )
@@ -136,20 +136,20 @@ class PassengersDataListAdapter(
             label7.text =
                     if (item.name.isNullOrEmpty().not()) {
                         this@L.context.getString(
-                                AppResources.StringIds.passengerNameAndType,
+                                R.string.passengerNameAndType,
                                 item.name,
                                 this@L.context.passengerTypeLabel(item.passengerType)
                         )
                     } else {
                         this@L.context.getString(
-                                AppResources.StringIds.passengerTypeOnly,
+                                R.string.passengerTypeOnly,
                                 this@L.context.passengerTypeLabel(item.passengerType)
                         )
                     }
 
             if (dataScreenMode.isNominative()) {
                 label6.layoutParams?.width =
-                        this@L.context.resources.getDimension(AppResources.DimenIds.passengerTitleWidth).toInt()
+                        this@L.context.resources.getDimension(R.dimen.passengerTitleWidth).toInt()
                 // Assigning the params back to the view makes it take the changed width.
                 label6.layoutParams =
                         label6.layoutParams
@@ -213,29 +213,29 @@ class PassengersDataListAdapter(
             onlyFirstValuePresent(item) -> {
                 if (item.returnFare == null) {
                     if (item.outwardIdTypology.isCode11())
-                        context.getString(AppResources.StringIds.outwardOnlyDiscount11)
+                        context.getString(R.string.outwardOnlyDiscount11)
                     else
-                        context.getString(AppResources.StringIds.outwardOnlyDiscount)
+                        context.getString(R.string.outwardOnlyDiscount)
 
                 } else {
                     if (item.outwardIdTypology.isCode11())
-                        context.getString(AppResources.StringIds.outwardWithReturnDiscount11)
+                        context.getString(R.string.outwardWithReturnDiscount11)
                     else
-                        context.getString(AppResources.StringIds.outwardWithReturnDiscount)
+                        context.getString(R.string.outwardWithReturnDiscount)
                 }
             }
             onlySecondValuePresent(item) -> {
                 if (item.returnIdTypology.isCode11())
-                    context.getString(AppResources.StringIds.returnOnlyDiscount11)
+                    context.getString(R.string.returnOnlyDiscount11)
                 else
-                    context.getString(AppResources.StringIds.returnOnlyDiscount)
+                    context.getString(R.string.returnOnlyDiscount)
             }
             bothValuesPresent(item) -> {
                 // The "11" wording is used only when both directions carry code 11.
                 if (item.outwardIdTypology.isCode11() && item.returnIdTypology.isCode11())
-                    context.getString(AppResources.StringIds.bothWaysDiscount11)
+                    context.getString(R.string.bothWaysDiscount11)
                 else
-                    context.getString(AppResources.StringIds.bothWaysDiscount)
+                    context.getString(R.string.bothWaysDiscount)
             }
             else -> null
         }
@@ -257,14 +257,14 @@ class PassengersDataListAdapter(
             // The label is mapped back by comparing its rendered text, so branch order matters: if
             // two resources resolve to the same string, the first one listed wins. A null
             // description falls through to an empty content description.
-            context.getString(AppResources.StringIds.outwardOnlyDiscount11) -> context.getString(AppResources.StringIds.outwardOnlyDiscount11Description)
-            context.getString(AppResources.StringIds.outwardOnlyDiscount) -> context.getString(AppResources.StringIds.outwardOnlyDiscountDescription)
-            context.getString(AppResources.StringIds.bothWaysDiscount11) -> context.getString(AppResources.StringIds.bothWaysDiscount11Description)
-            context.getString(AppResources.StringIds.outwardWithReturnDiscount11) -> context.getString(AppResources.StringIds.outwardWithReturnDiscount11Description)
-            context.getString(AppResources.StringIds.returnOnlyDiscount11) -> context.getString(AppResources.StringIds.returnOnlyDiscount11Description)
-            context.getString(AppResources.StringIds.returnOnlyDiscount) -> context.getString(AppResources.StringIds.returnOnlyDiscountDescription)
-            context.getString(AppResources.StringIds.outwardWithReturnDiscount) -> context.getString(AppResources.StringIds.outwardWithReturnDiscountDescription)
-            context.getString(AppResources.StringIds.bothWaysDiscount) -> context.getString(AppResources.StringIds.bothWaysDiscountDescription)
+            context.getString(R.string.outwardOnlyDiscount11) -> context.getString(R.string.outwardOnlyDiscount11Description)
+            context.getString(R.string.outwardOnlyDiscount) -> context.getString(R.string.outwardOnlyDiscountDescription)
+            context.getString(R.string.bothWaysDiscount11) -> context.getString(R.string.bothWaysDiscount11Description)
+            context.getString(R.string.outwardWithReturnDiscount11) -> context.getString(R.string.outwardWithReturnDiscount11Description)
+            context.getString(R.string.returnOnlyDiscount11) -> context.getString(R.string.returnOnlyDiscount11Description)
+            context.getString(R.string.returnOnlyDiscount) -> context.getString(R.string.returnOnlyDiscountDescription)
+            context.getString(R.string.outwardWithReturnDiscount) -> context.getString(R.string.outwardWithReturnDiscountDescription)
+            context.getString(R.string.bothWaysDiscount) -> context.getString(R.string.bothWaysDiscountDescription)
             else -> ""
         }
     }

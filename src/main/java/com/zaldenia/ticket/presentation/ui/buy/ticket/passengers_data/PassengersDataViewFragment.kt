@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldenia.components.presentation.ui.alert.AlertView
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentPassengersDataBinding
 import com.zaldenia.ticket.domain.exception.ChildUnderFourException
 import com.zaldenia.ticket.domain.exception.IncorrectLargeFamilyCardException
@@ -27,7 +27,7 @@ import text.toSpannedHtml
 internal class PassengersDataViewFragment :
     BaseFragment<PassengersDataViewState, PassengersDataViewModel, PassengerDataNavigator.Destination>() {
     private lateinit var viewModel: PassengersDataViewModel
-    override val layoutId: Int = AppResources.LayoutIds.fragment_passengers_data
+    override val layoutId: Int = R.layout.fragment_passengers_data
     private val binding: FragmentPassengersDataBinding by viewBinding(FragmentPassengersDataBinding::bind)
 
     override val navigator: PassengerDataNavigator by instance()
@@ -174,7 +174,7 @@ internal class PassengersDataViewFragment :
 
     private fun setLargeFamilyAlertVisible(visble: Boolean) {
         with(binding) {
-            fourthAlert.text = getString(AppResources.StringIds.large_family_discount_alert)
+            fourthAlert.text = getString(R.string.large_family_discount_alert)
             fourthAlert.type = AlertView.AlertType.AlertStyle.InfoAlertStyle()
             fourthAlert.setListener {
                 onLargeFamilyAlertClick()
@@ -184,7 +184,7 @@ internal class PassengersDataViewFragment :
                 viewModel.startAlertCountdown(
                     ReadingTimeUtils.getReadingTimeMillis(
                         getString(
-                            AppResources.StringIds.large_family_discount_alert
+                            R.string.large_family_discount_alert
                         )
                     ),
                     PassengersDataViewModel.PassengerUpdateType.LARGE_FAMILY
@@ -227,7 +227,7 @@ internal class PassengersDataViewFragment :
             // The third section is shown only when the reservation has data screen modifications
             // to show.
             thirdSection.isVisible = !buyTicket.dataScreenMode.isEmpty()
-            footerText.text = getString(AppResources.StringIds.passengers_data_footer).toSpannedHtml()
+            footerText.text = getString(R.string.passengers_data_footer).toSpannedHtml()
             scrollView.visibility = View.VISIBLE
             switchView.isChecked = data.isThereAnyLargeFamilyCard
         }
@@ -345,13 +345,13 @@ internal class PassengersDataViewFragment :
                 viewModel.startAlertCountdown(
                     ReadingTimeUtils.getReadingTimeMillis(
                         getString(
-                            AppResources.StringIds.passenger_discounts_alert
+                            R.string.passenger_discounts_alert
                         )
                     ),
                     PassengersDataViewModel.PassengerUpdateType.PASSENGER_DISCOUNTS
                 )
             }
-            thirdAlert.text = getString(AppResources.StringIds.passenger_discounts_alert)
+            thirdAlert.text = getString(R.string.passenger_discounts_alert)
             thirdAlert.type = AlertView.AlertType.AlertStyle.ErrorAlertStyle2()
             thirdAlert.setListener {
                 onPassengerDiscountsAlertClicked()
@@ -368,7 +368,7 @@ internal class PassengersDataViewFragment :
             // Unlike the other alerts, this one starts no countdown. It stays until the state flag
             // clears.
             fifthAlert.isVisible = isShowPmrUnavailableDialog
-            fifthAlert.text = getString(AppResources.StringIds.pmr_unavailable_alert)
+            fifthAlert.text = getString(R.string.pmr_unavailable_alert)
             fifthAlert.type = AlertView.AlertType.AlertStyle.ErrorAlertStyle()
             fifthAlert.setListener {
                 onPmrUnavailable()
@@ -405,18 +405,18 @@ internal class PassengersDataViewFragment :
                 }
 
                 state.isShowNoHSeatSelectedAlert -> {
-                    text = getString(AppResources.StringIds.no_h_seat_selected_alert)
+                    text = getString(R.string.no_h_seat_selected_alert)
                     // Long.MAX_VALUE means this alert never times out through the countdown.
                     viewModel.startAlertCountdown(Long.MAX_VALUE, PassengersDataViewModel.PassengerUpdateType.GENERIC)
                     type = AlertView.AlertType.AlertStyle.ErrorAlertStyle2()
                 }
 
                 state.isShowFrequentTravellerAddedAlert -> {
-                    text = getString(AppResources.StringIds.frequent_traveller_added_alert)
+                    text = getString(R.string.frequent_traveller_added_alert)
                     viewModel.startAlertCountdown(
                         ReadingTimeUtils.getReadingTimeMillis(
                             getString(
-                                AppResources.StringIds.frequent_traveller_added_alert
+                                R.string.frequent_traveller_added_alert
                             )
                         ),
                         PassengersDataViewModel.PassengerUpdateType.GENERIC
@@ -429,7 +429,7 @@ internal class PassengersDataViewFragment :
                     // missing codes both fall back to the default message.
                     val id = errorMessages.get(
                         state.frequentTravellerErrorCodeValue ?: ""
-                    ) ?: AppResources.StringIds.frequent_traveller_error_default
+                    ) ?: R.string.frequent_traveller_error_default
                     text = getString(id)
                     viewModel.startAlertCountdown(
                         ReadingTimeUtils.getReadingTimeMillis(
@@ -452,7 +452,7 @@ internal class PassengersDataViewFragment :
     companion object {
         // Message resources for known frequent traveller error codes
         val errorMessages = hashMapOf(
-            "VF06" to AppResources.StringIds.frequent_traveller_error_vf06
+            "VF06" to R.string.frequent_traveller_error_vf06
         )
     }
 }

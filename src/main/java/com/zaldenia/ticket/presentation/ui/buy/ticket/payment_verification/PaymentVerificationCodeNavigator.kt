@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.payment_verification
 
 import androidx.navigation.NavController
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedState
 import navigation.BaseNavigator
 import navigation.NavDestination
@@ -29,6 +29,6 @@ class PaymentVerificationCodeNavigator(override val navController: NavController
      * The purchase state is packed into the bundle passed with the action.
      */
     private fun goToBuyCompleted(state: BuyCompletedState) {
-        navigate(AppResources.ViewIds.action_to_buy_completed, createBundle(state))
+        navigate(R.id.action_to_buy_completed, createBundle(state))
     }
 }

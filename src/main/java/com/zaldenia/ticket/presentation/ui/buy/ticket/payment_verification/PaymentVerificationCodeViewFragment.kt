@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.payment_verification
 import androidx.core.view.isVisible
 import com.zaldenia.components.presentation.ui.alert.AlertView
 import com.zaldenia.components.presentation.ui.verificationCode.VerificationCodeView
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentVerificationCodeBinding
 import com.zaldenia.ticket.domain.exception.InvalidFieldsException
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
@@ -17,7 +17,7 @@ class PaymentVerificationCodeViewFragment :
                 PaymentVerificationCodeViewModel,
                 PaymentVerificationCodeNavigator.Destination>() {
 
-    override val layoutId = AppResources.LayoutIds.fragment_verification_code
+    override val layoutId = R.layout.fragment_verification_code
     private val binding: FragmentVerificationCodeBinding by a(FragmentVerificationCodeBinding::bind)
     override val navigator: PaymentVerificationCodeNavigator by instance()
     override val viewModelSeed: PaymentVerificationCodeViewModel by instance()
@@ -43,7 +43,7 @@ class PaymentVerificationCodeViewFragment :
             is InvalidFieldsException -> {
                 // Only InvalidFieldsException gets the inline alert; other errors are left to the
                 // base fragment's handling.
-                binding.cvVerificationCodeAlert.setText(getString(AppResources.StringIds.verification_code_invalid_error))
+                binding.cvVerificationCodeAlert.setText(getString(R.string.verification_code_invalid_error))
                 binding.cvVerificationCodeAlert.setType(AlertView.AlertType.AlertStyle.ErrorAlertStyle())
             }
         }
@@ -66,7 +66,7 @@ class PaymentVerificationCodeViewFragment :
         // Keeps the leading digits of the phone number and masks the rest
         val partialPhoneNumber =
                 data.mobilePhoneNumber?.let { it.slice(codeRange).padEnd(it.length, MASK_CHAR) }
-        binding.title.text = getString(AppResources.StringIds.verification_code_sent_message, partialPhoneNumber).toSpannedHtml()
+        binding.title.text = getString(R.string.verification_code_sent_message, partialPhoneNumber).toSpannedHtml()
         binding.cvVerificationCodeAlert.isVisible = data.isShowErrorAlert
         binding.verificationCode.setCode(data.codeDigits)
         // The error status follows the same flag as the alert, so the digit boxes and the alert

@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.shopping_car
 
 import android.view.View
 import ticket.binding.ThreeTextBinding
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.extensions.formatPaymentPrice
 import com.zaldenia.ticket.presentation.util.extensions.formatPointsText
 import es.galvadex.easymvvm.android.ui.l_2
@@ -14,7 +14,7 @@ import text.toSpannedHtml
 class ShoppingCarExtrasAdapter(
     private val listItems: List<ExtraItem>, private val showPassengerTotals:Boolean=false, private val onPassengerSelected: ((Extra) -> Unit)? = null,private val passengerList : List<Passenger> = emptyList(), private val paymentType: PaymentMethod? = PaymentMethod.CARD
 ) : l_2<ShoppingCarExtrasAdapter.ExtraItem>() {
-    private val layoutId: Int = AppResources.LayoutIds.shoppingCarExtraItem
+    private val layoutId: Int = R.layout.shopping_car_extra_item
 
     override fun N(): Int = layoutId
 
@@ -30,7 +30,7 @@ class ShoppingCarExtrasAdapter(
             } else {
                 item.number.toString()
             }
-           binding.text2.text = context.getString(AppResources.StringIds.shoppingCarExtraQuantity.toInt(), item.name, quantityText).toSpannedHtml()
+           binding.text2.text = context.getString(R.string.shoppingCarExtraQuantity.toInt(), item.name, quantityText).toSpannedHtml()
             // Outbound total across every passenger's selected extras with this code; a missing or
             // unparseable price adds 0.
             val goPrice = passengerList.sumOf { passenger ->
@@ -63,7 +63,7 @@ class ShoppingCarExtrasAdapter(
         // Old extras show a distinct price colour and lose their clickable control, so they cannot
         // be picked again.
         if (item.isOldExtra) {
-            binding.text3.setTextColor(context.getColor(AppResources.ColorResources.oldExtraPrice.toInt()))
+            binding.text3.setTextColor(context.getColor(R.color.oldExtraPrice.toInt()))
             binding.text1.visibility = View.GONE
         } else {
             binding.text1.visibility = View.VISIBLE

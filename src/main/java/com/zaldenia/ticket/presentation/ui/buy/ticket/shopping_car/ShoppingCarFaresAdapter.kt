@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.shopping_car
 
 import android.view.View
 import ticket.binding.TwoTextBinding2
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers.PassengerSelection
 import com.zaldenia.ticket.presentation.util.formatPrice
 import es.galvadex.easymvvm.android.ui.l_2
@@ -14,7 +14,7 @@ import text.toSpannedHtml
 class ShoppingCarFaresAdapter(
     private val listItems: List<PassengerSelection.PassengerItem>, private val buyHandler: BuyTicket
 ) : l_2<PassengerSelection.PassengerItem>() {
-    private val layoutId: Int = AppResources.LayoutIds.shoppingCarFareItem
+    private val layoutId: Int = R.layout.shopping_car_fare_item
 
     override fun N(): Int = layoutId
 
@@ -23,7 +23,7 @@ class ShoppingCarFaresAdapter(
     override fun View.L(item: PassengerSelection.PassengerItem, position: Int) {
         val binding = TwoTextBinding2.bind(this)
         // Shows how many tickets to change belong to this passenger, matched by passenger code.
-        binding.titleText.text = context.getString(AppResources.StringIds.shoppingCarFarePassengers.toInt(), item.passenger.name, buyHandler.ticketsToChange2?.count { it.passenger.code == item.passenger.code }.toString()).toSpannedHtml()
+        binding.titleText.text = context.getString(R.string.shoppingCarFarePassengers.toInt(), item.passenger.name, buyHandler.ticketsToChange2?.count { it.passenger.code == item.passenger.code }.toString()).toSpannedHtml()
         // Adds only this passenger's ticket prices, skipping null prices, and formats the sum to
         // two decimals.
         val modificationPrice = buyHandler.ticketsToChange2?.sumOf {

@@ -16,7 +16,7 @@ import formatting.capitalizeWithoutDots
 import formatting.formatDate
 import formatting.formatFloat
 import formatting.toSpannedHtml
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.util.formatPrice
 import com.zaldenia.ticket.presentation.util.nullToEmpty
@@ -31,7 +31,7 @@ import ticket.binding.TravelDetailBinding
 
 internal class ShoppingCarViewFragment :
     BaseFragment<ShoppingCarViewState, ShoppingCarViewModel, NavigatorAdapter.Destination>() {
-    override val layoutId: Int = AppResources.LayoutIds.fragment_shopping_car
+    override val layoutId: Int = R.layout.fragment_shopping_car
     private val binding: TicketListBinding by viewBinding(TicketListBinding::bind)
 
 
@@ -76,7 +76,7 @@ internal class ShoppingCarViewFragment :
                     TicketListAdapter.TicketItem(
                         code = extra.code,
                         name = (if (extra.code == "999") {
-                            requireContext().getString(AppResources.StringIds.default_extra_name)
+                            requireContext().getString(R.string.default_extra_name)
                         } else {
                             extra.name
                         })!!,
@@ -199,11 +199,11 @@ internal class ShoppingCarViewFragment :
         // context can be null when the fragment is detached; nullToEmpty then leaves the label
         // blank instead of null.
         section.labelThird.text = context?.getString(
-            AppResources.StringIds.station_format, originStationCode
+            R.string.station_format, originStationCode
         ).nullToEmpty()
         section.labelFourth.text = departureTime
         section.labelFirst.text = context?.getString(
-            AppResources.StringIds.station_format, originStationName
+            R.string.station_format, originStationName
         ).nullToEmpty()
         section.labelSecond.text = arrivalTime
     }
@@ -211,7 +211,7 @@ internal class ShoppingCarViewFragment :
     private fun bindDepartureHeader(journey: BuyTicket) {
         bindTravelSection(
             section = binding.firstIncludeRow,
-            label = getString(AppResources.StringIds.departure_title),
+            label = getString(R.string.departure_title),
             hasRoute = journey.departureLinks.isNotEmpty(),
             date = journey.departureDate2?.formatDate("EEEE dd MMMM")
         )
@@ -250,7 +250,7 @@ internal class ShoppingCarViewFragment :
     private fun bindReturnHeader(journey: BuyTicket) {
         bindTravelSection(
             section = binding.secondIncludeRow,
-            label = getString(AppResources.StringIds.return_title),
+            label = getString(R.string.return_title),
             hasRoute = journey.returnLinks.isNotEmpty(),
             date = journey.returnDate?.formatDate("EEEE dd MMMM")
         )
@@ -356,12 +356,12 @@ internal class ShoppingCarViewFragment :
         }
         binding.statusText.text =
             getString(
-                AppResources.StringIds.total_price_format,
+                R.string.total_price_format,
                 ticketDifference.formatPrice(paymentMethodV2)
             )
         // The amount line always shows a zero amount formatted for the payment method.
         binding.dateText.text = getString(
-            AppResources.StringIds.amount_format,
+            R.string.amount_format,
             ZERO_AMOUNT.formatPrice(paymentMethodV2))
 
         // Change mode runs after the round-trip branch, so it hides the return section even for
@@ -370,7 +370,7 @@ internal class ShoppingCarViewFragment :
         if (journey.dataScreenMode2.isChangeMode) {
             binding.dateText.visibility = View.GONE
             binding.secondIncludeRow.root.visibility = View.GONE
-            binding.firstIncludeRow.labelSeventh.text = getString(AppResources.StringIds.change_title)
+            binding.firstIncludeRow.labelSeventh.text = getString(R.string.change_title)
             binding.headerLayout.visibility = View.VISIBLE
             // Missing change costs fall back to ZERO_PRICE, so the header never shows an empty
             // price.
@@ -383,7 +383,7 @@ internal class ShoppingCarViewFragment :
             // is applied to the nullable size.
             binding.subtitleText.text =
                 requireContext().getString(
-                    AppResources.StringIds.tickets_to_change_format,
+                    R.string.tickets_to_change_format,
                     (journey
                         .ticketsToChange2
                         ?.size)

@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.summary
 
 import androidx.navigation.NavController
 import appnavigation.Navigator
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.TrainListViewState
@@ -79,41 +79,41 @@ class SummaryNavigator(private val navController: NavController) :
      */
     private fun navigateToHome() {
         navigate(
-            destinationId = AppResources.id.homeFragment
+            destinationId = R.id.home_fragment
         )
     }
 
     private fun navigateToTrainList(state: TrainListViewState) {
         navigate(
-            destinationId = AppResources.id.trainListFragment,
+            destinationId = R.id.trainListFragment,
             bundle = getNavigationArguments(state)
         )
     }
 
     private fun navigateToPaymentMethod(state: PaymentMethodViewState) {
         navigate(
-            destinationId = AppResources.id.paymentMethodFragment,
+            destinationId = R.id.paymentMethodFragment,
             bundle = getNavigationArguments(state)
         )
     }
 
     private fun navigateToChangeTicketDetail(state: ChangeTicketDetailViewState) {
         navigate(
-            destinationId = AppResources.id.changeTicketDetailFragment,
+            destinationId = R.id.changeTicketDetailFragment,
             bundle = getNavigationArguments(state)
         )
     }
 
     private fun navigateToTravelSummary(state: TicketSummaryViewState) {
         navigate(
-            destinationId = AppResources.id.travelSummaryFragment,
+            destinationId = R.id.travelSummaryFragment,
             bundle = getNavigationArguments(state)
         )
     }
 
     private fun navigateToSeatSelection(state: SeatSelectionViewState) {
         navigate(
-            destinationId = AppResources.id.seatSelectionFragment,
+            destinationId = R.id.seatSelectionFragment,
             bundle = getNavigationArguments(state)
         )
     }

@@ -9,7 +9,7 @@ import utils.capitalizeWithoutDots
 import utils.formatDate
 import utils.formatFloat
 import utils.parseCommaFloat
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.domain.exception.NotEnoughTimeException
 import com.zaldenia.ticket.domain.exception.OperationNotAllowedException
 import com.zaldenia.ticket.domain.exception.UnknownException
@@ -28,7 +28,7 @@ internal class SummaryViewFragment : BaseFragment<SummaryViewState, SummaryViewM
     private val binding: FragmentSummaryBinding by viewBinding(FragmentSummaryBinding::bind)
     override val navigator: SummaryNavigator by instance()
     override val viewModelSeed: SummaryViewModel by instance()
-    override val layoutResId: Int = AppResources.LayoutIds.SUMMARY
+    override val layoutResId: Int = R.layout.summary
     private val accessibilityManager: AccessibilityManager by instance()
 
     private lateinit var viewModel: SummaryViewModel
@@ -57,19 +57,19 @@ internal class SummaryViewFragment : BaseFragment<SummaryViewState, SummaryViewM
         val departureDestinationStationName = state.departureDestinationStationNameValue?.let { nullToEmpty(it) }
 
         binding.tvSummaryDepartureStations.text = getString(
-            AppResources.StringIds.ORIGIN_DESTINATION_FORMAT, departureOriginStationName, departureDestinationStationName
+            R.string.ORIGIN_DESTINATION_FORMAT, departureOriginStationName, departureDestinationStationName
         )
         binding.tvSummaryDepartureTripType.text = getString(
-            if (state.buyHandlerValue.typeValue.isRoundTrip) AppResources.StringIds.ROUND_TRIP_LABEL else AppResources.StringIds.ONE_WAY_LABEL
+            if (state.buyHandlerValue.typeValue.isRoundTrip) R.string.ROUND_TRIP_LABEL else R.string.onewayLabel
         )
         binding.tvSummaryDepartureDate.text = getString(
-            AppResources.StringIds.DATE_LABEL,
+            R.string.DATE_LABEL,
             state.buyHandlerValue.departureDate2?.formatDate("EEEE dd MMMM")?.capitalizeWithoutDots(),
             state.buyHandlerValue.departureTrain3?.departureTimeValue,
             state.buyHandlerValue.departureTrain3?.arrivalTimeValue,
         )
         binding.tvSummaryDeparturePassengers.text = requireContext().resources?.getQuantityString(
-            AppResources.PluralIds.PASSENGERS,
+            R.plurals.passengers,
             state.buyHandlerValue.passengers.size,
             state.buyHandlerValue.passengers.size
         )
@@ -87,13 +87,13 @@ internal class SummaryViewFragment : BaseFragment<SummaryViewState, SummaryViewM
         val classDescription = state.buyHandlerValue.departureTrain3?.classDescription
         if (classDescription != null) {
             binding.tvSummaryDepartureClass.text = getString(
-                AppResources.StringIds.TRAIN_CLASS_WITH_DETAIL,
+                R.string.TRAIN_CLASS_WITH_DETAIL,
                 classDescription,
                 categoryNames.joinToString(SEPARATOR)
             )
         } else {
             binding.tvSummaryDepartureClass.text = getString(
-                AppResources.StringIds.TRAIN_CLASS_ONLY,
+                R.string.TRAIN_CLASS_ONLY,
                 categoryNames.joinToString(SEPARATOR)
             )
         }
@@ -157,7 +157,7 @@ internal class SummaryViewFragment : BaseFragment<SummaryViewState, SummaryViewM
         val returnDestinationStationName = state.returnDestinationStationNameValue?.let { nullToEmpty(it) }
 
         binding.tvSummaryReturnStations.text = getString(
-            AppResources.StringIds.ORIGIN_DESTINATION_FORMAT, returnOriginStationName, returnDestinationStationName
+            R.string.ORIGIN_DESTINATION_FORMAT, returnOriginStationName, returnDestinationStationName
         )
         // The return block is filled only when departureTrain is non-null. Otherwise
         // clSummaryReturn is left exactly as it was, and this method never hides it.
@@ -165,13 +165,13 @@ internal class SummaryViewFragment : BaseFragment<SummaryViewState, SummaryViewM
             it?.let {
                 binding.clSummaryReturn.isVisible = true
                 binding.tvSummaryReturnDate.text = getString(
-                    AppResources.StringIds.DATE_LABEL,
+                    R.string.DATE_LABEL,
                     state.buyHandlerValue.returnDate?.formatDate("EEEE dd MMMM")?.capitalizeWithoutDots(),
                     it.departureTimeValue,
                     it.arrivalTimeValue
                 )
                 binding.tvSummaryReturnPassengers.text = requireContext().resources?.getQuantityString(
-                    AppResources.PluralIds.PASSENGERS,
+                    R.plurals.passengers,
                     state.buyHandlerValue.passengers.size,
                     state.buyHandlerValue.passengers.size
                 )
@@ -187,13 +187,13 @@ internal class SummaryViewFragment : BaseFragment<SummaryViewState, SummaryViewM
                 }
                 if (it.classDescription != null) {
                     binding.tvSummaryReturnClass.text = getString(
-                        AppResources.StringIds.TRAIN_CLASS_WITH_DETAIL,
+                        R.string.TRAIN_CLASS_WITH_DETAIL,
                         it.classDescription,
                         categoryNames.joinToString(SEPARATOR)
                     )
                 } else {
                     binding.tvSummaryReturnClass.text = getString(
-                        AppResources.StringIds.TRAIN_CLASS_ONLY,
+                        R.string.TRAIN_CLASS_ONLY,
                         categoryNames.joinToString(SEPARATOR)
                     )
                 }

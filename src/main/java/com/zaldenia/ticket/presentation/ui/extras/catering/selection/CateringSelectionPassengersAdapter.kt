@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ToggleButton
 import androidx.recyclerview.widget.RecyclerView
 import ticket.binding.ToggleBinding
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import app.contracts.ViewCallbacks
 import es.galvadex.easymvvm.android.ui.BaseListAdapter
 import ticket.Passenger
@@ -24,7 +24,7 @@ internal class CateringSelectionPassengersAdapter(
     setHasStableIds(true)
   }
 
-  override val layoutResId = AppResources.LayoutIds.toggle
+  override val layoutResId = R.layout.toggle
 
   override val items get() = listItems
 

@@ -10,7 +10,7 @@ import app.contracts.ViewCallbacks
 import app.navigation2.AppNavigator
 import app.text2.orDefault
 import com.zaldenia.components.presentation.ui.alert.AlertView
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.domain.exception.UnknownException
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.NativeErrorDialog
@@ -22,7 +22,7 @@ import org.kodein.di.generic.instance
 import ticket.binding.AlertRecyclerBinding
 
 class FrequentTravellerListViewFragment : BaseFragment<FrequentTravellerListViewState, FrequentTravellerListViewModel, AppNavigator.Destination>() {
-    override val layoutId = AppResources.LayoutIds.fragment_frequent_traveller_list
+    override val layoutId = R.layout.fragment_frequent_traveller_list
 
     private lateinit var viewModel: FrequentTravellerListViewModel
 
@@ -92,9 +92,9 @@ class FrequentTravellerListViewFragment : BaseFragment<FrequentTravellerListView
         // and ends where part one ends. Part two is appended after the span is set, so it stays
         // regular weight.
         val boldPart1Start = headerText.length
-        headerText.append(getString(AppResources.StringIds.frequent_travellers_list_header_part1))
+        headerText.append(getString(R.string.frequent_travellers_list_header_part1))
         headerText.setSpan(boldSpan, boldPart1Start, headerText.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        headerText.append(getString(AppResources.StringIds.frequent_travellers_list_header_part2))
+        headerText.append(getString(R.string.frequent_travellers_list_header_part2))
         // The same styled text is used for both the title and the subtitle.
         binding.subtitleText.text = headerText
         binding.titleText.text = headerText
@@ -112,11 +112,11 @@ class FrequentTravellerListViewFragment : BaseFragment<FrequentTravellerListView
         // text is also the fallback when no flag is set, so the text is filled in even while
         // hidden.
         val alertString = if (data.showFrequentTravellerUpdatedAlertValue) {
-            getString(AppResources.StringIds.frequent_travellers_list_alert_updated_text, data.frequentTravellerUpdatedItem?.nameValue, data.frequentTravellerUpdatedItem?.firstLastNameValue, data.frequentTravellerUpdatedItem?.secondLastNameValue.orDefault())
+            getString(R.string.frequent_travellers_list_alert_updated_text, data.frequentTravellerUpdatedItem?.nameValue, data.frequentTravellerUpdatedItem?.firstLastNameValue, data.frequentTravellerUpdatedItem?.secondLastNameValue.orDefault())
         } else if (data.showFrequentTravellerDeletedAlertValue) {
-            getString(AppResources.StringIds.frequent_travellers_list_alert_deleted_text)
+            getString(R.string.frequent_travellers_list_alert_deleted_text)
         } else {
-            getString(AppResources.StringIds.frequent_travellers_list_alert_added_text)
+            getString(R.string.frequent_travellers_list_alert_added_text)
         }
         binding.avFrequentTravellerAdded.text = alertString
 
@@ -160,7 +160,7 @@ class FrequentTravellerListViewFragment : BaseFragment<FrequentTravellerListView
     }
 
     private fun setupToolbar(viewModel: FrequentTravellerListViewModel) {
-        binding.toolbarView.setTitle(getString(AppResources.StringIds.frequent_travellers_list_title))
+        binding.toolbarView.setTitle(getString(R.string.frequent_travellers_list_title))
         binding.toolbarView.setStartButton(MainViewState.Toolbar.ToolbarButton.BACK.toToolbarAction(requireContext()) {
             viewModel.onBackPressed()
         })

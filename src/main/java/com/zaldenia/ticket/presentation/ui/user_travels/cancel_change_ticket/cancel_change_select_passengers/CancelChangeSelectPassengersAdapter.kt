@@ -6,8 +6,7 @@ import androidx.core.view.isVisible
 import ticket.binding.CheckBoxRowBinding
 import app.booking.model.Extra
 import app.booking.model.TicketDetails
-import com.zaldenia.ticket.AppResources.LayoutIds
-import com.zaldenia.ticket.AppResources.StringIds
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.extensions.setHtmlText
 import app.contracts.ViewCallbacks
 import es.galvadex.easymvvm.android.ui.l_2
@@ -25,7 +24,7 @@ class CancelChangeSelectPassengersAdapter(
     private var onInfoClick: ((SelectedTicked) -> Unit)? = null
 ) : l_2<CancelChangeSelectPassengersAdapter.SelectedTicked>() {
 
-    private val passengerItemLayout = LayoutIds.item_passenger
+    private val passengerItemLayout = R.layout.item_passenger
 
     data class SelectedTicked(
         val ticket: TicketDetails,
@@ -67,12 +66,12 @@ class CancelChangeSelectPassengersAdapter(
     private fun bindName(binding: CheckBoxRowBinding, item: SelectedTicked, items: List<SelectedTicked>) {
         val nameRes = with(binding.root.context) {
             if (!item.ticket.nominativeData?.nameAlias.isNullOrEmpty())
-                getString(StringIds.passenger_full_name,
+                getString(R.string.passenger_full_name,
                     item.ticket.nominativeData?.nameAlias ?: "",
                     item.ticket.nominativeData?.surname1Alias ?: "",
                     item.ticket.nominativeData?.surname2Alias ?: "").capitalizeWords()
             else
-                getString(StringIds.passenger_number, items.indexOf(item).asIndex())
+                getString(R.string.passenger_number, items.indexOf(item).asIndex())
         }
         binding.tvPassengersItemDataName.setHtmlText(nameRes)
     }
@@ -94,7 +93,7 @@ class CancelChangeSelectPassengersAdapter(
                 if (filteredExtras.isEmpty())
                     binding.tvPassengersItemDataTicketType.text = item.ticket.fareDescriptionAlias
                 else
-                    binding.tvPassengersItemDataTicketType.text = getString(StringIds.ticket_type_with_extras,
+                    binding.tvPassengersItemDataTicketType.text = getString(R.string.ticket_type_with_extras,
                         item.ticket.fareDescriptionAlias,
                         filteredExtras.joinToString(", ") { it.name }
                     )

@@ -11,7 +11,7 @@ import app.text2.capitalize
 import app.text2.formatDateTime
 import app.text2.toSpannedHtml
 import app.ticket.model.ExtrasMode
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentCancelTicketBinding
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
@@ -24,7 +24,7 @@ import es.galvadex.easymvvm.android.extension.a
 import org.kodein.di.generic.instance
 
 class CancelChangeSelectPassengersFragment : BaseFragment<CancelChangeSelectPassengersViewState, CancelChangeSelectPassengersViewModel, UserTravelsNavigator.Destination>() {
-    override val layoutId = AppResources.LayoutIds.fragment_cancel_ticket
+    override val layoutId = R.layout.fragment_cancel_ticket
     private val binding: FragmentCancelTicketBinding by a(FragmentCancelTicketBinding::bind)
     override val navigator: UserTravelsNavigator by instance()
     override val viewModelSeed: CancelChangeSelectPassengersViewModel by instance()
@@ -76,7 +76,7 @@ class CancelChangeSelectPassengersFragment : BaseFragment<CancelChangeSelectPass
             it.ticket?.let { detail ->
                 with(this.binding) {
                     // The date line falls back to null when there is no travel date alias.
-                    priceText.text = detail.travelDateAlias?.formatDateTime(root.context.getString(AppResources.StringIds.travel_date_format))?.capitalize()
+                    priceText.text = detail.travelDateAlias?.formatDateTime(root.context.getString(R.string.travel_date_format))?.capitalize()
                     seatText.text = detail.originTrainProvinceAlias
                     carText.text = detail.originTrainStationAlias
                     noteText.text = detail.departureTimeAlias
@@ -117,21 +117,21 @@ class CancelChangeSelectPassengersFragment : BaseFragment<CancelChangeSelectPass
         with(this.binding) {
             val context = root.context
             if (data.mode.isChange()) {
-                tvCancelTicketSubtitle.text = context.getString(AppResources.StringIds.change_ticket_subtitle)
-                tvCancelTicketChildMessage.text = context.getString(AppResources.StringIds.change_ticket_child_message)
+                tvCancelTicketSubtitle.text = context.getString(R.string.change_ticket_subtitle)
+                tvCancelTicketChildMessage.text = context.getString(R.string.change_ticket_child_message)
             } else {
                 // Assistance mode leaves the subtitle text alone and hides it. It always shows the
                 // assistance child message with its own text style.
                 if (data.mode.isAssistance()) {
-                    tvCancelTicketChildMessage.text = context.getString(AppResources.StringIds.add_assistance_child_message)
+                    tvCancelTicketChildMessage.text = context.getString(R.string.add_assistance_child_message)
                     tvCancelTicketChildMessage.isVisible = true
                     tvCancelTicketAssistanceTitle.isVisible = true
                     tvCancelTicketSubtitle.isVisible = false
                     recyclerView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
-                    TextViewCompat.setTextAppearance(tvCancelTicketChildMessage, AppResources.StyleResources.assistance_message_text)
+                    TextViewCompat.setTextAppearance(tvCancelTicketChildMessage, R.style.assistance_message_text)
                 } else {
-                    tvCancelTicketSubtitle.text = context.getString(AppResources.StringIds.cancel_ticket_subtitle)
-                    tvCancelTicketChildMessage.text = context.getString(AppResources.StringIds.cancel_ticket_child_message)
+                    tvCancelTicketSubtitle.text = context.getString(R.string.cancel_ticket_subtitle)
+                    tvCancelTicketChildMessage.text = context.getString(R.string.cancel_ticket_child_message)
                 }
             }
         }
@@ -215,10 +215,10 @@ class CancelChangeSelectPassengersFragment : BaseFragment<CancelChangeSelectPass
     ) {
         // Modes outside cancel, change and assistance fall back to the cancel title.
         val title =
-            if (data.mode.isCancel()) AppResources.StringIds.cancel_ticket_title
-            else if (data.mode.isChange()) AppResources.StringIds.change_ticket_title
-            else if (data.mode.isAssistance()) AppResources.StringIds.add_assistance_title
-            else AppResources.StringIds.cancel_ticket_title
+            if (data.mode.isCancel()) R.string.cancel_ticket_title
+            else if (data.mode.isChange()) R.string.change_ticket_title
+            else if (data.mode.isAssistance()) R.string.add_assistance_title
+            else R.string.cancel_ticket_title
 
         binding.toolbar.title = getString(title)
 
@@ -249,7 +249,7 @@ class CancelChangeSelectPassengersFragment : BaseFragment<CancelChangeSelectPass
         if (data.showDialog) {
             accessibilityWarningDialog.show(
                 AccessibilityWarningDialog.AccessibilityData(
-                    title = context?.getString(AppResources.StringIds.accessibility_warning_title),
+                    title = context?.getString(R.string.accessibility_warning_title),
                     description = data.dialogMessage?.toSpannedHtml()
                 )
             )

@@ -9,7 +9,7 @@ import text.capitalizeWords
 import text.formatEuro
 import text.formatNumberWithComma
 import text.toSpannedHtml
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.formatPoints
 import es.galvadex.easymvvm.android.ui.l_2
 import ticket.binding.InfoGuidelineBinding
@@ -27,7 +27,7 @@ class CancelTicketSummaryAdapter(
      * the caller passed in.
      */
     private val items = listItems
-    private val layoutId = AppResources.LayoutIds.cancelTicketSummaryItem
+    private val layoutId = R.layout.cancel_ticket_summary_item
     /**
      * Stays false until updateItems sets it, so the first bind shows amounts in euros.
      */
@@ -60,8 +60,8 @@ class CancelTicketSummaryAdapter(
             // The "GL021" fare code picks its own cancel info string; every other fare uses the
             // default one.
             val stringResource = if (item.fareCodeAlias == "GL021") {
-                AppResources.StringIds.cancelInfoGl021
-            } else { AppResources.StringIds.cancelInfo }
+                R.string.cancelInfoGl021
+            } else { R.string.cancelInfo }
             view.context.getString(
                 stringResource,
                 item.nominativeData?.nameAlias.orEmpty(),
@@ -71,7 +71,7 @@ class CancelTicketSummaryAdapter(
         .capitalizeWords()
         } else {
             view.context.getString(
-                AppResources.StringIds.itemPosition,
+                R.string.itemPosition,
                 IndexFormatter.format(items.indexOf(item))
             )
         .toSpannedHtml()

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.change_ticket_detail
 
 import androidx.navigation.NavController
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_verification.PaymentVerificationCodeViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.paypal.PayPalViewState
@@ -63,19 +63,19 @@ class ChangeTicketDetailNavigator(private val navController: NavController) :
      */
     private fun navigateToSelectCard(state: SelectCardViewState) {
         navigate(
-            AppResources.ViewIds.selectCard, toBundle(state)
+            R.id.selectCard, toBundle(state)
         )
     }
 
     private fun navigateToPayPal(state: PayPalViewState) {
         navigate(
-            AppResources.ViewIds.payPal, toBundle(state)
+            R.id.payPal, toBundle(state)
         )
     }
 
     private fun navigateToPaymentVerification(state: PaymentVerificationCodeViewState) {
         navigate(
-            AppResources.ViewIds.paymentVerification, toBundle(state)
+            R.id.paymentVerification, toBundle(state)
         )
     }
 
@@ -84,7 +84,7 @@ class ChangeTicketDetailNavigator(private val navController: NavController) :
      */
     private fun navigateToTicketSummary(state: TicketSummaryViewState) {
         navigate(
-            AppResources.ViewIds.ticketSummary, toBundle(state)
+            R.id.ticketSummary, toBundle(state)
         )
     }
 
@@ -93,7 +93,7 @@ class ChangeTicketDetailNavigator(private val navController: NavController) :
      */
     private fun navigateToBuyCompleted(state: BuyCompletedState) {
         navigate(
-            AppResources.ViewIds.buyCompleted, toBundle(state)
+            R.id.buyCompleted, toBundle(state)
         )
     }
 

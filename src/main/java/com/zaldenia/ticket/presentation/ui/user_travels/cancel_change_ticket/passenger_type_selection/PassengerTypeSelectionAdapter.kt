@@ -5,7 +5,7 @@ import android.view.View
 import com.zaldenia.components.ComponentResources
 import com.zaldenia.components.presentation.ui.spinner.Spinner
 import com.zaldenia.components.presentation.ui.spinner.SpinnerItem
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import ticket.binding.SpinnerRowBinding
 import es.galvadex.easymvvm.android.ui.l_2
 import es.galvadex.easymvvm.android.ui.v_2
@@ -27,7 +27,7 @@ class PassengerTypeSelectionAdapter(
         const val viewTypeId = 1
     }
 
-    private val layoutId = AppResources.LayoutIds.spinner_row
+    private val layoutId = R.layout.spinner_row
 
     override fun N(): Int = layoutId
 
@@ -46,7 +46,7 @@ class PassengerTypeSelectionAdapter(
         val binding = SpinnerRowBinding.bind(this)
 
         binding.captionText.text = context.getString(
-            AppResources.StringIds.passenger_full_name_format,
+            R.string.passenger_full_name_format,
             item.name?.capitalizeWords(),
             item.surname1Value?.capitalizeWords(),
             item.surname2Value?.capitalizeWords().orEmpty()
@@ -58,11 +58,11 @@ class PassengerTypeSelectionAdapter(
         // Babies get a disabled spinner showing only the baby label, with no options to choose.
         if(item.type == Passenger.PassengerType.BABY){
             spinner.setStatus(Spinner.Model.Status.Disabled())
-            spinner.setItems(context.getString(AppResources.StringIds.passenger_type_baby), arrayListOf())
+            spinner.setItems(context.getString(R.string.passenger_type_baby), arrayListOf())
             spinner.setSelectedPosition(1)
         }else{
             spinner.setStatus(Spinner.Model.Status.Enabled())
-            spinner.setItems(context.getString(AppResources.StringIds.passenger_type_selection_hint), items)
+            spinner.setItems(context.getString(R.string.passenger_type_selection_hint), items)
         }
 
         // When the type is not one of the four options, such as BABY, indexOfFirst gives -1.
@@ -71,9 +71,9 @@ class PassengerTypeSelectionAdapter(
         }
 
         spinner.setEndIcon(ComponentResources.ComponentIcons.ic_spinner_end)
-        spinner.setEndIconTint(AppResources.ColorResources.spinner_end_icon_tint)
-        spinner.setStartIcon(AppResources.DrawableIds.ic_passenger)
-        spinner.setStartIconTint(AppResources.ColorResources.spinner_start_icon_tint)
+        spinner.setEndIconTint(R.color.spinner_end_icon_tint)
+        spinner.setStartIcon(R.drawable.ic_passenger)
+        spinner.setStartIconTint(R.color.spinner_start_icon_tint)
         // Reports only real changes, so re-selecting the current type or a rebind does not emit
         // again.
         spinner.setListener { selectedPosition, selectedValue  ->
@@ -95,10 +95,10 @@ class PassengerTypeSelectionAdapter(
      * The option order here fixes the spinner positions: adult 0, kid 1, young 2, golden card 3.
      */
     private fun buildSpinnerOptions(context: Context): List<Spinner.Item> {
-        val adult    = context.getString(AppResources.StringIds.passenger_type_adult)
-        val child    = context.getString(AppResources.StringIds.passenger_type_kid)
-        val youth    = context.getString(AppResources.StringIds.passenger_type_young)
-        val pensioner= context.getString(AppResources.StringIds.passenger_type_golden_card)
+        val adult    = context.getString(R.string.passenger_type_adult)
+        val child    = context.getString(R.string.passenger_type_kid)
+        val youth    = context.getString(R.string.passenger_type_young)
+        val pensioner= context.getString(R.string.passenger_type_golden_card)
 
         return listOf(
             SpinnerItem(adult,     Passenger.PassengerType.ADULT),

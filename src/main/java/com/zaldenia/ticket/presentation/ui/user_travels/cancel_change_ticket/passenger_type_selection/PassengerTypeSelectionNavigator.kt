@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.passenger_type_selection
 
 import androidx.navigation.NavController
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data.PassengersDataViewState
 import navigation.BaseNavigator
 import navigation.NavDestination
@@ -29,7 +29,7 @@ class PassengerTypeSelectionNavigator(override val navController: NavController)
      */
     private fun navigateToPassengerData(state: PassengersDataViewState) {
         navigateToDestination(
-            AppResources.ViewIds.passengers_data,
+            R.id.passengers_data,
             createArguments(state)
         )
     }

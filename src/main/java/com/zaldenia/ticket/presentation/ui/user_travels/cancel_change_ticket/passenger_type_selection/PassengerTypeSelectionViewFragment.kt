@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.passenger_type_selection
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
@@ -18,7 +18,7 @@ import text.toSpannedHtml
 class PassengerTypeSelectionViewFragment :
     BaseFragment<PassengerTypeSelectionViewState, PassengerTypeSelectionViewModel, PassengerTypeSelectionNavigator.NavigationDirection>() {
 
-    override val layoutId = AppResources.LayoutIds.fragment_select_passenger_type
+    override val layoutId = R.layout.fragment_select_passenger_type
     private val binding by a(FragmentSelectPassengerTypeBinding::bind)
 
     override val navigator: PassengerTypeSelectionNavigator by instance()
@@ -51,7 +51,7 @@ class PassengerTypeSelectionViewFragment :
 
     private fun setupToolbar(viewModel: PassengerTypeSelectionViewModel) {
         binding.toolbar.run {
-            setTitle(getString(AppResources.StringIds.passenger_type_selection_title))
+            setTitle(getString(R.string.passenger_type_selection_title))
             setEndButton(MainViewState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) { viewModel.onCloseClicked() })
         }
     }
@@ -72,7 +72,7 @@ class PassengerTypeSelectionViewFragment :
         binding.run {
             firstText.text = data.state.fare?.description
             (list.adapter as PassengerTypeSelectionAdapter).S(data.state.passengers)
-            secondText.text = getString(AppResources.StringIds.passenger_type_selection_info).toSpannedHtml()
+            secondText.text = getString(R.string.passenger_type_selection_info).toSpannedHtml()
             // The view state decides when the add button can be pressed.
             button.setButtonEnabled(data.isButtonEnabled)
         }

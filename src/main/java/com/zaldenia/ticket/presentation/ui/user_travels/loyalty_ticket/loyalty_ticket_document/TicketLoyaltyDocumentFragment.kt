@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.user_travels.loyalty_ticket.loyalty_ticket_document
 
 import com.zaldenia.components.presentation.ui.input.InputView
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentTicketLoyaltyDocumentBinding
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
@@ -18,7 +18,7 @@ import org.kodein.di.generic.instance
 class TicketLoyaltyDocumentFragment: BaseFragment<TicketLoyaltyDocumentViewState, TicketLoyaltyDocumentViewModel, UserTravelsNavigator.Destination>() {
     private lateinit var viewModel: TicketLoyaltyDocumentViewModel
     private val binding by viewBinding(FragmentTicketLoyaltyDocumentBinding::bind)
-    override val layoutId = AppResources.LayoutIds.fragment_ticket_loyalty_document
+    override val layoutId = R.layout.fragment_ticket_loyalty_document
     override val navigator: UserTravelsNavigator by instance()
     override val viewModelSeed: TicketLoyaltyDocumentViewModel by instance()
     private val accessibilityManager: AccessibilityManager by instance()
@@ -33,7 +33,7 @@ class TicketLoyaltyDocumentFragment: BaseFragment<TicketLoyaltyDocumentViewState
     private fun onConfirmClicked() = viewModel.confirmDocument()
 
     private fun setupToolbar(viewModel: TicketLoyaltyDocumentViewModel) = with(binding) {
-        toolbar.setTitle(getString(AppResources.StringIds.ticket_loyalty_document_title))
+        toolbar.setTitle(getString(R.string.ticket_loyalty_document_title))
         toolbar.setStartButton(ToolbarState.Toolbar2.ToolbarButton.BACK.toToolbarAction(requireContext()) { onBackClicked(viewModel) })
     }
 
@@ -64,7 +64,7 @@ class TicketLoyaltyDocumentFragment: BaseFragment<TicketLoyaltyDocumentViewState
             // both.
             if (data.documentError) {
                 input.setStatus(InputView.InputModel.Status.ErrorStatus())
-                input.setHelperText(getString(AppResources.StringIds.ticket_loyalty_document_error))
+                input.setHelperText(getString(R.string.ticket_loyalty_document_error))
             } else {
                 input.setStatus(InputView.InputModel.Status.NeutralStatus())
                 input.setHelperText(null)

@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.user_travels.loyalty_ticket.loyalty_
 import android.annotation.SuppressLint
 import android.view.View
 import binding.RadioOptionBinding
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.extensions.setHtmlText
 import es.galvadex.easymvvm.android.ui.BaseListAdapter
 import app.marker2.SerializableRecord
@@ -21,7 +21,7 @@ class TicketListAdapter(
 ) : BaseListAdapter<TicketListAdapter.SelectedTicked>() {
 
   override val layoutId: Int
-    get() = AppResources.LayoutIds.radio_option
+    get() = R.layout.radio_option
 
   override fun bind(view: View, item: SelectedTicked, position: Int) {
     val binding = RadioOptionBinding.bind(view)
@@ -29,7 +29,7 @@ class TicketListAdapter(
     val nameAlias = item.ticket.nominativeData?.nameAlias
     val text = if (nameAlias?.isNotEmpty() == true) {
       view.context.getString(
-        AppResources.StringIds.passenger_full_name,
+        R.string.passenger_full_name,
         item.ticket.nominativeData?.nameAlias ?: "",
         item.ticket.nominativeData?.surname1Alias ?: "",
         item.ticket.nominativeData?.surname2Alias ?: ""
@@ -37,7 +37,7 @@ class TicketListAdapter(
     } else {
       // Tickets without a name alias are labelled by their list position instead.
       view.context.getString(
-        AppResources.StringIds.passenger_number, IndexFormatter.format(listItems.indexOf(item))
+        R.string.passenger_number, IndexFormatter.format(listItems.indexOf(item))
       )
     }
 

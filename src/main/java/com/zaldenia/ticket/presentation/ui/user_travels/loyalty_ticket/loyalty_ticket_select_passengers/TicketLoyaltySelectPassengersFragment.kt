@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.user_travels.loyalty_ticket.loyalty_
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentTicketLoyaltySelectTicketsBinding
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
@@ -22,7 +22,7 @@ import org.kodein.di.generic.instance
 class TicketLoyaltySelectPassengersFragment : BaseFragment<LoyaltyPassengersState, TicketLoyaltySelectPassengersViewModel, UserTravelsNavigator.Destination>() {
     private lateinit var viewModel: TicketLoyaltySelectPassengersViewModel
     private val binding by viewBinding(FragmentTicketLoyaltySelectTicketsBinding::bind)
-    override val layoutId = AppResources.LayoutIds.fragment_ticket_loyalty_select_tickets
+    override val layoutId = R.layout.fragment_ticket_loyalty_select_tickets
     override val navigator: UserTravelsNavigator by instance()
     override val viewModelSeed: TicketLoyaltySelectPassengersViewModel by instance()
     private val accessibilityManager: AccessibilityManager by instance()
@@ -52,7 +52,7 @@ class TicketLoyaltySelectPassengersFragment : BaseFragment<LoyaltyPassengersStat
     }
 
     private fun setupToolbar(viewModel: TicketLoyaltySelectPassengersViewModel) = with(binding) {
-        toolbar.setTitle(getString(AppResources.StringIds.ticket_loyalty_select_passengers_title))
+        toolbar.setTitle(getString(R.string.ticket_loyalty_select_passengers_title))
         toolbar.setEndButton(ToolbarState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) { onCloseClicked(viewModel) })
     }
 
@@ -76,13 +76,13 @@ class TicketLoyaltySelectPassengersFragment : BaseFragment<LoyaltyPassengersStat
     override fun bindData(data: LoyaltyPassengersState) {
         super.bindData(data)
         with(binding) {
-            headerLabel.text = getString(AppResources.StringIds.ticket_loyalty_select_passengers_header)
+            headerLabel.text = getString(R.string.ticket_loyalty_select_passengers_header)
             // Journey details come from the first passenger's ticket; an empty passenger list
             // throws here.
             val ticket = data.passengers.first().ticket
             // Date text is null when the ticket has no travel date.
             priceLabel.text = ticket.travelDate?.format(
-                getString(AppResources.StringIds.ticket_loyalty_date_format)
+                getString(R.string.ticket_loyalty_date_format)
             )?.capitalize()
             durationLabel.text = ticket.originTrainProvinceAlias
             stopsLabel.text = ticket.originTrainStationAlias

@@ -4,7 +4,7 @@ import android.Manifest
 import android.text.InputType
 import android.view.WindowManager
 import com.zaldenia.components.presentation.ui.input.InputView
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.domain.exception.AssociateTicketPassException
 import com.zaldenia.ticket.domain.exception.ValidationError
 import com.zaldenia.ticket.presentation.base.BaseFragment
@@ -28,7 +28,7 @@ import settings.AppSettingsLauncher
 class PassAssociateViewFragment :
     BaseFragment<PassAssociateViewState, PassAssociateViewModel, UserTravelsNavigator.Destination>() {
 
-    private val layoutRes: Int = AppResources.LayoutIds.fragment_pass_associate
+    private val layoutRes: Int = R.layout.fragment_pass_associate
     private val binding by viewBinding(FragmentPassAssociateBinding::bind)
     private val navigator: UserTravelsNavigator by instance()
     private val viewModelSeed: PassAssociateViewModel by instance()
@@ -67,8 +67,8 @@ class PassAssociateViewFragment :
 
     private fun showSettingsDialog() {
         nativeConfirmationDialog.run {
-            setMessageRes(AppResources.StringIds.camera_permission_settings_message)
-            setPositiveButtonRes(AppResources.StringIds.camera_permission_settings_button)
+            setMessageRes(R.string.camera_permission_settings_message)
+            setPositiveButtonRes(R.string.camera_permission_settings_button)
             setPositiveListener {
                 AppSettingsLauncher.launch(context, "com.zaldenia.ticket")
                 // Both buttons report back through onPermissionGranted, so the view model leaves
@@ -198,24 +198,24 @@ class PassAssociateViewFragment :
         when (error) {
             is ValidationError.InvalidDNI -> {
                 binding.inputField.setStatus(InputView.Model.Status.ErrorStatus())
-                binding.inputField.setHelperText(getString(AppResources.StringIds.error_invalid_dni))
+                binding.inputField.setHelperText(getString(R.string.error_invalid_dni))
             }
 
             is ValidationError.InvalidNIE -> {
                 binding.inputField.setStatus(InputView.Model.Status.ErrorStatus())
-                binding.inputField.setHelperText(getString(AppResources.StringIds.error_invalid_nie))
+                binding.inputField.setHelperText(getString(R.string.error_invalid_nie))
             }
 
             is ValidationError.InvalidDocument -> {
                 binding.inputField.setStatus(InputView.Model.Status.ErrorStatus())
-                binding.inputField.setHelperText(getString(AppResources.StringIds.error_invalid_document))
+                binding.inputField.setHelperText(getString(R.string.error_invalid_document))
             }
 
             is AssociateTicketPassException.WrongLocatorException -> {
                 binding.inputWithButton.setStatus(InputView.Model.Status.ErrorStatus())
                 binding.inputWithButton.setHelperText(
                     error.message.takeIf { it.isNullOrEmpty().not() }
-                        ?: getString(AppResources.StringIds.error_wrong_locator)
+                        ?: getString(R.string.error_wrong_locator)
                 )
             }
         }

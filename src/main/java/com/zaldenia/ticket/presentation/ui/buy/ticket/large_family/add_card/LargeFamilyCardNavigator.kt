@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.add_card
 import androidx.navigation.v_2
 import app.navigation.Navigator
 import app.routing.NavDestination
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 
 class LargeFamilyCardNavigator(
     override val navController: v_2,
@@ -22,7 +22,7 @@ class LargeFamilyCardNavigator(
     }
 
     private fun goHome() {
-        navigateToId(AppResources.ViewIds.home)
+        navigateToId(R.id.home)
     }
 
 }

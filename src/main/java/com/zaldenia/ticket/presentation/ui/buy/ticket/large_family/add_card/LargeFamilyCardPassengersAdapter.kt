@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import app.booking.model.LargeFamilyCard.LargeFamilyCardPassenger
 import app.contracts.ViewCallbacks
 import app.text2.formatDateWithPattern
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.describeDocument
 import com.zaldenia.ticket.presentation.util.extensions.setHtmlText
 import es.galvadex.easymvvm.android.ui.l_2
@@ -19,7 +19,7 @@ class LargeFamilyCardPassengersAdapter(
     private var onItemSelected: ((LargeFamilyCardPassenger) -> Unit)? = null,
     private val dateOfBirthListener: (LargeFamilyCardPassenger) -> Unit
 ) : l_2<LargeFamilyCardPassenger>() {
-    private val layoutId = AppResources.LayoutIds.item_large_family_passenger
+    private val layoutId = R.layout.item_large_family_passenger
 
     override fun N(): Int = layoutId
 
@@ -34,17 +34,17 @@ class LargeFamilyCardPassengersAdapter(
         val itemLayout = DatesFilterBinding.bind(this)
         with(itemLayout) {
             // Passenger numbers are shown starting at 1
-            tvLargeFamilyPassengersItemDataNumber.setHtmlText(context.getString(AppResources.StringIds.large_family_passenger_number,
+            tvLargeFamilyPassengersItemDataNumber.setHtmlText(context.getString(R.string.large_family_passenger_number,
                 item.passengerValue.index + 1))
             val documentDescription = context.describeDocument(item.passengerValue.document)
             // A passenger without a name is shown by document alone, using a different string
             // resource.
             val endTextValue = if (item.passengerValue.name != null) {
-                context.getString(AppResources.StringIds.large_family_passenger_name_document,
+                context.getString(R.string.large_family_passenger_name_document,
                     item.passengerValue.name,
                     documentDescription)
             } else {
-                context.getString(AppResources.StringIds.large_family_passenger_document,
+                context.getString(R.string.large_family_passenger_document,
                     documentDescription)
             }
             endText.text = endTextValue
@@ -66,7 +66,7 @@ class LargeFamilyCardPassengersAdapter(
                     // Today is passed as the return date in single-date mode.
                     setReturnDate(Date())
                     setValidateStartDate(false)
-                    setCalendarTitleText(context.getString(AppResources.StringIds.large_family_date_of_birth_title))
+                    setCalendarTitleText(context.getString(R.string.large_family_date_of_birth_title))
                     item.dateOfBirthValue?.let {
                         setStartDateText(it.formatDateWithPattern(
                             "dd/MM/yyyy"))

@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.info_large_f
 
 import android.view.View
 import app.contracts.ViewCallbacks
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import es.galvadex.easymvvm.android.ui.l_2
 import ticket.binding.TwoTextBinding
 
@@ -10,7 +10,7 @@ class InfoLargeFamilyAdapter(
     private val items: List<InfoLargeFamilyItem>,
     private val accessibilityManager: ViewCallbacks
 ) : l_2<InfoLargeFamilyItem>() {
-    private val layoutRes = AppResources.LayoutIds.item_info_large_family
+    private val layoutRes = R.layout.item_info_large_family
     override fun N(): Int {
         return layoutRes
     }

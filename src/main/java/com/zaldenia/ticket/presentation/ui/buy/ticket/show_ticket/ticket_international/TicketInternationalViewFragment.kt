@@ -6,7 +6,7 @@ import android.os.ParcelFileDescriptor
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.navigation.NavigatorAdapter
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
@@ -94,7 +94,7 @@ class TicketInternationalViewFragment : BaseFragment<TicketInternationalViewStat
     }
 
     private fun setupToolbar(viewModel: TicketInternationalViewModel) {
-        binding.toolbarView.setTitle(requireContext().getString(AppResources.StringIds.ticket_international_title))
+        binding.toolbarView.setTitle(requireContext().getString(R.string.ticket_international_title))
         binding.toolbarView.setEndButton(
             ToolbarState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
                 viewModel.requestClose()
@@ -130,10 +130,10 @@ class TicketInternationalViewFragment : BaseFragment<TicketInternationalViewStat
         val page = pages.getOrNull(index) ?: return
         binding.zoomableImage.setImageBitmap(page)
         // The counter is one-based, so the first of three pages shows as 1 of 3.
-        binding.messageText.setText(getString(AppResources.StringIds.ticket_international_page_counter, index + 1, pages.size))
+        binding.messageText.setText(getString(R.string.ticket_international_page_counter, index + 1, pages.size))
 
-        val enabledTint = ContextCompat.getColor(requireContext(), AppResources.ColorResources.page_arrow_enabled)
-        val disabledTint = ContextCompat.getColor(requireContext(), AppResources.ColorResources.page_arrow_disabled)
+        val enabledTint = ContextCompat.getColor(requireContext(), R.color.page_arrow_enabled)
+        val disabledTint = ContextCompat.getColor(requireContext(), R.color.page_arrow_disabled)
 
         // The tint disables the arrow that has no page in its direction; on a single page both are
         // disabled.
@@ -141,5 +141,5 @@ class TicketInternationalViewFragment : BaseFragment<TicketInternationalViewStat
         binding.firstImage.setColorFilter(if (index == pages.lastIndex) disabledTint else enabledTint)
     }
 
-    override val layoutId: Int = AppResources.LayoutIds.fragment_view_ticket_international
+    override val layoutId: Int = R.layout.fragment_view_ticket_international
 }

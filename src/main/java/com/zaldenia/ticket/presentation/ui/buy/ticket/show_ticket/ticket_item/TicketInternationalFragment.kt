@@ -6,7 +6,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import databinding.FragmentTicketInternationalBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.booking.model.TicketDetails
@@ -17,7 +17,7 @@ import app.booking.model.TicketDetails
  */
 class TicketInternationalFragment : BaseTicketFragment() {
 
-    override fun getLayoutId() = AppResources.LayoutIds.fragment_ticket_international
+    override fun getLayoutId() = R.layout.fragment_ticket_international
 
     private val binding: FragmentTicketInternationalBinding by viewBinding(FragmentTicketInternationalBinding::bind)
 
@@ -105,7 +105,7 @@ class TicketInternationalFragment : BaseTicketFragment() {
         super.setButtonText()
         getTicketArguments()?.let { arguments ->
             if (arguments.getTicket() != null) {
-                binding.downloadButton.setText(getString(AppResources.StringIds.ticket_linked_button_text))
+                binding.downloadButton.setText(getString(R.string.ticket_linked_button_text))
 
             }
         }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import databinding.FragmentTicketBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 
@@ -16,7 +16,7 @@ import es.galvadex.easymvvm.android.extension.viewBinding
  */
 class TicketItemFragment : BaseTicketFragment() {
 
-    override val layoutId = AppResources.layout.fragment_ticket
+    override val layoutId = R.layout.fragment_ticket
 
     companion object {
         /**

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DiffUtil
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.adapter.FragmentViewHolder
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import app.booking.model.TicketDetails
 
 /**
@@ -84,9 +84,9 @@ class TicketPagerAdapter(
 
         // Lookups may return null if the fragment's view is not attached to the holder yet; the
         // safe calls then skip the update.
-        val bottomView = holder.itemView.findViewById<TextView>(AppResources.ViewIds.ticket_action_text)
+        val bottomView = holder.itemView.findViewById<TextView>(R.id.ticket_action_text)
         val loadingBar =
-            holder.itemView.findViewById<ProgressBar>(AppResources.ViewIds.ticket_info_loading)
+            holder.itemView.findViewById<ProgressBar>(R.id.ticket_info_loading)
 
         bottomView?.apply {
             // While info is loading the action text is dimmed to 30% and made unclickable.

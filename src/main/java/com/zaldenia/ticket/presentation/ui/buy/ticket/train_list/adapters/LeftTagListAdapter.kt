@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.adapters
 import app.ticket.model.Tag
 import android.view.View
 import ticket.binding.TagItemBinding
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 
 /**
  * Binds the LEFT-aligned tags shown in the row's top list, using the itemTrainTagLeft layout and
@@ -13,12 +13,12 @@ internal class LeftTagListAdapter(listItems: List<Tag>) : TrainTagListAdapter(li
 
     private val items: List<Tag> = listItems
 
-    override fun getLayoutId(): Int = AppResources.LayoutIds.itemTrainTagLeft
+    override fun getLayoutId(): Int = R.layout.item_train_tag_left
 
     override fun getItems(): List<Tag> = items
 
     override fun bindItem(view: View, item: Tag, viewType: Int) {
-        bindTag(tagView = TagItemBinding.bind(view).tgView, item)
+        bindTag(tagView = TagItemBinding.bind(view).tagView, item)
     }
 
 }

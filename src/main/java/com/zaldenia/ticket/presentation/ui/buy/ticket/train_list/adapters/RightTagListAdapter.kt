@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.adapters
 import app.ticket.model.Tag
 import android.view.View
 import ticket.binding.TagViewBinding
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 
 /**
  * Binds the RIGHT-aligned tags shown in the row's bottom list, using the itemTrainTagRight layout
@@ -13,13 +13,13 @@ internal class RightTagListAdapter(listItems: List<Tag>) : TrainTagListAdapter(l
 
     private val items: List<Tag> = listItems
 
-    override fun getLayoutId(): Int = AppResources.LayoutIds.itemTrainTagRight
+    override fun getLayoutId(): Int = R.layout.item_train_tag_right
 
     override fun getItems(): List<Tag> = items
 
     override fun bindItem(view: View, item: Tag, viewType: Int) {
 
-        bindTag(tagView = TagViewBinding.bind(view).tgView, item)
+        bindTag(tagView = TagViewBinding.bind(view).tag, item)
 
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import binding.TicketDetailBinding
 import app.booking.model.Train
 import com.zaldenia.components.ComponentResources
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.extensions.applyVisibility
 import com.zaldenia.ticket.presentation.util.extensions.hasMultipleTrue
 import com.zaldenia.ticket.presentation.util.extensions.trainTypes
@@ -50,7 +50,7 @@ class TrainListAdapter(
      * This one row layout serves every train status; bindItem decides which sections show for each
      * row.
      */
-    override fun getLayoutId(): Int? = AppResources.LayoutIds.itemTrainList
+    override fun getLayoutId(): Int? = R.layout.item_train_list
 
     override fun getItems(): MutableList<Train> = items
 
@@ -104,7 +104,7 @@ class TrainListAdapter(
                 }
 
                 Train.TrainStatus.UNAVAILABLE.ordinal -> {
-                    val message = view.resources.getString(AppResources.StringIds.trainListUnavailable)
+                    val message = view.resources.getString(R.string.trainListUnavailable)
                     showMessage(message)
                 }
 
@@ -126,7 +126,7 @@ class TrainListAdapter(
                     val message = if (item.availableWebText?.isNotEmpty() == true) {
                         item.availableWebText
                     } else {
-                        view.resources.getString(AppResources.StringIds.trainListOnlyOffice)
+                        view.resources.getString(R.string.trainListOnlyOffice)
                     }
                     showMessage(message)
                 }
@@ -138,7 +138,7 @@ class TrainListAdapter(
                     }
                 }
                 Train.TrainStatus.COMPLETED.ordinal -> {
-                    val message = AppResources.StringIds.trainListCompleted
+                    val message = R.string.trainListCompleted
                     showMessage(view.resources.getString(message))
                     // COMPLETED is the only status that shows statusImage next to its message.
                     showLoading()
@@ -270,7 +270,7 @@ class TrainListAdapter(
         clTrainListItemButtons.isVisible = true
         clTrainListItemBuyOnlineButton.isVisible = true
         clTrainListItemPriceButton.isVisible = false
-        clTrainListItemBuyOnlineButton.setText(root.context.getString(AppResources.StringIds.trainListBuyOnline))
+        clTrainListItemBuyOnlineButton.setText(root.context.getString(R.string.trainListBuyOnline))
         clTrainListItemBuyOnlineButton.setListener { onAvailableWebButtonClicked() }
     }
 
@@ -348,8 +348,8 @@ class TrainListAdapter(
 
     private fun createSilenceCarTag(context: Context): Tag =
         Tag(
-            color = "#${Integer.toHexString(ContextCompat.getColor(context, AppResources.ColorResources.silenceCarTagBackground))}",
-            text = context.resources.getString(AppResources.StringIds.trainListSilenceCarTag),
+            color = "#${Integer.toHexString(ContextCompat.getColor(context, R.color.silenceCarTagBackground))}",
+            text = context.resources.getString(R.string.trainListSilenceCarTag),
             textColor = ContextCompat.getColor(context, ComponentResources.ComponentColors.tagText),
             alignment = Train.Alignment.LEFT,
             iconResourceId = ComponentResources.ComponentIcons.icTag,

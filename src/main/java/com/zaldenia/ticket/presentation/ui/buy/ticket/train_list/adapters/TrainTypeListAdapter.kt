@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.adapters
 import android.content.Context
 import android.view.View
 import androidx.core.view.isVisible
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.extensions.getProductDrawable
 import ticket.binding.DetailItemBinding
 import es.galvadex.easymvvm.android.ui.l_2
@@ -61,7 +61,7 @@ class TrainTypeListAdapter(
         }
     }
 
-    override fun N(): Int = AppResources.LayoutIds.detailItem
+    override fun N(): Int = R.layout.detail_item
 
     override fun O(): List<Pair<String, String>> {
         return listItems
@@ -104,7 +104,7 @@ class TrainTypeListAdapter(
                     // reports 5 - 3 + 1 = 3 more.
                     tvTrainTypeMoreText.text =
                         resources.getString(
-                            AppResources.StringIds.moreTrainsCount,
+                            R.string.moreTrainsCount,
                             countItems() - TYPE_COUNT + 1
                         )
                     tvTrainTypeMoreText.isVisible = true

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ticket.binding.IconTextBinding
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import app.contracts.ImageLoader2
 import app.booking.model.Allergen
 
@@ -28,7 +28,7 @@ class AllergenAdapter(
 
         // Falls back to the placeholder icon when there is no URL or the remote load does not succeed.
         private fun loadIcon(iconUrl: String?) {
-            val drawable = AppResources.DrawableIds.allergenPlaceholder
+            val drawable = R.drawable.allergen_placeholder
             // Null and empty URLs both skip the remote load and go straight to the placeholder.
             if (!iconUrl.isNullOrEmpty()) {
                 // Success needs no extra work because the loader fills imageView itself. Error and
