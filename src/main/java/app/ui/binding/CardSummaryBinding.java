@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.components.ComponentResources;
+import com.zaldenia.components.R;
 
 /**
  * Typed handle over an inflated card summary layout; every field is resolved once in bind and
@@ -59,31 +59,31 @@ public final class CardSummaryBinding implements ViewBinding {
     // Labelled block: any lookup that returns null breaks out, leaving id set to the view that was
     // not found.
     missingId: {
-      id = ComponentResources.Id.card_summary_layout;
+      id = R.id.card_summary_layout;
       ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = ComponentResources.Id.card_summary_title;
+      id = R.id.card_summary_title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = ComponentResources.Id.card_summary_subtitle;
+      id = R.id.card_summary_subtitle;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = ComponentResources.Id.card_summary_value;
+      id = R.id.card_summary_value;
       TextView valueView = ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }
 
-      id = ComponentResources.Id.card_summary_detail;
+      id = R.id.card_summary_detail;
       TextView detailView = ViewBindings.findChildViewById(rootView, id);
       if (detailView == null) {
         break missingId;
@@ -102,15 +102,15 @@ public final class CardSummaryBinding implements ViewBinding {
 
   @NonNull
   public static CardSummaryBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CardSummaryBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static CardSummaryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so that parent still supplies layout params; attaching is
     // done separately below.
-    View root = inflater.inflate(ComponentResources.Layout2.view_card_summary, parent, false);
+    View root = inflater.inflate(R.layout.view_card_summary, parent, false);
     // With attachToParent true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -10,13 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.zaldenia.components.R;
 
 /**
  * Binding for component_constraint_detail.xml.
  * Provides direct access to the detail layout views.
  */
-public final class ConstraintDetailBinding implements y0.b_2 {
+public final class ConstraintDetailBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout root;
@@ -84,21 +87,21 @@ public final class ConstraintDetailBinding implements y0.b_2 {
     @NonNull
     public static ConstraintDetailBinding bind(@NonNull View rootView) {
         int id = R.id.detailLayout;
-        ConstraintLayout detailLayout = (ConstraintLayout) y0.c_2.a(rootView, id);
+        ConstraintLayout detailLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (detailLayout != null) {
             // The root view itself serves as the summary layout.
             ConstraintLayout summaryLayout = (ConstraintLayout) rootView;
             id = R.id.detailLeftIcon;
-            ImageView leftIcon = (ImageView) y0.c_2.a(rootView, id);
+            ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftIcon != null) {
                 id = R.id.detailRightIcon;
-                ImageView rightIcon = (ImageView) y0.c_2.a(rootView, id);
+                ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (rightIcon != null) {
                     id = R.id.detailTitleText;
-                    TextView titleText = (TextView) y0.c_2.a(rootView, id);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
                         id = R.id.detailSubtitleText;
-                        TextView subtitleText = (TextView) y0.c_2.a(rootView, id);
+                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (subtitleText != null) {
                             return new ConstraintDetailBinding(
                                     summaryLayout,

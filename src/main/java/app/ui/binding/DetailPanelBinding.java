@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zaldenia.components.R;
 
-import app.view.RootViewProvider;
-import app.view.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the detail_panel layout. Every field is resolved once in bind, so after
  * construction none of them is null and they never change.
  */
-public final class DetailPanelBinding implements RootViewProvider {
+public final class DetailPanelBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
@@ -69,11 +69,11 @@ public final class DetailPanelBinding implements RootViewProvider {
 
     @NonNull
     public static DetailPanelBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static DetailPanelBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static DetailPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation always passes false for attach so that bind runs on the inflated root itself.
         // With true, inflate would return the parent instead.
         View root = inflater.inflate(R.layout.detail_panel, parent, false);
@@ -92,38 +92,38 @@ public final class DetailPanelBinding implements RootViewProvider {
         id = R.id.detail_header_panel;
         // Views are looked up in field order, and the first one missing decides which id the
         // exception reports.
-        ConstraintLayout headerPanel = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
+        ConstraintLayout headerPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (headerPanel != null) {
             id = R.id.detail_body_panel;
-            ConstraintLayout bodyPanel = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
+            ConstraintLayout bodyPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bodyPanel != null) {
                 // The container field is the root view itself, not a descendant. A root that is
                 // not a ConstraintLayout fails here with ClassCastException, not with the
                 // missing-view error.
                 ConstraintLayout container = (ConstraintLayout) rootView;
                 id = R.id.detail_footer_panel;
-                ConstraintLayout footerPanel = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
+                ConstraintLayout footerPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (footerPanel != null) {
                     id = R.id.detail_icon_primary;
-                    ImageView iconPrimary = (ImageView) ViewUtils.findDescendantView(rootView, id);
+                    ImageView iconPrimary = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (iconPrimary != null) {
                         id = R.id.detail_icon_secondary;
-                        ImageView iconSecondary = (ImageView) ViewUtils.findDescendantView(rootView, id);
+                        ImageView iconSecondary = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (iconSecondary != null) {
                             id = R.id.detail_icon_tertiary;
-                            ImageView iconTertiary = (ImageView) ViewUtils.findDescendantView(rootView, id);
+                            ImageView iconTertiary = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (iconTertiary != null) {
                                 id = R.id.detail_title_text;
-                                TextView titleText = (TextView) ViewUtils.findDescendantView(rootView, id);
+                                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (titleText != null) {
                                     id = R.id.detail_subtitle_text;
-                                    TextView subtitleText = (TextView) ViewUtils.findDescendantView(rootView, id);
+                                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (subtitleText != null) {
                                         id = R.id.detail_value_text;
-                                        TextView valueText = (TextView) ViewUtils.findDescendantView(rootView, id);
+                                        TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (valueText != null) {
                                             id = R.id.detail_caption_text;
-                                            TextView captionText = (TextView) ViewUtils.findDescendantView(rootView, id);
+                                            TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (captionText != null) {
                                                 // Casting the root a second time is always safe,
                                                 // because the same cast has already succeeded for

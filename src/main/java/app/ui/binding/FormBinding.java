@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.components.ComponentResources;
+import com.zaldenia.components.R;
 
 /**
  * Typed handle over the form layout: three nested layouts, two inputs, five labels and a divider.
@@ -86,67 +86,67 @@ public final class FormBinding implements ViewBinding {
     missingId: {
       // Each id is assigned before its lookup; the error path depends on id holding the id that
       // failed.
-      id = ComponentResources.Id.form_layout;
+      id = R.id.form_layout;
       ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = ComponentResources.Id.form_layout_1;
+      id = R.id.form_layout_1;
       ConstraintLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = ComponentResources.Id.form_layout_2;
+      id = R.id.form_layout_2;
       ConstraintLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
-      id = ComponentResources.Id.form_first_input;
+      id = R.id.form_first_input;
       EditText firstInput = ViewBindings.findChildViewById(rootView, id);
       if (firstInput == null) {
         break missingId;
       }
 
-      id = ComponentResources.Id.form_second_input;
+      id = R.id.form_second_input;
       EditText secondInput = ViewBindings.findChildViewById(rootView, id);
       if (secondInput == null) {
         break missingId;
       }
 
-      id = ComponentResources.Id.form_label_1;
+      id = R.id.form_label_1;
       TextView label1 = ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
-      id = ComponentResources.Id.form_label_2;
+      id = R.id.form_label_2;
       TextView label2 = ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
-      id = ComponentResources.Id.form_label_3;
+      id = R.id.form_label_3;
       TextView label3 = ViewBindings.findChildViewById(rootView, id);
       if (label3 == null) {
         break missingId;
       }
 
-      id = ComponentResources.Id.form_label_4;
+      id = R.id.form_label_4;
       TextView label4 = ViewBindings.findChildViewById(rootView, id);
       if (label4 == null) {
         break missingId;
       }
 
-      id = ComponentResources.Id.form_label_5;
+      id = R.id.form_label_5;
       TextView label5 = ViewBindings.findChildViewById(rootView, id);
       if (label5 == null) {
         break missingId;
       }
 
-      id = ComponentResources.Id.form_divider;
+      id = R.id.form_divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -163,14 +163,14 @@ public final class FormBinding implements ViewBinding {
 
   @NonNull
   public static FormBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FormBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static FormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while not attaching lets the layout params be resolved against it.
-    View root = inflater.inflate(ComponentResources.Layout2.view_form, parent, false);
+    View root = inflater.inflate(R.layout.view_form, parent, false);
     // Attaching needs a non-null parent; the inflate overload passes null with false, so it never
     // attaches.
     if (attachToParent) {

@@ -16,14 +16,14 @@ import com.zaldenia.components.presentation.ui.button.ButtonView;
 
 import es.galvadex.easymvvm.android.extra.EmaEditText;
 
-import app.view.RootViewProvider;
-import app.view.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the form_button layout: the nine required views, looked up in the order the fields are
  * declared.
  */
-public final class FormButtonBinding implements RootViewProvider {
+public final class FormButtonBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
@@ -67,11 +67,11 @@ public final class FormButtonBinding implements RootViewProvider {
 
     @NonNull
     public static FormButtonBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static FormButtonBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static FormButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflated root is attached by hand afterwards, rather than through inflate, so the
         // returned view is always the layout's own root.
         View root = inflater.inflate(R.layout.form_button, parent, false);
@@ -90,31 +90,31 @@ public final class FormButtonBinding implements RootViewProvider {
         id = R.id.form_content_panel;
         // The order of lookups decides which id is reported when several views are missing. Here
         // contentPanel is checked first and errorText last.
-        ConstraintLayout contentPanel = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
+        ConstraintLayout contentPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentPanel != null) {
             id = R.id.form_action_button;
-            ButtonView actionButton = (ButtonView) ViewUtils.findDescendantView(rootView, id);
+            ButtonView actionButton = (ButtonView) ViewBindings.findChildViewById(rootView, id);
             if (actionButton != null) {
                 id = R.id.form_input_field;
-                EmaEditText inputField = (EmaEditText) ViewUtils.findDescendantView(rootView, id);
+                EmaEditText inputField = (EmaEditText) ViewBindings.findChildViewById(rootView, id);
                 if (inputField != null) {
                     id = R.id.form_leading_icon;
-                    ImageView leadingIcon = (ImageView) ViewUtils.findDescendantView(rootView, id);
+                    ImageView leadingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (leadingIcon != null) {
                         id = R.id.form_trailing_icon;
-                        ImageView trailingIcon = (ImageView) ViewUtils.findDescendantView(rootView, id);
+                        ImageView trailingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (trailingIcon != null) {
                             id = R.id.form_spacer;
-                            Space spacer = (Space) ViewUtils.findDescendantView(rootView, id);
+                            Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
                             if (spacer != null) {
                                 id = R.id.form_label_text;
-                                TextView labelText = (TextView) ViewUtils.findDescendantView(rootView, id);
+                                TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (labelText != null) {
                                     id = R.id.form_helper_text;
-                                    TextView helperText = (TextView) ViewUtils.findDescendantView(rootView, id);
+                                    TextView helperText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (helperText != null) {
                                         id = R.id.form_error_text;
-                                        TextView errorText = (TextView) ViewUtils.findDescendantView(rootView, id);
+                                        TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (errorText != null) {
                                             // The root is cast only on success. A missing view is
                                             // always reported before a root of the wrong type.

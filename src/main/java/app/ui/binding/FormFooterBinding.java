@@ -15,14 +15,14 @@ import com.zaldenia.components.presentation.ui.button.ButtonView;
 
 import es.galvadex.easymvvm.android.extra.EmaEditText;
 
-import app.view.RootViewProvider;
-import app.view.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the form_footer layout. It reuses the form_ ids shared with FormButtonBinding but has no
  * leading or trailing icons.
  */
-public final class FormFooterBinding implements RootViewProvider {
+public final class FormFooterBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
@@ -60,11 +60,11 @@ public final class FormFooterBinding implements RootViewProvider {
 
     @NonNull
     public static FormFooterBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static FormFooterBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static FormFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached, and the parent is used only for layout params, so bind
         // always sees the layout root.
         View root = inflater.inflate(R.layout.form_footer, parent, false);
@@ -81,25 +81,25 @@ public final class FormFooterBinding implements RootViewProvider {
         int id2;
         id = R.id.form_content_panel;
         // The first view missing in field order, starting from contentPanel, is the one reported.
-        ConstraintLayout contentPanel = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
+        ConstraintLayout contentPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentPanel != null) {
             id = R.id.form_action_button;
-            ButtonView actionButton = (ButtonView) ViewUtils.findDescendantView(rootView, id);
+            ButtonView actionButton = (ButtonView) ViewBindings.findChildViewById(rootView, id);
             if (actionButton != null) {
                 id = R.id.form_input_field;
-                EmaEditText inputField = (EmaEditText) ViewUtils.findDescendantView(rootView, id);
+                EmaEditText inputField = (EmaEditText) ViewBindings.findChildViewById(rootView, id);
                 if (inputField != null) {
                     id = R.id.form_spacer;
-                    Space spacer = (Space) ViewUtils.findDescendantView(rootView, id);
+                    Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
                     if (spacer != null) {
                         id = R.id.form_label_text;
-                        TextView labelText = (TextView) ViewUtils.findDescendantView(rootView, id);
+                        TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (labelText != null) {
                             id = R.id.form_helper_text;
-                            TextView helperText = (TextView) ViewUtils.findDescendantView(rootView, id);
+                            TextView helperText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (helperText != null) {
                                 id = R.id.form_error_text;
-                                TextView errorText = (TextView) ViewUtils.findDescendantView(rootView, id);
+                                TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (errorText != null) {
                                     // The root is cast only once every view has been found, so a
                                     // missing view is reported before a root of the wrong type.

@@ -9,12 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.zaldenia.components.R;
 
 /**
  * Binding for component_frame_status.xml.
  */
-public final class FrameStatusBinding implements y0.b_2 {
+public final class FrameStatusBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout root;
@@ -77,19 +80,19 @@ public final class FrameStatusBinding implements y0.b_2 {
     @NonNull
     public static FrameStatusBinding bind(@NonNull View rootView) {
         int id = R.id.statusText;
-        TextView statusText = (TextView) y0.c_2.a(rootView, id);
+        TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (statusText != null) {
             id = R.id.firstDivider;
-            View firstDivider = y0.c_2.a(rootView, id);
+            View firstDivider = ViewBindings.findChildViewById(rootView, id);
             if (firstDivider != null) {
                 id = R.id.secondDivider;
-                View secondDivider = y0.c_2.a(rootView, id);
+                View secondDivider = ViewBindings.findChildViewById(rootView, id);
                 if (secondDivider != null) {
                     id = R.id.thirdDivider;
-                    View thirdDivider = y0.c_2.a(rootView, id);
+                    View thirdDivider = ViewBindings.findChildViewById(rootView, id);
                     if (thirdDivider != null) {
                         id = R.id.fourthDivider;
-                        View fourthDivider = y0.c_2.a(rootView, id);
+                        View fourthDivider = ViewBindings.findChildViewById(rootView, id);
                         if (fourthDivider != null) {
                             return new FrameStatusBinding(
                                     (FrameLayout) rootView,

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zaldenia.components.ComponentResources;
+import com.zaldenia.components.R;
 
 /**
  * The layout is a single GridView that is both root and grid.
@@ -47,13 +47,13 @@ public final class GridBinding implements ViewBinding {
 
   @NonNull
   public static GridBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static GridBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static GridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ComponentResources.Layout2.view_grid, parent, false);
+    View root = inflater.inflate(R.layout.view_grid, parent, false);
     // attachToParent true needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.components.ComponentResources;
+import com.zaldenia.components.R;
 
 /**
  * Unlike GridBinding, the GridView here is a child of a ConstraintLayout root and is found by id.
@@ -39,7 +39,7 @@ public final class GridLayoutBinding implements ViewBinding {
     int id;
     // The single lookup breaks out on null so the error path can name the missing grid.
     missingId: {
-      id = ComponentResources.Id.grid_layout_grid;
+      id = R.id.grid_layout_grid;
       GridView grid = ViewBindings.findChildViewById(rootView, id);
       if (grid == null) {
         break missingId;
@@ -54,14 +54,14 @@ public final class GridLayoutBinding implements ViewBinding {
 
   @NonNull
   public static GridLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static GridLayoutBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static GridLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; parent only supplies layout params.
-    View root = inflater.inflate(ComponentResources.Layout2.view_grid_layout, parent, false);
+    View root = inflater.inflate(R.layout.view_grid_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

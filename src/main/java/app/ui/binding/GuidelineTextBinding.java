@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.zaldenia.components.R;
 
-import app.view.RootViewProvider;
-import app.view.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the guideline_text layout: a Guideline and a caption inside a ConstraintLayout root.
  */
-public final class GuidelineTextBinding implements RootViewProvider {
+public final class GuidelineTextBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
@@ -41,11 +41,11 @@ public final class GuidelineTextBinding implements RootViewProvider {
 
     @NonNull
     public static GuidelineTextBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static GuidelineTextBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static GuidelineTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here, and attaching happens separately
         // afterwards.
         View root = inflater.inflate(R.layout.guideline_text, parent, false);
@@ -62,10 +62,10 @@ public final class GuidelineTextBinding implements RootViewProvider {
         id = R.id.guideline_text_guideline;
         // The guideline is checked first, so if both views are missing the guideline id is the one
         // reported.
-        Guideline guideline = (Guideline) ViewUtils.findDescendantView(rootView, id);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (guideline != null) {
             id = R.id.guideline_text_caption;
-            TextView captionText = (TextView) ViewUtils.findDescendantView(rootView, id);
+            TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (captionText != null) {
                 return new GuidelineTextBinding((ConstraintLayout) rootView, guideline, captionText);
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.components.ComponentResources;
+import com.zaldenia.components.R;
 
 /**
  * Typed handle over an icon with a label; the root ConstraintLayout is also exposed as layout.
@@ -53,13 +53,13 @@ public final class IconLabelBinding implements ViewBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       // The icon is looked up before the text, so if both are missing the icon is the one named.
-      id = ComponentResources.Id.icon_label_icon;
+      id = R.id.icon_label_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ComponentResources.Id.icon_label_text;
+      id = R.id.icon_label_text;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
@@ -74,15 +74,15 @@ public final class IconLabelBinding implements ViewBinding {
 
   @NonNull
   public static IconLabelBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static IconLabelBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static IconLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; addView runs only when attachToParent is true and needs a
     // non-null parent.
-    View root = inflater.inflate(ComponentResources.Layout2.view_icon_label, parent, false);
+    View root = inflater.inflate(R.layout.view_icon_label, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,13 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.zaldenia.components.R;
 
 /**
  * Binding for component_icon_row.xml.
  * Provides direct access to the container and inner views.
  */
-public final class IconRowBinding implements y0.b_2 {
+public final class IconRowBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout root;
@@ -76,13 +79,13 @@ public final class IconRowBinding implements y0.b_2 {
         // The root view itself serves as the container.
         ConstraintLayout container = (ConstraintLayout) rootView;
         int id = R.id.rowLeftIcon;
-        ImageView leftIcon = (ImageView) y0.c_2.a(rootView, id);
+        ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (leftIcon != null) {
             id = R.id.rowRightIcon;
-            ImageView rightIcon = (ImageView) y0.c_2.a(rootView, id);
+            ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightIcon != null) {
                 id = R.id.rowLabelText;
-                TextView labelText = (TextView) y0.c_2.a(rootView, id);
+                TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (labelText != null) {
                     return new IconRowBinding(container, container, leftIcon, rightIcon, labelText);
                 }

@@ -10,13 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.zaldenia.components.R;
 
 /**
  * Binding for component_icon_text.xml.
  * Provides direct access to the container, icon, and label views.
  */
-public final class IconTextBinding implements y0.b_2 {
+public final class IconTextBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout root;
@@ -71,10 +74,10 @@ public final class IconTextBinding implements y0.b_2 {
         // The root view itself serves as the container.
         ConstraintLayout container = (ConstraintLayout) rootView;
         int id = R.id.iconView;
-        ImageView iconView = (ImageView) y0.c_2.a(rootView, id);
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iconView != null) {
             id = R.id.labelText;
-            TextView labelText = (TextView) y0.c_2.a(rootView, id);
+            TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText != null) {
                 return new IconTextBinding(container, container, iconView, labelText);
             }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zaldenia.components.ComponentResources;
+import com.zaldenia.components.R;
 
 /**
  * The layout is a single ImageView that serves as both root and the image field.
@@ -47,13 +47,13 @@ public final class ImageBinding implements ViewBinding {
 
   @NonNull
   public static ImageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ImageBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static ImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ComponentResources.Layout2.view_image, parent, false);
+    View root = inflater.inflate(R.layout.view_image, parent, false);
     // A null parent with attachToParent true throws here.
     if (attachToParent) {
       parent.addView(root);

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.components.ComponentResources;
+import com.zaldenia.components.R;
 
 /**
  * Typed handle over the image header: a root layout, a content layout, three images and a caption.
@@ -66,31 +66,31 @@ public final class ImageHeaderBinding implements ViewBinding {
 
       // id is first set here; any break before this point would leave it unassigned, which is why
       // layout gets no break.
-      id = ComponentResources.Id.image_header_content;
+      id = R.id.image_header_content;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ComponentResources.Id.image_header_image_one;
+      id = R.id.image_header_image_one;
       ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = ComponentResources.Id.image_header_image_two;
+      id = R.id.image_header_image_two;
       ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = ComponentResources.Id.image_header_image_three;
+      id = R.id.image_header_image_three;
       ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
-      id = ComponentResources.Id.image_header_caption;
+      id = R.id.image_header_caption;
       TextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
@@ -106,14 +106,14 @@ public final class ImageHeaderBinding implements ViewBinding {
 
   @NonNull
   public static ImageHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ImageHeaderBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static ImageHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation; addView below runs only when asked.
-    View root = inflater.inflate(ComponentResources.Layout2.view_image_header, parent, false);
+    View root = inflater.inflate(R.layout.view_image_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

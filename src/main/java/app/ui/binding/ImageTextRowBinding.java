@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zaldenia.components.R;
 
-import app.view.RootViewProvider;
-import app.view.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the image_text_row layout. The root doubles as container, and the icon and
  * label are required descendants.
  */
-public final class ImageTextRowBinding implements RootViewProvider {
+public final class ImageTextRowBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
@@ -45,11 +45,11 @@ public final class ImageTextRowBinding implements RootViewProvider {
 
     @NonNull
     public static ImageTextRowBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ImageTextRowBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ImageTextRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.image_text_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -64,10 +64,10 @@ public final class ImageTextRowBinding implements RootViewProvider {
         // ClassCastException before any missing view is checked.
         ConstraintLayout container = (ConstraintLayout) rootView;
         id = R.id.image_text_row_icon;
-        ImageView icon = (ImageView) ViewUtils.findDescendantView(rootView, id);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
             id = R.id.image_text_row_label;
-            TextView label = (TextView) ViewUtils.findDescendantView(rootView, id);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label != null) {
                 return new ImageTextRowBinding((ConstraintLayout) rootView, container, icon, label);
             }

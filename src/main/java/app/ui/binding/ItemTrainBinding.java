@@ -11,12 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.zaldenia.components.R;
 
 /**
  * Binding for component_item_train.xml.
  */
-public final class ItemTrainBinding implements y0.b_2 {
+public final class ItemTrainBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout root;
@@ -99,31 +102,31 @@ public final class ItemTrainBinding implements y0.b_2 {
     @NonNull
     public static ItemTrainBinding bind(@NonNull View rootView) {
         int id = R.id.headerLayout;
-        ConstraintLayout headerLayout = (ConstraintLayout) y0.c_2.a(rootView, id);
+        ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (headerLayout != null) {
             id = R.id.contentLayout;
-            ConstraintLayout contentLayout = (ConstraintLayout) y0.c_2.a(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
                 id = R.id.iconOne;
-                ImageView iconOne = (ImageView) y0.c_2.a(rootView, id);
+                ImageView iconOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (iconOne != null) {
                     id = R.id.iconTwo;
-                    ImageView iconTwo = (ImageView) y0.c_2.a(rootView, id);
+                    ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (iconTwo != null) {
                         id = R.id.iconThree;
-                        ImageView iconThree = (ImageView) y0.c_2.a(rootView, id);
+                        ImageView iconThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (iconThree != null) {
                             id = R.id.progressBar;
-                            ProgressBar progressBar = (ProgressBar) y0.c_2.a(rootView, id);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                             if (progressBar != null) {
                                 id = R.id.titleText;
-                                TextView titleText = (TextView) y0.c_2.a(rootView, id);
+                                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (titleText != null) {
                                     id = R.id.subtitleText;
-                                    TextView subtitleText = (TextView) y0.c_2.a(rootView, id);
+                                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (subtitleText != null) {
                                         id = R.id.footerText;
-                                        TextView footerText = (TextView) y0.c_2.a(rootView, id);
+                                        TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (footerText != null) {
                                             return new ItemTrainBinding(
                                                     (ConstraintLayout) rootView,

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.components.ComponentResources;
+import com.zaldenia.components.R;
 
 /**
  * Typed handle over a label layout: the root ConstraintLayout, exposed again as layout, plus one
@@ -48,7 +48,7 @@ public final class LabelBinding implements ViewBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       // id is set before the only break, so the error path always has a value.
-      id = ComponentResources.Id.label_text;
+      id = R.id.label_text;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
@@ -63,14 +63,14 @@ public final class LabelBinding implements ViewBinding {
 
   @NonNull
   public static LabelBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static LabelBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static LabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached here; attachToParent true with a null parent throws in addView below.
-    View root = inflater.inflate(ComponentResources.Layout2.view_label, parent, false);
+    View root = inflater.inflate(R.layout.view_label, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.slider.RangeSlider;
-import com.zaldenia.components.ComponentResources;
+import com.zaldenia.components.R;
 
 /**
  * Typed handle over the range slider layout: the Material RangeSlider and its min and max labels.
@@ -51,19 +51,19 @@ public final class RangeSliderBinding implements ViewBinding {
     // message.
     missingId: {
       // The slider is looked up first, so if several views are missing the error names the slider.
-      id = ComponentResources.Id.range_slider;
+      id = R.id.range_slider;
       RangeSlider slider = ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }
 
-      id = ComponentResources.Id.range_slider_min_label;
+      id = R.id.range_slider_min_label;
       TextView minLabel = ViewBindings.findChildViewById(rootView, id);
       if (minLabel == null) {
         break missingId;
       }
 
-      id = ComponentResources.Id.range_slider_max_label;
+      id = R.id.range_slider_max_label;
       TextView maxLabel = ViewBindings.findChildViewById(rootView, id);
       if (maxLabel == null) {
         break missingId;
@@ -78,14 +78,14 @@ public final class RangeSliderBinding implements ViewBinding {
 
   @NonNull
   public static RangeSliderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static RangeSliderBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static RangeSliderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation; the attachToParent flag decides whether addView runs after.
-    View root = inflater.inflate(ComponentResources.Layout2.view_range_slider, parent, false);
+    View root = inflater.inflate(R.layout.view_range_slider, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldenia.components.R;
 
-import app.view.RootViewProvider;
-import app.view.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the recycler_list layout, whose root must be a ConstraintLayout that contains a
  * RecyclerView with id recycler_list.
  */
-public final class RecyclerListBinding implements RootViewProvider {
+public final class RecyclerListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
@@ -38,11 +38,11 @@ public final class RecyclerListBinding implements RootViewProvider {
 
     @NonNull
     public static RecyclerListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static RecyclerListBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static RecyclerListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.recycler_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -54,7 +54,7 @@ public final class RecyclerListBinding implements RootViewProvider {
     public static RecyclerListBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.recycler_list;
-        RecyclerView recyclerView = (RecyclerView) ViewUtils.findDescendantView(rootView, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         // A missing RecyclerView is reported before the root is cast. So when both are wrong,
         // NullPointerException wins over ClassCastException.
         if (recyclerView == null) {

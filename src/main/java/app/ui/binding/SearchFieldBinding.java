@@ -8,13 +8,15 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.zaldenia.components.R;
 
 /**
  * Binding for component_search_field.xml.
  * Provides direct access to the search field.
  */
-public final class SearchFieldBinding implements y0.b_2 {
+public final class SearchFieldBinding implements ViewBinding {
 
     @NonNull
     private final EditText root;

@@ -8,13 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.zaldenia.components.R;
 
 /**
  * Binding for component_single_text.xml.
  * Provides direct access to the content view.
  */
-public final class SingleTextBinding implements y0.b_2 {
+public final class SingleTextBinding implements ViewBinding {
 
     @NonNull
     private final TextView root;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldenia.components.ComponentResources;
+import com.zaldenia.components.R;
 
 /**
  * Typed handle over the spinner form: content and header layouts, start and end icons, a Spinner
@@ -74,25 +74,25 @@ public final class SpinnerFormBinding implements ViewBinding {
     // can name it.
     missingId: {
       // Lookups run in constructor argument order; the first missing view stops binding.
-      id = ComponentResources.Id.spinner_form_content;
+      id = R.id.spinner_form_content;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ComponentResources.Id.spinner_form_header;
+      id = R.id.spinner_form_header;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = ComponentResources.Id.spinner_form_icon_start;
+      id = R.id.spinner_form_icon_start;
       ImageView iconStart = ViewBindings.findChildViewById(rootView, id);
       if (iconStart == null) {
         break missingId;
       }
 
-      id = ComponentResources.Id.spinner_form_icon_end;
+      id = R.id.spinner_form_icon_end;
       ImageView iconEnd = ViewBindings.findChildViewById(rootView, id);
       if (iconEnd == null) {
         break missingId;
@@ -100,25 +100,25 @@ public final class SpinnerFormBinding implements ViewBinding {
 
       // A view with this id that is not a Spinner would throw ClassCastException, not the
       // missing-view error.
-      id = ComponentResources.Id.spinner_form_spinner;
+      id = R.id.spinner_form_spinner;
       Spinner spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
-      id = ComponentResources.Id.spinner_form_label_1;
+      id = R.id.spinner_form_label_1;
       TextView label1 = ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
-      id = ComponentResources.Id.spinner_form_label_2;
+      id = R.id.spinner_form_label_2;
       TextView label2 = ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
-      id = ComponentResources.Id.spinner_form_label_3;
+      id = R.id.spinner_form_label_3;
       TextView label3 = ViewBindings.findChildViewById(rootView, id);
       if (label3 == null) {
         break missingId;
@@ -135,14 +135,14 @@ public final class SpinnerFormBinding implements ViewBinding {
 
   @NonNull
   public static SpinnerFormBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SpinnerFormBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static SpinnerFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; parent, when given, only supplies layout params.
-    View root = inflater.inflate(ComponentResources.Layout2.view_spinner_form, parent, false);
+    View root = inflater.inflate(R.layout.view_spinner_form, parent, false);
     // A null parent with attachToParent true throws here.
     if (attachToParent) {
       parent.addView(root);

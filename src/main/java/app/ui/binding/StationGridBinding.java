@@ -8,13 +8,15 @@ import android.widget.GridView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.zaldenia.components.R;
 
 /**
  * Binding for component_station_grid.xml.
  * Provides direct access to the grid view.
  */
-public final class StationGridBinding implements y0.b_2 {
+public final class StationGridBinding implements ViewBinding {
 
     @NonNull
     private final GridView root;

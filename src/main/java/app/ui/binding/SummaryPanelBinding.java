@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zaldenia.components.R;
 
-import app.view.RootViewProvider;
-import app.view.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the summary_panel layout. headerPanel is the root itself, while the other ten views are
  * required descendants.
  */
-public final class SummaryPanelBinding implements RootViewProvider {
+public final class SummaryPanelBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
@@ -69,11 +69,11 @@ public final class SummaryPanelBinding implements RootViewProvider {
 
     @NonNull
     public static SummaryPanelBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static SummaryPanelBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static SummaryPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches here, so that bind receives the layout root, not the parent.
         View root = inflater.inflate(R.layout.summary_panel, parent, false);
         if (attachToParent) {
@@ -93,34 +93,34 @@ public final class SummaryPanelBinding implements RootViewProvider {
         id = R.id.summary_left_panel;
         // The lookup order runs from leftPanel to captionText. The first missing view stops the
         // chain and is the one named in the error.
-        ConstraintLayout leftPanel = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
+        ConstraintLayout leftPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (leftPanel != null) {
             id = R.id.summary_right_panel;
-            ConstraintLayout rightPanel = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
+            ConstraintLayout rightPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (rightPanel != null) {
                 id = R.id.summary_footer_panel;
-                ConstraintLayout footerPanel = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
+                ConstraintLayout footerPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (footerPanel != null) {
                     id = R.id.summary_icon_primary;
-                    ImageView iconPrimary = (ImageView) ViewUtils.findDescendantView(rootView, id);
+                    ImageView iconPrimary = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (iconPrimary != null) {
                         id = R.id.summary_icon_secondary;
-                        ImageView iconSecondary = (ImageView) ViewUtils.findDescendantView(rootView, id);
+                        ImageView iconSecondary = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (iconSecondary != null) {
                             id = R.id.summary_icon_tertiary;
-                            ImageView iconTertiary = (ImageView) ViewUtils.findDescendantView(rootView, id);
+                            ImageView iconTertiary = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (iconTertiary != null) {
                                 id = R.id.summary_title_text;
-                                TextView titleText = (TextView) ViewUtils.findDescendantView(rootView, id);
+                                TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (titleText != null) {
                                     id = R.id.summary_subtitle_text;
-                                    TextView subtitleText = (TextView) ViewUtils.findDescendantView(rootView, id);
+                                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (subtitleText != null) {
                                         id = R.id.summary_value_text;
-                                        TextView valueText = (TextView) ViewUtils.findDescendantView(rootView, id);
+                                        TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (valueText != null) {
                                             id = R.id.summary_caption_text;
-                                            TextView captionText = (TextView) ViewUtils.findDescendantView(rootView, id);
+                                            TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (captionText != null) {
                                                 // rootLayout and headerPanel refer to the same view
                                                 // object.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 
-import com.zaldenia.components.ComponentResources;
+import com.zaldenia.components.R;
 
 /**
  * The layout is one SwitchCompat; root and switchControl point to the same view.
@@ -47,13 +47,13 @@ public final class SwitchBinding implements ViewBinding {
 
   @NonNull
   public static SwitchBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SwitchBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static SwitchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ComponentResources.Layout2.view_switch, parent, false);
+    View root = inflater.inflate(R.layout.view_switch, parent, false);
     // Attaching needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);

@@ -8,13 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.zaldenia.components.R;
 
 /**
  * Binding for component_item_text.xml.
  * Provides direct access to the text view.
  */
-public final class TextItemBinding implements y0.b_2 {
+public final class TextItemBinding implements ViewBinding {
 
     @NonNull
     private final TextView root;

@@ -12,8 +12,8 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import app.ui.binding.NineViewBinding
-import com.zaldenia.components.ComponentResources
-import es.galvadex.easymvvm.android.ui.BaseViewModel
+import com.zaldenia.components.R
+import es.galvadex.easymvvm.android.ui.BaseBindingView
 
 /**
  * A custom view that displays a carousel of two alerts with animation and interaction capabilities.
@@ -25,7 +25,7 @@ class AlertsCarouselView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BaseViewModel<NineViewBinding>(context, attrs, defStyleAttr) {
+) : BaseBindingView<NineViewBinding>(context, attrs, defStyleAttr) {
 
     /** Click listener for top alert container */
     private val topAlertClickListener = OnClickListener { onTopAlertClick(it) }
@@ -62,18 +62,18 @@ class AlertsCarouselView @JvmOverloads constructor(
      */
     data class Model(
         val topAlertSpannable: Spannable? = null,
-        val topAlertTextColor: Int = ComponentResources.ComponentColors.DEFAULT_TEXT_COLOR,
-        val topAlertIcon: Int = ComponentResources.ComponentIcons.DEFAULT_ICON,
-        val topAlertIconColor: Int = ComponentResources.ComponentColors.DEFAULT_ICON_COLOR,
-        val topAlertBackgroundColor: Int = ComponentResources.ComponentColors.DEFAULT_BACKGROUND_COLOR,
+        val topAlertTextColor: Int = R.color.DEFAULT_TEXT_COLOR,
+        val topAlertIcon: Int = R.drawable.default_icon,
+        val topAlertIconColor: Int = R.color.DEFAULT_ICON_COLOR,
+        val topAlertBackgroundColor: Int = R.color.DEFAULT_BACKGROUND_COLOR,
         val topAlertClickListener: (() -> Unit)? = null,
         val topAlertCloseListener: (() -> Unit)? = null,
         val topAlertVisible: Boolean = false,
         val bottomAlertSpannable: Spannable? = null,
-        val bottomAlertTextColor: Int = ComponentResources.ComponentColors.DEFAULT_TEXT_COLOR,
-        val bottomAlertIcon: Int = ComponentResources.ComponentIcons.DEFAULT_BOTTOM_ICON,
-        val bottomAlertIconColor: Int = ComponentResources.ComponentColors.DEFAULT_ICON_COLOR,
-        val bottomAlertBackgroundColor: Int = ComponentResources.ComponentColors.DEFAULT_BACKGROUND_COLOR,
+        val bottomAlertTextColor: Int = R.color.DEFAULT_TEXT_COLOR,
+        val bottomAlertIcon: Int = R.drawable.default_bottom_icon,
+        val bottomAlertIconColor: Int = R.color.DEFAULT_ICON_COLOR,
+        val bottomAlertBackgroundColor: Int = R.color.DEFAULT_BACKGROUND_COLOR,
         val bottomAlertClickListener: (() -> Unit)? = null,
         val bottomAlertCloseListener: (() -> Unit)? = null,
         val bottomAlertVisible: Boolean = false,
@@ -156,7 +156,7 @@ class AlertsCarouselView @JvmOverloads constructor(
         bottomButton.drawable.setTint(
             ContextCompat.getColor(
                 context,
-                ComponentResources.ComponentColors.ACCENT_COLOR
+                R.color.ACCENT_COLOR
             )
         )
 
@@ -194,7 +194,7 @@ class AlertsCarouselView @JvmOverloads constructor(
         topButton.drawable.setTint(
             ContextCompat.getColor(
                 context,
-                ComponentResources.ComponentColors.ACCENT_COLOR
+                R.color.ACCENT_COLOR
             )
         )
 

@@ -12,21 +12,18 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import androidx.core.content.res.m_2
+import androidx.core.content.res.getIntOrThrow
 import androidx.core.view.isVisible
 import app.ui.binding.TwoButtonBinding
-import com.zaldenia.components.ComponentResources.ComponentColors
-import com.zaldenia.components.ComponentResources.ComponentDimens
-import com.zaldenia.components.ComponentResources.ComponentIcons
-import com.zaldenia.components.ComponentResources.ComponentStyleables
-import es.galvadex.easymvvm.android.ui.g_2
+import com.zaldenia.components.R
+import es.galvadex.easymvvm.android.ui.BaseBindingView
 import kotlin.jvm.JvmOverloads
 
 class ButtonView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : g_2<TwoButtonBinding>(context, attrs, defStyleAttr) {
+) : BaseBindingView<TwoButtonBinding>(context, attrs, defStyleAttr) {
 
     /**
      * Model starts disabled even though the Model default is enabled, so a button stays disabled
@@ -61,12 +58,12 @@ class ButtonView @JvmOverloads constructor(
     fun setStartIconDrawable(icon: Drawable?, padding: Int?) {
         icon?.let {
             // Passing null for the end slot here removes any end icon already set on the button.
-            binding.bSmallButton.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
+            binding.secondButton.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
             // Both icons share the one compoundDrawablePadding per button, so the padding applied
             // last wins.
-            padding?.let { binding.bSmallButton.compoundDrawablePadding = padding }
-            binding.bBigButton.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
-            padding?.let { binding.bBigButton.compoundDrawablePadding = padding }
+            padding?.let { binding.secondButton.compoundDrawablePadding = padding }
+            binding.firstButton.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null)
+            padding?.let { binding.firstButton.compoundDrawablePadding = padding }
         }
     }
 
@@ -87,10 +84,10 @@ class ButtonView @JvmOverloads constructor(
             // Setting the end icon passes null for the start slot, which removes any start icon.
             // When both icons are set, only the end icon remains, because setupData applies start
             // first and then end.
-            binding.bSmallButton.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null)
-            padding?.let { binding.bSmallButton.compoundDrawablePadding = padding }
-            binding.bBigButton.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null)
-            padding?.let { binding.bBigButton.compoundDrawablePadding = padding }
+            binding.secondButton.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null)
+            padding?.let { binding.secondButton.compoundDrawablePadding = padding }
+            binding.firstButton.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null)
+            padding?.let { binding.firstButton.compoundDrawablePadding = padding }
         }
     }
 
@@ -114,20 +111,20 @@ class ButtonView @JvmOverloads constructor(
     private fun setSize(size: Int) {
         val big = size == Size.DEFAULT || size == Size.LARGE
         val small = size == Size.SMALL
-        binding.bBigButton.isVisible = big
-        binding.bSmallButton.isVisible = small
+        binding.firstButton.isVisible = big
+        binding.secondButton.isVisible = small
         // Only LARGE changes the height; DEFAULT keeps the layout height of the big button.
         if (size == Size.LARGE) {
-            val layoutParams = binding.bBigButton.layoutParams
+            val layoutParams = binding.firstButton.layoutParams
             layoutParams.height =
-                context.resources.getDimension(ComponentDimens.button_large_height).toInt()
-            binding.bBigButton.layoutParams = layoutParams
+                context.resources.getDimension(R.dimen.button_large_height).toInt()
+            binding.firstButton.layoutParams = layoutParams
         }
     }
 
     private fun setTextAttr(text: String?) {
-        binding.bBigButton.text = text
-        binding.bSmallButton.text = text
+        binding.firstButton.text = text
+        binding.secondButton.text = text
     }
 
     /**
@@ -135,17 +132,17 @@ class ButtonView @JvmOverloads constructor(
      * kept.
      */
     private fun setTextHorizontalPadding(padding: Float) {
-        binding.bBigButton.setPaddingRelative(
+        binding.firstButton.setPaddingRelative(
             padding.toInt(),
-            binding.bBigButton.paddingTop,
+            binding.firstButton.paddingTop,
             padding.toInt(),
-            binding.bBigButton.paddingBottom
+            binding.firstButton.paddingBottom
         )
-        binding.bSmallButton.setPaddingRelative(
+        binding.secondButton.setPaddingRelative(
             padding.toInt(),
-            binding.bSmallButton.paddingTop,
+            binding.secondButton.paddingTop,
             padding.toInt(),
-            binding.bSmallButton.paddingBottom
+            binding.secondButton.paddingBottom
         )
     }
 
@@ -158,40 +155,40 @@ class ButtonView @JvmOverloads constructor(
             Type.PRIMARY -> {
                 // init Type PRIMARY
                 applyStyle(
-                    binding.bBigButton,
-                    ComponentIcons.bg_button_primary,
-                    ComponentColors.button_primary_text
+                    binding.firstButton,
+                    R.drawable.bg_button_primary,
+                    R.color.button_primary_text
                 )
                 applyStyle(
-                    binding.bSmallButton,
-                    ComponentIcons.bg_button_primary,
-                    ComponentColors.button_primary_text
+                    binding.secondButton,
+                    R.drawable.bg_button_primary,
+                    R.color.button_primary_text
                 )
             }
 
             Type.SECONDARY -> {
                 // init Type SECONDARY
                 applyStyle(
-                    binding.bBigButton,
-                    ComponentIcons.bg_button_secondary,
-                    ComponentColors.button_secondary_text
+                    binding.firstButton,
+                    R.drawable.bg_button_secondary,
+                    R.color.button_secondary_text
                 )
                 applyStyle(
-                    binding.bSmallButton,
-                    ComponentIcons.bg_button_secondary,
-                    ComponentColors.button_secondary_text
+                    binding.secondButton,
+                    R.drawable.bg_button_secondary,
+                    R.color.button_secondary_text
                 )
             }
 
             Type.TRANSPARENT -> {
                 // init Type TRANSPARENT
                 applyColorStyle(
-                    binding.bBigButton, android.R.color.transparent,
-                    ComponentColors.button_secondary_text
+                    binding.firstButton, android.R.color.transparent,
+                    R.color.button_secondary_text
                 )
                 applyColorStyle(
-                    binding.bSmallButton, android.R.color.transparent,
-                    ComponentColors.button_secondary_text
+                    binding.secondButton, android.R.color.transparent,
+                    R.color.button_secondary_text
                 )
 
             }
@@ -230,69 +227,69 @@ class ButtonView @JvmOverloads constructor(
         setStartIconDrawable(statIconDrawable, startIconDrawablePadding)
         setEndIconDrawable(endIconDrawable, endIconDrawablePadding)
 
-        binding.bBigButton.isEnabled = model.enabled
+        binding.firstButton.isEnabled = model.enabled
         // The lambda reads the listener from the model passed in. Each call replaces the click
         // listener, so later model changes take effect.
-        binding.bBigButton.setOnClickListener {
+        binding.firstButton.setOnClickListener {
             model.listener?.run { invoke() }
         }
         horizontalPadding?.run {
-            binding.bBigButton.setPaddingRelative(
+            binding.firstButton.setPaddingRelative(
                 this,
-                binding.bBigButton.paddingTop,
+                binding.firstButton.paddingTop,
                 this,
-                binding.bBigButton.paddingBottom
+                binding.firstButton.paddingBottom
             )
         }
 
-        binding.bSmallButton.isEnabled = model.enabled
-        binding.bSmallButton.setOnClickListener{
+        binding.secondButton.isEnabled = model.enabled
+        binding.secondButton.setOnClickListener{
             model.listener?.run { invoke() }
         }
         horizontalPadding?.run {
-            binding.bSmallButton.setPaddingRelative(
+            binding.secondButton.setPaddingRelative(
                 this,
-                binding.bSmallButton.paddingTop,
+                binding.secondButton.paddingTop,
                 this,
-                binding.bSmallButton.paddingBottom
+                binding.secondButton.paddingBottom
             )
         }
         // Spanned text takes precedence over plain text; plain text is applied only when the
         // spanned text is null or empty. When both are empty, neither button's text is touched, so
         // text from the XML attribute stays.
         if (!model.textSpanned.isNullOrEmpty()) {
-            binding.bBigButton.text = model.textSpanned
-            binding.bSmallButton.text = model.textSpanned
+            binding.firstButton.text = model.textSpanned
+            binding.secondButton.text = model.textSpanned
         }
         else if( !model.text.isNullOrEmpty() ){
-            binding.bBigButton.text = model.text
-            binding.bSmallButton.text = model.text
+            binding.firstButton.text = model.text
+            binding.secondButton.text = model.text
         }
     }
 
-    override fun b(context: Context): TwoButtonBinding {
+    override fun createBinding(context: Context): TwoButtonBinding {
         return TwoButtonBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     override fun getAttributes(): IntArray? {
-        return ComponentStyleables.ButtonView
+        return R.styleable.ButtonView
     }
 
     override fun setupAttributes(ta: TypedArray) {
-        setTextAttr(ta.getString(ComponentStyleables.ButtonView_text))
-        setSize(m_2.k(ta, ComponentStyleables.ButtonView_size))
-        setType(m_2.k(ta, ComponentStyleables.ButtonView_type))
+        setTextAttr(ta.getString(R.styleable.ButtonView_text))
+        setSize(ta.getIntOrThrow(R.styleable.ButtonView_size))
+        setType(ta.getIntOrThrow(R.styleable.ButtonView_type))
         // With no attribute the padding is 0, which clears any start and end padding the button
         // had.
-        setTextHorizontalPadding(ta.getDimension(ComponentStyleables.ButtonView_textHorizontalPadding, 0f))
+        setTextHorizontalPadding(ta.getDimension(R.styleable.ButtonView_textHorizontalPadding, 0f))
         // Both icons read the same iconPadding attribute; with no attribute it is 0.
         setStartIconDrawable(
-            ta.getDrawable(ComponentStyleables.ButtonView_startIcon),
-            ta.getDimensionPixelSize(ComponentStyleables.ButtonView_iconPadding, 0)
+            ta.getDrawable(R.styleable.ButtonView_startIcon),
+            ta.getDimensionPixelSize(R.styleable.ButtonView_iconPadding, 0)
         )
         setEndIconDrawable(
-            ta.getDrawable(ComponentStyleables.ButtonView_endIcon),
-            ta.getDimensionPixelSize(ComponentStyleables.ButtonView_iconPadding, 0)
+            ta.getDrawable(R.styleable.ButtonView_endIcon),
+            ta.getDimensionPixelSize(R.styleable.ButtonView_iconPadding, 0)
         )
     }
 

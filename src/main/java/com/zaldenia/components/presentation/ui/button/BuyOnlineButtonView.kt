@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import app.ui.binding.ImageTextBinding
-import es.galvadex.easymvvm.android.ui.BaseViewModel
+import es.galvadex.easymvvm.android.ui.BaseBindingView
 
 /**
  * Button row whose text and click action live in an immutable Model; each setter copies the model
@@ -14,7 +14,7 @@ import es.galvadex.easymvvm.android.ui.BaseViewModel
  */
 class BuyOnlineButtonView @JvmOverloads constructor(
 	context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : BaseViewModel<ImageTextBinding>(context, attrs, defStyleAttr) {
+) : BaseBindingView<ImageTextBinding>(context, attrs, defStyleAttr) {
 
 	/**
 	 * Every assignment re-runs setupData, so a setter call updates the views at once.

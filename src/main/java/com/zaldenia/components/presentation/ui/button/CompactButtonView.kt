@@ -5,16 +5,16 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import com.zaldenia.components.ComponentResources.ComponentStyleables
+import com.zaldenia.components.R
 import app.ui.binding.ButtonBinding
-import es.galvadex.easymvvm.android.ui.BaseViewModel
+import es.galvadex.easymvvm.android.ui.BaseBindingView
 
 /**
  * Unlike the other buttons, a styleable attribute can supply the initial text.
  */
 class CompactButtonView @JvmOverloads constructor(
 	context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : BaseViewModel<ButtonBinding>(context, attrs, defStyleAttr) {
+) : BaseBindingView<ButtonBinding>(context, attrs, defStyleAttr) {
 
 	/**
 	 * Every assignment re-runs setupData, so a setter call updates the button at once.
@@ -63,10 +63,10 @@ class CompactButtonView @JvmOverloads constructor(
 	}
 
 	override fun setupAttributes(ta: TypedArray) {
-		setTextAttr(ta.getString(ComponentStyleables.compactButtonViewText))
+		setTextAttr(ta.getString(R.styleable.CompactButtonView_text))
 	}
 
-	override fun getAttributes(): IntArray? = ComponentStyleables.compactButtonView
+	override fun getAttributes(): IntArray? = R.styleable.CompactButtonView
 
 	data class Model(
 		val text: String? = null,

@@ -6,14 +6,14 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import app.ui.binding.ImageTextRowBinding
-import es.galvadex.easymvvm.android.ui.BaseViewModel
+import es.galvadex.easymvvm.android.ui.BaseBindingView
 
 /**
  * Row button whose label and click action come from an immutable Model replaced by each setter.
  */
 class DownloadTicketButtonView @JvmOverloads constructor(
 	context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : BaseViewModel<ImageTextRowBinding>(context, attrs, defStyleAttr) {
+) : BaseBindingView<ImageTextRowBinding>(context, attrs, defStyleAttr) {
 
 	/**
 	 * Every assignment re-runs setupData, so a setter call redraws at once.
@@ -25,7 +25,7 @@ class DownloadTicketButtonView @JvmOverloads constructor(
 		}
 
 	override fun createBinding(context: Context): ImageTextRowBinding {
-		return ImageTextRowBinding.inflateWithParent(LayoutInflater.from(context), this, true)
+		return ImageTextRowBinding.inflate(LayoutInflater.from(context), this, true)
 	}
 
 	override fun getAttributes(): IntArray? = null

@@ -5,11 +5,9 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import com.zaldenia.components.ComponentResources.ComponentColors
-import com.zaldenia.components.ComponentResources.ComponentDimens
-import com.zaldenia.components.ComponentResources.ComponentStrings
+import com.zaldenia.components.R
 import app.ui.binding.CardSummaryBinding
-import es.galvadex.easymvvm.android.ui.BaseViewModel
+import es.galvadex.easymvvm.android.ui.BaseBindingView
 
 /**
  * Fare price cell; a price shows only while the fare is available, otherwise one of two status
@@ -17,7 +15,7 @@ import es.galvadex.easymvvm.android.ui.BaseViewModel
  */
 class PriceButtonView @JvmOverloads constructor(
 	context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : BaseViewModel<CardSummaryBinding>(context, attrs, defStyleAttr) {
+) : BaseBindingView<CardSummaryBinding>(context, attrs, defStyleAttr) {
 
 	/**
 	 * Every assignment re-runs setupData, so each setter redraws the cell.
@@ -29,7 +27,7 @@ class PriceButtonView @JvmOverloads constructor(
 		}
 
 	override fun createBinding(context: Context): CardSummaryBinding {
-		return CardSummaryBinding.inflateWithParent(LayoutInflater.from(context), this, true)
+		return CardSummaryBinding.inflate(LayoutInflater.from(context), this, true)
 	}
 
 	override fun getAttributes(): IntArray? = null
@@ -65,15 +63,15 @@ class PriceButtonView @JvmOverloads constructor(
 			layout.visibility = GONE
 
 			if (model.isAvailable) {
-				detailView.text = context.getString(ComponentStrings.availableWithoutPriceText)
+				detailView.text = context.getString(R.string.availableWithoutPriceText)
 				// getDimension returns pixels and textSize takes sp, so dividing by density gives
 				// the size; for example 42 px at density 3 gives 14.
-				detailView.textSize = resources.getDimension(ComponentDimens.availableTextSize) / resources.displayMetrics.density
-				detailView.setTextColor(context.getColor(ComponentColors.availableTextColor))
+				detailView.textSize = resources.getDimension(R.dimen.availableTextSize) / resources.displayMetrics.density
+				detailView.setTextColor(context.getColor(R.color.availableTextColor))
 			} else {
-				detailView.text = context.getString(ComponentStrings.unavailableText)
-				detailView.textSize = resources.getDimension(ComponentDimens.unavailableTextSize) / resources.displayMetrics.density
-				detailView.setTextColor(context.getColor(ComponentColors.DEFAULT_TEXT_COLOR))
+				detailView.text = context.getString(R.string.unavailableText)
+				detailView.textSize = resources.getDimension(R.dimen.unavailableTextSize) / resources.displayMetrics.density
+				detailView.setTextColor(context.getColor(R.color.DEFAULT_TEXT_COLOR))
 			}
 			// Clearing the listener keeps a cell with no price from running the last stored
 			// callback.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import binding.LabelBinding
+import app.ui.binding.LabelBinding2
 
 /**
  * Calendar adapter.
@@ -39,7 +39,7 @@ class CalendarAdapter(
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
 		// The parent is passed only for layout params; attachToRoot is false because RecyclerView
 		// attaches the row itself.
-		val binding = LabelBinding.inflate(
+		val binding = LabelBinding2.inflate(
 			LayoutInflater.from(context),
 			parent,
 			false,
@@ -71,7 +71,7 @@ class CalendarAdapter(
 	 */
 	// Parametro label binding donde pintar los textos
 	class ItemViewHolder(
-		private val itemBinding: LabelBinding,
+		private val itemBinding: LabelBinding2,
 	) : RecyclerView.ViewHolder(itemBinding.root) {
 
 		/**

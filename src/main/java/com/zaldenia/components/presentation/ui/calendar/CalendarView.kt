@@ -19,8 +19,8 @@ import com.kizitonwose.calendarview.model.DayOwner
 import com.kizitonwose.calendarview.ui.DayBinder
 import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder
 import com.kizitonwose.calendarview.ui.ViewContainer
-import com.zaldenia.components.ComponentResources
-import es.galvadex.easymvvm.android.ui.g_2
+import com.zaldenia.components.R
+import es.galvadex.easymvvm.android.ui.BaseBindingView
 import extensions.capitalizeWords
 import extensions.firstDayOfMonth
 import extensions.formatDate
@@ -38,14 +38,13 @@ class CalendarView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : g_2<CalendarBinding>(context, attrs, defStyleAttr) {
+) : BaseBindingView<CalendarBinding>(context, attrs, defStyleAttr) {
 
     private var model = Model()
 
-    override val attributes: IntArray?
-        get() = null
+    override fun getAttributes(): IntArray? = null
 
-    override fun b(context: Context): CalendarBinding = CalendarBinding.inflate(LayoutInflater.from(context), this, true)
+    override fun createBinding(context: Context): CalendarBinding = CalendarBinding.inflate(LayoutInflater.from(context), this, true)
 
     override fun setupAttributes(ta: TypedArray) {
     }
@@ -186,7 +185,7 @@ class CalendarView @JvmOverloads constructor(
                     dayText.text = day.day.toString()
 
                     if (day.isDisabled()) {
-                        dayText.setTextColorRes(ComponentResources.ComponentColors.calendar_day_disabled)
+                        dayText.setTextColorRes(R.color.calendar_day_disabled)
                         dayText.setDayDescriptionWithMonth(day)
                         // Disabled days return early, so they never show selection state even when
                         // they equal startDate or endDate.
@@ -200,10 +199,10 @@ class CalendarView @JvmOverloads constructor(
 
                     // Start date selected and no end date yet
                     if (startDate == date && endDate == null) {
-                        dayText.setTextColorRes(ComponentResources.ComponentColors.calendar_day_selected)
+                        dayText.setTextColorRes(R.color.calendar_day_selected)
                         selectedBackground.isVisible = true
                     } else if (date == startDate) {
-                        dayText.setTextColorRes(ComponentResources.ComponentColors.calendar_day_selected)
+                        dayText.setTextColorRes(R.color.calendar_day_selected)
                         selectedBackground.isVisible = true
                         // The start cap is shown only when a distinct end exists. A single
                         // selected day shows just the selected circle.
@@ -213,18 +212,18 @@ class CalendarView @JvmOverloads constructor(
                     } else if (startDate != null && endDate != null && (date.compareTo(startDate) > 0)
                         && (date.compareTo(endDate) < 0)
                     ) {
-                        dayText.setTextColorRes(ComponentResources.ComponentColors.calendar_day_default)
+                        dayText.setTextColorRes(R.color.calendar_day_default)
                         // Days strictly between start and end get the band. The text check always
                         // passes here, because text was set for days of this month.
                         middleBackground.showIfTextNotEmpty(dayText)
                     } else if (date == endDate) {
-                        dayText.setTextColorRes(ComponentResources.ComponentColors.calendar_day_selected)
+                        dayText.setTextColorRes(R.color.calendar_day_selected)
                         selectedBackground.isVisible = true
                         // The end cap is drawn only when a start exists, so an end set without a
                         // start shows just the circle.
                         endBackground.showIfDateSet(startDate)
                     } else {
-                        dayText.setTextColorRes(ComponentResources.ComponentColors.calendar_day_default)
+                        dayText.setTextColorRes(R.color.calendar_day_default)
                     }
 
                     dayText.setDayDescription(day)
@@ -353,7 +352,7 @@ class CalendarView @JvmOverloads constructor(
     // Sets the accessibility description of the day
     private fun TextView.setDayDescription(day: CalendarDay) {
         contentDescription = this@CalendarView.context.getString(
-            ComponentResources.ComponentStrings.calendar_day_description,
+            R.string.calendar_day_description,
             day.date.dayOfMonth.toString(),
             day.date.toDate().toReadableDate(),
         )
@@ -364,8 +363,8 @@ class CalendarView @JvmOverloads constructor(
         // The disabled description wraps the normal day description, so both strings must stay
         // compatible.
         contentDescription = this@CalendarView.context.getString(
-            ComponentResources.ComponentStrings.calendar_day_disabled_description, this@CalendarView.context.getString(
-                ComponentResources.ComponentStrings.calendar_day_description,
+            R.string.calendar_day_disabled_description, this@CalendarView.context.getString(
+                R.string.calendar_day_description,
                 day.date.dayOfMonth.toString(),
                 day.date.toDate().toReadableDate(),
             )

@@ -8,10 +8,9 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.text2.joinWithSpace
-import com.zaldenia.components.ComponentResources
-import com.zaldenia.components.ComponentResources.ComponentColors
-import com.zaldenia.components.ComponentResources.ComponentStyleables
-import es.galvadex.easymvvm.android.ui.g_2
+import com.zaldenia.components.R
+import com.zaldenia.components.R
+import es.galvadex.easymvvm.android.ui.BaseBindingView
 import app.ui.binding.ImageLinkTextBinding
 
 /**
@@ -19,7 +18,7 @@ import app.ui.binding.ImageLinkTextBinding
  */
 class CheckBoxView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null,
                                              defStyleAttr: Int = 0)
-    : g_2<ImageLinkTextBinding>(context, attrs, defStyleAttr) {
+    : BaseBindingView<ImageLinkTextBinding>(context, attrs, defStyleAttr) {
     /**
      * Model
      */
@@ -47,30 +46,30 @@ class CheckBoxView @JvmOverloads constructor(context: Context, attrs: AttributeS
              * Disabled
              */
             class Disabled : CheckBoxView.Model.Status(
-                ComponentColors.BASE_COLOR,
-                ComponentColors.BASE_COLOR,
-                ComponentColors.BORDER_COLOR,
-                ComponentColors.BASE_COLOR,
-                ComponentColors.STROKE_COLOR)
+                R.color.BASE_COLOR,
+                R.color.BASE_COLOR,
+                R.color.BORDER_COLOR,
+                R.color.BASE_COLOR,
+                R.color.STROKE_COLOR)
             /**
              * Default
              */
             class Default : CheckBoxView.Model.Status(
-                ComponentColors.BASE_COLOR,
-                ComponentColors.ACCENT_COLOR,
-                ComponentColors.DEFAULT_BACKGROUND_COLOR,
-                ComponentColors.ACCENT_COLOR,
-                ComponentColors.DEFAULT_BACKGROUND_COLOR
+                R.color.BASE_COLOR,
+                R.color.ACCENT_COLOR,
+                R.color.DEFAULT_BACKGROUND_COLOR,
+                R.color.ACCENT_COLOR,
+                R.color.DEFAULT_BACKGROUND_COLOR
             )
             /**
              * Checked
              */
             class Checked : CheckBoxView.Model.Status(
-                ComponentColors.CHECKED_COLOR,
-                ComponentColors.CHECKED_COLOR,
-                ComponentColors.DEFAULT_BACKGROUND_COLOR,
-                ComponentColors.CHECKED_COLOR,
-                ComponentColors.DEFAULT_BACKGROUND_COLOR
+                R.color.CHECKED_COLOR,
+                R.color.CHECKED_COLOR,
+                R.color.DEFAULT_BACKGROUND_COLOR,
+                R.color.CHECKED_COLOR,
+                R.color.DEFAULT_BACKGROUND_COLOR
             )
             fun getTextColor() = textColor
             fun getBorderColor() = borderColor
@@ -149,10 +148,10 @@ class CheckBoxView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 linkTextView.setSpannableText(text)
             }
             // An unchecked box has no drawable, so the tint below is skipped through ?.
-            imageView.setImageDrawable(if (model.checked) ContextCompat.getDrawable(context, ComponentResources.ComponentIcons.CHECKED_ICON) else null)
+            imageView.setImageDrawable(if (model.checked) ContextCompat.getDrawable(context, R.drawable.checked_icon) else null)
             imageView.drawable?.setTint(ContextCompat.getColor(context, model.status.getStrokeColor()))
             (imageView.background as GradientDrawable).setStroke(
-                resources.getDimensionPixelSize(ComponentResources.ComponentDimens.STROKE_WIDTH),
+                resources.getDimensionPixelSize(R.dimen.STROKE_WIDTH),
                 ContextCompat.getColor(
                     context,
                     if (model.checked) model.status.getTintColor() else model.status.getFillColor()
@@ -168,14 +167,14 @@ class CheckBoxView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 if (model.checked){
                     // The checked or unchecked prefix is joined with the caller's description, so
                     // the spoken text always includes the state.
-                    context.getString(ComponentResources.ComponentStrings.CHECKED_DESCRIPTION).joinWithSpace(model.contentDescription)
-                } else context.getString(ComponentResources.ComponentStrings.UNCHECKED_DESCRIPTION).joinWithSpace(model.contentDescription)
+                    context.getString(R.string.CHECKED_DESCRIPTION).joinWithSpace(model.contentDescription)
+                } else context.getString(R.string.UNCHECKED_DESCRIPTION).joinWithSpace(model.contentDescription)
         }
     }
     /**
      * Inflate binding
      */
-    override fun b(context: Context): ImageLinkTextBinding {
+    override fun createBinding(context: Context): ImageLinkTextBinding {
         // The inflated layout is attached to this view, so the view itself is its parent.
         return ImageLinkTextBinding.inflate(LayoutInflater.from(context), this, true)
     }
@@ -183,7 +182,7 @@ class CheckBoxView @JvmOverloads constructor(context: Context, attrs: AttributeS
      * Get attributes
      */
     override fun getAttributes(): IntArray? {
-        return ComponentStyleables.ATTRIBUTES
+        return R.styleable.CheckBoxView
     }
 
     /**
@@ -234,6 +233,6 @@ class CheckBoxView @JvmOverloads constructor(context: Context, attrs: AttributeS
      * Setup attributes
      */
     override fun setupAttributes(ta: TypedArray) {
-        setLabelAttr(ta.getString(ComponentResources.ComponentStyleables.LABEL))
+        setLabelAttr(ta.getString(R.styleable.CheckBoxView_label))
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui.binding.ImageTextViewBinding
-import es.galvadex.easymvvm.android.ui.BaseViewModel
+import es.galvadex.easymvvm.android.ui.BaseBindingView
 
 /**
  * Circle image view.
@@ -16,7 +16,7 @@ open class CircleImageView @JvmOverloads constructor(
 	context: Context,
 	attrs: AttributeSet? = null,
 	defStyleAttr: Int = 0,
-) : BaseViewModel<ImageTextViewBinding>(context, attrs, defStyleAttr) {
+) : BaseBindingView<ImageTextViewBinding>(context, attrs, defStyleAttr) {
 
 	/**
 	 * Model.
@@ -69,7 +69,7 @@ open class CircleImageView @JvmOverloads constructor(
 	 *
 	 * @param context
 	 */
-	override fun inflateBinding(
+	override fun createBinding(
 		context: Context,
 	): ImageTextViewBinding = ImageTextViewBinding.inflate(
 		LayoutInflater.from(context),

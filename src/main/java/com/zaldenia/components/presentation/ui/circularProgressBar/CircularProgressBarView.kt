@@ -14,8 +14,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import app.ui.binding.ProgressBinding
-import com.zaldenia.components.ComponentResources
-import es.galvadex.easymvvm.android.ui.BaseViewModel
+import com.zaldenia.components.R
+import es.galvadex.easymvvm.android.ui.BaseBindingView
 
 /**
  * Circular progress bar view.
@@ -24,7 +24,7 @@ class CircularProgressBarView @JvmOverloads constructor(
 	context: Context,
 	attrs: AttributeSet? = null,
 	defStyleAttr: Int = 0,
-) : BaseViewModel<ProgressBinding>(context, attrs, defStyleAttr) {
+) : BaseBindingView<ProgressBinding>(context, attrs, defStyleAttr) {
 
 	/**
 	 * Trips model.
@@ -63,7 +63,7 @@ class CircularProgressBarView @JvmOverloads constructor(
 	 *
 	 * @param context
 	 */
-	override fun inflateBinding(
+	override fun createBinding(
 		context: Context,
 	): ProgressBinding = ProgressBinding.inflate(
 		LayoutInflater.from(context),
@@ -137,7 +137,7 @@ class CircularProgressBarView @JvmOverloads constructor(
 					// Zero spent trips show the empty drawable at zero progress instead of
 					// animating.
 					if(model.spentTrips != 0) {
-						progressBar.progressDrawable = ContextCompat.getDrawable(context, ComponentResources.ComponentIcons.progressFilled)
+						progressBar.progressDrawable = ContextCompat.getDrawable(context, R.drawable.progress_filled)
 						// Animate from zero; otherwise reset to zero and set the value directly
 						if ( progressBar.progress == INITIAL_PROGRESS )
 							// The animation runs only when the bar is still at zero, so it plays
@@ -152,7 +152,7 @@ class CircularProgressBarView @JvmOverloads constructor(
 						}
 					} else {
 						progressBar.progress = MIN_PROGRESS
-						progressBar.progressDrawable = ContextCompat.getDrawable(context, ComponentResources.ComponentIcons.progressEmpty)
+						progressBar.progressDrawable = ContextCompat.getDrawable(context, R.drawable.progress_empty)
 					}
 				} else {
 					// Unlimited plans show only the spent count, since there is no maximum to

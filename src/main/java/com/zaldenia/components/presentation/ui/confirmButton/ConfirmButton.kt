@@ -7,13 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import app.ui.binding.ButtonViewBinding
 import com.zaldenia.components.R
-import es.galvadex.easymvvm.android.ui.BaseViewModel
+import es.galvadex.easymvvm.android.ui.BaseBindingView
 
 class ConfirmButton @JvmOverloads constructor(
     context: Context,
     attrSet: AttributeSet? = null,
     defStyle: Int = 0
-) : BaseViewModel<ButtonViewBinding>(context, attrSet, defStyle) {
+) : BaseBindingView<ButtonViewBinding>(context, attrSet, defStyle) {
 
     private fun invokeListener(data: Data) {
         // With no listener set, a click does nothing.

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.createBitmap
 
 import com.google.android.material.datepicker.DayViewDecorator
-import com.zaldenia.components.ComponentResources
+import com.zaldenia.components.R
 import com.zaldenia.components.presentation.ui.selector.DatesSelectorView
 
 class PriceDecorator(
@@ -41,7 +41,7 @@ class PriceDecorator(
         val priceItem = prices[Triple(year, month, day)]
 
         return priceItem?.let {
-            "$description. ${context.getString(ComponentResources.string.PRICE_DESCRIPTION)} ${priceItem.price}"
+            "$description. ${context.getString(R.string.PRICE_DESCRIPTION)} ${priceItem.price}"
         } ?: description.orEmpty()
     }
 
@@ -49,7 +49,7 @@ class PriceDecorator(
      * The cell label's colour, weight and size are derived from the price entry for this date, if
      * there is one.
      */
-    override fun b(
+    override fun createBinding(
         context: Context,
         year: Int,
         month: Int,
@@ -67,11 +67,11 @@ class PriceDecorator(
                     when {
                         // Selection always wins. A discounted entry that is also highlighted takes
                         // the highlight colour rather than the accent colour.
-                        selected -> ComponentResources.color.SELECTED_COLOR
-                        priceItem != null && priceItem.withDiscount && priceItem.highlighted -> ComponentResources.color.HIGHLIGHT_COLOR
-                        priceItem != null && priceItem.withDiscount -> ComponentResources.color.ACCENT_COLOR
-                        priceItem != null && priceItem.highlighted -> ComponentResources.color.HIGHLIGHT_COLOR
-                        else -> ComponentResources.color.DEFAULT_COLOR
+                        selected -> R.color.SELECTED_COLOR
+                        priceItem != null && priceItem.withDiscount && priceItem.highlighted -> R.color.HIGHLIGHT_COLOR
+                        priceItem != null && priceItem.withDiscount -> R.color.ACCENT_COLOR
+                        priceItem != null && priceItem.highlighted -> R.color.HIGHLIGHT_COLOR
+                        else -> R.color.DEFAULT_COLOR
                     },
                 ),
             isOfferLabel = priceItem?.withDiscount == true,

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.FragmentManager
 
-import com.zaldenia.components.ComponentResources
+import com.zaldenia.components.R
 import es.galvadex.easymvvm.android.ui.dialog.e_2
 import es.galvadex.easymvvm.android.ui.dialog.f_2
 
@@ -20,7 +20,7 @@ import dialog.ProportionProvider
  * A state dialog to show a loading indicator with an optional message
  */
 class LoadingDialog : e_2<LoadingDialog.Data>() {
-    private val layoutId = ComponentResources.layout.LOADING_DIALOG
+    private val layoutId = R.layout.loading_dialog
     private lateinit var viewBinding: GuidelineTextBinding
 
     @LayoutRes

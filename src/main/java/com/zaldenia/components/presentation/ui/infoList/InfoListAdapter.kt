@@ -4,27 +4,26 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.zaldenia.components.R
 import app.ui.binding.ConstraintDetailBinding
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 
 /**
- * Generic adapter which renders a list of [InfoListItem] with the layout constraint_detail.xml
+ * Generic adapter which renders a list of [InfoListItem] with the layout component_constraint_detail.xml
  *
  * @param listItems is the data set to generate the cards
  * @param onItemBound is invoked with the item container and its title each time a non-header item is bound
  * */
 class InfoListAdapter(
-    private val listItems: List<InfoListItem>,
-    private val onItemBound: ((View?, String) -> Unit)?,
-) : l_2<InfoListItem>() {
+    override val listItems: List<InfoListItem>,
+    private val onItemBound: ((View, String) -> Unit)?,
+) : BaseRecyclerAdapter<InfoListItem>() {
     /**
      * Every item, header or not, inflates this one layout; the header/detail split is done by
      * visibility in the binder.
      */
-    override fun N(): Int = R.layout.constraint_detail
+    override val layoutId: Int = R.layout.component_constraint_detail
 
-    override fun O(): List<InfoListItem> = listItems
 
-    override fun View.L(
+    override fun View.bindItem(
         item: InfoListItem, position: Int
     ) {
         ConstraintDetailBinding.bind(this).apply {
@@ -63,7 +62,7 @@ class InfoListAdapter(
                     setOnClickListener { item.listener?.invoke() }
                     // Runs after the title is set, so the callback receives the text just bound
                     // for this item.
-                    onItemBound?.invoke(clItemInfo, titleText.text.toString())
+                    onItemBound?.invoke(detailLayout, titleText.text.toString())
                 }
             }
         }

@@ -7,13 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.RecyclerListBinding
-import es.galvadex.easymvvm.android.ui.BaseViewModel
+import es.galvadex.easymvvm.android.ui.BaseBindingView
 
 class InfoListView @JvmOverloads constructor(
     context: Context,
     attrSet: AttributeSet? = null,
     defStyle: Int = 0
-) : BaseViewModel<RecyclerListBinding>(context, attrSet, defStyle) {
+) : BaseBindingView<RecyclerListBinding>(context, attrSet, defStyle) {
 
     /**
      * Changes made before the views are set up are kept here and applied by setup(); after that,

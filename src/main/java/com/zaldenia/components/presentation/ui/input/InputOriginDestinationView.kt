@@ -12,9 +12,9 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import com.zaldenia.components.ComponentResources
+import com.zaldenia.components.R
 
-import es.galvadex.easymvvm.android.ui.g_2
+import es.galvadex.easymvvm.android.ui.BaseBindingView
 
 /**
  * Panel para mostrar origen y destino y, si la propiedad [InputOriginDestinationView.setStatus] está en el estado
@@ -22,9 +22,9 @@ import es.galvadex.easymvvm.android.ui.g_2
  */
 open class InputOriginDestinationView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-): g_2<SummaryPanelBinding>(context, attrs, defStyleAttr) {
+): BaseBindingView<SummaryPanelBinding>(context, attrs, defStyleAttr) {
 
-    override fun b(context: Context) =
+    override fun createBinding(context: Context) =
         SummaryPanelBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
@@ -60,11 +60,11 @@ open class InputOriginDestinationView @JvmOverloads constructor(
             /**
              * Panel interactuable
              */
-            class Enabled: Status(ComponentResources.ComponentIcons.bg_origin_destination_enabled)
+            class Enabled: Status(R.drawable.bg_origin_destination_enabled)
             /**
              * Panel sin click sobre los inputs
              */
-            class Disabled: Status(ComponentResources.ComponentIcons.bg_origin_destination_disabled)
+            class Disabled: Status(R.drawable.bg_origin_destination_disabled)
         }
     }
 

@@ -19,9 +19,9 @@ import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import com.zaldenia.components.ComponentResources
+import com.zaldenia.components.R
 import app.ui.binding.FormButtonBinding
-import es.galvadex.easymvvm.android.ui.g_2
+import es.galvadex.easymvvm.android.ui.BaseBindingView
 import kotlin.math.min
 
 /**
@@ -32,7 +32,7 @@ open class InputView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : g_2<FormButtonBinding>(context, attrs, defStyleAttr) {
+) : BaseBindingView<FormButtonBinding>(context, attrs, defStyleAttr) {
 
     // Store the hint from attributes
     private var attrHint: String? = null
@@ -45,28 +45,28 @@ open class InputView @JvmOverloads constructor(
     val text: String
         get() = binding.inputField.text.toString()
 
-    override fun b(context: Context): FormButtonBinding =
+    override fun createBinding(context: Context): FormButtonBinding =
         FormButtonBinding.inflate(LayoutInflater.from(context), this, true)
 
-    override fun getAttributes(): IntArray? = ComponentResources.ComponentStyleables.INPUT_VIEW
+    override fun getAttributes(): IntArray? = R.styleable.InputView
 
     override fun setupAttributes(ta: TypedArray) {
-        val inputType = ta.getInt(ComponentResources.ComponentStyleables.INPUT_TYPE, 0)
+        val inputType = ta.getInt(R.styleable.InputView_inputType, 0)
 
         // Read and store the hint
-        setAttrHint(ta.getString(ComponentResources.ComponentStyleables.HINT))
+        setAttrHint(ta.getString(R.styleable.InputView_hint))
 
         setInputType(
             ta.getInteger(
-                ComponentResources.ComponentStyleables.INPUT_TYPE,
+                R.styleable.InputView_inputType,
                 SINGLE_LINE,
             ),
         )
         // The default of Int.MAX_VALUE means no practical length limit. Setting a limit replaces
         // any filters already on the field.
-        setMaxLength(ta.getInt(ComponentResources.ComponentStyleables.MAX_LENGTH, Int.MAX_VALUE))
+        setMaxLength(ta.getInt(R.styleable.InputView_maxLength, Int.MAX_VALUE))
         setAllowedChars(
-            ta.getString(ComponentResources.ComponentStyleables.ALLOWED_CHARS),
+            ta.getString(R.styleable.InputView_allowedChars),
             inputType,
         )
     }
@@ -240,7 +240,7 @@ open class InputView @JvmOverloads constructor(
             if (inputType == PASSWORD_INPUT_TYPE) {
                 ivInputEndIcon.isVisible = true
                 ivInputEndIcon.setImageDrawable(
-                    ContextCompat.getDrawable(context, ComponentResources.ComponentIcons.PASSWORD_HIDDEN_ICON) as Drawable,
+                    ContextCompat.getDrawable(context, R.drawable.password_hidden_icon) as Drawable,
                 )
                 ivInputEndIcon.setOnClickListener { togglePasswordVisibility(binding, this@InputView, it) }
             }
@@ -375,20 +375,20 @@ open class InputView @JvmOverloads constructor(
         sealed class Status(val textColorRes: Int, val backgroundRes: Int) {
             class DisabledStatus :
                 Status(
-                    ComponentResources.ComponentColors.DEFAULT_TEXT_COLOR,
-                    ComponentResources.ComponentIcons.DISABLED_ICON,
+                    R.color.DEFAULT_TEXT_COLOR,
+                    R.drawable.disabled_icon,
                 )
 
             class NeutralStatus :
                 Status(
-                    ComponentResources.ComponentColors.DEFAULT_TEXT_COLOR,
-                    ComponentResources.ComponentIcons.NEUTRAL_ICON,
+                    R.color.DEFAULT_TEXT_COLOR,
+                    R.drawable.neutral_icon,
                 )
 
             class ErrorStatus :
                 Status(
-                    ComponentResources.ComponentColors.ERROR_TEXT_COLOR,
-                    ComponentResources.ComponentIcons.ERROR_ICON,
+                    R.color.ERROR_TEXT_COLOR,
+                    R.drawable.error_icon,
                 )
         }
     }
@@ -417,9 +417,9 @@ open class InputView @JvmOverloads constructor(
                 ContextCompat.getDrawable(
                     inputView.context,
                     if ((binding.inputField.transformationMethod is PasswordTransformationMethod)) {
-                        ComponentResources.ComponentIcons.PASSWORD_HIDDEN_ICON
+                        R.drawable.password_hidden_icon
                     } else {
-                        ComponentResources.ComponentIcons.PASSWORD_VISIBLE_ICON
+                        R.drawable.password_visible_icon
                     },
                 ),
             )

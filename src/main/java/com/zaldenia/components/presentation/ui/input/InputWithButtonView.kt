@@ -12,7 +12,7 @@ import androidx.annotation.q_2
 import androidx.annotation.v_2
 import androidx.core.content.ContextCompat
 
-import com.zaldenia.components.ComponentResources
+import com.zaldenia.components.R
 
 /**
  * Input con un botón dentro del componente
@@ -76,16 +76,16 @@ class InputWithButtonView @JvmOverloads constructor(
         super.setupAttributes(ta)
         // XML attributes go straight to the button and bypass the model. A later setStartIcon or
         // setEndIcon through setupData can replace them.
-        setButtonText(ta.getString(ComponentResources.ComponentStyleables.InputWithButtonView_buttonText))
+        setButtonText(ta.getString(R.styleable.InputWithButtonView_buttonText))
 
         // A single padding attribute is shared by both icons and defaults to 0 px when it is
         // absent.
-        val iconPadding = ta.getDimensionPixelSize(ComponentResources.ComponentStyleables.InputWithButtonView_iconPadding, 0)
-        setStartIconDrawable(ta.getDrawable(ComponentResources.ComponentStyleables.InputWithButtonView_startIcon), iconPadding)
-        setEndIconDrawable(ta.getDrawable(ComponentResources.ComponentStyleables.InputWithButtonView_endIcon), iconPadding)
+        val iconPadding = ta.getDimensionPixelSize(R.styleable.InputWithButtonView_iconPadding, 0)
+        setStartIconDrawable(ta.getDrawable(R.styleable.InputWithButtonView_startIcon), iconPadding)
+        setEndIconDrawable(ta.getDrawable(R.styleable.InputWithButtonView_endIcon), iconPadding)
     }
 
-    override fun getAttributes(): IntArray = ComponentResources.ComponentStyleables.InputWithButtonView
+    override fun getAttributes(): IntArray = R.styleable.InputWithButtonView
 
     /**
      * Define el icono del botón
@@ -179,7 +179,7 @@ class InputWithButtonView @JvmOverloads constructor(
         // the inputDisabled branch decides the final button state.
         if (value.inputDisabled) {
             contentPanel.background = ContextCompat.getDrawable(
-                context, ComponentResources.ComponentIcons.bg_input_disabled
+                context, R.drawable.bg_input_disabled
             )
             // A disabled input also disables the button, and the field rejects focus and clicks so
             // it cannot be edited.
@@ -189,7 +189,7 @@ class InputWithButtonView @JvmOverloads constructor(
             inputField.isFocusable = false
         } else {
             contentPanel.background = ContextCompat.getDrawable(
-                context, ComponentResources.ComponentIcons.bg_input_enabled
+                context, R.drawable.bg_input_enabled
             )
             actionButton.setEnabledState(true)
             inputField.isEnabled = true

@@ -10,7 +10,7 @@ import app.ui.binding.ImageBinding
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
-import es.galvadex.easymvvm.android.ui.BaseViewModel
+import es.galvadex.easymvvm.android.ui.BaseBindingView
 import java.util.EnumMap
 
 class QrView @JvmOverloads constructor(
@@ -18,7 +18,7 @@ class QrView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) :
-    BaseViewModel<ImageBinding>(context, attrs, defStyleAttr) {
+    BaseBindingView<ImageBinding>(context, attrs, defStyleAttr) {
 
     private companion object {
         private const val BLACK = 0xFF000000.toInt()

@@ -6,15 +6,15 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import app.ui.binding.RangeSliderBinding
-import com.zaldenia.components.ComponentResources
-import es.galvadex.easymvvm.android.ui.BaseViewModel
+import com.zaldenia.components.R
+import es.galvadex.easymvvm.android.ui.BaseBindingView
 
 class RangeSeekBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) :
-    BaseViewModel<RangeSliderBinding>(
+    BaseBindingView<RangeSliderBinding>(
         context,
         attrs,
         defStyleAttr
@@ -77,7 +77,7 @@ class RangeSeekBar @JvmOverloads constructor(
         return root
     }
 
-    override fun getAttributes(): IntArray = ComponentResources.ComponentStyleables.RANGE_SEEK_BAR
+    override fun getAttributes(): IntArray = R.styleable.RangeSeekBar
 
     fun setContentAccessibility(contentDescription: String) {
         setData(model.copy(contentDescription = contentDescription))
@@ -106,7 +106,7 @@ class RangeSeekBar @JvmOverloads constructor(
 
     override fun setupAttributes(ta: TypedArray) {
         // Labels come from styled attributes; a missing attribute gives null and clears the text.
-        binding.minLabel.text = ta.getString(ComponentResources.ComponentStyleables.MIN_LABEL)
-        binding.maxLabel.text = ta.getString(ComponentResources.ComponentStyleables.MAX_LABEL)
+        binding.minLabel.text = ta.getString(R.styleable.RangeSeekBar_minLabel)
+        binding.maxLabel.text = ta.getString(R.styleable.RangeSeekBar_maxLabel)
     }
 }

@@ -18,11 +18,11 @@ import com.google.android.material.datepicker.CompositeDateValidator
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.zaldenia.components.ComponentResources
-import com.zaldenia.components.ComponentResources.ComponentColors
+import com.zaldenia.components.R
+import com.zaldenia.components.R
 import com.zaldenia.components.presentation.ui.decorators.PriceDecorator
 import app.ui.binding.ThirteenViewBinding
-import es.galvadex.easymvvm.android.ui.g_2
+import es.galvadex.easymvvm.android.ui.BaseBindingView
 import extensions.capitalizeWithoutDots
 import extensions.toDateInZone
 import java.util.Calendar
@@ -33,12 +33,12 @@ class DatesSelectorView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : g_2<ThirteenViewBinding>(context, attrs, defStyleAttr) {
+) : BaseBindingView<ThirteenViewBinding>(context, attrs, defStyleAttr) {
     private var model: Model = Model()
 
-    override val attributes get() = ComponentResources.ComponentStyleables.DATES_SELECTOR_VIEW
+    override fun getAttributes() = R.styleable.DatesSelectorView
 
-    override fun b(context: Context) = ThirteenViewBinding.inflate(LayoutInflater.from(context), this, true)
+    override fun createBinding(context: Context) = ThirteenViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     override fun setup(mainLayout: View) {
         applyTypefaces()
@@ -46,8 +46,8 @@ class DatesSelectorView @JvmOverloads constructor(
     }
 
     override fun setupAttributes(ta: TypedArray) {
-        setDefaultStartDateHint(ta.getString(ComponentResources.ComponentStyleables.DATES_SELECTOR_VIEW_START_DATE_HINT))
-        setDefaultEndDateHint(ta.getString(ComponentResources.ComponentStyleables.DATES_SELECTOR_VIEW_END_DATE_HINT))
+        setDefaultStartDateHint(ta.getString(R.styleable.DatesSelectorView_startDateHint))
+        setDefaultEndDateHint(ta.getString(R.styleable.DatesSelectorView_endDateHint))
     }
 
     fun setHelperText(text: String?) = setData(model.copy(helperText = text))
@@ -146,7 +146,7 @@ class DatesSelectorView @JvmOverloads constructor(
             priceText.setTextColor(context.getColor(model.status.textColor))
             (firstLayout.background as GradientDrawable).setColor(context.getColor(model.status.backgroundColor))
             (firstLayout.background as GradientDrawable).setStroke(
-                resources.getDimensionPixelSize(ComponentResources.ComponentDimens.SELECTOR_STROKE_WIDTH),
+                resources.getDimensionPixelSize(R.dimen.SELECTOR_STROKE_WIDTH),
                 context.getColor(model.status.strokeColor)
             )
 
@@ -251,7 +251,7 @@ class DatesSelectorView @JvmOverloads constructor(
 
         // Modifico el título.
         val titleText = model.calendarTitleText
-            ?: context.getString(ComponentResources.ComponentStrings.DEPARTURE_CALENDAR_TITLE)
+            ?: context.getString(R.string.DEPARTURE_CALENDAR_TITLE)
 
         // Construyo el builder y seteo fecha inicial.
         val builder = MaterialDatePicker.Builder
@@ -333,7 +333,7 @@ class DatesSelectorView @JvmOverloads constructor(
 
         val builder = MaterialDatePicker.Builder
             .d()
-            .v(context.getString(ComponentResources.ComponentStrings.RETURN_CALENDAR_TITLE))
+            .v(context.getString(R.string.RETURN_CALENDAR_TITLE))
             .r(initialMillis)
 
         returnPrices?.let { builder.h(PriceDecorator(it)) }
@@ -447,21 +447,21 @@ class DatesSelectorView @JvmOverloads constructor(
             @androidx.annotation.n_2 val backgroundColor: Int
         ) {
             class Default : Status(
-                textColor = ComponentColors.DEFAULT_TEXT_COLOR,
-                strokeColor = ComponentColors.DEFAULT_STROKE_COLOR,
-                backgroundColor = ComponentColors.DEFAULT_BACKGROUND_COLOR
+                textColor = R.color.DEFAULT_TEXT_COLOR,
+                strokeColor = R.color.DEFAULT_STROKE_COLOR,
+                backgroundColor = R.color.DEFAULT_BACKGROUND_COLOR
             )
 
             class Disabled : Status(
-                textColor = ComponentColors.DEFAULT_TEXT_COLOR,
-                strokeColor = ComponentColors.DEFAULT_STROKE_COLOR,
-                backgroundColor = ComponentColors.DISABLED_BACKGROUND_COLOR
+                textColor = R.color.DEFAULT_TEXT_COLOR,
+                strokeColor = R.color.DEFAULT_STROKE_COLOR,
+                backgroundColor = R.color.DISABLED_BACKGROUND_COLOR
             )
 
             class Error : Status(
-                textColor = ComponentColors.ERROR_TEXT_COLOR,
-                strokeColor = ComponentColors.ERROR_STROKE_COLOR,
-                backgroundColor = ComponentColors.DEFAULT_BACKGROUND_COLOR
+                textColor = R.color.ERROR_TEXT_COLOR,
+                strokeColor = R.color.ERROR_STROKE_COLOR,
+                backgroundColor = R.color.DEFAULT_BACKGROUND_COLOR
             )
         }
     }

@@ -18,7 +18,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import com.zaldenia.components.R
 import app.ui.binding.FormBinding
-import es.galvadex.easymvvm.android.ui.g_2
+import es.galvadex.easymvvm.android.ui.BaseBindingView
 import kotlin.jvm.JvmOverloads
 import app.text2.IndexFormatter
 import utils.formatEuro
@@ -27,7 +27,7 @@ class PricesSelectorView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : g_2<FormBinding>(context, attrs, defStyleAttr) {
+) : BaseBindingView<FormBinding>(context, attrs, defStyleAttr) {
 
     /**
      * Immutable; the public setters change it only through copy.
@@ -51,21 +51,21 @@ class PricesSelectorView @JvmOverloads constructor(
             @ColorRes val backgroundColor: Int
         ) {
             class Normal : PriceStatus(
-                textColor = R.color.default_text_color,
-                strokeColor = R.color.default_stroke_color,
-                backgroundColor = R.color.default_background_color
+                textColor = R.color.DEFAULT_TEXT_COLOR,
+                strokeColor = R.color.DEFAULT_STROKE_COLOR,
+                backgroundColor = R.color.DEFAULT_BACKGROUND_COLOR
             )
 
             class Disabled : PriceStatus(
-                textColor = R.color.default_text_color,
-                strokeColor = R.color.default_stroke_color,
-                backgroundColor = R.color.disabled_background_color
+                textColor = R.color.DEFAULT_TEXT_COLOR,
+                strokeColor = R.color.DEFAULT_STROKE_COLOR,
+                backgroundColor = R.color.DISABLED_BACKGROUND_COLOR
             )
 
             class Error : PriceStatus(
-                textColor = R.color.error_text_color,
-                strokeColor = R.color.error_stroke_color,
-                backgroundColor = R.color.default_background_color
+                textColor = R.color.ERROR_TEXT_COLOR,
+                strokeColor = R.color.ERROR_STROKE_COLOR,
+                backgroundColor = R.color.DEFAULT_BACKGROUND_COLOR
             )
         }
     }
@@ -74,8 +74,7 @@ class PricesSelectorView @JvmOverloads constructor(
     private val inputMethodManager =
         context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
-    override val attributes: IntArray?
-        get() = R.styleable.attributes
+    override fun getAttributes(): IntArray? = R.styleable.PricesSelectorView
 
     override fun setup(mainLayout: View) {
         setupListeners()
@@ -90,15 +89,15 @@ class PricesSelectorView @JvmOverloads constructor(
         setupEditorActions()
     }
 
-    override fun b(context: Context): FormBinding =
+    override fun createBinding(context: Context): FormBinding =
         FormBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * A missing hint attribute gives null, which leaves the current hint text in place.
      */
     override fun setupAttributes(ta: TypedArray) {
-        setStartPriceHint(ta.getString(R.styleable.start_price_hint))
-        setEndPriceHint(ta.getString(R.styleable.end_price_hint))
+        setStartPriceHint(ta.getString(R.styleable.PricesSelectorView_startPriceHint))
+        setEndPriceHint(ta.getString(R.styleable.PricesSelectorView_endPriceHint))
     }
 
     private fun setupEditorActions() {
@@ -400,7 +399,7 @@ class PricesSelectorView @JvmOverloads constructor(
                 ContextCompat.getColor(context, priceModel.status.backgroundColor)
             )
             (layout.background as GradientDrawable).setStroke(
-                resources.getDimensionPixelSize(R.dimen.stroke_width),
+                resources.getDimensionPixelSize(R.dimen.STROKE_WIDTH),
                 ContextCompat.getColor(context, priceModel.status.strokeColor)
             )
 

@@ -15,10 +15,10 @@ import com.google.android.material.datepicker.CompositeDateValidator
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.zaldenia.components.ComponentResources
+import com.zaldenia.components.R
 import com.zaldenia.components.presentation.ui.decorators.PriceDecorator
 import app.ui.binding.ImageHeaderBinding
-import es.galvadex.easymvvm.android.ui.BaseViewModel
+import es.galvadex.easymvvm.android.ui.BaseBindingView
 import extensions.capitalizeWords
 import extensions.formatDate
 import extensions.toDateInZone
@@ -29,7 +29,7 @@ class TabDateSelector @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BaseViewModel<ImageHeaderBinding>(context, attrs, defStyleAttr) {
+) : BaseBindingView<ImageHeaderBinding>(context, attrs, defStyleAttr) {
 
     private var model = Model()
 
@@ -48,7 +48,7 @@ class TabDateSelector @JvmOverloads constructor(
         val datePrices: Map<Triple<Int, Int, Int>, DatesSelectorView.DatePriceItem>? = null
     )
 
-    override fun getAttributes(): IntArray? = ComponentResources.styleable.TabDateSelector
+    override fun getAttributes(): IntArray? = R.styleable.TabDateSelector
 
     override fun createBinding(context: Context): ImageHeaderBinding {
         return ImageHeaderBinding.inflate(LayoutInflater.from(context), this, true)
@@ -95,7 +95,7 @@ class TabDateSelector @JvmOverloads constructor(
     }
 
     override fun setupAttributes(ta: TypedArray) {
-        setBackgroundAttr(ta.getString(ComponentResources.styleable.TabDateSelector_backgroundColor))
+        setBackgroundAttr(ta.getString(R.styleable.TabDateSelector_backgroundColor))
     }
 
     fun setDropListener(dropListener: ((Long) -> Unit)?) {
@@ -178,8 +178,8 @@ class TabDateSelector @JvmOverloads constructor(
         // tolerate repeated calls.
         model.accessibilityListener?.invoke(
             this,
-            ComponentResources.ComponentStrings.tab_date_selector_role,
-            ComponentResources.ComponentStrings.tab_date_selector_state
+            R.string.tab_date_selector_role,
+            R.string.tab_date_selector_state
         )
     }
 
@@ -227,7 +227,7 @@ class TabDateSelector @JvmOverloads constructor(
         val dayText = calendar.time.formatDate("dd")
         val monthText = calendar.time.formatDate("MMMM")
         binding.caption.text = context.getString(
-            ComponentResources.ComponentStrings.tab_date_selector_date,
+            R.string.tab_date_selector_date,
             weekdayText,
             dayText,
             monthText
@@ -241,7 +241,7 @@ class TabDateSelector @JvmOverloads constructor(
         view.setColorFilter(
             ContextCompat.getColor(
                 view.context,
-                if (enable) ComponentResources.ComponentColors.tab_date_selector_icon_enabled else ComponentResources.ComponentColors.tab_date_selector_icon_disabled
+                if (enable) R.color.tab_date_selector_icon_enabled else R.color.tab_date_selector_icon_disabled
             ),
             PorterDuff.Mode.SRC_IN
         )
@@ -263,7 +263,7 @@ class TabDateSelector @JvmOverloads constructor(
         var datePickerBuilder =
             MaterialDatePicker.Builder
                 .d()
-                .v(model.calendarTitleText ?: context.getString(ComponentResources.ComponentStrings.tab_date_selector_calendar_title))
+                .v(model.calendarTitleText ?: context.getString(R.string.tab_date_selector_calendar_title))
                 .setSelection(date)
                 .setCalendarConstraints(builder)
 

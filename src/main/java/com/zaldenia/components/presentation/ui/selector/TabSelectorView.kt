@@ -5,16 +5,16 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import androidx.core.content.res.m_2
+import androidx.core.content.res.getIntOrThrow
 import com.zaldenia.components.R
 import app.ui.binding.GridBinding
-import es.galvadex.easymvvm.android.ui.g_2
+import es.galvadex.easymvvm.android.ui.BaseBindingView
 
 /**
  * Grid of tabs; every setter copies the model, so one immutable Model always holds the latest
  * state.
  */
-class TabSelectorView : g_2<GridBinding> {
+class TabSelectorView : BaseBindingView<GridBinding> {
     constructor(context: Context) : this(context, null, 0)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
@@ -47,7 +47,7 @@ class TabSelectorView : g_2<GridBinding> {
         setData(model.copy(unselectedTabColor = unselectedTabColor))
     }
 
-    override fun b(context: Context): GridBinding {
+    override fun createBinding(context: Context): GridBinding {
         return GridBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
@@ -67,7 +67,7 @@ class TabSelectorView : g_2<GridBinding> {
     }
 
     override fun setupAttributes(ta: TypedArray) {
-        setAttrNumColumns(m_2.k(ta, R.styleable.TabSelectorView_numColumns))
+        setAttrNumColumns(ta.getIntOrThrow(R.styleable.TabSelectorView_numColumns))
     }
 
     private fun setData(model: Model) {

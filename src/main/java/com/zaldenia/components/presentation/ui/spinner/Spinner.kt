@@ -14,12 +14,12 @@ import android.widget.ArrayAdapter
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import app.ui.binding.SpinnerFormBinding
-import com.zaldenia.components.ComponentResources
-import es.galvadex.easymvvm.android.ui.BaseViewModel
+import com.zaldenia.components.R
+import es.galvadex.easymvvm.android.ui.BaseBindingView
 
 class Spinner @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : BaseViewModel<SpinnerFormBinding>(context, attrs, defStyleAttr) {
+) : BaseBindingView<SpinnerFormBinding>(context, attrs, defStyleAttr) {
 
 
     var listener: ((id: Int?, value: Any?) -> Unit)? = null
@@ -39,21 +39,21 @@ class Spinner @JvmOverloads constructor(
     ) {
         sealed class Status(val textColor: Int, val strokeColor: Int, val backgroundColor: Int) {
             class Enabled : Status(
-                ComponentResources.ComponentColors.DEFAULT_TEXT_COLOR,
-                ComponentResources.ComponentColors.DEFAULT_STROKE_COLOR,
-                ComponentResources.ComponentColors.DEFAULT_BACKGROUND_COLOR
+                R.color.DEFAULT_TEXT_COLOR,
+                R.color.DEFAULT_STROKE_COLOR,
+                R.color.DEFAULT_BACKGROUND_COLOR
             )
 
             class Disabled : Status(
-                ComponentResources.ComponentColors.DEFAULT_TEXT_COLOR,
-                ComponentResources.ComponentColors.DEFAULT_STROKE_COLOR,
-                ComponentResources.ComponentColors.DISABLED_BACKGROUND_COLOR
+                R.color.DEFAULT_TEXT_COLOR,
+                R.color.DEFAULT_STROKE_COLOR,
+                R.color.DISABLED_BACKGROUND_COLOR
             )
 
             class Warning : Status(
-                ComponentResources.ComponentColors.WARNING_TEXT_COLOR,
-                ComponentResources.ComponentColors.WARNING_STROKE_COLOR,
-                ComponentResources.ComponentColors.DEFAULT_BACKGROUND_COLOR
+                R.color.WARNING_TEXT_COLOR,
+                R.color.WARNING_STROKE_COLOR,
+                R.color.DEFAULT_BACKGROUND_COLOR
             )
         }
     }
@@ -71,9 +71,9 @@ class Spinner @JvmOverloads constructor(
     private fun setupData(model: Model) {
         val binding = binding
         setUpListeners(model)
-        binding.helperTextLabel.text = model.helperText
-        binding.hintTextLabel.text = model.hintText
-        binding.helperTextLabel.setTextColor(ContextCompat.getColor(context, model.status.textColor))
+        binding.label1.text = model.helperText
+        binding.label2.text = model.hintText
+        binding.label1.setTextColor(ContextCompat.getColor(context, model.status.textColor))
         (binding.contentLayout.background as GradientDrawable).setColor(
             ContextCompat.getColor(
                 context, model.status.backgroundColor
@@ -86,7 +86,7 @@ class Spinner @JvmOverloads constructor(
         )
 
         (binding.contentLayout.background as GradientDrawable).setStroke(
-            resources.getDimensionPixelSize(ComponentResources.ComponentDimens.STROKE_WIDTH),
+            resources.getDimensionPixelSize(R.dimen.STROKE_WIDTH),
             ContextCompat.getColor(context, model.status.strokeColor)
         )
         setIcons(model)
@@ -110,7 +110,7 @@ class Spinner @JvmOverloads constructor(
             if (model.status is Model.Status.Disabled) {
                 binding.iconStart.setColorFilter(
                     ContextCompat.getColor(
-                        context, ComponentResources.ComponentColors.DISABLED_ICON_COLOR
+                        context, R.color.DISABLED_ICON_COLOR
                     ), PorterDuff.Mode.SRC_IN
                 )
             }
@@ -128,7 +128,7 @@ class Spinner @JvmOverloads constructor(
             if (model.status is Model.Status.Disabled) {
                 binding.iconEnd.setColorFilter(
                     ContextCompat.getColor(
-                        context, ComponentResources.ComponentColors.DISABLED_ICON_COLOR
+                        context, R.color.DISABLED_ICON_COLOR
                     ), PorterDuff.Mode.SRC_IN
                 )
             }
@@ -159,7 +159,7 @@ class Spinner @JvmOverloads constructor(
                 binding.headerLayout.visibility = View.VISIBLE
                 // Any item at position 1 or more must be a SpinnerItem, or the cast for the
                 // listener value throws ClassCastException.
-                binding.selectedItemLabel.text = model.items[position].toString()
+                binding.label3.text = model.items[position].toString()
                 spinner.listener?.let {
                     // The listener gets the index within the caller's own list, without the hint:
                     // position 3 is reported as 2.
@@ -199,10 +199,10 @@ class Spinner @JvmOverloads constructor(
         // then reapplied if it is set.
         val adapter: ArrayAdapter<Item> = if (customAdapter) {
             DropdownAdapter(
-                items, spinnerView.context, ComponentResources.ComponentLayouts.SPINNER_ITEM
+                items, spinnerView.context, R.layout.spinner_item
             )
         } else {
-            ArrayAdapter<Item>(spinnerView.context, ComponentResources.ComponentLayouts.SPINNER_ITEM, items)
+            ArrayAdapter<Item>(spinnerView.context, R.layout.spinner_item, items)
         }
         spinnerView.adapter = (adapter)
         if (model.positionSpinner != null) {

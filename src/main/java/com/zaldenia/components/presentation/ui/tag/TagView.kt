@@ -11,23 +11,23 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.updatePadding
-import com.zaldenia.components.ComponentResources
+import com.zaldenia.components.R
 import app.ui.binding.IconLabelBinding
-import es.galvadex.easymvvm.android.ui.BaseViewModel
+import es.galvadex.easymvvm.android.ui.BaseBindingView
 import kotlin.jvm.JvmOverloads
 
 class TagView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BaseViewModel<IconLabelBinding>(
+) : BaseBindingView<IconLabelBinding>(
     context,
     attrs,
     defStyleAttr
 ) {
     private var model = Model()
 
-    override fun getAttributes(): IntArray? = ComponentResources.styleable.TagView
+    override fun getAttributes(): IntArray? = R.styleable.TagView
 
     private fun setupData(model: Model) {
         with(binding) {
@@ -36,8 +36,8 @@ class TagView @JvmOverloads constructor(
             model.backgroundTintColor?.let { layout.backgroundTintList = ColorStateList.valueOf(it) }
             // The icon is only ever shown here, never hidden again, because a null icon is
             // skipped.
-            model.icon?.let { ivTag.setImageResource(it); ivTag.visibility = VISIBLE }
-            model.iconTintColor?.let { ivTag.imageTintList = ColorStateList.valueOf(it) }
+            model.icon?.let { icon.setImageResource(it); icon.visibility = VISIBLE }
+            model.iconTintColor?.let { icon.imageTintList = ColorStateList.valueOf(it) }
             model.text?.let { label.text = it }
             model.textColor?.let { label.setTextColor(it) }
         }
@@ -102,10 +102,10 @@ class TagView @JvmOverloads constructor(
         // Read with getInt, so the attribute is expected as an integer, not a dimension with a
         // unit.
         val verticalMargin =
-            ta.getInt(ComponentResources.styleable.TagView_verticalPadding, Paddings.DEFAULT_SIZE) * px
+            ta.getInt(R.styleable.TagView_verticalPadding, Paddings.DEFAULT_SIZE) * px
 
         val cornerRadius =
-            ta.getInt(ComponentResources.styleable.TagView_cornerRadius, Sizes.DEFAULT_SIZE) * px
+            ta.getInt(R.styleable.TagView_cornerRadius, Sizes.DEFAULT_SIZE) * px
 
         binding.layout.apply {
             // The float pixel value is truncated by toInt, e.g. 7.5 px becomes 7.
@@ -116,36 +116,36 @@ class TagView @JvmOverloads constructor(
                 shape = GradientDrawable.RECTANGLE
                 color = ColorStateList.valueOf(
                     ta.getColor(
-                        ComponentResources.styleable.TagView_backgroundColor,
-                        ContextCompat.getColor(context, ComponentResources.color.tag_background)
+                        R.styleable.TagView_backgroundColor,
+                        ContextCompat.getColor(context, R.color.tag_background)
                     )
                 )
                 this.cornerRadius = cornerRadius
             }
         }
 
-        ta.getDrawable(ComponentResources.styleable.TagView_icon)?.let { drawable ->
-            binding.ivTag.setImageDrawable(drawable)
-            binding.ivTag.visibility = VISIBLE
+        ta.getDrawable(R.styleable.TagView_icon)?.let { drawable ->
+            binding.icon.setImageDrawable(drawable)
+            binding.icon.visibility = VISIBLE
         }
 
         // The icon tint is always set here, falling back to the tag_icon_tint color when the
         // attribute is missing.
-        binding.ivTag.imageTintList = ColorStateList.valueOf(
+        binding.icon.imageTintList = ColorStateList.valueOf(
             ta.getColor(
-                ComponentResources.styleable.TagView_iconTint,
-                ContextCompat.getColor(context, ComponentResources.color.tag_icon_tint)
+                R.styleable.TagView_iconTint,
+                ContextCompat.getColor(context, R.color.tag_icon_tint)
             )
         )
 
-        ta.getString(ComponentResources.styleable.TagView_text)?.let { text ->
+        ta.getString(R.styleable.TagView_text)?.let { text ->
             binding.label.text = text
         }
 
         binding.label.setTextColor(
             ta.getColor(
-                ComponentResources.styleable.TagView_textColor,
-                ContextCompat.getColor(context, ComponentResources.color.tag_text)
+                R.styleable.TagView_textColor,
+                ContextCompat.getColor(context, R.color.tag_text)
             )
         )
     }

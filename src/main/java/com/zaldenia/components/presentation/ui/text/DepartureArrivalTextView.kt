@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import app.ui.binding.DetailPanelBinding
-import com.zaldenia.components.ComponentResources
-import es.galvadex.easymvvm.android.ui.BaseViewModel
+import com.zaldenia.components.R
+import es.galvadex.easymvvm.android.ui.BaseBindingView
 import kotlin.jvm.JvmOverloads
 
 /**
@@ -17,7 +17,7 @@ class DepartureArrivalTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : BaseViewModel<DetailPanelBinding>(context, attrs, defStyle) {
+) : BaseBindingView<DetailPanelBinding>(context, attrs, defStyle) {
 
     companion object {
         /**
@@ -43,15 +43,14 @@ class DepartureArrivalTextView @JvmOverloads constructor(
     }
 
 
-    override val attributes: IntArray?
-        get() = ComponentResources.ComponentStyleables.departureArrivalTextView
+    override fun getAttributes(): IntArray? = R.styleable.DepartureArrivalTextView
 
     override fun createBinding(context: Context): DetailPanelBinding {
         return DetailPanelBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     override fun setupAttributes(ta: TypedArray) {
-        val lines = ta.getInt(ComponentResources.ComponentStyleables.departureArrivalTextViewLines, DEFAULT_LINES)
+        val lines = ta.getInt(R.styleable.DepartureArrivalTextView_lines, DEFAULT_LINES)
         binding.valueText.setLines(lines)
         binding.titleText.setLines(lines)
     }
@@ -78,20 +77,20 @@ class DepartureArrivalTextView @JvmOverloads constructor(
         binding.subtitleText.text = item.arrivalTime
         binding.container.contentDescription = context.getString(
             if (!item.trainOrStationChanges)
-                ComponentResources.Strings.departureArrivalDescription
-            else ComponentResources.Strings.departureArrivalWithChangesDescription,
+                R.string.departureArrivalDescription
+            else R.string.departureArrivalWithChangesDescription,
             item.departureName,
             item.departureTime,
             item.arrivalName,
             item.arrivalTime
         )
-        binding.ivLeftSeparator.visibility =
+        binding.iconPrimary.visibility =
             if (item.departureName.isNotEmpty() && item.arrivalName.isNotEmpty()) View.VISIBLE
             else View.GONE
-        binding.ivTransfer.visibility =
+        binding.iconSecondary.visibility =
             if (item.trainOrStationChanges) View.VISIBLE
             else View.GONE
-        binding.ivRightSeparator.visibility =
+        binding.iconTertiary.visibility =
             if (item.trainOrStationChanges) View.VISIBLE
             else View.GONE
     }

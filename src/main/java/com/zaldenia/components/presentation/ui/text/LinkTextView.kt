@@ -9,7 +9,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.URLSpan
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.zaldenia.components.ComponentResources
+import com.zaldenia.components.R
 
 class LinkTextView :
     AppCompatTextView {
@@ -42,7 +42,7 @@ class LinkTextView :
             // over the same range.
             spannableString.removeSpan(urlSpan)
             spannableString.setSpan(
-                ColoredUrlSpan(urlSpan.url, context.getColor(ComponentResources.ComponentColors.ACCENT_COLOR)),
+                ColoredUrlSpan(urlSpan.url, context.getColor(R.color.ACCENT_COLOR)),
                 start,
                 end,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import app.ui.binding.TextItemBinding
-import com.zaldenia.components.ComponentResources
-import es.galvadex.easymvvm.android.ui.BaseViewModel
+import com.zaldenia.components.R
+import es.galvadex.easymvvm.android.ui.BaseBindingView
 import kotlin.jvm.JvmOverloads
 
 /**
@@ -21,7 +21,7 @@ class TrainStationsTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : BaseViewModel<TextItemBinding>(context, attrs, defStyle) {
+) : BaseBindingView<TextItemBinding>(context, attrs, defStyle) {
 
     private companion object {
         const val NO_LINKS = 0
@@ -31,7 +31,7 @@ class TrainStationsTextView @JvmOverloads constructor(
     private fun TextView.applyLinkIcon() {
         this.setCompoundDrawablesWithIntrinsicBounds(
             ResourcesCompat.getDrawable(
-                this.resources, ComponentResources.ComponentIcons.linkIcon, null
+                this.resources, R.drawable.link_icon, null
             ), null, null, null
         )
     }
@@ -66,17 +66,17 @@ class TrainStationsTextView @JvmOverloads constructor(
         if (item.originStationName != null && item.destinationStationName != null) {
             binding.text.apply {
                 text = resources.getString(
-                    ComponentResources.Strings.trainStationsText,
+                    R.string.trainStationsText,
                     item.originStationName,
                     item.destinationStationName
                 )
                 val numberOfLinks = item.numberOfLinks
                 val stringId = if (numberOfLinks == null) {
-                    ComponentResources.Strings.trainStationsDirectDescription
+                    R.string.trainStationsDirectDescription
                 } else when (numberOfLinks) {
-                    NO_LINKS -> ComponentResources.Strings.trainStationsDirectDescription
-                    ONE_LINK -> ComponentResources.Strings.trainStationsOneLinkDescription
-                    else -> ComponentResources.Strings.trainStationsLinksDescription
+                    NO_LINKS -> R.string.trainStationsDirectDescription
+                    ONE_LINK -> R.string.trainStationsOneLinkDescription
+                    else -> R.string.trainStationsLinksDescription
                 }
 
                 contentDescription = resources.getString(
@@ -90,7 +90,7 @@ class TrainStationsTextView @JvmOverloads constructor(
         }
     }
 
-    override val attributes: IntArray? = null
+    override fun getAttributes(): IntArray? = null
 
     // region SETTERS
     /**

@@ -9,8 +9,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.zaldenia.components.R
-import databinding.ViewToolbarBinding
-import es.galvadex.easymvvm.android.ui.g_2
+import app.ui.binding.ItemTrainBinding
+import es.galvadex.easymvvm.android.ui.BaseBindingView
 
 /**
  * Toolbar with a title, a start button, an end button with an optional loading state, and an extra
@@ -20,7 +20,7 @@ class ToolbarView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : g_2<ViewToolbarBinding>(context, attrs, defStyleAttr) {
+) : BaseBindingView<ItemTrainBinding>(context, attrs, defStyleAttr) {
 
     /**
      * The only source of truth for the displayed state; setters copy it, so each change keeps all
@@ -60,8 +60,8 @@ class ToolbarView @JvmOverloads constructor(
     override fun setupAttributes(ta: TypedArray) {
     }
 
-    override fun b(context: Context): ViewToolbarBinding =
-        ViewToolbarBinding.inflate(LayoutInflater.from(context), this, true)
+    override fun createBinding(context: Context): ItemTrainBinding =
+        ItemTrainBinding.inflate(LayoutInflater.from(context), this, true)
 
     override fun getAttributes(): IntArray? {
         return null
@@ -119,91 +119,91 @@ class ToolbarView @JvmOverloads constructor(
         // start button
         when (val startButton = model.startButton) {
             is Model.Button.TextButton -> {
-                tvToolbarStartText.text = startButton.text
-                tvToolbarStartText.visibility = View.VISIBLE
-                tvToolbarStartText.setOnClickListener {
+                titleText.text = startButton.text
+                titleText.visibility = View.VISIBLE
+                titleText.setOnClickListener {
                     startButton.action?.invoke()
                 }
-                setTextContentDescription(tvToolbarStartText, startButton)
+                setTextContentDescription(titleText, startButton)
                 // The unused slot is made INVISIBLE, not GONE, so it keeps its space and the title
                 // does not shift when the button type changes.
-                ivToolbarStartIcon.visibility = View.INVISIBLE
+                iconOne.visibility = View.INVISIBLE
             }
 
             is Model.Button.IconButton -> {
-                ivToolbarStartIcon.setImageDrawable(startButton.icon)
-                ivToolbarStartIcon.visibility = View.VISIBLE
-                ivToolbarStartIcon.setOnClickListener {
+                iconOne.setImageDrawable(startButton.icon)
+                iconOne.visibility = View.VISIBLE
+                iconOne.setOnClickListener {
                     startButton.action?.invoke()
                 }
-                setStartIconContentDescription(ivToolbarStartIcon, model.startButtonContentDescription)
+                setStartIconContentDescription(iconOne, model.startButtonContentDescription)
 
-                tvToolbarStartText.visibility = View.INVISIBLE
+                titleText.visibility = View.INVISIBLE
             }
 
             null -> {
-                tvToolbarStartText.visibility = View.INVISIBLE
-                ivToolbarStartIcon.visibility = View.INVISIBLE
+                titleText.visibility = View.INVISIBLE
+                iconOne.visibility = View.INVISIBLE
             }
         }
 
         // end button
         when (val endButton = model.endButton) {
             is Model.Button.TextButton -> {
-                tvToolbarEndText.text = endButton.text
-                tvToolbarEndText.visibility = View.VISIBLE
-                tvToolbarEndText.setOnClickListener {
+                subtitleText.text = endButton.text
+                subtitleText.visibility = View.VISIBLE
+                subtitleText.setOnClickListener {
                     endButton.action?.invoke()
                 }
-                setTextContentDescription(tvToolbarEndText, endButton)
+                setTextContentDescription(subtitleText, endButton)
 
-                ivToolbarEndIcon.visibility = View.INVISIBLE
+                iconTwo.visibility = View.INVISIBLE
             }
 
             is Model.Button.IconButton -> {
-                ivToolbarEndIcon.setImageDrawable(endButton.icon)
-                ivToolbarEndIcon.visibility = View.VISIBLE
-                ivToolbarEndIcon.setOnClickListener {
+                iconTwo.setImageDrawable(endButton.icon)
+                iconTwo.visibility = View.VISIBLE
+                iconTwo.setOnClickListener {
                     // Clicks are ignored while the end button is loading
                     if (!model.showEndButtonLoading) {
                         endButton.action?.invoke()
                     }
                 }
-                setEndIconContentDescription(ivToolbarEndIcon, model.endButtonContentDescription)
+                setEndIconContentDescription(iconTwo, model.endButtonContentDescription)
 
-                tvToolbarEndText.visibility = View.INVISIBLE
+                subtitleText.visibility = View.INVISIBLE
             }
 
             null -> {
-                tvToolbarEndText.visibility = View.INVISIBLE
-                ivToolbarEndIcon.visibility = View.INVISIBLE
+                subtitleText.visibility = View.INVISIBLE
+                iconTwo.visibility = View.INVISIBLE
             }
         }
 
         // action end button
         when (val actionButton = model.actionEndButton) {
             is Model.Button.IconButton -> {
-                ivToolbarActionEndIcon.visibility = View.VISIBLE
-                ivToolbarActionEndIcon.setImageDrawable(actionButton.icon)
-                ivToolbarActionEndIcon.setOnClickListener {
+                iconThree.visibility = View.VISIBLE
+                iconThree.setImageDrawable(actionButton.icon)
+                iconThree.setOnClickListener {
                     actionButton.action?.invoke()
                 }
-                setActionEndIconContentDescription(ivToolbarActionEndIcon, model.actionEndButtonContentDescription)
+                setActionEndIconContentDescription(iconThree, model.actionEndButtonContentDescription)
             }
 
             else -> {
-                ivToolbarActionEndIcon.visibility = View.INVISIBLE
+                iconThree.visibility = View.INVISIBLE
             }
         }
         // progressbar end button
-        pbToolbarEndLoading.visibility = if (model.showEndButtonLoading) View.VISIBLE else View.GONE
+        progressBar.visibility = if (model.showEndButtonLoading) View.VISIBLE else View.GONE
         // The alpha is applied whatever the end button type, so a text end button still leaves the
         // icon dimmed or restored, even while the icon is hidden.
         if (model.showEndButtonLoading) {
             // Dimming signals that taps are ignored while loading.
-            ivToolbarEndIcon.alpha = DISABLED_ALPHA
+            iconTwo.alpha = DISABLED_ALPHA
         } else {
-            ivToolbarEndIcon.alpha = ENABLED_ALPHA
+            iconTwo.alpha = ENABLED_ALPHA
         }
     }
 

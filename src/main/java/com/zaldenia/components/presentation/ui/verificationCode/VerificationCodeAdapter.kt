@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.EditText
 import androidx.core.content.ContextCompat
-import com.zaldenia.components.ComponentResources
+import com.zaldenia.components.R
 import com.zaldenia.components.presentation.ui.verificationCode.VerificationCodeView.Model
 import app.ui.binding.SearchFieldBinding
 import ui.text.SpanChangedWatcher
@@ -153,7 +153,7 @@ class VerificationCodeAdapter(
         (text.background as GradientDrawable)
             .apply {
                 setStroke(
-                    text.context.resources.getDimensionPixelSize(ComponentResources.ComponentDimens.STROKE_WIDTH),
+                    text.context.resources.getDimensionPixelSize(R.dimen.STROKE_WIDTH),
                     ContextCompat.getColor(text.context, status.textRes)
                 )
             }

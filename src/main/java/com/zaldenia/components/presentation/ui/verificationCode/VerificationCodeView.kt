@@ -5,24 +5,24 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import androidx.core.content.res.m_2
-import com.zaldenia.components.ComponentResources
+import androidx.core.content.res.getIntOrThrow
+import com.zaldenia.components.R
 import app.ui.binding.StationGridBinding
-import es.galvadex.easymvvm.android.ui.g_2
+import es.galvadex.easymvvm.android.ui.BaseBindingView
 import kotlin.jvm.JvmOverloads
 
 class VerificationCodeView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : g_2<StationGridBinding>(context, attrs, defStyleAttr) {
+) : BaseBindingView<StationGridBinding>(context, attrs, defStyleAttr) {
 
     private var model: Model = Model()
 
-    override fun b(context: Context) =
+    override fun createBinding(context: Context) =
         StationGridBinding.inflate(LayoutInflater.from(context), this, true)
 
-    override fun getAttributes() = ComponentResources.ComponentStyleables.VERIFICATION_CODE_VIEW
+    override fun getAttributes() = R.styleable.VerificationCodeView
 
     private fun setData(model: Model) {
         this.model = model
@@ -63,7 +63,7 @@ class VerificationCodeView @JvmOverloads constructor(
     }
 
     override fun setupAttributes(ta: TypedArray) {
-        setNumColumnsAttr(m_2.k(ta, ComponentResources.ComponentStyleables.NUM_COLUMNS))
+        setNumColumnsAttr(ta.getIntOrThrow(R.styleable.VerificationCodeView_numColumns))
     }
 
     private fun setNumColumnsAttr(numColumns: Int) {
@@ -103,18 +103,18 @@ class VerificationCodeView @JvmOverloads constructor(
          */
         sealed class Status(textRes: Int, backgroundRes: Int) {
             class Editable : Status(
-                ComponentResources.ComponentColors.TEXT_COLOR,
-                ComponentResources.ComponentColors.DEFAULT_BACKGROUND_COLOR
+                R.color.TEXT_COLOR,
+                R.color.DEFAULT_BACKGROUND_COLOR
             )
 
             class Error : Status(
-                ComponentResources.ComponentColors.ERROR_TEXT_COLOR,
-                ComponentResources.ComponentColors.DEFAULT_BACKGROUND_COLOR
+                R.color.ERROR_TEXT_COLOR,
+                R.color.DEFAULT_BACKGROUND_COLOR
             )
 
             class Locked : Status(
-                ComponentResources.ComponentColors.TEXT_COLOR,
-                ComponentResources.ComponentColors.LOCKED_BACKGROUND_COLOR
+                R.color.TEXT_COLOR,
+                R.color.LOCKED_BACKGROUND_COLOR
             )
 
             val textRes: Int = textRes

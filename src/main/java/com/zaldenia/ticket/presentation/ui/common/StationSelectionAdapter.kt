@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.booking.model.Station
 import app.contracts.ViewCallbacks
 import com.zaldenia.ticket.AppResources
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import ticket.binding.SwitchItemBinding
 
 class StationSelectionAdapter(
@@ -14,7 +14,7 @@ class StationSelectionAdapter(
     private val stationListener: (Station) -> Unit,
     private val toggleListener: ((Station) -> Unit)? = null,
     var toggleEnabled: Boolean = false
-) : l_2<Station>() {
+) : BaseRecyclerAdapter<Station>() {
 
     // ---------- public properties ----------
     override val O: List<Station> = listItems

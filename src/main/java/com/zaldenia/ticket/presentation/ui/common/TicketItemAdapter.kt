@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.zaldenia.ticket.AppResources
 import app.ticket.model.TabSelection
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import ticket.binding.ImageTextBinding
 
 /**
@@ -13,7 +13,7 @@ import ticket.binding.ImageTextBinding
  */
 open class TicketItemAdapter(
     open val context : Context,
-    listItems: List<TabSelection> = ArrayList()) : l_2<TabSelection>() {
+    listItems: List<TabSelection> = ArrayList()) : BaseRecyclerAdapter<TabSelection>() {
 
     // ---------- protected properties ----------
     override val N = AppResources.LayoutIds.ticketItemLayout

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.zaldenia.components.ComponentResources
+import com.zaldenia.components.R as ComponentsR
 import com.zaldenia.ticket.AppResources
 import app.ticket.model.TabSelection
 import ticket.binding.TicketHeaderBinding
@@ -30,7 +30,7 @@ class TicketItemDeleteAdapter(
         var color = AppResources.ColorResources.deleteTint
 
         if (tintMode == TintMode.INHERIT) {
-            icon = ComponentResources.ComponentIcons.inheritIcon
+            icon = ComponentsR.drawable.inherit_icon
             color = AppResources.ColorResources.inheritTint
         }
 

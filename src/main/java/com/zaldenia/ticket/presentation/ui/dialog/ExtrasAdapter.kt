@@ -5,12 +5,12 @@ import app.booking.model.Extra
 import com.zaldenia.ticket.AppResources
 import com.squareup.picasso.Picasso
 import ticket.binding.ItemLabelBinding
-import es.galvadex.easymvvm.android.ui.BaseListAdapter
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 
 /**
  * The item list is fixed at construction; changing the extras means creating a new adapter.
  */
-class ExtrasAdapter(listItems: List<Extra>) : BaseListAdapter<Extra>() {
+class ExtrasAdapter(listItems: List<Extra>) : BaseRecyclerAdapter<Extra>() {
     override val items: List<Extra> = listItems
     override val itemLayoutRes: Int = AppResources.LayoutIds.extraItem
 

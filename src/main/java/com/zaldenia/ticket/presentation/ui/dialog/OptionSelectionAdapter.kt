@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.dialog
 import android.view.View
 import binding.RadioOptionBinding
 import com.zaldenia.ticket.AppResources
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.FrequentPassStations
 import textformat.capitalizeWords
 
@@ -11,7 +11,7 @@ class OptionSelectionAdapter(
     private val listItems: List<FrequentPassStations>,
     private var selectedItem: FrequentPassStations? = null,
     private val selectionListener: (FrequentPassStations) -> Unit
-) : l_2<FrequentPassStations>() {
+) : BaseRecyclerAdapter<FrequentPassStations>() {
 
     private val layoutId: Int = AppResources.LayoutIds.radioOption
 

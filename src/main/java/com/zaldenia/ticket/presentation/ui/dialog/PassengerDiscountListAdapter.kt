@@ -6,7 +6,7 @@ import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMeth
 import com.zaldenia.ticket.presentation.util.formatPassengerType
 import com.zaldenia.ticket.presentation.util.formatPriceText
 import ticket.binding.RadioOptionBinding
-import es.galvadex.easymvvm.android.ui.BaseAdapter
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.Direction
 import model.Passenger
 
@@ -16,7 +16,7 @@ class PassengerDiscountListAdapter(
     private val selectedPassenger: PassengerDiscountDialog.PassengerDiscountData.SelectedPassenger,
     private val onSelected: ((id: Int, index: Int, direction: Direction) -> Unit)? = null
 ) :
-    BaseAdapter<PassengerDiscountListAdapter.DiscountPassenger>() {
+    BaseRecyclerAdapter<PassengerDiscountListAdapter.DiscountPassenger>() {
     private val layoutRes = AppResources.layout.radio_option
 
     override fun getLayoutId(): Int = layoutRes

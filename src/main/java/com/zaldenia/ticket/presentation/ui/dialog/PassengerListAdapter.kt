@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.dialog
 import android.view.View
 import app.contracts.ViewCallbacks
 import com.zaldenia.ticket.AppResources
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import ticket.binding.RadioItemBinding
 
 /**
@@ -14,7 +14,7 @@ class PassengerListAdapter(
     private val selectedIndex: Int = DEFAULT_SELECTED_INDEX,
     private val onItemClick: ((Int) -> Unit)? = null,
     private val listener: ViewCallbacks?
-) : l_2<PassengerListAdapter.Passenger>() {
+) : BaseRecyclerAdapter<PassengerListAdapter.Passenger>() {
 
   companion object {
 

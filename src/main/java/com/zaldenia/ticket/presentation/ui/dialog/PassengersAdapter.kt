@@ -7,7 +7,7 @@ import booking.Passenger
 import booking.Passenger.PassengerType
 import com.zaldenia.ticket.AppResources
 import ticket.binding.TicketHeaderBinding2
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 
 class PassengersAdapter(
         private val listItems: List<PassengerType>,
@@ -15,7 +15,7 @@ class PassengersAdapter(
         var onIncrement: ((PassengerType) -> Unit)? = null,
         var onDecrement: ((PassengerType) -> Unit)? = null,
         private val accessibilityHelper: ViewCallbacks?
-) : l_2<PassengerType>() {
+) : BaseRecyclerAdapter<PassengerType>() {
 
     private val layoutId: Int = AppResources.LayoutIds.item_passenger_selection
     private var selectedCount = DEFAULT_COUNT

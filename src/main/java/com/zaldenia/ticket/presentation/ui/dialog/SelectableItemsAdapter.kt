@@ -6,7 +6,7 @@ import app.contracts.ViewCallbacks
 import ticket.binding.SimpleTextBinding
 import app.booking.model.PhonePrefix
 import com.zaldenia.ticket.AppResources
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 
 /**
  * Shows phone prefixes by country name. The list passed in is the adapter's backing store and is
@@ -16,7 +16,7 @@ class SelectableItemsAdapter(
     private val items: MutableList<PhonePrefix>,
     var onItemClick: ((PhonePrefix) -> Unit)? = null,
     private val itemBinder: ViewCallbacks?
-) : l_2<PhonePrefix>() {
+) : BaseRecyclerAdapter<PhonePrefix>() {
 
     private val itemLayoutId: Int = AppResources.LayoutIds.itemSimpleText
 

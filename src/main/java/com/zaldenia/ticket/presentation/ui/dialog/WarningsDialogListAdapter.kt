@@ -5,12 +5,12 @@ import androidx.core.view.isVisible
 import ticket.binding.ValueRowBinding
 import com.zaldenia.ticket.AppResources
 import com.zaldenia.ticket.presentation.util.extensions.setHtmlText
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import java.util.Locale
 import app.ticket.model.Warning
 import text.capitalizeWords
 
-class WarningsDialogListAdapter(private val items: MutableList<Warning>): l_2<Warning>() {
+class WarningsDialogListAdapter(private val items: MutableList<Warning>): BaseRecyclerAdapter<Warning>() {
 
     private val itemLayoutId: Int = AppResources.LayoutIds.itemDialogWarnings
 

@@ -9,7 +9,7 @@ import com.zaldenia.ticket.presentation.util.extensions.formatPointsText
 import com.zaldenia.ticket.presentation.util.extensions.formatPrice
 import com.squareup.picasso.Picasso
 import app.contracts.ViewCallbacks
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import model.Ancillary
 import model.Passenger
 import app.booking.model.PaymentMethod
@@ -27,7 +27,7 @@ class ExtrasAdapter(
     var paymentMethod: PaymentMethod? = PaymentMethod.CARD,
     var cateringExtras: List<Ancillary> = emptyList(),
     private val accessibilityManager: ViewCallbacks
-) : l_2<Ancillary>() {
+) : BaseRecyclerAdapter<Ancillary>() {
 
     override fun N(): Int = AppResources.LayoutIds.extraItem
 

@@ -5,14 +5,14 @@ import androidx.core.content.ContextCompat
 import app.text2.capitalizeWords
 import com.zaldenia.ticket.AppResources
 import com.zaldenia.ticket.presentation.util.extensions.formatPrice
-import es.galvadex.easymvvm.android.ui.BaseListAdapter
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import ticket.binding.CompactItemBinding
 
 class ExtrasJourneySectionAdapter(
     override val listItems: List<ExtraJourneySection>,
     private val onItemSelected: ((Int) -> Unit)? = null,
     private val onActionSelected: ((Int) -> Unit)? = null
-) : BaseListAdapter<ExtraJourneySection>() {
+) : BaseRecyclerAdapter<ExtraJourneySection>() {
 
     override val layoutId: Int get() = AppResources.LayoutIds.item_extra_journey_section
 

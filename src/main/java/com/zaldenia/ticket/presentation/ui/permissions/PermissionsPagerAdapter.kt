@@ -7,7 +7,7 @@ import androidx.annotation.RequiresApi
 import ticket.binding.LottieToolbarBinding
 import com.zaldenia.ticket.AppResources
 import app.contracts.PermissionHandler
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.PermissionType
 
 /**
@@ -18,7 +18,7 @@ class PermissionsPagerAdapter(
     private val listItems: List<PermissionType>,
     var onItemClick: ((PermissionType) -> Unit)? = null,
     var permissionsManager: PermissionHandler
-) : l_2<PermissionType>() {
+) : BaseRecyclerAdapter<PermissionType>() {
 
     private val layoutId = AppResources.LayoutIds.LOTTIE_TOOLBAR
 

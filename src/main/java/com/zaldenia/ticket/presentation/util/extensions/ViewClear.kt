@@ -1,10 +1,10 @@
 package com.zaldenia.ticket.presentation.util.extensions
 
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 
 /**
  * Passing an empty list through S empties the adapter items.
  */
-fun l_2<*>.clearAdapterItems() {
+fun BaseRecyclerAdapter<*>.clearAdapterItems() {
     S(listOf())
 }

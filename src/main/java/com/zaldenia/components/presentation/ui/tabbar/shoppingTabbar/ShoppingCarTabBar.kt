@@ -5,9 +5,9 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import com.zaldenia.components.ComponentResources
+import com.zaldenia.components.R
 import app.ui.binding.LabelBinding
-import es.galvadex.easymvvm.android.ui.BaseViewModel
+import es.galvadex.easymvvm.android.ui.BaseBindingView
 import formatting.formatFloat
 import kotlin.jvm.JvmOverloads
 import kotlin.math.roundToInt
@@ -16,7 +16,7 @@ class ShoppingCarTabBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BaseViewModel<LabelBinding>(
+) : BaseBindingView<LabelBinding>(
     context,
     attrs,
     defStyleAttr
@@ -37,7 +37,7 @@ class ShoppingCarTabBar @JvmOverloads constructor(
 
     private fun updateContentDescription() {
         binding.layout.contentDescription =
-            context.getString(ComponentResources.string.shopping_car_content_description, binding.label.text)
+            context.getString(R.string.shopping_car_content_description, binding.label.text)
     }
 
     private fun setPriceText(model: Model) {
@@ -45,11 +45,11 @@ class ShoppingCarTabBar @JvmOverloads constructor(
         // keeps two decimals (12.5 becomes "12.50").
         binding.label.text = when (model.priceType) {
             Model.PriceType.POINTS -> context.getString(
-                ComponentResources.string.shopping_car_price_points,
+                R.string.shopping_car_price_points,
                 (model.price ?: DEFAULT_VALUE).roundToInt().toString()
             )
             Model.PriceType.CURRENCY -> context.getString(
-                ComponentResources.string.shopping_car_price_currency,
+                R.string.shopping_car_price_currency,
                 formatFloat(model.price ?: DEFAULT_VALUE, "%.2f")
             )
         }

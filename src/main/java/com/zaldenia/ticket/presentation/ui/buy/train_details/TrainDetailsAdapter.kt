@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zaldenia.ticket.AppResources
 import com.zaldenia.ticket.presentation.util.extensions.getProductDrawable
 import ticket.binding.TicketSummaryBinding4
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.contracts.ImageLoader2
 import app.contracts.ViewCallbacks
 import app.booking.model.TrainRoute
@@ -25,7 +25,7 @@ class TrainDetailsAdapter(
     private val listItems: MutableList<TrainRoute>,
     private val accessibilityManager: ViewCallbacks,
     private val remoteImageManager: ImageLoader2
-) : l_2<TrainRoute>() {
+) : BaseRecyclerAdapter<TrainRoute>() {
 
     companion object {
         const val MINUTES_PER_HOUR = 60

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zaldenia.ticket.AppResources
 import ticket.binding.ListBinding
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.contracts.ViewCallbacks
 
 /**
@@ -14,7 +14,7 @@ import app.contracts.ViewCallbacks
 class TrainDetailsSectionServicesAdapter(
     private val listItems: List<Pair<String?, List<String>>>,
     private val accessibilityManager: ViewCallbacks
-) : l_2<Pair<String?, List<String>>>() {
+) : BaseRecyclerAdapter<Pair<String?, List<String>>>() {
 
     override fun N(): Int = AppResources.LayoutIds.sectionServices
 

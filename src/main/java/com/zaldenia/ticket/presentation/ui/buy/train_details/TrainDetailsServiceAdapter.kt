@@ -3,14 +3,14 @@ package com.zaldenia.ticket.presentation.ui.buy.train_details
 import android.view.View
 import com.zaldenia.ticket.AppResources
 import ticket.binding.TicketTitleBinding
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 
 /**
  * Shows one service name per row as plain title text.
  */
 class TrainDetailsServiceAdapter(
     private val listItems: List<String>
-) : l_2<String>() {
+) : BaseRecyclerAdapter<String>() {
 
     override fun N(): Int = AppResources.LayoutIds.serviceItem
 

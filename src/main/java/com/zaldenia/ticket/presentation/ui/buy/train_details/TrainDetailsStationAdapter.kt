@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import com.zaldenia.ticket.AppResources
 import ticket.binding.ImageTextRowBinding
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.contracts.ViewCallbacks
 import app.booking.model.TrainRoute
 import utils.lastIndex
@@ -17,7 +17,7 @@ import utils.lastIndex
 class TrainDetailsStationAdapter(
     private val listItems: List<TrainRoute.StationRoute>,
     private val accessibilityManager: ViewCallbacks,
-) : l_2<TrainRoute.StationRoute>() {
+) : BaseRecyclerAdapter<TrainRoute.StationRoute>() {
 
     override fun N(): Int = AppResources.LayoutIds.stationItem
 

@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.buy.train_details
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.zaldenia.components.ComponentResources
+import com.zaldenia.components.R as ComponentsR
 import com.zaldenia.components.presentation.ui.selector.TabSelectorView
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
@@ -245,7 +245,7 @@ class TrainDetailsViewFragment : BaseFragment<TrainDetailsViewState, TrainDetail
                 val to = service.first.destinationStationName
                 // The title is built from the leg's origin and destination names, then
                 // capitalizeWords is applied to the result.
-                val title = getString(ComponentResources.ComponentStrings.train_details_section_title, from, to).capitalizeWords()
+                val title = getString(ComponentsR.string.train_details_section_title, from, to).capitalizeWords()
                 Pair(title, service.second)
             }
     }

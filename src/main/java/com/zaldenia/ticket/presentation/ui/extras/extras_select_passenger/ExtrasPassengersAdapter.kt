@@ -8,7 +8,7 @@ import com.zaldenia.ticket.presentation.util.extensions.formatPrice
 import com.zaldenia.ticket.presentation.util.extensions.toPriceInfo
 import com.zaldenia.ticket.presentation.util.getPassengerLabel
 import app.contracts.ViewCallbacks
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.Extra
 import model.Passenger
 import app.booking.model.PaymentMethod
@@ -29,7 +29,7 @@ class ExtrasPassengersAdapter(
     var extraListener: ((Passenger, Extra) -> Unit)? = null,
     var itemListener: ((Passenger) -> Unit)? = null,
     var cardType: PaymentMethod? = PaymentMethod.CARD
-) : l_2<Passenger>() {
+) : BaseRecyclerAdapter<Passenger>() {
 
     companion object {
         const val DEFAULT_ITEM_TYPE = 0

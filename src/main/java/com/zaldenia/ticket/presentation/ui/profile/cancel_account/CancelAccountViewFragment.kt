@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.profile.cancel_account
 import androidx.core.view.isVisible
 import app.marker2.UiEvent
 import app.text2.toSpannedHtml
-import com.zaldenia.components.ComponentResources
+import com.zaldenia.components.R as ComponentsR
 import com.zaldenia.components.presentation.ui.input.InputView
 import com.zaldenia.components.presentation.ui.spinner.SpinnerItem
 import com.zaldenia.ticket.AppResources
@@ -126,7 +126,7 @@ class CancelAccountViewFragment :
     private fun setupReasonSpinner() {
         // Items come from a string array resource, so selection indices follow that array's order.
         binding.spinner.apply {
-            setEndIcon(ComponentResources.DrawableIds.spinnerEndIcon)
+            setEndIcon(ComponentsR.drawable.ic_spinner_end)
             setEndIconTint(AppResources.ColorResources.spinnerEndIconTint)
             setItems(
                 hint = getString(AppResources.StringIds.cancelAccountReasonHint),

@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.profile.my_profile
 import android.graphics.PorterDuff
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.zaldenia.components.ComponentResources
+import com.zaldenia.components.R as ComponentsR
 import com.zaldenia.components.presentation.ui.alert.AlertView
 import com.zaldenia.components.presentation.ui.infoList.InfoListItem
 import com.zaldenia.ticket.AppResources
@@ -105,7 +105,7 @@ class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewMode
                 InfoListItem.ResourceItem(AppResources.StringIds.my_profile_address, AppResources.DrawableIds.ic_address) {
                     onOpenAddress(viewModel)
                 },
-                InfoListItem.ResourceItem(AppResources.StringIds.my_profile_payments, ComponentResources.ComponentIcons.ic_payments) {
+                InfoListItem.ResourceItem(AppResources.StringIds.my_profile_payments, ComponentsR.drawable.ic_payments) {
                     onOpenPayments(viewModel)
                 },
                 InfoListItem.ResourceItem(AppResources.StringIds.my_profile_favorites, AppResources.DrawableIds.ic_favorites) {
@@ -295,7 +295,7 @@ class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewMode
                 binding.centerIcon.visibility = View.GONE
                 binding.footerText.visibility = View.GONE
                 binding.leftIcon.setColorFilter(
-                    ContextCompat.getColor(requireContext(), ComponentResources.ComponentColors.ACCENT_COLOR),
+                    ContextCompat.getColor(requireContext(), ComponentsR.color.ACCENT_COLOR),
                     PorterDuff.Mode.SRC_IN
                 )
             }

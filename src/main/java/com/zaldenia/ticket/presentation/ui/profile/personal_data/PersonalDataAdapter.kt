@@ -4,12 +4,12 @@ import app.contracts.ViewCallbacks
 import android.view.View
 import com.zaldenia.ticket.R
 import ticket.binding.ItemPersonalDataBinding
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 
 class PersonalDataAdapter(
     private val listItems: List<PersonalDataItem>,
     private val accessibilityManager: ViewCallbacks
-): l_2<PersonalDataItem>() {
+): BaseRecyclerAdapter<PersonalDataItem>() {
     override fun N(): Int = R.layout.item_personal_data
 
     override fun O(): List<PersonalDataItem> = listItems

@@ -9,7 +9,7 @@ import manager.AccessibilityManager
 import app.booking.model.PhonePrefix
 import navigation.ProfileNavigator
 
-import com.zaldenia.components.ComponentResources
+import com.zaldenia.components.R as ComponentsR
 import com.zaldenia.components.presentation.ui.input.InputView
 import com.zaldenia.components.presentation.ui.spinner.Spinner
 import com.zaldenia.components.presentation.ui.spinner.SpinnerItem
@@ -463,7 +463,7 @@ class PersonalDataEditViewFragment :
                 // Turning the spinner back on restores the arrow icon and tint that the locked
                 // branch removes.
                 spinner.isEnabled = true
-                spinner.endIcon = ComponentResources.ComponentIcons.ic_spinner_arrow
+                spinner.endIcon = ComponentsR.drawable.ic_spinner_arrow
                 spinner.endIconTint = AppResources.ColorResources.spinner_icon_tint
             } else {
                 thirdInput.status = InputView.Model.Status.Disabled()

@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.profile.travel_preferences
 import android.view.View
 import com.zaldenia.ticket.AppResources
 import ticket.binding.RadioOptionBinding3
-import es.galvadex.easymvvm.android.ui.BaseListAdapter
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.FrequentPassStations
 import text.capitalizeWords
 import java.util.Locale
@@ -15,7 +15,7 @@ import java.util.Locale
 class TravelPreferencesStationsAdapter(
     private val listItems: List<FrequentPassStations>,
     private val onItemClicked: (FrequentPassStations) -> Unit
-) : BaseListAdapter<FrequentPassStations>() {
+) : BaseRecyclerAdapter<FrequentPassStations>() {
 
     /**
      * Replaced whole by setSelectedStations; bindItem only reads it.

@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.ui.profile.travel_preferences
 
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.zaldenia.components.ComponentResources
+import com.zaldenia.components.R as ComponentsR
 import com.zaldenia.components.presentation.ui.alert.AlertView
 import com.zaldenia.ticket.AppResources
 import com.zaldenia.ticket.databinding.FragmentTravelPreferencesBinding
@@ -115,7 +115,7 @@ class TravelPreferencesViewFragment :
             ivStationSelectionClose.isVisible = false
             clStationSelectionGeolocation.isVisible = false
             tvStationSelectionTitle.isVisible = false
-            logoImage.setImageResource(ComponentResources.ComponentIcons.ic_station)
+            logoImage.setImageResource(ComponentsR.drawable.ic_station)
             logoImage.setColorFilter(requireContext().getColor(AppResources.ColorResources.station_icon_tint))
         }
     }

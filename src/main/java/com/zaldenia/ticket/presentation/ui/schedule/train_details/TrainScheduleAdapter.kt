@@ -8,14 +8,14 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import ticket.binding.TicketListBinding4
 import com.zaldenia.ticket.AppResources
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.TrainTimesAggregated
 import app.text2.IndexFormatter
 
 internal class TrainScheduleAdapter(
     private val listItems: MutableList<List<TrainTimesAggregated>>,
     private val accessibilityManager: ViewCallbacks
-) : l_2<List<TrainTimesAggregated>>() {
+) : BaseRecyclerAdapter<List<TrainTimesAggregated>>() {
 
     private val layoutId: Int = AppResources.LayoutIds.ticketScheduleDetails
 

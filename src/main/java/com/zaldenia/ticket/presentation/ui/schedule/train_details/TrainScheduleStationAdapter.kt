@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import com.zaldenia.ticket.AppResources
 import ticket.binding.TicketSummaryBinding3
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import formatting.capitalizeWords
 import formatting.toLastIndex
 import app.booking.model.TrainTimesAggregated
@@ -15,7 +15,7 @@ import app.booking.model.TrainTimesAggregated
  * Adapter for the stations of a train schedule; the first and last stations get the
  * origin/arrival icon and a bold name.
  */
-class TrainScheduleStationAdapter(private val listItems: List<TrainTimesAggregated>) : l_2<TrainTimesAggregated>() {
+class TrainScheduleStationAdapter(private val listItems: List<TrainTimesAggregated>) : BaseRecyclerAdapter<TrainTimesAggregated>() {
 
     private val layoutId: Int = AppResources.layout.item_details_station
 

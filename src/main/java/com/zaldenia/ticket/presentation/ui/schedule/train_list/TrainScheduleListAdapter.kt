@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import ticket.binding.TicketDetailBinding7
 import com.zaldenia.ticket.AppResources
-import es.galvadex.easymvvm.android.ui.BaseAdapter
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import extensions.capitalizeWords
 import app.booking.model.Direction
 import app.booking.model.TrainTimes
@@ -21,7 +21,7 @@ class TrainScheduleListAdapter(
     private val showRealTime: Boolean,
     private val onItemClicked: (item: TrainTimes) -> Unit,
     private val onRealTimeLocationClicked: (item: TrainTimes) -> Unit
-) : BaseAdapter<TrainTimes>() {
+) : BaseRecyclerAdapter<TrainTimes>() {
 
     companion object {
         private const val ALPHA_ENABLED = 1f

@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.user_travels.pass_detail
 import android.view.View
 import app.booking.model.TravellerWithDocument
 import com.zaldenia.ticket.AppResources
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import ticket.binding.GuidelineTextsBinding
 
 /**
@@ -11,7 +11,7 @@ import ticket.binding.GuidelineTextsBinding
  * document number.
  */
 class PassDetailAdapter(private val listItems: List<TravellerWithDocument>) :
-    l_2<TravellerWithDocument>() {
+    BaseRecyclerAdapter<TravellerWithDocument>() {
 
     override fun N() = AppResources.LayoutIds.guideline_texts
 

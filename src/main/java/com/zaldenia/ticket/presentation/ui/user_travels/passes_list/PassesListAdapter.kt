@@ -11,16 +11,16 @@ import utils.formatDateOnly
 import utils.formatDateValue
 import utils.formatTimeOnly
 import utils.previousIndex
-import com.zaldenia.components.ComponentResources
+import com.zaldenia.components.R as ComponentsR
 import com.zaldenia.ticket.AppResources
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import ticket.binding.TicketSummaryBinding
 
 class PassesListAdapter(
     private val listItems: List<UserPass>,
     private val viewModel: PassesListViewModel,
     private val accessibilityManager: ViewCallbacks
-) : l_2<UserPass>() {
+) : BaseRecyclerAdapter<UserPass>() {
 
     override fun N(): Int {
         return AppResources.LayoutIds.passListItem
@@ -56,7 +56,7 @@ class PassesListAdapter(
         if(item.isUnlimitedTravels) {
             binding.progressBar.visibility = INVISIBLE
             binding.tvPassItemUnlimited.visibility = VISIBLE
-            binding.tvPassItemUnlimited.text = binding.root.context.getString(ComponentResources.ComponentStrings.unlimitedTravels)
+            binding.tvPassItemUnlimited.text = binding.root.context.getString(ComponentsR.string.unlimitedTravels)
         } else {
             binding.tvPassItemUnlimited.visibility = GONE
             binding.progressBar.setMaxTrips(item.numberOfTravelsValue)

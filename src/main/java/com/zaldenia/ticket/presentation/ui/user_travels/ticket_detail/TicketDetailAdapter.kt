@@ -4,10 +4,10 @@ import android.view.View
 import ticket.binding.HeaderTextBinding
 import com.zaldenia.ticket.AppResources
 import app.contracts.ViewCallbacks
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 
 class TicketDetailAdapter(private val listItems: List<TicketDetailItem>, private val accessibilityManager: ViewCallbacks,
-                          private val viewModel: TicketDetailViewModel) : l_2<TicketDetailItem>() {
+                          private val viewModel: TicketDetailViewModel) : BaseRecyclerAdapter<TicketDetailItem>() {
 
     companion object {
         const val VIEW_TYPE_HEADER = 0

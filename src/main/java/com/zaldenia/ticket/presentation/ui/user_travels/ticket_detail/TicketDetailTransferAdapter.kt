@@ -19,7 +19,7 @@ import com.zaldenia.ticket.AppResources
 import com.zaldenia.ticket.presentation.util.extensions.hasMoreThanOne
 import com.zaldenia.ticket.presentation.util.formatPrice
 
-import es.galvadex.easymvvm.android.ui.RecyclerAdapter
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 
 /**
  * Binds one card per journey of a ticket, each with its own nested two-column grid of detail rows;
@@ -31,7 +31,7 @@ class TicketDetailTransferAdapter(
     private val accessibilityManager: ViewCallbacks,
     private val viewModel: TicketDetailViewModel,
     private val ticketDetails: TicketDetails
-) : RecyclerAdapter<TicketJourney>() {
+) : BaseRecyclerAdapter<TicketJourney>() {
 
     override val layoutId = AppResources.LayoutIds.item_ticket_detail_transfer
 

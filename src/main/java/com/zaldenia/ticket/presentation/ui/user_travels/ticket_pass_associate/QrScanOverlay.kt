@@ -21,7 +21,7 @@ class QrScanOverlay @JvmOverloads constructor(
     /**
      * There are no custom XML attributes to read, so setupAttributes does nothing.
      */
-    override val attributes: IntArray? = null
+    override fun getAttributes(): IntArray? = null
 
     override fun createBinding(context: Context): GuidelineBinding {
         return GuidelineBinding.inflate(LayoutInflater.from(context), this, true)

@@ -8,7 +8,7 @@ import com.zaldenia.ticket.R
 import connectivity.ConnectionState
 import app.contracts.ViewCallbacks
 import ticket.binding.TicketDetailBinding9
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import extensions.capitalizeWords
 import extensions.formatDateKey
 import extensions.formatDayName
@@ -31,7 +31,7 @@ class TravelListAdapter(
     private var connectivityState: ConnectionState = ConnectionState.INITIAL,
     private val onWarningClick: ((String) -> Unit)? = null
 
-) : l_2<UserTravel>() {
+) : BaseRecyclerAdapter<UserTravel>() {
     override fun N(): Int = R.layout.item_travel_list
 
     override fun O(): List<UserTravel> = listItems

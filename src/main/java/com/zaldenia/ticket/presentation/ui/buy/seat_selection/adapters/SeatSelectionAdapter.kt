@@ -7,7 +7,7 @@ import ticket.binding.ImageScrollBinding
 import com.zaldenia.ticket.AppResources.LayoutIds
 import com.zaldenia.ticket.AppResources.StringIds
 import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewModel
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.SeatSelection.Car
 import app.booking.model.SeatSelection.SeatBean
 import app.booking.model.SeatSelection.SeatType
@@ -23,7 +23,7 @@ class SeatSelectionAdapter(
     var selectedPosition: Int = defaultColumns,
     var silenceEnabled: Boolean = false,
     private val accessibilityManager: ViewCallbacks
-) : l_2<SeatSelectionAdapter.SeatSelectionListItem>() {
+) : BaseRecyclerAdapter<SeatSelectionAdapter.SeatSelectionListItem>() {
     private val getTitleItem: Int = LayoutIds.carLayoutId
 
 

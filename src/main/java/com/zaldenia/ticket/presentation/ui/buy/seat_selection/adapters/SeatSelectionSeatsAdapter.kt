@@ -8,7 +8,7 @@ import com.zaldenia.ticket.AppResources.ColorResources
 import com.zaldenia.ticket.AppResources.DrawableIds
 import com.zaldenia.ticket.AppResources.LayoutIds
 import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewModel
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.SeatSelection.SeatBean
 import app.booking.model.SeatSelection.SeatDirection
 import app.booking.model.SeatSelection.SeatType
@@ -24,7 +24,7 @@ class SeatSelectionSeatsAdapter(
     private val maxSeats: Int,
     val viewModel: SeatSelectionViewModel,
     private val accessibilityManager: ViewCallbacks
-) : l_2<SeatBean>() {
+) : BaseRecyclerAdapter<SeatBean>() {
     private val getTitleItem: Int = LayoutIds.seatLayoutId
 
     companion object {

@@ -7,14 +7,14 @@ import android.view.View
 import ticket.binding.ImageTextBinding
 import com.zaldenia.ticket.AppResources.LayoutIds
 import com.zaldenia.ticket.AppResources.StringIds
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.SeatSelection.CarInfo
 import app.booking.model.SeatSelection.CarType
 
 class SeatSelectionTrainAdapter(
     private val listItems: List<TrainSelectionModel>,
     val onTrainClickListener: (CarInfo) -> Unit
-) : l_2<SeatSelectionTrainAdapter.TrainSelectionModel>() {
+) : BaseRecyclerAdapter<SeatSelectionTrainAdapter.TrainSelectionModel>() {
     private val getTitleItem: Int = LayoutIds.trainLayoutId
 
     /**

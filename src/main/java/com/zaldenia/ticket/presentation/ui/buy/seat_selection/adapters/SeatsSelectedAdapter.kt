@@ -3,10 +3,10 @@ package com.zaldenia.ticket.presentation.ui.buy.seat_selection.adapters
 import android.view.View
 import com.zaldenia.ticket.R
 import ticket.binding.ItemDetailBinding
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.ticket.model.SeatsSelected
 
-class SeatsSelectedAdapter(listItems: List<SeatsSelected>): l_2<SeatsSelected>() {
+class SeatsSelectedAdapter(listItems: List<SeatsSelected>): BaseRecyclerAdapter<SeatsSelected>() {
 
     companion object {
         /**

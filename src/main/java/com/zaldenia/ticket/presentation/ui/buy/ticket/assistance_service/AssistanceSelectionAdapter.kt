@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.DiffUtil
 import app.booking.model.InfoPMRAssistance
 import com.zaldenia.ticket.AppResources
 import com.zaldenia.ticket.presentation.accessibility.CateringDetailViewModel
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import ticket.binding.RadioButtonBinding
 
 class AssistanceSelectionAdapter(
     private var listItems: MutableList<InfoPMRAssistance>,
     private val listener: (InfoPMRAssistance) -> Unit,
     private val accessibilityManager: CateringDetailViewModel,
-): l_2<InfoPMRAssistance>() {
+): BaseRecyclerAdapter<InfoPMRAssistance>() {
 
     override val N: Int = AppResources.LayoutIds.radio_button
     override var O: MutableList<InfoPMRAssistance>

@@ -12,7 +12,7 @@ import com.zaldenia.ticket.presentation.util.findSelected
 import com.zaldenia.ticket.presentation.util.getLabel
 import com.zaldenia.ticket.presentation.util.hasExtraService
 import ticket.binding.InputSpinnerBinding2
-import es.galvadex.easymvvm.android.ui.RecyclerAdapter
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.DocumentFieldGroup
 import app.booking.model.DocumentFieldOption
 
@@ -20,7 +20,7 @@ class DocumentListAdapter(
     private val listItems: MutableList<DocumentFieldGroup>,
     private val viewModel: EditPassengerDataViewModel,
     private val accessibilityManager: ViewCallbacks
-) : RecyclerAdapter<DocumentFieldGroup>() {
+) : BaseRecyclerAdapter<DocumentFieldGroup>() {
 
     override val itemLayoutId: Int = R.layout.document_item
     private var documentTypeKey: String? = null

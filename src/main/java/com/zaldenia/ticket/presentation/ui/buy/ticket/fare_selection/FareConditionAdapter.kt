@@ -5,13 +5,13 @@ import androidx.core.content.ContextCompat
 import ticket.binding.ImageTextBinding4
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.extensions.setHtmlText
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import model.Fare
 
 internal class FareConditionAdapter(
     private val listItems: List<Fare.Condition2>,
     private val selected: Boolean = false
-) : l_2<Fare.Condition2>() {
+) : BaseRecyclerAdapter<Fare.Condition2>() {
 
     override fun N(): Int = R.layout.item_fare_condition
 

@@ -13,7 +13,7 @@ import ticket.binding.SummaryBinding
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.CardStyleUtils
 import com.zaldenia.ticket.presentation.util.formatPrice
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import model.Fare
 
 internal class FareSelectionAdapter(
@@ -22,7 +22,7 @@ internal class FareSelectionAdapter(
         var selectedItem: Fare? = null,
         val onItemClickListener: ((Fare) -> Unit)? = null,
         private val onItemOptionalExtrasClickedListener: ((Fare) -> Unit)
-) : l_2<Fare>() {
+) : BaseRecyclerAdapter<Fare>() {
 
     companion object {
         const val NO_POSITION: Int = 0

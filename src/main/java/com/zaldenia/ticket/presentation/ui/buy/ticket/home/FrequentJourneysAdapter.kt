@@ -3,13 +3,13 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.home
 import android.view.View
 import com.zaldenia.ticket.AppResources
 import ticket.binding.ImageTwoTextBinding
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.FrequentJourney
 
 class FrequentJourneysAdapter(
     private val listItems: List<FrequentJourney>,
     private val onItemClickListener: (frequentJourney: FrequentJourney) -> Unit,
-) : l_2<FrequentJourney>() {
+) : BaseRecyclerAdapter<FrequentJourney>() {
 
     override fun N(): Int = AppResources.LayoutIds.item_frequent_journey
 

@@ -7,7 +7,7 @@ import app.contracts.ViewCallbacks
 import com.zaldenia.components.presentation.ui.spinner.SpinnerItem
 import com.zaldenia.ticket.R
 import ticket.binding.InputSpinnerBinding
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.DocumentFieldGroup
 import model.Fare
 
@@ -23,7 +23,7 @@ class DiscountDocumentListAdapter(
     private val isSelected: Boolean = false,
     private val accessibilityManager: ViewCallbacks,
     val selectedItem: Fare? = null
-) : l_2<DocumentFieldGroup>() {
+) : BaseRecyclerAdapter<DocumentFieldGroup>() {
 
     private val layoutId = R.layout.item_input_spinner
 

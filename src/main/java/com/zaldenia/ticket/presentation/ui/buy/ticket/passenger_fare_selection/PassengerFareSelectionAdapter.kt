@@ -12,7 +12,7 @@ import com.zaldenia.ticket.presentation.util.formatPrice
 import com.zaldenia.ticket.presentation.util.isEligibleOffer
 import com.zaldenia.ticket.presentation.util.isHexColor
 import ticket.binding.SummaryBinding
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.ticket.model.ExtrasMode
 import model.Fare
 import app.booking.model.PaymentMethod
@@ -30,7 +30,7 @@ class PassengerFareSelectionAdapter(
     var paymentMethod: PaymentMethod? = PaymentMethod.CARD,
     private val onItemOptionalExtrasClickedListener: (Fare) -> Unit,
     private val accessibilityManager: ViewCallbacks
-) : l_2<Fare>() {
+) : BaseRecyclerAdapter<Fare>() {
 
     private val layoutId = R.layout.item_summary
 

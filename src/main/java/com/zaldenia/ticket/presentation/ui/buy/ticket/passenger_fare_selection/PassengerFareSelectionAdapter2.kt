@@ -6,7 +6,7 @@ import model.Fare.Condition2
 import com.zaldenia.ticket.AppResources
 import ticket.binding.ImageTextBinding4
 import com.zaldenia.ticket.presentation.util.extensions.setHtmlText
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 
 /**
  * Binds each Condition2 of listItems to the fareSelectConditionItem layout, one row per item in
@@ -16,7 +16,7 @@ class PassengerFareSelectionAdapter2(
     private val listItems: List<Condition2>,
     private val highlightSelected: Boolean = false,
     private val useAltColor: Boolean = false
-) : l_2<Condition2>() {
+) : BaseRecyclerAdapter<Condition2>() {
 
     private val placeholderRes: Int = AppResources.LayoutIds.fareSelectConditionItem
     override fun N(): Int = placeholderRes

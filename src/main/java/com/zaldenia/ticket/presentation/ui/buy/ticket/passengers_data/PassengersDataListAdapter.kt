@@ -13,7 +13,7 @@ import com.zaldenia.ticket.presentation.util.formatPrice
 import com.zaldenia.ticket.presentation.util.isEligibleOffer
 import com.zaldenia.ticket.presentation.util.passengerTypeLabel
 import ticket.binding.DetailCardBinding
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.ticket.model.ExtrasMode
 import text.capitalizeWords
 
@@ -24,7 +24,7 @@ class PassengersDataListAdapter(
         var dataScreenMode: ExtrasMode = ExtrasMode.BUY,
         val itemClickListener: ((Passenger) -> Unit)? = null,
         var paymentType: PaymentMethod? = PaymentMethod.CARD
-) : l_2<Passenger>() {
+) : BaseRecyclerAdapter<Passenger>() {
 
     override fun N(): Int = AppResources.LayoutIds.passengerDataItem
 

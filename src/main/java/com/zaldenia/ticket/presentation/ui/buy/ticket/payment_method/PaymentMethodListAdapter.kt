@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.zaldenia.ticket.R
 import ticket.binding.TicketItemBinding
-import es.galvadex.easymvvm.android.ui.BaseListAdapter
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.Cards
 import app.booking.model.PaymentMethod
 
@@ -18,7 +18,7 @@ class PaymentMethodListAdapter(
     selectedType: PaymentMethod? = PaymentMethod.NULL,
     selectedCard: Cards.Card? = null,
     private val accessibilityManager: AccessibilityManager
-) : BaseListAdapter<PaymentMethodListItem>() {
+) : BaseRecyclerAdapter<PaymentMethodListItem>() {
     private val layoutId = R.layout.item_payment_method
 
     /**

@@ -5,13 +5,13 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodViewState.Discount
 import com.zaldenia.ticket.presentation.util.formatAmount
 import ticket.binding.LabelsBinding
-import es.galvadex.easymvvm.android.ui.BaseListAdapter
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 
 /**
  * Lists discounts already applied to the payment; tapping a row removes that discount through the
  * view model.
  */
-class PaymentSummaryAdapter(private val listItems: List<Discount>, private val viewModel: PaymentMethodViewModel) : BaseListAdapter<Discount>() {
+class PaymentSummaryAdapter(private val listItems: List<Discount>, private val viewModel: PaymentMethodViewModel) : BaseRecyclerAdapter<Discount>() {
     private val layoutId = R.layout.item_payment_discount
 
     override val layoutResourceId: Int

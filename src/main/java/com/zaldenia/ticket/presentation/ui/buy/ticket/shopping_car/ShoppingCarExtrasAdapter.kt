@@ -5,7 +5,7 @@ import ticket.binding.ThreeTextBinding
 import com.zaldenia.ticket.AppResources
 import com.zaldenia.ticket.presentation.util.extensions.formatPaymentPrice
 import com.zaldenia.ticket.presentation.util.extensions.formatPointsText
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.Extra
 import model.Passenger
 import app.booking.model.PaymentMethod
@@ -13,7 +13,7 @@ import text.toSpannedHtml
 
 class ShoppingCarExtrasAdapter(
     private val listItems: List<ExtraItem>, private val showPassengerTotals:Boolean=false, private val onPassengerSelected: ((Extra) -> Unit)? = null,private val passengerList : List<Passenger> = emptyList(), private val paymentType: PaymentMethod? = PaymentMethod.CARD
-) : l_2<ShoppingCarExtrasAdapter.ExtraItem>() {
+) : BaseRecyclerAdapter<ShoppingCarExtrasAdapter.ExtraItem>() {
     private val layoutId: Int = AppResources.LayoutIds.shoppingCarExtraItem
 
     override fun N(): Int = layoutId

@@ -5,7 +5,7 @@ import ticket.binding.TwoTextBinding2
 import com.zaldenia.ticket.AppResources
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers.PassengerSelection
 import com.zaldenia.ticket.presentation.util.formatPrice
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.BuyTicket
 import text.formatFloat
 import text.parseCommaFloat
@@ -13,7 +13,7 @@ import text.toSpannedHtml
 
 class ShoppingCarFaresAdapter(
     private val listItems: List<PassengerSelection.PassengerItem>, private val buyHandler: BuyTicket
-) : l_2<PassengerSelection.PassengerItem>() {
+) : BaseRecyclerAdapter<PassengerSelection.PassengerItem>() {
     private val layoutId: Int = AppResources.LayoutIds.shoppingCarFareItem
 
     override fun N(): Int = layoutId

@@ -14,7 +14,7 @@ import text.keepLetters
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.formatPrice
 import com.zaldenia.ticket.presentation.util.passengerTypeLabel
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import ticket.binding.ListItemBinding
 
 /**
@@ -27,7 +27,7 @@ class ShoppingCarPassengersAdapter(
     private val direction: Int,
     private val extraClickHandler: ((Ancillary, Passenger) -> Unit)? = null,
     private val cardStyle: PaymentMethod? = PaymentMethod.CARD,
-) : l_2<Passenger>() {
+) : BaseRecyclerAdapter<Passenger>() {
 
     override val O: List<Passenger> = listItems
 

@@ -10,7 +10,7 @@ import app.text2.IndexFormatter
 import text.capitalizeWords
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.passengerTypeLabel
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import ticket.binding.ListHeaderBinding
 
 /**
@@ -21,7 +21,7 @@ class ShoppingCarSectionPassengersAdapter(
     listItems: List<Pair<Passenger, List<Ancillary>>>,
     private val onExtraClick: ((Ancillary, Passenger) -> Unit)? = null,
     private val cardStyle: PaymentMethod? = PaymentMethod.CARD,
-) : l_2<Pair<Passenger, List<Ancillary>>>() {
+) : BaseRecyclerAdapter<Pair<Passenger, List<Ancillary>>>() {
 
     override val O: List<Pair<Passenger, List<Ancillary>>> = listItems
 

@@ -8,10 +8,10 @@ import app.booking.model.Link
 import model.Passenger
 import app.booking.model.PaymentMethod
 import app.contracts.ViewCallbacks
-import com.zaldenia.components.ComponentResources
+import com.zaldenia.components.R as ComponentsR
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.nullToEmpty
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import ticket.binding.ShoppingCarSectionBinding
 
 /**
@@ -23,7 +23,7 @@ class ShoppingCarSectionsAdapter(
     private val onPassengerClick: ((Ancillary, Passenger, String) -> Unit)? = null,
     private val accessibilityManager: ViewCallbacks,
     private val cardStyle: PaymentMethod? = PaymentMethod.CARD,
-) : l_2<Pair<Link, Map<Passenger, List<Ancillary>>>>() {
+) : BaseRecyclerAdapter<Pair<Link, Map<Passenger, List<Ancillary>>>>() {
 
     override val N: Int = R.layout.shopping_car_section
 
@@ -79,7 +79,7 @@ class ShoppingCarSectionsAdapter(
 
     private fun bindHeader(link: Link, binding: ShoppingCarSectionBinding) {
         binding.title.text = binding.root.context.resources.getString(
-            ComponentResources.ComponentStrings.origin_destination,
+            ComponentsR.string.origin_destination,
             link.originStationName, link.destinationStationName
         ).nullToEmpty()
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ticket.binding.ToggleBinding
 import com.zaldenia.ticket.AppResources
 import app.contracts.ViewCallbacks
-import es.galvadex.easymvvm.android.ui.BaseListAdapter
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import ticket.Passenger
 
 /**
@@ -18,7 +18,7 @@ internal class CateringSelectionPassengersAdapter(
   private var selectedPosition: Int = 0,
   private val onPassengerClick: ((selectedPassenger: Passenger) -> Unit)? = null,
   private val accessibilityManager: ViewCallbacks,
-) : BaseListAdapter<Passenger>() {
+) : BaseRecyclerAdapter<Passenger>() {
   init {
     // Stable ids come from getItemId, so passenger ids must be unique and fit a Long.
     setHasStableIds(true)

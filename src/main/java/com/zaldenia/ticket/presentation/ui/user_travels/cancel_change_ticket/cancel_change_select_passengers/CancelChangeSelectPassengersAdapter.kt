@@ -10,7 +10,7 @@ import com.zaldenia.ticket.AppResources.LayoutIds
 import com.zaldenia.ticket.AppResources.StringIds
 import com.zaldenia.ticket.presentation.util.extensions.setHtmlText
 import app.contracts.ViewCallbacks
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.marker2.SerializableRecord
 import screen.ScreenMode
 import text.asIndex
@@ -23,7 +23,7 @@ class CancelChangeSelectPassengersAdapter(
     private var screenMode: ScreenMode = ScreenMode.DELETE,
     private var onItemClick: ((SelectedTicked) -> Unit)? = null,
     private var onInfoClick: ((SelectedTicked) -> Unit)? = null
-) : l_2<CancelChangeSelectPassengersAdapter.SelectedTicked>() {
+) : BaseRecyclerAdapter<CancelChangeSelectPassengersAdapter.SelectedTicked>() {
 
     private val passengerItemLayout = LayoutIds.item_passenger
 

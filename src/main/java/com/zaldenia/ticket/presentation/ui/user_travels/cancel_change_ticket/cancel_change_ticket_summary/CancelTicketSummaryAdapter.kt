@@ -11,7 +11,7 @@ import text.formatNumberWithComma
 import text.toSpannedHtml
 import com.zaldenia.ticket.AppResources
 import com.zaldenia.ticket.presentation.util.formatPoints
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import ticket.binding.InfoGuidelineBinding
 
 /**
@@ -20,7 +20,7 @@ import ticket.binding.InfoGuidelineBinding
 class CancelTicketSummaryAdapter(
     listItems: MutableList<TicketDetails>,
     private val accessibilityManager: ViewCallbacks
-) : l_2<TicketDetails>() {
+) : BaseRecyclerAdapter<TicketDetails>() {
 
     /**
      * The adapter holds the caller's list itself, so updateItems clears and refills the same list

@@ -2,13 +2,12 @@ package com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.pa
 
 import android.content.Context
 import android.view.View
-import com.zaldenia.components.ComponentResources
+import com.zaldenia.components.R as ComponentsR
 import com.zaldenia.components.presentation.ui.spinner.Spinner
 import com.zaldenia.components.presentation.ui.spinner.SpinnerItem
 import com.zaldenia.ticket.AppResources
 import ticket.binding.SpinnerRowBinding
-import es.galvadex.easymvvm.android.ui.l_2
-import es.galvadex.easymvvm.android.ui.v_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import manager.AccessibilityManager
 import model.Passenger
 import text.capitalizeWords
@@ -21,7 +20,7 @@ class PassengerTypeSelectionAdapter(
     private val listItems: List<Passenger>,
     private val accessibilityManager: AccessibilityManager,
     private val onPassengerChanged: ((Passenger) -> Unit)?
-) : l_2<Passenger>() {
+) : BaseRecyclerAdapter<Passenger>() {
 
     companion object {
         const val viewTypeId = 1
@@ -34,7 +33,7 @@ class PassengerTypeSelectionAdapter(
     override fun O(): List<Passenger> = listItems
 
     override fun onBindViewHolder(
-        holder: v_2<Passenger>,
+        holder: BaseRecyclerAdapter.ViewHolder<Passenger>,
         position: Int
     ) {
         super.onBindViewHolder(holder, position)
@@ -70,7 +69,7 @@ class PassengerTypeSelectionAdapter(
             spinner.setSelectedPosition(items.indexOfFirst { (it as? SpinnerItem)?.value == item?.type  })
         }
 
-        spinner.setEndIcon(ComponentResources.ComponentIcons.ic_spinner_end)
+        spinner.setEndIcon(ComponentsR.drawable.ic_spinner_end)
         spinner.setEndIconTint(AppResources.ColorResources.spinner_end_icon_tint)
         spinner.setStartIcon(AppResources.DrawableIds.ic_passenger)
         spinner.setStartIconTint(AppResources.ColorResources.spinner_start_icon_tint)

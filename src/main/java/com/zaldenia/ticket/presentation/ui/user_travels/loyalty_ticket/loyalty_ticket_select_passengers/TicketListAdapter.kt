@@ -5,7 +5,7 @@ import android.view.View
 import binding.RadioOptionBinding
 import com.zaldenia.ticket.AppResources
 import com.zaldenia.ticket.presentation.util.extensions.setHtmlText
-import es.galvadex.easymvvm.android.ui.BaseListAdapter
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.marker2.SerializableRecord
 import app.booking.model.TicketDetails
 import app.text2.IndexFormatter
@@ -18,7 +18,7 @@ class TicketListAdapter(
   override val listItems: MutableList<SelectedTicked>,
   private var selectedPosition: Int = -1,
   private val onItemClick: ((pos: Int) -> Unit)? = null
-) : BaseListAdapter<TicketListAdapter.SelectedTicked>() {
+) : BaseRecyclerAdapter<TicketListAdapter.SelectedTicked>() {
 
   override val layoutId: Int
     get() = AppResources.LayoutIds.radio_option

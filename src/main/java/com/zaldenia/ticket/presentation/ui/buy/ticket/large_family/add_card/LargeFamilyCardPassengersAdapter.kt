@@ -8,7 +8,7 @@ import app.text2.formatDateWithPattern
 import com.zaldenia.ticket.AppResources
 import com.zaldenia.ticket.presentation.util.describeDocument
 import com.zaldenia.ticket.presentation.util.extensions.setHtmlText
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import java.util.Date
 import ticket.binding.DatesFilterBinding
 
@@ -18,7 +18,7 @@ class LargeFamilyCardPassengersAdapter(
     private val viewModel: AddLargeFamilyCardViewModel,
     private var onItemSelected: ((LargeFamilyCardPassenger) -> Unit)? = null,
     private val dateOfBirthListener: (LargeFamilyCardPassenger) -> Unit
-) : l_2<LargeFamilyCardPassenger>() {
+) : BaseRecyclerAdapter<LargeFamilyCardPassenger>() {
     private val layoutId = AppResources.LayoutIds.item_large_family_passenger
 
     override fun N(): Int = layoutId

@@ -3,13 +3,13 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.info_large_f
 import android.view.View
 import app.contracts.ViewCallbacks
 import com.zaldenia.ticket.AppResources
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import ticket.binding.TwoTextBinding
 
 class InfoLargeFamilyAdapter(
     private val items: List<InfoLargeFamilyItem>,
     private val accessibilityManager: ViewCallbacks
-) : l_2<InfoLargeFamilyItem>() {
+) : BaseRecyclerAdapter<InfoLargeFamilyItem>() {
     private val layoutRes = AppResources.LayoutIds.item_info_large_family
     override fun N(): Int {
         return layoutRes

@@ -4,14 +4,14 @@ import android.view.View
 import ticket.binding.TicketSummaryBinding2
 import com.zaldenia.ticket.R
 import app.contracts.ViewCallbacks
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.TicketDetails
 
 class TicketListAdapter(
     private val listItems: List<TicketDetails.TicketJourney>,
     private val ticket: TicketDetails? = null,
     private val accessibilityManager: ViewCallbacks
-) : l_2<TicketDetails.TicketJourney>() {
+) : BaseRecyclerAdapter<TicketDetails.TicketJourney>() {
 
     private val layoutId: Int = R.layout.ticket_summary
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import binding.TicketDetailBinding
 import app.booking.model.Train
-import com.zaldenia.components.ComponentResources
+import com.zaldenia.components.R as ComponentsR
 import com.zaldenia.ticket.AppResources
 import com.zaldenia.ticket.presentation.util.extensions.applyVisibility
 import com.zaldenia.ticket.presentation.util.extensions.hasMultipleTrue
@@ -350,10 +350,10 @@ class TrainListAdapter(
         Tag(
             color = "#${Integer.toHexString(ContextCompat.getColor(context, AppResources.ColorResources.silenceCarTagBackground))}",
             text = context.resources.getString(AppResources.StringIds.trainListSilenceCarTag),
-            textColor = ContextCompat.getColor(context, ComponentResources.ComponentColors.tagText),
+            textColor = ContextCompat.getColor(context, ComponentsR.color.tag_text),
             alignment = Train.Alignment.LEFT,
-            iconResourceId = ComponentResources.ComponentIcons.icTag,
-            iconTintColor = ContextCompat.getColor(context, ComponentResources.ComponentColors.tagIconTint)
+            iconResourceId = ComponentsR.drawable.ic_tag,
+            iconTintColor = ContextCompat.getColor(context, ComponentsR.color.tag_icon_tint)
         )
 
     /**

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import com.zaldenia.ticket.AppResources
 import com.zaldenia.ticket.presentation.util.extensions.getProductDrawable
 import ticket.binding.DetailItemBinding
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.contracts.ImageLoader2
 import utils.capitalizeWords
 
@@ -17,7 +17,7 @@ import utils.capitalizeWords
 class TrainTypeListAdapter(
     private val listItems: List<Pair<String, String>>,
     private val remoteImageManager: ImageLoader2
-) : l_2<Pair<String, String>>() {
+) : BaseRecyclerAdapter<Pair<String, String>>() {
 
     companion object {
         // View types; TYPE_COUNT is also the maximum number of rows shown
