@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import ticket.binding.TicketItemBinding2
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewModel
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.SeatSelection.SeatBean
 import app.booking.model.SeatSelection.SeatDirection
 import app.booking.model.SeatSelection.SeatType
@@ -22,7 +22,7 @@ class SeatSelectionSeatsAdapter(
     private val maxSeats: Int,
     val viewModel: SeatSelectionViewModel,
     private val accessibilityManager: ViewCallbacks
-) : l_2<SeatBean>() {
+) : BaseRecyclerAdapter<SeatBean>() {
     private val getTitleItem: Int = R.layout.seat_layout_id
 
     companion object {

@@ -6,14 +6,14 @@ import android.util.Base64
 import android.view.View
 import ticket.binding.ImageTextBinding
 import com.zaldenia.ticket.R
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.SeatSelection.CarInfo
 import app.booking.model.SeatSelection.CarType
 
 class SeatSelectionTrainAdapter(
     private val listItems: List<TrainSelectionModel>,
     val onTrainClickListener: (CarInfo) -> Unit
-) : l_2<SeatSelectionTrainAdapter.TrainSelectionModel>() {
+) : BaseRecyclerAdapter<SeatSelectionTrainAdapter.TrainSelectionModel>() {
     private val getTitleItem: Int = R.layout.train_layout_id
 
     /**

@@ -9,7 +9,7 @@ import app.booking.model.TicketDetails
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.extensions.setHtmlText
 import app.contracts.ViewCallbacks
-import es.galvadex.easymvvm.android.ui.l_2
+import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.marker2.SerializableRecord
 import screen.ScreenMode
 import text.asIndex
@@ -22,7 +22,7 @@ class CancelChangeSelectPassengersAdapter(
     private var screenMode: ScreenMode = ScreenMode.DELETE,
     private var onItemClick: ((SelectedTicked) -> Unit)? = null,
     private var onInfoClick: ((SelectedTicked) -> Unit)? = null
-) : l_2<CancelChangeSelectPassengersAdapter.SelectedTicked>() {
+) : BaseRecyclerAdapter<CancelChangeSelectPassengersAdapter.SelectedTicked>() {
 
     private val passengerItemLayout = R.layout.item_passenger
 
