@@ -3,14 +3,14 @@ package es.galvadex.easymvvm.android.base
 import android.app.Application
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
-import org.kodein.di.android.x.d_2
+import org.kodein.di.android.x.androidXModule
 
 abstract class BaseApplication : Application(), KodeinAware {
 
     override val kodein = Kodein {
         provideKodeinModule()?.apply {
             import(this)
-        } ?: d_2.a(this@BaseApplication)
+        } ?: import(androidXModule(this@BaseApplication))
     }
 
     abstract fun Kodein.MainBuilder.provideKodeinModule(): Kodein.Module?

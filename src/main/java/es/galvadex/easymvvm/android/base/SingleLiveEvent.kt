@@ -23,7 +23,7 @@ class SingleLiveEvent<T: Any?> : MutableLiveData<T>() {
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T?>) {
 
-        if (h()) {
+        if (hasActiveObservers()) {
             Log.w(TAG, "Multiple observers registered but only one will be notified of changes.")
         }
 
@@ -36,9 +36,9 @@ class SingleLiveEvent<T: Any?> : MutableLiveData<T>() {
     }
 
     @MainThread
-    override fun r(value: T?) {
+    override fun setValue(value: T?) {
         pending.set(true)
-        super.r(value)
+        super.setValue(value)
     }
 
     /**
@@ -46,6 +46,6 @@ class SingleLiveEvent<T: Any?> : MutableLiveData<T>() {
      */
     @MainThread
     fun clearValue() {
-        r(null)
+        setValue(null)
     }
 }

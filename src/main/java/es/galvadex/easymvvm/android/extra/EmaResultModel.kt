@@ -1,0 +1,6 @@
+package es.galvadex.easymvvm.android.extra
+
+/**
+ * A result handed back to a screen.
+ */
+class EmaResultModel

@@ -1,0 +1,6 @@
+package es.galvadex.easymvvm.android.extra
+
+/**
+ * Extras handed back to a screen.
+ */
+class ExtraArgs

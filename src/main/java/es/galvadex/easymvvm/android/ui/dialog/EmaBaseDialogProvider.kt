@@ -1,0 +1,37 @@
+package es.galvadex.easymvvm.android.ui.dialog
+
+import androidx.fragment.app.FragmentManager
+import dialogcontract.DialogListener
+
+/**
+ * Shows and dismisses one dialog, made by [generateDialog], on a FragmentManager.
+ */
+abstract class EmaBaseDialogProvider(private val fragmentManager: FragmentManager) {
+
+    private var dialog: EmaBaseDialog<*>? = null
+
+    private var listener: DialogListener? = null
+
+    abstract fun generateDialog(): EmaBaseDialog<*>
+
+    @Suppress("UNCHECKED_CAST")
+    open fun show(data: Any? = null, tag: String? = null) {
+        val current = (dialog ?: generateDialog()) as EmaBaseDialog<Any?>
+        dialog = current
+        current.dialogListener = listener
+        current.updateData(data)
+        if (!current.isAdded && !fragmentManager.isStateSaved) {
+            current.show(fragmentManager, tag ?: current.javaClass.simpleName)
+        }
+    }
+
+    fun dismiss() {
+        dialog?.let { if (it.isAdded) it.dismissAllowingStateLoss() }
+        dialog = null
+    }
+
+    fun setListener(listener: DialogListener?) {
+        this.listener = listener
+        dialog?.dialogListener = listener
+    }
+}

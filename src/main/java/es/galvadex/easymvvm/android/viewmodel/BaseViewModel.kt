@@ -1,0 +1,117 @@
+package es.galvadex.easymvvm.android.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.marker2.UiEvent
+import app.navigation.NavDestination
+import es.galvadex.easymvvm.android.base.SingleLiveEvent
+import es.galvadex.easymvvm.core.concurrency.tryCatch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import state.ScreenState
+
+/**
+ * Holds the state of a screen and hands it to the view, with one-shot events and navigation
+ * events. A null navigation means going back.
+ */
+abstract class BaseViewModel<S, NS : NavDestination> : ViewModel() {
+
+    class Navigation<NS>(val destination: NS?)
+
+    abstract val initialState: S
+
+    private var viewState: ScreenState<S>? = null
+    private var resumed = false
+
+    val observableState = MutableLiveData<ScreenState<S>>()
+    val singleObservableEvent = SingleLiveEvent<UiEvent?>()
+    val navigationState = SingleLiveEvent<Navigation<NS>>()
+
+    /**
+     * Called by the view once bound; the first time, the input state (or the initial one) becomes
+     * the state.
+     */
+    fun onStart(inputState: S?) {
+        if (viewState == null) {
+            updateViewState(ScreenState.Normal(inputState ?: initialState))
+            onStartFirstTime(inputState != null)
+        }
+    }
+
+    /**
+     * Called by the view on each resume.
+     */
+    fun onResumeView() {
+        val firstTime = !resumed
+        resumed = true
+        onFinished(firstTime)
+        onStateUpdated(firstTime)
+    }
+
+    open fun onStartFirstTime(statePreloaded: Boolean) {}
+
+    open fun onFinished(firstTime: Boolean) {}
+
+    open fun onStateUpdated(firstTime: Boolean) {}
+
+    open fun onLoadingChanged(loading: Boolean) {}
+
+    private val currentData: S
+        get() = when (val state = viewState) {
+            is ScreenState.Normal -> state.data
+            is ScreenState.Alternative -> state.data
+            is ScreenState.Error -> state.data
+            null -> initialState
+        }
+
+    fun updateToNormalState(changeStateFunction: S.() -> S) {
+        updateViewState(ScreenState.Normal(currentData.changeStateFunction()))
+    }
+
+    fun updateToAlternativeState(changeStateFunction: S.() -> S) {
+        updateViewState(ScreenState.Alternative(currentData.changeStateFunction()))
+    }
+
+    fun updateToErrorState(error: Throwable) {
+        updateViewState(ScreenState.Error(currentData, error))
+    }
+
+    fun updateViewState(state: ScreenState<S>) {
+        viewState = state
+        observableState.value = state
+    }
+
+    fun <R> withState(block: (S) -> R): R = block(currentData)
+
+    fun checkViewState(block: (ScreenState<S>) -> Unit) {
+        block(viewState ?: ScreenState.Normal(currentData))
+    }
+
+    fun sendSingleEvent(event: UiEvent?) {
+        singleObservableEvent.value = event
+    }
+
+    fun navigate(navigation: NS) {
+        navigationState.value = Navigation(navigation)
+    }
+
+    fun navigateBack() {
+        navigationState.value = Navigation(null)
+    }
+}
+
+/**
+ * Runs a use case on the view model's scope; an error becomes the error state.
+ */
+fun BaseViewModel<*, *>.executeUseCase(block: suspend CoroutineScope.() -> Unit): Job =
+    viewModelScope.launch { tryCatch(block, { updateToErrorState(it) }) }
+
+/**
+ * Runs a use case on the view model's scope; an error goes to [exceptionBlock].
+ */
+fun BaseViewModel<*, *>.executeUseCaseWithException(
+    block: suspend CoroutineScope.() -> Unit,
+    exceptionBlock: suspend (Throwable) -> Unit
+): Job = viewModelScope.launch { tryCatch(block, { exceptionBlock(it) }) }
