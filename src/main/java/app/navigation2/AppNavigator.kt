@@ -15,9 +15,9 @@ import com.zaldenia.ticket.presentation.ui.profile.loyalty_card_qr.LoyaltyCardQR
 import com.zaldenia.ticket.presentation.ui.profile.my_profile.MyProfileViewState
 import com.zaldenia.ticket.presentation.ui.profile.personal_data.PersonalDataViewState
 import com.zaldenia.ticket.presentation.ui.profile.personal_data_edit.PersonalDataEditViewState
-import navigation.BaseNavigator
-import navigation.NavDestination
-import navigator.Navigator
+import app.navigation.BaseNavigator
+import app.navigation.NavDestination
+import app.navigation.Navigator
 
 /**
  * Maps each Destination to a screen; most go through the NavController by action id with an

@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
-import di.activityModule
+import app.di.activityModule
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.dialog.NativeErrorDialog
-import es.galvadex.easymvvm.android.ui.j_2
+import es.galvadex.easymvvm.android.ui.EmaBaseActivity
 import org.kodein.di.Kodein
 
-abstract class BaseActivity : j_2() {
+abstract class BaseActivity : EmaBaseActivity() {
 
   private fun showErrorDialog() {
     NativeErrorDialog(this).apply {
@@ -19,7 +19,7 @@ abstract class BaseActivity : j_2() {
     }
   }
 
-  override fun x1(kodein: Kodein.g_2): Kodein.h_2 = activityModule(this)
+  override fun injectActivityModule(kodein: Kodein.MainBuilder): Kodein.Module = activityModule(this)
 
   // This must be used to don't be affected by the accessibility settings
   override fun attachBaseContext(newBase: Context?) {

@@ -1,16 +1,15 @@
 package com.zaldenia.ticket.presentation.base
 
 import androidx.fragment.app.FragmentManager
-import config.ProportionProvider
-import es.galvadex.easymvvm.android.ui.dialog.e_2
-import es.galvadex.easymvvm.android.ui.dialog.f_2
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialog
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 
-abstract class BaseDialogFragment(fragmentManager: FragmentManager) : f_2(fragmentManager) {
+abstract class BaseDialogFragment(fragmentManager: FragmentManager) : EmaBaseDialogProvider(fragmentManager) {
 
-  override fun a(proportionProvider: ProportionProvider?, tag: String?) {
+  override fun show(data: Any?, tag: String?) {
     // A null provider falls back to a default ScaleConfig, so the parent never receives null here.
-    super.a(proportionProvider ?: ScaleConfig(), tag)
+    super.show(data ?: ScaleConfig(), tag)
   }
 
-  abstract override fun e(): e_2<*>
+  abstract override fun generateDialog(): EmaBaseDialog<*>
 }

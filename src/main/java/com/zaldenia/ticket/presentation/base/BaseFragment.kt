@@ -19,9 +19,10 @@ import com.zaldenia.ticket.presentation.ui.dialog.UpdateAppDialog
 import com.zaldenia.ticket.presentation.ui.main.MainViewModel
 import di.fragmentModule
 import es.galvadex.easymvvm.android.ui.EmaBaseActivity
+import es.galvadex.easymvvm.android.ui.getViewModel
 import es.galvadex.easymvvm.android.ui.i_2
 import extensions.openStore
-import navigation.NavDestination
+import app.navigation.NavDestination
 import org.kodein.di.Kodein
 import org.kodein.di.generic.instance
 import app.marker2.SerializableRecord
@@ -31,13 +32,13 @@ import timber.log.Timber
 abstract class BaseFragment<S : SerializableRecord, VM : BaseViewModel<S, NS>, NS : NavDestination> : i_2<S, VM, NS>(),
     ConnectivityReceiver.NetworkChangeListener {
 
-    override fun w3() = retainInstance
+    override val fragmentViewModelScope get() = retainInstance
 
     private val retainInstance = true
 
     private lateinit var mainViewModel: MainViewModel
 
-    override fun o3(kodein: Kodein.g_2): Kodein.h_2 = fragmentModule(this)
+    override fun injectFragmentModule(kodein: Kodein.MainBuilder): Kodein.Module = fragmentModule(this)
 
     private val connectivityReceiver: ConnectivityReceiver = ConnectivityReceiver()
 
@@ -58,37 +59,37 @@ abstract class BaseFragment<S : SerializableRecord, VM : BaseViewModel<S, NS>, N
         const val RESULT_CANCELED = Activity.RESULT_CANCELED
     }
 
-    override fun s1(savedInstanceState: Bundle?) {
-        super.s1(savedInstanceState)
-        // Registered on every s1 and removed in x1, so both calls must stay paired.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered on every onCreate and removed in onDestroy, so both calls must stay paired.
         requireContext().registerReceiver(connectivityReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
     fun vibrate() = vibrationManager.vibrate()
 
-    override fun q(data: UiEvent) {
+    override fun onMessageEvent(data: UiEvent) {
     }
 
     /**
      * Every new state closes the loading and native error dialogs, so a dialog opened for one
      * request never outlives the next state.
      */
-    override fun U(data: S) {
+    override fun onDataLoaded(data: S) {
         hideLoadingDialog()
         hideNativeErrorDialog()
     }
 
-    override fun n0(data: S) {
+    override fun onAlternativeState(data: S) {
     }
 
-    override fun w(data: UiEvent) {
+    override fun onDataReceived(data: UiEvent) {
         // Event type -1 carries the loading message as extra data
-        if (data.type == -1) {
-            showMessageDialog(data.extraData as String?)
+        if (data.code == -1) {
+            showMessageDialog(data.payload as String?)
         }
     }
 
-    override fun I(error: Throwable) {
+    override fun onError(error: Throwable) {
         when (error) {
             is UpdateAppException -> {
                 showUpdateAppDialog()
@@ -104,10 +105,10 @@ abstract class BaseFragment<S : SerializableRecord, VM : BaseViewModel<S, NS>, N
         }
     }
 
-    override fun J(it: NS?) {
-        super.J(it)
+    override fun onNavigation(it: NS?) {
+        super.onNavigation(it)
         // Navigating away hides the soft keyboard; a null view is skipped.
-        hideKeyboard(S0())
+        hideKeyboard(view)
     }
 
     fun hideKeyboard(view: View?) {
@@ -117,8 +118,8 @@ abstract class BaseFragment<S : SerializableRecord, VM : BaseViewModel<S, NS>, N
         }
     }
 
-    override fun x1() {
-        super.x1()
+    override fun onDestroy() {
+        super.onDestroy()
         // Unregistering a receiver that was never registered throws IllegalArgumentException; it
         // is caught so teardown still completes.
         try {
@@ -128,10 +129,10 @@ abstract class BaseFragment<S : SerializableRecord, VM : BaseViewModel<S, NS>, N
         }
     }
 
-    override fun z3(viewModel: VM) {
+    override fun bindViewModel(viewModel: VM) {
         // mainViewModel is lateinit and set only here; onConnectionChanged and the view model's
         // toolbar setup use it, so this must run before either.
-        mainViewModel = t3(mainToolbarsViewModelSeed, this, x2()) as MainViewModel
+        mainViewModel = getViewModel(mainToolbarsViewModelSeed, this, requireActivity())
 
         viewModel.setMainViewModel(mainViewModel)
     }
@@ -140,10 +141,10 @@ abstract class BaseFragment<S : SerializableRecord, VM : BaseViewModel<S, NS>, N
         nativeErrorDialog.setListener(listener)
     }
 
-    override fun N1() {
-        super.N1()
+    override fun onResume() {
+        super.onResume()
         // The listener is a single static slot on ConnectivityReceiver, so the fragment that ran
-        // N1 last receives connection changes.
+        // onResume last receives connection changes.
         ConnectivityReceiver.setListener(this)
     }
 
@@ -151,25 +152,25 @@ abstract class BaseFragment<S : SerializableRecord, VM : BaseViewModel<S, NS>, N
         updateAppDialog.show(UpdateAppDialog.Data())
         updateAppDialog.setListener(object : UpdateAppDialog.Listener {
             override fun onConfirm() {
-                // The store is opened only while a1() holds, so a confirm tapped after the
+                // The store is opened only while isAdded holds, so a confirm tapped after the
                 // fragment is gone does nothing.
-                if (a1()) {
+                if (isAdded) {
                     openStore(requireContext(), "com.zaldenia.ticket")
                 }
             }
         })
     }
 
-    override fun O1(outState: Bundle) {
-        super.O1(outState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         // The saved bundle is emptied after the superclass writes to it, so nothing from this
         // fragment is carried into a restored instance.
         outState.clear()
     }
 
     override fun onConnectionChanged(isConnected: Boolean) {
-        if (a1()) {
-            mainViewModel.checkInternetConnection(x2() as EmaBaseActivity)
+        if (isAdded) {
+            mainViewModel.checkInternetConnection(requireActivity() as EmaBaseActivity)
         }
     }
 

@@ -4,15 +4,14 @@ import app.analytics.model.AnalyticModel
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.ui.main.MainViewModel
 import com.zaldenia.ticket.presentation.ui.main.ToolbarState
-import es.galvadex.easymvvm.android.viewmodel.d_2
-import es.galvadex.easymvvm.android.viewmodel.k
-import navigation.NavDestination
+import es.galvadex.easymvvm.android.viewmodel.executeUseCase
+import app.navigation.NavDestination
 import state.ScreenState
 import app.marker2.UiEvent
 
 abstract class BaseViewModel<S, NS : NavDestination>(
     private val sendAnalyticUseCase: SendAnalyticUseCase
-) : d_2<S, NS>() {
+) : es.galvadex.easymvvm.android.viewmodel.BaseViewModel<S, NS>() {
     /**
      * Throws if called before setMainViewModel, because the field is lateinit.
      */
@@ -51,8 +50,8 @@ abstract class BaseViewModel<S, NS : NavDestination>(
         analyticModel: AnalyticModel,
         shouldSendAnalytic: Boolean = true
     ) {
-        k {
-            sendAnalyticUseCase.a(
+        executeUseCase {
+            sendAnalyticUseCase.execute(
                 SendAnalyticUseCase.SendAnalyticInput(
                     analyticModel,
                     shouldSendAnalytic
@@ -62,28 +61,28 @@ abstract class BaseViewModel<S, NS : NavDestination>(
     }
 
     fun showLoading(message: String? = null) {
-        // Type -1 marks a loading event; BaseFragment.w reads the message from its extra data.
-        Y(UiEvent(-1, message))
+        // Type -1 marks a loading event; BaseFragment.onDataReceived reads the message from its extra data.
+        sendSingleEvent(UiEvent(-1, message))
     }
 
     fun clearEvent() {
         // Posting null clears the pending event so it is not delivered again.
-        Y(null)
+        sendSingleEvent(null)
     }
 
-    fun updateState(state: S) = super.X { state }
+    fun updateState(state: S) = super.updateToNormalState { state }
 
     /**
      * Alternative states are turned back into Normal with the same data; other states are left
      * unchanged.
      */
-    fun observeState() = this.h {
+    fun observeState() = this.checkViewState {
         when (it) {
-            is ScreenState.Alternative -> this.H(ScreenState.Normal(it.data))
+            is ScreenState.Alternative -> this.updateViewState(ScreenState.Normal(it.data))
         }
     }
 
-    override fun A(withSuccess: Boolean) {
+    override fun onFinished(withSuccess: Boolean) {
         // setupToolbar runs first so the overridden getters below return the values it sets before
         // they reach the main view model.
         setupToolbar()
@@ -94,7 +93,7 @@ abstract class BaseViewModel<S, NS : NavDestination>(
         this.mainViewModel.setTabBarState(getDefaultToolbarState())
     }
 
-    override fun D(success: Boolean) {}
+    override fun onStateUpdated(success: Boolean) {}
 
     abstract fun shouldSendAnalytics(): Boolean
 

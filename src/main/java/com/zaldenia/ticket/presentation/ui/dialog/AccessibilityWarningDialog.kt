@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import dialog.base.SizedDialog
 import ticket.binding.ButtonScrollBinding
 import com.zaldenia.ticket.AppResources
-import dialogdata.DialogListener
+import dialogcontract.DialogListener
 import dialogdata.ProportionProvider
 import es.galvadex.easymvvm.android.ui.dialog.f_2
 

@@ -21,7 +21,7 @@ import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.ui.dialog.f_2
 import es.galvadex.easymvvm.android.ui.dialog.e_2
 import java.util.Date
-import dialogcontracts.DialogListener
+import dialogcontract.DialogListener
 import dialogcontracts.ProportionProvider
 
 class CalendarDialog: SizedDialog<CalendarDialog.Data>() {

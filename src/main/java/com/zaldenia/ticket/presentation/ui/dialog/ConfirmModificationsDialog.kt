@@ -10,7 +10,7 @@ import com.zaldenia.components.presentation.ui.alert.AlertView
 import com.zaldenia.components.presentation.ui.input.InputView
 import com.zaldenia.ticket.R
 import ticket.binding.FormBinding5
-import dialogmodel.DialogListener
+import dialogcontract.DialogListener
 import dialogmodel.ProportionProvider
 import es.galvadex.easymvvm.android.ui.dialog.DialogFactory
 import java.io.Serializable

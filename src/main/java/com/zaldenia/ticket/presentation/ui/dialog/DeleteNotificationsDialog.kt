@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentManager
 import com.zaldenia.ticket.R
 import dialog.base.SizedDialog
-import contract.DialogListener
+import dialogcontract.DialogListener
 import contract.ProportionProvider
 import ticket.binding.ButtonPairBinding
 import es.galvadex.easymvvm.android.ui.dialog.e_2

@@ -12,7 +12,7 @@ import app.booking.model.UserPass
 import com.zaldenia.ticket.AppResources
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import contract.DialogListener
+import dialogcontract.DialogListener
 import contract.ProportionProvider
 import ticket.binding.ButtonToolbarBinding
 import dialog.base.SizedDialog

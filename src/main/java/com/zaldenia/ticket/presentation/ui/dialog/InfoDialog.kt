@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import dialog.base.SizedDialog
 import com.zaldenia.ticket.R
 import ticket.binding.ScrollBinding
-import dialogmodel.DialogListener
+import dialogcontract.DialogListener
 import dialogmodel.ProportionProvider
 import es.galvadex.easymvvm.android.ui.dialog.DialogFactory
 import com.zaldenia.components.R as ComponentsR

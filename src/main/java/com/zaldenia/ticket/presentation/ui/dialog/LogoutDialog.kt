@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.zaldenia.ticket.R
 import dialog.base.SizedDialog
-import dialog.model.DialogListener
+import dialogcontract.DialogListener
 import dialog.model.ProportionProvider
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialog
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.zaldenia.ticket.AppResources
-import dialogapi.DialogListener
+import dialogcontract.DialogListener
 import dialogapi.ProportionProvider
 import dialog.base.SizedDialog
 

@@ -13,7 +13,7 @@ import com.zaldenia.ticket.presentation.base.BaseDialogFragment
 import com.zaldenia.ticket.presentation.base.ScaleConfig
 import com.zaldenia.ticket.presentation.ui.common.DividerDecoration
 import com.zaldenia.ticket.presentation.ui.common.TicketItemDeleteAdapter
-import contract.DialogListener
+import dialogcontract.DialogListener
 import ticket.binding.GroupedDetailBinding
 import dialog.base.SizedDialog
 import app.ticket.model.TabSelection

@@ -14,7 +14,7 @@ import com.zaldenia.ticket.AppResources
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodViewState
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import contracts.DialogListener
+import dialogcontract.DialogListener
 import contracts.ProportionProvider
 import dialog.base.SizedDialog
 import es.galvadex.easymvvm.android.ui.dialog.f_2

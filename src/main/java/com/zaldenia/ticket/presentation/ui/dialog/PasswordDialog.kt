@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.zaldenia.components.presentation.ui.input.InputView
 import com.zaldenia.ticket.AppResources
-import contracts.DialogListener
+import dialogcontract.DialogListener
 import contracts.ProportionProvider
 import ticket.binding.InputFormBinding
 import dialog.base.SizedDialog

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.booking.model.PhonePrefix
 import app.contracts.ViewCallbacks
 import com.zaldenia.ticket.AppResources
-import base.DialogListener
+import dialogcontract.DialogListener
 import base.ProportionProvider
 import dialog.base.SizedDialog
 import es.galvadex.easymvvm.android.ui.dialog.f_2

@@ -12,7 +12,7 @@ import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import app.contracts.ViewCallbacks
 import dialog.base.SizedDialog
-import contract.DialogListener
+import dialogcontract.DialogListener
 import contract.ProportionProvider
 import databinding.FormBinding
 import es.galvadex.easymvvm.android.ui.dialog.f_2

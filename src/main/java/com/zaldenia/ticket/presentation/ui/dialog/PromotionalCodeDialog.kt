@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import ticket.binding.FormLayoutBinding
 import com.zaldenia.components.presentation.ui.input.InputView
 import com.zaldenia.ticket.AppResources
-import dialogapi.DialogListener
+import dialogcontract.DialogListener
 import dialogapi.ProportionProvider
 import dialog.base.SizedDialog
 import es.galvadex.easymvvm.android.ui.dialog.DialogFragmentFactory

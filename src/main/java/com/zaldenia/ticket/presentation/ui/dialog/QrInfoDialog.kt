@@ -10,7 +10,7 @@ import com.zaldenia.ticket.presentation.base.BaseDialogFragment
 import com.zaldenia.ticket.presentation.base.ScaleConfig
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import contracts.DialogListener
+import dialogcontract.DialogListener
 import ticket.binding.QrTicketBinding
 import dialog.base.SizedDialog
 import es.galvadex.easymvvm.android.ui.dialog.e_2

@@ -7,7 +7,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.PassengerAdapter.Passenger
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import dialog.base.SizedDialog
-import contracts.DialogListener
+import dialogcontract.DialogListener
 import contracts.ProportionProvider
 import es.galvadex.easymvvm.android.ui.dialog.f_2
 import ticket.binding.RecyclerToolbarBinding

@@ -12,7 +12,7 @@ import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import ticket.binding.ButtonToolbarRecyclerBinding
 import dialog.base.SizedDialog
-import dialogcontracts.DialogListener
+import dialogcontract.DialogListener
 import dialogcontracts.ProportionProvider
 import es.galvadex.easymvvm.android.ui.dialog.BaseDialogFactory
 import java.io.Serializable

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import com.zaldenia.ticket.AppResources
 import dialog.base.SizedDialog
 import es.galvadex.easymvvm.android.ui.dialog.DialogState
-import contract.DialogListener
+import dialogcontract.DialogListener
 import contract.ProportionProvider
 import es.galvadex.easymvvm.android.ui.dialog.DialogFactory
 import ticket.binding.ButtonTextBinding

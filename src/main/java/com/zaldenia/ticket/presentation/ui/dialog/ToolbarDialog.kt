@@ -10,7 +10,7 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import dialog.base.SizedDialog
-import dialog.model.DialogListener
+import dialogcontract.DialogListener
 import dialog.model.ProportionProvider
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import ticket.binding.ToolbarHeaderBinding

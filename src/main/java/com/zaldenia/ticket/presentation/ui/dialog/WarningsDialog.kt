@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dialog.base.SizedDialog
 import ticket.binding.RecyclerScreenBinding
 import com.zaldenia.ticket.AppResources
-import dialogs.DialogListener
+import dialogcontract.DialogListener
 import dialogs.ProportionProvider
 import es.galvadex.easymvvm.android.ui.dialog.e_2
 import es.galvadex.easymvvm.android.ui.dialog.f_2

@@ -11,7 +11,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import androidx.fragment.app.FragmentManager
 import dialog.base.SizedDialog
-import contract.DialogListener
+import dialogcontract.DialogListener
 import contract.ProportionProvider
 import es.galvadex.easymvvm.android.ui.dialog.DialogFactory
 import es.galvadex.easymvvm.android.ui.dialog.DialogState

@@ -9,9 +9,9 @@ import com.zaldenia.ticket.presentation.ui.extras.extras_journey.ExtrasJourneyVi
 import com.zaldenia.ticket.presentation.ui.extras.extras_sale.ExtrasSaleViewState
 import com.zaldenia.ticket.presentation.ui.extras.extras_select_passenger.SelectPassengerParams
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
-import navigation.Navigator
-import routing.BaseNavigator
-import routing.NavDestination
+import app.navigation.Navigator
+import app.navigation.BaseNavigator
+import app.navigation.NavDestination
 
 /**
  * Each ExtrasDestination routes itself by casting the navigator back to ExtrasNavigator, so these

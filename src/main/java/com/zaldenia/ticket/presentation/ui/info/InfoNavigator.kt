@@ -2,9 +2,9 @@ package com.zaldenia.ticket.presentation.ui.info
 
 import androidx.navigation.NavController
 import com.zaldenia.ticket.AppResources
-import navigation.BaseNavigator
-import navigation.NavDestination
-import navigator.Navigator
+import app.navigation.BaseNavigator
+import app.navigation.NavDestination
+import app.navigation.Navigator
 
 /**
  * Every destination it handles is an InfoDestination, so each one can cast the navigator back to

@@ -5,8 +5,8 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data.PassengersDataViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.TrainListViewState
 import java.io.Serializable
-import navigation.Navigator
-import navigationcore.NavDestination
+import app.navigation.Navigator
+import app.navigation.NavDestination
 import navigationcore.Navigator as NavigatorTarget
 
 /**

@@ -8,9 +8,9 @@ import com.zaldenia.ticket.presentation.base.BaseActivity
 import com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket.BuyTicketViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.shopping_car.ShoppingCarViewState
 import com.zaldenia.ticket.presentation.ui.splash.SplashViewActivity
-import s4.Navigator
-import w4.BaseNavigator
-import w4.NavDestination
+import app.navigation.Navigator
+import app.navigation.BaseNavigator
+import app.navigation.NavDestination
 
 class MainNavigator(
         private val activity: BaseActivity,
@@ -115,30 +115,30 @@ class MainNavigator(
     }
 
     private fun navigateToHome() {
-        navigateById(R.id.homeFragment)
+        navigate(R.id.homeFragment)
     }
 
     private fun navigateToProfile() {
-       navigateById(R.id.profileFragment)
+       navigate(R.id.profileFragment)
     }
 
     private fun navigateToBookings() {
-        navigateById(R.id.bookingsFragment)
+        navigate(R.id.bookingsFragment)
     }
 
     private fun navigateToSettings() {
-        navigateById(R.id.settingsFragment)
+        navigate(R.id.settingsFragment)
     }
 
     private fun navigateToHelp() {
-        navigateById(R.id.helpFragment)
+        navigate(R.id.helpFragment)
     }
 
     /**
      * The cart state goes through createArguments as arguments for shoppingCarFragment.
      */
     private fun navigateToShoppingCar(shoppingCarState: ShoppingCarViewState) {
-        navigateById(R.id.shoppingCarFragment, createArguments(shoppingCarState))
+        navigate(R.id.shoppingCarFragment, toBundle(shoppingCarState))
     }
 
     private fun navigateToSplash() {
@@ -162,21 +162,21 @@ class MainNavigator(
     }
 
     private fun navigateToTickets() {
-        navigateById(R.id.ticketsFragment)
+        navigate(R.id.ticketsFragment)
     }
 
     private fun navigateToBuyTicket(state: BuyTicketViewState) {
-        // NavOptions.Builder().m is called with true here and only here, so buyTicketFragment is
-        // the one destination that gets options other than the navigateById default.
-        val options = NavOptions.Builder().m(true).build()
-        navigateById(R.id.buyTicketFragment, createArguments(state), options)
+        // NavOptions.Builder().setLaunchSingleTop is called with true here and only here, so
+        // buyTicketFragment is the one destination that gets options other than the navigate default.
+        val options = NavOptions.Builder().setLaunchSingleTop(true).build()
+        navigate(R.id.buyTicketFragment, toBundle(state), options)
     }
 
     private fun navigateToRegister() {
-        navigateById(R.id.registerFragment)
+        navigate(R.id.registerFragment)
     }
 
     private fun navigateToSearch() {
-        navigateById(R.id.searchFragment)
+        navigate(R.id.searchFragment)
     }
 }

@@ -29,7 +29,7 @@ import kotlin.sequences.generateSequence
 import kotlin.text.startsWith
 import org.kodein.di.generic.instance
 import app.marker2.UiEvent
-import databinding.MainBinding
+import com.zaldenia.ticket.databinding.MainBinding
 
 class MainViewActivity : BaseActivity(),
     EasyView<MainViewState, MainViewModel, MainNavigator.State> {
@@ -123,7 +123,7 @@ class MainViewActivity : BaseActivity(),
         this.viewModel = viewModel
         // On view model readiness, a showLogin extra in the launching intent opens login; a
         // missing extra counts as false.
-        viewModel.checkTokenRemovedCheck()
+        viewModel.onTokenRemovedCheck()
         intent.extras?.let {
             if (it.getBoolean("showLogin")) {
                 viewModel.onOpenLogin()

@@ -1,10 +1,10 @@
 package com.zaldenia.ticket.presentation.ui.main
 
 import android.net.Uri
-import model.Passenger
+import app.booking.model.Passenger
 import app.booking.model.Station
 import app.booking.model.TripType
-import model.BuyTicket
+import app.booking.model.BuyTicket
 import app.contracts.AppLifecycleHandler
 import app.contracts.LifecycleCallbacks
 import app.contracts.PreferenceStore
@@ -14,10 +14,10 @@ import com.zaldenia.ticket.domain.usecase.GetStationsUseCase
 import com.zaldenia.ticket.domain.usecase.InitUseCase
 import com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket.BuyTicketViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.shopping_car.ShoppingCarViewState
-import es.galvadex.easymvvm.android.ui.BaseActivity
+import es.galvadex.easymvvm.android.ui.EmaBaseActivity
 import es.galvadex.easymvvm.android.viewmodel.BaseViewModel
-import es.galvadex.easymvvm.android.viewmodel.launch
-import es.galvadex.easymvvm.android.viewmodel.launchWithErrorHandler
+import es.galvadex.easymvvm.android.viewmodel.executeUseCase
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -41,14 +41,14 @@ class MainViewModel(
     }
 
     private val _state: MainViewState = MainViewState()
-    override val state: MainViewState
+    override val initialState: MainViewState
         get() = _state
 
     override fun onLoadingChanged(loading: Boolean) {
     }
 
     override fun onStartFirstTime(firstTime: Boolean) {
-        launch {
+        executeUseCase {
             val user = getLocalUserUseCase.execute(Unit)
             onSearchTextChanged(user?.name)
         }
@@ -70,7 +70,7 @@ class MainViewModel(
         }
     }
 
-    fun checkInternetConnection(activity: BaseActivity) {
+    fun checkInternetConnection(activity: EmaBaseActivity) {
         internetConnectivityManager.setScreenCallback(activity)
     }
 
@@ -128,18 +128,18 @@ class MainViewModel(
     }
 
     fun pushToPromo(uri: Uri?) {
-        launchWithErrorHandler(
-            function = {
+        executeUseCaseWithException(
+            {
                 val stations = getStationsUseCase.execute(GetStationsUseCase.Params(false))
                 uri?.let {
                     val buyViewState = buildBuyViewState(it, stations)
 
-                    readState {
+                    withState {
                         buyViewState?.let { it1 -> sendBuyViewStateEvent(it1) }
                     }
                 }
             },
-            errorHandler = { handleError(it) }
+            { handleError(it) }
         )
     }
 
@@ -165,13 +165,13 @@ class MainViewModel(
         }
     }
     fun updateToken() {
-        launchWithErrorHandler(
-            function = {
+        executeUseCaseWithException(
+            {
                 if (checkTokenRemovedUseCase.execute(Unit)) {
                     initUseCase.execute(Unit)
                 }
             },
-            errorHandler = { handleError(it) }
+            { handleError(it) }
         )
     }
     fun resetState() {
@@ -185,7 +185,7 @@ class MainViewModel(
 
     fun hasSearchText(): Boolean {
         var hasContent = false
-        readState { state ->
+        withState { state ->
             hasContent = !(state.tabBar.name.isNullOrEmpty())
         }
         return hasContent

@@ -8,60 +8,58 @@ import com.zaldenia.ticket.domain.exception.UpdateAppException
 import com.zaldenia.ticket.domain.usecase.InitUseCase
 import com.zaldenia.ticket.domain.usecase.RefreshPropertiesUseCase
 import com.zaldenia.ticket.presentation.ui.main.MainNavigator
-import es.galvadex.easymvvm.android.viewmodel.d_2
-import es.galvadex.easymvvm.android.viewmodel.m
+import es.galvadex.easymvvm.android.viewmodel.BaseViewModel
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 
 class SplashViewModel(
     private val initUseCase: InitUseCase,
     private val refreshPropertiesUseCase: RefreshPropertiesUseCase,
     private val rootManager: SuspendFlag
-) : d_2<SplashViewState, MainNavigator.State>() {
-    private val initialViewState = SplashViewState()
+) : BaseViewModel<SplashViewState, MainNavigator.State>() {
+    override val initialState = SplashViewState()
 
-    override fun A(firstTime: Boolean) {
+    override fun onFinished(firstTime: Boolean) {
         // Not implemented
     }
 
     override fun onStartFirstTime(firstTime: Boolean) {
         // Failures while refreshing the properties are ignored
-        m({ refreshPropertiesUseCase.a(Unit) }, {})
+        executeUseCaseWithException({ refreshPropertiesUseCase.execute(Unit) }, {})
         // Rooted devices get a delayed event instead of going straight to home
-        m(
+        executeUseCaseWithException(
             {
                 if (rootManager.awaitValue().not()) {
                     navigateToHome()
                 } else {
-                    Y(UiEvent(SPLASH_DELAY_MS))
+                    sendSingleEvent(UiEvent(SPLASH_DELAY_MS))
                 }
             },
             { error -> handleStartupError(error) }
         )
     }
 
-    override fun Q(): SplashViewState = initialViewState
-
     /**
-     * Update, invalid-field and token exceptions all lead to the main view with updateApp = true;
-     * any other error goes to a0.
+     * Update, invalid-field and token exceptions all lead to the main view with showLogin = true;
+     * any other error goes to the error state.
      */
     private fun handleStartupError(error: Throwable) {
         when (error) {
             is UpdateAppException, is InvalidFieldsException, is InvalidOrExpiredTokenException -> {
-                val state = MainNavigator.State.ShowMainView(updateApp = true)
-                x(state)
+                val state = MainNavigator.State.ShowMainView(showLogin = true)
+                navigate(state)
             }
-            else -> a0(error)
+            else -> updateToErrorState(error)
         }
     }
 
     private fun navigateToHome() {
-        m(
+        executeUseCaseWithException(
             {
-                // Init runs before the state is built, so if it throws, ShowMainView(updateApp =
+                // Init runs before the state is built, so if it throws, ShowMainView(showLogin =
                 // false) is never sent and the error handler decides instead.
-                initUseCase.a(Unit)
-                val state = MainNavigator.State.ShowMainView(updateApp = false)
-                x(state)
+                initUseCase.execute(Unit)
+                val state = MainNavigator.State.ShowMainView(showLogin = false)
+                navigate(state)
             },
             { error -> handleStartupError(error) }
         )

@@ -35,9 +35,9 @@ import java.io.File
 import java.io.Serializable
 import java.util.TimeZone
 import launcher.AppSettingsLauncher
-import navigation.Navigator
-import routing.BaseNavigator
-import routing.NavDestination
+import app.navigation.Navigator
+import app.navigation.BaseNavigator
+import app.navigation.NavDestination
 
 /**
  * Turns each Destination into either a navigation-graph move through navController or an

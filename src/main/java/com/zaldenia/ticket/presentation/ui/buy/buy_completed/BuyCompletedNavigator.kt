@@ -11,9 +11,9 @@ import com.zaldenia.ticket.presentation.ui.user_travels.ticket_schedule.TicketSc
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_conditions.TravelConditionsState
 import com.zaldenia.ticket.presentation.util.openWithChooser
 import extensions.launchStore
-import navigation.Navigator
-import routing.BaseNavigator
-import routing.NavDestination
+import app.navigation.Navigator
+import app.navigation.BaseNavigator
+import app.navigation.NavDestination
 import java.io.File
 import java.io.Serializable
 

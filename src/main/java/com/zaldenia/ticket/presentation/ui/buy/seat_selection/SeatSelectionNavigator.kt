@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.pass.pass_summary.PassSummaryViewState
 import com.zaldenia.ticket.presentation.ui.extras.extras_sale.ExtrasSaleViewState
-import navigation.Navigator
+import app.navigation.Navigator
 import routing.Route
 import routing.Router
 

@@ -4,8 +4,8 @@ import androidx.navigation.NavController
 import com.zaldenia.ticket.AppResources
 import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.TrainListViewState
 import controller.NavigatorController
-import listeners.NavDestination
-import navigation.Navigator
+import app.navigation.NavDestination
+import app.navigation.Navigator
 
 class BuyTrainFilterScreen(
     override val navController: NavController

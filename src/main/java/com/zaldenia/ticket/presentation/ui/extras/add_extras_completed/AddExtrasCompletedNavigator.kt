@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.extras.add_extras_completed
 import androidx.navigation.NavController
 import com.zaldenia.ticket.AppResources
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
-import navigation.Navigator
+import app.navigation.Navigator
 
 /**
  * Routes the add-extras completed screen either to closing or to the ticket summary; each

@@ -4,8 +4,8 @@ import androidx.navigation.NavController
 import com.zaldenia.ticket.AppResources
 import com.zaldenia.ticket.presentation.ui.extras.catering.selection.CateringSelectionViewState
 import com.zaldenia.ticket.presentation.ui.extras.catering.selection.catering_detail.CateringDetailViewState
-import navigation.Navigator
-import routing.NavDestination
+import app.navigation.Navigator
+import app.navigation.NavDestination
 
 /**
  * Routes the catering flow to the selection or detail screens, passing their view state as

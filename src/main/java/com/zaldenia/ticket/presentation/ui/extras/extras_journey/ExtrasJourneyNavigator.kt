@@ -3,9 +3,9 @@ package com.zaldenia.ticket.presentation.ui.extras.extras_journey
 import androidx.navigation.NavController
 import com.zaldenia.ticket.AppResources
 import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewState
-import navigation.Navigator
-import routing.BaseNavigator
-import routing.NavDestination
+import app.navigation.Navigator
+import app.navigation.BaseNavigator
+import app.navigation.NavDestination
 
 class ExtrasJourneyNavigator(
     private val navController: NavController

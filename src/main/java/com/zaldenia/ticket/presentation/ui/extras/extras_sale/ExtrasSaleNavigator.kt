@@ -3,9 +3,9 @@ package com.zaldenia.ticket.presentation.ui.extras.extras_sale
 import androidx.navigation.NavController
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewState
-import s4.Navigator
-import w4.BaseNavigator
-import w4.NavDestination
+import app.navigation.Navigator
+import app.navigation.BaseNavigator
+import app.navigation.NavDestination
 
 class ExtrasSaleNavigator(override val navController: NavController) : Navigator<Destination> {
 

@@ -7,9 +7,9 @@ import androidx.navigation.NavController
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.register.register.RegisterViewState
 import java.io.Serializable
-import navigation.BaseNavigator
+import app.navigation.BaseNavigator
 import navigation.NavigationEvent
-import navigator.Navigator
+import app.navigation.Navigator
 
 /**
  * Navigator for the policies screen; it needs the activity as well as the nav controller because

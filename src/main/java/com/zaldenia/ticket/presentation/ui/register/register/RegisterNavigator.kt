@@ -4,9 +4,9 @@ import androidx.navigation.NavController
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.register.policies.PoliciesViewState
 import java.io.Serializable
-import s4.Navigator
-import w4.BaseNavigator
-import w4.NavDestination
+import app.navigation.Navigator
+import app.navigation.BaseNavigator
+import app.navigation.NavDestination
 
 class RegisterNavigator(
     override var navController: NavController

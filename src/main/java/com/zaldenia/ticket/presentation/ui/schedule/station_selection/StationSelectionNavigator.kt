@@ -3,8 +3,8 @@ package com.zaldenia.ticket.presentation.ui.schedule.station_selection
 import androidx.navigation.NavController
 import com.zaldenia.ticket.AppResources
 import com.zaldenia.ticket.presentation.ui.schedule.train_list.TrainScheduleListViewState
-import navigation.Navigator
-import routing.BaseNavigator
+import app.navigation.Navigator
+import app.navigation.BaseNavigator
 import routing.NavigationDestination
 
 internal class StationSelectionNavigator(override val navController: NavController) :

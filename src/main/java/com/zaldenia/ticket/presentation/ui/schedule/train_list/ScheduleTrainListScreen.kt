@@ -4,8 +4,8 @@ import androidx.navigation.NavController
 import com.zaldenia.ticket.AppResources
 import com.zaldenia.ticket.presentation.ui.schedule.train_details.TrainDetailsState
 import navigation.BaseNavigationNavigator
-import navigator.NavDestination
-import navigator.Navigator
+import app.navigation.NavDestination
+import app.navigation.Navigator
 
 /**
  * Navigator for the train schedule list screen.

@@ -5,9 +5,9 @@ import com.zaldenia.ticket.AppResources
 import com.zaldenia.ticket.presentation.ui.buy.pass.core_station_selection.CoreStationSelectionViewState
 import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.Ancillary
 import com.zaldenia.ticket.presentation.ui.buy.station_selection.StationSelectionViewState
-import navigation.Navigator
-import routing.BaseNavigator
-import routing.NavDestination
+import app.navigation.Navigator
+import app.navigation.BaseNavigator
+import app.navigation.NavDestination
 
 class BuyPassNavigator(
     override val navController: NavController,

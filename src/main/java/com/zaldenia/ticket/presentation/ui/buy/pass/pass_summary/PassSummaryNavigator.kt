@@ -7,7 +7,7 @@ import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.TrainListViewStat
 import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.pass_detail.PassDetailViewState
 import navigation.NavigationAction
-import navigation.Navigator
+import app.navigation.Navigator
 import routing.AppNavigator
 
 /**

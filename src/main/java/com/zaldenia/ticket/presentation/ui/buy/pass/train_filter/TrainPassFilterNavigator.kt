@@ -3,9 +3,9 @@ package com.zaldenia.ticket.presentation.ui.buy.pass.train_filter
 import androidx.navigation.NavController
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.TrainListState
-import navhost.Navigator
-import navigation.BaseNavigator
-import navigation.NavDestination
+import app.navigation.Navigator
+import app.navigation.BaseNavigator
+import app.navigation.NavDestination
 
 class TrainPassFilterNavigator(
     override val navController: NavController,

@@ -6,9 +6,9 @@ import com.zaldenia.ticket.presentation.ui.buy.pass.pass_summary.PassSummaryView
 import com.zaldenia.ticket.presentation.ui.buy.pass.train_filter.TrainFilterViewState
 import com.zaldenia.ticket.presentation.ui.buy.train_details.TrainDetailsViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.pass_detail.PassDetailViewState
-import core.BaseNavigator
-import listeners.NavDestination
-import navigation.Navigator
+import app.navigation.BaseNavigator
+import app.navigation.NavDestination
+import app.navigation.Navigator
 
 class PassTrainListScreen(
     override val navController: NavController

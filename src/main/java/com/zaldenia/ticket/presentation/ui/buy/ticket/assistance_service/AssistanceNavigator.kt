@@ -1,9 +1,9 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.assistance_service
 
 import androidx.navigation.NavController
-import navigator.Navigator
-import navigation.BaseNavigator
-import navigation.NavDestination
+import app.navigation.Navigator
+import app.navigation.BaseNavigator
+import app.navigation.NavDestination
 import com.zaldenia.ticket.AppResources
 import com.zaldenia.ticket.presentation.ui.buy.ticket.edit_passenger_data.EditPassengerDataViewState
 

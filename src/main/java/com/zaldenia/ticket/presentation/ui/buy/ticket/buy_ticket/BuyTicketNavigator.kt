@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import com.zaldenia.ticket.AppResources
 import com.zaldenia.ticket.presentation.ui.buy.station_selection.StationSelectionViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.TrainListViewState
-import navigation.Navigator
+import app.navigation.Navigator
 
 class BuyTicketNavigator(override val navController: NavController) :
     Navigator<BuyTicketNavigator.Destination> {

@@ -5,9 +5,9 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.ticket.assistance_service.AssistanceSelectionViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.passenger_fare_selection.PassengerFareSelectionViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data.PassengersDataViewState
-import core.NavDestination
+import app.navigation.NavDestination
 import core.Navigator as BaseNavigator
-import navigation.Navigator
+import app.navigation.Navigator
 
 /**
  * Each Destination carries the view state for its screen and calls back into this navigator,

@@ -8,8 +8,8 @@ import com.zaldenia.ticket.presentation.ui.extras.ExtrasViewState
 import com.zaldenia.ticket.presentation.ui.login.LoginViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.passenger_type_selection.PassengerTypeSelectionViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
-import navigation.Navigator
-import routing.NavDestination
+import app.navigation.Navigator
+import app.navigation.NavDestination
 
 /**
  * Each destination maps to one navigation action from the fare selection screen; the view state is

@@ -2,21 +2,17 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.home
 
 import android.app.Activity
 import androidx.navigation.NavController
-import com.zaldenia.ticket.AppResources
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket.BuyTicketViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsViewState
-import navigation.BaseNavigator
-import navigation.NavDestination
-import routing.Navigator
+import app.navigation.BaseNavigator
+import app.navigation.NavDestination
+import app.navigation.Navigator
 
 class HomeNavigator(
-    private val navController: NavController,
+    override val navController: NavController,
     val activity: Activity
 ): Navigator<HomeNavigator.HomeNavigationAction> {
-
-    override fun getNavController(): NavController {
-        return this.navController
-    }
 
     sealed class HomeNavigationAction: NavDestination {
 
@@ -56,7 +52,7 @@ class HomeNavigator(
     private fun navigateToTicketState(state: BuyTicketViewState) {
         // The view state is put in a bundle so the destination screen starts with these values.
         this.navigate(
-            AppResources.ViewIds.buy_ticket_fragment,
+            R.id.buy_ticket_fragment,
             this.toBundle(state)
         )
     }
@@ -70,12 +66,12 @@ class HomeNavigator(
     private fun navigateToHomeScreen() {
         // Navigates to the home destination with no arguments, so that screen starts from its own
         // defaults.
-        this.navigate(AppResources.ViewIds.home_fragment)
+        this.navigate(R.id.home_fragment)
     }
 
     private fun navigateToTravelState(state: UserTravelsViewState) {
         // Passes the travels state as a bundle, the same way the ticket screen gets its state.
-        this.navigate(AppResources.ViewIds.user_travels_fragment, this.toBundle(state))
+        this.navigate(R.id.user_travels_fragment, this.toBundle(state))
     }
 
     // endregion

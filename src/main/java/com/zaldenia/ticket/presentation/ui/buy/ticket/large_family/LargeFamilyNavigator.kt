@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.large_family
 import androidx.navigation.NavController
 import com.zaldenia.ticket.AppResources
 import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.add_card.AddLargeFamilyCardViewState
-import navigation.Navigator
+import app.navigation.Navigator
 
 class LargeFamilyNavigator(private val navController: NavController) :
     Navigator<LargeFamilyNavigator.NavDestination> {

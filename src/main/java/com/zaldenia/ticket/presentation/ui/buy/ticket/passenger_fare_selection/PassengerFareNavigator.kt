@@ -3,9 +3,9 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.passenger_fare_selection
 import androidx.navigation.NavController
 import com.zaldenia.ticket.AppResources
 import com.zaldenia.ticket.presentation.ui.buy.ticket.edit_passenger_data.EditPassengerDataViewState
-import navigation.Navigator
-import navcore.BaseNavigator
-import navcore.NavDestination
+import app.navigation.Navigator
+import app.navigation.BaseNavigator
+import app.navigation.NavDestination
 
 /**
  * Each destination sends itself back through this navigator. The cast in navigateWith requires the

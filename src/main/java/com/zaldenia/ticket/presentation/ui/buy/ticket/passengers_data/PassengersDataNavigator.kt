@@ -9,7 +9,7 @@ import com.zaldenia.ticket.presentation.ui.buy.ticket.passenger_fare_selection.P
 import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.TrainListViewState
 import com.zaldenia.ticket.presentation.ui.extras.ExtrasViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
-import s4.Navigator
+import app.navigation.Navigator
 import w4.Route
 import w4.RouteNavigator
 

@@ -7,9 +7,9 @@ import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_verification.Payme
 import com.zaldenia.ticket.presentation.ui.buy.ticket.paypal.PayPalViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.select_card.SelectCardViewState
 import com.zaldenia.ticket.presentation.ui.extras.add_extras_completed.AddExtrasCompletedState
-import core.BaseNavigator
+import app.navigation.BaseNavigator
 import core.Destination
-import navigation.Navigator
+import app.navigation.Navigator
 
 /**
  * Maps each destination from the payment method screen to a navigation action, passing the target

@@ -3,9 +3,9 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.payment_verification
 import androidx.navigation.NavController
 import com.zaldenia.ticket.AppResources
 import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedState
-import navigation.BaseNavigator
-import navigation.NavDestination
-import navigator.Navigator
+import app.navigation.BaseNavigator
+import app.navigation.NavDestination
+import app.navigation.Navigator
 
 class PaymentVerificationCodeNavigator(override val navController: NavController) :
         Navigator<PaymentVerificationCodeNavigator.Destination> {

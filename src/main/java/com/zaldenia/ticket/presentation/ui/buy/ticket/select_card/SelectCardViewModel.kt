@@ -4,7 +4,7 @@ import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import app.booking.model.Cards
-import navigation.Navigator
+import app.navigation.Navigator
 
 internal class SelectCardViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase,

@@ -1,15 +1,15 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.summary
 
 import androidx.navigation.NavController
-import appnavigation.Navigator
+import app.navigation.Navigator
 import com.zaldenia.ticket.AppResources
 import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.TrainListViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.change_ticket_detail.ChangeTicketDetailViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
-import navigationbase.BaseNavigator
-import navigationbase.NavDestination
+import app.navigation.BaseNavigator
+import app.navigation.NavDestination
 
 /**
  * Maps each summary screen outcome to a navigation graph destination, passing the target screen's

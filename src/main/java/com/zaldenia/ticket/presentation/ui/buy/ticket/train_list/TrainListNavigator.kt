@@ -13,8 +13,8 @@ import com.zaldenia.ticket.presentation.ui.buy.train_details.TrainDetailsViewSta
 import com.zaldenia.ticket.presentation.ui.buy.train_filter.TrainFilterState
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
 
-import navigation.NavDestination
-import navigation.Navigator
+import app.navigation.NavDestination
+import app.navigation.Navigator
 import navigator.AppNavigator
 
 /**

@@ -8,9 +8,9 @@ import com.zaldenia.ticket.presentation.ui.buy.ticket.paypal.PayPalViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.select_card.SelectCardViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
 import java.io.Serializable
-import navigation.BaseNavigator
-import navigation.NavDestination
-import navigator.Navigator
+import app.navigation.BaseNavigator
+import app.navigation.NavDestination
+import app.navigation.Navigator
 
 /**
  * Navigator for this ChangeTicketDetail. This includes all the movements in the graph that this ChangeTicketDetail contains.

@@ -3,9 +3,9 @@ package com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.pa
 import androidx.navigation.NavController
 import com.zaldenia.ticket.AppResources
 import com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data.PassengersDataViewState
-import navigation.BaseNavigator
-import navigation.NavDestination
-import navigator.Navigator
+import app.navigation.BaseNavigator
+import app.navigation.NavDestination
+import app.navigation.Navigator
 
 class PassengerTypeSelectionNavigator(override val navController: NavController) :
     Navigator<PassengerTypeSelectionNavigator.NavigationDirection> {

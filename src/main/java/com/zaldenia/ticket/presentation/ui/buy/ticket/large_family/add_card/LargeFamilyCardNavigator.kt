@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.add_card
 
 import androidx.navigation.v_2
 import app.navigation.Navigator
-import app.routing.NavDestination
+import app.navigation.NavDestination
 import com.zaldenia.ticket.AppResources
 
 class LargeFamilyCardNavigator(
