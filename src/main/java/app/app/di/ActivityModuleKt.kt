@@ -190,81 +190,81 @@ private fun bindActivityDependencies(builder: Kodein.Builder, activity: BaseActi
     builder.bind<NativeConfirmationDialog>() with provider { NativeConfirmationDialog(activity) }
 
     // Loading
-    builder.bind<LoadingDialog.Factory>() with provider { LoadingDialog.Factory(instance()) }
+    builder.bind<LoadingDialog.Provider>() with provider { LoadingDialog.Provider(instance()) }
 
     // Logout
-    builder.bind<LogoutDialog.Factory>() with provider { LogoutDialog.Factory(instance()) }
+    builder.bind<LogoutDialog.Provider>() with provider { LogoutDialog.Provider(instance()) }
 
     // Delete notifications
-    builder.bind<DeleteNotificationsDialog.DeleteNotificationsFactory>() with provider {
+    builder.bind<DeleteNotificationsDialog.Provider>() with provider {
         // This wraps onto two lines only for length. The binding is the same provider pattern as
         // the other dialog factories.
-        DeleteNotificationsDialog.DeleteNotificationsFactory(instance())
+        DeleteNotificationsDialog.Provider(instance())
     }
 
     // Info
-    builder.bind<InfoDialog.InfoFactory>() with provider { InfoDialog.InfoFactory(instance()) }
+    builder.bind<InfoDialog.Provider>() with provider { InfoDialog.Provider(instance()) }
 
     // Close
-    builder.bind<CloseBuyDialog.Factory>() with provider { CloseBuyDialog.Factory(instance()) }
+    builder.bind<CloseBuyDialog.Provider>() with provider { CloseBuyDialog.Provider(instance()) }
 
     // Permissions
-    builder.bind<PermissionDescriptionDialog.PermissionDescriptionDialogFactory>() with provider {
+    builder.bind<PermissionDescriptionDialog.Provider>() with provider {
         // This follows the same provider pattern: each injection gets a new factory built from one
         // resolved dependency.
-        PermissionDescriptionDialog.PermissionDescriptionDialogFactory(instance())
+        PermissionDescriptionDialog.Provider(instance())
     }
 
     // Modifications
-    builder.bind<ConfirmModificationsDialog.ConfirmFactory>() with provider {
+    builder.bind<ConfirmModificationsDialog.Provider>() with provider {
         // ConfirmModificationsDialog exposes a ConfirmFactory. It is a different type from
-        // ConfirmDialog.Factory bound further down, so the two do not clash.
-        ConfirmModificationsDialog.ConfirmFactory(instance())
+        // ConfirmDialog.Provider bound further down, so the two do not clash.
+        ConfirmModificationsDialog.Provider(instance())
     }
 
     // Calendar
-    builder.bind<CalendarDialog.Factory>() with provider { CalendarDialog.Factory(instance()) }
+    builder.bind<CalendarDialog.Provider>() with provider { CalendarDialog.Provider(instance()) }
 
     // Information dialog
-    builder.bind<InformationDialog.Factory>() with provider { InformationDialog.Factory(instance()) }
+    builder.bind<InformationDialog.Provider>() with provider { InformationDialog.Provider(instance()) }
 
     // PassengersDialog
-    builder.bind<PassengersDialog.PassengersDialogFactory>() with provider {
-        PassengersDialog.PassengersDialogFactory(instance())
+    builder.bind<PassengersDialog.Provider>() with provider {
+        PassengersDialog.Provider(instance())
     }
 
     // PromotionInfo Dialog
-    builder.bind<PromotionalCodeDialog.PromotionalCodeDialogFactory>() with provider {
-        PromotionalCodeDialog.PromotionalCodeDialogFactory(instance())
+    builder.bind<PromotionalCodeDialog.Provider>() with provider {
+        PromotionalCodeDialog.Provider(instance())
     }
 
     // Webview Dialog
-    builder.bind<WebViewDialog.WebViewDialogFactory>() with provider { WebViewDialog.WebViewDialogFactory(instance()) }
+    builder.bind<WebViewDialog.Provider>() with provider { WebViewDialog.Provider(instance()) }
 
     // PasswordDialog
-    builder.bind<PasswordDialog.PasswordDialogFactory>() with provider { PasswordDialog.PasswordDialogFactory(instance()) }
+    builder.bind<PasswordDialog.Provider>() with provider { PasswordDialog.Provider(instance()) }
 
     // PointCardDialog
-    builder.bind<PointCardDialog.PointCardDialogFactory>() with provider {
-        PointCardDialog.PointCardDialogFactory(instance())
+    builder.bind<PointCardDialog.Provider>() with provider {
+        PointCardDialog.Provider(instance())
     }
 
     // CancelPassDialog
-    builder.bind<CancelPassDialog.Factory>() with provider { CancelPassDialog.Factory(instance()) }
+    builder.bind<CancelPassDialog.Provider>() with provider { CancelPassDialog.Provider(instance()) }
 
     // UsualPassengerDialog
-    builder.bind<SelectUsualPassengerDialog.SelectUsualPassengerDialogFactory>() with provider {
-        SelectUsualPassengerDialog.SelectUsualPassengerDialogFactory(instance())
+    builder.bind<SelectUsualPassengerDialog.Provider>() with provider {
+        SelectUsualPassengerDialog.Provider(instance())
     }
 
     // SelectPassengerDialog
-    builder.bind<SelectPassengerDialog.Factory>() with provider { SelectPassengerDialog.Factory(instance()) }
+    builder.bind<SelectPassengerDialog.Provider>() with provider { SelectPassengerDialog.Provider(instance()) }
 
     // Passenger discount
-    builder.bind<PassengerDiscountDialog.DialogFactory>() with provider {
+    builder.bind<PassengerDiscountDialog.Provider>() with provider {
         // PassengerDiscountDialog and WarningsDialog both nest a DialogFactory. Kodein keys by
         // full type, so both bindings coexist.
-        PassengerDiscountDialog.DialogFactory(instance())
+        PassengerDiscountDialog.Provider(instance())
     }
 
     // Qr
@@ -274,16 +274,16 @@ private fun bindActivityDependencies(builder: Kodein.Builder, activity: BaseActi
     builder.bind<CoordinatesManager>() with provider { CoordinatesManager(instance()) }
 
     // This binding has no section comment. It is still the usual provider of a dialog factory.
-    builder.bind<ConfirmDialog.Factory>() with provider { ConfirmDialog.Factory(instance()) }
+    builder.bind<ConfirmDialog.Provider>() with provider { ConfirmDialog.Provider(instance()) }
 
-    builder.bind<AddExtrasDialog.Factory>() with provider { AddExtrasDialog.Factory(instance()) }
+    builder.bind<AddExtrasDialog.Provider>() with provider { AddExtrasDialog.Provider(instance()) }
 
     // CateringDetailDialog
-    builder.bind<CateringDetailDialog.Factory>() with provider { CateringDetailDialog.Factory(instance()) }
+    builder.bind<CateringDetailDialog.Provider>() with provider { CateringDetailDialog.Provider(instance()) }
 
     // TicketDialog
-    builder.bind<TicketDialogFragment.TicketDialogFactory>() with provider {
-        TicketDialogFragment.TicketDialogFactory(instance())
+    builder.bind<TicketDialogFragment.Provider>() with provider {
+        TicketDialogFragment.Provider(instance())
     }
 
     // Register
@@ -293,64 +293,64 @@ private fun bindActivityDependencies(builder: Kodein.Builder, activity: BaseActi
     builder.bind<PoliciesNavigation>() with singleton { PoliciesNavigation(instance(), instance()) }
 
     // WebView
-    builder.bind<WebViewContentDialog.WebViewDialogFactory>() with provider {
+    builder.bind<WebViewContentDialog.Provider>() with provider {
         // This is the content variant's factory. It is a different type from the WebViewDialog
         // factory bound above.
-        WebViewContentDialog.WebViewDialogFactory(instance())
+        WebViewContentDialog.Provider(instance())
     }
 
     // Only accessibility seats
-    builder.bind<OnlyAccessibilitySeatsDialog.Factory>() with provider {
+    builder.bind<OnlyAccessibilitySeatsDialog.Provider>() with provider {
         // Each request builds a new factory from one resolved dependency.
-        OnlyAccessibilitySeatsDialog.Factory(instance())
+        OnlyAccessibilitySeatsDialog.Provider(instance())
     }
 
     // No Premium
-    builder.bind<NoPremiumMenuDialog.Factory>() with provider { NoPremiumMenuDialog.Factory(instance()) }
+    builder.bind<NoPremiumMenuDialog.Provider>() with provider { NoPremiumMenuDialog.Provider(instance()) }
 
     // Info
     builder.bind<InfoNavigator>() with singleton { InfoNavigator(instance()) }
 
     // Html dialog
-    builder.bind<HtmlContentDialog.HtmlContentDialogFactory>() with provider {
+    builder.bind<HtmlContentDialog.Provider>() with provider {
         // Each request builds a new factory from one resolved dependency.
-        HtmlContentDialog.HtmlContentDialogFactory(instance())
+        HtmlContentDialog.Provider(instance())
     }
 
     // This binding has no section comment. It is still a provider of a dialog factory.
-    builder.bind<PhonePrefixDialog.PhonePrefixDialogFactory>() with provider {
-        PhonePrefixDialog.PhonePrefixDialogFactory(instance())
+    builder.bind<PhonePrefixDialog.Provider>() with provider {
+        PhonePrefixDialog.Provider(instance())
     }
 
     // Services
     builder.bind<QueueItManager>() with singleton { QueueItManager(instance()) }
 
     // Qr information dialog
-    builder.bind<QrInfoDialog.QrInfoDialogFactory>() with provider { QrInfoDialog.QrInfoDialogFactory(instance()) }
+    builder.bind<QrInfoDialog.Provider>() with provider { QrInfoDialog.Provider(instance()) }
 
     // Catering
     builder.bind<CateringNavigator>() with provider { CateringNavigator(instance()) }
 
     // OldEventDialog
-    builder.bind<OldTicketExtrasDialog.OldTicketExtrasDialogProvider>() with provider {
+    builder.bind<OldTicketExtrasDialog.Provider>() with provider {
         // This type is named a provider but is bound like the factories: a new instance per
         // injection.
-        OldTicketExtrasDialog.OldTicketExtrasDialogProvider(instance())
+        OldTicketExtrasDialog.Provider(instance())
     }
 
     // ToolbarDialog
-    builder.bind<ToolbarDialog.Factory>() with provider { ToolbarDialog.Factory(instance()) }
+    builder.bind<ToolbarDialog.Provider>() with provider { ToolbarDialog.Provider(instance()) }
 
     // Warning dialog
-    builder.bind<WarningsDialog.DialogFactory>() with provider { WarningsDialog.DialogFactory(instance()) }
+    builder.bind<WarningsDialog.Provider>() with provider { WarningsDialog.Provider(instance()) }
 
     // Accessibility warning
-    builder.bind<AccessibilityWarningDialog.Factory>() with provider { AccessibilityWarningDialog.Factory(instance()) }
+    builder.bind<AccessibilityWarningDialog.Provider>() with provider { AccessibilityWarningDialog.Provider(instance()) }
 
     // Stations dialog
-    builder.bind<FrequentPassStationsDialog.FrequentPassStationsDialogProvider>() with provider {
+    builder.bind<FrequentPassStationsDialog.Provider>() with provider {
         // Like the binding above, a new FrequentPassStationsDialogProvider is created for each
         // injection.
-        FrequentPassStationsDialog.FrequentPassStationsDialogProvider(instance())
+        FrequentPassStationsDialog.Provider(instance())
     }
 }

@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation
 
 import androidx.appcompat.app.AppCompatDelegate
 
-import bindings.useCasesModule
+import app.di.bindings.useCasesModule
 
 import com.dynatrace.android.agent.conf.j_2
 import com.dynatrace.android.agent.conf.u_2
@@ -59,10 +59,10 @@ class Application : BaseApplication() {
     /**
      * The two imported modules are added before appModule is built from this application.
      */
-    override fun provideKodeinModule(kodein: Kodein.g_2): Kodein.h_2 {
-        kodein.import(useCasesModule)
-        kodein.import(useDetailsModule(application = this))
-        return appModule(this)
+    override fun Kodein.MainBuilder.provideKodeinModule(): Kodein.Module {
+        import(useCasesModule())
+        import(useDetailsModule(application = this@Application))
+        return appModule(this@Application)
     }
 
     override fun onCreate() {

@@ -24,7 +24,7 @@ interface EasyView<S, VM : BaseViewModel<S, NS>, NS : NavDestination> {
     val inputState: S?
     var lastState: S?
     val layoutId: Int
-    val menuId: Int
+    val menuId: Int? get() = null
 
     fun onViewModelReady(viewModel: VM)
 

@@ -9,7 +9,8 @@ import org.kodein.di.KodeinAware
 
 /**
  * Base activity: its container extends the application's with [injectActivityModule], it shows
- * [layoutId] and gives the NavController of the nav host in that layout.
+ * [layoutId] and gives the NavController of the nav host in that layout (a bare one when it has
+ * none).
  */
 abstract class EmaBaseActivity : AppCompatActivity(), KodeinAware {
 
@@ -23,7 +24,8 @@ abstract class EmaBaseActivity : AppCompatActivity(), KodeinAware {
     abstract val layoutId: Int
 
     val navController: NavController
-        get() = supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
+        get() = supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull()?.navController
+            ?: NavController(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

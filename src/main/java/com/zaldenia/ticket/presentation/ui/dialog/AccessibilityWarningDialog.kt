@@ -14,7 +14,7 @@ import ticket.binding.ButtonScrollBinding
 import com.zaldenia.ticket.AppResources
 import dialogcontract.DialogListener
 import dialogdata.ProportionProvider
-import es.galvadex.easymvvm.android.ui.dialog.f_2
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 
 class AccessibilityWarningDialog : SizedDialog<AccessibilityWarningDialog.Data>() {
 
@@ -86,8 +86,8 @@ class AccessibilityWarningDialog : SizedDialog<AccessibilityWarningDialog.Data>(
         }
     }
 
-    class Factory(fragmentManager: FragmentManager): f_2(fragmentManager) {
-        override fun e(): AccessibilityWarningDialog = AccessibilityWarningDialog()
+    class Provider(fragmentManager: FragmentManager): EmaBaseDialogProvider(fragmentManager) {
+        override fun generateDialog(): AccessibilityWarningDialog = AccessibilityWarningDialog()
     }
 
     data class Data(

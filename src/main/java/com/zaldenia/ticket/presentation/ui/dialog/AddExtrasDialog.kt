@@ -15,7 +15,7 @@ import databinding.ButtonToolbarBinding
 import dialog.base.SizedDialog
 import dialogcontract.DialogListener
 import dialogcontract.ProportionProvider
-import es.galvadex.easymvvm.android.ui.dialog.DialogFactory
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import es.galvadex.easymvvm.android.ui.dialog.DialogState
 
 /**
@@ -45,9 +45,9 @@ class AddExtrasDialog : SizedDialog<AddExtrasDialog.Data>() {
         fun confirm()
     }
 
-    class Factory(
+    class Provider(
         fragmentManager: FragmentManager
-    ) : DialogFactory(fragmentManager) {
+    ) : EmaBaseDialogProvider(fragmentManager) {
         override fun create(): DialogState<*> = AddExtrasDialog()
     }
 

@@ -18,8 +18,8 @@ import com.zaldenia.ticket.AppResources
 import ticket.binding.CalendarFormBinding
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import es.galvadex.easymvvm.android.ui.dialog.f_2
-import es.galvadex.easymvvm.android.ui.dialog.e_2
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialog
 import java.util.Date
 import dialogcontract.DialogListener
 import dialogcontracts.ProportionProvider
@@ -158,8 +158,8 @@ class CalendarDialog: SizedDialog<CalendarDialog.Data>() {
         return binding.root
     }
 
-    class Factory(fragmentManager: FragmentManager): f_2(fragmentManager) {
-        override fun e(): e_2<*> {
+    class Provider(fragmentManager: FragmentManager): EmaBaseDialogProvider(fragmentManager) {
+        override fun generateDialog(): EmaBaseDialog<*> {
             return CalendarDialog()
         }
     }

@@ -10,7 +10,7 @@ import app.booking.model.UserTravel
 import com.zaldenia.ticket.AppResources
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_list.TravelListAdapter
 import dialog.base.SizedDialog
-import es.galvadex.easymvvm.android.ui.dialog.f_2
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import ticket.binding.ButtonRecyclerBinding
 import dialogcontract.DialogListener
 import dialogcontract.ProportionProvider
@@ -26,8 +26,8 @@ class CancelPassDialog : SizedDialog<CancelPassDialog.Data>() {
         fun onCancel()
     }
 
-    class Factory(fragmentManager: FragmentManager) : f_2(fragmentManager) {
-        override fun e() = CancelPassDialog()
+    class Provider(fragmentManager: FragmentManager) : EmaBaseDialogProvider(fragmentManager) {
+        override fun generateDialog() = CancelPassDialog()
     }
 
     data class Data(

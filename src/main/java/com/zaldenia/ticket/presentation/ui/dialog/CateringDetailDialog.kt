@@ -10,8 +10,8 @@ import com.zaldenia.ticket.AppResources
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import dialog.base.SizedDialog
-import es.galvadex.easymvvm.android.ui.dialog.e_2
-import es.galvadex.easymvvm.android.ui.dialog.f_2
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialog
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import bindings.ToolbarTextBinding
 import dialogcontract.DialogListener
 import dialogcontract.ProportionProvider
@@ -25,8 +25,8 @@ class CateringDetailDialog : SizedDialog<CateringDetailDialog.Data>() {
         fun onClose()
     }
 
-    class Factory(fragmentManager: FragmentManager) : f_2(fragmentManager) {
-        override fun e(): e_2<*> = CateringDetailDialog()
+    class Provider(fragmentManager: FragmentManager) : EmaBaseDialogProvider(fragmentManager) {
+        override fun generateDialog(): EmaBaseDialog<*> = CateringDetailDialog()
     }
 
     data class Data(

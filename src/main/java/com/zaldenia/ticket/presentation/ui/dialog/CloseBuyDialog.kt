@@ -11,8 +11,8 @@ import com.zaldenia.ticket.AppResources
 import dialog.base.SizedDialog
 import dialogcontract.DialogListener
 import dialogcontract.ProportionProvider
-import es.galvadex.easymvvm.android.ui.dialog.e_2
-import es.galvadex.easymvvm.android.ui.dialog.f_2
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialog
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 
 class CloseBuyDialog : SizedDialog<CloseBuyDialog.Data>() {
 
@@ -77,8 +77,8 @@ class CloseBuyDialog : SizedDialog<CloseBuyDialog.Data>() {
     binding.secondaryButton.setText(getString(data.negativeButton))
   }
 
-  class Factory(fragmentManager: FragmentManager) : f_2(fragmentManager) {
-    override fun e(): e_2<*> {
+  class Provider(fragmentManager: FragmentManager) : EmaBaseDialogProvider(fragmentManager) {
+    override fun generateDialog(): EmaBaseDialog<*> {
       return CloseBuyDialog()
     }
   }

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.zaldenia.ticket.AppResources
 import dialog.base.SizedDialog
-import es.galvadex.easymvvm.android.ui.dialog.e_2
-import es.galvadex.easymvvm.android.ui.dialog.f_2
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialog
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import ticket.binding.ItemTicketBinding
 import dialogcontract.DialogListener
 import dialogcontract.ProportionProvider
@@ -47,8 +47,8 @@ class ConfirmDialog : SizedDialog<ConfirmDialog.Data>() {
         return binding.root
     }
 
-    class Factory(fragmentManager: FragmentManager) : f_2(fragmentManager) {
-        override fun e(): e_2<*> = ConfirmDialog()
+    class Provider(fragmentManager: FragmentManager) : EmaBaseDialogProvider(fragmentManager) {
+        override fun generateDialog(): EmaBaseDialog<*> = ConfirmDialog()
     }
 
     data class Data(

@@ -12,7 +12,7 @@ import com.zaldenia.ticket.R
 import ticket.binding.FormBinding5
 import dialogcontract.DialogListener
 import dialogmodel.ProportionProvider
-import es.galvadex.easymvvm.android.ui.dialog.DialogFactory
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import java.io.Serializable
 
 /**
@@ -130,7 +130,7 @@ class ConfirmModificationsDialog : SizedDialog<ConfirmModificationsDialog.Data>(
         }
     }
 
-    class ConfirmFactory(fragmentManager: FragmentManager) : DialogFactory(fragmentManager) {
+    class Provider(fragmentManager: FragmentManager) : EmaBaseDialogProvider(fragmentManager) {
         override fun createFragment(): ConfirmModificationsDialog {
             return ConfirmModificationsDialog()
         }

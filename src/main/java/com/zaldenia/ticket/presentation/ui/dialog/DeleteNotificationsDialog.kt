@@ -12,8 +12,8 @@ import dialog.base.SizedDialog
 import dialogcontract.DialogListener
 import contract.ProportionProvider
 import ticket.binding.ButtonPairBinding
-import es.galvadex.easymvvm.android.ui.dialog.e_2
-import es.galvadex.easymvvm.android.ui.dialog.f_2
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialog
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 
 /**
  * Bottom-anchored dialog asking to confirm or cancel deleting notifications.
@@ -113,8 +113,8 @@ class DeleteNotificationsDialog :
 
     }
 
-    class DeleteNotificationsFactory(fragmentManager: FragmentManager) : f_2(fragmentManager) {
-        override fun e(): e_2<*> {
+    class Provider(fragmentManager: FragmentManager) : EmaBaseDialogProvider(fragmentManager) {
+        override fun generateDialog(): EmaBaseDialog<*> {
             return DeleteNotificationsDialog()
         }
     }

@@ -16,7 +16,7 @@ import dialogcontract.DialogListener
 import contract.ProportionProvider
 import ticket.binding.ButtonToolbarBinding
 import dialog.base.SizedDialog
-import es.galvadex.easymvvm.android.ui.dialog.f_2
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import java.io.Serializable
 
 class FrequentPassStationsDialog : SizedDialog<FrequentPassStationsDialog.Data>() {
@@ -32,8 +32,8 @@ class FrequentPassStationsDialog : SizedDialog<FrequentPassStationsDialog.Data>(
   }
 
 
-  class FrequentPassStationsDialogProvider(fragmentManager: FragmentManager) : f_2(fragmentManager) {
-    override fun e() = FrequentPassStationsDialog()
+  class Provider(fragmentManager: FragmentManager) : EmaBaseDialogProvider(fragmentManager) {
+    override fun generateDialog() = FrequentPassStationsDialog()
   }
 
 

@@ -18,7 +18,7 @@ import com.zaldenia.ticket.presentation.util.toToolbarAction
 import ticket.binding.TicketWebBinding
 import dialogcontract.DialogListener
 import dialogcontract.ProportionProvider
-import es.galvadex.easymvvm.android.ui.dialog.DialogFactory
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import es.galvadex.easymvvm.android.ui.dialog.DialogState
 
 /**
@@ -134,9 +134,9 @@ class HtmlContentDialog : SizedDialog<HtmlContentDialog.Data>() {
         fun onToggle(checked: Boolean)
     }
 
-    class HtmlContentDialogFactory(
+    class Provider(
         fragmentManager: FragmentManager
-    ) : DialogFactory(fragmentManager) {
+    ) : EmaBaseDialogProvider(fragmentManager) {
         override fun createDialog(): DialogState<*> {
             return HtmlContentDialog()
         }

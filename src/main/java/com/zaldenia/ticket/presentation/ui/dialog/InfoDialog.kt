@@ -11,7 +11,7 @@ import com.zaldenia.ticket.R
 import ticket.binding.ScrollBinding
 import dialogcontract.DialogListener
 import dialogmodel.ProportionProvider
-import es.galvadex.easymvvm.android.ui.dialog.DialogFactory
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import com.zaldenia.components.R as ComponentsR
 
 class InfoDialog : SizedDialog<InfoDialog.Data>() {
@@ -73,7 +73,7 @@ class InfoDialog : SizedDialog<InfoDialog.Data>() {
         }
     }
 
-    class InfoFactory(fragmentManager: FragmentManager) : DialogFactory(fragmentManager) {
+    class Provider(fragmentManager: FragmentManager) : EmaBaseDialogProvider(fragmentManager) {
         override fun createFragment(): InfoDialog {
             return InfoDialog()
         }

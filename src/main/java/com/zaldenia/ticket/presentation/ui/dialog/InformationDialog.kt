@@ -33,7 +33,7 @@ class InformationDialog : MessageDialog() {
         return binding.root
     }
 
-    class Factory(fragmentManager: FragmentManager) : EmaBaseDialogProvider(fragmentManager) {
+    class Provider(fragmentManager: FragmentManager) : EmaBaseDialogProvider(fragmentManager) {
         override fun generateDialog(): InformationDialog {
             return InformationDialog()
         }

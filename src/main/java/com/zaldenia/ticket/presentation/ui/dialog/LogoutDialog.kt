@@ -83,7 +83,7 @@ class LogoutDialog: SizedDialog<LogoutDialog.Data>() {
         fun onCancel()
     }
 
-    class Factory(fragmentManager: FragmentManager) : EmaBaseDialogProvider(fragmentManager) {
+    class Provider(fragmentManager: FragmentManager) : EmaBaseDialogProvider(fragmentManager) {
         override fun generateDialog(): EmaBaseDialog<*> {
             return LogoutDialog()
         }

@@ -11,7 +11,7 @@ import binding.TicketSummaryBinding
 import com.zaldenia.ticket.AppResources
 import dialogcontract.DialogListener
 import dialogdata.ProportionProvider
-import es.galvadex.easymvvm.android.ui.dialog.f_2
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 
 class NoPremiumMenuDialog : SizedDialog<NoPremiumMenuDialog.Data>() {
 
@@ -59,8 +59,8 @@ class NoPremiumMenuDialog : SizedDialog<NoPremiumMenuDialog.Data>() {
         }
     }
 
-    class Factory(fragmentManager: FragmentManager): f_2(fragmentManager) {
-        override fun e(): NoPremiumMenuDialog = NoPremiumMenuDialog()
+    class Provider(fragmentManager: FragmentManager): EmaBaseDialogProvider(fragmentManager) {
+        override fun generateDialog(): NoPremiumMenuDialog = NoPremiumMenuDialog()
     }
 
     interface Listener: DialogListener {

@@ -113,8 +113,8 @@ class OldTicketExtrasDialog : SizedDialog<OldTicketExtrasDialog.Data>() {
   /**
    * Creates a fresh OldTicketExtrasDialog on each call to e.
    */
-  class OldTicketExtrasDialogProvider(fragmentManager: FragmentManager) : BaseDialogFragment(fragmentManager) {
-    override fun e() = OldTicketExtrasDialog()
+  class Provider(fragmentManager: FragmentManager) : BaseDialogFragment(fragmentManager) {
+    override fun generateDialog() = OldTicketExtrasDialog()
   }
 
   data class Data(

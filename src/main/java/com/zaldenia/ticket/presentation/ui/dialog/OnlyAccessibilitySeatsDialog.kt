@@ -11,7 +11,7 @@ import ticket.binding.ButtonScrollBinding
 import dialog.base.SizedDialog
 import dialogcontract.DialogListener
 import dialogcontract.ProportionProvider
-import es.galvadex.easymvvm.android.ui.dialog.DialogFactory
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 
 /**
  * Non-cancellable bottom sheet whose dismiss button stays disabled through a countdown, so the
@@ -34,9 +34,9 @@ class OnlyAccessibilitySeatsDialog : SizedDialog<OnlyAccessibilitySeatsDialog.Da
         fun dismiss()
     }
 
-    class Factory(
+    class Provider(
         fragmentManager: FragmentManager
-    ) : DialogFactory(fragmentManager) {
+    ) : EmaBaseDialogProvider(fragmentManager) {
         override fun create() = OnlyAccessibilitySeatsDialog()
     }
 

@@ -17,7 +17,7 @@ import com.zaldenia.ticket.presentation.util.toToolbarAction
 import dialogcontract.DialogListener
 import contracts.ProportionProvider
 import dialog.base.SizedDialog
-import es.galvadex.easymvvm.android.ui.dialog.f_2
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import databinding.ToolbarListBinding
 import java.io.Serializable
 
@@ -30,8 +30,8 @@ class PassengerDiscountDialog : SizedDialog<PassengerDiscountDialog.Data>() {
     fun onSelectionChanged(id: Int, index: Int, direction: Direction)
   }
 
-  class DialogFactory(fragmentManager: FragmentManager) : f_2(fragmentManager) {
-    override fun e(): PassengerDiscountDialog = PassengerDiscountDialog()
+  class Provider(fragmentManager: FragmentManager) : EmaBaseDialogProvider(fragmentManager) {
+    override fun generateDialog(): PassengerDiscountDialog = PassengerDiscountDialog()
   }
 
   /**

@@ -15,7 +15,7 @@ import databinding.ToolbarListBinding
 import dialog.base.SizedDialog
 import dialogcontract.DialogListener
 import dialogcontract.ProportionProvider
-import es.galvadex.easymvvm.android.ui.dialog.f_2
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 
 /**
  * Dialog that lets the user change passenger counts per passenger type; every change and the
@@ -97,9 +97,9 @@ class PassengersDialog : SizedDialog<PassengersDialog.Data>() {
         }
     }
 
-    class PassengersDialogFactory(fragmentManager: FragmentManager) :
-            f_2(fragmentManager) {
-        override fun e() = PassengersDialog()
+    class Provider(fragmentManager: FragmentManager) :
+            EmaBaseDialogProvider(fragmentManager) {
+        override fun generateDialog() = PassengersDialog()
     }
 
     interface PassengersListener : DialogListener {

@@ -13,7 +13,7 @@ import dialogcontract.DialogListener
 import contracts.ProportionProvider
 import ticket.binding.InputFormBinding
 import dialog.base.SizedDialog
-import es.galvadex.easymvvm.android.ui.dialog.f_2
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 
 class PasswordDialog : SizedDialog<PasswordDialog.Data>() {
 
@@ -91,9 +91,9 @@ class PasswordDialog : SizedDialog<PasswordDialog.Data>() {
         fun onForwardPressed()
     }
 
-    class PasswordDialogFactory(
+    class Provider(
         fragmentManager: FragmentManager
-    ) : f_2(fragmentManager) {
-        override fun e() = PasswordDialog()
+    ) : EmaBaseDialogProvider(fragmentManager) {
+        override fun generateDialog() = PasswordDialog()
     }
 }

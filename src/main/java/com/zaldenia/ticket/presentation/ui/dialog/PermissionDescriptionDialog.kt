@@ -12,7 +12,7 @@ import com.zaldenia.ticket.presentation.util.toToolbarAction
 import ticket.binding.LottieToolbarBinding
 import dialogcontract.DialogListener
 import dialogcontract.ProportionProvider
-import es.galvadex.easymvvm.android.ui.dialog.DialogFactory
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import es.galvadex.easymvvm.android.ui.dialog.DialogState
 import app.booking.model.PermissionType
 
@@ -118,9 +118,9 @@ class PermissionDescriptionDialog : SizedDialog<PermissionDescriptionDialog.Data
         fun onContinue()
     }
 
-    class PermissionDescriptionDialogFactory(
+    class Provider(
         fragmentManager: FragmentManager
-    ) : DialogFactory(fragmentManager) {
+    ) : EmaBaseDialogProvider(fragmentManager) {
         override fun createDialog(): DialogState<*> {
             return PermissionDescriptionDialog()
         }

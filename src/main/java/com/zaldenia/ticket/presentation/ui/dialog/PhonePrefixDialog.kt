@@ -12,7 +12,7 @@ import com.zaldenia.ticket.AppResources
 import dialogcontract.DialogListener
 import base.ProportionProvider
 import dialog.base.SizedDialog
-import es.galvadex.easymvvm.android.ui.dialog.f_2
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import java.io.Serializable
 import ticket.binding.InputIconBinding
 
@@ -54,8 +54,8 @@ class PhonePrefixDialog : SizedDialog<PhonePrefixDialog.Data>() {
         val search: String? = null
     ) : Serializable
 
-    class PhonePrefixDialogFactory(fragmentManager: FragmentManager) : f_2(fragmentManager) {
-        override fun e(): PhonePrefixDialog = PhonePrefixDialog()
+    class Provider(fragmentManager: FragmentManager) : EmaBaseDialogProvider(fragmentManager) {
+        override fun generateDialog(): PhonePrefixDialog = PhonePrefixDialog()
     }
 
     /**

@@ -15,7 +15,7 @@ import dialog.base.SizedDialog
 import dialogcontract.DialogListener
 import contract.ProportionProvider
 import databinding.FormBinding
-import es.galvadex.easymvvm.android.ui.dialog.f_2
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 
 /**
  * Full-screen form for entering a point card number and a document number, reporting each edit and
@@ -188,10 +188,10 @@ class PointCardDialog :
 
     }
 
-    class PointCardDialogFactory(fragmentManager: FragmentManager) :
-        f_2(fragmentManager) {
+    class Provider(fragmentManager: FragmentManager) :
+        EmaBaseDialogProvider(fragmentManager) {
 
-        override fun e(): PointCardDialog {
+        override fun generateDialog(): PointCardDialog {
             return PointCardDialog()
         }
     }

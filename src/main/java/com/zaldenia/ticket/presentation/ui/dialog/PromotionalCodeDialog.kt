@@ -13,7 +13,7 @@ import com.zaldenia.ticket.AppResources
 import dialogcontract.DialogListener
 import dialogapi.ProportionProvider
 import dialog.base.SizedDialog
-import es.galvadex.easymvvm.android.ui.dialog.DialogFragmentFactory
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 
 /**
  * Dialog in charge of controlling the UI between the promotional code view and it's logic
@@ -142,8 +142,8 @@ class PromotionalCodeDialog : SizedDialog<PromotionalCodeDialog.Data>() {
         return binding.root
     }
 
-    class PromotionalCodeDialogFactory(fragmentManager: FragmentManager) :
-        DialogFragmentFactory(fragmentManager) {
+    class Provider(fragmentManager: FragmentManager) :
+        EmaBaseDialogProvider(fragmentManager) {
         override fun create(): PromotionalCodeDialog {
             return PromotionalCodeDialog()
         }

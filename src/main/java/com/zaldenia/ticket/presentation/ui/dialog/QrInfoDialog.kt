@@ -13,7 +13,7 @@ import com.zaldenia.ticket.presentation.util.toToolbarAction
 import dialogcontract.DialogListener
 import ticket.binding.QrTicketBinding
 import dialog.base.SizedDialog
-import es.galvadex.easymvvm.android.ui.dialog.e_2
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialog
 import app.ticket.model.Qr
 
 class QrInfoDialog : SizedDialog<QrInfoDialog.Data>() {
@@ -96,8 +96,8 @@ class QrInfoDialog : SizedDialog<QrInfoDialog.Data>() {
         fun onCloseClick()
     }
 
-    class QrInfoDialogFactory(fragmentManager: FragmentManager) : BaseDialogFragment(fragmentManager) {
-        override fun e(): e_2<*> {
+    class Provider(fragmentManager: FragmentManager) : BaseDialogFragment(fragmentManager) {
+        override fun generateDialog(): EmaBaseDialog<*> {
             return QrInfoDialog()
         }
     }

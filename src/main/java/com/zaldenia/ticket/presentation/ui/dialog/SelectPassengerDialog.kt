@@ -9,7 +9,7 @@ import com.zaldenia.ticket.presentation.util.toToolbarAction
 import dialog.base.SizedDialog
 import dialogcontract.DialogListener
 import contracts.ProportionProvider
-import es.galvadex.easymvvm.android.ui.dialog.f_2
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import ticket.binding.RecyclerToolbarBinding
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -44,10 +44,10 @@ class SelectPassengerDialog : SizedDialog<SelectPassengerDialog.Data>() {
 
     }
 
-    class Factory(fragmentManager: FragmentManager) : f_2(fragmentManager) {
+    class Provider(fragmentManager: FragmentManager) : EmaBaseDialogProvider(fragmentManager) {
 
         // region Abstract methods
-        override fun e() = SelectPassengerDialog()
+        override fun generateDialog() = SelectPassengerDialog()
         // endregion
 
     }

@@ -14,7 +14,7 @@ import ticket.binding.ButtonToolbarRecyclerBinding
 import dialog.base.SizedDialog
 import dialogcontract.DialogListener
 import dialogcontracts.ProportionProvider
-import es.galvadex.easymvvm.android.ui.dialog.BaseDialogFactory
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import java.io.Serializable
 import app.booking.model.TravellerInfo
 import text.capitalizeWords
@@ -164,8 +164,8 @@ class SelectUsualPassengerDialog :
         fun onPassengerSelected(passenger: TravellerInfo)
     }
 
-    class SelectUsualPassengerDialogFactory(fragmentManager: FragmentManager) :
-        BaseDialogFactory(fragmentManager) {
+    class Provider(fragmentManager: FragmentManager) :
+        EmaBaseDialogProvider(fragmentManager) {
         override fun createFragment(): SelectUsualPassengerDialog {
             return SelectUsualPassengerDialog()
         }

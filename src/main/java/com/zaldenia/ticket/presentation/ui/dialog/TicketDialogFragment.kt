@@ -10,7 +10,7 @@ import dialog.base.SizedDialog
 import es.galvadex.easymvvm.android.ui.dialog.DialogState
 import dialogcontract.DialogListener
 import contract.ProportionProvider
-import es.galvadex.easymvvm.android.ui.dialog.DialogFactory
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import ticket.binding.ButtonTextBinding
 
 /**
@@ -43,8 +43,8 @@ class TicketDialogFragment : SizedDialog<TicketDialogFragment.Data>() {
     /**
      * DialogFactory para crear instancias de [TicketDialogFragment].
      */
-    class TicketDialogFactory(fragmentManager: FragmentManager) :
-        DialogFactory(fragmentManager) {
+    class Provider(fragmentManager: FragmentManager) :
+        EmaBaseDialogProvider(fragmentManager) {
         /**
          * Crea el diálogo ticket.
          */

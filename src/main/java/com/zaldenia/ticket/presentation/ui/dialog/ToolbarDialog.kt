@@ -79,7 +79,7 @@ class ToolbarDialog: SizedDialog<ToolbarDialog.Data>() {
         fun onDismissed()
     }
 
-    class Factory(fragmentManager: FragmentManager) : EmaBaseDialogProvider(fragmentManager) {
+    class Provider(fragmentManager: FragmentManager) : EmaBaseDialogProvider(fragmentManager) {
         override fun generateDialog(): ToolbarDialog {
             return ToolbarDialog()
         }

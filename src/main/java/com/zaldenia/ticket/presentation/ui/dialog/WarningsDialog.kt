@@ -13,8 +13,8 @@ import ticket.binding.RecyclerScreenBinding
 import com.zaldenia.ticket.AppResources
 import dialogcontract.DialogListener
 import dialogs.ProportionProvider
-import es.galvadex.easymvvm.android.ui.dialog.e_2
-import es.galvadex.easymvvm.android.ui.dialog.f_2
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialog
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import app.ticket.model.TrainWarnings
 import app.ticket.model.Warning
 import app.marker2.SerializableRecord
@@ -53,8 +53,8 @@ class WarningsDialog : SizedDialog<WarningsDialog.Data>() {
         val hideTitle: Boolean = false
     ) : SerializableRecord
 
-    class DialogFactory(fragmentManager: FragmentManager) : f_2(fragmentManager) {
-        override fun e(): e_2<*> = WarningsDialog()
+    class Provider(fragmentManager: FragmentManager) : EmaBaseDialogProvider(fragmentManager) {
+        override fun generateDialog(): EmaBaseDialog<*> = WarningsDialog()
     }
 
     override val layoutResId: Int = AppResources.LayoutIds.dialogWarnings

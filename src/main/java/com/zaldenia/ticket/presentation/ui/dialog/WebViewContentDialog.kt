@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import dialog.base.SizedDialog
 import dialogcontract.DialogListener
 import contract.ProportionProvider
-import es.galvadex.easymvvm.android.ui.dialog.DialogFactory
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import es.galvadex.easymvvm.android.ui.dialog.DialogState
 import com.zaldenia.ticket.AppResources
 import com.zaldenia.ticket.presentation.base.CrashSafeWebViewClient
@@ -81,7 +81,7 @@ class WebViewContentDialog : SizedDialog<WebViewContentDialog.Data>() {
     // FACTORY
     // ═══════════════════════════════════════════════════════════════════
 
-    class WebViewDialogFactory(fragmentManager: FragmentManager) : DialogFactory(fragmentManager) {
+    class Provider(fragmentManager: FragmentManager) : EmaBaseDialogProvider(fragmentManager) {
         override fun createDialog(): DialogState<*> = WebViewContentDialog()
     }
 

@@ -16,8 +16,8 @@ import ticket.binding.WebViewToolbarBinding
 import dialog.base.SizedDialog
 import dialogcontract.DialogListener
 import dialogcontract.ProportionProvider
-import es.galvadex.easymvvm.android.ui.dialog.e_2
-import es.galvadex.easymvvm.android.ui.dialog.f_2
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialog
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 
 /**
  * Full-width dialog that shows one fixed web page and hides the site's own navigation chrome.
@@ -79,9 +79,9 @@ class WebViewDialog : SizedDialog<WebViewDialog.Data>() {
         fun onClose()
     }
 
-    class WebViewDialogFactory(fragmentManager: FragmentManager) :
-        f_2(fragmentManager) {
-        override fun e(): e_2<*> = WebViewDialog()
+    class Provider(fragmentManager: FragmentManager) :
+        EmaBaseDialogProvider(fragmentManager) {
+        override fun generateDialog(): EmaBaseDialog<*> = WebViewDialog()
     }
 
     override fun bindData(data: Data, view: View) {
