@@ -10,9 +10,9 @@ import com.zaldenia.components.presentation.ui.alert.AlertView
 import com.zaldenia.components.presentation.ui.input.InputView
 import com.zaldenia.ticket.R
 import ticket.binding.FormBinding5
-import dialogmodel.DialogListener
+import dialogcontract.DialogListener
 import dialogmodel.ProportionProvider
-import es.galvadex.easymvvm.android.ui.dialog.DialogFactory
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import java.io.Serializable
 
 /**
@@ -130,7 +130,7 @@ class ConfirmModificationsDialog : SizedDialog<ConfirmModificationsDialog.Data>(
         }
     }
 
-    class ConfirmFactory(fragmentManager: FragmentManager) : DialogFactory(fragmentManager) {
+    class Provider(fragmentManager: FragmentManager) : EmaBaseDialogProvider(fragmentManager) {
         override fun createFragment(): ConfirmModificationsDialog {
             return ConfirmModificationsDialog()
         }

@@ -13,7 +13,7 @@ import com.zaldenia.ticket.presentation.base.BaseDialogFragment
 import com.zaldenia.ticket.presentation.base.ScaleConfig
 import com.zaldenia.ticket.presentation.ui.common.DividerDecoration
 import com.zaldenia.ticket.presentation.ui.common.TicketItemDeleteAdapter
-import contract.DialogListener
+import dialogcontract.DialogListener
 import ticket.binding.GroupedDetailBinding
 import dialog.base.SizedDialog
 import app.ticket.model.TabSelection
@@ -113,8 +113,8 @@ class OldTicketExtrasDialog : SizedDialog<OldTicketExtrasDialog.Data>() {
   /**
    * Creates a fresh OldTicketExtrasDialog on each call to e.
    */
-  class OldTicketExtrasDialogProvider(fragmentManager: FragmentManager) : BaseDialogFragment(fragmentManager) {
-    override fun e() = OldTicketExtrasDialog()
+  class Provider(fragmentManager: FragmentManager) : BaseDialogFragment(fragmentManager) {
+    override fun generateDialog() = OldTicketExtrasDialog()
   }
 
   data class Data(

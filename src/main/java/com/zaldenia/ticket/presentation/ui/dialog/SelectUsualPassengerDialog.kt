@@ -12,9 +12,9 @@ import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import ticket.binding.ButtonToolbarRecyclerBinding
 import dialog.base.SizedDialog
-import dialogcontracts.DialogListener
+import dialogcontract.DialogListener
 import dialogcontracts.ProportionProvider
-import es.galvadex.easymvvm.android.ui.dialog.BaseDialogFactory
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import java.io.Serializable
 import app.booking.model.TravellerInfo
 import text.capitalizeWords
@@ -164,8 +164,8 @@ class SelectUsualPassengerDialog :
         fun onPassengerSelected(passenger: TravellerInfo)
     }
 
-    class SelectUsualPassengerDialogFactory(fragmentManager: FragmentManager) :
-        BaseDialogFactory(fragmentManager) {
+    class Provider(fragmentManager: FragmentManager) :
+        EmaBaseDialogProvider(fragmentManager) {
         override fun createFragment(): SelectUsualPassengerDialog {
             return SelectUsualPassengerDialog()
         }

@@ -5,18 +5,14 @@ import androidx.navigation.NavController
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket.BuyTicketViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsViewState
-import navigation.BaseNavigator
-import navigation.NavDestination
-import routing.Navigator
+import app.navigation.BaseNavigator
+import app.navigation.NavDestination
+import app.navigation.Navigator
 
 class HomeNavigator(
-    private val navController: NavController,
+    override val navController: NavController,
     val activity: Activity
 ): Navigator<HomeNavigator.HomeNavigationAction> {
-
-    override fun getNavController(): NavController {
-        return this.navController
-    }
 
     sealed class HomeNavigationAction: NavDestination {
 
