@@ -1,6 +1,6 @@
 package app.booking.model;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Prefixes are strings so the leading '+' and zeros are preserved.

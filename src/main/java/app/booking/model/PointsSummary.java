@@ -1,6 +1,6 @@
 package app.booking.model;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package com.zaldenia.ticket.data.net;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Catalog of REST endpoint paths, grouped by API version.
