@@ -1,11 +1,11 @@
 package com.zaldenia.ticket.domain.usecase
 
 import com.zaldenia.ticket.domain.repository.UserTravelRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 
 class AddDeletedNotificationsUseCase(
     private val localRepository: UserTravelRepository
-) : a_2<List<String>, Unit>() {
+) : UseCase<List<String>, Unit>() {
 
     /**
      * Each string in the list is handed to removeTravels in one call; an empty list is passed

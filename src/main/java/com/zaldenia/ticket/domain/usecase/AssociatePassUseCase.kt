@@ -1,10 +1,10 @@
 package com.zaldenia.ticket.domain.usecase
 
 import com.zaldenia.ticket.domain.repository.TicketRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 
 class AssociatePassUseCase(private val networkRepository: TicketRepository) :
-    a_2<AssociatePassUseCase.Input, Unit>() {
+    UseCase<AssociatePassUseCase.Input, Unit>() {
 
     override suspend fun useCaseFunction(input: Input) {
         // Locator and document number go to the repository unchanged; any repository failure

@@ -1,10 +1,10 @@
 package com.zaldenia.ticket.domain.usecase
 
 import com.zaldenia.ticket.domain.repository.TicketRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 
 class AssociateTicketUseCase(private val networkRepository: TicketRepository) :
-    a_2<AssociateTicketUseCase.Input, Unit>() {
+    UseCase<AssociateTicketUseCase.Input, Unit>() {
     override suspend fun useCaseFunction(input: Input) {
         // All four arguments are Strings, so a swapped order still compiles; it must match the
         // repository's parameter order.

@@ -6,13 +6,13 @@ import app.booking.model.Passenger
 import model.countPassengersOfType
 import extensions.formatDate
 import extensions.orDefault
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 
 /**
  * Builds the web search link for a train journey from the current purchase state; every query
  * value is sent as a string.
  */
-class BuildSearchUriUseCase : a_2<BuildSearchUriUseCase.Input, Uri>() {
+class BuildSearchUriUseCase : UseCase<BuildSearchUriUseCase.Input, Uri>() {
 
     override suspend fun useCaseFunction(input: Input): Uri {
         return with(Uri.Builder()) {

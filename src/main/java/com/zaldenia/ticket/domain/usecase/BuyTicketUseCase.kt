@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.domain.usecase
 
 import com.zaldenia.ticket.domain.repository.TicketRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 import app.booking.model.BusinessFlow
 import app.booking.model.BuyTicket
 import app.booking.model.Ticket
@@ -11,7 +11,7 @@ import app.booking.model.Ticket
  */
 class BuyTicketUseCase(
     private val networkRepository: TicketRepository
-) : a_2<BuyTicketUseCase.Input, Ticket>() {
+) : UseCase<BuyTicketUseCase.Input, Ticket>() {
 
     /**
      * Delegates to the repository's booking details lookup; when the caller gives no flow, the

@@ -1,14 +1,14 @@
 package com.zaldenia.ticket.domain.usecase
 
 import com.zaldenia.ticket.domain.repository.TicketRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 import app.booking.model.CheckSeatSelection
 
 /**
  * Use case to check the seat selection
  */
 class CheckSeatSelectionUseCase(private val networkRepository: TicketRepository) :
-    a_2<CheckSeatSelectionUseCase.Input, List<Boolean>>() {
+    UseCase<CheckSeatSelectionUseCase.Input, List<Boolean>>() {
 
     /**
      * Returns the repository's validation results unchanged, one Boolean per checked item; this

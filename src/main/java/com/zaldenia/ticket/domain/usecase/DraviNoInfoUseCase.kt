@@ -2,7 +2,7 @@ package com.zaldenia.ticket.domain.usecase
 
 import com.zaldenia.ticket.domain.repository.TicketRepository
 import com.zaldenia.ticket.domain.repository.UserTravelRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 import app.booking.model.Gifts
 import java.util.Date
 
@@ -12,7 +12,7 @@ import java.util.Date
 class DraviNoInfoUseCase(
     private var localRepository: UserTravelRepository,
     private val networkRepository: TicketRepository
-) : a_2<Unit, Gifts.DraviNoData?>() {
+) : UseCase<Unit, Gifts.DraviNoData?>() {
 
     private fun isStale(draviNoData: Gifts.DraviNoData): Boolean {
         // refreshTime is in minutes, so it is multiplied by 60000 to get milliseconds; for

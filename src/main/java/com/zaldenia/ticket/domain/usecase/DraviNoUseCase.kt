@@ -1,11 +1,11 @@
 package com.zaldenia.ticket.domain.usecase
 
 import app.contracts.MessageHandler
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 
 class DraviNoUseCase(
     private val draviNoManager: MessageHandler
-) : a_2<DraviNoUseCase.Input, Unit>() {
+) : UseCase<DraviNoUseCase.Input, Unit>() {
     data class Input(
         val token: String
     )

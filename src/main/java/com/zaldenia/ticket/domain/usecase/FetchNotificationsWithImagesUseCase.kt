@@ -5,7 +5,7 @@ import app.contracts.AppLifecycleHandler
 import app.contracts.NavigationController
 import com.zaldenia.ticket.domain.repository.PdfRepository
 import com.zaldenia.ticket.domain.repository.UserTravelRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -19,12 +19,12 @@ class FetchNotificationsWithImagesUseCase(
     private val localRepository: UserTravelRepository,
     private val imageRepository: PdfRepository,
     private val internetConnectivityManager: AppLifecycleHandler
-) : a_2<Unit, List<Notification>>() {
+) : UseCase<Unit, List<Notification>>() {
 
     override suspend fun useCaseFunction(input: Unit): List<Notification> {
         // Offline, an empty list is returned without touching the API or the local store.
         if(internetConnectivityManager.isActive() == false) return listOf()
-        val deletedNotifications = getDeletedNotificationsUseCase.a(Unit)
+        val deletedNotifications = getDeletedNotificationsUseCase.execute(Unit)
         val rawApi = notificationsManager.fetchNotifications()
         val userSavedTravels = localRepository.getAllSavedTravels()
         // Notifications whose id is in the deleted set are dropped before any travel lookup or

@@ -5,14 +5,14 @@ import app.booking.model.Train
 import app.booking.model.TrainFilter
 import app.text2.toFloatComma
 import app.text2.parseDate
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 import java.util.Date
 
 /**
  * UseCase responsible for filtering and sorting the [Train]
  *
  */
-class FilterTrainsUseCase: a_2<FilterTrainsUseCase.Input, List<Train>>() {
+class FilterTrainsUseCase: UseCase<FilterTrainsUseCase.Input, List<Train>>() {
 
     /**
      * @property[trains] List<[Train]> - List of [Train] Data

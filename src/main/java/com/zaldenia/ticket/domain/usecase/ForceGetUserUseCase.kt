@@ -3,7 +3,7 @@ package com.zaldenia.ticket.domain.usecase
 import com.zaldenia.ticket.domain.exception.InvalidFieldsException
 import com.zaldenia.ticket.domain.repository.TicketRepository
 import com.zaldenia.ticket.domain.repository.UserTravelRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 import app.contracts.AppLifecycleHandler
 import app.contracts.NavigationController
 import app.contracts.PreferenceStore
@@ -15,7 +15,7 @@ class ForceGetUserUseCase(
     private val localRepository: UserTravelRepository,
     private val notificationsManager: NavigationController,
     private val internetConnectivityManager: AppLifecycleHandler
-) : a_2<Unit, User>() {
+) : UseCase<Unit, User>() {
 
 
     override suspend fun useCaseFunction(input: Unit): User {

@@ -1,13 +1,13 @@
 package com.zaldenia.ticket.domain.usecase
 
 import com.zaldenia.ticket.domain.repository.TicketRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 import app.booking.model.FormalizeTicket
 import app.booking.model.FormalizedTicket
 
 class FormalizeTicketUseCase(
     private val networkRepository: TicketRepository
-) : a_2<FormalizeTicketUseCase.Input, FormalizedTicket>() {
+) : UseCase<FormalizeTicketUseCase.Input, FormalizedTicket>() {
 
     override suspend fun useCaseFunction(input: Input): FormalizedTicket {
         // Each call goes to the network; nothing is cached, and no failure from getAvailability is

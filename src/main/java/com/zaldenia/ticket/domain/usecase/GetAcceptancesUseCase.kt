@@ -2,7 +2,7 @@ package com.zaldenia.ticket.domain.usecase
 
 import app.booking.model.ConfigKey
 import com.zaldenia.ticket.domain.repository.UserTravelRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 
 /**
  * Reads the acceptances value stored under the acceptances config key; null means nothing was
@@ -10,7 +10,7 @@ import es.galvadex.easymvvm.core.usecase.a_2
  */
 class GetAcceptancesUseCase(
     private val localRepository: UserTravelRepository
-) : a_2<Unit, String?>() {
+) : UseCase<Unit, String?>() {
     override suspend fun useCaseFunction(input: Unit): String? {
         return localRepository.getTravelToken(ConfigKey.ACCEPTANCES.value)
     }

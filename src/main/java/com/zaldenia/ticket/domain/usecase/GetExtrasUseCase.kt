@@ -2,7 +2,7 @@ package com.zaldenia.ticket.domain.usecase
 
 import android.annotation.SuppressLint
 import com.zaldenia.ticket.domain.repository.TicketRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 import app.contracts.PreferenceStore
 import app.contracts.StringResources
 import app.booking.model.BusinessFlow
@@ -19,7 +19,7 @@ class GetExtrasUseCase(
     private val sharePreferencesManager: PreferenceStore,
     private val networkRepository: TicketRepository,
     private val resourcesManager: StringResources
-) : a_2<GetExtrasUseCase.Input, ExtrasAndImages?>() {
+) : UseCase<GetExtrasUseCase.Input, ExtrasAndImages?>() {
 
     // Add today menu item
     private fun addMenuItem(extrasAndImages: ExtrasAndImages): ExtrasAndImages {

@@ -1,12 +1,12 @@
 package com.zaldenia.ticket.domain.usecase
 
 import com.zaldenia.ticket.domain.repository.UserTravelRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 import app.booking.model.ConfigKey
 import app.booking.model.HomeMessage
 
 class GetHomeMessageUseCase(private val localRepository: UserTravelRepository) :
-    a_2<Unit, HomeMessage?>() {
+    UseCase<Unit, HomeMessage?>() {
         override suspend fun c(param: Unit): HomeMessage? {
             // All three values are read from stored travel tokens under the home-message config
             // keys.

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.domain.usecase
 
 import com.zaldenia.ticket.domain.repository.TicketRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 import manager.ResourcesManager
 import app.booking.model.BusinessFlow
 import app.booking.model.InfoPMRAssistance
@@ -10,7 +10,7 @@ import model.JourneyPrices
 import app.booking.model.Passenger
 
 class GetInfoPMRAssistanceBuyUseCase(private val networkRepository: TicketRepository) :
-    a_2<GetInfoPMRAssistanceBuyUseCase.Input, InfoPMRAssistancePack>() {
+    UseCase<GetInfoPMRAssistanceBuyUseCase.Input, InfoPMRAssistancePack>() {
 
     override suspend fun c(input: Input): InfoPMRAssistancePack {
         // Any exception from the repository yields an empty pack. Both lists are then empty, so no

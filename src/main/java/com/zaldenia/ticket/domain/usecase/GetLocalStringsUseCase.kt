@@ -1,14 +1,14 @@
 package com.zaldenia.ticket.domain.usecase
 
 import com.zaldenia.ticket.domain.repository.UserTravelRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 
 /**
  * Use case to get a list of local strings
  */
 class GetLocalStringsUseCase(
     private val localRepository: UserTravelRepository
-) : a_2<Unit, List<String>>() {
+) : UseCase<Unit, List<String>>() {
 
     /**
      * Despite the use case name, the list comes from the stored user emails in the local

@@ -6,14 +6,14 @@ import app.booking.model.Passenger
 import app.booking.model.TravelFaresRequest
 import app.booking.model.Train
 import com.zaldenia.ticket.domain.repository.TicketRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 
 /**
  * Builds each passenger's fare state from one fares request, matching passengers to traveller
  * fares by list position.
  */
 class GetPassengersWithFaresUseCase(private  val networkRepository: TicketRepository) :
-    a_2<GetPassengersWithFaresUseCase.Input, List<Passenger>>() {
+    UseCase<GetPassengersWithFaresUseCase.Input, List<Passenger>>() {
 
     data class Input(
         val getTravelFares: TravelFaresRequest,

@@ -3,11 +3,11 @@ package com.zaldenia.ticket.domain.usecase
 import app.booking.model.UserTravel
 import extensions.formatDateDefault
 import com.zaldenia.ticket.domain.repository.TicketRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 import java.util.Calendar
 import java.util.Date
 
-class GetPastUserTravelsUseCase(private  val networkRepository: TicketRepository): a_2<Unit, List<UserTravel>>() {
+class GetPastUserTravelsUseCase(private  val networkRepository: TicketRepository): UseCase<Unit, List<UserTravel>>() {
     class TravelDateComparator: Comparator<UserTravel> {
         override fun compare(o1: UserTravel, o2: UserTravel): Int {
             return compareValues(o1.travelDate, o2.travelDate)

@@ -4,11 +4,11 @@ import app.booking.model.BuyTicket
 import app.booking.model.BusinessFlow
 import app.booking.model.PayPalInfo
 import com.zaldenia.ticket.domain.repository.TicketRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 
 class GetPayPalInfoUseCase(
     private val networkRepository: TicketRepository
-) : a_2<GetPayPalInfoUseCase.Input, PayPalInfo>() {
+) : UseCase<GetPayPalInfoUseCase.Input, PayPalInfo>() {
     override suspend fun useCaseFunction(input: Input) =
         networkRepository.getCheckoutInfo(buyHandler = input.buyHandler, businessFlow = input.businessFlow)
 

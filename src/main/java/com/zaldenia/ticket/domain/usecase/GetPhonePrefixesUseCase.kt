@@ -2,11 +2,11 @@ package com.zaldenia.ticket.domain.usecase
 
 import app.booking.model.PhonePrefix
 import com.zaldenia.ticket.domain.repository.TicketRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 
 class GetPhonePrefixesUseCase(
     private val networkRepository: TicketRepository
-) : a_2<Unit, List<PhonePrefix>>() {
+) : UseCase<Unit, List<PhonePrefix>>() {
     /**
      * No input is needed; the prefix list comes from getPaymentMethods.
      */

@@ -2,7 +2,7 @@ package com.zaldenia.ticket.domain.usecase
 
 import com.zaldenia.ticket.data.model.PmrPassengerRequest
 import com.zaldenia.ticket.domain.repository.TicketRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 import app.booking.model.InfoPMRAssistance
 import app.booking.model.PmrPassengers
 import app.contracts.StringResources
@@ -10,7 +10,7 @@ import app.contracts.StringResources
 class GetPmrPassengersUseCase(
     private val networkRepository: TicketRepository,
     private val resourcesManager: StringResources
-) : a_2<GetPmrPassengersUseCase.Input, PmrPassengers>() {
+) : UseCase<GetPmrPassengersUseCase.Input, PmrPassengers>() {
 
     data class Input(
         val origTrainStationCode: String,

@@ -1,12 +1,12 @@
 package com.zaldenia.ticket.domain.usecase
 
 import com.zaldenia.ticket.domain.repository.UserTravelRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 import app.booking.model.RecentSearch
 
 class GetRecentSearchesUseCase(
     private val localRepository: UserTravelRepository
-) : a_2<Unit, List<RecentSearch>>() {
+) : UseCase<Unit, List<RecentSearch>>() {
 
     override suspend fun useCaseFunction(input: Unit): List<RecentSearch> {
         // Travels are cleared on every call, before the profile check, so this runs even when the

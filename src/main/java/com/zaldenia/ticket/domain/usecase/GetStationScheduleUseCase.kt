@@ -4,7 +4,7 @@ import com.zaldenia.ticket.domain.exception.UnknownException
 import com.zaldenia.ticket.domain.repository.TicketRepository
 import com.zaldenia.ticket.domain.repository.UserTravelRepository
 import com.zaldenia.ticket.domain.repository.isPropertyEnabled
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 import app.booking.model.ConfigKey
 import app.booking.model.Schedule
 import app.booking.model.Station
@@ -13,7 +13,7 @@ class GetStationScheduleUseCase(
     private val networkRepository: TicketRepository,
     private val localRepository: UserTravelRepository
 ) :
-    a_2<GetStationScheduleUseCase.Input, Schedule>() {
+    UseCase<GetStationScheduleUseCase.Input, Schedule>() {
     override suspend fun useCaseFunction(input: Input): Schedule {
         // A null station, a null station code or a null repository result all raise
         // UnknownException; no partial schedule is returned.

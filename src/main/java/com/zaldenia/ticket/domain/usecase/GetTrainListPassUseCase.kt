@@ -11,14 +11,14 @@ import text.parseDate
 import text.parseTime
 import com.zaldenia.ticket.data.model.TrainPassResponse.SeatAvailability
 import com.zaldenia.ticket.domain.repository.TicketRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 import java.util.Date
 
 /**
  * Loads the pass train list, keeps only trains inside the filter's time ranges, sorts them and
  * sets each train's seat availability.
  */
-class GetTrainListPassUseCase(private val networkRepository: TicketRepository) : a_2<GetTrainListPassUseCase.Input, TrainListPass>() {
+class GetTrainListPassUseCase(private val networkRepository: TicketRepository) : UseCase<GetTrainListPassUseCase.Input, TrainListPass>() {
 
     data class Input(val buyPass: BuyPass, val filter: Filter? = null) {
 

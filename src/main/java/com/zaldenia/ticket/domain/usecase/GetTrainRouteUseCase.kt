@@ -5,13 +5,13 @@ import app.booking.model.ReceiptQuery
 import app.booking.model.TrainRoute
 import text.parseTime
 import com.zaldenia.ticket.domain.repository.TicketRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 import java.util.concurrent.TimeUnit
 
 /**
  * Gets the train route for the given links and marks station changes, train changes and layover times.
  */
-class GetTrainRouteUseCase(private val networkRepository: TicketRepository) : a_2<GetTrainRouteUseCase.Input, List<TrainRoute>>() {
+class GetTrainRouteUseCase(private val networkRepository: TicketRepository) : UseCase<GetTrainRouteUseCase.Input, List<TrainRoute>>() {
     data class Input(val links: List<Link>)
 
     override suspend fun useCaseFunction(input: Input): List<TrainRoute> {

@@ -9,14 +9,14 @@ import model.countPassengersOfType
 import text.formatDate
 import extensions.orDefault
 import com.zaldenia.ticket.domain.repository.TicketRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 import java.util.Date
 
 /**
  * Input type and result are given by the a_2 type arguments; work runs in useCaseFunction.
  */
 internal class GetTrainsUseCase(private val networkRepository: TicketRepository) :
-    a_2<GetTrainsUseCase.Input, List<Train>>() {
+    UseCase<GetTrainsUseCase.Input, List<Train>>() {
 
     override suspend fun useCaseFunction(input: Input): List<Train> {
         // Passengers with no passengerType are counted as adults, so every passenger lands in one

@@ -5,10 +5,10 @@ import app.booking.model.Train
 import app.booking.model.TravelFares
 import app.booking.model.TravelFaresRequest
 import com.zaldenia.ticket.domain.repository.TicketRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 
 internal class GetTravelFaresUseCase(private val networkRepository: TicketRepository) :
-    a_2<GetTravelFaresUseCase.Input, TravelFares>() {
+    UseCase<GetTravelFaresUseCase.Input, TravelFares>() {
 
     override suspend fun useCaseFunction(input: Input): TravelFares {
         // Null feature lists become empty lists, so the repository never receives null for either

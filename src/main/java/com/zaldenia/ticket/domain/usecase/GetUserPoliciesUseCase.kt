@@ -4,14 +4,14 @@ import com.zaldenia.ticket.domain.exception.UnknownException
 import com.zaldenia.ticket.domain.repository.TicketRepository
 import com.zaldenia.ticket.domain.repository.UserTravelRepository
 import app.contracts.PreferenceStore
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 import app.booking.model.RegisterUserData
 
 class GetUserPoliciesUseCase(
     private val sharePreferencesManager: PreferenceStore,
     private val networkRepository: TicketRepository,
     private val localRepository: UserTravelRepository,
-) : a_2<RegisterUserData, Unit>() {
+) : UseCase<RegisterUserData, Unit>() {
 
     override suspend fun useCaseFunction(input: RegisterUserData) {
         // Without a stored user id this fails with UnknownException before any network call is

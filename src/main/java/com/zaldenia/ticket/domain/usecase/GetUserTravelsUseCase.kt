@@ -3,14 +3,14 @@ package com.zaldenia.ticket.domain.usecase
 import com.zaldenia.ticket.domain.repository.TicketRepository
 import com.zaldenia.ticket.domain.repository.UserTravelRepository
 import app.contracts.AppLifecycleHandler
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 import app.booking.model.UserTravel
 
 class GetUserTravelsUseCase(
     private val networkRepository: TicketRepository,
     private val localRepository: UserTravelRepository,
     private val internetConnectivityManager: AppLifecycleHandler,
-) : a_2<Unit, List<UserTravel>>() {
+) : UseCase<Unit, List<UserTravel>>() {
 
     override suspend fun useCaseFunction(input: Unit): List<UserTravel> {
         // Offline reads from local storage and online from the network; both results are sorted by

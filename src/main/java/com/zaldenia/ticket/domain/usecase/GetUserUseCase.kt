@@ -6,7 +6,7 @@ import com.zaldenia.ticket.domain.repository.UserTravelRepository
 import app.contracts.AppLifecycleHandler
 import app.contracts.NavigationController
 import app.contracts.PreferenceStore
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 import app.booking.model.User
 
 class GetUserUseCase(
@@ -15,7 +15,7 @@ class GetUserUseCase(
     private val localRepository: UserTravelRepository,
     private val notificationsManager: NavigationController,
     private val internetConnectivityManager: AppLifecycleHandler,
-) : a_2<GetUserUseCase.Input, User>() {
+) : UseCase<GetUserUseCase.Input, User>() {
 
     data class Input(
         val shortTimeOut: Boolean = false,

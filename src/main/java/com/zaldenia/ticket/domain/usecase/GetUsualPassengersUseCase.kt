@@ -2,7 +2,7 @@ package com.zaldenia.ticket.domain.usecase
 
 import app.booking.model.TravellerInfo
 import com.zaldenia.ticket.domain.repository.TicketRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 
 /**
  * GetUsualPassengersUseCase
@@ -12,7 +12,7 @@ import es.galvadex.easymvvm.core.usecase.a_2
  * @param[networkRepository] - Contains the functions to call APIs
  */
 class GetUsualPassengersUseCase(private val networkRepository: TicketRepository) :
-    a_2<Unit, List<TravellerInfo>>() {
+    UseCase<Unit, List<TravellerInfo>>() {
 
     // Only passengers with both a name and a first last name are kept
     override suspend fun useCaseFunction(input: Unit): List<TravellerInfo> =

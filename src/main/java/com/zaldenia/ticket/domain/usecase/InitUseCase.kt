@@ -3,7 +3,7 @@ package com.zaldenia.ticket.domain.usecase
 import app.contracts.PreferenceStore
 import com.zaldenia.ticket.domain.repository.TicketRepository
 import com.zaldenia.ticket.domain.repository.UserTravelRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 import java.util.UUID
 
 /**
@@ -20,7 +20,7 @@ class InitUseCase(
     private val sharePreferencesManager: PreferenceStore,
     private val networkRepository: TicketRepository,
     private val localRepository: UserTravelRepository
-) : a_2<Unit, Unit>() {
+) : UseCase<Unit, Unit>() {
 
 
     /**

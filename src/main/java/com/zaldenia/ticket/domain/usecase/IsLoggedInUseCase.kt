@@ -1,9 +1,9 @@
 package com.zaldenia.ticket.domain.usecase
 
 import app.contracts.PreferenceStore
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 
-class IsLoggedInUseCase(private val sharePreferencesManager: PreferenceStore) : a_2<Unit, Boolean>() {
+class IsLoggedInUseCase(private val sharePreferencesManager: PreferenceStore) : UseCase<Unit, Boolean>() {
 
     /**
      * The result is exactly what isFirstRun reports, with no check of the token or user id.

@@ -2,14 +2,14 @@ package com.zaldenia.ticket.domain.usecase
 
 import com.zaldenia.ticket.domain.repository.TicketRepository
 import com.zaldenia.ticket.domain.repository.UserTravelRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 import app.booking.model.JourneysDelay
 import java.util.Date
 
 class JourneysDelayUseCase(
     private var localRepository: UserTravelRepository,
     private val networkRepository: com.zaldenia.ticket.domain.repository.TicketRepository,
-) : a_2<JourneysDelayUseCase.Input, JourneysDelay?>() {
+) : UseCase<JourneysDelayUseCase.Input, JourneysDelay?>() {
 
     override suspend fun useCaseFunction(input: Input): JourneysDelay? {
         // Without an active session, nothing is read from storage or fetched, and null is

@@ -2,13 +2,13 @@ package com.zaldenia.ticket.domain.usecase
 
 import app.booking.model.FrequentPassStations
 import com.zaldenia.ticket.domain.repository.UserTravelRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 
 /**
  * Returns whether the given stations are stored as a favorite in the local repository.
  */
 class LocalQueryUseCase(private val localRepository: UserTravelRepository) :
-        a_2<FrequentPassStations, Boolean>() {
+        UseCase<FrequentPassStations, Boolean>() {
 
     override suspend fun useCaseFunction(input: FrequentPassStations) = localRepository.isFavorite(input)
 }

@@ -4,7 +4,7 @@ import com.zaldenia.ticket.domain.exception.UnknownException
 import com.zaldenia.ticket.domain.repository.JourneyCache
 import com.zaldenia.ticket.domain.repository.TicketRepository
 import com.zaldenia.ticket.domain.repository.UserTravelRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 import app.contracts.NavigationController
 import app.contracts.PreferenceStore
 
@@ -14,7 +14,7 @@ class LoginUseCase(
     private val localRepository: UserTravelRepository,
     private val notificationsManager: NavigationController,
     private val cacheRepository: JourneyCache
-) : a_2<LoginUseCase.Input, Unit>() {
+) : UseCase<LoginUseCase.Input, Unit>() {
 
     override suspend fun useCaseFunction(input: Input) {
         // A missing stored user id throws UnknownException before any request is made.

@@ -5,7 +5,7 @@ import app.contracts.PreferenceStore
 import com.zaldenia.ticket.domain.repository.JourneyCache
 import com.zaldenia.ticket.domain.repository.TicketRepository
 import com.zaldenia.ticket.domain.repository.UserTravelRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 
 class LogoutUseCase(
     private val networkRepository: TicketRepository,
@@ -13,7 +13,7 @@ class LogoutUseCase(
     private val cacheRepository: JourneyCache,
     private val notificationsManager: NavigationController,
     private val sharePreferencesManager: PreferenceStore
-) : a_2<Unit, Unit>() {
+) : UseCase<Unit, Unit>() {
     /**
      * Clears session state across network, cache, preferences and local stores; the two refresh
      * timestamps are zeroed after preferences are cleared, so they stay at zero.

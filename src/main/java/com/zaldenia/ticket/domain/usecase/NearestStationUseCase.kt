@@ -1,11 +1,11 @@
 package com.zaldenia.ticket.domain.usecase
 
 import com.zaldenia.ticket.domain.repository.TicketRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 import app.booking.model.Station
 
 class NearestStationUseCase(private val networkRepository: TicketRepository) :
-    a_2<NearestStationUseCase.Input, Station>() {
+    UseCase<NearestStationUseCase.Input, Station>() {
 
     /**
      * Coordinates go to the repository as strings from Double.toString(), so 40.4 is passed as

@@ -2,10 +2,10 @@ package com.zaldenia.ticket.domain.usecase
 
 import app.booking.model.RemoteMessage
 import com.zaldenia.ticket.domain.repository.TicketRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 
 abstract class NetworkRequestUseCase(private val networkRepository: TicketRepository) :
-        a_2<Unit, RemoteMessage>() {
+        UseCase<Unit, RemoteMessage>() {
 
     /**
      * Each subclass supplies the endpoint that the ticket-status request is sent to.

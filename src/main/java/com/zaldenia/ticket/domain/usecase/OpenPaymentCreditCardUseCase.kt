@@ -4,12 +4,12 @@ import app.booking.model.PaymentCard
 import app.booking.model.PaymentModel
 import app.contracts.SuspendRepository
 import com.zaldenia.ticket.domain.repository.TicketRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 
 class OpenPaymentCreditCardUseCase(
     private val networkRepository: TicketRepository,
     private val paymentManager: SuspendRepository
-) : a_2<OpenPaymentCreditCardUseCase.Input, PaymentModel>() {
+) : UseCase<OpenPaymentCreditCardUseCase.Input, PaymentModel>() {
     data class Input(
         val amount: Double,
         val reference: String,

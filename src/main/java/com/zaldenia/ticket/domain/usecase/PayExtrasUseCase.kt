@@ -2,11 +2,11 @@ package com.zaldenia.ticket.domain.usecase
 
 import app.booking.model.BuyTicket
 import com.zaldenia.ticket.domain.repository.TicketRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 
 class PayExtrasUseCase(
     private val networkRepository: TicketRepository
-) : a_2<PayExtrasUseCase.Input, Unit>() {
+) : UseCase<PayExtrasUseCase.Input, Unit>() {
     data class Input(
         val buyHandler: BuyTicket
     )

@@ -3,13 +3,13 @@ package com.zaldenia.ticket.domain.usecase
 import app.analytics.model.AnalyticModel
 import com.zaldenia.ticket.domain.repository.TicketRepository
 import app.contracts.ResultCallback
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 import util.formatValue
 
 class SendAnalyticUseCase(
     private val analyticsManager: ResultCallback,
     private val networkRepository: TicketRepository
-) : a_2<SendAnalyticUseCase.Input, Unit>() {
+) : UseCase<SendAnalyticUseCase.Input, Unit>() {
 
     override suspend fun useCaseFunction(input: Input) {
         // When the model already has a parameters map, that same map is written into rather than a

@@ -1,9 +1,9 @@
 package com.zaldenia.ticket.domain.usecase
 
 import app.contracts.PreferenceStore
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 
-class SetRemoveBabyUnderFourUseCase(private val sharePreferencesManager: PreferenceStore) : a_2<Boolean, Unit>() {
+class SetRemoveBabyUnderFourUseCase(private val sharePreferencesManager: PreferenceStore) : UseCase<Boolean, Unit>() {
 
 
     /**

@@ -1,11 +1,11 @@
 package com.zaldenia.ticket.domain.usecase
 
 import app.contracts.PreferenceStore
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 import java.util.Calendar
 
 class SetShowUpgradeFareUseCase(private val sharePreferencesManager: PreferenceStore) :
-    a_2<Boolean, Unit>() {
+    UseCase<Boolean, Unit>() {
 
     override suspend fun useCaseFunction(show: Boolean) {
         // Zero is stored as the next show time, so showing is due at once; hiding stores now plus

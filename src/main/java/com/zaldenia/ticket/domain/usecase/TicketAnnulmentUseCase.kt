@@ -3,12 +3,12 @@ package com.zaldenia.ticket.domain.usecase
 import app.booking.model.CateringState
 import com.zaldenia.ticket.domain.repository.TicketRepository
 import com.zaldenia.ticket.domain.repository.UserTravelRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 
 class TicketAnnulmentUseCase(
     private val networkRepository: TicketRepository,
     private val localRepository: UserTravelRepository,
-) : a_2<TicketAnnulmentUseCase.Input, Unit>() {
+) : UseCase<TicketAnnulmentUseCase.Input, Unit>() {
 
     override suspend fun useCaseFunction(input: Input) {
         // A journey id in firstServiceCodes sends the cancelled codes as new, one in

@@ -3,11 +3,11 @@ package com.zaldenia.ticket.domain.usecase
 import app.booking.model.PointsSummary
 import com.zaldenia.ticket.data.model.TicketLoyaltyRequest
 import com.zaldenia.ticket.domain.repository.TicketRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 
 class TicketLoyaltyUseCase(
     private val networkRepository: TicketRepository,
-) : a_2<TicketLoyaltyUseCase.Input, PointsSummary>() {
+) : UseCase<TicketLoyaltyUseCase.Input, PointsSummary>() {
 
     /**
      * cardCode fills the request's card field and ticketCode its ticket field; the repository

@@ -1,11 +1,11 @@
 package com.zaldenia.ticket.domain.usecase
 
 import com.zaldenia.ticket.domain.repository.TicketRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 
 class TraceDataUseCase(
     private val networkRepository: TicketRepository
-) : a_2<String, Unit>() {
+) : UseCase<String, Unit>() {
 
     /**
      * The input string is passed unchanged to removeCard; nothing is returned.

@@ -3,7 +3,7 @@ package com.zaldenia.ticket.domain.usecase
 import app.contracts.NavigationController
 import app.booking.model.PurchaseConversionData
 import com.zaldenia.ticket.domain.repository.UserTravelRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 import timber.log.Timber
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -16,7 +16,7 @@ import java.time.temporal.ChronoUnit
 class TrackConversionUseCase(
     private val localRepository: UserTravelRepository,
     private val notificationsManager: NavigationController
-) : a_2<TrackConversionUseCase.Input, Unit>() {
+) : UseCase<TrackConversionUseCase.Input, Unit>() {
 
     override suspend fun useCaseFunction(input: Input) {
         // Obtener todas las notificaciones activas

@@ -3,13 +3,13 @@ package com.zaldenia.ticket.domain.usecase
 import app.booking.model.Station
 import com.zaldenia.ticket.domain.repository.JourneyCache
 import com.zaldenia.ticket.domain.repository.TicketRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 
 class UpdateFavoriteStationUseCase(
         private val networkRepository: TicketRepository,
         private val cacheRepository: JourneyCache
 ) :
-        a_2<UpdateFavoriteStationUseCase.Input, Unit>() {
+        UseCase<UpdateFavoriteStationUseCase.Input, Unit>() {
 
     override suspend fun useCaseFunction(input: Input) {
         with(input){

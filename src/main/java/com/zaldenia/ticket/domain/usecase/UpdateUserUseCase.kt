@@ -2,7 +2,7 @@ package com.zaldenia.ticket.domain.usecase
 
 import com.zaldenia.ticket.domain.repository.TicketRepository
 import com.zaldenia.ticket.domain.repository.UserTravelRepository
-import es.galvadex.easymvvm.core.usecase.a_2
+import es.galvadex.easymvvm.core.usecase.UseCase
 import app.booking.model.UpdateUser
 import app.booking.model.User
 
@@ -10,7 +10,7 @@ class UpdateUserUseCase(
     private val networkRepository: TicketRepository,
     private val localRepository: UserTravelRepository
 ) :
-    a_2<UpdateUserUseCase.Input, Unit>() {
+    UseCase<UpdateUserUseCase.Input, Unit>() {
     override suspend fun useCaseFunction(input: Input) {
         // The network save runs first: if it throws, the local profile stays unchanged and never
         // holds data the server rejected.

@@ -52,7 +52,7 @@ abstract class BaseViewModel<S, NS : NavDestination>(
         shouldSendAnalytic: Boolean = true
     ) {
         k {
-            sendAnalyticUseCase.a(
+            sendAnalyticUseCase.execute(
                 SendAnalyticUseCase.SendAnalyticInput(
                     analyticModel,
                     shouldSendAnalytic

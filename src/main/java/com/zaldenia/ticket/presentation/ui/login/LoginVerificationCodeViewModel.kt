@@ -55,7 +55,7 @@ class LoginVerificationCodeViewModel(
             m({
                 // The twoFactorId is passed through a string template, so a null id is sent as the
                 // text "null".
-                resendTwoFactorCodeUseCase.a(ResendTwoFactorCodeUseCase.Input("${dataState.twoFactorId}"))
+                resendTwoFactorCodeUseCase.execute(ResendTwoFactorCodeUseCase.Input("${dataState.twoFactorId}"))
                 updateToNormalState {
                     copy(showErrorAlert = false, showAlert = true)
                 }
@@ -85,14 +85,14 @@ class LoginVerificationCodeViewModel(
                 // incomplete code never reaches the server.
                 validateCode(dataState)
                 showLoading()
-                loginUseCase.a(
+                loginUseCase.execute(
                     LoginUseCase.Input(
                         "${dataState.loginViewState.emailText}",
                         "${dataState.loginViewState.passwordText}",
                         dataState.code.joinToString("")
                     )
                 )
-                mainViewModel.onSearchTextChanged(getLocalUserUseCase.a(Unit)?.name)
+                mainViewModel.onSearchTextChanged(getLocalUserUseCase.execute(Unit)?.name)
                 dispatchEvent(dataState.loginViewState.successAction)
             }, {
                 // Validation failures and a rejected login both land here; only

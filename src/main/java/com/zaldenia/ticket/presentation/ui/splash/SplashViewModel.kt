@@ -24,7 +24,7 @@ class SplashViewModel(
 
     override fun onStartFirstTime(firstTime: Boolean) {
         // Failures while refreshing the properties are ignored
-        m({ refreshPropertiesUseCase.a(Unit) }, {})
+        m({ refreshPropertiesUseCase.execute(Unit) }, {})
         // Rooted devices get a delayed event instead of going straight to home
         m(
             {
@@ -59,7 +59,7 @@ class SplashViewModel(
             {
                 // Init runs before the state is built, so if it throws, ShowMainView(updateApp =
                 // false) is never sent and the error handler decides instead.
-                initUseCase.a(Unit)
+                initUseCase.execute(Unit)
                 val state = MainNavigator.State.ShowMainView(updateApp = false)
                 x(state)
             },

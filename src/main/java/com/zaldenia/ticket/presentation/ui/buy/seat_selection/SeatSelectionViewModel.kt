@@ -222,7 +222,7 @@ class SeatSelectionViewModel(
                         is BuyPass -> buyObject.toSearchRequest()
                         else -> null
                     }
-                    seatSelection = seatSelectionUseCase.a(
+                    seatSelection = seatSelectionUseCase.execute(
                         GetSeatSelectionUseCase.Input(
                             direction = state.type,
                             searchRequest = seatSelectionRequest,

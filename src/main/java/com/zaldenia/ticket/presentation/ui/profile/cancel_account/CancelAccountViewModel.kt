@@ -104,7 +104,7 @@ class CancelAccountViewModel(
                      */
                     validatePassword(state)
                     showLoading()
-                    cancelAccountUseCase.a(CancelAccount(state.cancelAccountDialogState.password, state.feedbackCode, state.feedbackOther))
+                    cancelAccountUseCase.execute(CancelAccount(state.cancelAccountDialogState.password, state.feedbackCode, state.feedbackOther))
                     updateToNormalState { copy(cancelAccountDialogState = cancelAccountDialogState.copy(isVisible = false)) }
                     // Logout and navigation run only after the cancel call returns without
                     // throwing, so a failed cancellation keeps the session.
@@ -139,7 +139,7 @@ class CancelAccountViewModel(
 
     private fun logout() {
         k {
-            logoutUseCase.a(Unit)
+            logoutUseCase.execute(Unit)
             // Passing null tells the main view model the session is gone with no further argument.
             mainViewModel.onSessionCleared(null)
         }

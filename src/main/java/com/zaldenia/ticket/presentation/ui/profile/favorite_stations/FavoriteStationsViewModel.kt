@@ -45,7 +45,7 @@ class FavoriteStationsViewModel(
         showLoading()
         m({
             getStationsUseCase
-                .a(GetStationsUseCase.Input(false))
+                .execute(GetStationsUseCase.Input(false))
                 .let { updateToNormalState { copy(stations = it, isUserLogged = !sharePreferencesManager.getToken().isNullOrEmpty()) } }
         }, { handleError(it) })
     }
@@ -90,7 +90,7 @@ class FavoriteStationsViewModel(
                     }
                 }
             m({
-                updateFavoriteStationUseCase.a(UpdateFavoriteStationUseCase.UpdateFavoriteStationInput(stationSelected))
+                updateFavoriteStationUseCase.execute(UpdateFavoriteStationUseCase.UpdateFavoriteStationInput(stationSelected))
                 updateToNormalState { copy(stations = finalStations) }
                 // Reruns the current query with forceSearch so the filtered list picks up the new
                 // favorite flag; an unchanged query would otherwise be skipped.

@@ -118,7 +118,7 @@ class StationScheduleSelectionViewModel(
             showLoadingState()
             m(
                 {
-                    val stationList = getStationsUseCase.a(GetStationsUseCase.Input(true))
+                    val stationList = getStationsUseCase.execute(GetStationsUseCase.Input(true))
                     updateToNormalState {
                         this.copy(
                             stations = filterStations(stationList),
@@ -136,7 +136,7 @@ class StationScheduleSelectionViewModel(
             withState {
                 m(
                     {
-                        val station = getNearestStationUseCase.a(
+                        val station = getNearestStationUseCase.execute(
                             NearestStationUseCase.NearestStationInput(
                                 latitud = latitude,
                                 longitud = longitude,
@@ -174,7 +174,7 @@ class StationScheduleSelectionViewModel(
         }
         m(
             {
-                updateFavoriteStationUseCase.a(UpdateFavoriteStationUseCase.Input(stationSelected))
+                updateFavoriteStationUseCase.execute(UpdateFavoriteStationUseCase.Input(stationSelected))
                 updateToNormalState {
                     this.copy(
                         stations = stationList

@@ -48,7 +48,7 @@ class TrainScheduleDetailsViewModel(
                     it.stationTrainTimes?.destinationStationCode.toString(),
                 )
 
-                val result = getTrainScheduleUseCase.a(trainScheduleDetailsInput)
+                val result = getTrainScheduleUseCase.execute(trainScheduleDetailsInput)
 
                 c0 {
                     it.copy(

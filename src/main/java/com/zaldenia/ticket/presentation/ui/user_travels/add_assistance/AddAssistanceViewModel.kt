@@ -75,7 +75,7 @@ class AddAssistanceViewModel(
                 // the selected typology.
                 val items = listOf(AddPmrPostVntUsecase.Input.Item(ticketCode, idTypology))
                 val input = AddPmrPostVntUsecase.Input(items)
-                addPmrPostVntUsecase.a(input)
+                addPmrPostVntUsecase.execute(input)
                 onRequestFinished()
                 onAddAssistanceSuccess(state)
             },

@@ -98,7 +98,7 @@ class PassDetailViewModel(
                     // Without purchase data there is nothing to request; the block exits and no
                     // error is reported.
                     val purchasePassData = dateState.purchasePassData ?: return@m
-                    val userPass = getTicketsByPassUseCase.a(purchasePassData)
+                    val userPass = getTicketsByPassUseCase.execute(purchasePassData)
                     // A missing pass is surfaced as an unknown error instead of leaving stale data
                     // shown.
                     if (userPass == null) {
@@ -109,7 +109,7 @@ class PassDetailViewModel(
                     // Frequent stations are only loaded for flex passes with flex enabled; other
                     // passes keep whatever list the state already holds.
                     if (userPass.travelType == UserPass.TravelType.FLEX && userPass.isFlexEnabled) {
-                        val originStations = getAllFrequentPassStationsUseCase.a(Unit)
+                        val originStations = getAllFrequentPassStationsUseCase.execute(Unit)
                         updateState { it.copy(frequentPassStations = originStations) }
                     }
                 },
@@ -175,7 +175,7 @@ class PassDetailViewModel(
             if (it.howChangePaymentMethod.isNullOrEmpty()) {
                 m(
                     {
-                        val message = getPaseViaChangePaymentCardUseCase.a(Unit)
+                        val message = getPaseViaChangePaymentCardUseCase.execute(Unit)
                         if (message != null) {
                             updateDataState { dataState ->
                                 dataState.copy(

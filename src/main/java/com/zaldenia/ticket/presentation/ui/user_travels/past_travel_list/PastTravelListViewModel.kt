@@ -37,7 +37,7 @@ class PastTravelListViewModel(sendAnalyticUseCase: SendAnalyticUseCase,
             startLoading()
             m({
                 // The use case is called with Unit because it takes no input.
-                val pastTravelsList = pastTravelsUseCase.a(Unit)
+                val pastTravelsList = pastTravelsUseCase.execute(Unit)
                 applyStateUpdate { it.copy(pastTravelList = pastTravelsList) }
             }, { throwable ->
                 applyStateUpdate { it.copy(pastTravelList = emptyList()) }

@@ -16,7 +16,7 @@ class AddPassbookToWalletCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // The purchase code is read from the first ticket only, while items hold one entry per
         // ticket in state order; an empty ticket list throws on first().
-        viewModel.getPassbookUseCase.a(
+        viewModel.getPassbookUseCase.execute(
             GetTicketPassbookUseCase.Input(
                 // Payload con la información necesaria para generar el pase.
                 payload = ScheduleQuery(

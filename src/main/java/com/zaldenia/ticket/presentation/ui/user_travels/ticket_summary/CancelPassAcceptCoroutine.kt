@@ -24,7 +24,7 @@ class CancelPassAcceptCoroutine(
         // Obtiene el código de ticket del viaje actual.
         val idTicket = state.tickets.first().ticketCodeAlias
         // Ejecuta el UseCase y obtiene el mensaje informativo resultante.
-        val message = useCase.a(idTicket)
+        val message = useCase.execute(idTicket)
         // Cleared after the message is obtained and before navigating, so the cancel result is
         // reset before the travel list opens.
         viewModel.clearCancelResult()

@@ -30,7 +30,7 @@ class InternationalTravelCoroutine(
         // A null pdfUrl becomes an empty string, so the download is still attempted with it.
         val input = GetTicketPdfUseCase.PdfInput(pdfName, ticketName, pdfPath)
         // Ejecuta el UseCase y obtiene el PDF como ByteArray.
-        val pdf = useCase.a(input)
+        val pdf = useCase.execute(input)
 
         // Cleared only after the download succeeds; on failure the event remains and the error
         // handler runs.

@@ -122,13 +122,13 @@ class TicketSummaryViewModel(
         withState { state ->
             doLoad()
             m({
-                val tickets = getTicketDetailsUseCase.a(state.idJourney)
+                val tickets = getTicketDetailsUseCase.execute(state.idJourney)
                 updateDataState { copy(tickets = tickets) }
                 // Extras and cancel/change details are requested only after the remote ticket list
                 // has been stored in state.
                 loadExtrasIfConnected()
             }, {
-                val tickets = getLocalTicketDetailsUseCase.a(state.idJourney)
+                val tickets = getLocalTicketDetailsUseCase.execute(state.idJourney)
                 // Offline fallback reads the locally stored tickets. Extras are marked unavailable
                 // only when there is no connection at this point.
                 updateTicketList(tickets, !internetConnectivityManager.isActive())
@@ -162,7 +162,7 @@ class TicketSummaryViewModel(
             false -> GetExtrasUseCase.Params.Direction.ARRIVAL
         }
         val ticketIds = state.tickets.map { it.ticketId }
-        return getExtrasUseCase.a(GetExtrasUseCase.Params(ticketOrder, direction, businessFlow, ticketIds))
+        return getExtrasUseCase.execute(GetExtrasUseCase.Params(ticketOrder, direction, businessFlow, ticketIds))
     }
 
     private fun loadCancelAndChangeDetails() {
@@ -170,7 +170,7 @@ class TicketSummaryViewModel(
             withState { state ->
                 if (state.tickets.any { it.isCancelChangeAvailable }) {
                     m({
-                        getCancelAndChangeDetailsUseCase.a(state.idJourney)
+                        getCancelAndChangeDetailsUseCase.execute(state.idJourney)
                         handleTicketSummaryAlerts()
                     }, { })
                 }
@@ -231,8 +231,8 @@ class TicketSummaryViewModel(
         m({
             // The wallet message appears only when the first call returns false. Before showing
             // it, true is passed to the second use case.
-            if (!getUserWalletMessageUseCase.a(Unit)) {
-                setUserWalletMessageUseCase.a(true)
+            if (!getUserWalletMessageUseCase.execute(Unit)) {
+                setUserWalletMessageUseCase.execute(true)
                 updateToNormalState { copy(showWalletMessage = true) }
             }
         }, {
@@ -304,7 +304,7 @@ class TicketSummaryViewModel(
             findTicket(viewState.selectedTicket)?.let { ticket ->
                 doLoad()
                 m({
-                    getTicketPdfUseCase.a(ticket)
+                    getTicketPdfUseCase.execute(ticket)
                     resetToNormalState()
                 }, {
                     updateToErrorState(it)
@@ -428,7 +428,7 @@ class TicketSummaryViewModel(
             m({
                 // Navigation happens only if this call succeeds. On failure the error state is
                 // shown instead.
-                getPmrPassengersUseCase.a(state.idJourney)
+                getPmrPassengersUseCase.execute(state.idJourney)
                 navigate(
                     UserTravelsNavigator.Destination.CancelChangePassengersDestination(
                         CancelChangePassengersState(
@@ -479,7 +479,7 @@ class TicketSummaryViewModel(
         withState { viewState ->
             m({
                 // Uses the ticket selected at the time of the call, which may be null.
-                getTicketPassbookUseCase.a(viewState.selectedTicket)
+                getTicketPassbookUseCase.execute(viewState.selectedTicket)
                 resetToNormalState()
             }, {
                 updateToErrorState(it)
@@ -530,7 +530,7 @@ class TicketSummaryViewModel(
         withState { state ->
             doLoad()
             m({
-                cancelPassUseCase.a(state.selectedTicket)
+                cancelPassUseCase.execute(state.selectedTicket)
                 resetToNormalState()
             }, {
                 updateToErrorState(it)

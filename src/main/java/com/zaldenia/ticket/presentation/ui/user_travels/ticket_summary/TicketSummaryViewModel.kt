@@ -37,7 +37,7 @@ class TicketSummaryViewModel(
                 passValue = state.isPassValue,
                 businessFlow = BusinessFlow.DETAIL
             )
-            return getTicketDetailsUseCase.a(input)
+            return getTicketDetailsUseCase.execute(input)
         }
 
         private fun TicketSummaryViewState.withTicketFlags(
@@ -75,7 +75,7 @@ class TicketSummaryViewModel(
                 updateViewState { it.withNoTickets() }
                 return
             }
-            val cacheDetails = getTicketDetailsFallbackUseCase.a(
+            val cacheDetails = getTicketDetailsFallbackUseCase.execute(
                 GetLocalTicketDetailsUseCase.LocalTicketDetailsInput(
                     ticketCode = state.ticketCodeValue.toString(),
                     idJourney = state.idJourney,
@@ -121,7 +121,7 @@ class TicketSummaryViewModel(
 
         private suspend fun loadCancelAndChangeDetails(): List<TicketDetails> {
             // The tickets from the state this loader was built with are sent, not any later state.
-            return getAdditionalInfoUseCase.a(
+            return getAdditionalInfoUseCase.execute(
                 GetCancelAndChangeDetailsUseCase.Input(
                     ticketCode = state.ticketCodeValue.toString(),
                     idJourney = state.idJourney,

@@ -253,7 +253,7 @@ class BuyPassViewModel(
     private fun launchSearch(state: BuyPassViewState) {
         m(
             {
-                if (queueToFormalizeTicketsUseCase.a(Unit)) {
+                if (queueToFormalizeTicketsUseCase.execute(Unit)) {
                     onSearchSuccess(Destination.TrainListDestination(TrainListViewState(state.buyHandler)))
                 } else {
                     onSearchError(UnknownException())

@@ -325,14 +325,14 @@ class EditPassengerDataViewModel(
         k {
             // The id is used as a list index, not matched against a passenger field; an id past
             // the list end or above Int range selects nothing instead of failing.
-            getUsualPassengersUseCase.a(Unit).getOrNull(id.toInt())?.let { selectUsualPassenger(it) }
+            getUsualPassengersUseCase.execute(Unit).getOrNull(id.toInt())?.let { selectUsualPassenger(it) }
         }
     }
 
     fun fetchPassengerByIndex(index: Long) {
         k {
             // An index outside the list yields null from getOrNull and leaves the form unchanged.
-            getUsualPassengersUseCase.a(Unit).getOrNull(index.toInt())?.let { selectUsualPassenger(it) }
+            getUsualPassengersUseCase.execute(Unit).getOrNull(index.toInt())?.let { selectUsualPassenger(it) }
         }
     }
 
@@ -344,8 +344,8 @@ class EditPassengerDataViewModel(
             {
                 // Sorted by country so the prefix dialog lists them alphabetically; the filtered
                 // list starts out as the full sorted list.
-                val phonePrefixes = getPhonePrefixesUseCase.a(Unit).sortedBy { it.country }
-                val usualPassengers = getUsualPassengersUseCase.a(Unit)
+                val phonePrefixes = getPhonePrefixesUseCase.execute(Unit).sortedBy { it.country }
+                val usualPassengers = getUsualPassengersUseCase.execute(Unit)
                 updateToNormalState {
                     // An already chosen prefix wins; otherwise the default prefix is looked up,
                     // and if it is missing from the list the prefix stays null.
@@ -582,7 +582,7 @@ class EditPassengerDataViewModel(
             showLoading()
             m(
                 {
-                    val journeyPrices = getJourneyPricesUseCase.a(state.buyHandler)
+                    val journeyPrices = getJourneyPricesUseCase.execute(state.buyHandler)
                     navigateToPassengersData(state, journeyPrices)
                 },
                 { throwable -> updateToErrorState(throwable) }

@@ -170,7 +170,7 @@ class HomeViewModel (
     private fun getUser() {
         executeUseCaseWithException(
             {
-                val user = getUserUseCase.a(
+                val user = getUserUseCase.execute(
                     GetUserUseCase.GetUserInput()
                 )
 
@@ -186,7 +186,7 @@ class HomeViewModel (
                 getFrequentJourneys()
             },
             { _, apiError ->
-                val localUser = getLocalUserUseCase.a(Unit)
+                val localUser = getLocalUserUseCase.execute(Unit)
                 // The API error is reported only when the device is online and no cached user
                 // exists; offline, or with a cached user, the local user (possibly null) is shown
                 // instead.
@@ -254,7 +254,7 @@ class HomeViewModel (
     private fun getHomeMessage() {
         executeUseCaseWithException(
             {
-                getHomeMessageUseCase.a(Unit)?.let { message ->
+                getHomeMessageUseCase.execute(Unit)?.let { message ->
                     val expirationTime = sharePreferencesManager.getLongByKey(message.id)
                     // getLongByKey is compared against the current time, so a message whose id was
                     // never stored shows when that lookup yields a value at or below the current
@@ -287,7 +287,7 @@ class HomeViewModel (
     private fun launchGetNotifications() {
         executeUseCaseWithException(
             {
-                val deletedNotifications = getDeletedNotificationsUseCase.a(Unit)
+                val deletedNotifications = getDeletedNotificationsUseCase.execute(Unit)
                 // Notifications whose id the user deleted locally are filtered out before being
                 // shown.
                 val notificationsList = notificationsManager.getNotifications()
@@ -326,7 +326,7 @@ class HomeViewModel (
                     // Nothing is opened when no token is stored; errors are silently dropped.
                     state.draviNoToken?.also { token ->
                         val input = DraviNoUseCase.TokenInput(token)
-                        openDraviNoUseCase.a(input)
+                        openDraviNoUseCase.execute(input)
                     }
                 },
                 { _, _ -> }
@@ -384,7 +384,7 @@ class HomeViewModel (
     private fun loadNewHomeImage() {
         executeUseCaseWithException(
             {
-                getBackgroundImageUseCase.a(Unit)
+                getBackgroundImageUseCase.execute(Unit)
             },
             { _, apiError ->
                 Timber.e(apiError)
@@ -404,7 +404,7 @@ class HomeViewModel (
                 if (sessionId.isNullOrEmpty()) {
                     loadNewHomeImage()
                 } else {
-                    val isLoaded = getBackgroundImageActualizedUseCase.a(Unit)
+                    val isLoaded = getBackgroundImageActualizedUseCase.execute(Unit)
                     // A new image is requested when the service reports an update or the local
                     // file is missing, even with a valid session.
                     if (isLoaded || !fileExists(directoryManager.getSecondaryText())) {
@@ -422,7 +422,7 @@ class HomeViewModel (
         executeUseCaseWithException(
             {
                 val journeysDelay = journeysDelayUseCase
-                    .a(JourneysDelayUseCase.JourneysDelayParams(false))
+                    .execute(JourneysDelayUseCase.JourneysDelayParams(false))
 
                 // Picks the first delay that is either upcoming, or ongoing with an actual delay;
                 // an ongoing journey without delay is ignored. Null when the result or its delays
@@ -439,7 +439,7 @@ class HomeViewModel (
                 // The press reader info is only requested on the first load (needsTimer true);
                 // alarm-driven refreshes skip it to avoid repeated calls.
                 if (!deleteDraviNoData && needsTimer) {
-                    draviNoData = draviNoInfoUseCase.a(Unit)
+                    draviNoData = draviNoInfoUseCase.execute(Unit)
                 }
 
                 // When the token is not fetched and the journey is not in a delayed ongoing state,

@@ -31,7 +31,7 @@ class PaymentMethodViewModel(
         onSuccessErrorOnDiscount: () -> Unit
     ) {
         withState { state ->
-            val prices = getJourneyPricesUseCase.a(
+            val prices = getJourneyPricesUseCase.execute(
                 UpdatePassengerPricesUseCase.UpdatePassengerPricesInput(
                     currentPassenger = null,
                     passengers = state.ticket.passengers.toMutableList(),
@@ -101,7 +101,7 @@ class PaymentMethodViewModel(
         val isThisUserLoyalizated = state.ticket.passengers.any { !it.loyaltyCardNumber.isNullOrEmpty() }
         // Both legs share the same loyalty flag: any passenger with a non-empty loyalty card
         // number marks the whole request, outward and return alike.
-        val allowedPayMethods: AllowedPayMethodsList = getAllowedPaymentMethods.a(
+        val allowedPayMethods: AllowedPayMethodsList = getAllowedPaymentMethods.execute(
             JourneyRequestUseCase.JourneyInput(
                 outgoingInfo = AllowedPaymentJourneyInfo(
                     fareCodes = state.ticket.passengers.map {
@@ -157,7 +157,7 @@ class PaymentMethodViewModel(
             validateAndSubmit()
             return@withState
         }
-        val cards = getUserCardsUseCase.a(Unit)
+        val cards = getUserCardsUseCase.execute(Unit)
         // replaceCard receives the selectedCard read at the start of withState, not the current
         // state inside updateStateAsync.
         updateStateAsync { it.copy(selectedCard = replaceCard(cards, state.selectedCard)) }

@@ -20,7 +20,7 @@ class PayPalViewModel(
         super.onFinished(hasBeenFinished)
         withState { state ->
             m({
-                val payPalInfo = getPayPalInfoUseCase.a(
+                val payPalInfo = getPayPalInfoUseCase.execute(
                     GetPayPalInfoUseCase.Params(
                         buyHandler = state.buyHandler,
                         businessFlow = state.businessFlow

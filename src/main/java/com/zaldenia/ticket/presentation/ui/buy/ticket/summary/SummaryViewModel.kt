@@ -246,7 +246,7 @@ class SummaryViewModel(
                             promoCode = it.promoCode,
                             productType = dataState.buyHandler.operationType.toProductType()
                     )
-                }.let { updatePassengerPricesUseCase.a(it) }
+                }.let { updatePassengerPricesUseCase.execute(it) }
                 // Prices are summed as Double and stored as Float
                 var finalPrice = 0.0
                 // A passenger with no total price adds 0, so the sum covers only the priced

@@ -80,7 +80,7 @@ class TrainListViewModel(
                 if (dataState.inputData.departureFilter != null || dataState.inputData.returnFilter != null) {
                     showLoading()
                     m({
-                        val trains = filterTrainsUseCase.a(
+                        val trains = filterTrainsUseCase.execute(
                             FilterTrainsUseCase.Input(dataState.trainList, getCurrentFilter(dataState))
                         )
                         updateToNormalState { copy(filteredTrains = trains) }
@@ -101,7 +101,7 @@ class TrainListViewModel(
                     // Without both origin and destination the service is not called and the list
                     // ends up empty.
                     if (dataState.inputData.origin != null && dataState.inputData.destination != null) {
-                        trains = getTrainsUseCase.a(
+                        trains = getTrainsUseCase.execute(
                             GetTrainsUseCase.Input(
                                 if (dataState.direction != Direction.DEPARTURE &&
                                     dataState.direction != Direction.DEPARTURE_FROM_SUMMARY
@@ -134,7 +134,7 @@ class TrainListViewModel(
                     // trainList keeps the unfiltered result so a later filter change can be
                     // re-applied locally without another service call.
                     val originalTrains = trains
-                    trains = filterTrainsUseCase.a(
+                    trains = filterTrainsUseCase.execute(
                         FilterTrainsUseCase.Input(trains, getCurrentFilter(dataState))
                     )
                     updateToNormalState { copy(filteredTrains = trains, trainList = originalTrains) }
@@ -172,7 +172,7 @@ class TrainListViewModel(
             // The price calendar is only fetched for ticket changes and needs both station codes.
             if (state.inputData.searchMode.isTicketChange && originCode != null && destinationCode != null) {
                 m({
-                    val priceCalendar = priceCalendarUseCase.a(
+                    val priceCalendar = priceCalendarUseCase.execute(
                         JourneySearchUseCase.JourneySearchInput(originCode, destinationCode)
                     )
                     updateDataState { copy(inputData = inputData.copy(priceCalendar = priceCalendar)) }
@@ -338,7 +338,7 @@ class TrainListViewModel(
     fun onActionAvailableWebButtonClicked() {
         withDataState { dataState ->
             k {
-                val uri = getBuyTicketUrlUseCase.a(BuildSearchUriUseCase.Input(dataState.inputData))
+                val uri = getBuyTicketUrlUseCase.execute(BuildSearchUriUseCase.Input(dataState.inputData))
                 navigate(TrainListNavigator.Navigation.ToWeb(uri))
             }
         }

@@ -132,7 +132,7 @@ class ChangeTicketDetailViewModel(
                 val amount = if (changeData.paymentMethod != PaymentMethod.POINT_CARD) changeData.chargeAmountValue.parseCommaFloat().toDouble()
                 else changeData.chargeAmountValue.toDouble()
 
-                val paymentData = openPaymentCreditCardUseCase.a(
+                val paymentData = openPaymentCreditCardUseCase.execute(
                     OpenPaymentCreditCardUseCase.PaymentInput(
                         amount,
                         getLabel(state)
@@ -176,7 +176,7 @@ class ChangeTicketDetailViewModel(
                 m({
                     // After the cards load, the current selection is kept on top of the list. A
                     // failure only hides the loading indicator.
-                    val cards = getUserCardsUseCase.a(Unit)
+                    val cards = getUserCardsUseCase.execute(Unit)
                     updateToNormalState {
                         copy(cards = selectCardOf(cards, state.selectedCardState))
                     }
@@ -301,7 +301,7 @@ class ChangeTicketDetailViewModel(
                 resetLoading()
                 m({
                     val ticketResponse =
-                        changeTicketUseCase.a(
+                        changeTicketUseCase.execute(
                             ChangeTicketUseCase.ChangeTicketParams(
                                 ticketInfo = state.buyHandler.copy(
                                     extras2 = (state.buyHandler.extras2 + state.extrasToInherit).distinct()
@@ -351,7 +351,7 @@ class ChangeTicketDetailViewModel(
     private fun traceError(error: String) {
         try {
             m({
-                traceDataUseCase.a(error)
+                traceDataUseCase.execute(error)
             },{ error ->
                 Timber.e(error)
             })

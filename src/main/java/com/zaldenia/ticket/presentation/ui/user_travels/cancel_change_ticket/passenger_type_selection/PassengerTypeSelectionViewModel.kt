@@ -52,7 +52,7 @@ class PassengerTypeSelectionViewModel(
         N { dataState ->
             m(
                 {
-                    val getUserOutput = getUserUseCase.a(GetUserUseCase.GetUserInput())
+                    val getUserOutput = getUserUseCase.execute(GetUserUseCase.GetUserInput())
                     // Navigation happens only when a user is returned. A null output leaves the
                     // screen where it is.
                     if (getUserOutput != null) {
