@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.domain.exception
 
 import app.booking.model.PaymentVerificationCodeData
-import app.booking.model.User2
+import entity.UserDetails
 
 /**
  * Base for verification-code failures; the message defaults to an empty string, not null.
@@ -18,7 +18,7 @@ open class VerificationCodeException(override val message: String? = "") : BaseE
      * Also outside the VerificationCodeException hierarchy; it carries the user whose login needs
      * a second factor.
      */
-    class LoginDoubleFactorException(val user: User2) :
+    class LoginDoubleFactorException(val user: UserDetails) :
         BaseException()
 
     class TooManyVerificationCodeAttemptsException(message: String?) : VerificationCodeException(

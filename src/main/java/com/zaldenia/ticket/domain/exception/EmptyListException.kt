@@ -1,0 +1,3 @@
+package com.zaldenia.ticket.domain.exception
+
+class EmptyListException : BaseException()
