@@ -46,7 +46,7 @@ public enum ConfigKey {
     }
 
     @NotNull
-    public final String getKeyName() {
+    public final String getKey() {
         return this.keyName;
     }
 }
