@@ -1,6 +1,6 @@
 package app.booking.model;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -46,7 +46,7 @@ public enum ConfigKey {
     }
 
     @NotNull
-    public final String getKeyName() {
+    public final String getKey() {
         return this.keyName;
     }
 }
