@@ -1,0 +1,793 @@
+/*
+ * Stand-in of the app's server, part 5: purchases that create tickets (card, points with SMS code,
+ * wallet checkout), my travels, ticket detail, PDF and wallet-pass files, cancellation and change,
+ * assistance and extras after the sale, loyalty points, journey delays, passes and their trips.
+ */
+package stub.server;
+
+import com.google.gson.JsonObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import static stub.server.StubServer.ApiError;
+import static stub.server.StubServer.Bytes;
+import static stub.server.StubServer.J;
+import static stub.server.StubServer.Req;
+
+final class TicketHandlers {
+
+    private final Store store;
+
+    TicketHandlers(Store store) {
+        this.store = store;
+    }
+
+    void register(StubServer s) {
+        s.route("POST", "v3/ticket", true, r -> pay(r, false));
+        s.route("PUT", "v3/ticket", true, r -> pay(r, true));
+        s.route("GET", "v1/ticket/lorlavan", true, this::gateway);
+        s.route("POST", "v3/paypal", true, this::walletCheckout);
+        s.route("POST", "v1/ancillary/pay", true, this::payExtras);
+        s.route("GET", "v1/user/tickets", true, r -> travels(r, false));
+        s.route("GET", "v1/user/tickets/historic", true, r -> travels(r, true));
+        s.route("POST", "v1/user/tickets/checkValidity", true, this::validity);
+        s.route("GET", "v1/user/tickets/{id}", true, this::ticketDetail);
+        s.route("POST", "v1/user/tickets/{ticketId}/associate", true, this::associateTicket);
+        s.route("POST", "v1/user/tickets/{locator}/passbook", true, this::passbook);
+        s.route("GET", "v3/ticket/searchVoidable", true, this::voidable);
+        s.route("POST", "v3/ticket/annulmentDetails", true, r -> annulment(r, false));
+        s.route("POST", "v3/ticket/annulment", true, r -> annulment(r, true));
+        s.route("GET", "v1/ticket/searchAvailableChangeTickets", true, this::changeable);
+        s.route("POST", "v1/pmr/availableAssistances", true, this::assistancesOfTicket);
+        s.route("POST", "v1/pmr/postvnt", true, this::addAssistance);
+        s.route("POST", "v1/card/loyalty", true, this::loyalty);
+        s.route("GET", "v3/journeysDelay", true, this::delays);
+        s.route("GET", "v1/pass", true, this::passes);
+        s.route("DELETE", "v1/pass/{ticketPassCode}", true, this::cancelPass);
+        s.route("POST", "v1/pass/associate", true, this::associatePass);
+        s.route("POST", "v1/pass/price/{pass}/{rateCode}", true, this::passTripPrice);
+        s.route("POST", "v1/pass/{pass}", true, this::bookPassTrip);
+        s.rawRoute("GET", "/files/pdf/([A-Z0-9]+)\\.pdf", this::pdf);
+        s.rawRoute("GET", "/files/passbook/([A-Z0-9]+)\\.pkpass", this::pkpass);
+        s.rawRoute("GET", "/checkout/([A-Za-z0-9_-]+)", this::checkoutPage);
+    }
+
+    static String firstOf(JsonObject o, String... keys) {
+        for (String k : keys) {
+            String v = J.s(o, k);
+            if (v != null && !v.isEmpty()) return v;
+        }
+        return null;
+    }
+
+    static JsonObject product(Store store, String code) {
+        for (String list : new String[]{"extras", "catering", "menus"}) {
+            for (JsonObject p : J.objs(store.data, list)) if (J.s(p, "productCode").equals(code)) return p;
+        }
+        return null;
+    }
+
+    /** The fee for changing these tickets: each fare's change fee over its price; fares without one refuse. */
+    static double changeCost(Store store, List<String> codes) {
+        double sum = 0;
+        for (String c : codes) {
+            Store.Ticket t = store.tickets.get(c);
+            if (t == null) continue;
+            JsonObject f = store.fare(t.fareCode);
+            if (J.s(f, "changeFee") == null) throw new ApiError(404, "V371", "The fare of ticket " + c + " allows no change");
+            sum += t.price * J.d(f, "changeFee", 0);
+        }
+        return Math.round(sum * 100) / 100.0;
+    }
+
+    // region purchase
+    private Object pay(Req r, boolean change) {
+        Store.User u = r.user();
+        r.requireHeader("businessFlow");
+        JsonObject b = r.body();
+        List<JsonObject> outward = J.objs(b, "bookingOutwardInBean"), back = J.objs(b, "bookingBackInBean");
+        if (outward.isEmpty()) throw new ApiError(400, "V390", "Nothing to buy");
+        List<Store.Ticket> old = new ArrayList<>();
+        Store.Purchase purchase;
+        if (change) {
+            purchase = store.ownPurchase(u, J.req(b, "purchaseTicketCode"));
+            for (String code : J.strs(b, "ticketsToChange")) {
+                Store.Ticket t = store.ownTicket(u, code);
+                if (!t.active()) throw new ApiError(404, "V371", "Ticket " + code + " can no longer be changed");
+                old.add(t);
+            }
+            if (old.isEmpty()) throw new ApiError(400, "V390", "No tickets to change");
+        } else {
+            purchase = new Store.Purchase();
+            purchase.locator = store.newLocator();
+            purchase.owner = u.email;
+            purchase.sold = LocalDateTime.now();
+        }
+        // price everything first, so a refused payment leaves no ticket behind
+        double total = 0;
+        List<Object[]> plan = new ArrayList<>();
+        for (int dir = 0; dir < 2; dir++) {
+            for (JsonObject bk : dir == 0 ? outward : back) {
+                Store.Trip trip = store.trip(J.req(bk, "trainCode"), J.req(bk, "originTrainStationCode"),
+                        J.req(bk, "arrivalTrainStationCode"), Store.date(J.req(bk, "travelDate")));
+                if (!trip.dep().isAfter(LocalDateTime.now())) throw new ApiError(404, "VL72", "The train has already left");
+                String cc = J.s(bk, "classCode", "T");
+                List<JsonObject> seats = J.objs(J.obj(bk, "seatInfoPack"), "seatInfo");
+                int i = 0;
+                for (JsonObject fi : J.objs(bk, "fareInfo")) {
+                    String type = J.b(fi, "isChildUnderFour") ? "babyUnderFour" : J.b(fi, "isChild") ? "child" : "adult";
+                    double p = store.price(trip, cc, J.req(fi, "fareCode"), type);
+                    total += p;
+                    plan.add(new Object[]{dir == 0 ? "1" : "2", trip, cc, fi, type, p, i < seats.size() ? seats.get(i) : null});
+                    i++;
+                }
+                for (JsonObject a : J.objs(bk, "ancillaries")) {
+                    JsonObject prod = product(store, J.s(a, "productCode"));
+                    if (prod == null) throw new ApiError(404, "V390", "Unknown extra " + J.s(a, "productCode"));
+                    total += J.d(prod, "price", 0);
+                }
+            }
+        }
+        if (change) {
+            double oldSum = old.stream().mapToDouble(t -> t.price).sum();
+            total = Math.max(0, total - oldSum) + changeCost(store, J.strs(b, "ticketsToChange"));
+        }
+        JsonObject pd = J.obj(b, "purchasingData");
+        String method = pd == null ? (total == 0 ? "FREE" : null) : J.s(pd, "paymentMethodCode");
+        if (method == null) throw new ApiError(400, "V390", "No payment data");
+        if (method.equals(J.s(store.data, "pointsPaymentCode"))) {
+            payWithPoints(u, b, total);
+        } else if (pd != null) {
+            JsonObject bean = J.obj(pd, "peticionLorlavanServBean");
+            String rc = bean == null ? null : J.s(bean, "responseCode");
+            if (rc != null && rc.matches("\\d+") && Integer.parseInt(rc) >= 100) {
+                throw new ApiError(404, "PT74", "The card payment was refused (" + rc + ")");
+            }
+        }
+        for (Store.Ticket t : old) {
+            t.state = "CHANGED";
+            store.freeSeat(t);
+        }
+        purchase.paymentMethod = method;
+        purchase.cardNumber = pd == null ? null : J.s(J.obj(pd, "peticionLorlavanServBean"), "card");
+        store.purchases.put(purchase.locator, purchase);
+        Store.Ticket first = null;
+        double km = 0;
+        for (Object[] p : plan) {
+            Store.Trip trip = (Store.Trip) p[1];
+            JsonObject fi = (JsonObject) p[3];
+            JsonObject seat = (JsonObject) p[6];
+            Store.Ticket t = store.newTicket(purchase, (String) p[0], trip, (String) p[2], J.s(fi, "fareCode"), (String) p[4]);
+            if (seat != null && J.s(seat, "seatCode") != null) {
+                store.freeSeat(t);
+                String[] taken = store.takeSeat(store.fullRun(trip.trainCode, trip.date), t.classCode, J.s(seat, "carCode"), J.s(seat, "seatCode"));
+                t.coach = taken[0];
+                t.seat = taken[1];
+            }
+            t.price = (double) p[5];
+            JsonObject nd = J.obj(fi, "nominativeData");
+            if (nd != null) t.nominative = nd;
+            if (first == null) first = t;
+            if ("1".equals(p[0])) km += store.km(trip);
+        }
+        for (int dir = 0; dir < 2; dir++) {
+            for (JsonObject bk : dir == 0 ? outward : back) {
+                for (JsonObject a : J.objs(bk, "ancillaries")) attachExtra(purchase, dir == 0 ? "1" : "2", a);
+            }
+        }
+        LocalDateTime now = LocalDateTime.now();
+        return J.o("ticket", purchase.locator, "bookingCode", first.ticketCode, "operationCode", store.nextId("OP"),
+                "operationDate", now.format(Store.DMY), "operationTime", now.format(Store.HM),
+                "carbonFootPrintOutwardIn", footprint(km), "carbonFootPrintBackIn", back.isEmpty() ? null : footprint(km),
+                "notice", change ? "Your tickets have been changed" : null);
+    }
+
+    private static JsonObject footprint(double km) {
+        return J.o("numberCmoTrain", J.money(km * 0.014), "numberCmoCoach", J.money(km * 0.104), "numberCmoAirplane", J.money(km * 0.158));
+    }
+
+    private void payWithPoints(Store.User u, JsonObject b, double total) {
+        if (u.loyaltyCard == null) throw new ApiError(404, "PT65", "You have no loyalty card");
+        int needed = (int) Math.ceil(total * J.i(store.data, "pointsPerEuro", 10));
+        if (u.points < needed) throw new ApiError(404, "PT65", "Not enough points: " + needed + " needed, " + u.points + " available");
+        String code = J.s(b, "smsCode");
+        Store.PendingCode pending = store.pendingFor("points", u);
+        if (code == null || pending == null || !pending.id.equals(J.s(b, "smsKey"))) {
+            Store.PendingCode p = store.sendCode(u, "points");
+            throw new ApiError(404, "PT67", "A code has been sent to your phone")
+                    .with("user", J.o("smsKey", p.id, "cardNumber", u.loyaltyCard, "mobilePhone", u.phoneNumber));
+        }
+        store.checkCode("points", pending, code);
+        u.points -= needed;
+    }
+
+    private void attachExtra(Store.Purchase p, String idJourney, JsonObject a) {
+        JsonObject prod = product(store, J.s(a, "productCode"));
+        if (prod == null) throw new ApiError(404, "V390", "Unknown extra " + J.s(a, "productCode"));
+        int n = Math.max(1, UserHandlers.parse(J.s(a, "passengerNumber", "1"), 1));
+        List<Store.Ticket> ofJourney = p.tickets.stream().filter(t -> t.active() && idJourney.equals(t.idJourney)).toList();
+        String code = J.s(a, "ticketCode");
+        Store.Ticket t = code != null ? store.tickets.get(code) : ofJourney.isEmpty() ? null : ofJourney.get(Math.min(n, ofJourney.size()) - 1);
+        if (t == null) throw new ApiError(404, "VL24", "No ticket for the extra");
+        t.ancillaries.add(J.o("productCode", J.s(prod, "productCode"), "productName", J.s(prod, "productName"),
+                "price", J.d(prod, "price", 0), "passengerType", t.passengerType, "consumType", J.s(prod, "consumType")));
+    }
+
+    private Object gateway(Req r) {
+        Store.User u = r.user();
+        JsonObject g = J.obj(store.data, "cardGateway");
+        String ref = u.cards.isEmpty() ? null : J.s(u.cards.get(0), "reference");
+        return J.o("idLorlavan", String.format("%012d", Math.abs(store.nextId("").hashCode()) + System.currentTimeMillis() % 100000000L),
+                "codeCommerce", J.s(g, "codeCommerce"), "codeGroupCommerce", J.s(g, "codeGroupCommerce"),
+                "codeTypeCurrency", J.s(g, "codeTypeCurrency"), "terminalCommerce", J.s(g, "terminalCommerce"),
+                "operationType", J.s(g, "operationType"), "referenceCard", ref);
+    }
+
+    private final java.util.Map<String, String> checkouts = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private Object walletCheckout(Req r) {
+        r.user();
+        r.requireHeader("businessFlow");
+        JsonObject b = r.body();
+        double total = 0;
+        for (String key : new String[]{"bookingOutwardInBean", "bookingBackInBean"}) {
+            for (JsonObject bk : J.objs(b, key)) {
+                Store.Trip trip = store.trip(J.req(bk, "trainCode"), J.req(bk, "originTrainStationCode"),
+                        J.req(bk, "arrivalTrainStationCode"), Store.date(J.req(bk, "travelDate")));
+                for (JsonObject fi : J.objs(bk, "fareInfo")) {
+                    String type = "true".equals(J.s(fi, "isChildUnderFour")) ? "babyUnderFour" : J.b(fi, "isChild") ? "child" : "adult";
+                    total += store.price(trip, J.s(bk, "classCode", "T"), J.req(fi, "fareCode"), type);
+                }
+            }
+        }
+        String token = Store.randomToken();
+        checkouts.put(token, J.money(total));
+        return J.o("token", token, "date", LocalDateTime.now().format(Store.DMY) + " " + LocalDateTime.now().format(Store.HM),
+                "url", r.base() + "/checkout/" + token);
+    }
+
+    private Object checkoutPage(Req r) {
+        String amount = checkouts.get(r.param(0));
+        if (amount == null) throw new ApiError(404, "B001", "Unknown checkout");
+        String html = "<html><body><h1>Wallet checkout</h1><p>Amount: " + amount + " EUR</p></body></html>";
+        return new Bytes("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private Object payExtras(Req r) {
+        Store.User u = r.user();
+        r.requireHeader("businessFlow");
+        JsonObject b = r.body();
+        Store.Purchase p = store.ownPurchase(u, J.req(b, "purchaseTicket"));
+        List<JsonObject> list = J.objs(b, "listAncillaries");
+        if (list.isEmpty()) throw new ApiError(400, "V390", "No extras");
+        for (JsonObject a : list) {
+            Store.Ticket t = store.ownTicket(u, J.req(a, "ticketCode"));
+            attachExtra(p, t.idJourney, a);
+        }
+        return null;
+    }
+    // endregion
+
+    // region my travels
+    private Object travels(Req r, boolean historic) {
+        Store.User u = r.user();
+        boolean annulled = "true".equalsIgnoreCase(r.q("showAnnulled"));
+        LocalDate today = LocalDate.now();
+        List<JsonObject> out = new ArrayList<>();
+        List<Store.Purchase> own = store.purchases.values().stream().filter(p -> u.email.equalsIgnoreCase(p.owner))
+                .sorted((a, b) -> a.sold.compareTo(b.sold)).toList();
+        for (Store.Purchase p : own) {
+            if (historic && r.q("purchaseTicketCode") != null && !p.locator.equals(r.q("purchaseTicketCode"))) continue;
+            if (historic && r.q("buyDateFrom") != null && p.sold.toLocalDate().isBefore(Store.date(r.q("buyDateFrom")))) continue;
+            if (historic && r.q("buyDateTo") != null && p.sold.toLocalDate().isAfter(Store.date(r.q("buyDateTo")))) continue;
+            for (String journey : new String[]{"1", "2"}) {
+                List<Store.Ticket> ts = p.tickets.stream().filter(t -> journey.equals(t.idJourney)).toList();
+                if (ts.isEmpty()) continue;
+                List<Store.Ticket> valid = ts.stream().filter(Store.Ticket::active).toList();
+                if (valid.isEmpty() && !annulled) continue;
+                Store.Ticket t = valid.isEmpty() ? ts.get(0) : valid.get(0);
+                boolean past = t.arr.toLocalDate().isBefore(today) || t.arr.isBefore(LocalDateTime.now());
+                if (past != historic) continue;
+                if (historic) {
+                    if (r.q("originTrainStationCode") != null && !t.from.equals(r.q("originTrainStationCode"))) continue;
+                    if (r.q("arrivalTrainStationCode") != null && !t.to.equals(r.q("arrivalTrainStationCode"))) continue;
+                    if (r.q("travelDateFrom") != null && t.date.isBefore(Store.date(r.q("travelDateFrom")))) continue;
+                    if (r.q("travelDateTo") != null && t.date.isAfter(Store.date(r.q("travelDateTo")))) continue;
+                }
+                Store.Station from = store.station(t.from), to = store.station(t.to);
+                out.add(J.o("originTrainStationCode", t.from, "originTrainStationDescription", from.description,
+                        "origTrainStationShortDesc", from.shortDescription, "arrivalTrainStationCode", t.to,
+                        "arrivalTrainStationDescription", to.description, "arrivalTrainStationShortDesc", to.shortDescription,
+                        "travelDate", t.date.format(Store.DMY), "arrivalTime", t.arr.format(Store.HM), "departureTime", t.dep.format(Store.HM),
+                        "purchaseTicketCode", p.locator, "sellingApplication", "APP", "terminalCode", "APP", "idJourney", journey,
+                        "numberOfTickets", String.valueOf(ts.size()), "numTicketsValid", String.valueOf(valid.size()),
+                        "numTicketsAnulled", String.valueOf(ts.size() - valid.size()), "abono", t.passCode != null,
+                        "titular", true, "passNumber", t.passCode, "anyWarning", false, "warningText", null,
+                        "paymentError", false, "paymentErrorMessage", null, "paymentErrorUrl", null));
+            }
+        }
+        if (historic) java.util.Collections.reverse(out);
+        return J.o("travelInformation", out);
+    }
+
+    private Object validity(Req r) {
+        Store.User u = r.user();
+        List<String> valid = new ArrayList<>(), notValid = new ArrayList<>();
+        for (String code : J.strs(r.body(), "ticketList")) {
+            Store.Ticket t = store.tickets.get(code);
+            boolean ok = t != null && t.active() && u.email.equalsIgnoreCase(store.purchases.get(t.locator).owner)
+                    && t.arr.isAfter(LocalDateTime.now());
+            (ok ? valid : notValid).add(code);
+        }
+        return J.o("validTickets", valid, "notValidTickets", notValid);
+    }
+
+    private JsonObject detail(Req r, Store.Purchase p, Store.Ticket t, int count) {
+        Store.Station from = store.station(t.from), to = store.station(t.to);
+        JsonObject f = store.fare(t.fareCode);
+        String cls = "P".equals(t.classCode) ? "Comfort" : "Standard";
+        int delay = store.delay(store.trip(t.trainCode, t.from, t.to, t.date));
+        double tax = Math.round(t.price / 1.1 * 0.1 * 100) / 100.0;
+        JsonObject n = t.nominative;
+        return J.o("allowAssistance", from.assistance && to.assistance ? "true" : "false", "ancillaries", t.ancillaries,
+                "arrivalDate", t.arr.format(Store.DMY_SLASH), "arrivalTime", t.arr.format(Store.HM),
+                "travelDuration", TravelHandlers.duration(java.time.Duration.between(t.dep, t.arr).toMinutes()),
+                "travelTime", t.dep.format(Store.HM), "arrivalTrainStationCode", t.to, "arrivalTrainStationDescription", to.description,
+                "arrivalTrainStationShortDesc", to.shortDescription, "cercaniasCode", null, "cercaniasLabel", null,
+                "classCode", t.classCode, "classDescription", cls, "coachNumber", t.coach, "creditCardNumber", p.cardNumber,
+                "documents", new ArrayList<>(), "emisionDate", p.sold.format(Store.DMY_SLASH), "emisionTime", p.sold.format(Store.HM),
+                "fareCode", t.fareCode, "fareCodeDescription", J.s(f, "fareDescription"), "groupCode", t.line.group,
+                "isCombiTrain", false, "isMenu", t.ancillaries.stream().anyMatch(a -> "M".equals(J.s(a, "consumType"))),
+                "modalidadPago", p.paymentMethod, "paymentSubmodality", null, "paymentMethodDesc", p.paymentMethod,
+                "origTrainStationShortDesc", from.shortDescription, "originTrainStationCode", t.from,
+                "originTrainStationDescription", from.description, "price", t.price, "priceFormatted", J.money(t.price) + " €",
+                "productCode", t.line.productCode, "purchaseTicketCode", p.locator, "occupancyCode", "1", "operatorCode", t.line.operatorCode,
+                "qrCodeText", "T|" + t.ticketCode + "|" + t.trainCode + "|" + t.date.format(Store.ISO) + "|" + t.coach + "|" + t.seat,
+                "barcodeFormat", "QR_CODE", "seatCode", t.seat, "sellingDate", p.sold.format(Store.DMY_SLASH), "stateCode", t.state,
+                "tax", tax, "taxPriceFormatted", J.money(tax) + " €", "terminalCode", "APP", "ticketCode", t.ticketCode,
+                "trainCode", t.trainCode, "trainDescription", t.line.productName, "travelDate", t.date.format(Store.DMY_SLASH),
+                "nominativeData", J.o("docType", J.s(n, "docType"), "docTypeDesc", J.s(n, "docTypeDesc"), "email", J.s(n, "email"),
+                        "name", J.s(n, "name"), "numDoc", J.s(n, "numDoc"), "surname1", J.s(n, "surname1"),
+                        "surname2", J.s(n, "surname2"), "telephone", J.s(n, "telephone")),
+                "journeyAux", new ArrayList<>(), "linkedTicket", null, "restorationServiceInfo", null,
+                "pmrServiceInfo", t.assistance, "restorationBillingInfo", null, "restorationPrice", null,
+                "carbonFootPrint", footprint(store.km(store.trip(t.trainCode, t.from, t.to, t.date))),
+                "linkedTicketList", p.tickets.stream().filter(x -> x != t && x.idJourney.equals(t.idJourney)).map(x -> x.ticketCode).toList(),
+                "isChild", "child".equals(t.passengerType), "travelConditions", J.s(J.obj(store.data, "texts"), "TRAVEL_CONDITIONS"),
+                "allowLoyalty", J.b(f, "loyable") && t.loyaltyCard == null, "defaultLoyaltyRenfeCard", r.user().loyaltyCard,
+                "journeyDelay", J.o("delay", String.valueOf(delay), "status", delay >= 5 ? "DELAYED" : "ON_TIME"),
+                "isPdfMode", false, "pdfUrl", r.base() + "/files/pdf/" + p.locator + ".pdf", "zeroEmissions", true,
+                "isTrainWithLinks", false, "appliedDiscount", null);
+    }
+
+    private Object ticketDetail(Req r) {
+        r.requireHeader("businessFlow");
+        Store.Purchase p = store.ownPurchase(r.user(), r.param(0));
+        String journey = r.q("idJourney");
+        boolean annulled = "true".equalsIgnoreCase(r.q("showAnnulled"));
+        List<Store.Ticket> ts = p.tickets.stream().filter(t -> journey == null || journey.equals(t.idJourney))
+                .filter(t -> annulled || t.active()).toList();
+        if (ts.isEmpty()) throw new ApiError(404, "VL24", "No tickets in " + p.locator);
+        List<JsonObject> out = new ArrayList<>();
+        for (Store.Ticket t : ts) out.add(detail(r, p, t, ts.size()));
+        return J.o("ticketDetail", out);
+    }
+
+    private Object associateTicket(Req r) {
+        Store.User u = r.user();
+        Store.Purchase p = store.purchases.get(r.param(0));
+        if (p == null) throw new ApiError(404, "AT00", "No purchase with this locator");
+        JsonObject b = r.body();
+        Store.Ticket t = p.tickets.get(0);
+        if (u.email.equalsIgnoreCase(p.owner)) throw new ApiError(404, "VL21", "This purchase is already in your travels");
+        if (!t.from.equals(J.s(b, "originStation"))) throw new ApiError(404, "VL54", "The origin does not match");
+        if (!t.to.equals(J.s(b, "arrivalStation"))) throw new ApiError(404, "VL54", "The destination does not match");
+        if (!t.date.equals(Store.date(J.req(b, "travelDate")))) throw new ApiError(404, "VL54", "The date does not match");
+        if (p.owner != null) throw new ApiError(404, "VL21", "This purchase belongs to another user");
+        p.owner = u.email;
+        return null;
+    }
+
+    private Object passbook(Req r) {
+        Store.Purchase p = store.ownPurchase(r.user(), r.param(0));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject info : J.objs(r.body(), "passengerPassbookInfo")) {
+            Store.Ticket t = store.tickets.get(J.req(info, "ticketCode"));
+            if (t == null || !t.locator.equals(p.locator)) throw new ApiError(404, "VL24", "No ticket " + J.s(info, "ticketCode"));
+            out.add(J.o("ticketCode", t.ticketCode, "urlPassbook", r.base() + "/files/passbook/" + t.ticketCode + ".pkpass",
+                    "servletPassbook", "/files/passbook/" + t.ticketCode + ".pkpass"));
+        }
+        return J.o("passbookInfoOut", out);
+    }
+
+    /** A one-page PDF listing the purchase's tickets. */
+    private Object pdf(Req r) {
+        Store.Purchase p = store.purchase(r.param(0));
+        List<String> lines = new ArrayList<>();
+        lines.add("Purchase " + p.locator);
+        for (Store.Ticket t : p.tickets) {
+            lines.add(t.ticketCode + "  " + t.date.format(Store.DMY) + " " + t.dep.format(Store.HM) + "  "
+                    + store.station(t.from).shortDescription + " - " + store.station(t.to).shortDescription
+                    + "  train " + t.trainCode + " car " + t.coach + " seat " + t.seat + "  " + J.money(t.price) + " EUR  " + t.state);
+        }
+        return new Bytes("application/pdf", pdfBytes(lines));
+    }
+
+    static byte[] pdfBytes(List<String> lines) {
+        StringBuilder content = new StringBuilder("BT /F1 11 Tf 40 800 Td 14 TL\n");
+        for (String l : lines) content.append('(').append(l.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*\n");
+        content.append("ET");
+        String[] objs = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objs.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+        for (int o : offsets) pdf.append(String.format("%010d 00000 n \n", o));
+        pdf.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    /** A wallet pass: a zip with pass.json and its manifest. */
+    private Object pkpass(Req r) {
+        Store.Ticket t = store.tickets.get(r.param(0));
+        if (t == null) throw new ApiError(404, "VL24", "No ticket " + r.param(0));
+        JsonObject pass = J.o("formatVersion", 1, "serialNumber", t.ticketCode, "description", "Train ticket",
+                "relevantDate", t.dep.toString(), "barcode", J.o("format", "PKBarcodeFormatQR", "message", "T|" + t.ticketCode, "messageEncoding", "iso-8859-1"),
+                "boardingPass", J.o("transitType", "PKTransitTypeTrain",
+                        "primaryFields", List.of(J.o("key", "from", "value", store.station(t.from).shortDescription),
+                                J.o("key", "to", "value", store.station(t.to).shortDescription)),
+                        "secondaryFields", List.of(J.o("key", "train", "value", t.trainCode), J.o("key", "car", "value", t.coach),
+                                J.o("key", "seat", "value", t.seat))));
+        byte[] json = StubServer.GSON.toJson(pass).getBytes(StandardCharsets.UTF_8);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("pass.json"));
+            zip.write(json);
+            zip.closeEntry();
+            zip.putNextEntry(new ZipEntry("manifest.json"));
+            String sha = java.util.HexFormat.of().formatHex(java.security.MessageDigest.getInstance("SHA-1").digest(json));
+            zip.write(("{\"pass.json\":\"" + sha + "\"}").getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (IOException | java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        return new Bytes("application/vnd.apple.pkpass", out.toByteArray());
+    }
+    // endregion
+
+    // region cancel and change
+    private String cancellableStatus(Store.Ticket t) {
+        if (!t.active()) return "2";
+        if (!t.dep.isAfter(LocalDateTime.now().plusMinutes(30))) return "0";
+        return "1";
+    }
+
+    private JsonObject cancellationTicket(Store.Ticket t) {
+        Store.Station from = store.station(t.from), to = store.station(t.to);
+        JsonObject n = t.nominative;
+        return J.o("ticketCode", t.ticketCode, "travelDate", t.date.format(Store.DMY), "sellingDate", store.purchases.get(t.locator).sold.format(Store.DMY),
+                "seatCode", t.seat, "isAvoidable", cancellableStatus(t), "trainCode", t.trainCode, "trainDes", t.line.productName,
+                "originTravelHour", t.dep.format(Store.HM), "arrivalTravelHour", t.arr.format(Store.HM),
+                "originTrainStationCode", t.from, "arrivalTrainStationCode", t.to, "originTrainStationDes", from.description,
+                "arrivalTrainStationDes", to.description, "fareCode", t.fareCode, "fareDes", J.s(store.fare(t.fareCode), "fareDescription"),
+                "classCode", t.classCode, "classDes", "P".equals(t.classCode) ? "Comfort" : "Standard", "relatedTicketCode", "",
+                "associatedTickets", new ArrayList<>(),
+                "nominativeData", J.o("name", J.s(n, "name", ""), "surname1", J.s(n, "surname1", ""), "surname2", J.s(n, "surname2", ""),
+                        "docType", J.s(n, "docType", ""), "numDoc", J.s(n, "numDoc", ""), "telephone", J.s(n, "telephone", "")),
+                "isCustomizable", J.s(store.fare(t.fareCode), "changeFee") != null && t.active());
+    }
+
+    private Object voidable(Req r) {
+        r.requireHeader("businessFlow");
+        Store.Purchase p = store.ownPurchase(r.user(), r.q("purchaseTicketCode"));
+        String journey = r.q("idJourney");
+        List<JsonObject> out = new ArrayList<>(), back = new ArrayList<>();
+        for (Store.Ticket t : p.tickets) {
+            if (journey != null && !journey.equals(t.idJourney) || "CHANGED".equals(t.state)) continue;
+            ("1".equals(t.idJourney) ? out : back).add(cancellationTicket(t));
+        }
+        return J.o("outwardTicket", out, "returnTicket", back);
+    }
+
+    private Object annulment(Req r, boolean doIt) {
+        Store.User u = r.user();
+        JsonObject b = r.body();
+        List<String> outCodes = J.strs(b, "outwardCancelledTicket"), backCodes = J.strs(b, "returnCancelledTicket");
+        if (outCodes.isEmpty() && backCodes.isEmpty()) throw new ApiError(400, "V390", "No tickets to cancel");
+        double total = 0, refund = 0, costs = 0;
+        List<JsonObject> journeys = new ArrayList<>();
+        List<Store.Ticket> all = new ArrayList<>();
+        String method = null;
+        for (List<String> codes : List.of(outCodes, backCodes)) {
+            List<JsonObject> items = new ArrayList<>();
+            double jp = 0, jr = 0, jc = 0;
+            for (String code : codes) {
+                Store.Ticket t = store.ownTicket(u, code);
+                if (!"1".equals(cancellableStatus(t))) throw new ApiError(404, "V390", "Ticket " + code + " cannot be cancelled");
+                double rate = J.d(store.fare(t.fareCode), "refundRate", 0);
+                double back = Math.round(t.price * rate * 100) / 100.0;
+                double fee = Math.round((t.price - back) * 100) / 100.0;
+                jp += t.price;
+                jr += back;
+                jc += fee;
+                all.add(t);
+                Store.Purchase p = store.purchases.get(t.locator);
+                method = p.paymentMethod;
+                Store.Station from = store.station(t.from), to = store.station(t.to);
+                items.add(J.o("price", J.money(t.price), "returnAmount", J.money(back), "cancellationCosts", J.money(fee), "cercaniasCosts", J.money(0),
+                        "ticketInfo", J.o("ticketCode", t.ticketCode, "purchaseTicketCode", t.locator, "sellingDate", p.sold.format(Store.DMY),
+                                "terminalCode", "APP", "travelDate", t.date.format(Store.DMY), "travelTime", t.dep.format(Store.HM),
+                                "arrivalDate", t.arr.format(Store.DMY), "arrivalTime", t.arr.format(Store.HM),
+                                "originTrainStationCode", t.from, "originTrainStationDescription", from.description,
+                                "arrivalTrainStationCode", t.to, "arrivalTrainStationDescription", to.description,
+                                "fareCode", t.fareCode, "fareCodeDescription", J.s(store.fare(t.fareCode), "fareDescription"),
+                                "trainCode", t.trainCode, "operatorCode", t.line.operatorCode, "trainDescription", t.line.productName,
+                                "coachNumber", t.coach, "seatCode", t.seat, "classCode", t.classCode,
+                                "classDescription", "P".equals(t.classCode) ? "Comfort" : "Standard", "price", t.price,
+                                "priceFormatted", J.money(t.price), "emisionDate", p.sold.format(Store.DMY), "isPMR", t.assistance != null,
+                                "textPMR", t.assistance, "creditCardNumber", p.cardNumber, "isMenu", false, "isSpecialMenu", false,
+                                "isIncludedCercanias", false, "sellingApplication", "APP", "origTrainStationShortDesc", from.shortDescription,
+                                "arrivalTrainStationShortDesc", to.shortDescription, "stateCode", t.state, "stateDescription", t.state,
+                                "isCombiTrain", false)));
+            }
+            journeys.add(codes.isEmpty() ? null : J.o("journeyPrice", J.money(jp), "journeyReturnAmount", J.money(jr),
+                    "journeyCancellationCosts", J.money(jc), "journeyCercaniasCosts", J.money(0), "ticketAnnulmentPrice", items));
+            total += jp;
+            refund += jr;
+            costs += jc;
+        }
+        if (doIt) {
+            for (Store.Ticket t : all) {
+                t.state = "ANNULLED";
+                store.freeSeat(t);
+            }
+            return null;
+        }
+        return J.o("outwardJourneyPrice", journeys.get(0) == null ? new ArrayList<>() : List.of(journeys.get(0)),
+                "returnJourneyPrice", journeys.get(1) == null ? new ArrayList<>() : List.of(journeys.get(1)),
+                "totalPrice", J.money(total), "totalReturnAmount", J.money(refund), "totalCancellationCosts", J.money(costs),
+                "paymentMethod", method);
+    }
+
+    private Object changeable(Req r) {
+        Store.Purchase p = store.ownPurchase(r.user(), r.q("purchaseTicket"));
+        List<JsonObject> out = new ArrayList<>();
+        boolean any = false;
+        for (Store.Ticket t : p.tickets) {
+            if ("CHANGED".equals(t.state)) continue;
+            JsonObject f = store.fare(t.fareCode);
+            boolean ok = t.active() && J.s(f, "changeFee") != null && t.dep.isAfter(LocalDateTime.now().plusMinutes(30));
+            any |= ok;
+            out.add(J.o("ticket", t.ticketCode, "available", ok, "changeConditions", J.objs(f, "conditions").stream()
+                    .filter(c -> "CHANGE".equals(J.s(c, "conditionType"))).map(c -> J.s(c, "condition")).findFirst().orElse(null)));
+        }
+        return J.o("changeablePurchase", any, "listTickets", out);
+    }
+    // endregion
+
+    // region assistance, loyalty, delays
+    private Object assistancesOfTicket(Req r) {
+        Store.User u = r.user();
+        JsonObject b = r.body();
+        Store.Purchase p = store.ownPurchase(u, J.req(b, "ticketId"));
+        String journey = J.s(b, "idJourney");
+        List<JsonObject> out = new ArrayList<>();
+        int i = 1;
+        for (Store.Ticket t : p.tickets) {
+            if (!t.active() || journey != null && !journey.equals(t.idJourney)) continue;
+            out.add(J.o("ticketCode", t.ticketCode, "passengerId", String.valueOf(i++), "infoPmr", t.assistance,
+                    "assistances", new TravelHandlers(store).assistances(t.from, t.to)));
+        }
+        return J.o("passengers", out);
+    }
+
+    private Object addAssistance(Req r) {
+        Store.User u = r.user();
+        for (JsonObject a : J.objs(J.o("list", r.json()), "list")) {
+            Store.Ticket t = store.ownTicket(u, J.req(a, "codBillete"));
+            String id = J.req(a, "codAsistencia");
+            JsonObject kind = J.objs(store.data, "assistances").stream().filter(x -> id.equals(J.s(x, "idTypology"))).findFirst()
+                    .orElseThrow(() -> new ApiError(404, "AT00", "Unknown assistance " + id));
+            if (!store.station(t.from).assistance || !store.station(t.to).assistance) throw new ApiError(404, "V390", "No assistance at these stations");
+            t.assistance = J.s(kind, "assistanceDescription");
+        }
+        return null;
+    }
+
+    private Object loyalty(Req r) {
+        Store.User u = r.user();
+        JsonObject b = r.body();
+        String card = J.req(b, "card");
+        Store.Ticket t = store.ownTicket(u, J.req(b, "ticketCode"));
+        if (!card.equals(u.loyaltyCard)) throw new ApiError(404, "PT65", "The card is not yours");
+        if (t.loyaltyCard != null) throw new ApiError(404, "VL21", "This ticket already earned points");
+        if (!J.b(store.fare(t.fareCode), "loyable")) throw new ApiError(404, "V375", "The fare earns no points");
+        int points = (int) Math.round(t.price * J.i(store.data, "pointsPerEuro", 10));
+        t.loyaltyCard = card;
+        u.points += points;
+        return J.o("pointsText", List.of(points + " points added to card " + card, "Balance: " + u.points + " points"));
+    }
+
+    private Object delays(Req r) {
+        Store.User u = r.user();
+        boolean full = "true".equalsIgnoreCase(r.q("fullJourneys"));
+        List<JsonObject> out = new ArrayList<>();
+        LocalDateTime now = LocalDateTime.now();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (Store.Ticket t : store.tickets.values()) {
+            Store.Purchase p = store.purchases.get(t.locator);
+            if (!t.active() || !u.email.equalsIgnoreCase(p.owner) || t.arr.isBefore(now) || !seen.add(t.locator + t.idJourney)) continue;
+            if (t.dep.isAfter(now.plusDays(1))) continue;
+            int d = store.delay(store.trip(t.trainCode, t.from, t.to, t.date));
+            if (!full && d < 5) continue;
+            out.add(J.o("purchaseTicketCode", t.locator, "originStationCode", t.from, "originStationDescription", store.station(t.from).description,
+                    "arrivalStationCode", t.to, "arrivalStationDescription", store.station(t.to).description,
+                    "status", d >= 5 ? "DELAYED" : "ON_TIME", "delay", String.valueOf(d), "idJourney", t.idJourney,
+                    "expectedDepartureTime", t.dep.plusMinutes(d).format(Store.HM), "expectedArrivalTime", t.arr.plusMinutes(d).format(Store.HM),
+                    "scheduledDepartureTime", t.dep.format(Store.HM), "scheduledArrivalTime", t.arr.format(Store.HM)));
+        }
+        return J.o("delays", out, "refreshTime", J.s(J.obj(store.data, "properties"), "delaysRefreshSeconds"));
+    }
+    // endregion
+
+    // region passes
+    private int tripsUsed(Store.Pass p) {
+        return (int) p.tripTickets.stream().filter(c -> store.tickets.get(c).active()).count();
+    }
+
+    private JsonObject passJson(Req r, Store.Pass p) {
+        int used = tripsUsed(p);
+        int total = J.i(p.type, "numberOfTravels", 0);
+        boolean unlimited = J.b(p.type, "unlimited");
+        LocalDateTime now = LocalDateTime.now();
+        long upcoming = p.tripTickets.stream().map(store.tickets::get).filter(t -> t.active() && t.dep.isAfter(now)).count();
+        List<JsonObject> trips = new ArrayList<>();
+        for (String c : p.tripTickets) {
+            Store.Ticket t = store.tickets.get(c);
+            if (t.active()) trips.add(J.o("purchaseTicketCode", t.locator, "travelDate", t.date.format(Store.DMY)));
+        }
+        Store.Station from = store.station(p.from), to = store.station(p.to);
+        return J.o("pass", p.code, "purchasePass", p.code, "qrCode", "P|" + p.code + "|" + p.docNumber, "barcodeFormat", "QR_CODE",
+                "sellDate", p.sold.format(Store.DMY), "discountRateCode", J.s(p.type, "discountRateCode"),
+                "discountRateDesc", J.s(p.type, "discountRateDesc"), "classCode", p.classCode,
+                "classDes", "P".equals(p.classCode) ? "Comfort" : "Standard", "originTrainStation", p.from,
+                "originTrainStationDesc", from.description, "arrivaTrainStation", p.to, "arrivaTrainStationDesc", to.description,
+                "initialValidDate", p.validFrom.format(Store.DMY), "endValidDate", p.validTo.format(Store.DMY),
+                "numberOfTravels", unlimited ? null : String.valueOf(total), "numberOfCloseTravels", String.valueOf(used - upcoming),
+                "numberOfUpcomingTravels", String.valueOf(upcoming), "passType", J.s(p.type, "passType"), "formMode", "APP",
+                "operator", "ZT", "requestStation", false,
+                "documents", List.of(J.o("type", p.docType, "number", p.docNumber, "description", "Holder", "forcePrice", null, "isAdditional", false)),
+                "listTravellers", new ArrayList<>(), "unlimitedTravels", unlimited, "importeAbono", J.money(J.d(p.type, "price", 0)),
+                "modoPago", "CARD", "arrayTicketsOfSeasonTicket", trips,
+                "daysLeftFormalize", String.valueOf(Math.max(0, java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), p.validTo))),
+                "passHolder", true, "arrivCoreStations", false, "arrivCoreStationsList", new ArrayList<>(),
+                "origCoreStations", false, "origCoreStationsList", new ArrayList<>(), "bookedTravels", used,
+                "completedTravels", used - (int) upcoming, "paidAmount", J.money(J.d(p.type, "price", 0)), "pendingAmount", J.money(0),
+                "securityCode", Integer.toString(Math.abs(p.code.hashCode()) % 10000), "loadOB", true);
+    }
+
+    private Store.Pass ownPass(Store.User u, String code) {
+        Store.Pass p = store.passes.get(code);
+        if (p == null || !u.email.equalsIgnoreCase(p.owner) || !"ACTIVE".equals(p.state)) throw new ApiError(404, "VL24", "No pass " + code);
+        return p;
+    }
+
+    private Object passes(Req r) {
+        Store.User u = r.user();
+        String code = r.q("purchaseTicketCode");
+        List<JsonObject> out = new ArrayList<>();
+        for (Store.Pass p : store.passes.values()) {
+            if (!u.email.equalsIgnoreCase(p.owner) || !"ACTIVE".equals(p.state)) continue;
+            if (code != null && !code.isEmpty() && !code.equals(p.code) && p.tripTickets.stream().noneMatch(c -> store.tickets.get(c).locator.equals(code))) continue;
+            out.add(passJson(r, p));
+        }
+        return J.o("Pass", out);
+    }
+
+    private Object cancelPass(Req r) {
+        Store.Pass p = ownPass(r.user(), r.param(0));
+        LocalDateTime now = LocalDateTime.now();
+        for (String c : p.tripTickets) {
+            Store.Ticket t = store.tickets.get(c);
+            if (t.active() && t.dep.isAfter(now)) {
+                t.state = "ANNULLED";
+                store.freeSeat(t);
+            }
+        }
+        p.state = "ANNULLED";
+        int used = tripsUsed(p);
+        return J.o("discountRateDesc", J.s(p.type, "discountRateDesc"),
+                "numberOfTravels", J.b(p.type, "unlimited") ? null : J.s(p.type, "numberOfTravels"),
+                "numberOfCloseTravels", String.valueOf(used));
+    }
+
+    private Object associatePass(Req r) {
+        Store.User u = r.user();
+        JsonObject b = r.body();
+        Store.Pass p = store.passes.get(J.req(b, "seasonTicketCode"));
+        if (p == null) throw new ApiError(404, "AT00", "No pass with this code");
+        if (u.email.equalsIgnoreCase(p.owner)) throw new ApiError(404, "VL21", "This pass is already yours");
+        if (!J.req(b, "documentNumber").equalsIgnoreCase(p.docNumber) || !J.req(b, "documentType").equals(p.docType)) {
+            throw new ApiError(404, "VL54", "The document does not match the pass holder");
+        }
+        if (p.owner != null) throw new ApiError(404, "VL21", "This pass belongs to another user");
+        p.owner = u.email;
+        return null;
+    }
+
+    private Store.Trip passTrip(Store.Pass p, JsonObject seg) {
+        LocalDate date = Store.date(J.req(seg, "travelDate"));
+        if (date.isBefore(p.validFrom) || date.isAfter(p.validTo)) throw new ApiError(404, "V390", "The pass is not valid on " + date.format(Store.DMY));
+        Store.Trip t = store.trip(J.req(seg, "trainCode"), J.req(seg, "origTrainStationCode"), J.req(seg, "arrivalTrainStationCode"), date);
+        boolean onRoute = t.from().equals(p.from) && t.to().equals(p.to) || t.from().equals(p.to) && t.to().equals(p.from);
+        if (!onRoute) throw new ApiError(404, "V390", "The pass does not cover this route");
+        return t;
+    }
+
+    private Object passTripPrice(Req r) {
+        Store.Pass p = ownPass(r.user(), r.param(0));
+        Store.Trip t = passTrip(p, r.body());
+        boolean covered = J.b(p.type, "unlimited") || tripsUsed(p) < J.i(p.type, "numberOfTravels", 0);
+        double extra = p.classCode.equals(J.s(r.body(), "classCode", p.classCode)) ? 0
+                : store.price(t, J.s(r.body(), "classCode"), "BAS", "adult") - store.price(t, p.classCode, "BAS", "adult");
+        return J.o("estimatedPrice", J.money(covered ? Math.max(0, extra) : store.price(t, p.classCode, "BAS", "adult")));
+    }
+
+    private Object bookPassTrip(Req r) {
+        Store.User u = r.user();
+        Store.Pass p = ownPass(u, r.param(0));
+        JsonObject seg = r.body();
+        Store.Trip t = passTrip(p, seg);
+        if (!t.dep().isAfter(LocalDateTime.now())) throw new ApiError(404, "VL72", "The train has already left");
+        if (!J.b(p.type, "unlimited") && tripsUsed(p) >= J.i(p.type, "numberOfTravels", 0)) throw new ApiError(404, "V390", "No trips left on the pass");
+        for (String c : p.tripTickets) {
+            Store.Ticket x = store.tickets.get(c);
+            if (x.active() && x.date.equals(t.date) && x.from.equals(t.from())) throw new ApiError(404, "V390", "A trip on this pass is already booked for that day");
+        }
+        Store.Purchase purchase = new Store.Purchase();
+        purchase.locator = store.newLocator();
+        purchase.owner = u.email;
+        purchase.sold = LocalDateTime.now();
+        purchase.paymentMethod = "PASS";
+        store.purchases.put(purchase.locator, purchase);
+        Store.Ticket ticket = store.newTicket(purchase, "1", t, p.classCode, "BAS", "adult");
+        List<JsonObject> seats = J.objs(J.obj(seg, "seatInfoPack"), "seatInfo");
+        if (!seats.isEmpty() && J.s(seats.get(0), "seatCode") != null) {
+            store.freeSeat(ticket);
+            String[] taken = store.takeSeat(store.fullRun(t.trainCode, t.date), p.classCode, J.s(seats.get(0), "carCode"), J.s(seats.get(0), "seatCode"));
+            ticket.coach = taken[0];
+            ticket.seat = taken[1];
+        }
+        ticket.passCode = p.code;
+        ticket.price = 0;
+        String pmr = J.s(seg, "idTypologyPMR");
+        if (pmr != null) ticket.assistance = pmr;
+        JsonObject traveller = J.obj(seg, "infoTraveller");
+        if (traveller != null) {
+            ticket.nominative = J.o("name", J.s(traveller, "name"), "surname1", J.s(traveller, "firstLastName"),
+                    "surname2", J.s(traveller, "secondLastName"), "numDoc", J.s(J.obj(traveller, "personalDocument"), "number"),
+                    "docType", J.s(J.obj(traveller, "personalDocument"), "type"), "email", J.s(traveller, "email"));
+        }
+        p.tripTickets.add(ticket.ticketCode);
+        return J.o("purchaseTicketCode", purchase.locator, "ticketCode", ticket.ticketCode, "travelDate", t.date.format(Store.DMY),
+                "code", purchase.locator);
+    }
+    // endregion
+}
