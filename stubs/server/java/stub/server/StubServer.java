@@ -6,7 +6,10 @@
  * The card payment gateway is not part of it.
  *
  * Start: mvn -B -q test-compile exec:java -Dexec.mainClass=stub.server.StubServer
- *            -Dexec.classpathScope=test [-Dexec.args=PORT | -Dstub.server.port=PORT]
+ *            -Dexec.classpathScope=test [-Dstub.server.port=PORT]   (default 8089; not -Dexec.args,
+ *            which the pom's aapt exec step would also take). The app is pointed at
+ *            http://127.0.0.1:PORT/ (paths carry wsmRestApi/). Codes "sent by SMS" are printed.
+ * Tokens: Authorization header (bare or "Bearer x"). Seeded users: see data.json.
  * In-process: try (StubServer s = StubServer.start(port)) { ... }
  */
 package stub.server;
