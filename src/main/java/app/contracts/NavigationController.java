@@ -20,7 +20,7 @@ public interface NavigationController {
      * Suspend call; yields NotificationsList through the continuation, or returns the suspension
      * marker.
      */
-    @Nullable Object loadNotifications(@NotNull Continuation<? super NotificationsList> continuation);
+    @Nullable Object getNotifications(@NotNull Continuation<? super NotificationsList> continuation);
     void clearBackStack();
     void refresh();
     void reset();

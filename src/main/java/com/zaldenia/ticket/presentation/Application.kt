@@ -37,7 +37,7 @@ import manager.NotificationsManager
 import org.kodein.di.Kodein
 import org.kodein.di.generic.instance
 
-import timber.log.b_2
+import timber.log.Timber
 
 class Application : BaseApplication() {
 
@@ -135,7 +135,7 @@ class Application : BaseApplication() {
     private class CoroutineErrorHandler(key: CoroutineContext.Key<*>) :
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            b_2.a.f(exception, "App init failed")
+            Timber.e(exception, "App init failed")
         }
     }
 

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.data.manager
 
 import android.content.Context
-import com.evdenor.manager.F0_2
+import com.evdenor.manager.EvdeNorManager
 import com.evdenor.manager.b0_2
 import com.evdenor.manager.c0_2
 import com.evdenor.manager.d0_2
@@ -17,29 +17,29 @@ import kotlinx.coroutines.withTimeout
 import app.booking.model.NotificationsList
 import app.booking.model.PurchaseConversionData
 import app.booking.model.User
-import model.toInboxMessages
+import app.booking.model.toInboxMessages
 import timber.log.Timber
 
 class NotificationsManager(
     private val context: Context,
 ) : NavigationController {
 
-    private val manager: F0_2 by lazy { createManager() }
+    private val manager: EvdeNorManager by lazy { createManager() }
 
     override fun navigateTo(data: PurchaseConversionData) {
         val conversion: y_2? = y_2().apply {
             f(7)
-            h(data.readOrderId())
-            g(data.readAmount())
-            i(data.readQuantity())
+            h(data.orderId)
+            g(data.amount)
+            i(data.quantity)
         }
         manager.l1(conversion, object : z_2 {
             override fun onSuccess() {
-                Timber.a("PUSH CONVERSION MANAGER - Purchase successfully registered")
+                Timber.d("PUSH CONVERSION MANAGER - Purchase successfully registered")
             }
 
             override fun c(e: Exception) {
-                Timber.d("PUSH CONVERSION MANAGER - Error registering the purchase: ${e.message}")
+                Timber.e("PUSH CONVERSION MANAGER - Error registering the purchase: ${e.message}")
             }
         })
     }
@@ -47,18 +47,18 @@ class NotificationsManager(
     override fun navigateBack() {
         manager.r1(1, object : a_2 {
             override fun a() {
-                Timber.a("PUSH NOTIFICATION MANAGER - Open notification successfully registered")
+                Timber.d("PUSH NOTIFICATION MANAGER - Open notification successfully registered")
             }
 
             override fun b(errorReason: String) {
-                Timber.d("PUSH NOTIFICATION MANAGER - Error registering the opening of the notification")
+                Timber.e("PUSH NOTIFICATION MANAGER - Error registering the opening of the notification")
             }
         })
     }
 
     override fun navigateHome() {
         manager.G1()
-        Timber.a("PUSH NOTIFICATION MANAGER - unRegisterUserId")
+        Timber.d("PUSH NOTIFICATION MANAGER - unRegisterUserId")
     }
 
     /**
@@ -66,7 +66,7 @@ class NotificationsManager(
      * update, an error or exception (empty list), or the 10-second timeout (empty list). Callers
      * always receive a list and never an exception.
      */
-    override suspend fun getMessageCenterMessages(): NotificationsList {
+    override suspend fun getNotifications(): NotificationsList {
         manager.x1("READ MESSAGE CENTER")
         val userId = manager.O()
         if (userId != null) manager.q0(userId)
@@ -88,12 +88,12 @@ class NotificationsManager(
                         mc: String,
                         err: c0_2,
                     ) {
-                        Timber.x("Initial fetch error: ${err.h()}")
+                        Timber.w("Initial fetch error: ${err.h()}")
                         // Every completion path checks this first because the initial fetch, the
                         // update listener and the catch blocks can each try to complete the same
                         // deferred; only the first result is kept.
-                        if (!deferred.l()) {
-                            deferred.J(NotificationsList(emptyList()))
+                        if (!deferred.isCompleted) {
+                            deferred.complete(NotificationsList(emptyList()))
                         }
                         removeUpdateListener(updateListener)
                     }
@@ -106,8 +106,8 @@ class NotificationsManager(
                         // listener stays attached so a later update can supply the messages, or
                         // the timeout ends the wait.
                         if (msgs.isNotEmpty()) {
-                            if (!deferred.l()) {
-                                deferred.J(msgs.toInboxMessages(context))
+                            if (!deferred.isCompleted) {
+                                deferred.complete(msgs.toInboxMessages(context))
                             }
                             removeUpdateListener(updateListener)
                         }
@@ -115,28 +115,28 @@ class NotificationsManager(
                 },
             )
         } catch (e: PIOMCMessageException) {
-            Timber.f(e, "Initial fetch exception")
-            if (!deferred.l()) {
-                deferred.J(NotificationsList(emptyList()))
+            Timber.e(e, "Initial fetch exception")
+            if (!deferred.isCompleted) {
+                deferred.complete(NotificationsList(emptyList()))
             }
             removeUpdateListener(updateListener)
         }
 
-        Timber.a("PUSH NOTIFICATION MANAGER - showResponsysMessages")
+        Timber.d("PUSH NOTIFICATION MANAGER - showResponsysMessages")
         return try {
             // TIMEOUT_MILLIS is 10_000, so with no callback the caller waits at most ten seconds
             // and then gets an empty list.
             withTimeout(TIMEOUT_MILLIS) {
-                deferred.x()
+                deferred.await()
             }
         } catch (e: TimeoutCancellationException) {
-            Timber.x("MC fetch timeout; returning empty list")
+            Timber.w("MC fetch timeout; returning empty list")
             // The listener has to be detached here too, since the timeout path is reached exactly
             // when no callback has removed it.
             removeUpdateListener(updateListener)
             NotificationsList(emptyList())
         } catch (e: Exception) {
-            Timber.f(e, "MC fetch failure; returning empty list")
+            Timber.e(e, "MC fetch failure; returning empty list")
             removeUpdateListener(updateListener)
             NotificationsList(emptyList())
         }
@@ -144,7 +144,7 @@ class NotificationsManager(
 
     override fun clearBackStack() {
         manager.x1("CLEAR ALL NOTIFICATIONS")
-        Timber.a("PUSH NOTIFICATION MANAGER - Clearing all notifications")
+        Timber.d("PUSH NOTIFICATION MANAGER - Clearing all notifications")
 
         if (!manager.V())
             manager.R0(true)
@@ -156,14 +156,14 @@ class NotificationsManager(
                     messageCenter: String,
                     messageError: c0_2,
                 ) {
-                    Timber.d("PUSH NOTIFICATION MANAGER - Error clearing notifications: ${messageError.h()}")
+                    Timber.e("PUSH NOTIFICATION MANAGER - Error clearing notifications: ${messageError.h()}")
                 }
 
                 override fun b(
                     messageCenter: String,
                     messages: List<out b0_2>,
                 ) {
-                    Timber.a("PUSH NOTIFICATION MANAGER - All notifications cleared successfully in local and SDK")
+                    Timber.d("PUSH NOTIFICATION MANAGER - All notifications cleared successfully in local and SDK")
                 }
             },
         )
@@ -173,26 +173,26 @@ class NotificationsManager(
         manager.k0()
         manager.o(true)
         manager.i1()
-        F0_2.P0(true)
-        F0_2.O0(2)
-        Timber.a("PUSH NOTIFICATION MANAGER - device registered")
+        EvdeNorManager.P0(true)
+        EvdeNorManager.O0(2)
+        Timber.d("PUSH NOTIFICATION MANAGER - device registered")
     }
 
     override fun reset() {
         manager.x1("TEST_RESPONSYS")
         manager.i1()
-        Timber.a("PUSH NOTIFICATION MANAGER - showRichPush")
+        Timber.d("PUSH NOTIFICATION MANAGER - showRichPush")
     }
 
     override fun openDestination(user: User) {
         val userId = manager.O()
         // The user id is set only when none is stored; an existing non-empty id is kept even if it
-        // differs from user.clientIdAlt.
+        // differs from user.clientId.
         if (userId.isNullOrEmpty()) {
-            manager.q0(user.clientIdAlt)
-            Timber.a("PUSH NOTIFICATION MANAGER - registered user -> ${user.clientIdAlt}")
+            manager.q0(user.clientId)
+            Timber.d("PUSH NOTIFICATION MANAGER - registered user -> ${user.clientId}")
         } else
-            Timber.a("PUSH NOTIFICATION MANAGER - user already registered -> ${manager.O()}")
+            Timber.d("PUSH NOTIFICATION MANAGER - user already registered -> ${manager.O()}")
     }
 
     override fun openUrl(notificationId: String) {
@@ -208,7 +208,7 @@ class NotificationsManager(
                     messageCenter: String,
                     messageError: c0_2,
                 ) {
-                    Timber.d("PUSH NOTIFICATION MANAGER - Error deleting notification $notificationId: ${messageError.h()}")
+                    Timber.e("PUSH NOTIFICATION MANAGER - Error deleting notification $notificationId: ${messageError.h()}")
                 }
 
                 override fun b(
@@ -219,15 +219,15 @@ class NotificationsManager(
                     // list; the log line is the only effect here.
                     val msgToDelete = messages.find { it.e() == notificationId }
                     if (msgToDelete != null)
-                        Timber.a("PUSH NOTIFICATION MANAGER - Deleted notification $notificationId")
+                        Timber.d("PUSH NOTIFICATION MANAGER - Deleted notification $notificationId")
                     else
-                        Timber.x("PUSH NOTIFICATION MANAGER - Notification $notificationId not found")
+                        Timber.w("PUSH NOTIFICATION MANAGER - Notification $notificationId not found")
                 }
             },
         )
     }
 
-    private fun createManager(): F0_2 = F0_2.h1(context)
+    private fun createManager(): EvdeNorManager = EvdeNorManager.getInstance(context)
 
     // Failures while detaching the listener are ignored
     private fun removeUpdateListener(updateListener: i0_2) {
@@ -253,9 +253,9 @@ class NotificationsManager(
                         mc: String,
                         err: c0_2,
                     ) {
-                        Timber.x("MC update fetch error: ${err.h()}")
-                        if (!deferred.l()) {
-                            deferred.J(NotificationsList(emptyList()))
+                        Timber.w("MC update fetch error: ${err.h()}")
+                        if (!deferred.isCompleted) {
+                            deferred.complete(NotificationsList(emptyList()))
                         }
                         removeUpdateListener(updateListener)
                     }
@@ -266,22 +266,22 @@ class NotificationsManager(
                     ) {
                         // A later update can arrive after the result is set; the check keeps the
                         // first result.
-                        if (!deferred.l()) {
-                            deferred.J(msgs.toInboxMessages(context))
+                        if (!deferred.isCompleted) {
+                            deferred.complete(msgs.toInboxMessages(context))
                         }
                         removeUpdateListener(updateListener)
                     }
                 },
             )
         } catch (e: PIOMCMessageException) {
-            Timber.f(e, "MC update exception")
-            if (!deferred.l()) {
-                deferred.J(NotificationsList(emptyList()))
+            Timber.e(e, "MC update exception")
+            if (!deferred.isCompleted) {
+                deferred.complete(NotificationsList(emptyList()))
             }
             removeUpdateListener(updateListener)
         }
 
-        Timber.a("PUSH NOTIFICATION MANAGER - update received")
+        Timber.d("PUSH NOTIFICATION MANAGER - update received")
     }
 
     companion object {

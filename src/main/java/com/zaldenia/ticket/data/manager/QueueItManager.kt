@@ -17,7 +17,7 @@ class QueueItManager(private val activity: Activity) : ConfirmationChecker {
      * Returns true on queue pass, disable, unavailability or any error, and false only when the
      * web view is closed.
      */
-    override suspend fun waitUntilQueuePassed(customerId: String, eventId: String, targetUrl: String): Boolean {
+    override suspend fun checkConfirmation(customerId: String, eventId: String, targetUrl: String): Boolean {
         var result = false
         val completableDeferred = CompletableDeferred<Boolean>()
         var queueListener: QueueItEventListener? = QueueItEventListener(completableDeferred, activity)
@@ -54,29 +54,29 @@ class QueueItManager(private val activity: Activity) : ConfirmationChecker {
     class QueueItEventListener(private val def: CompletableDeferred<Boolean>, @Volatile var activity: Activity?) : QueueListener() {
 
         override fun onError(error: b_2?, message: String?) {
-            Timber.a("onError")
+            Timber.d("onError")
             // CompletableDeferred keeps only the first completion, so later events after a result
             // are ignored.
             def.complete(true)
         }
 
         override fun onQueueDisabled(queueDisabledInfo: QueueDisabledInfo) {
-            Timber.a("onQueueDisabled")
+            Timber.d("onQueueDisabled")
             def.complete(true)
         }
 
         override fun onQueueItUnavailable() {
-            Timber.a("onQueueItUnavailable")
+            Timber.d("onQueueItUnavailable")
             def.complete(true)
         }
 
         override fun onQueuePassed(queuePassedInfo: QueuePassedInfo) {
-            Timber.a("onQueuePassed")
+            Timber.d("onQueuePassed")
             def.complete(true)
         }
 
         override fun onQueueViewWillOpen() {
-            Timber.a("onQueueViewWillOpen")
+            Timber.d("onQueueViewWillOpen")
         }
 
         /**
@@ -84,14 +84,14 @@ class QueueItManager(private val activity: Activity) : ConfirmationChecker {
          * null nothing restarts.
          */
         override fun onSessionRestart(queueITEngine: QueueITEngine) {
-            Timber.a("onSessionRestart")
+            Timber.d("onSessionRestart")
             activity?.runOnUiThread {
                 restartQueueEngine(queueITEngine, this)
             }
         }
 
         override fun onWebViewClosed() {
-            Timber.a("onWebViewClosed")
+            Timber.d("onWebViewClosed")
             // Closing the queue view is the only path that reports the queue as not passed.
             def.complete(false)
         }

@@ -13,7 +13,7 @@ internal class NotificationHandlerImpl(
   private val saveNotificationUseCase: SaveNotificationUseCase,
 ) : PushMessageHandler {
 
-  override suspend fun handleNotification(message: RemoteMessage) {
+  override suspend fun handleMessage(message: RemoteMessage) {
     try {
       withContext(Dispatchers.IO) {
         saveNotificationUseCase.execute(input = SaveNotificationUseCase.Input(message))

@@ -1,6 +1,6 @@
 package com.zaldenia.ticket.data.service;
 
-import com.google.firebase.messaging.U_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -14,5 +14,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface PushMessageHandler {
     @Nullable
-    Object handleMessage(@NotNull U_2 message, @NotNull Continuation<? super Unit> continuation);
+    Object handleMessage(@NotNull RemoteMessage message, @NotNull Continuation<? super Unit> continuation);
 }

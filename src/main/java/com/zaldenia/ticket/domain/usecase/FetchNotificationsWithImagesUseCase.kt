@@ -25,7 +25,7 @@ class FetchNotificationsWithImagesUseCase(
         // Offline, an empty list is returned without touching the API or the local store.
         if(internetConnectivityManager.isActive() == false) return listOf()
         val deletedNotifications = getDeletedNotificationsUseCase.a(Unit)
-        val rawApi = notificationsManager.fetchNotifications()
+        val rawApi = notificationsManager.getNotifications()
         val userSavedTravels = localRepository.getAllSavedTravels()
         // Notifications whose id is in the deleted set are dropped before any travel lookup or
         // image load.
