@@ -2,9 +2,10 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket.ticket_item.q
 
 import base.BaseFragment
 import com.zaldenia.ticket.R
+import com.zaldenia.ticket.databinding.FragmentQrBinding
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
+import es.galvadex.easymvvm.android.extension.viewBinding
 import extensions.toToolbarButton
-import kotlinx.android.synthetic.main.fragment_qr.*
 import org.kodein.di.generic.instance
 import toolbar.ToolbarModel
 
@@ -13,6 +14,7 @@ class QrFragment :
 
     override val navigator: UserTravelsNavigator by instance()
     override val viewModelSeed: QRViewModel by instance()
+    private val binding: FragmentQrBinding by viewBinding(FragmentQrBinding::bind)
 
     private var savedBrightness: Float = 1f
 
@@ -35,7 +37,7 @@ class QrFragment :
     }
 
     private fun bindToolbar(viewModel: QRViewModel) {
-        incToolbar.setEndButton(
+        binding.incToolbar.setEndButton(
             ToolbarModel.Button.Type.CLOSE.toToolbarButton(
                 context = requireContext(),
                 onBtnClicked = { viewModel.onCloseClicked() }
@@ -48,12 +50,12 @@ class QrFragment :
     override fun render(data: QrContent) {
         super.render(data)
 
-        tvSeatInfo.text = data.seatInfo
-        tvIdNumber.text = data.idNumber
+        binding.tvSeatInfo.text = data.seatInfo
+        binding.tvIdNumber.text = data.idNumber
         // With no QR code, the QR view keeps whatever it showed before and the seat and ID text
         // still update.
         data.qrCode?.let {
-            qrView.setQr(it, data.qrType)
+            binding.qrView.setQr(it, data.qrType)
         }
     }
 
