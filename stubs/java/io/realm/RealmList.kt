@@ -1,0 +1,9 @@
+// Stand-in for Realm's io.realm.RealmList: a plain list held inside a stored object; the Realm
+// stand-in copies it, with its elements, when the object is stored or read.
+package io.realm
+
+class RealmList<E>() : ArrayList<E>() {
+    constructor(vararg objects: E) : this() {
+        addAll(objects)
+    }
+}
