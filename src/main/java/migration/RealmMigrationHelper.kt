@@ -37,7 +37,7 @@ class RealmMigrationHelper: RealmMigration {
         // The probe is wrapped so that a thrown exception is taken to mean the field is absent,
         // and only then is it added. If the class is not in the schema, the safe call yields null
         // without throwing, so nothing is added.
-        if(runCatching { ticketDetailSchema?.t("clientId") }.exceptionOrNull() != null) {
+        if(runCatching { ticketDetailSchema?.getFieldType("clientId") }.exceptionOrNull() != null) {
             // This is added as REQUIRED with no follow-up call, unlike qrCodeText and
             // numberOfTicketsValids, which each get one after being added.
             ticketDetailSchema?.addField("clientId", String::class.java, FieldAttribute.REQUIRED)
@@ -53,7 +53,7 @@ class RealmMigrationHelper: RealmMigration {
             // A primitive boolean marked REQUIRED cannot be null, so existing LocalUser rows
             // receive a value for this new field.
             it.addField("deleteAccountEnabled", Boolean::class.javaPrimitiveType, FieldAttribute.REQUIRED)
-            it.M("deleteAccountEnabled", true)
+            it.setRequired("deleteAccountEnabled", true)
         }
 
         // schema.create throws if a class with this name already exists, so this step must run
@@ -67,7 +67,7 @@ class RealmMigrationHelper: RealmMigration {
             .addField("destinationTrainStationDescription", String::class.java, FieldAttribute.REQUIRED)
             .addField("destinationTrainStationType", String::class.java)
             .addField("isRoundTrip", Boolean::class.javaPrimitiveType, FieldAttribute.REQUIRED)
-            .i("simplifiedPassengers", String::class.java)
+            .addRealmListField("simplifiedPassengers", String::class.java)
             .addField("clientId", String::class.java)
     }
 
@@ -78,9 +78,9 @@ class RealmMigrationHelper: RealmMigration {
         val ticketDetailSchema: RealmObjectSchema? = schema.get(LocalRenfeCard::class.java.simpleName)
         // Same pattern as for clientId: a thrown probe means the field is absent. When the probe
         // succeeds, or the class is missing, this step leaves the schema unchanged.
-        if(runCatching { ticketDetailSchema?.t("qrCodeText") }.exceptionOrNull() != null) {
+        if(runCatching { ticketDetailSchema?.getFieldType("qrCodeText") }.exceptionOrNull() != null) {
             ticketDetailSchema?.addField("qrCodeText", String::class.java, FieldAttribute.REQUIRED)
-            ticketDetailSchema?.M("qrCodeText", true)
+            ticketDetailSchema?.setRequired("qrCodeText", true)
         }
     }
 
@@ -89,9 +89,9 @@ class RealmMigrationHelper: RealmMigration {
      */
     private fun makeNumberOfTicketsValidsRequired(schema: RealmSchema) {
         val ticketDetailSchema: RealmObjectSchema? = schema.get(LocalTicketDetails::class.java.simpleName)
-        if(runCatching { ticketDetailSchema?.t("numberOfTicketsValids") }.exceptionOrNull() != null) {
+        if(runCatching { ticketDetailSchema?.getFieldType("numberOfTicketsValids") }.exceptionOrNull() != null) {
             ticketDetailSchema?.addField("numberOfTicketsValids", String::class.java, FieldAttribute.REQUIRED)
-            ticketDetailSchema?.M("numberOfTicketsValids", true)
+            ticketDetailSchema?.setRequired("numberOfTicketsValids", true)
         }
     }
 
@@ -105,8 +105,8 @@ class RealmMigrationHelper: RealmMigration {
             .addField("secondLastName", String::class.java, FieldAttribute.REQUIRED)
             .addField("email", String::class.java, FieldAttribute.REQUIRED)
             .addField("isChild", Boolean::class.javaPrimitiveType, FieldAttribute.REQUIRED)
-            .j("mobilePhone", schema.get(LocalMobilePhone::class.java.simpleName)!!)
-            .j("personalDocument", schema.get(LocalPersonalDocument::class.java.simpleName)!!)
+            .addRealmObjectField("mobilePhone", schema.get(LocalMobilePhone::class.java.simpleName)!!)
+            .addRealmObjectField("personalDocument", schema.get(LocalPersonalDocument::class.java.simpleName)!!)
             .addField("travellerId", String::class.java)
             .addField("renfeCardNumber", String::class.java)
             .addField("isCurrentUser", Boolean::class.javaPrimitiveType, FieldAttribute.REQUIRED)
@@ -135,20 +135,20 @@ class RealmMigrationHelper: RealmMigration {
             .addField("initialValidDate", Date::class.java)
             .addField("endValidDate", Date::class.java)
             .addField("numberOfTravels", Int::class.javaPrimitiveType)
-            .N("numberOfTravels", false)
+            .setNullable("numberOfTravels", false)
             .addField("numberOfCloseTravels", Int::class.javaPrimitiveType)
-            .N("numberOfCloseTravels", false)
+            .setNullable("numberOfCloseTravels", false)
             .addField("numberOfUpcomingTravels", Int::class.javaPrimitiveType)
-            .N("numberOfUpcomingTravels", false)
+            .setNullable("numberOfUpcomingTravels", false)
             .addField("passType", String::class.java, FieldAttribute.REQUIRED)
             .addField("operator", String::class.java, FieldAttribute.REQUIRED)
             .addField("requestStation", Boolean::class.javaPrimitiveType, FieldAttribute.REQUIRED)
-            .h("listTravellers", schema.get(LocalTravellerInfo::class.java.simpleName)!!)
+            .addRealmListField("listTravellers", schema.get(LocalTravellerInfo::class.java.simpleName)!!)
             .addField("unlimitedTravels", Boolean::class.javaPrimitiveType, FieldAttribute.REQUIRED)
             .addField("travelType", String::class.java)
             .addField("passAmount", String::class.java, FieldAttribute.REQUIRED)
             .addField("paymentMethod", String::class.java)
-            .h("formalizedTickets", schema.get(LocalFormalizedPass::class.java.simpleName)!!)
+            .addRealmListField("formalizedTickets", schema.get(LocalFormalizedPass::class.java.simpleName)!!)
             .addField("isUserPassHolder", Boolean::class.javaPrimitiveType, FieldAttribute.REQUIRED)
             .addField("daysLeftFormalizeMessage", String::class.java, FieldAttribute.REQUIRED)
     }
@@ -182,7 +182,7 @@ class RealmMigrationHelper: RealmMigration {
         // LocalJourneyDelay must be created before this class, because the !! below throws if it
         // is missing.
         schema.create(LocalJourneyDelays::class.java.simpleName)
-            .h("delays", schema.get(LocalJourneyDelay::class.java.simpleName)!!)
+            .addRealmListField("delays", schema.get(LocalJourneyDelay::class.java.simpleName)!!)
             .addField("refreshTime", Long::class.javaPrimitiveType, FieldAttribute.REQUIRED)
             .addField("expirationTime", Long::class.javaPrimitiveType, FieldAttribute.REQUIRED)
     }
@@ -196,7 +196,7 @@ class RealmMigrationHelper: RealmMigration {
         val ticketDetailSchema = schema.get(LocalJourneyDelays::class.java.simpleName)
         // The field is only added, and existing rows only rewritten, when the probe throws. This
         // keeps the step from adding the field twice.
-        if(runCatching { ticketDetailSchema?.t("fullJourneys") }.exceptionOrNull() != null) {
+        if(runCatching { ticketDetailSchema?.getFieldType("fullJourneys") }.exceptionOrNull() != null) {
             ticketDetailSchema?.addField("fullJourneys", Boolean::class.javaPrimitiveType, FieldAttribute.REQUIRED)
             // Every existing row of this class gets fullJourneys set to false, not only new ones.
             ticketDetailSchema?.transform { setFullJourneysDefault(it) }
@@ -212,7 +212,7 @@ class RealmMigrationHelper: RealmMigration {
         // Unlike the steps for 30, 32, 33 and 36, this addField is not guarded by a probe. If
         // isPdfMode already exists, Realm rejects the duplicate field and the migration fails.
         ticketDetailSchema?.addField("isPdfMode", Boolean::class.javaPrimitiveType, FieldAttribute.REQUIRED)
-        ticketDetailSchema?.M("isPdfMode", true)
+        ticketDetailSchema?.setRequired("isPdfMode", true)
     }
 
     /**
@@ -271,7 +271,7 @@ class RealmMigrationHelper: RealmMigration {
         // notifications field. This runs before the class is removed below.
         schema.get(LocalUser::class.java.simpleName)?.let {
              runCatching {
-                it.F("notifications")
+                it.removeField("notifications")
              }
         }
         // Removing and then re-creating the class drops every notification stored under version
@@ -289,7 +289,7 @@ class RealmMigrationHelper: RealmMigration {
             // Both payment fields are added only when the probe on paymentSubmodality throws. The
             // check covers only that one field, so paymentMethodDesc is assumed absent exactly
             // when paymentSubmodality is.
-            if(runCatching { it.t("paymentSubmodality") }.exceptionOrNull() != null) {
+            if(runCatching { it.getFieldType("paymentSubmodality") }.exceptionOrNull() != null) {
                 it.addField("paymentSubmodality", String::class.java)
                 it.addField("paymentMethodDesc", String::class.java)
             }
@@ -332,7 +332,7 @@ class RealmMigrationHelper: RealmMigration {
                 .addField("description", String::class.java, FieldAttribute.REQUIRED)
                 .addField("forcePrice", String::class.java, FieldAttribute.REQUIRED)
                 .addField("isAdditional", Boolean::class.javaPrimitiveType)
-            documentInfoSchema.M("isAdditional", true)
+            documentInfoSchema.setRequired("isAdditional", true)
         }
 
         // 1.1. Ajustar los campos del schema existente
@@ -340,15 +340,15 @@ class RealmMigrationHelper: RealmMigration {
         if (existingDocumentInfoSchema != null) {
             listOf("type", "number", "description", "forcePrice").forEach { fieldName ->
                 runCatching {
-                    if (!existingDocumentInfoSchema.E(fieldName)) {
-                        existingDocumentInfoSchema.N(fieldName, true)
+                    if (!existingDocumentInfoSchema.isNullable(fieldName)) {
+                        existingDocumentInfoSchema.setNullable(fieldName, true)
                     }
                 }
             }
             // Ajustar también isAdditional
             runCatching {
-                if (!existingDocumentInfoSchema.B("isAdditional")) {
-                    existingDocumentInfoSchema.M("isAdditional", true)
+                if (!existingDocumentInfoSchema.isRequired("isAdditional")) {
+                    existingDocumentInfoSchema.setRequired("isAdditional", true)
                 }
             }
         }
@@ -357,8 +357,8 @@ class RealmMigrationHelper: RealmMigration {
         val userPassSchema = schema.get(userPassClassName)
         // At this point documentInfoSchema is never null: it was either found or created above.
         // The link is added only when LocalUserPass exists and the check on "documents" is false.
-        if (userPassSchema != null && !userPassSchema.x("documents")) {
-            userPassSchema.h("documents", documentInfoSchema)
+        if (userPassSchema != null && !userPassSchema.hasField("documents")) {
+            userPassSchema.addRealmListField("documents", documentInfoSchema)
         }
     }
 
@@ -374,7 +374,7 @@ class RealmMigrationHelper: RealmMigration {
             it.addField("destinationStation", String::class.java)
             // validityDays is a primitive Int, so existing rows need some value. The chained call
             // adjusts this field right after it is added.
-            it.addField("validityDays", Int::class.javaPrimitiveType).N("validityDays", false)
+            it.addField("validityDays", Int::class.javaPrimitiveType).setNullable("validityDays", false)
             it.addField("fechaInicio", String::class.java)
             it.addField("fechaFin", String::class.java)
             it.addField("promotional", String::class.java)

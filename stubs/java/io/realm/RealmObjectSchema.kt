@@ -42,6 +42,12 @@ class RealmObjectSchema internal constructor(val className: String, private val 
         return this
     }
 
+    fun addRealmObjectField(fieldName: String, objectSchema: RealmObjectSchema): RealmObjectSchema {
+        require(!fields.containsKey(fieldName)) { "Field already exists in '$className': $fieldName" }
+        fields[fieldName] = FieldInfo(RealmObject::class.java, false, linkedSchema = objectSchema)
+        return this
+    }
+
     fun removeField(fieldName: String): RealmObjectSchema {
         existing(fieldName)
         fields.remove(fieldName)

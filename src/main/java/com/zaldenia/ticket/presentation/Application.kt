@@ -17,8 +17,8 @@ import di.appModule
 
 import es.galvadex.easymvvm.android.base.BaseApplication
 
-import io.realm.E0
-import io.realm.P0_2
+import io.realm.Realm
+import io.realm.RealmConfiguration
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -31,7 +31,7 @@ import kotlinx.coroutines.n1_2
 import kotlinx.coroutines.withContext
 
 import manager.AnalyticsManager
-import manager.EncryptionManager
+import app.contracts.ByteSource as EncryptionManager
 import manager.NotificationsManager
 
 import org.kodein.di.Kodein
@@ -107,22 +107,22 @@ class Application : BaseApplication() {
     }
 
     private fun initRealm() {
-        E0.X2(this)
+        Realm.init(this)
         // SCHEMA_VERSION and RealmMigrationHelper must change together; a higher version with no
         // matching migration step fails on open.
-        val realmConfiguration = P0_2
-            .a_2()
-            .x(SCHEMA_VERSION)
-            .r(RealmMigrationHelper())
+        val realmConfiguration = RealmConfiguration
+            .Builder()
+            .schemaVersion(SCHEMA_VERSION)
+            .migration(RealmMigrationHelper())
         with(realmConfiguration) {
-            t(REALM_NAME)
-            b(true)
-            c(true)
+            name(REALM_NAME)
+            allowQueriesOnUiThread(true)
+            allowWritesOnUiThread(true)
             // The database is encrypted with this key; opening the same file with different bytes
             // fails.
-            k(encryptionManager.getBytes())
+            encryptionKey(encryptionManager.getBytes())
             // Sets this as the default configuration for later Realm opens.
-            E0.Q3(e())
+            Realm.setDefaultConfiguration(build())
         }
     }
 

@@ -80,21 +80,20 @@ class PreferencesManager(
 
     // ---------- PreferenceStore Implementations ----------
 
-    override var first_run: Boolean
-        get() = prefs.getBoolean(KEY_WALLET_INFO, false)
-        set(value) = prefs.edit().putBoolean(KEY_WALLET_INFO, value).apply()
+    override fun isFirstRun(): Boolean = prefs.getBoolean(KEY_WALLET_INFO, false)
+
+    override fun setFirstRun(value: Boolean) = prefs.edit().putBoolean(KEY_WALLET_INFO, value).apply()
 
     /**
      * Logged-in state means only that a database key entry exists in the secure file; its value is
      * not read.
      */
-    override val is_logged: Boolean
-        get() = securePrefsLazy.value.contains(KEY_DB_ENCRYPTED_KEY)
+    override fun isLoggedIn(): Boolean = securePrefsLazy.value.contains(KEY_DB_ENCRYPTED_KEY)
 
     /**
      * Returns null when nothing is stored, or whatever decrypt returns for the stored value.
      */
-    override fun getHomeImagePath(): String? {
+    override fun getSessionId(): String? {
         val encodedString = prefs.getString(KEY_HOME_IMAGE_PATH, null)
         return if (encodedString != null) {
             val encodedObject = gson.fromJson(encodedString, Encryptor.EncryptedValue::class.java)
@@ -104,29 +103,28 @@ class PreferencesManager(
         }
     }
 
-    override fun setHomeImagePath(imagePath: String) {
+    override fun setName(imagePath: String) {
         prefs.edit().putString(KEY_HOME_IMAGE_PATH, gson.toJson(encryptor.encrypt(imagePath))).apply()
     }
 
     /**
      * Stored under the formalisation-passes queue key; reads 0 until first written.
      */
-    override var last_sync_time: Long
-        get() = readLong(KEY_LAST_QUEUE_FORMALISATION_PASSES)
-        set(value) = writeLong(KEY_LAST_QUEUE_FORMALISATION_PASSES, value)
+    override fun getLastSyncTime(): Long = readLong(KEY_LAST_QUEUE_FORMALISATION_PASSES)
+
+    override fun setLastSyncTime(value: Long) = writeLong(KEY_LAST_QUEUE_FORMALISATION_PASSES, value)
 
     /**
      * Defaults to true, so onboarding shows until disableOnboarding is called.
      */
-    override val enableOnboarding: Boolean
-        get() = prefs.getBoolean(KEY_ONBOARDING, true)
+    override fun isEnabled(): Boolean = prefs.getBoolean(KEY_ONBOARDING, true)
 
-    override fun disableOnboarding() {
+    override fun reload() {
         prefs.edit().putBoolean(KEY_ONBOARDING, false).apply()
     }
 
     // Keeps only this id's marker, removing markers stored for other ids
-    override fun long_value(id: String, timestamp: Long) {
+    override fun putLongValue(id: String, timestamp: Long) {
         // Removals and the new put share one editor, so the old markers are dropped and the new
         // one written in a single apply.
         val editor = prefs.edit()
@@ -147,7 +145,7 @@ class PreferencesManager(
     /**
      * 0 when no marker exists for this id, including after another id's marker replaced it.
      */
-    override fun getDontShowMessageBefore(id: String): Long {
+    override fun getLongByKey(id: String): Long {
         val key = KEY_DONT_SHOW_HOME_MESSAGE_PREFIX + id
         return prefs.getLong(key, 0)
     }
@@ -155,19 +153,19 @@ class PreferencesManager(
     /**
      * Defaults to an empty string, not null, when no version is stored.
      */
-    override fun getVersion(): String? = prefs.getString(KEY_VERSION, "")
+    override fun getName(): String? = prefs.getString(KEY_VERSION, "")
 
-    override fun setVersion(version: String) {
+    override fun putToken(version: String) {
         prefs.edit().putString(KEY_VERSION, version).apply()
     }
 
-    override fun getDateLastUpdateBackground(): String? = prefs.getString(KEY_DATE_LAST_UPDATE_BACKGROUND, null)
+    override fun getEmail(): String? = prefs.getString(KEY_DATE_LAST_UPDATE_BACKGROUND, null)
 
-    override fun setDateLastUpdateBackground(date: String) {
+    override fun setUserId(date: String) {
         prefs.edit().putString(KEY_DATE_LAST_UPDATE_BACKGROUND, date).apply()
     }
 
-    override fun getDeviceId(): String? {
+    override fun getUserId(): String? {
         val encodedString = prefs.getString(KEY_DEVICE_ID, null)
         return if (encodedString != null) {
             val encodedObject = gson.fromJson(encodedString, Encryptor.EncryptedValue::class.java)
@@ -177,7 +175,7 @@ class PreferencesManager(
         }
     }
 
-    override fun setDeviceId(deviceId: String) {
+    override fun setEmail(deviceId: String) {
         prefs.edit().putString(KEY_DEVICE_ID, gson.toJson(encryptor.encrypt(deviceId))).apply()
     }
 
@@ -191,7 +189,7 @@ class PreferencesManager(
         }
     }
 
-    override fun setToken(token: String) {
+    override fun removeKey(token: String) {
         prefs.edit().putString(KEY_TOKEN, gson.toJson(encryptor.encrypt(token))).apply()
     }
 
@@ -199,22 +197,21 @@ class PreferencesManager(
      * Encrypted the same way as writeLong and read back through readLong, so a missing value reads
      * as 0.
      */
-    override var counter: Long
-        get() = readLong(KEY_SHOW_UPGRADE_FARE)
-        set(value) = prefs.edit().putString(KEY_SHOW_UPGRADE_FARE, gson.toJson(encryptor.encrypt(value.toString()))).apply()
+    override fun getCounter(): Long = readLong(KEY_SHOW_UPGRADE_FARE)
+
+    override fun setCounter(value: Long) = prefs.edit().putString(KEY_SHOW_UPGRADE_FARE, gson.toJson(encryptor.encrypt(value.toString()))).apply()
 
     /**
      * Stored under the tickets-purchase queue key.
      */
-    override var timestamp: Long
-        get() = readLong(KEY_LAST_QUEUE_TICKETS_PURCHASE)
-        set(value) = writeLong(KEY_LAST_QUEUE_TICKETS_PURCHASE, value)
+    override fun getTimestamp(): Long = readLong(KEY_LAST_QUEUE_TICKETS_PURCHASE)
+
+    override fun setTimestamp(value: Long) = writeLong(KEY_LAST_QUEUE_TICKETS_PURCHASE, value)
 
     /**
      * Unlike readLong, a missing or unreadable value reads as NO_ID (-1) rather than 0.
      */
-    override var value: Long
-        get() {
+    override fun getLongValue(): Long {
             val encodedString = prefs.getString(KEY_ID_BACKGROUND, null)
             if (encodedString != null) {
                 val encodedObject = gson.fromJson(encodedString, Encryptor.EncryptedValue::class.java)
@@ -225,8 +222,9 @@ class PreferencesManager(
                 }
             }
             return NO_ID
-        }
-        set(value) = prefs.edit().putString(KEY_ID_BACKGROUND, gson.toJson(encryptor.encrypt(value.toString()))).apply()
+    }
+
+    override fun setLongValue(value: Long) = prefs.edit().putString(KEY_ID_BACKGROUND, gson.toJson(encryptor.encrypt(value.toString()))).apply()
 
     /**
      * Removes only the stored device id.
@@ -242,7 +240,7 @@ class PreferencesManager(
         prefs.edit().remove(KEY_TOKEN).apply()
     }
 
-    override fun getDbKey(): ByteArray? {
+    override fun getBytes(): ByteArray? {
         // The key bytes are encrypted by the encryptor and then stored in the encrypted
         // preferences file, so they pass through two layers.
         val encodedString = securePrefsLazy.value.getString(KEY_DB_ENCRYPTED_KEY, null)
@@ -250,7 +248,7 @@ class PreferencesManager(
         return encryptor.decryptBytes(encodedObject)
     }
 
-    override fun setDbKey(value: ByteArray) {
+    override fun putBytes(value: ByteArray) {
         // apply writes in the background, so the key is in memory at once but may not be on disk
         // immediately.
         securePrefsLazy.value.edit().putString(KEY_DB_ENCRYPTED_KEY, gson.toJson(encryptor.encryptBytes(value))).apply()

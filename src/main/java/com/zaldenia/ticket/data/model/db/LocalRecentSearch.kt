@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.data.model.db
 
-import annotations.FieldMarker
-import domain.Passenger
+import io.realm.annotations.PrimaryKey
+import app.booking.model.Passenger
 import app.booking.model.RecentSearch
 import app.booking.model.Station
 import io.realm.RealmList
@@ -13,7 +13,7 @@ import java.util.ArrayList
  * the no-arg constructor Kotlin then generates.
  */
 open class LocalRecentSearch(
-            @field:FieldMarker
+            @PrimaryKey
             var date: String = "",
             var originTrainStationCode: String = "",
             var originTrainStationDescription: String = "",

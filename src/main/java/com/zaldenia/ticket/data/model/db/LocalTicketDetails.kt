@@ -1,14 +1,14 @@
 package com.zaldenia.ticket.data.model.db
 
-import annotations.PrimaryKey
+import io.realm.annotations.PrimaryKey
 import app.booking.model.TicketDetails
 import io.realm.RealmList
 import io.realm.RealmObject
-import mapper.toDocuments
-import mapper.toExtras
-import mapper.toNominativeDataDto
-import mapper.toPaymentType
-import mapper.toTicketJourneyList
+import app.data.mapper.toDocuments
+import app.data.mapper.toExtras
+import app.data.mapper.toNominativeDataDto
+import app.data.mapper.toPaymentType
+import app.data.mapper.toTicketJourneyList
 import java.util.Date
 
 /**

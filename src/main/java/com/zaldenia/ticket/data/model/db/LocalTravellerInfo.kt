@@ -1,8 +1,8 @@
 package com.zaldenia.ticket.data.model.db
 
 import io.realm.RealmObject
-import mapper.toMobilePhone
-import mapper.toPersonalDocument
+import app.data.mapper.toMobilePhone
+import app.data.mapper.toPersonalDocument
 import app.booking.model.TravellerInfo
 
 /**

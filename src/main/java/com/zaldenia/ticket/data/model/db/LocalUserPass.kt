@@ -1,11 +1,11 @@
 package com.zaldenia.ticket.data.model.db
 
-import annotation.FieldFlag
+import io.realm.annotations.PrimaryKey
 import app.booking.model.TravelTypeParser
 import app.booking.model.UserPass
 import io.realm.RealmList
 import io.realm.RealmObject
-import mapper.toPaymentType
+import app.data.mapper.toPaymentType
 import text.normalize
 import java.util.Date
 
@@ -15,7 +15,7 @@ import java.util.Date
  */
 open class LocalUserPass(
     var clientId: String = "",
-    @FieldFlag
+    @PrimaryKey
     var pass: String = "",
     var purchasePass: String = "",
     var qrCode: String = "",
