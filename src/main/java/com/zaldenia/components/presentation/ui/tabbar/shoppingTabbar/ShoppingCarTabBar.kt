@@ -8,7 +8,7 @@ import android.view.View
 import com.zaldenia.components.R
 import app.ui.binding.LabelBinding
 import es.galvadex.easymvvm.android.ui.BaseBindingView
-import formatting.formatFloat
+import app.text2.formatFloat
 import kotlin.jvm.JvmOverloads
 import kotlin.math.roundToInt
 
@@ -50,7 +50,7 @@ class ShoppingCarTabBar @JvmOverloads constructor(
             )
             Model.PriceType.CURRENCY -> context.getString(
                 R.string.shopping_car_price_currency,
-                formatFloat(model.price ?: DEFAULT_VALUE, "%.2f")
+                (model.price ?: DEFAULT_VALUE).formatFloat("%.2f")
             )
         }
     }
