@@ -192,10 +192,10 @@ fun List<String>.joinComma(): String = joinToString(",")
 
 /** Number of adult, kid, young and golden card passengers in this list. */
 val List<Passenger>.totalPassengers: Int
-    get() = countPassengersOfType(this, Passenger.PassengerType.ADULT) +
-            countPassengersOfType(this, Passenger.PassengerType.KID) +
-            countPassengersOfType(this, Passenger.PassengerType.YOUNG) +
-            countPassengersOfType(this, Passenger.PassengerType.GOLDEN_CARD)
+    get() = countPassengersOfType(this, Passenger.Type.ADULT) +
+            countPassengersOfType(this, Passenger.Type.KID) +
+            countPassengersOfType(this, Passenger.Type.YOUNG) +
+            countPassengersOfType(this, Passenger.Type.GOLDEN_CARD)
 
 // ---------------------------------------------------------------------------
 // Screen-to-analytics mappings
@@ -236,11 +236,11 @@ fun BuyCompletedState.buildPurchaseEvent(): BuyCompletedAnalyticModel {
         departureDate   = buyTicket.departureDate2?.formatDate("dd-MM-yyyy").orDefault(),
         returnDate      = buyTicket.returnDate?.formatDate("dd-MM-yyyy").orDefault(),
         totalPassengers = totalPassengers,
-        adultes         = countPassengersOfType(buyTicket.passengers, Passenger.PassengerType.ADULT).toString(),
-        ninos           = countPassengersOfType(buyTicket.passengers, Passenger.PassengerType.KID).toString(),
-        bebes           = countPassengersOfType(buyTicket.passengers, Passenger.PassengerType.BABY).toString(),
-        jovenes         = countPassengersOfType(buyTicket.passengers, Passenger.PassengerType.YOUNG).toString(),
-        renfeCard       = countPassengersOfType(buyTicket.passengers, Passenger.PassengerType.GOLDEN_CARD).toString(),
+        adultes         = countPassengersOfType(buyTicket.passengers, Passenger.Type.ADULT).toString(),
+        ninos           = countPassengersOfType(buyTicket.passengers, Passenger.Type.KID).toString(),
+        bebes           = countPassengersOfType(buyTicket.passengers, Passenger.Type.BABY).toString(),
+        jovenes         = countPassengersOfType(buyTicket.passengers, Passenger.Type.YOUNG).toString(),
+        renfeCard       = countPassengersOfType(buyTicket.passengers, Passenger.Type.GOLDEN_CARD).toString(),
         trainCodeIda    = buyTicket.departureTrain3?.description.orDefault(),
         trainServiceIda = buyTicket.departureFare2?.classDescription.orDefault(),
         trainCodeVuelta = buyTicket.departureTrain?.description.orDefault(),
@@ -282,11 +282,11 @@ fun SummaryViewState.buildSummaryEvent(): BuySummaryContinueAnalyticModel {
         returnDate      = buyTicket.returnDate?.formatDate("dd-MM-yyyy").orDefault(),
         totalPassengers = totalPassengers,
         couponCode      = buyTicket.promoCode2.orDefault(),
-        adultes         = countPassengersOfType(buyTicket.passengers, Passenger.PassengerType.ADULT).toString(),
-        ninos           = countPassengersOfType(buyTicket.passengers, Passenger.PassengerType.KID).toString(),
-        bebes           = countPassengersOfType(buyTicket.passengers, Passenger.PassengerType.BABY).toString(),
-        jovenes         = countPassengersOfType(buyTicket.passengers, Passenger.PassengerType.YOUNG).toString(),
-        renfeCard       = countPassengersOfType(buyTicket.passengers, Passenger.PassengerType.GOLDEN_CARD).toString(),
+        adultes         = countPassengersOfType(buyTicket.passengers, Passenger.Type.ADULT).toString(),
+        ninos           = countPassengersOfType(buyTicket.passengers, Passenger.Type.KID).toString(),
+        bebes           = countPassengersOfType(buyTicket.passengers, Passenger.Type.BABY).toString(),
+        jovenes         = countPassengersOfType(buyTicket.passengers, Passenger.Type.YOUNG).toString(),
+        renfeCard       = countPassengersOfType(buyTicket.passengers, Passenger.Type.GOLDEN_CARD).toString(),
         trainCodeIda    = buyTicket.departureTrain3?.description.orDefault(),
         trainServiceIda = buyTicket.departureFare2?.classDescription.orDefault(),
         trainCodeVuelta = buyTicket.departureTrain?.description.orDefault(),
@@ -422,11 +422,11 @@ fun TrainListViewState.buildTrainListEvent(): TrainListData {
         tipoViaje               = tripType,
         tramo                   = "$direction;$originText|$destinationText;$passengerCount",
         adultAmount             = passengerCount,
-        childAmount             = buyTicket.passengers.count { it.passengerType == Passenger.PassengerType.KID }.toString(),
-        kidAmount               = buyTicket.passengers.count { it.passengerType == Passenger.PassengerType.KID }.toString(),
-        babyAmount              = buyTicket.passengers.count { it.passengerType == Passenger.PassengerType.BABY }.toString(),
-        youngAmount             = buyTicket.passengers.count { it.passengerType == Passenger.PassengerType.YOUNG }.toString(),
-        pointsAmount            = buyTicket.passengers.count { it.passengerType == Passenger.PassengerType.YOUNG }.toString()
+        childAmount             = buyTicket.passengers.count { it.passengerType == Passenger.Type.KID }.toString(),
+        kidAmount               = buyTicket.passengers.count { it.passengerType == Passenger.Type.KID }.toString(),
+        babyAmount              = buyTicket.passengers.count { it.passengerType == Passenger.Type.BABY }.toString(),
+        youngAmount             = buyTicket.passengers.count { it.passengerType == Passenger.Type.YOUNG }.toString(),
+        pointsAmount            = buyTicket.passengers.count { it.passengerType == Passenger.Type.YOUNG }.toString()
     )
 }
 
@@ -468,11 +468,11 @@ fun BuyTicketViewState.buildTicketEvent(): BuyTicketAnalyticModel {
         BuyCouponCode              = promotionalCodeDialogState.code.orDefault(),
         BuyDaysUntilDeparture      = daysUntilDeparture,
         BuyTravelDuration          = travelDurationDays,
-        BuyChildAmount             = passengersList.count { it.passengerType == Passenger.PassengerType.ADULT }.toString(),
-        BuyChildsAmount            = passengersList.count { it.passengerType == Passenger.PassengerType.KID }.toString(),
-        BuyBabysAmount             = passengersList.count { it.passengerType == Passenger.PassengerType.BABY }.toString(),
-        BuyYoungAmount             = passengersList.count { it.passengerType == Passenger.PassengerType.YOUNG }.toString(),
-        BuyPointsAmount            = passengersList.count { it.passengerType == Passenger.PassengerType.YOUNG }.toString(),
+        BuyChildAmount             = passengersList.count { it.passengerType == Passenger.Type.ADULT }.toString(),
+        BuyChildsAmount            = passengersList.count { it.passengerType == Passenger.Type.KID }.toString(),
+        BuyBabysAmount             = passengersList.count { it.passengerType == Passenger.Type.BABY }.toString(),
+        BuyYoungAmount             = passengersList.count { it.passengerType == Passenger.Type.YOUNG }.toString(),
+        BuyPointsAmount            = passengersList.count { it.passengerType == Passenger.Type.YOUNG }.toString(),
         BuyTravelAvailabilityError = buyHandlerState.travelDetails.isTravelWithoutLink
     )
 }

@@ -8,7 +8,7 @@ import java.io.Serializable
  */
 data class PassengerBean(
     val controlClass: String = "",
-    val passengerType: Passenger.PassengerType? = Passenger.PassengerType.ADULT,
+    val passengerType: Passenger.Type? = Passenger.Type.ADULT,
     val fareCode: String = "",
     val commercialClass: String = "",
     val occupationModality: String = ""

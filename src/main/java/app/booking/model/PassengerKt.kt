@@ -13,7 +13,7 @@ fun List<Passenger>.countPassengersWithDiscount(type: SeatSelectionViewState.Tri
   }
 }
 
-fun List<Passenger>.countPassengersOfType(type: Passenger.PassengerType) = this.count {
+fun List<Passenger>.countPassengersOfType(type: Passenger.Type) = this.count {
   it.passengerType == type
 }
 
@@ -42,7 +42,7 @@ fun String?.isBlankField(isRequired: Boolean): Boolean =
 fun List<Passenger>.countNonBabyPassengers(): String {
   var count = 0
   this.map {
-    if (it.passengerType != Passenger.PassengerType.BABY) {
+    if (it.passengerType != Passenger.Type.BABY) {
       count++
     }
   }

@@ -9,6 +9,6 @@ data class RecentSearch(
     val originTrainStation: Station,
     val destinationTrainStation: Station? = null,
     val isRoundTrip: Boolean = false,
-    val simplifiedPassengers: List<Passenger.PassengerType>? = listOf(),
+    val simplifiedPassengers: List<Passenger.Type>? = listOf(),
     val clientId: String? = null
 )

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Tickets are split into two plain string lists; either list may be empty.
  */
-data class TicketsValidity(
+data class TicketValidityResult(
     val validTickets: List<String>,
     val notValidTickets: List<String>
 ) : Serializable

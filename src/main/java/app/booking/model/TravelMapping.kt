@@ -205,7 +205,7 @@ fun BuyTicket.toTravelSummary(link: Link, type: TripDirection): GetJourneyPrices
             GetJourneyPrices.SelectedFeatures(
                 departureFeatures2.map { Train.Feature(code = it.code, value = it.value) }
             ),
-            passengers.filter { it.passengerType != Passenger.PassengerType.BABY }
+            passengers.filter { it.passengerType != Passenger.Type.BABY }
                 .map { it.outwardFare?.code.orEmpty() }
                 .toList()
         )
@@ -222,7 +222,7 @@ fun BuyTicket.toTravelSummary(link: Link, type: TripDirection): GetJourneyPrices
         GetJourneyPrices.SelectedFeatures(
             returnFeatures2.map { Train.Feature(code = it.code, value = it.value) }
         ),
-        passengers.filter { it.passengerType != Passenger.PassengerType.BABY }
+        passengers.filter { it.passengerType != Passenger.Type.BABY }
             .map { it.returnFare?.code.orEmpty() }
             .toList()
     )
@@ -253,11 +253,11 @@ fun BuyTicket.toTravelFares(): TravelFaresRequest {
         outwardTime,
         returnDateText,
         returnTime,
-        toPassengerCount(passengers, Passenger.PassengerType.GOLDEN_CARD),
-        toPassengerCount(passengers, Passenger.PassengerType.ADULT),
-        toPassengerCount(passengers, Passenger.PassengerType.YOUNG),
-        toPassengerCount(passengers, Passenger.PassengerType.KID),
-        toPassengerCount(passengers, Passenger.PassengerType.BABY),
+        toPassengerCount(passengers, Passenger.Type.GOLDEN_CARD),
+        toPassengerCount(passengers, Passenger.Type.ADULT),
+        toPassengerCount(passengers, Passenger.Type.YOUNG),
+        toPassengerCount(passengers, Passenger.Type.KID),
+        toPassengerCount(passengers, Passenger.Type.BABY),
         totalPrice,
         toDepartureItems(),
         toReturnItems(),
@@ -310,12 +310,12 @@ fun List<Passenger>.toTicketList(type: Direction, travelIndex: Int): List<Passen
 /**
  * Maps a passenger type to its ticket type code.
  */
-fun passengerTypeCode(type: Passenger.PassengerType?): String = when (type) {
-    Passenger.PassengerType.ADULT -> "A"
-    Passenger.PassengerType.KID -> "N"
-    Passenger.PassengerType.BABY -> "B"
-    Passenger.PassengerType.YOUNG -> "J"
-    Passenger.PassengerType.GOLDEN_CARD -> "S"
+fun passengerTypeCode(type: Passenger.Type?): String = when (type) {
+    Passenger.Type.ADULT -> "A"
+    Passenger.Type.KID -> "N"
+    Passenger.Type.BABY -> "B"
+    Passenger.Type.YOUNG -> "J"
+    Passenger.Type.GOLDEN_CARD -> "S"
     else -> "A"
 }
 

@@ -3,7 +3,7 @@ package app.data.mapper
 import app.booking.model.FrequentPassStations
 import app.booking.model.Station
 import app.booking.model.User
-import model.parseDocumentType
+import app.booking.model.parseDocumentType
 import extensions.orDefault
 import extensions.orZero
 import com.zaldenia.ticket.data.model.db.LocalFrequentPassStations

@@ -9,7 +9,7 @@ import io.realm.RealmList
 /**
  * Keeps only each passenger type's value, in list order; duplicates are kept.
  */
-fun List<Passenger.PassengerType>.toRealmSearchTerms() = RealmList<String>().apply {
+fun List<Passenger.Type>.toRealmSearchTerms() = RealmList<String>().apply {
     for (passengerType in this@toRealmSearchTerms) {
         add(passengerType.value)
     }

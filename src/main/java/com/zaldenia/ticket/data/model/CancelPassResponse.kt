@@ -13,8 +13,8 @@ data class CancelPassResponse(
      * Null fields fall back to orDefault, so the summary never carries nulls.
      */
     fun toSummary(): CancelPassDataMessage = CancelPassDataMessage(
-        description = discountRateDesc.orDefault(),
-        totalTravels = numberOfTravels.orDefault(),
-        completedTravels = numberOfCloseTravels.orDefault()
+        passDescription = discountRateDesc.orDefault(),
+        numberOfTravels = numberOfTravels.orDefault(),
+        numberOfCloseTravels = numberOfCloseTravels.orDefault()
     )
 }

@@ -15,12 +15,12 @@ data class CarbonFootprint(
     val numberCmoAirplane: String?
 ) {
     /**
-     * Passes numberCmoCar on as the domain numberCmoCoach; each null becomes empty through
+     * Passes each figure on under its own name; each null becomes empty through
      * orEmpty.
      */
-    fun toCarbonFootprint(): domain.CarbonFootprint = domain.CarbonFootprint(
+    fun toCarbonFootprint(): app.booking.model.CarbonFootprint = app.booking.model.CarbonFootprint(
         numberCmoTrain = numberCmoTrain.orEmpty(),
-        numberCmoCoach = numberCmoCar.orEmpty(),
+        numberCmoCar = numberCmoCar.orEmpty(),
         numberCmoAirplane = numberCmoAirplane.orEmpty()
     )
 }

@@ -29,8 +29,8 @@ class ChangeFareMappingResponse(
     val fare: Fare?,
   ) {
 
-    fun toModel() = domain.Ticket(
-      ticketCode = ticketCode.orDefault(),
+    fun toModel() = app.booking.model.Ticket(
+      code = ticketCode.orDefault(),
       fare = fare?.toRequest()
     )
   }

@@ -1,7 +1,6 @@
 package com.zaldenia.ticket.data.model
 
 import com.google.gson.annotations.SerializedName
-import entity.SeatSelection
 
 data class CheckSeatSelectionResponse(
     @SerializedName("allowGraphicalSelection")
@@ -14,10 +13,8 @@ data class CheckSeatSelectionResponse(
      * Each entry becomes one flag, in the same order; only the exact string "1" counts as true, so
      * "0", "true" or a blank entry all map to false.
      */
-    fun toSelectionFlags(): SeatSelection {
-        return SeatSelection(
-            allowGraphicalSelection.map { it == SELECTED_VALUE }
-        )
+    fun toSelectionFlags(): List<Boolean> {
+        return allowGraphicalSelection.map { it == SELECTED_VALUE }
     }
 
     companion object {

@@ -3,7 +3,7 @@ package com.zaldenia.ticket.data.model
 import com.google.gson.annotations.SerializedName
 import com.zaldenia.kit.ReleaseServerConfig
 import app.booking.model.Allergen
-import domain.Extra.ExtraType
+import app.booking.model.Extra.ExtraType
 import app.booking.model.MenuDetail
 import app.booking.model.Passenger
 import extensions.orDefault
@@ -42,7 +42,7 @@ data class Extra(
     // Builds the domain extra for the passenger at index passengerNumber. An inherited extra
     // records passengerNumber + 1 as text, so index 0 becomes "1"; otherwise that field is empty.
     // When catering and menu are both true, catering decides the type.
-    fun toProduct(passengerNumber: Int, catering: Boolean = false, menu: Boolean = false, isPremium: Boolean = false, withoutList: List<String>? = null): domain.Extra = domain.Extra(
+    fun toProduct(passengerNumber: Int, catering: Boolean = false, menu: Boolean = false, isPremium: Boolean = false, withoutList: List<String>? = null): app.booking.model.Extra = app.booking.model.Extra(
         productCode = productCode.orEmpty(),
         productName = productName.orEmpty(),
         productShortDescription = productShortDescription.orEmpty(),

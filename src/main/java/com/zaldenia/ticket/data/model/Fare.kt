@@ -1,8 +1,8 @@
 package com.zaldenia.ticket.data.model
 
-import S2.SerializedName
-import domain.FareModel
-import domain.LinkModel
+import com.google.gson.annotations.SerializedName
+import app.booking.model.FareModel
+import app.booking.model.LinkModel
 import v4.orDefault
 import v4.orFalse
 

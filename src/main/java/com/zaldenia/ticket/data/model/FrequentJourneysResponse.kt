@@ -1,6 +1,5 @@
 package com.zaldenia.ticket.data.model
 
-import domain.Journey
 import app.booking.model.Passenger
 import app.booking.model.Station
 import extensions.capitalizeWords
@@ -11,7 +10,7 @@ import java.util.Locale
 data class FrequentJourneysResponse(
     @SerializedName("frequentJourneys") private val frequentJourneys: List<FrequentJourney>
 ) {
-    fun toJourneyRequests(): List<Journey> = frequentJourneys.map { it.toJourney() }
+    fun toJourneyRequests(): List<app.booking.model.FrequentJourney> = frequentJourneys.map { it.toJourney() }
     fun getFrequentJourneys() = frequentJourneys
 
     data class FrequentJourney(
@@ -42,7 +41,7 @@ data class FrequentJourneysResponse(
          * Station names are lowercased then word-capitalized, so "MADRID ATOCHA" becomes "Madrid
          * Atocha"; missing codes or names become empty strings.
          */
-        fun toJourney() = Journey(
+        fun toJourney() = app.booking.model.FrequentJourney(
             Station(
                 originStationCode.orEmpty(),
                 descriptionOriginStation.orEmpty()

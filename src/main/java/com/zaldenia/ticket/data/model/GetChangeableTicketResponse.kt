@@ -19,8 +19,8 @@ internal class GetChangeableTicketResponse(
          * availability flag reads as not available.
          */
         fun toDomain(): Ticket = Ticket(
-            number = ticket.orDefault(),
-            isTicketAvailable = available ?: false,
+            code = ticket.orDefault(),
+            available = available ?: false,
             changeConditions = changeConditions.orDefault()
         )
     }

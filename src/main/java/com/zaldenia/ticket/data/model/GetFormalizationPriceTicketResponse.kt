@@ -15,7 +15,7 @@ data class GetFormalizationPriceTicketResponse(
      */
     fun toPrice(): FormalizationPriceTicket {
         return FormalizationPriceTicket(
-            formalizationPriceTicket = estimatedPrice.orDefault(),
+            estimatedPrice = estimatedPrice.orDefault(),
         )
     }
 }

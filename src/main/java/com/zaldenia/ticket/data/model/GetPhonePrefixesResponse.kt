@@ -20,11 +20,11 @@ data class GetPhonePrefixesResponse(
      * Both nullable fields pass through sanitize before reaching the domain model; the country
      * name is also capitalized word by word.
      */
-    fun toPhoneModel() = domain.PhonePrefix(
-      countryNamePrefix = countryNamePrefix
+    fun toPhoneModel() = app.booking.model.PhonePrefix(
+      country = countryNamePrefix
         .sanitize()
         .capitalizeWords(),
-      codePrefix = codePrefix
+      code = codePrefix
         .sanitize(),
     )
 

@@ -1,6 +1,6 @@
 package com.zaldenia.ticket.data.model
 
-import S2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import app.booking.model.SeatSelection
 import v4.orEmptyText
 import v4.orZero

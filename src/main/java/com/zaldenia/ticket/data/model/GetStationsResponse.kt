@@ -44,8 +44,8 @@ data class GetStationsResponse(
                 description = normalizeText(descriptionValue),
                 stationType = normalizeText(stationTypeValue),
                 // Favorite entries are always favorites; others only when their code is among the given favorites
-                isFavorite = stationSelectionType == Station.StationSelectionType.FAVORITE || favoriteStations.any { it.codeValue == codeValue },
-                stationSelectionTypeValue = stationSelectionType,
+                favoriteSelected = stationSelectionType == Station.StationSelectionType.FAVORITE || favoriteStations.any { it.code == codeValue },
+                stationSelectionType = stationSelectionType,
             )
         }
     }
@@ -66,7 +66,7 @@ data class GetStationsResponse(
             domainStations.add(it.toStation(Station.StationSelectionType.FAVORITE))
         }
         // Only FAVORITE entries exist at this point, so this holds exactly the favorite stations.
-        val favoritesFromStations = domainStations.filter { it.stationSelectionTypeValue == Station.StationSelectionType.FAVORITE }
+        val favoritesFromStations = domainStations.filter { it.stationSelectionType == Station.StationSelectionType.FAVORITE }
         featuredStations?.forEach {
             domainStations.add(it.toStation(Station.StationSelectionType.FEATURED, favoritesFromStations))
         }

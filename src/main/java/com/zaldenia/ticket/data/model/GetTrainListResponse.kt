@@ -3,10 +3,10 @@ package com.zaldenia.ticket.data.model
 import com.google.gson.annotations.SerializedName
 import app.booking.model.Fare
 import app.booking.model.InvoiceQuery
-import domain.Journey
-import domain.JourneyDirection
-import domain.LinkInfo
-import domain.StationId
+import app.booking.model.Journey
+import app.booking.model.JourneyDirection
+import app.booking.model.LinkInfo
+import app.booking.model.StationId
 import extensions.parseDateWithPattern
 import extensions.valueOrEmpty
 

@@ -1,8 +1,8 @@
 package com.zaldenia.ticket.data.model
 
 import com.google.gson.annotations.SerializedName
-import domain.TrainRoute as BookingTrainRoute
-import domain.TrainRoute.StationRoute
+import app.booking.model.TrainRoute as BookingTrainRoute
+import app.booking.model.TrainRoute.StationRoute
 import app.text2.NumberUtils
 import util.capitalizeWords
 import util.orDefault

@@ -1,8 +1,8 @@
 package com.zaldenia.ticket.data.model
 
-import booking.FareItem
-import booking.FaresResult
-import booking.FaresResult.FareGroup
+import app.booking.model.FareItem
+import app.booking.model.FaresResult
+import app.booking.model.FaresResult.FareGroup
 import text.orDefault
 import com.google.gson.annotations.SerializedName
 

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.data.model
 
 import app.booking.model.User
-import domain.parseNumericDocumentType
+import app.booking.model.parseNumericDocumentType
 import utils.capitalizeWords
 import utils.intOrDefault
 import utils.nullIfEmpty

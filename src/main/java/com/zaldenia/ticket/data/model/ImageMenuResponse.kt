@@ -15,6 +15,6 @@ data class ImageMenuResponse(
    */
   fun toModel() = ImageMenu(
     idImage = idImage.orEmpty(),
-    base64Content = imageBase64.orEmpty(),
+    imageBase64 = imageBase64.orEmpty(),
   )
 }

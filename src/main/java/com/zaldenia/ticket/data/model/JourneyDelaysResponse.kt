@@ -58,7 +58,7 @@ data class JourneyDelaysResponse(
                         .filter { it.state == "Upcoming" || it.state == "Ongoing" }
                         .map {
                             JourneyDelay(
-                                    ticketCode = it.purchaseTicketCode.orDefault(),
+                                    purchaseTicketCode = it.purchaseTicketCode.orDefault(),
                                     originStationCode = it.originStationCode.orDefault(),
                                     originStationDescription =
                                             it.originStationDescription.orDefault(),
@@ -76,7 +76,7 @@ data class JourneyDelaysResponse(
                         }
 
         return JourneysDelay(
-                journeys = journeys,
+                delays = journeys,
                 refreshTime = refreshTime.parseRefreshTime()
         )
     }

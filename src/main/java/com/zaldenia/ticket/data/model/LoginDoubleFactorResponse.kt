@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.data.model
 
 import com.google.gson.annotations.SerializedName
-import entity.UserDetails
+import app.booking.model.UserDetails
 import util.valueOrDefault
 
 data class LoginDoubleFactorResponse(

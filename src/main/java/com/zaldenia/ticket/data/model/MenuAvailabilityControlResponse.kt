@@ -18,14 +18,13 @@ data class MenuAvailabilityControlResponse(
     val productName: String?
 ) {
     /**
-     * Renames the two flags to the domain's is-prefixed names; all other values pass through as
-     * they are.
+     * All values pass through as they are.
      */
     fun toDomain(): MenuAvailabilityControl {
         return MenuAvailabilityControl(
             trainCode = trainCode,
-            isLastMinute = lastMinute,
-            isWithoutAnyChoice = withoutAnyChoice,
+            lastMinute = lastMinute,
+            withoutAnyChoice = withoutAnyChoice,
             message = message,
             productCode = productCode,
             productName = productName

@@ -22,8 +22,8 @@ data class PayTicketResponse(
     fun toDomain() =
         Ticket(
             locator = ticket.orDefault(),
-            ticketCode = bookingCode.orDefault(),
-            operationNumber = operationCode.orDefault(),
+            bookingCode = bookingCode.orDefault(),
+            operationCode = operationCode.orDefault(),
             operationDate = operationDate.orDefault(),
             operationTime = operationTime.orDefault(),
             carbonFootprintOutward = carbonFootPrintOutwardIn?.toCarbonFootprint(),

@@ -2,7 +2,6 @@ package com.zaldenia.ticket.data.model
 
 import extensions.orEmpty
 import com.google.gson.annotations.SerializedName
-import domain.PaymentVerification
 
 /**
  * Gson fills these fields by reflection, so the non-null code may still arrive null if the JSON
@@ -18,11 +17,11 @@ data class PaymentVerificationCodeResponse(
     fun getData(): PaymentVerificationCodeData? = data
 
     /**
-     * A missing user block gives a PaymentVerification with all three fields as empty strings,
+     * A missing user block gives a PaymentVerificationCodeData with all three fields as empty strings,
      * never null, so callers cannot tell "absent" from "blank".
      */
-    fun toVerificationRequest(): PaymentVerification {
-        return PaymentVerification(
+    fun toVerificationRequest(): app.booking.model.PaymentVerificationCodeData {
+        return app.booking.model.PaymentVerificationCodeData(
             data?.getSmsKey().orEmpty(),
             data?.getCardNumber().orEmpty(),
             data?.getMobilePhone().orEmpty()

@@ -14,8 +14,8 @@ data class Schedule(
      * A missing "arrivals" or "outputs" list becomes an empty list. The JSON key "outputs" fills
      * departures.
      */
-    fun toSchedule(): domain.Schedule {
-        return domain.Schedule(
+    fun toSchedule(): app.booking.model.Schedule {
+        return app.booking.model.Schedule(
             arrivals = arrivals?.map { it.toDomain() }.orEmpty(),
             departures = departures?.map { it.toDomain() }.orEmpty()
         )

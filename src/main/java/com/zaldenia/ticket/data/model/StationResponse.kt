@@ -16,8 +16,8 @@ class StationResponse(
         val stationType: String?,
     ) {
 
-        fun toStationInfo(): domain.Station {
-            return domain.Station(
+        fun toStationInfo(): app.booking.model.Station {
+            return app.booking.model.Station(
                 code = code.orDefault(),
                 description = description.orDefault(),
                 stationType = stationType.orDefault()
@@ -26,9 +26,9 @@ class StationResponse(
     }
 
     /**
-     * Uses only the first station. A null or empty list yields a default domain.Station() instead
+     * Uses only the first station. A null or empty list yields a default app.booking.model.Station() instead
      * of failing.
      */
-    val firstStation: domain.Station
-        get() = stations?.firstOrNull()?.toStationInfo() ?: domain.Station()
+    val firstStation: app.booking.model.Station
+        get() = stations?.firstOrNull()?.toStationInfo() ?: app.booking.model.Station()
 }

@@ -1,8 +1,8 @@
 package com.zaldenia.ticket.data.model
 
-import S2.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import app.booking.model.Direction
-import domain.TicketAnnulmentDetail
+import app.booking.model.TicketAnnulmentDetail
 import pmr.PmrType
 
 /**

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.data.model
 
 import app.booking.model.TicketDetails
-import domain.TicketExtra
+import app.booking.model.TicketExtra
 import extensions.capitalizeWords
 import extensions.formatFloat
 import extensions.parseCommaFloat

@@ -47,9 +47,9 @@ data class TrainTimes(
      * "yyyy-MM-dd" text goes through parseDate, and a null originDate stays null without being
      * parsed. The delay and time fields are passed on as text.
      */
-    fun toDomain() = com.zaldenia.ticket.booking.model.TrainTimes(
+    fun toDomain() = app.booking.model.TrainTimes(
         delay = delay,
-        originDate = originDate?.let{ parseDate(it, "yyyy-MM-dd") },
+        originDate = originDate?.let{ it.parseDate("yyyy-MM-dd") },
         programmedTime = programmedTime,
         realTime = realTime,
         trainCode =  trainCode,

@@ -1,8 +1,8 @@
 package com.zaldenia.ticket.data.model
 
-import booking.Traveller
+import app.booking.model.Traveller
 import app.booking.model.User
-import booking.parseNumericDocumentType
+import app.booking.model.parseNumericDocumentType
 import text.capitalizeWords
 import text.orDefault
 import com.google.gson.annotations.SerializedName

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.data.model
 
 import com.google.gson.annotations.SerializedName
-import domain.Passenger
+import app.booking.model.Passenger
 
 class UsualPassengerResponse(
     @SerializedName("frequentTravellers") val frequentTravellers: List<TravellerInfo>?,

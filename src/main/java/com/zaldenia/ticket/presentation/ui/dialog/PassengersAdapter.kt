@@ -4,7 +4,7 @@ import app.contracts.ViewCallbacks
 import android.annotation.SuppressLint
 import android.view.View
 import booking.Passenger
-import booking.Passenger.PassengerType
+import booking.Passenger.Type
 import com.zaldenia.ticket.R
 import ticket.binding.TicketHeaderBinding2
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter

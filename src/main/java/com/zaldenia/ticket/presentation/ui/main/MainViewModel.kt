@@ -194,7 +194,7 @@ class MainViewModel(
     private fun createAdultPassengers(amount: Int): List<Passenger> {
         val passengers = mutableListOf<Passenger>()
         for (i in 1..amount) {
-            passengers.add(Passenger(Passenger.PassengerType.ADULT))
+            passengers.add(Passenger(Passenger.Type.ADULT))
         }
         return passengers
     }

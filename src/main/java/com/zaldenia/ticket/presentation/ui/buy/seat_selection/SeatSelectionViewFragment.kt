@@ -51,7 +51,7 @@ class SeatSelectionViewFragment :
             // Seats needed equals all passengers minus babies minus those counted as free for this
             // trip direction; e.g. 4 passengers, 1 baby, 1 free gives 2 seats.
             val noBabyPassengers = state.passengers.size -
-                countPassengersOfType(state.passengers, Passenger.PassengerType.BABY)
+                countPassengersOfType(state.passengers, Passenger.Type.BABY)
             val freePassengers =
                 countPassengersWithDiscount(state.passengers, state.type)
             val seatsNeeded = noBabyPassengers - freePassengers
@@ -226,7 +226,7 @@ class SeatSelectionViewFragment :
         adapter?.let { seatSelectionAdapter ->
             seatSelectionAdapter.setSeatsSelected(data.selectedSeats)
             val babyPassengers =
-                countPassengersOfType(data.passengers, Passenger.PassengerType.BABY)
+                countPassengersOfType(data.passengers, Passenger.Type.BABY)
             val freePassengers =
                 countPassengersWithDiscount(data.passengers, data.type)
             // Uses the same count as the header: the adapter is told how many seats may be chosen,

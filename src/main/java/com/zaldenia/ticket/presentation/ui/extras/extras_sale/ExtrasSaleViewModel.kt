@@ -307,7 +307,7 @@ class ExtrasSaleViewModel(
                             // Babies always end up with no extras, even after the step above has
                             // added one.
                             passenger.copy(
-                                extras = if (passenger.passengerType == Passenger.PassengerType.BABY) listOf() else clonedExtras.toList()
+                                extras = if (passenger.passengerType == Passenger.Type.BABY) listOf() else clonedExtras.toList()
                             )
                         }
                     )

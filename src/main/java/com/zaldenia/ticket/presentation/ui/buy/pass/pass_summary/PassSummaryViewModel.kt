@@ -258,7 +258,7 @@ class PassSummaryViewModel(
             oPassAsLink?.let {
 
                 // Seat selection is always opened for a single adult passenger.
-                val passengers = listOf(Passenger(Passenger.PassengerType.ADULT))
+                val passengers = listOf(Passenger(Passenger.Type.ADULT))
 
                 dispatchAction(
                     PassSummaryNavigator.Destination.SeatSelectionDestination(

@@ -238,7 +238,7 @@ internal class PassengersDataViewFragment :
             // not touched on this pass.
             showBabyUnderFourAlert(data.isShowBabyUnderFourAlert, data.travelFares?.modalMessageText ?: "")
             buyTicket.passengers.filter {
-                it.passengerType != Passenger.PassengerType.BABY
+                it.passengerType != Passenger.Type.BABY
             }
         } else {
             // The list is copied in both branches before it goes to the adapter, so the adapter

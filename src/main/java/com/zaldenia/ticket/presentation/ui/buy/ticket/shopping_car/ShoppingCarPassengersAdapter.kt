@@ -98,7 +98,7 @@ class ShoppingCarPassengersAdapter(
     private fun bindPrice(binding: ListItemBinding, passenger: Passenger) {
         val fare = when {
             // Babies always show the fixed zero price, whatever fare data they carry.
-            passenger.passengerType == Passenger.PassengerType.BABY -> ZERO_PRICE
+            passenger.passengerType == Passenger.Type.BABY -> ZERO_PRICE
             direction == 1 -> passenger.outwardPrice ?: buyHandler.departureFare2?.price
             else -> passenger.returnPrice ?: buyHandler.returnFare?.price
         }

@@ -55,7 +55,7 @@ class PassengerTypeSelectionAdapter(
         val spinner = binding.spinner
 
         // Babies get a disabled spinner showing only the baby label, with no options to choose.
-        if(item.type == Passenger.PassengerType.BABY){
+        if(item.type == Passenger.Type.BABY){
             spinner.setStatus(Spinner.Model.Status.Disabled())
             spinner.setItems(context.getString(R.string.passenger_type_baby), arrayListOf())
             spinner.setSelectedPosition(1)
@@ -76,10 +76,10 @@ class PassengerTypeSelectionAdapter(
         // Reports only real changes, so re-selecting the current type or a rebind does not emit
         // again.
         spinner.setListener { selectedPosition, selectedValue  ->
-            if(item.type != selectedValue as? Passenger.PassengerType){
+            if(item.type != selectedValue as? Passenger.Type){
                 // A null position means nothing was picked, so no passenger update is sent.
                 selectedPosition?.let{
-                    onPassengerChanged?.invoke(item.copy(type = (selectedValue as? Passenger.PassengerType)))
+                    onPassengerChanged?.invoke(item.copy(type = (selectedValue as? Passenger.Type)))
                 }
 
                 accessibilityManager.showCounter(selectedPosition, binding)
@@ -100,10 +100,10 @@ class PassengerTypeSelectionAdapter(
         val pensioner= context.getString(R.string.passenger_type_golden_card)
 
         return listOf(
-            SpinnerItem(adult,     Passenger.PassengerType.ADULT),
-            SpinnerItem(child,     Passenger.PassengerType.KID),
-            SpinnerItem(youth,     Passenger.PassengerType.YOUNG),
-            SpinnerItem(pensioner, Passenger.PassengerType.GOLDEN_CARD),
+            SpinnerItem(adult,     Passenger.Type.ADULT),
+            SpinnerItem(child,     Passenger.Type.KID),
+            SpinnerItem(youth,     Passenger.Type.YOUNG),
+            SpinnerItem(pensioner, Passenger.Type.GOLDEN_CARD),
         )
     }
 }

@@ -79,7 +79,7 @@ class PassengerTypeSelectionViewModel(
             // the id matches. Other passengers are matched by passengerId, and only the type is
             // copied over.
             val passengers = it.buyHandler.passengers.map { passenger ->
-                if (passenger.passengerType != Passenger.PassengerType.BABY
+                if (passenger.passengerType != Passenger.Type.BABY
                     && passenger.passengerId == passengerUpdated.passengerId
                 ) {
                     passenger.copy(passengerType = passengerUpdated.passengerType)
@@ -105,7 +105,7 @@ class PassengerTypeSelectionViewModel(
         return copy(
             buyHandler = buyHandler.copy(passengers = buyHandler.passengers.map { passenger ->
                 passenger.copy(
-                    passengerType = if (passenger.passengerType == Passenger.PassengerType.BABY) {
+                    passengerType = if (passenger.passengerType == Passenger.Type.BABY) {
                         passenger.passengerType
                     } else {
                         null

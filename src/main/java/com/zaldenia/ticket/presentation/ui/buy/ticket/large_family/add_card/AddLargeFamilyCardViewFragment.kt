@@ -137,7 +137,7 @@ class AddLargeFamilyCardViewFragment : BaseFragment<AddLargeFamilyCardViewState,
             // The flag is nullable, so babies are dropped only when travel fares state exists and
             // explicitly asks for it.
             if (data.travelFaresState?.isRemoveBabyUnderFour == true) {
-                originalList = originalList.filter { it.passengerValue.passengerType != Passenger.PassengerType.BABY }
+                originalList = originalList.filter { it.passengerValue.passengerType != Passenger.Type.BABY }
             }
             (recycler.adapter as LargeFamilyCardPassengersAdapter).updateItems(originalList.toList())
             // An empty list counts as all selected, since all() on an empty list is true anyway
