@@ -2,6 +2,19 @@ package com.zaldenia.ticket.data.model
 
 import app.booking.model.Extra
 import app.booking.model.MenuAvailabilityControl
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One passenger's entry of "ancillariesPassenger": extras, catering, both menu lists and the menu
+ * availability controls.
+ */
+data class DataCollector(
+    @SerializedName("ancillaries") val ancillaries: List<com.zaldenia.ticket.data.model.Extra>?,
+    @SerializedName("catering") val catering: List<com.zaldenia.ticket.data.model.Extra>?,
+    @SerializedName("menus") val menus: List<com.zaldenia.ticket.data.model.Extra>?,
+    @SerializedName("menusStandard") val menusStandard: List<com.zaldenia.ticket.data.model.Extra>?,
+    @SerializedName("menuAvailabilityControl") val menuAvailabilityControl: List<MenuAvailabilityControlResponse>?
+)
 
 // Product codes of both menu lists, standard menus appended last
 private fun mergeTicketCodes(response: DataCollector): List<String> {

@@ -11,7 +11,7 @@ import extensions.orEmpty
 
 /**
  * Gson model of an extra product. Every field is nullable because the response may omit any key;
- * toProduct turns the missing ones into empty strings, false or empty lists.
+ * toAncillaryItem turns the missing ones into empty strings, false or empty lists.
  */
 data class Extra(
     @SerializedName("productCode") val productCode: String?,
@@ -42,7 +42,7 @@ data class Extra(
     // Builds the domain extra for the passenger at index passengerNumber. An inherited extra
     // records passengerNumber + 1 as text, so index 0 becomes "1"; otherwise that field is empty.
     // When catering and menu are both true, catering decides the type.
-    fun toProduct(passengerNumber: Int, catering: Boolean = false, menu: Boolean = false, isPremium: Boolean = false, withoutList: List<String>? = null): app.booking.model.Extra = app.booking.model.Extra(
+    fun toAncillaryItem(passengerNumber: Int, catering: Boolean = false, menu: Boolean = false, isPremium: Boolean = false, withoutList: List<String>? = null): app.booking.model.Extra = app.booking.model.Extra(
         productCode = productCode.orEmpty(),
         productName = productName.orEmpty(),
         productShortDescription = productShortDescription.orEmpty(),

@@ -4,15 +4,15 @@ import app.booking.model.ExtrasAndImages
 import com.google.gson.annotations.SerializedName
 
 internal data class GetExtrasAndImagesResponse(
-    @SerializedName("ancillariesPassenger") val ancillariesPassenger: List<MenusResponse>,
+    @SerializedName("ancillariesPassenger") val ancillariesPassenger: List<DataCollector>,
     @SerializedName("imagesMenus") val imagesMenus: List<ImageMenuResponse>
 ) {
     /**
      * The extras and the menu availability sets are both built from ancillariesPassenger.
      */
     fun toDomain(): ExtrasAndImages = ExtrasAndImages(
-        extrasPassenger = ancillariesPassenger.buildAncillaries(),
-        imagesMenus = imagesMenus.map { it.toModel() },
-        menuAvailabilityList = ancillariesPassenger.collectCodeSets()
+        extras = ancillariesPassenger.buildAncillaries(),
+        imageMenus = imagesMenus.map { it.toModel() },
+        menuAvailabilityControl = ancillariesPassenger.collectCodeSets()
     )
 }

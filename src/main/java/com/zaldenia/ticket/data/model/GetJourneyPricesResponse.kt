@@ -27,11 +27,11 @@ data class GetJourneyPricesResponse(
      */
     fun toDomain(): JourneyPrices = JourneyPrices(
         managementFee = managementFee ?: "",
-        outwardJourneyPrice = outwardJourneyPrice?.map { it.toDomain() } ?: listOf(JourneyPrices.JourneyPrice()),
-        returnJourneyPrice = returnJourneyPrice?.map { it.toDomain() },
+        outwardJourneyPrices = outwardJourneyPrice?.map { it.toDomain() } ?: listOf(JourneyPrices.JourneyPrice()),
+        returnJourneyPrices = returnJourneyPrice?.map { it.toDomain() },
         totalPrice = totalPrice.normalize(),
         changeDataPrice = changeDataPrice?.toDomain(),
-        travellersAdded = travellersAdded,
+        frequentTravellersAdded = travellersAdded,
         travellersResponse = travellersResponse.takeIf { it.isNotEmpty() }?.map { it.toDomain() },
         outwardJourneyAdvice = outwardJourneyAdvice,
         returnJourneyAdvice = returnJourneyAdvice
@@ -115,14 +115,14 @@ data class GetJourneyPricesResponse(
             ) {
                 // Each flag is true only for the exact string "1". Any other value, such as "0",
                 // "true" or "", gives false.
-                fun toFlags(): com.zaldenia.ticket.data.model.NominativeDataRequired = com.zaldenia.ticket.data.model.NominativeDataRequired(
-                    email = email == TRUE_FLAG,
-                    name = name == TRUE_FLAG,
-                    numDoc = numDoc == TRUE_FLAG,
-                    surname1 = surname1 == TRUE_FLAG,
-                    surname2 = surname2 == TRUE_FLAG,
-                    telephone = telephone == TRUE_FLAG,
-                    telephoneOrEmail = telephoneOrEmail == TRUE_FLAG
+                fun toFlags(): app.booking.model.NominativeData = app.booking.model.NominativeData(
+                    email == TRUE_FLAG,
+                    name == TRUE_FLAG,
+                    numDoc == TRUE_FLAG,
+                    surname1 == TRUE_FLAG,
+                    surname2 == TRUE_FLAG,
+                    telephone == TRUE_FLAG,
+                    telephoneOrEmail == TRUE_FLAG
                 )
 
                 // This is the only string value the backend uses to mean a field is required.

@@ -80,11 +80,11 @@ data class GetTicketCancellation(
          */
         fun toTicket(type: Direction): TicketCancellation {
             return TicketCancellation(
-                ticketCodeValue = ticketCode,
+                ticketCode = ticketCode,
                 isCancellable = isCancellableStatus(isAvoidable),
-                isChangeable = isCustomizable ?: false,
-                relatedTicketCodeValue = relatedTicketCode,
-                directionValue = type
+                isCustomizable = isCustomizable ?: false,
+                relatedTicketCode = relatedTicketCode,
+                type = type
             )
         }
         /**

@@ -14,7 +14,7 @@ class PmrPassengersResponse(@SerializedName("passengers") val passengers: List<P
         @SerializedName("ticketCode") val ticketCode: String?,
         @SerializedName("passengerId") val passengerId: String?,
         @SerializedName("infoPmr") val infoPmr: String?,
-        @SerializedName("assistances") val assistances: List<InfoPmrAssistanceResponse>?
+        @SerializedName("assistances") val assistances: List<InfoPMRAssistanceResponse>?
     ) : Serializable
 }
 
