@@ -1,6 +1,6 @@
 package listeners;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public interface Destination {
 

@@ -1,6 +1,6 @@
 package app.buffers;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class BufferConfig {
     /**

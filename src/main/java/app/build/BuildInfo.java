@@ -1,6 +1,6 @@
 package app.build;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the build's version name as a compile-time constant.

@@ -1,6 +1,6 @@
 package app.constants2;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shared values held as compile-time constants.

@@ -1,6 +1,6 @@
 package app.constants2;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Format patterns for String.format; the result depends on the default locale's decimal separator.

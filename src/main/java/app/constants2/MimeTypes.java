@@ -1,6 +1,6 @@
 package app.constants2;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * MIME strings used when handing files to other apps or viewers; the class cannot be instantiated

@@ -1,6 +1,6 @@
 package app.constants2;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Modes numbered 0 to 2, with 0 meaning none.

@@ -1,6 +1,6 @@
 package app.constants3;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Constantes de texto reutilizables.

@@ -1,6 +1,6 @@
 package app.control;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public interface DialogPresenter {
 

@@ -1,6 +1,6 @@
 package app.control;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Either bound may be null, so callers must check before unboxing.

@@ -2,7 +2,7 @@ package app.state;
 
 import app.config.state.AgentState;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public interface ResultHolder {
 

@@ -53,7 +53,7 @@ fun Date.toDateInZone(timezone: String): Date? {
     // midnight in the target zone; 23:30 on 4 May locally gives 00:00 on 4 May in the target zone.
     val localEndPeriodDate = formatDate("dd/MM/yyyy")?.parseDate(
         inputFormat = "dd/MM/yyyy",
-        timezone = timezone
+        timeZone = timezone
     )
 
     return localEndPeriodDate

@@ -225,7 +225,7 @@ fun String.isValidDni(
     
     Pattern.compile("^\\d{8}[a-zA-Z]{1}$")
         .matcher(this)
-        .matches() && IdValidation.NifValidation.checkLetters[this.substring(0, 8).toInt() % 23] == this.last()
+        .matches() && IdValidation.NifValidation.INSTANCE.checkLetters[this.substring(0, 8).toInt() % 23] == this.last()
             .uppercaseChar().toString()
 
 fun String.isValidEmail(
@@ -241,7 +241,7 @@ fun String.isValidNie(
 ): Boolean =
     
     Pattern.compile("^[XxYyZz]{1}[0-9]{7}[a-zA-Z]{1}$").matcher(this)
-        .matches() && IdValidation.NifValidation.checkLetters[this.replaceFirstChar {
+        .matches() && IdValidation.NifValidation.INSTANCE.checkLetters[this.replaceFirstChar {
         // The result takes the place of the first character only; for any other first letter the
         // whole string is returned and inserted there, which the pattern check above already rules
         // out.

@@ -3,7 +3,7 @@ package compose.state;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.compose.ui.Modifier;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @StabilityInferred(parameters = 1)
 public final class ModifierSupport {

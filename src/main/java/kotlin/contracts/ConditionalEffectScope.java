@@ -1,6 +1,6 @@
 package kotlin.contracts;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.SinceKotlin;
 import kotlin.internal.ContractsDsl;

@@ -1,7 +1,7 @@
 package kotlin.contracts;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.Function;
 import kotlin.SinceKotlin;

@@ -1,6 +1,6 @@
 package app.agent.support;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds only string constants; every value shares the "dtx" prefix, so each key stays distinct

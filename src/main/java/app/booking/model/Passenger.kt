@@ -2,7 +2,7 @@ package app.booking.model
 
 import app.booking.model.TravellerFormField.DocumentField
 import app.booking.model.TravellerFormField.NameField
-import app.util.orDefault
+import app.text2.orDefault
 import java.io.Serializable
 
 /**

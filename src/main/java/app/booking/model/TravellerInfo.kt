@@ -1,6 +1,6 @@
 package app.booking.model
 
-import app.booking.util.normalize
+import app.text2.normalize
 import com.zaldenia.ticket.data.model.TravellerInfoDto
 import java.io.Serializable
 

@@ -3,8 +3,8 @@ package app.config.state;
 import com.dynatrace.agent.storage.preference.i_2;
 import com.dynatrace.android.agent.conf.q_2;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

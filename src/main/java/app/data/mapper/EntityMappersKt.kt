@@ -4,8 +4,8 @@ import app.booking.model.FrequentPassStations
 import app.booking.model.Station
 import app.booking.model.User
 import model.parseDocumentType
-import extensions.orDefault
-import extensions.orZero
+import app.text2.orDefault
+import app.text2.orZero
 import com.zaldenia.ticket.data.model.db.LocalFrequentPassStations
 import com.zaldenia.ticket.data.model.db.LocalMobilePhone
 import com.zaldenia.ticket.data.model.db.LocalNotification

@@ -1,6 +1,6 @@
 package app.ticket.constants;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Analytics parameter names and values, grouped by screen or flow; the strings are sent as they

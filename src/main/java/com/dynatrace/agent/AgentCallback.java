@@ -1,10 +1,10 @@
 package com.dynatrace.agent;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import org.json.JSONObject;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Callback interface used to receive notifications

@@ -1,6 +1,6 @@
 package com.dynatrace.agent;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.dynatrace.android.agent.conf.AgentConfiguration;
 

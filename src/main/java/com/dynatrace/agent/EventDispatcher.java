@@ -5,8 +5,8 @@ import com.dynatrace.agent.events.enrichment.EnrichmentData;
 import com.dynatrace.agent.metrics.MetricsSnapshot;
 import com.dynatrace.agent.storage.preference.MetricsData;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import org.json.JSONObject;
 

@@ -1,6 +1,6 @@
 package com.dynatrace.agent;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the log text used when an event arrives without a session and is dropped.

@@ -1,7 +1,7 @@
 package com.dynatrace.agent.communication;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.dynatrace.agent.storage.preference.ServerConfigurationV4;
 import com.dynatrace.android.agent.conf.AgentConfiguration;

@@ -1,7 +1,7 @@
 package com.dynatrace.agent.communication;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.dynatrace.agent.communication.network.response.ResponseData;
 import com.dynatrace.agent.storage.db.DbRecord;

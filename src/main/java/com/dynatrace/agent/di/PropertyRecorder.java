@@ -1,6 +1,6 @@
 package com.dynatrace.agent.di;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Interface for recording properties as name/value pairs.

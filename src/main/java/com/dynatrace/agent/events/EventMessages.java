@@ -1,6 +1,6 @@
 package com.dynatrace.agent.events;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /* Diagnostic strings for event handling. */
 public final class EventMessages {

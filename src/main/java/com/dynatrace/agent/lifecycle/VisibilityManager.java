@@ -1,6 +1,6 @@
 package com.dynatrace.agent.lifecycle;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import app.startup2.VisibilityState;
 

@@ -1,6 +1,6 @@
 package com.dynatrace.agent.metrics;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Source of aggregated metrics.

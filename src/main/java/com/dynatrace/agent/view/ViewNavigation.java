@@ -1,7 +1,7 @@
 package com.dynatrace.agent.view;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.agent.support.DebugLogger;
 

@@ -3,8 +3,8 @@ package org.kodein.di.android;
 import kotlin.D_2;
 import kotlin.reflect.KProperty;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import org.kodein.di.Kodein;
 

@@ -3,7 +3,7 @@ package org.kodein.di.android;
 import android.app.Fragment;
 import android.os.Bundle;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import org.kodein.di.Kodein;
 

@@ -2,8 +2,8 @@ package org.kodein.di.bindings;
 
 import kotlin.jvm.functions.Function1;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import org.kodein.di.Kodein;
 

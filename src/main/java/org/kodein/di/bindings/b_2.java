@@ -2,8 +2,8 @@ package org.kodein.di.bindings;
 
 import java.util.Set;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * A binding whose value is a set of T. Every member except k and l delegates to the shared

@@ -2,7 +2,7 @@ package org.kodein.di.bindings;
 
 import kotlin.jvm.functions.Function1;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import org.kodein.di.Kodein;
 

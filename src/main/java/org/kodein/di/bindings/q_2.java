@@ -2,8 +2,8 @@ package org.kodein.di.bindings;
 
 import kotlin.P0_2;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import org.kodein.di.c0_2;
 import org.kodein.di.d0_2;

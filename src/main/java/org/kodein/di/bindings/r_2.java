@@ -1,7 +1,7 @@
 package org.kodein.di.bindings;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import functions.NoArgAction;
 

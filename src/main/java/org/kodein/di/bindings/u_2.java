@@ -1,6 +1,6 @@
 package org.kodein.di.bindings;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import functions.NoArgAction;
 

@@ -1,6 +1,6 @@
 package com.dynatrace.agent.common.connectivity;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import kotlinx.coroutines.flow.N_2;
 

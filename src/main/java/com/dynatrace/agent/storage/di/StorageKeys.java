@@ -1,6 +1,6 @@
 package com.dynatrace.agent.storage.di;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Keys required for the storage subcomponent.

@@ -3,8 +3,8 @@ package com.dynatrace.agent.userinteraction.model;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import display.DisplayFrame;
 

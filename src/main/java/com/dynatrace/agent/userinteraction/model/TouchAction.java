@@ -1,6 +1,6 @@
 package com.dynatrace.agent.userinteraction.model;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;

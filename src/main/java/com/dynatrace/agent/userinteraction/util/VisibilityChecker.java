@@ -2,7 +2,7 @@ package com.dynatrace.agent.userinteraction.util;
 
 import android.graphics.Rect;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Interface for determining view visibility.

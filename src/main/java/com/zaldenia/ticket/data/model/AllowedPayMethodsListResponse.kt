@@ -3,7 +3,7 @@ package com.zaldenia.ticket.data.model
 import com.google.gson.annotations.SerializedName
 import app.booking.model.AllowedPayMethodsList
 import app.booking.model.AllowedPaymentMethod
-import utils.orDefault
+import app.text2.orDefault
 
 data class AllowedPayMethodsListResponse(
     @SerializedName("allowedPaymentMethodsList") val allowedPaymentMethodsList: List<PaymentMethod>?

@@ -25,10 +25,10 @@ import booking.UserProfile
 import booking.toAncillaryItemData
 import booking.toTypeCode
 import settings.PaymentConfig
-import utils.formatDate
-import utils.isDniFormat
-import utils.isNieFormat
-import utils.orDefault
+import app.text2.formatDate
+import app.text2.isDniFormat
+import app.text2.isNieFormat
+import app.text2.orDefault
 import utils.parseAmount
 import utils.toCardTypeName
 import java.math.BigDecimal

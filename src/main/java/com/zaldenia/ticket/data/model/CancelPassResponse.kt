@@ -2,7 +2,7 @@ package com.zaldenia.ticket.data.model
 
 import com.google.gson.annotations.SerializedName
 import app.booking.model.CancelPassDataMessage
-import util.orDefault
+import app.text2.orDefault
 
 data class CancelPassResponse(
     @SerializedName("discountRateDesc") val discountRateDesc: String?,

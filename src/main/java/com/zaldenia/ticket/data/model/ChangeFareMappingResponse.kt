@@ -2,7 +2,7 @@ package com.zaldenia.ticket.data.model
 
 import com.google.gson.annotations.SerializedName
 import app.booking.model.TicketList
-import helpers.orDefault
+import app.text2.orDefault
 
 /**
  * When the flag is absent from the JSON, Gson may bypass the Kotlin default, leaving false either

@@ -3,9 +3,9 @@ package com.zaldenia.ticket.data.model
 import com.google.gson.annotations.SerializedName
 import dates.parseDate
 import app.booking.model.TicketDetails
-import extensions.orFalse
+import app.text2.orFalse
 import extensions.orNull
-import extensions.orZero
+import app.text2.orZero
 
 data class Document(
     @SerializedName("adicional")

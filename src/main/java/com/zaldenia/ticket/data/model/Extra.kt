@@ -6,7 +6,7 @@ import app.booking.model.Allergen
 import domain.Extra.ExtraType
 import app.booking.model.MenuDetail
 import app.booking.model.Passenger
-import extensions.orDefault
+import app.text2.orDefault
 import extensions.orEmpty
 
 /**

@@ -3,8 +3,8 @@ package com.zaldenia.ticket.data.model
 import S2.SerializedName
 import domain.FareModel
 import domain.LinkModel
-import v4.orDefault
-import v4.orFalse
+import app.text2.orDefault
+import app.text2.orFalse
 
 /**
  * Gson-style DTO for a fare. Every field is nullable because the payload may omit any of them, and

@@ -3,7 +3,7 @@ package com.zaldenia.ticket.data.model
 import domain.Journey
 import app.booking.model.Passenger
 import app.booking.model.Station
-import extensions.capitalizeWords
+import app.text2.capitalizeWords
 import extensions.orEmpty
 import com.google.gson.annotations.SerializedName
 import java.util.Locale

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.data.model
 
 import app.booking.model.FormalizationPriceTicket
-import extensions.orDefault
+import app.text2.orDefault
 import com.google.gson.annotations.SerializedName
 
 @Suppress("PropertyName")

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.data.model
 
 import app.booking.model.JourneyPrices
-import text.normalize
+import app.text2.normalize
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,6 +1,6 @@
 package com.zaldenia.ticket.data.model
 
-import text.sanitize
+import app.text2.sanitize
 import com.google.gson.annotations.SerializedName
 
 /**

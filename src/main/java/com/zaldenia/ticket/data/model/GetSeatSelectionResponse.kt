@@ -2,8 +2,8 @@ package com.zaldenia.ticket.data.model
 
 import S2.c_2
 import app.booking.model.SeatSelection
-import v4.orEmptyText
-import v4.orZero
+import app.text2.orEmptyText
+import app.text2.orZero
 
 /**
  * Every field is nullable, so a partial response still deserializes. The mapping below supplies

@@ -7,8 +7,8 @@ import domain.Journey
 import domain.JourneyDirection
 import domain.LinkInfo
 import domain.StationId
-import extensions.parseDateWithPattern
-import extensions.valueOrEmpty
+import app.text2.parseDateWithPattern
+import app.text2.valueOrEmpty
 
 data class GetTrainListResponse(
   @SerializedName("trainListOutward")

@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName
 import domain.TrainRoute as BookingTrainRoute
 import domain.TrainRoute.StationRoute
 import app.text2.NumberUtils
-import util.capitalizeWords
-import util.orDefault
+import app.text2.capitalizeWords
+import app.text2.orDefault
 
 data class GetTrainRouteResponse(
     @SerializedName("routeTrain")

@@ -3,7 +3,7 @@ package com.zaldenia.ticket.data.model
 import booking.FareItem
 import booking.FaresResult
 import booking.FaresResult.FareGroup
-import text.orDefault
+import app.text2.orDefault
 import com.google.gson.annotations.SerializedName
 
 data class GetTravelFaresResponse(

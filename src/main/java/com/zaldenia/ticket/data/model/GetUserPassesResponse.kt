@@ -4,10 +4,10 @@ import app.booking.model.FormalizedPass
 import app.booking.model.Station
 import app.booking.model.UserPass
 import app.booking.model.UserPassDocumentDomain
-import text.capitalizeWords
-import text.parseDateOrNull
-import util.orDefault
-import util.orFalse
+import app.text2.capitalizeWords
+import app.text2.parseDateOrNull
+import app.text2.orDefault
+import app.text2.orFalse
 import com.google.gson.annotations.SerializedName
 
 /**

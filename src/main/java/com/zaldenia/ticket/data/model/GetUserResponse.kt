@@ -2,9 +2,9 @@ package com.zaldenia.ticket.data.model
 
 import app.booking.model.User
 import domain.parseNumericDocumentType
-import utils.capitalizeWords
+import app.text2.capitalizeWords
 import utils.intOrDefault
-import utils.nullIfEmpty
+import app.text2.nullIfEmpty
 import com.google.gson.annotations.SerializedName
 
 /**

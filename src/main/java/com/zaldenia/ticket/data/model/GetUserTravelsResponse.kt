@@ -2,10 +2,10 @@ package com.zaldenia.ticket.data.model
 
 import com.google.gson.annotations.SerializedName
 import app.booking.model.UserTravel
-import utils.capitalizeWords
-import utils.orDefault
+import app.text2.capitalizeWords
+import app.text2.orDefault
 import utils.orEmpty
-import utils.parseDateWithPattern
+import app.text2.parseDateWithPattern
 import java.util.Date
 
 class GetUserTravelsResponse(

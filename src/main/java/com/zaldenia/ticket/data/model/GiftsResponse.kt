@@ -2,7 +2,7 @@ package com.zaldenia.ticket.data.model
 
 import com.google.gson.annotations.SerializedName
 import app.booking.model.Gifts
-import extensions.orDefault
+import app.text2.orDefault
 
 /**
  * Gson-mapped payload; the token block is optional and stays null in the model when absent.

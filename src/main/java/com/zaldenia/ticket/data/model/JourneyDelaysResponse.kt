@@ -2,7 +2,7 @@ package com.zaldenia.ticket.data.model
 
 import app.booking.model.JourneysDelay
 import app.booking.model.JourneysDelay.JourneyDelay
-import text.orDefault
+import app.text2.orDefault
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.data.model
 
 import app.booking.model.Ticket
-import text.orDefault
+import app.text2.orDefault
 import com.google.gson.annotations.SerializedName
 
 data class PayTicketResponse(

@@ -1,6 +1,6 @@
 package com.zaldenia.ticket.data.model
 
-import extensions.orDefault
+import app.text2.orDefault
 import com.google.gson.annotations.SerializedName
 
 class StationResponse(

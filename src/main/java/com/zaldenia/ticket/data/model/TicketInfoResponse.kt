@@ -2,11 +2,11 @@ package com.zaldenia.ticket.data.model
 
 import app.booking.model.TicketDetails
 import domain.TicketExtra
-import extensions.capitalizeWords
-import extensions.formatFloat
-import extensions.parseCommaFloat
+import app.text2.capitalizeWords
+import app.text2.formatFloat
+import app.text2.parseCommaFloat
 import extensions.parseDate
-import extensions.replaceDotsWithColons
+import app.text2.replaceDotsWithColons
 import extensions.withDefault
 import com.google.gson.annotations.SerializedName
 

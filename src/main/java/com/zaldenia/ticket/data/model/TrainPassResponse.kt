@@ -2,7 +2,7 @@ package com.zaldenia.ticket.data.model
 
 import com.google.gson.annotations.SerializedName
 import app.booking.model.TrainPass
-import extensions.orDefault
+import app.text2.orDefault
 
 data class TrainPassResponse(
     @SerializedName("originStationCode") val originStationCode: String?,

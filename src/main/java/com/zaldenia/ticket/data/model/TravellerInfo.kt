@@ -3,8 +3,8 @@ package com.zaldenia.ticket.data.model
 import booking.Traveller
 import app.booking.model.User
 import booking.parseNumericDocumentType
-import text.capitalizeWords
-import text.orDefault
+import app.text2.capitalizeWords
+import app.text2.orDefault
 import com.google.gson.annotations.SerializedName
 import java.util.Locale
 

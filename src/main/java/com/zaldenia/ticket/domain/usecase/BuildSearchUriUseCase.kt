@@ -4,8 +4,8 @@ import android.net.Uri
 import app.booking.model.BuyTicket
 import app.booking.model.Passenger
 import model.countPassengersOfType
-import extensions.formatDate
-import extensions.orDefault
+import app.text2.formatDate
+import app.text2.orDefault
 import es.galvadex.easymvvm.core.usecase.UseCase
 
 /**

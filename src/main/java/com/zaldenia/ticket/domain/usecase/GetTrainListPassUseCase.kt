@@ -5,10 +5,10 @@ import app.booking.model.Filter
 import app.booking.model.TrainListPass
 import app.booking.model.TrainPass
 import booking.toSeatList
-import text.isTrue
+import app.text2.isTrue
 import text.orEmpty
 import text.parseDate
-import text.parseTime
+import app.text2.parseTime
 import com.zaldenia.ticket.data.model.TrainPassResponse.SeatAvailability
 import com.zaldenia.ticket.domain.repository.TicketRepository
 import es.galvadex.easymvvm.core.usecase.UseCase

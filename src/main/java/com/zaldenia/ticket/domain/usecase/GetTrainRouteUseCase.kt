@@ -3,7 +3,7 @@ package com.zaldenia.ticket.domain.usecase
 import app.booking.model.Link
 import app.booking.model.ReceiptQuery
 import app.booking.model.TrainRoute
-import text.parseTime
+import app.text2.parseTime
 import com.zaldenia.ticket.domain.repository.TicketRepository
 import es.galvadex.easymvvm.core.usecase.UseCase
 import java.util.concurrent.TimeUnit

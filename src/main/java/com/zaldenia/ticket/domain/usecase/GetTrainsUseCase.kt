@@ -6,8 +6,8 @@ import app.booking.model.Passenger
 import app.booking.model.Station
 import app.booking.model.Train
 import model.countPassengersOfType
-import text.formatDate
-import extensions.orDefault
+import app.text2.formatDate
+import app.text2.orDefault
 import com.zaldenia.ticket.domain.repository.TicketRepository
 import es.galvadex.easymvvm.core.usecase.UseCase
 import java.util.Date

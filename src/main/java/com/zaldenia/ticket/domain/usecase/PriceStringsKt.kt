@@ -1,6 +1,6 @@
 package com.zaldenia.ticket.domain.usecase
 
-import text.parseCommaFloat
+import app.text2.parseCommaFloat
 
 /**
  * Adds two comma-decimal strings; the result uses Float.toString, so it has a dot separator.

@@ -10,9 +10,9 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.view.isVisible
 import app.booking.model.TrainPass
-import strings.appendPeriod
-import strings.joinWithSpace
-import strings.orDefault
+import app.text2.appendPeriod
+import app.text2.joinWithSpace
+import app.text2.orDefault
 import com.zaldenia.components.presentation.ui.input.InputIconView
 import com.zaldenia.components.presentation.ui.input.InputView
 import com.zaldenia.components.presentation.ui.input.InputView.Status.Type.ErrorStatus

@@ -1,9 +1,9 @@
 package com.zaldenia.ticket.presentation.util
 
-import formatting.formatDate
+import app.text2.formatDate
 import formatting.formatDayOfMonth
-import formatting.formatMonthNumber
-import formatting.formatYear
+import app.text2.formatMonthNumber
+import app.text2.formatYear
 import java.util.Calendar
 import java.util.Date
 

@@ -1,6 +1,6 @@
 package com.dynatrace.agent.communication.network.response;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import app.config.state.AgentState;
 

@@ -21,9 +21,9 @@ import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder
 import com.kizitonwose.calendarview.ui.ViewContainer
 import com.zaldenia.components.R
 import es.galvadex.easymvvm.android.ui.BaseBindingView
-import extensions.capitalizeWords
-import extensions.firstDayOfMonth
-import extensions.formatDate
+import app.text2.capitalizeWords
+import app.text2.firstDayOfMonth
+import app.text2.formatDate
 import extensions.toReadableDate
 import java.time.DayOfWeek
 import java.time.LocalDate

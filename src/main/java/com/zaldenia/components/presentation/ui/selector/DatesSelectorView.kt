@@ -23,8 +23,8 @@ import com.zaldenia.components.R
 import com.zaldenia.components.presentation.ui.decorators.PriceDecorator
 import app.ui.binding.ThirteenViewBinding
 import es.galvadex.easymvvm.android.ui.BaseBindingView
-import extensions.capitalizeWithoutDots
-import extensions.toDateInZone
+import app.text2.capitalizeWithoutDots
+import app.text2.toDateInZone
 import java.util.Calendar
 import java.util.Date
 import kotlin.jvm.JvmOverloads

@@ -21,7 +21,7 @@ import app.ui.binding.FormBinding
 import es.galvadex.easymvvm.android.ui.BaseBindingView
 import kotlin.jvm.JvmOverloads
 import app.text2.IndexFormatter
-import utils.formatEuro
+import app.text2.formatEuro
 
 class PricesSelectorView @JvmOverloads constructor(
     context: Context,

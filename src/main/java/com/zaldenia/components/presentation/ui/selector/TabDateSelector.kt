@@ -19,9 +19,9 @@ import com.zaldenia.components.R
 import com.zaldenia.components.presentation.ui.decorators.PriceDecorator
 import app.ui.binding.ImageHeaderBinding
 import es.galvadex.easymvvm.android.ui.BaseBindingView
-import extensions.capitalizeWords
-import extensions.formatDate
-import extensions.toDateInZone
+import app.text2.capitalizeWords
+import app.text2.formatDate
+import app.text2.toDateInZone
 import java.util.Calendar
 import java.util.Date
 

@@ -20,7 +20,7 @@ import com.zaldenia.components.presentation.ui.verificationCode.VerificationCode
 import app.ui.binding.SearchFieldBinding
 import ui.text.SpanChangedWatcher
 import app.text2.IndexFormatter
-import utils.keepDigits
+import app.text2.keepDigits
 
 @Suppress("unused")
 class VerificationCodeAdapter(

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import app.marker2.SerializableRecord
-import extensions.capitalize
-import extensions.capitalizeWithoutDots
-import extensions.formatDate
+import app.text2.capitalize
+import app.text2.capitalizeWithoutDots
+import app.text2.formatDate
 import com.zaldenia.components.presentation.ui.calendar.CalendarView
 import com.zaldenia.components.presentation.ui.input.InputView
 import com.zaldenia.components.presentation.ui.selector.DatesSelectorView

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import textformat.toSpannedHtml
+import app.text2.toSpannedHtml
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction

@@ -5,7 +5,7 @@ import binding.RadioOptionBinding
 import com.zaldenia.ticket.R
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.FrequentPassStations
-import textformat.capitalizeWords
+import app.text2.capitalizeWords
 
 class OptionSelectionAdapter(
     private val listItems: List<FrequentPassStations>,

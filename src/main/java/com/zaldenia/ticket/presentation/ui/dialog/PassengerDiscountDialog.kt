@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.model.Direction
 import booking.Passenger
-import textutils.orDefault
+import app.text2.orDefault
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodViewState
 import com.zaldenia.ticket.presentation.ui.main.MainViewState

@@ -17,7 +17,7 @@ import dialogcontracts.ProportionProvider
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import java.io.Serializable
 import app.booking.model.TravellerInfo
-import text.capitalizeWords
+import app.text2.capitalizeWords
 
 /**
  * Dialog for selecting one usual passenger from a list

@@ -8,7 +8,7 @@ import com.zaldenia.ticket.presentation.util.extensions.setHtmlText
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import java.util.Locale
 import app.ticket.model.Warning
-import text.capitalizeWords
+import app.text2.capitalizeWords
 
 class WarningsDialogListAdapter(private val items: MutableList<Warning>): BaseRecyclerAdapter<Warning>() {
 

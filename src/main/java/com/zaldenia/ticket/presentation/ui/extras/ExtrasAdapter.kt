@@ -13,8 +13,8 @@ import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import model.Ancillary
 import model.Passenger
 import app.booking.model.PaymentMethod
-import text.parseCommaFloat
-import text.toSpannedHtml
+import app.text2.parseCommaFloat
+import app.text2.toSpannedHtml
 
 class ExtrasAdapter(
     private val listItems: List<Ancillary>,

@@ -19,7 +19,7 @@ import es.galvadex.easymvvm.android.extension.a
 import app.marker2.UiEvent
 import app.booking.model.Extra
 import org.kodein.di.generic.instance
-import text.toSpannedHtml
+import app.text2.toSpannedHtml
 
 class ExtrasViewFragment :
     BaseFragment<ExtrasViewState, ExtrasViewModel, ExtrasNavigator.ExtrasDestination>() {

@@ -12,7 +12,7 @@ import com.zaldenia.ticket.presentation.base.BaseFragment
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.marker2.UiEvent
 import org.kodein.di.generic.instance
-import text.toSpannedHtml
+import app.text2.toSpannedHtml
 
 class LoginVerificationCodeViewFragment :
 	BaseFragment<LoginVerificationCodeViewState, LoginVerificationCodeViewModel, LoginNavigator.Action>() {

@@ -4,8 +4,8 @@ import app.booking.model.Extra
 import app.booking.model.Link
 import app.booking.model.TrainRoute
 import app.booking.model.TrainServices
-import text.next
-import text.previous
+import app.text2.next
+import app.text2.previous
 import app.ticket.model.TabSelection
 
 /**

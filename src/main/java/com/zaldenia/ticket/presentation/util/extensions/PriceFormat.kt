@@ -1,8 +1,8 @@
 package com.zaldenia.ticket.presentation.util.extensions
 
-import com.zaldenia.ticket.presentation.util.formatPoints
-import text.formatEuro
-import text.formatFloat
+import app.text2.formatPoints
+import app.text2.formatEuro
+import app.text2.formatFloat
 import app.ticket.model.Price
 import kotlin.math.roundToInt
 

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.util.extensions
 
 import app.booking.model.TicketDetails
-import text.orDefault
+import app.text2.orDefault
 
 /**
  * Obtiene la descripción de la estación de llegada del ticket; con enlaces, la del último tramo

@@ -8,7 +8,7 @@ import android.view.View
 import com.zaldenia.components.R
 import app.ui.binding.LabelBinding
 import es.galvadex.easymvvm.android.ui.BaseBindingView
-import formatting.formatFloat
+import app.text2.formatFloat
 import kotlin.jvm.JvmOverloads
 import kotlin.math.roundToInt
 

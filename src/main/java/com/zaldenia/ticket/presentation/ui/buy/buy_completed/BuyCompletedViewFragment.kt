@@ -13,8 +13,8 @@ import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.ReadingTimeUtils
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.viewBinding
-import extensions.capitalizeWords
-import extensions.toSpannedHtml
+import app.text2.capitalizeWords
+import app.text2.toSpannedHtml
 import java.util.Locale
 import org.kodein.di.generic.instance
 

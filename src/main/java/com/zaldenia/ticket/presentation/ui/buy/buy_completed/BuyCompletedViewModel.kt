@@ -6,7 +6,7 @@ import analytics.buildPurchaseEvent
 import app.booking.model.BusinessFlow
 import app.booking.model.FrequentPassStations
 import app.booking.model.UserPass
-import util.formatDate
+import app.text2.formatDate
 import com.zaldenia.ticket.domain.usecase.GetLocalListUseCase
 import com.zaldenia.ticket.domain.usecase.GetTicketDetailsUseCase
 import com.zaldenia.ticket.domain.usecase.LocalQueryUseCase

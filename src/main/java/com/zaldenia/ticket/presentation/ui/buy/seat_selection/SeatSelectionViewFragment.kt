@@ -26,7 +26,7 @@ import com.zaldenia.ticket.presentation.ui.buy.seat_selection.adapters.SeatsSele
 import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
 import app.ticket.model.SeatsSelected
-import text.capitalize
+import app.text2.capitalize
 import java.util.Locale
 
 class SeatSelectionViewFragment :

@@ -8,7 +8,7 @@ import app.booking.model.SeatSelection
 import model.buildLinkSection
 import model.toSearchRequest
 import app.marker2.UiEvent
-import strings.orDefault
+import app.text2.orDefault
 import com.zaldenia.ticket.domain.usecase.GetSeatSelectionUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel

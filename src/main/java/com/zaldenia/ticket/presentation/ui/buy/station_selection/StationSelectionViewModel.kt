@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import app.booking.model.RecentSearch
 import app.booking.model.Station
 import navigation.Navigation.ViewModelDestination
-import text.removeAccents
+import app.text2.removeAccents
 
 class StationSelectionViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase,

@@ -15,7 +15,7 @@ import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.contracts.ImageLoader2
 import app.contracts.ViewCallbacks
 import app.booking.model.TrainRoute
-import utils.capitalizeWords
+import app.text2.capitalizeWords
 
 /**
  * Lists the routes of a journey, each row with its layover, train type, duration and a nested list

@@ -8,7 +8,7 @@ import ticket.binding.ImageTextRowBinding
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.contracts.ViewCallbacks
 import app.booking.model.TrainRoute
-import utils.lastIndex
+import app.text2.lastIndex
 
 /**
  * Draws a station timeline; the connecting line is hidden above the first station and below the

@@ -18,7 +18,7 @@ import manager.RemoteImageManager
 import app.booking.model.TrainRoute
 import navigation.EmptyNavigator
 import org.kodein.di.generic.instance
-import text.capitalizeWords
+import app.text2.capitalizeWords
 
 class TrainDetailsViewFragment : BaseFragment<TrainDetailsViewState, TrainDetailsViewModel, EmptyNavigator.Destination>() {
 

@@ -15,8 +15,8 @@ import java.util.Date
 import app.booking.model.Direction
 import app.booking.model.Filter
 import org.kodein.di.generic.instance
-import util.formatDate
-import util.orDefault
+import app.text2.formatDate
+import app.text2.orDefault
 
 class TrainFilterViewFragment : BaseFragment<TrainFilterState, TrainFilterViewModel, TrainFilterNavigator.Navigator>() {
 

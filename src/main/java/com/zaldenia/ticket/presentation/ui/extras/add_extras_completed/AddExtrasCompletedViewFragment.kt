@@ -4,7 +4,7 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import databinding.FragmentAddExtrasCompletedBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
-import extensions.toSpannedHtml
+import app.text2.toSpannedHtml
 import org.kodein.di.generic.instance
 
 class AddExtrasCompletedViewFragment :

@@ -19,7 +19,7 @@ import app.booking.model.MenuAvailabilityControl
 import model.Passenger
 import app.booking.model.PaymentMethod
 import org.kodein.di.generic.instance
-import text.capitalizeWords
+import app.text2.capitalizeWords
 
 class CateringViewFragment : BaseFragment<CateringViewState, CateringViewModel, CateringNavigator.Destination>() {
     override val layoutId = R.layout.fragment_catering

@@ -11,7 +11,7 @@ import com.zaldenia.ticket.presentation.util.extensions.getFirstStopCode
 import com.zaldenia.ticket.presentation.util.extensions.getFirstStopName
 import com.zaldenia.ticket.presentation.util.extensions.getLastStopCode
 import com.zaldenia.ticket.presentation.util.extensions.getLastStopName
-import com.zaldenia.ticket.presentation.util.formatPrice
+import com.zaldenia.ticket.presentation.util.extensions.formatPrice
 import com.zaldenia.ticket.presentation.util.nullToEmpty
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.viewBinding
@@ -19,7 +19,7 @@ import app.booking.model.Extra
 import app.booking.model.PaymentMethod
 import app.booking.model.TripType
 import org.kodein.di.generic.instance
-import util.parseCommaFloat
+import app.text2.parseCommaFloat
 
 class ExtrasJourneyViewFragment : BaseFragment<ExtrasJourneyViewState, ExtrasJourneyViewModel, ExtrasJourneyNavigator.ExtrasJourneyDestination>() {
 

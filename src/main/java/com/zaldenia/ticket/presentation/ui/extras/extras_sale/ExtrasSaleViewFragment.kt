@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import booking.Ancillary
 import app.booking.model.TripType
-import text.capitalizeWords
-import text.parseCommaFloat
+import app.text2.capitalizeWords
+import app.text2.parseCommaFloat
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentExtraSaleBinding
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
@@ -18,7 +18,7 @@ import com.zaldenia.ticket.presentation.util.extensions.getFirstStopCode
 import com.zaldenia.ticket.presentation.util.extensions.getFirstStopName
 import com.zaldenia.ticket.presentation.util.extensions.getLastStopCode
 import com.zaldenia.ticket.presentation.util.extensions.getLastStopName
-import com.zaldenia.ticket.presentation.util.formatPrice
+import com.zaldenia.ticket.presentation.util.extensions.formatPrice
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance

@@ -10,7 +10,7 @@ import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewState
 import com.zaldenia.ticket.presentation.ui.extras.ExtraJourneySection
 import com.zaldenia.ticket.presentation.ui.main.ToolbarState
-import v4.orDefault
+import app.text2.orDefault
 
 class ExtrasSaleViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase

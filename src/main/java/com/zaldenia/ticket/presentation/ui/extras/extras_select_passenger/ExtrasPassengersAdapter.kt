@@ -12,8 +12,8 @@ import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.Extra
 import model.Passenger
 import app.booking.model.PaymentMethod
-import text.capitalizeWords
-import text.formatIndex
+import app.text2.capitalizeWords
+import app.text2.formatIndex
 
 /**
  * Rows list passengers for one extra in one direction; clicks report the passenger and a copy of

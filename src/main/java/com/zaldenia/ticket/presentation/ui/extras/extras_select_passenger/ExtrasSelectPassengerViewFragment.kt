@@ -22,7 +22,7 @@ import es.galvadex.easymvvm.android.extension.viewBinding
 import model.Ancillary
 import model.Passenger
 import org.kodein.di.generic.instance
-import strings.capitalizeWords
+import app.text2.capitalizeWords
 
 /**
  * Shows the passengers for one selected extra in two lists, departure and return, and sends every

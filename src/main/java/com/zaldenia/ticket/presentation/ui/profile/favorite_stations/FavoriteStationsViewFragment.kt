@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.booking.model.Station
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.ui.profile.ProfileNavigator
-import text.toSpannedHtml
+import app.text2.toSpannedHtml
 import com.zaldenia.components.presentation.ui.alert.AlertView
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentFavoriteStationBinding

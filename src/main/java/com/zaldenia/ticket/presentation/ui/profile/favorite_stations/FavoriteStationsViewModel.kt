@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 import app.booking.model.Station
 import app.navigation2.AppNavigator
 import app.contracts.PreferenceStore
-import textutils.removeAccents
+import app.text2.removeAccents
 
 class FavoriteStationsViewModel(
     private val getStationsUseCase: GetStationsUseCase,

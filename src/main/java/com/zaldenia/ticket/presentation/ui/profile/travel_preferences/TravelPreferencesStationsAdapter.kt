@@ -5,7 +5,7 @@ import com.zaldenia.ticket.R
 import ticket.binding.RadioOptionBinding3
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.FrequentPassStations
-import text.capitalizeWords
+import app.text2.capitalizeWords
 import java.util.Locale
 
 /**

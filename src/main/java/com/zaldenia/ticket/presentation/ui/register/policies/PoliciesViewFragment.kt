@@ -7,7 +7,7 @@ import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
-import text.toSpannedHtml
+import app.text2.toSpannedHtml
 
 /**
  * Registration screen where the user toggles two acceptance checkboxes and opens the privacy

@@ -6,9 +6,9 @@ import app.marker2.UiEvent
 import model.DocumentType
 import app.booking.model.PhonePrefix
 import app.booking.model.RegisterUserData
-import validation.isValidDni
-import validation.isValidEmail
-import validation.isValidNie
+import app.text2.isValidDni
+import app.text2.isValidEmail
+import app.text2.isValidNie
 import com.zaldenia.ticket.domain.exception.InvalidFieldsException
 import com.zaldenia.ticket.domain.exception.ValidationError
 import com.zaldenia.ticket.domain.usecase.GetPhonePrefixesUseCase

@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.schedule.station_selection
 import android.location.Location
 import app.analytics.screens.Screens
 import app.booking.model.Station
-import extensions.removeAccents
+import app.text2.removeAccents
 import managers.AppPreferencesAccessor
 import managers.ConnectivityChecker
 import com.zaldenia.ticket.data.manager.CoordinatesManager

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.contracts.ViewCallbacks
 import app.navigation.NavigatorAdapter
-import text.capitalizeWords
+import app.text2.capitalizeWords
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.domain.exception.TrainScheduleNotFoundException
 import com.zaldenia.ticket.domain.exception.UnknownException

@@ -7,8 +7,8 @@ import androidx.core.view.isVisible
 import com.zaldenia.ticket.R
 import ticket.binding.TicketSummaryBinding3
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
-import formatting.capitalizeWords
-import formatting.toLastIndex
+import app.text2.capitalizeWords
+import app.text2.toLastIndex
 import app.booking.model.TrainTimesAggregated
 
 /**

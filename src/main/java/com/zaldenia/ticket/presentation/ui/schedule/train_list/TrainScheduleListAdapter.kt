@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import ticket.binding.TicketDetailBinding7
 import com.zaldenia.ticket.R
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
-import extensions.capitalizeWords
+import app.text2.capitalizeWords
 import app.booking.model.Direction
 import app.booking.model.TrainTimes
 

@@ -25,14 +25,14 @@ import com.zaldenia.ticket.presentation.ui.dialog.MessageDialog
 import com.zaldenia.ticket.presentation.ui.dialog.SelectFrequentPassStationsDialog
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
-import com.zaldenia.ticket.presentation.util.formatPrice
+import com.zaldenia.ticket.presentation.util.extensions.formatPrice
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.a
 import es.galvadex.easymvvm.android.ui.EmaBaseActivity
 import event.EventData
-import extensions.orDefault
+import app.text2.orDefault
 import extensions.toFormattedString
-import extensions.toSpannedHtml
+import app.text2.toSpannedHtml
 import model.FrequentPassStations
 import app.booking.model.TravellerWithDocument
 import app.booking.model.UserPass

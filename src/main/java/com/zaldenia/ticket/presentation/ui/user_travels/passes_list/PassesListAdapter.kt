@@ -6,11 +6,11 @@ import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
 import app.booking.model.UserPass
 import app.contracts.ViewCallbacks
-import utils.capitalizeWords
+import app.text2.capitalizeWords
 import utils.formatDateOnly
 import utils.formatDateValue
 import utils.formatTimeOnly
-import utils.previousIndex
+import app.text2.previousIndex
 import com.zaldenia.components.R as ComponentsR
 import com.zaldenia.ticket.R
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter

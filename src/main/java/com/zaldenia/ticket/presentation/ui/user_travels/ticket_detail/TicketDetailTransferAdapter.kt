@@ -13,11 +13,11 @@ import app.booking.model.TicketDetails.TicketJourney
 import app.contracts.ViewCallbacks
 
 import app.text2.IndexFormatter
-import text.toSpannedHtml
+import app.text2.toSpannedHtml
 
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.extensions.hasMoreThanOne
-import com.zaldenia.ticket.presentation.util.formatPrice
+import com.zaldenia.ticket.presentation.util.extensions.formatPrice
 
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 

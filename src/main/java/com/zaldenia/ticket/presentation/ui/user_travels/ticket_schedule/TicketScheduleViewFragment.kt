@@ -18,7 +18,7 @@ import com.zaldenia.ticket.presentation.util.extensions.showWebViewDialog
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
-import util.capitalizeWords
+import app.text2.capitalizeWords
 
 /**
  * Shows either the upcoming journey summary or the journey-started schedule, depending on whether

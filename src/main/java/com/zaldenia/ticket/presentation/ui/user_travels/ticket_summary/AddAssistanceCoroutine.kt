@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary
 
 import app.ticket.model.ExtrasMode
-import util.formatDate
+import app.text2.formatDate
 import com.zaldenia.ticket.domain.usecase.GetPmrPassengersUseCase
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers.CancelChangePassengersState

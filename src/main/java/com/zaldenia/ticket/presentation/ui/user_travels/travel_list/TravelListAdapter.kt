@@ -9,13 +9,13 @@ import connectivity.ConnectionState
 import app.contracts.ViewCallbacks
 import ticket.binding.TicketDetailBinding9
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
-import extensions.capitalizeWords
+import app.text2.capitalizeWords
 import extensions.formatDateKey
 import extensions.formatDayName
 import extensions.formatDuration
-import extensions.formatShortMonth
+import app.text2.formatShortMonth
 import extensions.formatTimeOfDay
-import extensions.previousIndex
+import app.text2.previousIndex
 import app.booking.model.UserTravel
 
 /**

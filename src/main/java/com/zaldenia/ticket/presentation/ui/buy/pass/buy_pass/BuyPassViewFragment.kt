@@ -13,9 +13,9 @@ import model.BuyPass
 import model.Pass
 import app.marker2.UiEvent
 import org.kodein.di.generic.instance
-import text.capitalizeWithoutDots
-import text.capitalizeWords
-import text.formatDate
+import app.text2.capitalizeWithoutDots
+import app.text2.capitalizeWords
+import app.text2.formatDate
 import java.util.Date
 
 /**

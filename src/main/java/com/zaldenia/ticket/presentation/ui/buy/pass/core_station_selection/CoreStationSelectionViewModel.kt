@@ -6,8 +6,8 @@ import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import app.booking.model.Station
 import app.navigation.NavigatorAdapter
-import text.capitalizeWords
-import text.removeAccents
+import app.text2.capitalizeWords
+import app.text2.removeAccents
 import travel.StationSelection
 
 class CoreStationSelectionViewModel(

@@ -12,7 +12,7 @@ import databinding.FragmentPassSummaryBinding
 import entity.Traveler
 import es.galvadex.easymvvm.android.extension.g_2
 import extensions.capitalizeFirstLetter
-import extensions.capitalizeWords
+import app.text2.capitalizeWords
 import extensions.toFormattedString
 import extensions.withCurrency
 import manager.AccessibilityManager

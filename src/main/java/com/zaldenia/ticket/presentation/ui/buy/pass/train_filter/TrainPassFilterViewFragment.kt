@@ -16,8 +16,8 @@ import es.galvadex.easymvvm.android.extension.viewBinding
 import java.util.Date
 import app.booking.model.Filter
 import org.kodein.di.generic.instance
-import util.capitalizeWords
-import util.formatDate
+import app.text2.capitalizeWords
+import app.text2.formatDate
 
 class TrainPassFilterViewFragment : BaseFragment<TrainScheduleListViewModel, TrainPassFilterViewModel, TrainPassFilterNavigator.Destination>() {
 

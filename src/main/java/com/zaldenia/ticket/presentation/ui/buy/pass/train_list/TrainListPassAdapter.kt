@@ -22,9 +22,9 @@ import app.booking.model.Train
 import app.booking.model.TrainPass
 import app.booking.model.UserPass
 import app.ticket.model.Tag
-import tags.toTags
-import text.capitalizeWords
-import text.toSpannedHtml
+import app.ticket.model.toTags
+import app.text2.capitalizeWords
+import app.text2.toSpannedHtml
 
 class TrainListPassAdapter(
     override val listItems: List<TrainPass>,

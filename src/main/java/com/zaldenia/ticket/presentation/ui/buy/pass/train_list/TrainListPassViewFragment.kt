@@ -11,7 +11,7 @@ import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import databinding.FragmentTrainListPassBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
-import extensions.toSpannedHtml
+import app.text2.toSpannedHtml
 import manager.AccessibilityManager
 import manager.RemoteImageManager
 import app.booking.model.UserPass

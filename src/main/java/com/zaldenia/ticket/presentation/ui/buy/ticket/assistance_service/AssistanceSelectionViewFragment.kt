@@ -12,7 +12,7 @@ import com.zaldenia.ticket.presentation.ui.buy.ticket.assistance_service.Assista
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.marker2.UiEvent
 import org.kodein.di.generic.instance
-import text.capitalizeWords
+import app.text2.capitalizeWords
 
 class AssistanceSelectionViewFragment :
     BaseFragment<AssistanceSelectionViewState, AssistanceSelectionViewModel, AssistanceNavigator.Event>() {

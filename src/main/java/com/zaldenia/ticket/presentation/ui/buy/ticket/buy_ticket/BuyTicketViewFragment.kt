@@ -17,7 +17,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.PassengerSelectionDialog
 import es.galvadex.easymvvm.android.extension.viewBinding
 import java.util.Date
 import org.kodein.di.generic.instance
-import extensions.formatDate
+import app.text2.formatDate
 import extensions.improveDateText
 import event.Event
 import manager.PermissionsManager

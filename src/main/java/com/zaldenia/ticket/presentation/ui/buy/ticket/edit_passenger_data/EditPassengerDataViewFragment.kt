@@ -30,7 +30,7 @@ import com.zaldenia.ticket.presentation.util.toAccessibilityText
 import ticket.binding.FragmentEditPassengerDataBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.marker2.UiEvent
-import extensions.capitalizeWords
+import app.text2.capitalizeWords
 import extensions.fromHtml
 import extensions.toDisplayNumber
 import manager.AccessibilityManager

@@ -31,11 +31,11 @@ import app.booking.model.PhonePrefix
 import model.UsualPassenger
 import model.groupDocuments
 import model.hasValidData
-import text.capitalize
-import text.isDigitCode
-import text.isDniFormat
-import text.isNieFormat
-import text.isValidEmail
+import app.text2.capitalize
+import app.text2.isDigitCode
+import app.text2.isDniFormat
+import app.text2.isNieFormat
+import app.text2.isValidEmail
 import java.util.Locale
 
 /**

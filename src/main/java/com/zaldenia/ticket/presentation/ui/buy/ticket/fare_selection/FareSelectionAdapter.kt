@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ticket.binding.SummaryBinding
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.CardStyleUtils
-import com.zaldenia.ticket.presentation.util.formatPrice
+import com.zaldenia.ticket.presentation.util.extensions.formatPrice
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import model.Fare
 

@@ -26,7 +26,7 @@ import app.booking.model.Direction.DEPARTURE
 import app.booking.model.Direction.DEPARTURE_FROM_SUMMARY
 import app.booking.model.Train
 import org.kodein.di.generic.instance
-import text.capitalize
+import app.text2.capitalize
 import warnings.toMessages
 
 class FareSelectionViewFragment :

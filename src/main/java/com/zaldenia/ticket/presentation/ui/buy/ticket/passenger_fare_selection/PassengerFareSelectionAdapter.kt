@@ -8,7 +8,7 @@ import android.view.View.VISIBLE
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.contracts.ViewCallbacks
 import com.zaldenia.ticket.R
-import com.zaldenia.ticket.presentation.util.formatPrice
+import com.zaldenia.ticket.presentation.util.extensions.formatPrice
 import com.zaldenia.ticket.presentation.util.isEligibleOffer
 import com.zaldenia.ticket.presentation.util.isHexColor
 import ticket.binding.SummaryBinding

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.booking.model.Direction
 import manager.AccessibilityManager
-import text.toSpannedHtml
+import app.text2.toSpannedHtml
 import com.zaldenia.components.presentation.ui.alert.AlertView
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment

@@ -8,7 +8,7 @@ import app.booking.model.TripType
 import booking.groupDocuments
 import booking.toBookingDetail
 import booking.toDocuments
-import text.parseCommaFloat
+import app.text2.parseCommaFloat
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.domain.usecase.UpdatePassengerPricesUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel

@@ -9,13 +9,13 @@ import app.booking.model.PaymentMethod
 import booking.isDiscountValid
 import com.dynatrace.android.callback.a_2
 import com.zaldenia.ticket.R
-import com.zaldenia.ticket.presentation.util.formatPrice
+import com.zaldenia.ticket.presentation.util.extensions.formatPrice
 import com.zaldenia.ticket.presentation.util.isEligibleOffer
 import com.zaldenia.ticket.presentation.util.passengerTypeLabel
 import ticket.binding.DetailCardBinding
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.ticket.model.ExtrasMode
-import text.capitalizeWords
+import app.text2.capitalizeWords
 
 class PassengersDataListAdapter(
         private val listItems: List<Passenger>,

@@ -22,7 +22,7 @@ import es.galvadex.easymvvm.android.extension.viewBinding
 import model.Passenger
 import model.isDiscountValid
 import org.kodein.di.generic.instance
-import text.toSpannedHtml
+import app.text2.toSpannedHtml
 
 internal class PassengersDataViewFragment :
     BaseFragment<PassengersDataViewState, PassengersDataViewModel, PassengerDataNavigator.Destination>() {

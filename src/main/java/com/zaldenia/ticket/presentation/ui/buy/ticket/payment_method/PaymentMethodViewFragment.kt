@@ -31,7 +31,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.NativeErrorDialog
 import com.zaldenia.ticket.presentation.ui.dialog.PassengerDiscountDialog
 import com.zaldenia.ticket.presentation.ui.dialog.PointCardDialog
 import com.zaldenia.ticket.presentation.ui.dialog.PoliciesDialog
-import com.zaldenia.ticket.presentation.util.formatPrice
+import com.zaldenia.ticket.presentation.util.extensions.formatPrice
 import com.zaldenia.ticket.presentation.util.isExpired
 import com.zaldenia.ticket.presentation.util.readingTime
 import com.squareup.picasso.Picasso

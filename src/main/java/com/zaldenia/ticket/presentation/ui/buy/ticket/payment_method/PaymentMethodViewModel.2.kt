@@ -26,7 +26,7 @@ import app.contracts.StringResources
 import es.galvadex.easymvvm.android.viewmodel.launch
 import es.galvadex.easymvvm.android.viewmodel.launchUi
 import app.marker2.UiEvent
-import extensions.isDniFormat
+import app.text2.isDniFormat
 import extensions.parsePrice
 import kotlinx.coroutines.delay
 import app.booking.model.Agreement

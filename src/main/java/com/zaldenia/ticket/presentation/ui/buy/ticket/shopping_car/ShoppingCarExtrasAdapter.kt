@@ -9,7 +9,7 @@ import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.Extra
 import model.Passenger
 import app.booking.model.PaymentMethod
-import text.toSpannedHtml
+import app.text2.toSpannedHtml
 
 class ShoppingCarExtrasAdapter(
     private val listItems: List<ExtraItem>, private val showPassengerTotals:Boolean=false, private val onPassengerSelected: ((Extra) -> Unit)? = null,private val passengerList : List<Passenger> = emptyList(), private val paymentType: PaymentMethod? = PaymentMethod.CARD

@@ -4,12 +4,12 @@ import android.view.View
 import ticket.binding.TwoTextBinding2
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers.PassengerSelection
-import com.zaldenia.ticket.presentation.util.formatPrice
+import com.zaldenia.ticket.presentation.util.extensions.formatPrice
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.BuyTicket
-import text.formatFloat
-import text.parseCommaFloat
-import text.toSpannedHtml
+import app.text2.formatFloat
+import app.text2.parseCommaFloat
+import app.text2.toSpannedHtml
 
 class ShoppingCarFaresAdapter(
     private val listItems: List<PassengerSelection.PassengerItem>, private val buyHandler: BuyTicket

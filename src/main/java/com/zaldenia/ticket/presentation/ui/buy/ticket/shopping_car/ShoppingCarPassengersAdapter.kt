@@ -9,10 +9,10 @@ import app.booking.model.BuyTicket
 import model.Passenger
 import app.booking.model.PaymentMethod
 import app.text2.IndexFormatter
-import text.capitalizeWords
-import text.keepLetters
+import app.text2.capitalizeWords
+import app.text2.keepLetters
 import com.zaldenia.ticket.R
-import com.zaldenia.ticket.presentation.util.formatPrice
+import com.zaldenia.ticket.presentation.util.extensions.formatPrice
 import com.zaldenia.ticket.presentation.util.passengerTypeLabel
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import ticket.binding.ListItemBinding

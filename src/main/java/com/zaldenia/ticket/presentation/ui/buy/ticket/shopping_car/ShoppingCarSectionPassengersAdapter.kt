@@ -7,7 +7,7 @@ import model.Ancillary
 import model.Passenger
 import app.booking.model.PaymentMethod
 import app.text2.IndexFormatter
-import text.capitalizeWords
+import app.text2.capitalizeWords
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.passengerTypeLabel
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter

@@ -7,7 +7,7 @@ import booking.Passenger
 import app.booking.model.SeatSelection
 import app.navigation.NavigatorAdapter
 import app.text2.IndexFormatter
-import text.parseCommaFloat
+import app.text2.parseCommaFloat
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.main.ToolbarState

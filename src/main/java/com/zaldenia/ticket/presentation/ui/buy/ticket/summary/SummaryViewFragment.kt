@@ -5,10 +5,10 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import binding.FragmentSummaryBinding
 import manager.AccessibilityManager
-import utils.capitalizeWithoutDots
-import utils.formatDate
-import utils.formatFloat
-import utils.parseCommaFloat
+import app.text2.capitalizeWithoutDots
+import app.text2.formatDate
+import app.text2.formatFloat
+import app.text2.parseCommaFloat
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.domain.exception.NotEnoughTimeException
 import com.zaldenia.ticket.domain.exception.OperationNotAllowedException

@@ -6,7 +6,7 @@ import analytics.buildTripCodeEvent
 import app.booking.model.BuyTicket
 import model.toBookingDetail
 import app.contracts.StringResources
-import text.parseCommaFloat
+import app.text2.parseCommaFloat
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.domain.usecase.UpdatePassengerPricesUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel

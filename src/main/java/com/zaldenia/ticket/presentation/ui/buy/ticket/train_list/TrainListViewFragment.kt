@@ -18,8 +18,8 @@ import com.zaldenia.ticket.presentation.ui.main.ToolbarState.Button.Type.CLOSE
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.marker2.UiEvent
-import extensions.capitalizeWords
-import extensions.toSpannedHtml
+import app.text2.capitalizeWords
+import app.text2.toSpannedHtml
 import app.booking.model.Direction.DEPARTURE
 import app.booking.model.Direction.DEPARTURE_FROM_SUMMARY
 import app.booking.model.Direction.RETURN

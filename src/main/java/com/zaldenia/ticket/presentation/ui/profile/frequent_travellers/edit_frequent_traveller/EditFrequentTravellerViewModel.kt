@@ -16,9 +16,9 @@ import app.marker2.UiEvent
 import model.DocumentType
 import app.booking.model.PhonePrefix
 import app.navigation2.AppNavigator
-import validation.isDniFormat
-import validation.isNieFormat
-import validation.isValidEmail
+import app.text2.isDniFormat
+import app.text2.isNieFormat
+import app.text2.isValidEmail
 import validation.isValidPointCard
 
 class EditFrequentTravellerViewModel(

@@ -12,7 +12,7 @@ import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.a
 import org.kodein.di.generic.instance
-import text.toSpannedHtml
+import app.text2.toSpannedHtml
 
 class AddAssistanceCompletedViewFragment :
 	BaseFragment<AddAssistanceCompletedViewState, AddAssistanceCompletedViewModel, UserTravelsNavigator.Destination>() {

@@ -12,9 +12,9 @@ import app.contracts.ViewCallbacks
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.marker2.SerializableRecord
 import screen.ScreenMode
-import text.asIndex
-import text.capitalizeWords
-import text.keepLetters
+import app.text2.asIndex
+import app.text2.capitalizeWords
+import app.text2.keepLetters
 
 class CancelChangeSelectPassengersAdapter(
     private val listItems: List<SelectedTicked>,

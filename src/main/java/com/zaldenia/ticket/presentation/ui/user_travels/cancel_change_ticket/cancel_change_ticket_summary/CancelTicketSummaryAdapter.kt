@@ -5,12 +5,12 @@ import android.view.View
 import app.booking.model.TicketDetails
 import app.contracts.ViewCallbacks
 import app.text2.IndexFormatter
-import text.capitalizeWords
-import text.formatEuro
-import text.formatNumberWithComma
-import text.toSpannedHtml
+import app.text2.capitalizeWords
+import app.text2.formatEuro
+import app.text2.formatNumberWithComma
+import app.text2.toSpannedHtml
 import com.zaldenia.ticket.R
-import com.zaldenia.ticket.presentation.util.formatPoints
+import app.text2.formatPoints
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import ticket.binding.InfoGuidelineBinding
 

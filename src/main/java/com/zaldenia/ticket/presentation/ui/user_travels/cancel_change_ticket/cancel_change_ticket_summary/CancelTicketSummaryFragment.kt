@@ -7,14 +7,14 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
-import com.zaldenia.ticket.presentation.util.formatPrice
+import com.zaldenia.ticket.presentation.util.extensions.formatPrice
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import databinding.FragmentCancelTicketSummaryBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import manager.AccessibilityManager
 import org.kodein.di.generic.instance
-import text.formatNumberWithComma
-import text.parseCommaFloat
+import app.text2.formatNumberWithComma
+import app.text2.parseCommaFloat
 
 /**
  * Summary screen shown before cancelling tickets: lists the tickets and shows the refund total and

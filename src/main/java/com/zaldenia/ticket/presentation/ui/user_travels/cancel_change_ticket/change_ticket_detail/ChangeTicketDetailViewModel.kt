@@ -23,7 +23,7 @@ import app.booking.model.BusinessFlow
 import model.BuyTicket
 import model.Cards
 import app.booking.model.PaymentMethod
-import text.parseCommaFloat
+import app.text2.parseCommaFloat
 import timber.log.Timber
 import app.analytics.model.ChangeTicketDetailAnalyticModel
 

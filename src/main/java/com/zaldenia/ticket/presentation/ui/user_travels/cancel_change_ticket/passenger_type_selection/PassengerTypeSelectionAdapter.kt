@@ -10,7 +10,7 @@ import ticket.binding.SpinnerRowBinding
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import manager.AccessibilityManager
 import model.Passenger
-import text.capitalizeWords
+import app.text2.capitalizeWords
 
 /**
  * One spinner row per passenger; a type pick is reported as a copy of the passenger with the new

@@ -9,7 +9,7 @@ import databinding.FragmentSelectPassengerTypeBinding
 import es.galvadex.easymvvm.android.extension.a
 import manager.AccessibilityManager
 import org.kodein.di.generic.instance
-import text.toSpannedHtml
+import app.text2.toSpannedHtml
 
 /**
  * Screen where each passenger of a ticket being cancelled or changed gets a passenger type, then

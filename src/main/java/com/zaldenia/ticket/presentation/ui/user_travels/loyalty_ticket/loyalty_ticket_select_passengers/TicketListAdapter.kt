@@ -9,7 +9,7 @@ import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.marker2.SerializableRecord
 import app.booking.model.TicketDetails
 import app.text2.IndexFormatter
-import text.capitalizeWords
+import app.text2.capitalizeWords
 
 /**
  * Shows one radio row per ticket; selectedPosition marks the checked row, and -1 checks none.

@@ -11,7 +11,7 @@ import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.viewBinding
-import extensions.capitalize
+import app.text2.capitalize
 import extensions.format
 import org.kodein.di.generic.instance
 

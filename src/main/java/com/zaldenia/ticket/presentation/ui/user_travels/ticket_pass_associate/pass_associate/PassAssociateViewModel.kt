@@ -1,10 +1,10 @@
 package com.zaldenia.ticket.presentation.ui.user_travels.ticket_pass_associate.pass_associate
 
 import app.marker2.UiEvent
-import text.isDniFormat
-import text.isNieFormat
-import text.isValidDni
-import text.isValidNie
+import app.text2.isDniFormat
+import app.text2.isNieFormat
+import app.text2.isValidDni
+import app.text2.isValidNie
 import com.zaldenia.ticket.domain.exception.ValidationError
 import com.zaldenia.ticket.domain.usecase.AssociatePassUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase

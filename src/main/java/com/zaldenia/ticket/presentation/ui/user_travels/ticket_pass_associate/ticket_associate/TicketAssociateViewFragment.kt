@@ -8,7 +8,7 @@ import app.booking.model.PermissionType
 import manager.PermissionsManager
 import manager.AccessibilityManager
 import app.marker2.UiEvent
-import extension.formatDate
+import app.text2.formatDate
 import com.zaldenia.components.presentation.ui.input.InputView
 import com.zaldenia.components.presentation.ui.selector.DatesSelectorView
 import com.zaldenia.ticket.R

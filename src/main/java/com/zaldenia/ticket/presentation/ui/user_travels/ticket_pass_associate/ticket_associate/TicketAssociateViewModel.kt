@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.user_travels.ticket_pass_associate.t
 import app.booking.model.Station
 import app.marker2.UiEvent
 import utils.toDate
-import utils.formatDate
+import app.text2.formatDate
 import com.zaldenia.ticket.domain.usecase.AssociateTicketUseCase
 import com.zaldenia.ticket.domain.usecase.GetStationsUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase

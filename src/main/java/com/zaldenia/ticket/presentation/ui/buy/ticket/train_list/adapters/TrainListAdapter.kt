@@ -19,7 +19,7 @@ import app.contracts.ViewCallbacks
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.ticket.model.Tag
 import app.ticket.model.TrainWarnings
-import tickets.toTags
+import app.ticket.model.toTags
 import tickets.toValidation
 
 class TrainListAdapter(

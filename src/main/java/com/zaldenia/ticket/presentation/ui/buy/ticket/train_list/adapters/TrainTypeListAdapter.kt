@@ -8,7 +8,7 @@ import com.zaldenia.ticket.presentation.util.extensions.getProductDrawable
 import ticket.binding.DetailItemBinding
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.contracts.ImageLoader2
-import utils.capitalizeWords
+import app.text2.capitalizeWords
 
 /**
  * Shows a capped list of train types, each a pair of type name and image URL; only the first

@@ -14,7 +14,7 @@ import ticket.binding.FragmentCateringDetailBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import manager.RemoteImageManager
 import org.kodein.di.generic.instance
-import text.toSpannedHtml
+import app.text2.toSpannedHtml
 
 class CateringDetailViewFragment : BaseFragment<CateringDetailViewState, CateringDetailViewModel, CateringNavigator.Destination>() {
 
