@@ -3,7 +3,7 @@ package com.zaldenia.ticket.data.model
 import app.booking.model.FareItem
 import app.booking.model.FaresResult
 import app.booking.model.FaresResult.FareGroup
-import text.orDefault
+import app.text2.orDefault
 import com.google.gson.annotations.SerializedName
 
 data class GetTravelFaresResponse(
