@@ -11,7 +11,7 @@ import javax.crypto.spec.DESedeKeySpec
 /**
  * A class for decrypting strings using Triple DES cipher algorithm.
  */
-internal class TripleDesDecryptor {
+class TripleDesDecryptor {
     companion object {
         // The key used as the secret key for decryption
         private const val KEY = "REPLACE_WITH_DECRYPTION_KEY_0000"

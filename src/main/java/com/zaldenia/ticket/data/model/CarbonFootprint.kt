@@ -1,7 +1,6 @@
 package com.zaldenia.ticket.data.model
 
 import com.google.gson.annotations.SerializedName
-import utils.orEmpty
 
 /**
  * The JSON key numberCmoCoach is read into numberCmoCar.

@@ -1,10 +1,9 @@
 package com.zaldenia.ticket.data.model
 
 import com.google.gson.annotations.SerializedName
-import dates.parseDate
+import app.text2.parseDate
 import app.booking.model.TicketDetails
 import app.text2.orFalse
-import extensions.orNull
 import app.text2.orZero
 
 data class Document(
@@ -33,16 +32,16 @@ data class Document(
     fun toDocumentInfo(): TicketDetails.Document {
         return TicketDetails.Document(
             additional = additional.orFalse(),
-            documentCode = documentCode.orNull(),
+            documentCode = documentCode.orEmpty(),
             typeCode = typeCode,
             documentDescription = documentDescription,
             forcedPrice = forcedPrice.orZero(),
-            codeTypeOrg = codeTypeOrg.orNull(),
+            documentTypeOrg = codeTypeOrg.orEmpty(),
             dateOfBirth = dateOfBirth?.takeIf { it.isNotBlank() }
                 ?.let { dateStr ->
-                    parseDate(dateStr, "dd/MM/yyyy")
+                    dateStr.parseDate("dd/MM/yyyy")
                 },
-            codeIneAutonomyCode = ineAutonomyCode.orNull()
+            regionCode = ineAutonomyCode
         )
     }
 }

@@ -1,8 +1,6 @@
 package com.zaldenia.ticket.data.model
 
 import com.google.gson.annotations.SerializedName
-import app.booking.model.FareModel
-import app.booking.model.LinkModel
 import app.text2.orDefault
 import app.text2.orFalse
 
@@ -26,7 +24,7 @@ data class Fare(
     @SerializedName("price") val price: String?
 ) {
     fun toRequest() =
-        FareModel(
+        app.booking.model.Fare(
             conditions = conditions?.map { it.toModel() },
             fareCode = fareCode.orDefault(),
             fareDescription = fareDescription.orDefault(),
@@ -47,7 +45,7 @@ data class Fare(
         @SerializedName("condition") val condition: String?
     ) {
         // Only the exact type "CROSS" maps to false. Any other type, including null, maps to true.
-        fun toModel() = FareModel.Condition(conditionType != "CROSS", condition.orDefault())
+        fun toModel() = app.booking.model.Fare.Condition(conditionType != "CROSS", condition.orDefault())
     }
 
     data class Document(
@@ -62,7 +60,7 @@ data class Fare(
         @SerializedName("ineAutonomyCode") val ineAutonomyCode: String?
     ) {
         fun toModel() =
-            FareModel.Document(
+            app.booking.model.Fare.Document(
                 codeTypeDoc = codeTypeDoc.orDefault(),
                 documentDescription = documentDescription.orDefault(),
                 codeTypeOrg = codeTypeOrg.orDefault(),
@@ -93,7 +91,7 @@ data class Fare(
         @SerializedName("tarifaParticular") val tarifaParticular: String
     ) {
         fun toModel() =
-            LinkModel(
+            app.booking.model.Link(
                 codeClass = codeClass,
                 codeCommercialClass = codeCommercialClass,
                 codeControlClass = codeControlClass,

@@ -3,7 +3,6 @@ package com.zaldenia.ticket.data.model
 import app.booking.model.Passenger
 import app.booking.model.Station
 import app.text2.capitalizeWords
-import extensions.orEmpty
 import com.google.gson.annotations.SerializedName
 import java.util.Locale
 

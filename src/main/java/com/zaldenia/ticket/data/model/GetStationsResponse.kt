@@ -40,9 +40,9 @@ data class GetStationsResponse(
          */
         fun toStation(stationSelectionType: Station.StationSelectionType = Station.StationSelectionType.LIST, favoriteStations: List<Station> = emptyList()): Station {
             return Station(
-                code = normalizeText(codeValue),
-                description = normalizeText(descriptionValue),
-                stationType = normalizeText(stationTypeValue),
+                code = codeValue.normalizeText(),
+                description = descriptionValue.normalizeText(),
+                stationType = stationTypeValue.normalizeText(),
                 // Favorite entries are always favorites; others only when their code is among the given favorites
                 favoriteSelected = stationSelectionType == Station.StationSelectionType.FAVORITE || favoriteStations.any { it.code == codeValue },
                 stationSelectionType = stationSelectionType,

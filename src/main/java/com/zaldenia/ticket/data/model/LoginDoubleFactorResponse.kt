@@ -1,8 +1,8 @@
 package com.zaldenia.ticket.data.model
 
 import com.google.gson.annotations.SerializedName
-import app.booking.model.UserDetails
-import util.valueOrDefault
+import entity.UserDetails
+import app.text2.orDefault
 
 data class LoginDoubleFactorResponse(
     @SerializedName("code")
@@ -22,14 +22,14 @@ data class LoginDoubleFactorResponse(
         get() = user
 
     /**
-     * Falls back to valueOrDefault for each field when user is absent, so a response without a
+     * Falls back to orDefault for each field when user is absent, so a response without a
      * user still yields UserDetails instead of failing.
      */
     fun toUserDetails(): UserDetails {
         return UserDetails(
-            user?.twoFactorIdValue.valueOrDefault(),
-            user?.emailValue.valueOrDefault(),
-            user?.mobilePhoneValue?.nationalNumberValue.valueOrDefault()
+            user?.twoFactorIdValue.orDefault(),
+            user?.emailValue.orDefault(),
+            user?.mobilePhoneValue?.nationalNumberValue.orDefault()
         )
     }
 

@@ -1,6 +1,5 @@
 package com.zaldenia.ticket.data.model
 
-import extensions.orEmpty
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -3,6 +3,7 @@ package com.zaldenia.ticket.data.model
 import com.google.gson.annotations.SerializedName
 import app.booking.model.TrainPass
 import app.text2.orDefault
+import app.text2.orZero
 
 data class TrainPassResponse(
     @SerializedName("originStationCode") val originStationCode: String?,
@@ -63,13 +64,13 @@ data class TrainPassResponse(
         blocked.orDefault(),
         completed.orDefault(),
         travelException.orDefault(),
-        hasSeatFeature = features?.hasAvailableSeatFeature() ?: false,
+        silenceCarAvailable = features?.hasAvailableSeatFeature() ?: false,
         trainTags = trainTags?.map { it.toTagLabel() } ?: emptyList()
     )
 
     // True when any seat feature ("S") still has at least one seat available.
     fun List<Feature>.hasAvailableSeatFeature(): Boolean =
-        any { it.featureCode == "S" && it.availablesSeats.orDefault(0) >= 1 }
+        any { it.featureCode == "S" && it.availablesSeats.orZero() >= 1 }
 
     // The JSON key is "availableSeats" while the property is availablesSeats. The @SerializedName,
     // not the property name, is what binds it.
