@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.data.model
 
 import app.booking.model.FormalizationPriceTicket
-import extensions.orDefault
+import app.text2.orDefault
 import com.google.gson.annotations.SerializedName
 
 @Suppress("PropertyName")
@@ -15,7 +15,7 @@ data class GetFormalizationPriceTicketResponse(
      */
     fun toPrice(): FormalizationPriceTicket {
         return FormalizationPriceTicket(
-            formalizationPriceTicket = estimatedPrice.orDefault(),
+            estimatedPrice = estimatedPrice.orDefault(),
         )
     }
 }

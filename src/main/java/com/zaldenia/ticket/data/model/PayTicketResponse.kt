@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.data.model
 
 import app.booking.model.Ticket
-import text.orDefault
+import app.text2.orDefault
 import com.google.gson.annotations.SerializedName
 
 data class PayTicketResponse(
@@ -22,8 +22,8 @@ data class PayTicketResponse(
     fun toDomain() =
         Ticket(
             locator = ticket.orDefault(),
-            ticketCode = bookingCode.orDefault(),
-            operationNumber = operationCode.orDefault(),
+            bookingCode = bookingCode.orDefault(),
+            operationCode = operationCode.orDefault(),
             operationDate = operationDate.orDefault(),
             operationTime = operationTime.orDefault(),
             carbonFootprintOutward = carbonFootPrintOutwardIn?.toCarbonFootprint(),
