@@ -16,7 +16,7 @@ class CacheRepository(
         wsmFileCache.putCachedList(GET_FREQUENT_JOURNEYS_KEY, journeys)
     }
 
-    override suspend fun getFrequentJourneys(timestamp: Long): List<FrequentJourney>? =
+    override suspend fun getCachedJourneys(timestamp: Long): List<FrequentJourney>? =
         wsmInMemoryCache.getCachedList(GET_FREQUENT_JOURNEYS_KEY, timestamp)
                 ?: run {
                     wsmFileCache.getCachedList<FrequentJourney>(GET_FREQUENT_JOURNEYS_KEY, timestamp)?.also {
@@ -35,7 +35,7 @@ class CacheRepository(
         wsmFileCache.putCachedList(key, stations)
     }
 
-    override suspend fun getStations(departureClosestDate: Boolean, timestamp: Long): List<Station>? {
+    override suspend fun getCachedBookings(departureClosestDate: Boolean, timestamp: Long): List<Station>? {
         val key = "$GET_STATIONS_KEY/$departureClosestDate"
         return wsmInMemoryCache.getCachedList(key, timestamp)
                 ?: run {

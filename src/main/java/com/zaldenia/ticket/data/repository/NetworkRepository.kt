@@ -6,20 +6,20 @@ import com.zaldenia.ticket.data.model.AddPmrPostVntRequest
 import com.zaldenia.ticket.data.model.AllowedPayMethodsRequest
 import com.zaldenia.ticket.data.model.BuyPassMapper
 import com.zaldenia.ticket.data.model.ChangePasswordRequest
-import com.zaldenia.ticket.data.model.ExtrasRequest
-import com.zaldenia.ticket.data.model.FeedbackItem
+import com.zaldenia.ticket.data.model.AncillaryAvailabilityRequest
 import com.zaldenia.ticket.data.model.GetTicketCancellationRequest
 import com.zaldenia.ticket.data.model.InfoPmrAssistancePassRequest
 import com.zaldenia.ticket.data.model.LoginRequest
-import com.zaldenia.ticket.data.model.PassengerDataRequest
+import com.zaldenia.ticket.data.model.AssociateTicketRequest
 import com.zaldenia.ticket.data.model.PmrPassengerRequest
-import com.zaldenia.ticket.data.model.RenameTravelRequest
+import com.zaldenia.ticket.data.model.AssociatePassRequest
 import com.zaldenia.ticket.data.model.TicketLoyaltyRequest
 import com.zaldenia.ticket.data.model.UpdateFavoriteStationsRequest
-import app.booking.model.UserPass
-import com.zaldenia.ticket.data.model.UserTicketsResponse
-import com.zaldenia.ticket.data.model.checkTicketValidityRequest
-import com.zaldenia.ticket.data.model.removeCardRequest
+import com.zaldenia.ticket.data.model.FrequentTravellersResponse
+import com.zaldenia.ticket.data.model.TrainListPassResponse
+import com.zaldenia.ticket.data.model.CheckTicketValidityRequest
+import com.zaldenia.ticket.data.model.TraceDataRequest
+import com.zaldenia.ticket.data.model.TicketAnnulmentRequest
 import com.zaldenia.ticket.data.model.toPmrPassengers
 import com.zaldenia.ticket.data.model.toRegisterRequest
 import com.zaldenia.ticket.data.net.ErrorResponseMapper
@@ -28,17 +28,17 @@ import com.zaldenia.ticket.domain.repository.TicketRepository
 import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewState
 import app.crypto.TripleDesDecryptor
 import app.booking.model.AllowedPayMethodsList
-import domain.BackgroundImage
+import app.booking.model.BackgroundImage
 import app.booking.model.BusinessFlow
 import app.booking.model.BuyTicket
 import app.booking.model.CancelAccount
-import domain.CancelPassResult
+import app.booking.model.CancelPassDataMessage
 import app.booking.model.Cards
-import domain.ChangeFareMapping
-import com.zaldenia.ticket.data.model.ChangeFareRequest
+import app.booking.model.TicketList
+import app.booking.model.ChangeTicketRequest
 import app.booking.model.ChangeableTicket
 import app.booking.model.CheckSeatSelection
-import domain.Extras
+import app.booking.model.ExtrasAndImages
 import app.booking.model.FormalizationPriceTicket
 import app.booking.model.FormalizeTicket
 import app.booking.model.FormalizedTicket
@@ -50,38 +50,38 @@ import app.booking.model.InfoPMRAssistance
 import app.booking.model.InfoPMRAssistancePack
 import app.booking.model.JourneyPrices
 import app.booking.model.JourneysDelay
-import domain.Passenger
+import app.booking.model.Passenger
 import app.booking.model.PayPalInfo
 import app.booking.model.PhonePrefix
-import domain.PmrPassengers
+import app.booking.model.PmrPassengers
 import app.booking.model.PriceCalendar
-import domain.PurchaseResult
-import domain.RedsysInfo
+import app.booking.model.Ticket
+import app.booking.model.AppVersion
 import app.booking.model.RegisterUserData
 import app.booking.model.RemoteMessage
 import app.booking.model.RemoteProperties
 import app.booking.model.ScheduleQuery
 import app.booking.model.SeatSelection
 import app.booking.model.Station
-import domain.StationSchedule
+import app.booking.model.Schedule
 import app.booking.model.TicketCancellation
-import domain.TicketCancellationDetails
+import app.booking.model.TicketCancellationDetails
 import app.booking.model.TicketDetails
-import domain.TicketLoyalty
+import app.booking.model.PointsSummary
 import app.booking.model.TicketPassbook
 import app.booking.model.TicketValidityResult
 import app.booking.model.Train
 import app.booking.model.TrainRoute
-import domain.TrainRouteQuery
-import domain.TrainSearch
+import app.booking.model.ReceiptQuery
+import app.booking.model.InvoiceQuery
 import app.booking.model.TrainTimesAggregated
 import app.booking.model.TravelFares
 import app.booking.model.TravelFaresRequest
 import app.booking.model.TravellerInfo
 import app.booking.model.UpdateUser
 import app.booking.model.User
-import domain.UserPassItem
-import domain.UserTicketsQuery
+import app.booking.model.UserPass
+import app.booking.model.BuyPass
 import app.booking.model.UserTravel
 import errorhandling.ErrorInterceptor
 import es.galvadex.cdm.utils.net.HttpClient
@@ -184,7 +184,7 @@ class NetworkRepository(
     /**
      * The whole response body is read into memory before it is written to the directory.
      */
-    override suspend fun downloadFile(url: String, directory: String): File {
+    override suspend fun getTicketFile(url: String, directory: String): File {
         val bytes = plainApi.fetchUrl(url).bytes()
         return writeToFile(bytes, directory)
     }
@@ -231,7 +231,7 @@ class NetworkRepository(
         )
     }
 
-    override suspend fun changePassword(
+    override suspend fun getTicketCode(
         currentPassword: String,
         newPassword: String,
     ): String {
@@ -248,11 +248,11 @@ class NetworkRepository(
         }
     }
 
-    override suspend fun getUsualPassenger(): List<TravellerInfo> {
+    override suspend fun getServices(): List<TravellerInfo> {
         return publicApi.getFrequentTravellers().toPassengers()
     }
 
-    override suspend fun getPriceCalendar(
+    override suspend fun getTripDetails(
         origin: String,
         destination: String,
     ): PriceCalendar {
@@ -260,20 +260,20 @@ class NetworkRepository(
         return authenticatedApi.getMinPriceTrains(origin, destination).toDomain()
     }
 
-    override suspend fun formalizationPriceTicket(
+    override suspend fun getFareInfo(
         locator: String,
         surname: String,
         request: FormalizeTicket,
     ): FormalizationPriceTicket {
-        return publicApi.getFormalizationPriceTicket(
+        return publicApi.getPassPrice(
             locator,
             surname,
             BuyPassMapper.toFormalizeRequest(request),
         ).toDomain()
     }
 
-    override suspend fun getTicketPassbooks(request: ScheduleQuery): List<TicketPassbook> {
-        return publicApi.getPrices(
+    override suspend fun getSchedules(request: ScheduleQuery): List<TicketPassbook> {
+        return publicApi.getTicketPassbook(
             request.locatorCode,
             BuyPassMapper.toPassbookRequest(request),
         ).toDomain()
@@ -283,65 +283,65 @@ class NetworkRepository(
      * This always hits the network through authenticatedApi and overwrites the cached user, unlike
      * getUser.
      */
-    override suspend fun getUserShortTimeOut(): User {
+    override suspend fun getUserProfile(): User {
         return authenticatedApi.getUser().toUser()
             .also { currentUser = it }
     }
 
     override suspend fun hasActiveSession(): Boolean = currentUser != null
 
-    override suspend fun registerNewUser(
+    override suspend fun getPaymentUrl(
         header: String,
         userData: RegisterUserData,
     ): String {
         // On successful registration the new token is installed, the same way as after login.
-        return publicApi.register(header, userData.toRegisterRequest()).token.also {
+        return publicApi.registerUser(header, userData.toRegisterRequest()).token.also {
             setLanguage(it)
         }
     }
 
-    override suspend fun checkTicketsValidity(codes: List<String>): TicketValidityResult {
+    override suspend fun getTrainInfo(codes: List<String>): TicketValidityResult {
         return publicApi.checkTicketValidity(
-            checkTicketValidityRequest(codes),
+            CheckTicketValidityRequest(codes),
         ).toDomain()
     }
 
     override suspend fun getSeatSelection(
-        ticket: SeatSelectionViewState.Params,
+        ticket: SeatSelectionViewState.TripDirection,
         journeyItem: GetSeatSelection,
         journeyId: String,
     ): SeatSelection {
-        return publicApi.getSeatSelectionDetails(
+        return publicApi.getTrainSeats(
             journeyId,
             BuyPassMapper.toTicketDocument(journeyItem),
         ).toDomain()
     }
 
-    override suspend fun getExtras(
-        request: ExtrasRequest,
+    override suspend fun getTicketPdf(
+        request: AncillaryAvailabilityRequest,
         journeyId: String,
         platform: BusinessFlow,
-    ): Extras {
-        return publicApi.getExtras(
+    ): ExtrasAndImages {
+        return publicApi.checkAncillaryAvailability(
             journeyId,
             BuyPassMapper.toBusinessCode(platform),
             request,
         ).toDomain()
     }
 
-    override suspend fun getCards(platform: BusinessFlow): Cards {
+    override suspend fun getTrainStatus(platform: BusinessFlow): Cards {
         // This is the only place the decryptor is used. It is applied while mapping the card
         // response.
         return publicApi
-            .getCards(BuyPassMapper.toBusinessCode(platform))
+            .getCard(BuyPassMapper.toBusinessCode(platform))
             .toDomain(decryptor)
     }
 
-    override suspend fun getUserTravel(request: UserTicketsQuery): UserTicketsResponse {
+    override suspend fun getUserTravel(request: BuyPass): TrainListPassResponse {
         val ticketData = BuyPassMapper.toTicketData(request)
         // The start time is always "00:00", so the range begins at midnight of fromDate. No time
         // is sent with toDate.
-        return publicApi.getUserTickets(
+        return publicApi.searchTrainPasses(
             ticketData.locator,
             ticketData.documentId,
             ticketData.fromDate,
@@ -360,16 +360,16 @@ class NetworkRepository(
         stationCode: String,
         journeyDate: String,
     ) {
-        publicApi.saveTravel(
+        publicApi.associateTicket(
             reference,
-            PassengerDataRequest(surname, stationCode, journeyDate),
+            AssociateTicketRequest(surname, stationCode, journeyDate),
         )
     }
 
     override suspend fun getTravelFares(
         request: TravelFaresRequest,
-        outwardFares: List<Train.Fare>,
-        returnFares: List<Train.Fare>,
+        outwardFares: List<Train.Feature>,
+        returnFares: List<Train.Feature>,
         platform: BusinessFlow,
     ): TravelFares {
         val faresRequest = BuyPassMapper.toTravelFaresRequest(request)
@@ -379,7 +379,7 @@ class NetworkRepository(
         ).toDomain()
     }
 
-    override suspend fun login(
+    override suspend fun getQrCode(
         header: String,
         username: String,
         password: String,
@@ -402,29 +402,29 @@ class NetworkRepository(
         currentUser = null
     }
 
-    override suspend fun payTicket(
+    override suspend fun getBookingDetails(
         ticket: BuyTicket,
         platform: BusinessFlow,
-    ): PurchaseResult {
+    ): Ticket {
         val request = BuyPassMapper.toPayTicketRequest(ticket, platform)
-        return publicApi.payTicket(
+        return publicApi.createTicket(
             BuyPassMapper.toBusinessCode(platform),
             request,
         ).toDomain()
     }
 
-    override suspend fun formalizeTicket(
+    override suspend fun getAvailability(
         id: String,
         request: FormalizeTicket,
     ): FormalizedTicket {
-        return publicApi.formalizeTicket(
+        return publicApi.getPass(
             id,
             BuyPassMapper.toFormalizeRequest(request),
         ).toDomain()
     }
 
     override suspend fun cancelTicket(request: CancelAccount) {
-        publicApi.cancelAccount(request.code)
+        publicApi.deleteUser(request.toCancelAccountRequest())
     }
 
     override suspend fun getJourneyPrices(
@@ -447,24 +447,24 @@ class NetworkRepository(
             travellers = services,
         )
         val params = BuyPassMapper.toOrderModel(updatedJourney, platform)
-        return publicApi.getJourneyPrices(
+        return publicApi.getPrices(
             BuyPassMapper.toBusinessCode(platform),
             params,
         ).toDomain()
     }
 
-    override suspend fun getChangeFareMapping(
+    override suspend fun getAncillaryOptions(
         platform: BusinessFlow,
-        request: ChangeFareRequest,
-    ): ChangeFareMapping {
-        return publicApi.getChangeFareMapping(
+        request: ChangeTicketRequest,
+    ): TicketList {
+        return publicApi.changeFareMapping(
             BuyPassMapper.toBusinessCode(platform),
             BuyPassMapper.toChangeFareRequest(request),
         ).toDomain()
     }
 
     override suspend fun removeCard(id: String) {
-        publicApi.deleteFrequentTraveller(removeCardRequest(id))
+        publicApi.sendTrace(TraceDataRequest(id))
     }
 
     /**
@@ -476,19 +476,19 @@ class NetworkRepository(
         reference: List<String>,
         surname: List<String>,
     ) {
-        publicApi.postPmrAssistances(
-            AddPmrPostVntRequest(reference, surname),
+        publicApi.annulTicket(
+            TicketAnnulmentRequest(reference, surname),
         )
     }
 
-    override suspend fun getUser(): User {
+    override suspend fun getCurrentUser(): User {
         // `also` binds to the fetched result, so the cache is written only on a network fetch. A
         // cached user is returned without a call.
         return currentUser ?: publicApi.getUser().toUser()
             .also { currentUser = it }
     }
 
-    override suspend fun updateUser(request: UpdateUser) {
+    override suspend fun saveSettings(request: UpdateUser) {
         publicApi.updateUser(BuyPassMapper.toUpdateUserRequest(request))
         // The cache is cleared only after the update returns. If the call throws, the old user
         // stays cached.
@@ -496,7 +496,7 @@ class NetworkRepository(
     }
 
     override suspend fun deleteTicket(id: String) {
-        publicApi.deletePass(
+        publicApi.resendTwoFactorCode(
             id,
         )
     }
@@ -504,58 +504,58 @@ class NetworkRepository(
     /**
      * Like downloadFile, this goes through plainApi and buffers the whole body.
      */
-    override suspend fun downloadTicketPdf(url: String): ByteArray {
+    override suspend fun getTicketBytes(url: String): ByteArray {
         return plainApi.fetchUrl(url).bytes()
     }
 
-    override suspend fun getTrainSchedule(
+    override suspend fun getTimetable(
         origin: String,
         destination: String,
         date: String,
     ): List<List<TrainTimesAggregated>> {
-        return publicApi.getTrainSchedule(origin, destination, date).toDomain()
+        return publicApi.getTrainPunctuality(origin, destination, date).toDomain()
     }
 
-    override suspend fun getPastUserTravels(fromDate: String, toDate: String): List<UserTravel> {
-        return publicApi.getPastUserTravels(fromDate = fromDate, toDate = toDate).toDomain()
+    override suspend fun getSavedTravelers(fromDate: String, toDate: String): List<UserTravel> {
+        return publicApi.getPastUserTravels(travelDateFrom = fromDate, travelDateTo = toDate).toDomain()
     }
 
-    override suspend fun getPMRPass(request: InfoPmrAssistancePassRequest): List<InfoPMRAssistance> {
+    override suspend fun getFares(request: InfoPmrAssistancePassRequest): List<InfoPMRAssistance> {
         // Only outward assistances are read. A null list yields an empty list.
-        return publicApi.getPmrPass(request).outwardAssistances?.map { it.toAssistance() } ?: emptyList()
+        return publicApi.getPmrAssistancesForPass(request).outwardAssistances?.map { it.toAssistance() } ?: emptyList()
     }
 
-    override suspend fun getTicketCancellation(
+    override suspend fun getStationStops(
         locator: String,
         code: String?,
         platform: BusinessFlow,
     ): List<TicketCancellation> {
         // A null code is replaced by the fixed default "00001".
-        return publicApi.getTicketCancellation(
+        return publicApi.searchVoidableTickets(
             BuyPassMapper.toBusinessCode(platform),
             locator,
             code ?: "00001",
         ).toDomain()
     }
 
-    override suspend fun saveTravel(travel: UserPass) {
+    override suspend fun saveTravel(travel: FrequentTravellersResponse) {
         publicApi.addFrequentTraveller(
             travel,
         )
     }
 
-    override suspend fun getStations(forceServerRequest: Boolean): List<Station> {
+    override suspend fun getBookings(forceServerRequest: Boolean): List<Station> {
         return publicApi.getStations(
             forceServerRequest,
         ).toDomain()
     }
 
-    override suspend fun getNearestStation(
+    override suspend fun getBooking(
         latitude: String,
         longitude: String,
         isCommuter: Boolean,
     ): Station {
-        return publicApi.getNearestStation(
+        return publicApi.getNearestStations(
             latitude,
             longitude,
             isCommuter,
@@ -579,12 +579,12 @@ class NetworkRepository(
             .create(RenfeWebService::class.java)
     }
 
-    override suspend fun getRemoteMessage(id: String): RemoteMessage {
-        return authenticatedApi.getRemoteMessage(id).toDomain()
+    override suspend fun lookup(id: String): RemoteMessage {
+        return authenticatedApi.getAppText(id).toDomain()
     }
 
-    override suspend fun getTrains(search: TrainSearch, platform: BusinessFlow): List<Train> {
-        return publicApi.getTrains(
+    override suspend fun getInvoices(search: InvoiceQuery, platform: BusinessFlow): List<Train> {
+        return publicApi.searchTrains(
             BuyPassMapper.toBusinessCode(platform),
             search.originCode,
             search.destinationCode,
@@ -604,7 +604,7 @@ class NetworkRepository(
         ).toDomain()
     }
 
-    override suspend fun getGifts(): Gifts {
+    override suspend fun getConfig(): Gifts {
         return publicApi.getGifts().toDomain()
     }
 
@@ -617,35 +617,35 @@ class NetworkRepository(
         )
     }
 
-    override suspend fun getJourneysDelay(refresh: Boolean): JourneysDelay {
+    override suspend fun getNotifications(refresh: Boolean): JourneysDelay {
         return publicApi.getJourneysDelay(refresh).toDomain()
     }
 
     override suspend fun renameTravel(travellerId: String, newName: String) {
         // The display name is derived from newName by the mapper and sent alongside it.
-        publicApi.renameTravel(
-            RenameTravelRequest(travellerId, newName, BuyPassMapper.toDisplayName(newName)),
+        publicApi.associatePass(
+            AssociatePassRequest(travellerId, newName, BuyPassMapper.toDisplayName(newName)),
         )
     }
 
-    override suspend fun getPhonePrefixes(): List<PhonePrefix> {
+    override suspend fun getPaymentMethods(): List<PhonePrefix> {
         // As in getUser, `also` only runs on the fetched list, so the cache is filled once.
         return phonePrefixes ?: publicApi.getPhonePrefixes().toDomain()
             .also { phonePrefixes = it }
     }
 
-    override suspend fun getCheckSeatSelection(request: CheckSeatSelection): List<Boolean> {
+    override suspend fun getValidationResults(request: CheckSeatSelection): List<Boolean> {
         // Only the availability list from the response result is returned.
         return publicApi.checkGraphicalSelection(
             BuyPassMapper.toCheckSeatSelectionRequest(request),
         ).result.availability
     }
 
-    override suspend fun getStationSchedule(stationCode: String): StationSchedule {
-        return publicApi.getStationSchedule(stationCode).toDomain()
+    override suspend fun getItemDetails(stationCode: String): Schedule {
+        return publicApi.getStationPunctuality(stationCode).toDomain()
     }
 
-    override suspend fun getTicketDetails(
+    override suspend fun getPromoCode(
         locator: String,
         surname: String?,
         platform: BusinessFlow,
@@ -654,14 +654,14 @@ class NetworkRepository(
         // Only an explicit true uses authenticatedApi. Both null and false fall through to
         // publicApi.
         if (authenticated == true) {
-            return authenticatedApi.getTicketDetails(
+            return authenticatedApi.getUserTicket(
                 BuyPassMapper.toBusinessCode(platform),
                 locator,
                 surname,
                 ZERO_CODE,
             ).toDomain()
         }
-        return publicApi.getTicketDetails(
+        return publicApi.getUserTicket(
             BuyPassMapper.toBusinessCode(platform),
             locator,
             surname,
@@ -669,89 +669,89 @@ class NetworkRepository(
         ).toDomain()
     }
 
-    override suspend fun getFrequentJourneys(): List<FrequentJourney> {
+    override suspend fun getJourneys(): List<FrequentJourney> {
         return publicApi.getFrequentJourneys().toDomain()
     }
 
-    override suspend fun getTicketCancellationDetails(
+    override suspend fun getSeats(
         tickets: List<String>,
         seats: List<String>,
     ): List<TicketCancellationDetails> {
-        return publicApi.getTicketCancellationDetails(
+        return publicApi.getAnnulmentDetails(
             GetTicketCancellationRequest(tickets, seats),
         ).toDomain()
     }
 
-    override suspend fun getLorlavanInfo(): RedsysInfo {
+    override suspend fun getAppVersion(): AppVersion {
         return publicApi.getLorlavanTicket().toDomain()
     }
 
-    override suspend fun getTrainRoute(request: TrainRouteQuery): List<TrainRoute> {
+    override suspend fun getReceipts(request: ReceiptQuery): List<TrainRoute> {
         return publicApi.getTrainRoute(
             BuyPassMapper.toTrainRouteRequest(request),
         ).toDomain()
     }
 
-    override suspend fun getRemoteProperties(): RemoteProperties {
-        return publicApi.getRemoteProperties().toDomain()
+    override suspend fun getSession(): RemoteProperties {
+        return publicApi.getAppProperties().toDomain()
     }
 
-    override suspend fun getUserTravels(): List<UserTravel> {
+    override suspend fun getTrainList(): List<UserTravel> {
         // ZERO_CODE is the only argument. The call goes through authenticatedApi.
-        return authenticatedApi.getUserTravels(ZERO_CODE).toDomain()
+        return authenticatedApi.getUserTickets(ZERO_CODE).toDomain()
     }
 
-    override suspend fun getChangeableTicket(locator: String): ChangeableTicket {
-        return publicApi.getChangeableTicket(locator).toDomain()
+    override suspend fun getUserSettings(locator: String): ChangeableTicket {
+        return publicApi.searchChangeTickets(locator).toDomain()
     }
 
-    override suspend fun getPayPalInfo(ticket: BuyTicket, platform: BusinessFlow): PayPalInfo {
+    override suspend fun getCheckoutInfo(ticket: BuyTicket, platform: BusinessFlow): PayPalInfo {
         val request = BuyPassMapper.toPayPalRequest(ticket, platform)
-        return publicApi.getPayPalInfo(
+        return publicApi.createPaypalPayment(
             BuyPassMapper.toBusinessCode(platform),
             request,
         ).toDomain()
     }
 
-    override suspend fun getPmrPassengers(request: PmrPassengerRequest): PmrPassengers {
-        return publicApi.getPmrPassengers(request).toPmrPassengers()
+    override suspend fun getItinerary(request: PmrPassengerRequest): PmrPassengers {
+        return publicApi.getPmrAssistances(request).toPmrPassengers()
     }
 
-    override suspend fun getAllowedPaymentMethods(request: AllowedPayMethodsRequest): AllowedPayMethodsList {
+    override suspend fun getCartSummary(request: AllowedPayMethodsRequest): AllowedPayMethodsList {
         return publicApi.getAllowedPaymentMethods(request).toDomain()
     }
 
-    override suspend fun getUserPasses(locale: String?): List<UserPassItem> {
-        return publicApi.getUserPasses(locale).toDomain()
+    override suspend fun getUserPasses(locale: String?): List<UserPass> {
+        return publicApi.getPassByPurchaseCode(locale).toDomain()
     }
 
-    override suspend fun sendFeedback(reasons: List<FeedbackItem>) {
-        publicApi.sendFeedback(reasons)
+    override suspend fun sendFeedback(reasons: List<AddPmrPostVntRequest>) {
+        publicApi.postPmrAssistances(reasons)
     }
 
-    override suspend fun ticketLoyalty(request: TicketLoyaltyRequest): TicketLoyalty {
-        return publicApi.ticketLoyalty(request).toDomain()
+    override suspend fun getRefundQuote(request: TicketLoyaltyRequest): PointsSummary {
+        return publicApi.addLoyaltyCard(request).toDomain()
     }
 
-    override suspend fun getBackgroundImage(width: Int, height: Int, density: Int): BackgroundImage {
-        return publicApi.getBackgroundImage(width, height, density).toDomain()
+    override suspend fun getCalendarDay(width: Int, height: Int, density: Int): BackgroundImage {
+        return publicApi.getAppImage(width, height, density).toDomain()
     }
 
-    override suspend fun getTrainsPunctuality(stationCode: String): List<List<TrainTimesAggregated>> {
-        return publicApi.getTrainsPunctuality(stationCode).toDomain()
+    override suspend fun getDepartures(stationCode: String): List<List<TrainTimesAggregated>> {
+        return publicApi.getTrainPunctualityByTicket(stationCode).toDomain()
     }
 
-    override suspend fun updateTravel(travel: UserPass) {
-        publicApi.updateTravel(travel)
+    override suspend fun updateTravel(travel: FrequentTravellersResponse) {
+        publicApi.deleteFrequentTraveller(travel)
     }
 
-    override suspend fun cancelPass(id: String): CancelPassResult {
-        return publicApi.cancelPass(id).toDomain()
+    override suspend fun getStationInfo(id: String): CancelPassDataMessage {
+        return publicApi.deletePass(id).toDomain()
     }
 
-    override suspend fun changeTicket(ticket: BuyTicket): PurchaseResult {
+    override suspend fun getTicketDetails(ticket: BuyTicket): Ticket {
         // Both the code and BusinessFlow.CHANGE are fixed, whatever flow the ticket came from.
-        return publicApi.changeTicket(
+        return publicApi.updateTicket(
             "CMB",
             BuyPassMapper.toPayTicketRequest(ticket, BusinessFlow.CHANGE),
         ).toDomain()

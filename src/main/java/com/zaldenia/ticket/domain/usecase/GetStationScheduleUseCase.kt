@@ -18,7 +18,7 @@ class GetStationScheduleUseCase(
         // A null station, a null station code or a null repository result all raise
         // UnknownException; no partial schedule is returned.
         return input.station?.run station@{
-            networkRepository.getPromoCode(codeValue ?: throw UnknownException())?.run {
+            networkRepository.getItemDetails(codeValue ?: throw UnknownException())?.run {
                 // Tag every departure with the station that was queried
                 copy(departures = departureList?.map { schedule ->
                     schedule.copy(

@@ -55,7 +55,7 @@ class GetTicketDetailsUseCase(
 
         } else {
             // Recuperar los billetes desde la llamada a red
-            ticketDetailsList = networkRepository.getTravelOptions(
+            ticketDetailsList = networkRepository.getPromoCode(
                 input.ticketCode, input.idJourney, input.businessFlow, input.shortTimeout,
             )
             // Comprobar si el usuario está loggeado

@@ -11,5 +11,5 @@ abstract class NetworkRequestUseCase(private val networkRepository: TicketReposi
      * Each subclass supplies the endpoint that the ticket-status request is sent to.
      */
     abstract fun getEndpoint(): String
-    override suspend fun useCaseFunction(input: Unit) = networkRepository.getTicketStatus(getEndpoint())
+    override suspend fun useCaseFunction(input: Unit) = networkRepository.lookup(getEndpoint())
 }
