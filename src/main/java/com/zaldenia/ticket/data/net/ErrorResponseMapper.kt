@@ -48,11 +48,10 @@ class ErrorResponseMapper(private val context: Context) : NetworkErrorMapper {
                 bodyDetails == EMPTY_MESSAGE -> UnknownException()
                 response.code == 404 && errorBodyDetails.codeValue == EMPTY_CODE ->
                     UnknownException(errorBodyDetails.descriptionValue.truncateMessage())
-                errorBodyDetails.codeValue == EMPTY_CODE -> UpdateAppException()
 
                 response.code == 400 && errorBodyDetails.codeValue == EMPTY_CODE ->
                     InvalidFieldsException(errorBodyDetails.descriptionValue.truncateMessage())
-                response.code == 410 && errorBodyDetails.codeValue == EMPTY_CODE ->
+                response.code == 410 ->
                     LoginDoubleFactorException(bodyDetails.parseLoginDetails().toUserDetails())
                 response.code == 404 &&
                         errorBodyDetails.codeValue.contains(EMPTY_CODE) &&
@@ -76,8 +75,9 @@ class ErrorResponseMapper(private val context: Context) : NetworkErrorMapper {
 
                 response.code == 412 && errorBodyDetails.codeValue == EMPTY_CODE ->
                     InvalidFieldsException()
-                response.code == 401 && errorBodyDetails.codeValue == EMPTY_CODE ->
+                response.code == 401 ->
                     InvalidOrExpiredTokenException()
+                errorBodyDetails.codeValue == EMPTY_CODE -> UpdateAppException()
                 response.isErrorWithCode(bodyDetails, EMPTY_CODE) ->
                     InvalidFieldsException()
                 response.code == 404 && errorBodyDetails.codeValue == EMPTY_CODE ->
@@ -121,7 +121,7 @@ class ErrorResponseMapper(private val context: Context) : NetworkErrorMapper {
     }
 
     private fun Response.isErrorWithCode(details: String, code: String) =
-            code == 404 && details.parseErrorResponse().codeValue == code
+            this.code == 404 && details.parseErrorResponse().codeValue == code
 
     // Messages of 400 characters or more are replaced by a fixed text from resources
     private fun String.truncateMessage() =
