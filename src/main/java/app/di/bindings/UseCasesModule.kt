@@ -20,7 +20,7 @@ import com.zaldenia.ticket.domain.usecase.FilterTrainsUseCase
 import com.zaldenia.ticket.domain.usecase.ForceGetUserUseCase
 import com.zaldenia.ticket.domain.usecase.FormalizeTicketUseCase
 import com.zaldenia.ticket.domain.usecase.FormalizeTicketUseCase2
-import com.zaldenia.ticket.domain.usecase.FrequentPassStationsAdapter
+import com.zaldenia.ticket.domain.usecase.TraceDataUseCase
 import com.zaldenia.ticket.domain.usecase.GetAcceptancesUseCase
 import com.zaldenia.ticket.domain.usecase.GetBackgroundImageActualizedUseCase
 import com.zaldenia.ticket.domain.usecase.GetCancelAndChangeDetailsUseCase
@@ -59,7 +59,7 @@ import com.zaldenia.ticket.domain.usecase.GetUserTravelsUseCase
 import com.zaldenia.ticket.domain.usecase.GetUserUseCase
 import com.zaldenia.ticket.domain.usecase.InitUseCase
 import com.zaldenia.ticket.domain.usecase.IsLoggedInUseCase
-import com.zaldenia.ticket.domain.usecase.JourneyDetailsUseCase
+import com.zaldenia.ticket.domain.usecase.CheckLocalTicketValidityUseCase
 import com.zaldenia.ticket.domain.usecase.JourneyRequestUseCase
 import com.zaldenia.ticket.domain.usecase.JourneySearchUseCase
 import com.zaldenia.ticket.domain.usecase.JourneysDelayUseCase
@@ -67,11 +67,11 @@ import com.zaldenia.ticket.domain.usecase.LocalQueryUseCase
 import com.zaldenia.ticket.domain.usecase.LocalQueryUseCase2
 import com.zaldenia.ticket.domain.usecase.LoginUseCase
 import com.zaldenia.ticket.domain.usecase.LogoutUseCase
-import com.zaldenia.ticket.domain.usecase.LoyaltyDetailsUseCase
+import com.zaldenia.ticket.domain.usecase.GetStationScheduleUseCase
 import com.zaldenia.ticket.domain.usecase.NearestStationUseCase
 import com.zaldenia.ticket.domain.usecase.NotificationsUseCase
 import com.zaldenia.ticket.domain.usecase.OpenPaymentCreditCardUseCase
-import com.zaldenia.ticket.domain.usecase.PassDetailsUseCase
+import com.zaldenia.ticket.domain.usecase.GetTicketsByPassUseCase
 import com.zaldenia.ticket.domain.usecase.PayExtrasUseCase
 import com.zaldenia.ticket.domain.usecase.DraviNoInfoUseCase
 import com.zaldenia.ticket.domain.usecase.DraviNoUseCase
@@ -86,7 +86,7 @@ import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.domain.usecase.SessionExpiredUseCase
 import com.zaldenia.ticket.domain.usecase.SetRemoveBabyUnderFourUseCase
 import com.zaldenia.ticket.domain.usecase.SetShowUpgradeFareUseCase
-import com.zaldenia.ticket.domain.usecase.TicketActionsUseCase
+import com.zaldenia.ticket.domain.usecase.GetPmrPassengersUseCase
 import com.zaldenia.ticket.domain.usecase.TicketAnnulmentUseCase
 import com.zaldenia.ticket.domain.usecase.TicketLoyaltyUseCase
 import com.zaldenia.ticket.domain.usecase.TicketRequestUseCase
@@ -157,9 +157,9 @@ fun useCasesModule(): Kodein.Module {
         bind<GetTrainRouteUseCase>() with provider { provideGetTrainRouteUseCase(this) }
         bind<BuildSearchUriUseCase>() with provider { provideBuildSearchUriUseCase(this) }
         bind<UpdatePassengerPricesUseCase>() with provider { provideUpdatePassengerPricesUseCase(this) }
-        // FrequentPassStationsAdapter is bound by its own type like the use cases. Consumers must
+        // TraceDataUseCase is bound by its own type like the use cases. Consumers must
         // request it as that type.
-        bind<FrequentPassStationsAdapter>() with provider { provideFrequentPassStationsAdapter(this) }
+        bind<TraceDataUseCase>() with provider { provideFrequentPassStationsAdapter(this) }
         bind<GetPassengersWithFaresUseCase>() with provider { provideGetPassengersWithFaresUseCase(this) }
         bind<CheckSeatSelectionUseCase>() with provider { provideCheckSeatSelectionUseCase(this) }
         bind<GetSeatSelectionUseCase>() with provider { provideGetSeatSelectionUseCase(this) }
@@ -171,9 +171,9 @@ fun useCasesModule(): Kodein.Module {
         bind<GetUserTravelsUseCase>() with provider { provideGetUserTravelsUseCase(this) }
         bind<GetTicketPassbookUseCase>() with provider { provideGetTicketPassbookUseCase(this) }
         bind<TicketAnnulmentUseCase>() with provider { provideTicketAnnulmentUseCase(this) }
-        bind<TicketActionsUseCase>() with provider { provideTicketActionsUseCase(this) }
+        bind<GetPmrPassengersUseCase>() with provider { provideTicketActionsUseCase(this) }
         bind<GetUserPassesUseCase>() with provider { provideGetUserPassesUseCase(this) }
-        bind<PassDetailsUseCase>() with provider { providePassDetailsUseCase(this) }
+        bind<GetTicketsByPassUseCase>() with provider { providePassDetailsUseCase(this) }
         bind<AssociatePassUseCase>() with provider { provideAssociatePassUseCase(this) }
         bind<GetTrainListPassUseCase>() with provider { provideGetTrainListPassUseCase(this) }
         bind<GetInfoPMRAssistancePassUseCase>() with provider { provideGetInfoPMRAssistancePassUseCase(this) }
@@ -192,13 +192,13 @@ fun useCasesModule(): Kodein.Module {
         bind<IsLoggedInUseCase>() with provider { provideIsLoggedInUseCase(this) }
         bind<SetRemoveBabyUnderFourUseCase>() with provider { provideSetRemoveBabyUnderFourUseCase(this) }
         bind<TicketLoyaltyUseCase>() with provider { provideTicketLoyaltyUseCase(this) }
-        bind<LoyaltyDetailsUseCase>() with provider { provideLoyaltyDetailsUseCase(this) }
+        bind<GetStationScheduleUseCase>() with provider { provideLoyaltyDetailsUseCase(this) }
         bind<TrackingTrainDetailUseCase>() with provider { provideTrackingTrainDetailUseCase(this) }
         bind<GetLocalTicketDetailsUseCase>() with provider { provideGetLocalTicketDetailsUseCase(this) }
         bind<GetLocalUserTravelsUseCase>() with provider { provideGetLocalUserTravelsUseCase(this) }
         bind<GetLocalUserUseCase>() with provider { provideGetLocalUserUseCase(this) }
         bind<JourneyRequestUseCase>() with provider { provideJourneyRequestUseCase(this) }
-        bind<JourneyDetailsUseCase>() with provider { provideJourneyDetailsUseCase(this) }
+        bind<CheckLocalTicketValidityUseCase>() with provider { provideJourneyDetailsUseCase(this) }
         bind<RequestAppReviewUseCase>() with provider { provideRequestAppReviewUseCase(this) }
         bind<PayExtrasUseCase>() with provider { providePayExtrasUseCase(this) }
         bind<GetLocalStringsUseCase>() with provider { provideGetLocalStringsUseCase(this) }
@@ -403,7 +403,7 @@ private fun provideUpdatePassengerPricesUseCase(provider: NoArgSimpleBindingKode
     UpdatePassengerPricesUseCase(provider.instance())
 
 private fun provideFrequentPassStationsAdapter(provider: NoArgSimpleBindingKodein<*>) =
-    FrequentPassStationsAdapter(provider.instance())
+    TraceDataUseCase(provider.instance())
 
 private fun provideGetPassengersWithFaresUseCase(provider: NoArgSimpleBindingKodein<*>) =
     GetPassengersWithFaresUseCase(provider.instance())
@@ -461,8 +461,8 @@ private fun provideTicketAnnulmentUseCase(provider: NoArgSimpleBindingKodein<*>)
         provider.instance()
     )
 
-private fun provideTicketActionsUseCase(provider: NoArgSimpleBindingKodein<*>): TicketActionsUseCase =
-    TicketActionsUseCase(provider.instance())
+private fun provideTicketActionsUseCase(provider: NoArgSimpleBindingKodein<*>): GetPmrPassengersUseCase =
+    GetPmrPassengersUseCase(provider.instance(), provider.instance())
 
 private fun provideGetUserPassesUseCase(provider: NoArgSimpleBindingKodein<*>): GetUserPassesUseCase =
     GetUserPassesUseCase(
@@ -471,8 +471,8 @@ private fun provideGetUserPassesUseCase(provider: NoArgSimpleBindingKodein<*>): 
         provider.instance()
     )
 
-private fun providePassDetailsUseCase(provider: NoArgSimpleBindingKodein<*>): PassDetailsUseCase =
-    PassDetailsUseCase(
+private fun providePassDetailsUseCase(provider: NoArgSimpleBindingKodein<*>): GetTicketsByPassUseCase =
+    GetTicketsByPassUseCase(
         provider.instance(),
         provider.instance(),
         provider.instance()
@@ -537,8 +537,8 @@ private fun provideTicketLoyaltyUseCase(provider: NoArgSimpleBindingKodein<*>): 
  * The trailing comma is allowed in Kotlin argument lists and does not add an argument. Two
  * dependencies are resolved here.
  */
-private fun provideLoyaltyDetailsUseCase(provider: NoArgSimpleBindingKodein<*>): LoyaltyDetailsUseCase =
-    LoyaltyDetailsUseCase(
+private fun provideLoyaltyDetailsUseCase(provider: NoArgSimpleBindingKodein<*>): GetStationScheduleUseCase =
+    GetStationScheduleUseCase(
         provider.instance(),
         provider.instance(),
     )
@@ -561,8 +561,8 @@ private fun provideGetLocalUserUseCase(provider: NoArgSimpleBindingKodein<*>): G
 private fun provideJourneyRequestUseCase(provider: NoArgSimpleBindingKodein<*>): JourneyRequestUseCase =
     JourneyRequestUseCase(provider.instance())
 
-private fun provideJourneyDetailsUseCase(provider: NoArgSimpleBindingKodein<*>): JourneyDetailsUseCase =
-    JourneyDetailsUseCase(
+private fun provideJourneyDetailsUseCase(provider: NoArgSimpleBindingKodein<*>): CheckLocalTicketValidityUseCase =
+    CheckLocalTicketValidityUseCase(
         provider.instance(),
         provider.instance(),
     )
