@@ -85,7 +85,7 @@ class LocalRepository : UserTravelRepository {
         }
     }
 
-    override suspend fun getAllUserTickets(name: String): List<TicketDetails> {
+    override suspend fun getTravelsByDate(name: String): List<TicketDetails> {
         val domainTicketList = mutableListOf<TicketDetails>()
         val localJourneys =
             LocalTicketDetails().query { equalTo(CLIENT_ID_KEY, name) }
@@ -129,7 +129,7 @@ class LocalRepository : UserTravelRepository {
         return journeys
     }
 
-    override suspend fun getUniqueJourneys(name: String, incoming: Boolean?): List<UserTravel> {
+    override suspend fun getAllUserTravels(name: String, incoming: Boolean?): List<UserTravel> {
         val localJourneys =
             LocalTicketDetails().query {
                 equalTo(CLIENT_ID_KEY, name)
@@ -270,7 +270,7 @@ class LocalRepository : UserTravelRepository {
         }
     }
 
-    override suspend fun setClientIdToTickets(email: String) {
+    override suspend fun resetPassword(email: String) {
         // Any failure in query, wipe or save is swallowed. A failure after clearUserData leaves
         // the tickets deleted and not re-saved.
         runCatching {
@@ -297,7 +297,7 @@ class LocalRepository : UserTravelRepository {
         }
     }
 
-    override suspend fun deleteOldRecentSearches() {
+    override suspend fun clearTravels() {
         val searchs = LocalRecentSearch().queryAll()
 
         // A single unparseable date aborts the whole pass, and searches after it are not checked.

@@ -96,7 +96,7 @@ interface UserTravelRepository {
 
     suspend fun getCurrentProfile(): User?
 
-    suspend fun removeTravel(id: String)
+    suspend fun deleteTravel(id: String)
 
     suspend fun getUserTravelers(userId: String): List<UserPass>
 
@@ -106,7 +106,7 @@ interface UserTravelRepository {
 
     suspend fun removeTraveler(travelerId: String)
 
-    suspend fun updateValue(value: String)
+    suspend fun clearTravel(value: String)
 
     suspend fun removeTravels(travelersIds: List<String>)
 

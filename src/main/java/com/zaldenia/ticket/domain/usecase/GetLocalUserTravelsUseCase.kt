@@ -16,7 +16,7 @@ class GetLocalUserTravelsUseCase(private val localRepository: UserTravelReposito
         return localRepository.getCurrentProfile()
             ?.clientIdAlt
             ?.let { clientId ->
-                localRepository.getUserTravels(clientId, true)
+                localRepository.getAllUserTravels(clientId, true)
                     .sortedBy { it.travelDate }
             }
             .orEmpty()

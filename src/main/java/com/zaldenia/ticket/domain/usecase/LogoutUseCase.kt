@@ -21,14 +21,14 @@ class LogoutUseCase(
     override suspend fun useCaseFunction(input: Unit) {
         // Language is reset before the session is cleared, so no later request reuses the
         // logged-out user's language.
-        networkRepository.language = null
+        networkRepository.setLanguage(null)
         networkRepository.clearSession()
         cacheRepository.clearBookings()
         notificationsManager.navigateHome()
         sharePreferencesManager.clear()
         localRepository.clearNotifications()
         localRepository.logout()
-        localRepository.deleteProfile()
+        localRepository.clearUserData()
         localRepository.clearFavorites()
         sharePreferencesManager.refreshDate = 0L
         sharePreferencesManager.refreshTicketDate = 0L
