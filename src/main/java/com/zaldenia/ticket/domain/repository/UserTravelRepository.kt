@@ -9,7 +9,7 @@ import app.booking.model.User
 import app.booking.model.UserPass
 import app.booking.model.UserTravel
 
-import com.google.firebase.messaging.U_2
+import com.google.firebase.messaging.RemoteMessage
 
 
 
@@ -45,7 +45,7 @@ interface UserTravelRepository {
 
     suspend fun addTravel(travel: RecentSearch)
 
-    suspend fun sendPushToken(token: U_2)
+    suspend fun sendPushToken(token: RemoteMessage)
 
     suspend fun getAllSavedTravels(): List<User.Notification>
 
