@@ -86,7 +86,7 @@ import app.booking.model.UserTravel
 import errorhandling.ErrorInterceptor
 import es.galvadex.cdm.utils.net.HttpClient
 import es.galvadex.cdm.utils.net.RetrofitFactory
-import files.writeToFile
+import app.text2.writeToFile
 import interceptor.AuthTokenInterceptor
 import interceptor.HeadersInterceptor
 import okhttp3.logging.HttpLoggingInterceptor
@@ -186,7 +186,7 @@ class NetworkRepository(
      */
     override suspend fun getTicketFile(url: String, directory: String): File {
         val bytes = plainApi.fetchUrl(url).bytes()
-        return writeToFile(bytes, directory)
+        return bytes.writeToFile(directory)
     }
 
     override suspend fun getPMRTicket(

@@ -121,12 +121,12 @@ interface TicketRepository {
 
    suspend fun getFares(getFares: InfoPmrAssistancePassRequest): List<InfoPMRAssistance>
 
-   suspend fun getTravelFares(travelFareRequest: TravelFaresRequest, singleBookings: List<Train.Feature>, groupBookings: List<Train.Feature>, businessFlow: BusinessFlow): TravelFares
+   suspend fun getTravelFares(travelFaresRequest: TravelFaresRequest, outwardFeatures: List<Train.Feature>, returnFeatures: List<Train.Feature>, businessFlow: BusinessFlow): TravelFares
 
     /**
      * validationDate is optional, while the other three identifiers are always required.
      */
-   suspend fun getQrCode(locCoach: String, noTren: String, source: String, validationDate: String?): String
+   suspend fun getQrCode(userId: String, email: String, password: String, verificationCode: String?): String
 
    suspend fun getTrainStatus(bookingParams: BusinessFlow): Cards
 
@@ -143,7 +143,7 @@ interface TicketRepository {
 
     suspend fun lookup(query: String): RemoteMessage
 
-    suspend fun getAncillaryOptions(businessFlow: BusinessFlow, changeRequest: ChangeTicketRequest): TicketList
+    suspend fun getAncillaryOptions(businessFlow: BusinessFlow, request: ChangeTicketRequest): TicketList
 
     suspend fun getSavedTravelers(serverId: String, feature: String): List<UserTravel>
 
@@ -159,9 +159,9 @@ interface TicketRepository {
 
     suspend fun getSeats(ticketIds: List<String>, filter: List<String>): List<TicketCancellationDetails>
 
-    suspend fun updatePreferences(trainTypes: List<String>, travelTicketsOnly: List<String>)
+    suspend fun updatePreferences(new: List<String>, delete: List<String>)
 
-    suspend fun getCheckoutInfo(checkoutParams: BuyTicket, businessFlow: BusinessFlow): PayPalInfo
+    suspend fun getCheckoutInfo(buyHandler: BuyTicket, businessFlow: BusinessFlow): PayPalInfo
 
     suspend fun getSchedules(scheduleQuery: ScheduleQuery): List<TicketPassbook>
 
@@ -189,7 +189,7 @@ interface TicketRepository {
 
     suspend fun getCurrentUser(): User
 
-    suspend fun getSeatSelection(tripDirection: SeatSelectionViewState.TripDirection, seatSelectionData: GetSeatSelection, coach: String): SeatSelection
+    suspend fun getSeatSelection(type: SeatSelectionViewState.TripDirection, seatSelection: GetSeatSelection, trainCode: String): SeatSelection
 
    suspend fun getValidationResults(seatSelection: CheckSeatSelection): List<Boolean>
 
@@ -197,9 +197,9 @@ interface TicketRepository {
 
     suspend fun getPromoCode(promoCode: String, s: String?, businessFlow: BusinessFlow, urlPromo: Boolean?): List<TicketDetails>
 
-   suspend fun getTripDetails(topId: String, hand: String): PriceCalendar
+   suspend fun getTripDetails(originStation: String, arrivalStation: String): PriceCalendar
 
-    suspend fun getFareInfo(coupon: String, reference: String, formalizeTicket: FormalizeTicket): FormalizationPriceTicket
+    suspend fun getFareInfo(pass: String, rateCode: String, formalizeTicket: FormalizeTicket): FormalizationPriceTicket
 
     suspend fun getAvailability(ticketId: String, formalizeTicket: FormalizeTicket): FormalizedTicket
 
@@ -222,7 +222,7 @@ interface TicketRepository {
      */
     suspend fun saveFavorites(favOrigin: List<String>?, favDestiny: List<String>?)
 
-    suspend fun getRefundQuote(loyaltyRequest: TicketLoyaltyRequest): PointsSummary
+    suspend fun getRefundQuote(request: TicketLoyaltyRequest): PointsSummary
 
     /**
      * The result is grouped as a list of lists of aggregated train times, one inner list per

@@ -39,7 +39,7 @@ interface UserTravelRepository {
      * destination may be null, which leaves the route open at one end. origin and date are always
      * required.
      */
-    suspend fun getTravelsByRoute(origin: String, destination: String?, date: String): List<TicketDetails>?
+    suspend fun getTravelsByRoute(filterValue0: String, filterValue1: String?, clientIdAlt: String): List<TicketDetails>?
 
     suspend fun getTravelToken(travellerId: String): String?
 
