@@ -2,7 +2,7 @@ package com.zaldenia.ticket.data.model
 
 import com.google.gson.annotations.SerializedName
 import app.booking.model.CancelPassDataMessage
-import util.orDefault
+import app.text2.orDefault
 
 data class CancelPassResponse(
     @SerializedName("discountRateDesc") val discountRateDesc: String?,
@@ -13,8 +13,8 @@ data class CancelPassResponse(
      * Null fields fall back to orDefault, so the summary never carries nulls.
      */
     fun toSummary(): CancelPassDataMessage = CancelPassDataMessage(
-        description = discountRateDesc.orDefault(),
-        totalTravels = numberOfTravels.orDefault(),
-        completedTravels = numberOfCloseTravels.orDefault()
+        passDescription = discountRateDesc.orDefault(),
+        numberOfTravels = numberOfTravels.orDefault(),
+        numberOfCloseTravels = numberOfCloseTravels.orDefault()
     )
 }

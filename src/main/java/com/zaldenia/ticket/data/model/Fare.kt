@@ -1,10 +1,10 @@
 package com.zaldenia.ticket.data.model
 
-import S2.SerializedName
-import domain.FareModel
-import domain.LinkModel
-import v4.orDefault
-import v4.orFalse
+import com.google.gson.annotations.SerializedName
+import app.booking.model.FareModel
+import app.booking.model.LinkModel
+import app.text2.orDefault
+import app.text2.orFalse
 
 /**
  * Gson-style DTO for a fare. Every field is nullable because the payload may omit any of them, and

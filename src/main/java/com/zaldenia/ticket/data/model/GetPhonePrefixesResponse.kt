@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.data.model
 
-import text.capitalizeWords
-import text.sanitize
+import app.text2.capitalizeWords
+import app.text2.sanitize
 import com.google.gson.annotations.SerializedName
 
 data class GetPhonePrefixesResponse(
@@ -20,11 +20,11 @@ data class GetPhonePrefixesResponse(
      * Both nullable fields pass through sanitize before reaching the domain model; the country
      * name is also capitalized word by word.
      */
-    fun toPhoneModel() = domain.PhonePrefix(
-      countryNamePrefix = countryNamePrefix
+    fun toPhoneModel() = app.booking.model.PhonePrefix(
+      country = countryNamePrefix
         .sanitize()
         .capitalizeWords(),
-      codePrefix = codePrefix
+      code = codePrefix
         .sanitize(),
     )
 

@@ -9,10 +9,10 @@ import app.booking.model.BuyTicket
 import model.Passenger
 import app.booking.model.PaymentMethod
 import app.text2.IndexFormatter
-import text.capitalizeWords
-import text.keepLetters
+import app.text2.capitalizeWords
+import app.text2.keepLetters
 import com.zaldenia.ticket.R
-import com.zaldenia.ticket.presentation.util.formatPrice
+import com.zaldenia.ticket.presentation.util.extensions.formatPrice
 import com.zaldenia.ticket.presentation.util.passengerTypeLabel
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import ticket.binding.ListItemBinding
@@ -98,7 +98,7 @@ class ShoppingCarPassengersAdapter(
     private fun bindPrice(binding: ListItemBinding, passenger: Passenger) {
         val fare = when {
             // Babies always show the fixed zero price, whatever fare data they carry.
-            passenger.passengerType == Passenger.PassengerType.BABY -> ZERO_PRICE
+            passenger.passengerType == Passenger.Type.BABY -> ZERO_PRICE
             direction == 1 -> passenger.outwardPrice ?: buyHandler.departureFare2?.price
             else -> passenger.returnPrice ?: buyHandler.returnFare?.price
         }
