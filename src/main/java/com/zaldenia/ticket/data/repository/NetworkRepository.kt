@@ -5,6 +5,8 @@ import com.zaldenia.kit.ReleaseServerConfig
 import com.zaldenia.ticket.data.model.AddPmrPostVntRequest
 import com.zaldenia.ticket.data.model.AllowedPayMethodsRequest
 import com.zaldenia.ticket.data.model.BuyPassMapper
+import com.zaldenia.ticket.data.model.toGetJourneyPricesRequest
+import com.zaldenia.ticket.data.model.toOperationCode
 import com.zaldenia.ticket.data.model.ChangePasswordRequest
 import com.zaldenia.ticket.data.model.AncillaryAvailabilityRequest
 import com.zaldenia.ticket.data.model.GetTicketCancellationRequest
@@ -209,9 +211,9 @@ class NetworkRepository(
             },
             isRoundTrip = isRoundTrip,
         )
-        val params = BuyPassMapper.toOrderModel(updatedJourney, platform)
+        val params = updatedJourney.toGetJourneyPricesRequest(platform)
         val result = publicApi.getAvailableAssistancesForTicket(
-            BuyPassMapper.toBusinessCode(platform),
+            platform.toOperationCode(),
             params,
         )
         // Missing assistance lists become empty lists, so the pack never holds null.
@@ -324,7 +326,7 @@ class NetworkRepository(
     ): ExtrasAndImages {
         return publicApi.checkAncillaryAvailability(
             journeyId,
-            BuyPassMapper.toBusinessCode(platform),
+            platform.toOperationCode(),
             request,
         ).toDomain()
     }
@@ -333,7 +335,7 @@ class NetworkRepository(
         // This is the only place the decryptor is used. It is applied while mapping the card
         // response.
         return publicApi
-            .getCard(BuyPassMapper.toBusinessCode(platform))
+            .getCard(platform.toOperationCode())
             .toDomain(decryptor)
     }
 
@@ -374,7 +376,7 @@ class NetworkRepository(
     ): TravelFares {
         val faresRequest = BuyPassMapper.toTravelFaresRequest(request)
         return publicApi.getTravelFares(
-            BuyPassMapper.toBusinessCode(platform),
+            platform.toOperationCode(),
             faresRequest,
         ).toDomain()
     }
@@ -408,7 +410,7 @@ class NetworkRepository(
     ): Ticket {
         val request = BuyPassMapper.toPayTicketRequest(ticket, platform)
         return publicApi.createTicket(
-            BuyPassMapper.toBusinessCode(platform),
+            platform.toOperationCode(),
             request,
         ).toDomain()
     }
@@ -446,9 +448,9 @@ class NetworkRepository(
             },
             travellers = services,
         )
-        val params = BuyPassMapper.toOrderModel(updatedJourney, platform)
+        val params = updatedJourney.toGetJourneyPricesRequest(platform)
         return publicApi.getPrices(
-            BuyPassMapper.toBusinessCode(platform),
+            platform.toOperationCode(),
             params,
         ).toDomain()
     }
@@ -458,7 +460,7 @@ class NetworkRepository(
         request: ChangeTicketRequest,
     ): TicketList {
         return publicApi.changeFareMapping(
-            BuyPassMapper.toBusinessCode(platform),
+            platform.toOperationCode(),
             BuyPassMapper.toChangeFareRequest(request),
         ).toDomain()
     }
@@ -532,7 +534,7 @@ class NetworkRepository(
     ): List<TicketCancellation> {
         // A null code is replaced by the fixed default "00001".
         return publicApi.searchVoidableTickets(
-            BuyPassMapper.toBusinessCode(platform),
+            platform.toOperationCode(),
             locator,
             code ?: "00001",
         ).toDomain()
@@ -585,7 +587,7 @@ class NetworkRepository(
 
     override suspend fun getInvoices(search: InvoiceQuery, platform: BusinessFlow): List<Train> {
         return publicApi.searchTrains(
-            BuyPassMapper.toBusinessCode(platform),
+            platform.toOperationCode(),
             search.originCode,
             search.destinationCode,
             search.departureDate,
@@ -655,14 +657,14 @@ class NetworkRepository(
         // publicApi.
         if (authenticated == true) {
             return authenticatedApi.getUserTicket(
-                BuyPassMapper.toBusinessCode(platform),
+                platform.toOperationCode(),
                 locator,
                 surname,
                 ZERO_CODE,
             ).toDomain()
         }
         return publicApi.getUserTicket(
-            BuyPassMapper.toBusinessCode(platform),
+            platform.toOperationCode(),
             locator,
             surname,
             ZERO_CODE,
@@ -708,7 +710,7 @@ class NetworkRepository(
     override suspend fun getCheckoutInfo(ticket: BuyTicket, platform: BusinessFlow): PayPalInfo {
         val request = BuyPassMapper.toPayPalRequest(ticket, platform)
         return publicApi.createPaypalPayment(
-            BuyPassMapper.toBusinessCode(platform),
+            platform.toOperationCode(),
             request,
         ).toDomain()
     }
