@@ -11,33 +11,31 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.FragmentManager
 
 import com.zaldenia.components.R
-import es.galvadex.easymvvm.android.ui.dialog.e_2
-import es.galvadex.easymvvm.android.ui.dialog.f_2
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialog
+import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 
-import dialog.ProportionProvider
+import dialogcontract.ProportionProvider
 
 /**
  * A state dialog to show a loading indicator with an optional message
  */
-class LoadingDialog : e_2<LoadingDialog.Data>() {
-    private val layoutId = R.layout.loading_dialog
+class LoadingDialog : EmaBaseDialog<LoadingDialog.Data>() {
+    @LayoutRes
+    override val layoutId = R.layout.loading_dialog
     private lateinit var viewBinding: GuidelineTextBinding
 
-    @LayoutRes
-    override fun M3(): Int = layoutId
-
-    override fun R3(
+    override fun bindData(
         data: Data,
         view: View,
     ) {
         // The call is made before the message view is updated.
-        B3(false)
+        isCancelable = false
 
         // A null message hides the bottom text with GONE, so it takes no layout space.
         data.message?.let { message ->
-            viewBinding.tvBottomMessage.text = message
-            viewBinding.tvBottomMessage.visibility = View.VISIBLE
-        } ?: run { viewBinding.tvBottomMessage.visibility = View.GONE }
+            viewBinding.captionText.text = message
+            viewBinding.captionText.visibility = View.VISIBLE
+        } ?: run { viewBinding.captionText.visibility = View.GONE }
     }
 
     override fun onCreateView(
@@ -65,12 +63,12 @@ class LoadingDialog : e_2<LoadingDialog.Data>() {
     /**
      * Provider that creates the dialog
      */
-    class LoadingDialogProvider(
+    class Provider(
         fragmentManager: FragmentManager,
-    ) : f_2(
+    ) : EmaBaseDialogProvider(
             fragmentManager,
         ) {
-        override fun e(): LoadingDialog = LoadingDialog()
+        override fun generateDialog(): LoadingDialog = LoadingDialog()
     }
 
     /**

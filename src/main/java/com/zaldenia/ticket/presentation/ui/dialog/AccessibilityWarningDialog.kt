@@ -13,7 +13,7 @@ import dialog.base.SizedDialog
 import ticket.binding.ButtonScrollBinding
 import com.zaldenia.ticket.R
 import dialogcontract.DialogListener
-import dialogdata.ProportionProvider
+import dialogcontract.ProportionProvider
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 
 class AccessibilityWarningDialog : SizedDialog<AccessibilityWarningDialog.Data>() {
@@ -22,18 +22,18 @@ class AccessibilityWarningDialog : SizedDialog<AccessibilityWarningDialog.Data>(
 
     private var showContinueButton = false
 
-    override fun shouldShowContinueButton(): Boolean = showContinueButton
+    fun shouldShowContinueButton(): Boolean = showContinueButton
 
-    override val layoutRes: Int = R.layout.accessibility_warning_dialog
+    override val layoutId: Int = R.layout.accessibility_warning_dialog
 
-    override fun onDataBound(data: Data, view: View) {
+    override fun bindData(data: Data, view: View) {
         dialog?.window?.setGravity(Gravity.BOTTOM)
-        setLoading(false)
+        isCancelable = false
         // Trimming means a title of only whitespace counts as empty and hides the title view.
         val title = data.title?.trim()?.toString() ?: ""
-        binding.tvOnlyAccessibilityDialogTitle.visibility = if (title.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.subtitleText.visibility = if (title.isNotEmpty()) View.VISIBLE else View.GONE
         if (title.isNotEmpty()){
-            binding.tvOnlyAccessibilityDialogTitle.text = title
+            binding.subtitleText.text = title
         }
 
         with(binding.titleText) {
@@ -46,7 +46,7 @@ class AccessibilityWarningDialog : SizedDialog<AccessibilityWarningDialog.Data>(
 
         // With showContinueButton false the button is hidden and no countdown starts, so it keeps
         // whatever enabled state it had.
-        binding.btModalOnlyAccessibilitySeatSelection.visibility = if (data.showContinueButton) View.VISIBLE else View.GONE
+        binding.button.visibility = if (data.showContinueButton) View.VISIBLE else View.GONE
         setupListeners()
         if (data.showContinueButton) {
             startCountdown()
@@ -66,7 +66,7 @@ class AccessibilityWarningDialog : SizedDialog<AccessibilityWarningDialog.Data>(
 
     private fun startCountdown() {
         // The button stays disabled until the countdown reaches zero or finishes.
-        binding.btModalOnlyAccessibilitySeatSelection.setButtonEnabled(false)
+        binding.button.setButtonEnabled(false)
         val buttonText = binding.root.context.getString(R.string.continueButtonLabel)
         // Total length is 5000 ms plus the countdownDelay resource, e.g. 5000 + 500 gives 5500 ms.
         val millis = COUNTDOWN_MILLIS + binding.root.context.resources.getInteger(
@@ -77,11 +77,11 @@ class AccessibilityWarningDialog : SizedDialog<AccessibilityWarningDialog.Data>(
     }
 
     private fun setupListeners() {
-        val listener = dialogListener() as Listener
+        val listener = dialogListener as Listener
         binding.logoImage.setOnClickListener {
             listener.onCloseClicked()
         }
-        binding.btModalOnlyAccessibilitySeatSelection.setListener {
+        binding.button.setListener {
             listener.onContinueClicked()
         }
     }
@@ -120,10 +120,10 @@ class AccessibilityWarningDialog : SizedDialog<AccessibilityWarningDialog.Data>(
             val seconds = (millisUntilFinished / 1000).toInt()
             // A tick below one second already enables the button, before onFinish runs.
             if (seconds == 0) {
-                binding.btModalOnlyAccessibilitySeatSelection.setButtonEnabled(true)
-                binding.btModalOnlyAccessibilitySeatSelection.text = text
+                binding.button.setButtonEnabled(true)
+                binding.button.text = text
             } else {
-                binding.btModalOnlyAccessibilitySeatSelection.text = "$text ($seconds)"
+                binding.button.text = "$text ($seconds)"
             }
         }
 
@@ -131,8 +131,8 @@ class AccessibilityWarningDialog : SizedDialog<AccessibilityWarningDialog.Data>(
          * Enables the button and clears the seconds suffix again in case no tick reached 0.
          */
         override fun onFinish() {
-            binding.btModalOnlyAccessibilitySeatSelection.setButtonEnabled(true)
-            binding.btModalOnlyAccessibilitySeatSelection.text = text
+            binding.button.setButtonEnabled(true)
+            binding.button.text = text
         }
 
     }

@@ -48,15 +48,15 @@ class AddExtrasDialog : SizedDialog<AddExtrasDialog.Data>() {
     class Provider(
         fragmentManager: FragmentManager
     ) : EmaBaseDialogProvider(fragmentManager) {
-        override fun create(): DialogState<*> = AddExtrasDialog()
+        override fun generateDialog(): DialogState<*> = AddExtrasDialog()
     }
 
     private lateinit var binding: ButtonToolbarBinding
-    override val cancellable: Boolean = true
-    override val layoutRes: Int = R.layout.add_extras_dialog
+    override val cancelable: Boolean = true
+    override val layoutId: Int = R.layout.add_extras_dialog
 
     override fun bindData(data: Data, view: View) {
-        setLoading(false)
+        isCancelable = false
         binding.actionButton.setListener {
             confirmDialog()
         }

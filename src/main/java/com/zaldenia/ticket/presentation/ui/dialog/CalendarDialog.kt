@@ -22,7 +22,7 @@ import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialog
 import java.util.Date
 import dialogcontract.DialogListener
-import dialogcontracts.ProportionProvider
+import dialogcontract.ProportionProvider
 
 class CalendarDialog: SizedDialog<CalendarDialog.Data>() {
     data class Data(
@@ -53,7 +53,7 @@ class CalendarDialog: SizedDialog<CalendarDialog.Data>() {
         fun onEndDateChanged(date: Date?)
     }
 
-    override val layoutResId: Int = R.layout.calendar_dialog
+    override val layoutId: Int = R.layout.calendar_dialog
     /**
      * Both this and isCancelable in bindData keep the dialog from closing on back press or outside
      * touch, so it closes only through the toolbar close button.
@@ -71,7 +71,7 @@ class CalendarDialog: SizedDialog<CalendarDialog.Data>() {
         // for SIMPLE and 2 for START_END.
         binding.toolbar.title = data.title ?: requireContext().resources?.getQuantityString(R.plurals.calendarTitle, data.selectionMode.quantity)
         binding.toolbar.endButton = toToolbarAction(MainViewState.Toolbar2.ToolbarButton.CLOSE, requireContext()) {
-            getListener()?.onClose()
+            dialogListener?.onClose()
         }
     }
 
@@ -96,7 +96,7 @@ class CalendarDialog: SizedDialog<CalendarDialog.Data>() {
     private fun setupListeners() {
         // When the registered listener is not a Listener, the cast yields null and date changes
         // and confirm are silently ignored.
-        val listener = getListener() as? Listener
+        val listener = dialogListener as? Listener
         binding.calendar.startDateListener = { listener?.onStartDateChanged(it) }
         binding.calendar.endDateListener = { listener?.onEndDateChanged(it) }
         binding.button.setListener { listener?.onConfirm() }

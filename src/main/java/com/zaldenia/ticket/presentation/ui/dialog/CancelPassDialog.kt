@@ -42,7 +42,7 @@ class CancelPassDialog : SizedDialog<CancelPassDialog.Data>() {
     }
 
     override val layoutId = R.layout.cancel_pass
-    override val isCancelable = false
+    override val cancelable = false
 
     private lateinit var binding: ButtonRecyclerBinding
 
@@ -78,7 +78,7 @@ class CancelPassDialog : SizedDialog<CancelPassDialog.Data>() {
 
     private fun bindListeners() {
         // The hard cast throws if the attached listener does not implement this Listener.
-        with(listener as Listener) {
+        with(dialogListener as Listener) {
             // The secondary button confirms and the primary button cancels, so swapping their
             // roles in the layout swaps the actions.
             binding.secondaryButton.setListener { onConfirm() }

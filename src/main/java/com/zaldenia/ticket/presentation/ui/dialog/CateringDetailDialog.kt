@@ -22,7 +22,7 @@ import dialogcontract.ProportionProvider
 class CateringDetailDialog : SizedDialog<CateringDetailDialog.Data>() {
 
     interface Listener : DialogListener {
-        fun onClose()
+        override fun onClose()
     }
 
     class Provider(fragmentManager: FragmentManager) : EmaBaseDialogProvider(fragmentManager) {
@@ -42,7 +42,7 @@ class CateringDetailDialog : SizedDialog<CateringDetailDialog.Data>() {
     }
 
     override val layoutId: Int = R.layout.catering
-    override val isCancelable = false
+    override val cancelable = false
 
     private lateinit var binding: ToolbarTextBinding
 
@@ -84,6 +84,6 @@ class CateringDetailDialog : SizedDialog<CateringDetailDialog.Data>() {
      * dismissed here.
      */
     private fun onCloseClicked() {
-        (listener as? Listener)?.onClose()
+        (dialogListener as? Listener)?.onClose()
     }
 }

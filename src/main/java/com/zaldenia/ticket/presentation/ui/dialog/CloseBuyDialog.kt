@@ -34,16 +34,16 @@ class CloseBuyDialog : SizedDialog<CloseBuyDialog.Data>() {
   }
 
   interface Listener : DialogListener {
-    override fun onDialogClosed() {}
+    override fun onClose() {}
     fun onPositive()
     fun onNegative()
   }
 
   private lateinit var binding: ButtonBarBinding
 
-  override fun getCancelable(): Boolean = true
+  override val cancelable: Boolean = true
 
-  override fun getLayoutRes(): Int = R.layout.close_buy_dialog
+  override val layoutId: Int = R.layout.close_buy_dialog
 
   override fun onCreateView(
       inflater: LayoutInflater,
@@ -57,9 +57,9 @@ class CloseBuyDialog : SizedDialog<CloseBuyDialog.Data>() {
     return binding.root
   }
 
-  override fun onBindView(data: Data, view: View) {
+  override fun bindData(data: Data, view: View) {
     // Back presses and outside taps are ignored once bound, so the dialog only closes through one
-    // of the two buttons, even though getCancelable reports true.
+    // of the two buttons, even though cancelable is true.
     isCancelable = false
 
     dialog?.window?.setGravity(Gravity.BOTTOM)
@@ -67,8 +67,8 @@ class CloseBuyDialog : SizedDialog<CloseBuyDialog.Data>() {
 
     // The host listener must implement Listener; any other DialogListener makes these casts throw
     // when a button is tapped.
-    binding.secondaryButton.setListener { (listener as Listener).onNegative() }
-    binding.primaryButton.setListener { (listener as Listener).onPositive() }
+    binding.secondaryButton.setListener { (dialogListener as Listener).onNegative() }
+    binding.primaryButton.setListener { (dialogListener as Listener).onPositive() }
 
     // Each Data field is a string resource id, resolved here; passing a raw value that is not an
     // id fails in getString.

@@ -27,7 +27,7 @@ class ConfirmDialog : SizedDialog<ConfirmDialog.Data>() {
      * Reported as cancelable, yet bindData turns cancelling off, so the dialog still cannot be
      * dismissed by back press or outside touch.
      */
-    override val isCancelable = true
+    override val cancelable = true
 
     private lateinit var binding: ItemTicketBinding
 
@@ -36,7 +36,7 @@ class ConfirmDialog : SizedDialog<ConfirmDialog.Data>() {
 
         // Safe cast: a listener of another type makes the tap do nothing instead of crashing.
         binding.actionButton.setListener {
-            (listener as? Listener)?.onConfirm()
+            (dialogListener as? Listener)?.onConfirm()
         }
     }
 

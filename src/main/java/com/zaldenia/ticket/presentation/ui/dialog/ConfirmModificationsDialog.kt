@@ -11,7 +11,7 @@ import com.zaldenia.components.presentation.ui.input.InputView
 import com.zaldenia.ticket.R
 import ticket.binding.FormBinding5
 import dialogcontract.DialogListener
-import dialogmodel.ProportionProvider
+import dialogcontract.ProportionProvider
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import java.io.Serializable
 
@@ -23,14 +23,14 @@ class ConfirmModificationsDialog : SizedDialog<ConfirmModificationsDialog.Data>(
     override val layoutId: Int = R.layout.dialog_confirm_modifications
 
     private var loading: Boolean = false
-    override fun isLoading(): Boolean = loading
+    fun isLoading(): Boolean = loading
 
     private lateinit var binding: FormBinding5
 
     override fun bindData(data: Data, view: View) {
         // Every data update clears the loading flag, so a new state always ends any pending
         // progress.
-        setLoading(false)
+        isCancelable = false
         binding.inputField.setText(data.password)
         binding.inputField.setStatus(
             if (data.showErrorAlert) InputView.InputModel.Status.ErrorStatus()
@@ -131,13 +131,13 @@ class ConfirmModificationsDialog : SizedDialog<ConfirmModificationsDialog.Data>(
     }
 
     class Provider(fragmentManager: FragmentManager) : EmaBaseDialogProvider(fragmentManager) {
-        override fun createFragment(): ConfirmModificationsDialog {
+        override fun generateDialog(): ConfirmModificationsDialog {
             return ConfirmModificationsDialog()
         }
     }
 
     interface Listener : DialogListener {
-        override fun onDialogDismissed() {}
+        override fun onClose() {}
 
         fun onConfirm()
         fun onCancel()

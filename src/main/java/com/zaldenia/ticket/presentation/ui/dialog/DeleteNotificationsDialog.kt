@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import com.zaldenia.ticket.R
 import dialog.base.SizedDialog
 import dialogcontract.DialogListener
-import contract.ProportionProvider
+import dialogcontract.ProportionProvider
 import ticket.binding.ButtonPairBinding
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialog
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
@@ -26,19 +26,19 @@ class DeleteNotificationsDialog :
      */
     override val cancelable: Boolean = true
 
-    override val layoutResId: Int = R.layout.dialog_delete_notifications
+    override val layoutId: Int = R.layout.dialog_delete_notifications
 
     private lateinit var binding: ButtonPairBinding
 
     private fun notifyConfirmDelete(dialogClick: DeleteNotificationsDialog) {
         // Unchecked cast: a listener that is not a Listener, or a null listener, throws here.
-        with((dialogClick.getListener() as Listener)){
+        with((dialogClick.dialogListener as Listener)){
             onConfirmDelete()
         }
     }
 
     private fun notifyCancelDelete(dialogClick: DeleteNotificationsDialog) {
-        with((dialogClick.getListener() as Listener)){
+        with((dialogClick.dialogListener as Listener)){
             onCancelDelete()
         }
     }
@@ -56,8 +56,8 @@ class DeleteNotificationsDialog :
         return binding.root
     }
 
-    override fun onDialogStateSet(data: Data, view: View) {
-        B3(false)
+    override fun bindData(data: Data, view: View) {
+        isCancelable = false
 
         // Gravity and animation are reapplied on each state set; nothing happens while no dialog
         // exists.
@@ -77,9 +77,9 @@ class DeleteNotificationsDialog :
                 notifyCancelDelete(dialogClick = this@DeleteNotificationsDialog)
             }
             // Title and button labels are string resource ids resolved at display time.
-            messageText.setText(K0(data.title))
-            confirmButton.setText(K0(data.positiveButton))
-            cancelButton.setText(K0(data.negativeButton))
+            messageText.setText(getString(data.title))
+            confirmButton.setText(getString(data.positiveButton))
+            cancelButton.setText(getString(data.negativeButton))
         }
     }
 
@@ -104,7 +104,7 @@ class DeleteNotificationsDialog :
         /**
          * Defaults to doing nothing so implementers only handle confirm and cancel.
          */
-        override fun onDialogCloseClicked() {
+        override fun onClose() {
             //no-op
         }
 

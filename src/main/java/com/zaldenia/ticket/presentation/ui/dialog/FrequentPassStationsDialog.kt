@@ -13,7 +13,7 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import dialogcontract.DialogListener
-import contract.ProportionProvider
+import dialogcontract.ProportionProvider
 import ticket.binding.ButtonToolbarBinding
 import dialog.base.SizedDialog
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
@@ -61,7 +61,7 @@ class FrequentPassStationsDialog : SizedDialog<FrequentPassStationsDialog.Data>(
    * The toolbar close button reports onSave to the listener, not onClose.
    */
   private fun notifyCloseRequested() {
-    (activityListener as? FrequentPassStationsListener)?.onSave()
+    (dialogListener as? FrequentPassStationsListener)?.onSave()
   }
 
   private fun onStationClicked(station: FrequentPassStations) {
@@ -73,7 +73,7 @@ class FrequentPassStationsDialog : SizedDialog<FrequentPassStationsDialog.Data>(
    */
   private fun onSaveClicked(data: Data) {
     data.frequentPassStationsSelected?.let { frequentPassStationsValue ->
-      (activityListener as? FrequentPassStationsListener)?.onStationSelected(
+      (dialogListener as? FrequentPassStationsListener)?.onStationSelected(
         userPass = data.userPass,
         station = frequentPassStationsValue
       )
@@ -84,7 +84,7 @@ class FrequentPassStationsDialog : SizedDialog<FrequentPassStationsDialog.Data>(
    * Clearing passes the dialog's userPass, which may be null.
    */
   private fun onClearClicked(data: Data) {
-    (activityListener as? FrequentPassStationsListener)?.onUserPassCleared(data.userPass)
+    (dialogListener as? FrequentPassStationsListener)?.onUserPassCleared(data.userPass)
   }
 
   /**

@@ -30,21 +30,21 @@ class HtmlContentDialog : SizedDialog<HtmlContentDialog.Data>() {
 
     override val layoutId: Int = R.layout.ticket_web
 
-    override val isDismissible: Boolean = true
+    override val cancelable: Boolean = true
 
     private fun setupToolbar() {
         binding.toolbar.setEndButton(
             MainViewState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
                 // Uses a safe cast, so a listener of another type or a missing listener makes the
                 // button do nothing instead of crashing.
-                listener?.let { listener -> (listener as? HtmlContentDialogListener)?.onClose() }
+                (dialogListener as? HtmlContentDialogListener)?.onClose()
             }
         )
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun bindData(data: Data, view: View) {
-        // Set here in addition to isDismissible so back presses and outside taps never close the
+        // Set here in addition to cancelable so back presses and outside taps never close the
         // dialog while the html is shown.
         isCancelable = false
 
@@ -58,15 +58,15 @@ class HtmlContentDialog : SizedDialog<HtmlContentDialog.Data>() {
         binding.acceptButton.text = data.changeToFareTextButton
 
         binding.cancelButton.setListener {
-            listener?.let { listener -> (listener as? HtmlContentDialogListener)?.onContinue() }
+            (dialogListener as? HtmlContentDialogListener)?.onContinue()
         }
 
         binding.acceptButton.setListener {
-            listener?.let { listener -> (listener as? HtmlContentDialogListener)?.onChangeFare() }
+            (dialogListener as? HtmlContentDialogListener)?.onChangeFare()
         }
 
         binding.agreeCheckBox.setListener { checked ->
-            listener?.let { listener -> (listener as? HtmlContentDialogListener)?.onToggle(checked) }
+            (dialogListener as? HtmlContentDialogListener)?.onToggle(checked)
         }
 
         // Runs last so the accessibility callback sees the buttons with their final texts and
@@ -121,14 +121,14 @@ class HtmlContentDialog : SizedDialog<HtmlContentDialog.Data>() {
     }
 
     interface HtmlContentDialogListener : DialogListener {
-        override fun onDismiss() {
+        override fun onClose() {
             /**
              * Method to define the default behaviour of the dialog after the dialog is dismissed.
              * Default behaviour does nothing.
              */
         }
 
-        fun onClose()
+        override fun onClose()
         fun onChangeFare()
         fun onContinue()
         fun onToggle(checked: Boolean)
@@ -137,7 +137,7 @@ class HtmlContentDialog : SizedDialog<HtmlContentDialog.Data>() {
     class Provider(
         fragmentManager: FragmentManager
     ) : EmaBaseDialogProvider(fragmentManager) {
-        override fun createDialog(): DialogState<*> {
+        override fun generateDialog(): DialogState<*> {
             return HtmlContentDialog()
         }
     }

@@ -10,7 +10,7 @@ import dialog.base.SizedDialog
 import com.zaldenia.ticket.R
 import ticket.binding.ScrollBinding
 import dialogcontract.DialogListener
-import dialogmodel.ProportionProvider
+import dialogcontract.ProportionProvider
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import com.zaldenia.components.R as ComponentsR
 
@@ -18,7 +18,7 @@ class InfoDialog : SizedDialog<InfoDialog.Data>() {
     override val layoutId: Int = R.layout.dialog_info
 
     private var loading: Boolean = false
-    override fun isLoading(): Boolean = loading
+    fun isLoading(): Boolean = loading
 
     private lateinit var binding: ScrollBinding
 
@@ -26,7 +26,7 @@ class InfoDialog : SizedDialog<InfoDialog.Data>() {
         // The gravity is set again on every bind, so the dialog stays anchored to the bottom of
         // the screen.
         dialog?.window?.setGravity(Gravity.BOTTOM)
-        setLoading(false)
+        isCancelable = false
         binding.imageTwo.setImageResource(ComponentsR.drawable.ic_info)
         binding.subtitleText.text = data.title
         binding.titleText.text = data.description
@@ -74,18 +74,13 @@ class InfoDialog : SizedDialog<InfoDialog.Data>() {
     }
 
     class Provider(fragmentManager: FragmentManager) : EmaBaseDialogProvider(fragmentManager) {
-        override fun createFragment(): InfoDialog {
+        override fun generateDialog(): InfoDialog {
             return InfoDialog()
         }
     }
 
     interface InfoListener : DialogListener {
-        /**
-         * Dismissal is a no-op by default, so implementers only need onClose and onAction.
-         */
-        override fun onDialogDismissed() {}
-
-        fun onClose()
+        override fun onClose()
         fun onAction()
     }
 }

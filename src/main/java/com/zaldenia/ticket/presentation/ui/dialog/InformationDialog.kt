@@ -11,7 +11,7 @@ import ticket.binding.ImageTextBinding
 
 class InformationDialog : MessageDialog() {
 
-    override val layoutResId: Int = R.layout.image_text
+    override val layoutId: Int = R.layout.image_text
 
     private lateinit var binding: ImageTextBinding
 
@@ -23,12 +23,12 @@ class InformationDialog : MessageDialog() {
         // The description and dismiss views are handed to MessageDialog before super.onCreateView
         // runs, so the base class has them when it needs them.
         binding = ImageTextBinding.inflate(inflater, container, false).apply {
-            setDescriptionView(labelText)
-            setDismissView(iconImage)
+            descriptionView = labelText
+            dismissView = iconImage
         }
         // bindData runs only when message data is present. Without it, the views keep their layout
         // defaults.
-        getMessageData()?.let { bindData(it, binding.root) }
+        currentData?.let { bindData(it, binding.root) }
         super.onCreateView(inflater, container, savedInstanceState)
         return binding.root
     }

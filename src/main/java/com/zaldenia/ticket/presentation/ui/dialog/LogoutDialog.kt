@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import com.zaldenia.ticket.R
 import dialog.base.SizedDialog
 import dialogcontract.DialogListener
-import dialog.model.ProportionProvider
+import dialogcontract.ProportionProvider
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialog
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import ticket.binding.TwoButtonBinding
@@ -17,7 +17,7 @@ import ticket.binding.TwoButtonBinding
 class LogoutDialog: SizedDialog<LogoutDialog.Data>() {
 
     override val cancelable: Boolean = true
-    override val layoutResId: Int = R.layout.two_button
+    override val layoutId: Int = R.layout.two_button
 
     private lateinit var binding: TwoButtonBinding
 
@@ -34,19 +34,19 @@ class LogoutDialog: SizedDialog<LogoutDialog.Data>() {
         // title, positiveButton and negativeButton hold string resource ids, which getString
         // resolves here.
         binding.titleText.text = getString(data.title)
-        binding.firstButton.text = getString(data.positiveButton)
-        binding.secondButton.text = getString(data.negativeButton)
+        binding.firstButton.setText(getString(data.positiveButton))
+        binding.secondButton.setText(getString(data.negativeButton))
     }
 
     /**
      * This cast throws if the listener is null or does not implement LogoutDialog.Listener.
      */
     private fun onConfirmClicked() {
-        (listener as Listener).onConfirm()
+        (dialogListener as Listener).onConfirm()
     }
 
     private fun onCancelClicked() {
-        (listener as Listener).onCancel()
+        (dialogListener as Listener).onCancel()
     }
 
     override fun onCreateView(

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.zaldenia.ticket.R
 import dialogcontract.DialogListener
-import dialogapi.ProportionProvider
+import dialogcontract.ProportionProvider
 import dialog.base.SizedDialog
 
 /**
@@ -20,7 +20,7 @@ abstract class MessageDialog : SizedDialog<MessageDialog.Data>() {
     var titleView: TextView? = null
     var descriptionView: TextView? = null
     var dismissView: View? = null
-    override val isFullScreen = false
+    val isFullScreen = false
 
     /**
      * Notifies [MessageListener.onDismissClicked]
@@ -42,8 +42,8 @@ abstract class MessageDialog : SizedDialog<MessageDialog.Data>() {
     fun setDescription(description: String?) {
         // Does nothing while dialogData is null, so the description is only applied to a dialog
         // that already has data.
-        this.dialogData?.let {
-            updateData(dialogData = it.copy(description = description))
+        this.currentData?.let {
+            updateData(data = it.copy(description = description))
         }
     }
 
@@ -51,8 +51,8 @@ abstract class MessageDialog : SizedDialog<MessageDialog.Data>() {
      * Update [spannedDescription] in DialogData to generate a new dialogData
      */
     fun setSpannedDescription(spanned: Spanned?) {
-        this.dialogData?.let {
-            updateData(dialogData = it.copy(spannedDescription = spanned))
+        this.currentData?.let {
+            updateData(data = it.copy(spannedDescription = spanned))
         }
     }
 
@@ -60,8 +60,8 @@ abstract class MessageDialog : SizedDialog<MessageDialog.Data>() {
      * Update [title] in DialogData to generate a new dialogData
      */
     fun setTitle(title: String) {
-        this.dialogData?.let {
-            updateData(dialogData = it.copy(title = title))
+        this.currentData?.let {
+            updateData(data = it.copy(title = title))
         }
     }
 
@@ -70,7 +70,7 @@ abstract class MessageDialog : SizedDialog<MessageDialog.Data>() {
      * are skipped without error.
      */
     override fun bindData(data: Data, view: View) {
-        setLoading(false)
+        isCancelable = false
         titleView?.text = data.title
         descriptionView?.apply {
             // A spanned description takes priority; the plain description is shown only when
@@ -105,7 +105,7 @@ abstract class MessageDialog : SizedDialog<MessageDialog.Data>() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The animation is set after the base view is created, once a dialog window can be
         // obtained.
         return super.onCreateView(inflater, container, savedInstanceState)

@@ -10,7 +10,7 @@ import dialog.base.SizedDialog
 import binding.TicketSummaryBinding
 import com.zaldenia.ticket.R
 import dialogcontract.DialogListener
-import dialogdata.ProportionProvider
+import dialogcontract.ProportionProvider
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 
 class NoPremiumMenuDialog : SizedDialog<NoPremiumMenuDialog.Data>() {
@@ -19,20 +19,20 @@ class NoPremiumMenuDialog : SizedDialog<NoPremiumMenuDialog.Data>() {
 
     private var showContinueButton = false
 
-    override fun shouldShowContinueButton(): Boolean = showContinueButton
+    fun shouldShowContinueButton(): Boolean = showContinueButton
 
-    override val layoutRes: Int = R.layout.no_premium_menu_dialog
+    override val layoutId: Int = R.layout.no_premium_menu_dialog
 
-    override fun onDataBound(data: Data, view: View) {
+    override fun bindData(data: Data, view: View) {
         // Anchors the dialog window to the bottom of the screen every time data is bound.
         dialog?.window?.setGravity(Gravity.BOTTOM)
-        setLoading(false)
+        isCancelable = false
         setupListeners()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding is inflated before super.onCreateView and is the view returned, so
-        // onDataBound can rely on it being initialised.
+        // bindData can rely on it being initialised.
         binding = TicketSummaryBinding.inflate(inflater, container, false)
         super.onCreateView(inflater, container, savedInstanceState)
         // Needs the dialog created by the time onCreateView runs; requireDialog throws if there is
@@ -47,7 +47,7 @@ class NoPremiumMenuDialog : SizedDialog<NoPremiumMenuDialog.Data>() {
 
     private fun setupListeners() {
         // The cast throws if the registered listener does not implement this dialog's Listener.
-        val listener = dialogListener() as Listener
+        val listener = dialogListener as Listener
         binding.iconImage.setOnClickListener {
             listener.onClose()
         }
@@ -64,7 +64,7 @@ class NoPremiumMenuDialog : SizedDialog<NoPremiumMenuDialog.Data>() {
     }
 
     interface Listener: DialogListener {
-        fun onClose()
+        override fun onClose()
         fun onAccept()
         fun onSubscribe()
     }

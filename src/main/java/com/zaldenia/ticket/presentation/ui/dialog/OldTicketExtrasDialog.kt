@@ -21,7 +21,7 @@ import app.ticket.model.TabSelection
 class OldTicketExtrasDialog : SizedDialog<OldTicketExtrasDialog.Data>() {
 
   override val layoutId: Int = R.layout.old_ticket_extras_dialog
-  override val isBottomDialog: Boolean = true
+  val isBottomDialog: Boolean = true
 
 
   // View Components
@@ -38,7 +38,7 @@ class OldTicketExtrasDialog : SizedDialog<OldTicketExtrasDialog.Data>() {
   }
 
   private fun notifyDeleteRequested() {
-    (activityListener as? OldTicketExtrasListener)?.onDeleteConfirmed()
+    (dialogListener as? OldTicketExtrasListener)?.onDeleteConfirmed()
   }
 
   override fun bindData(data: Data, view: View) {

@@ -37,18 +37,18 @@ class OnlyAccessibilitySeatsDialog : SizedDialog<OnlyAccessibilitySeatsDialog.Da
     class Provider(
         fragmentManager: FragmentManager
     ) : EmaBaseDialogProvider(fragmentManager) {
-        override fun create() = OnlyAccessibilitySeatsDialog()
+        override fun generateDialog() = OnlyAccessibilitySeatsDialog()
     }
 
     private lateinit var binding: ButtonScrollBinding
-    override val cancellable: Boolean = false
-    override val layoutRes: Int = R.layout.only_accessibility_seats_dialog
+    override val cancelable: Boolean = false
+    override val layoutId: Int = R.layout.only_accessibility_seats_dialog
 
     override fun bindData(data: Data, view: View) {
         // The gravity is set here rather than in onCreateView, where the window is not yet laid
         // out by the base class.
         dialog?.window?.setGravity(Gravity.BOTTOM)
-        setLoading(isLoading = false)
+        isCancelable = false
         setupListeners()
         startCountdown()
     }
@@ -66,7 +66,7 @@ class OnlyAccessibilitySeatsDialog : SizedDialog<OnlyAccessibilitySeatsDialog.Da
 
     // Keeps the button disabled until the countdown ends
     private fun startCountdown() {
-        binding.button.setButtonEnabled(false)
+        binding.button.setEnabledState(false)
         val message: String = binding.root.context.getString(R.string.continueLabel)
         val buttonText = message
         val millis = binding.root.context.resources.getInteger(R.integer.countdownMillis).toLong()
@@ -97,7 +97,7 @@ class OnlyAccessibilitySeatsDialog : SizedDialog<OnlyAccessibilitySeatsDialog.Da
                 val text = "$label ($seconds)"
                 binding.button.setText(text)
             } else {
-                binding.button.setButtonEnabled(true)
+                binding.button.setEnabledState(true)
                 binding.button.setText(label)
             }
         }
@@ -107,7 +107,7 @@ class OnlyAccessibilitySeatsDialog : SizedDialog<OnlyAccessibilitySeatsDialog.Da
          * time is shorter than the interval.
          */
         override fun onFinish() {
-            binding.button.setButtonEnabled(true)
+            binding.button.setEnabledState(true)
             binding.button.setText(label)
         }
     }

@@ -15,7 +15,7 @@ import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMeth
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import dialogcontract.DialogListener
-import contracts.ProportionProvider
+import dialogcontract.ProportionProvider
 import dialog.base.SizedDialog
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import databinding.ToolbarListBinding
@@ -64,18 +64,16 @@ class PassengerDiscountDialog : SizedDialog<PassengerDiscountDialog.Data>() {
     ) : Serializable
   }
 
-  private val layoutId: Int = R.layout.passenger_discount_dialog
+  override val layoutId: Int = R.layout.passenger_discount_dialog
 
-  private var cancelable: Boolean = false
+  override val cancelable: Boolean = false
 
   private lateinit var binding: ToolbarListBinding
 
-  override fun isDialogCancelable() = cancelable
 
-  override fun getLayoutId() = layoutId
 
-  override fun onViewCreated(data: Data, view: View) {
-    B3(false)
+  override fun bindData(data: Data, view: View) {
+    isCancelable = false
     attachListener()
     // Each entry's id restarts at 1 per direction, so sorting by id interleaves outward and return
     // rows: two outward and one return passenger give ids 1, 1, 2.

@@ -17,9 +17,7 @@ class PassengerDiscountListAdapter(
     private val onSelected: ((id: Int, index: Int, direction: Direction) -> Unit)? = null
 ) :
     BaseRecyclerAdapter<PassengerDiscountListAdapter.DiscountPassenger>() {
-    private val layoutRes = R.layout.radio_option
-
-    override fun getLayoutId(): Int = layoutRes
+    override val layoutId = R.layout.radio_option
 
     /**
      * A click only reports upward; the adapter keeps no selection state itself, so the checked

@@ -22,8 +22,8 @@ import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
  * confirm tap are forwarded to the listener rather than applied here.
  */
 class PassengersDialog : SizedDialog<PassengersDialog.Data>() {
-    override val layoutRes = R.layout.dialog_passengers
-    override val isFullWidth = false
+    override val layoutId = R.layout.dialog_passengers
+    val isFullWidth = false
     private lateinit var binding: ToolbarListBinding
 
     private fun applyWindowAnimations() {

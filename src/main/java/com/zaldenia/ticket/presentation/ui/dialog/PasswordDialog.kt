@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import com.zaldenia.components.presentation.ui.input.InputView
 import com.zaldenia.ticket.R
 import dialogcontract.DialogListener
-import contracts.ProportionProvider
+import dialogcontract.ProportionProvider
 import ticket.binding.InputFormBinding
 import dialog.base.SizedDialog
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
@@ -19,10 +19,10 @@ class PasswordDialog : SizedDialog<PasswordDialog.Data>() {
 
     override val layoutId: Int = R.layout.dialog_password
     lateinit var binding: InputFormBinding
-    override val isFullscreen: Boolean = false
+    val isFullscreen: Boolean = false
 
-    override fun bindContent(data: Data, view: View) {
-        setLoading(false)
+    override fun bindData(data: Data, view: View) {
+        isCancelable = false
         bindPasswordData(binding, data)
     }
 
@@ -47,7 +47,7 @@ class PasswordDialog : SizedDialog<PasswordDialog.Data>() {
      * any other listener or none, the three controls get no callbacks.
      */
     private fun bindListeners(binding: InputFormBinding) {
-        (listener as PasswordDialogListener?)?.let { dialogListener ->
+        (dialogListener as PasswordDialogListener?)?.let { dialogListener ->
             binding.primaryButton.setListener { dialogListener.onBackPressed() }
             binding.secondaryButton.setListener { dialogListener.onForwardPressed() }
             binding.input.setListener { password: String -> dialogListener.onPasswordSubmit(password) }
@@ -85,7 +85,7 @@ class PasswordDialog : SizedDialog<PasswordDialog.Data>() {
     }
 
     interface PasswordDialogListener : DialogListener {
-        override fun onDialogDismissed() {}
+        override fun onClose() {}
         fun onPasswordSubmit(password: String?)
         fun onBackPressed()
         fun onForwardPressed()

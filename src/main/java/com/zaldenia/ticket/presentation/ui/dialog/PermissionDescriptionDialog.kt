@@ -26,14 +26,14 @@ class PermissionDescriptionDialog : SizedDialog<PermissionDescriptionDialog.Data
 
     override val layoutId: Int = R.layout.lottie_toolbar
 
-    override val isDismissible: Boolean = false
+    override val cancelable: Boolean = false
 
     private fun setupToolbar() {
         binding.toolbar.setEndButton(
             MainViewState.Toolbar2.ToolbarButton.CLOSE_TEXT.toToolbarAction(
                 requireContext(),
                 {
-                    (listener as Listener).onContinue()
+                    (dialogListener as Listener).onContinue()
                 }
             )
         )
@@ -44,7 +44,7 @@ class PermissionDescriptionDialog : SizedDialog<PermissionDescriptionDialog.Data
         // The listener is cast without a check, so whoever shows this dialog must implement
         // Listener or tapping either button throws a ClassCastException.
         binding.actionButton.setListener {
-            (listener as Listener).onSettings()
+            (dialogListener as Listener).onSettings()
         }
 
         // Only the four handled types fill the texts and animation; any other type leaves the
@@ -112,7 +112,7 @@ class PermissionDescriptionDialog : SizedDialog<PermissionDescriptionDialog.Data
     }
 
     interface Listener : DialogListener {
-        override fun onDismiss()
+        override fun onClose()
 
         fun onSettings()
         fun onContinue()
@@ -121,7 +121,7 @@ class PermissionDescriptionDialog : SizedDialog<PermissionDescriptionDialog.Data
     class Provider(
         fragmentManager: FragmentManager
     ) : EmaBaseDialogProvider(fragmentManager) {
-        override fun createDialog(): DialogState<*> {
+        override fun generateDialog(): DialogState<*> {
             return PermissionDescriptionDialog()
         }
     }

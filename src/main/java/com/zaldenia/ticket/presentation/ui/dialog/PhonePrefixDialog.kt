@@ -10,7 +10,7 @@ import app.booking.model.PhonePrefix
 import app.contracts.ViewCallbacks
 import com.zaldenia.ticket.R
 import dialogcontract.DialogListener
-import base.ProportionProvider
+import dialogcontract.ProportionProvider
 import dialog.base.SizedDialog
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import java.io.Serializable
@@ -24,7 +24,7 @@ class PhonePrefixDialog : SizedDialog<PhonePrefixDialog.Data>() {
     interface PhonePrefixListener : DialogListener {
         fun onPrefixSelected(phonePrefix: PhonePrefix)
         fun onSearchChanged(search: String?)
-        fun onClose()
+        override fun onClose()
     }
 
     /**
@@ -83,11 +83,11 @@ class PhonePrefixDialog : SizedDialog<PhonePrefixDialog.Data>() {
     }
 
     private fun applyWindowAnimations() {
-        A3().window?.setWindowAnimations(R.style.dialog_animation)
+        requireDialog().window?.setWindowAnimations(R.style.dialog_animation)
     }
 
     override fun bindData(data: Data, view: View) {
-        B3(false)
+        isCancelable = false
         // Writing the search text back into the field may fire its listener again, echoing the
         // same value to onSearchChanged.
         binding.inputIcon.setText(data.search)
@@ -108,7 +108,7 @@ class PhonePrefixDialog : SizedDialog<PhonePrefixDialog.Data>() {
     private fun bindListeners() {
         // The listener is resolved once here; if it is not a PhonePrefixListener every callback
         // below is silently dropped.
-        val listener = dialogListener() as? PhonePrefixListener
+        val listener = dialogListener as? PhonePrefixListener
 
         // Item click notifies the listener of the chosen prefix
         (binding.recyclerView.adapter as? SelectableItemsAdapter)?.setOnItemClick { phonePrefix ->

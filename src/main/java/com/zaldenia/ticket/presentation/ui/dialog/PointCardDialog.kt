@@ -13,7 +13,7 @@ import com.zaldenia.ticket.presentation.util.toToolbarAction
 import app.contracts.ViewCallbacks
 import dialog.base.SizedDialog
 import dialogcontract.DialogListener
-import contract.ProportionProvider
+import dialogcontract.ProportionProvider
 import databinding.FormBinding
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 
@@ -29,7 +29,7 @@ class PointCardDialog :
      */
     override val cancelable: Boolean = false
 
-    override val layoutResId: Int = R.layout.dialog_point_card
+    override val layoutId: Int = R.layout.dialog_point_card
 
     lateinit var binding: FormBinding
 
@@ -65,7 +65,7 @@ class PointCardDialog :
     }
 
     private fun notifyCloseClicked(pointCardDialog: PointCardDialog) {
-        pointCardDialog.getListener()?.onDialogCloseClicked()
+        pointCardDialog.dialogListener?.onClose()
     }
 
     private fun setupToolbar(binding: FormBinding) {
@@ -81,7 +81,7 @@ class PointCardDialog :
     private fun bindListeners(){
         // The safe cast yields null when the listener is not a PointCardDialogListener, so edits
         // and search taps are then silently ignored.
-        val listener = getListener() as? PointCardDialogListener
+        val listener = dialogListener as? PointCardDialogListener
         binding.button.setListener {
             notifySearchClicked(listener = listener)
         }
@@ -106,9 +106,9 @@ class PointCardDialog :
         setDialogData(getDialogData()?.copy(isConfirmEnabled = enabled))
     }
 
-    override fun onDialogStateSet(data: Data, view: View) {
+    override fun bindData(data: Data, view: View) {
 
-        B3(false)
+        isCancelable = false
 
         // Texts are set before the listeners are bound in this call.
         setInputTexts(

@@ -11,7 +11,7 @@ import ticket.binding.FormLayoutBinding
 import com.zaldenia.components.presentation.ui.input.InputView
 import com.zaldenia.ticket.R
 import dialogcontract.DialogListener
-import dialogapi.ProportionProvider
+import dialogcontract.ProportionProvider
 import dialog.base.SizedDialog
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 
@@ -21,7 +21,7 @@ import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 class PromotionalCodeDialog : SizedDialog<PromotionalCodeDialog.Data>() {
 
     private lateinit var binding: FormLayoutBinding
-    override val isFullScreen = false
+    val isFullScreen = false
     override val layoutId = R.layout.promotional_code_dialog
 
     /**
@@ -123,7 +123,7 @@ class PromotionalCodeDialog : SizedDialog<PromotionalCodeDialog.Data>() {
     }
 
     override fun bindData(data: Data, view: View) {
-        setLoading(false)
+        isCancelable = false
         setupInputField(data)
         // Runs on every bind, so accessibility is refreshed whenever the data changes, not only on
         // first show.
@@ -144,7 +144,7 @@ class PromotionalCodeDialog : SizedDialog<PromotionalCodeDialog.Data>() {
 
     class Provider(fragmentManager: FragmentManager) :
         EmaBaseDialogProvider(fragmentManager) {
-        override fun create(): PromotionalCodeDialog {
+        override fun generateDialog(): PromotionalCodeDialog {
             return PromotionalCodeDialog()
         }
     }
@@ -158,7 +158,7 @@ class PromotionalCodeDialog : SizedDialog<PromotionalCodeDialog.Data>() {
          * Dismissal is ignored by default so implementers need only handle accept, cancel and
          * applied codes.
          */
-        override fun onDismiss() {}
+        override fun onClose() {}
 
         /**
          * The primary button was pressed.

@@ -20,10 +20,10 @@ class QrInfoDialog : SizedDialog<QrInfoDialog.Data>() {
 
     override val layoutId: Int = R.layout.dialog_qr_info
     private lateinit var binding: QrTicketBinding
-    override val isFullscreen: Boolean = true
+    val isFullscreen: Boolean = true
     private var savedBrightness = 1f
 
-    override fun bindContent(data: Data, view: View) {
+    override fun bindData(data: Data, view: View) {
         binding.secondText.text = data.qrInfo.title
         binding.firstText.text = data.qrInfo.subtitle
         // Without QR text the code view is left as it was, and only the title and subtitle change.
@@ -51,13 +51,13 @@ class QrInfoDialog : SizedDialog<QrInfoDialog.Data>() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // The binding is created before super.onCreateView, because later steps and bindContent
+        // The binding is created before super.onCreateView, because later steps and bindData
         // use it.
         binding = QrTicketBinding.inflate(inflater, container, false)
         super.onCreateView(inflater, container, savedInstanceState)
         setupCloseButton()
         applyWindowAnimations()
-        setLoading(false)
+        isCancelable = false
         return binding.root
     }
 
@@ -83,7 +83,7 @@ class QrInfoDialog : SizedDialog<QrInfoDialog.Data>() {
         // A cast with as? means a listener of another type makes the close button do nothing
         // instead of throwing.
         binding.toolbar.setEndButton(MainViewState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
-            (listener as? QrInfoDialogListener)?.onCloseClick()
+            (dialogListener as? QrInfoDialogListener)?.onCloseClick()
         })
     }
 
@@ -92,7 +92,7 @@ class QrInfoDialog : SizedDialog<QrInfoDialog.Data>() {
     ) : ScaleConfig()
 
     interface QrInfoDialogListener : DialogListener {
-        override fun onDialogDismissed() {}
+        override fun onClose() {}
         fun onCloseClick()
     }
 

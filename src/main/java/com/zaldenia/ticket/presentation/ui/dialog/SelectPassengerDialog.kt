@@ -8,7 +8,7 @@ import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import dialog.base.SizedDialog
 import dialogcontract.DialogListener
-import contracts.ProportionProvider
+import dialogcontract.ProportionProvider
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import ticket.binding.RecyclerToolbarBinding
 import android.os.Bundle
@@ -19,12 +19,12 @@ import android.view.ViewGroup
 class SelectPassengerDialog : SizedDialog<SelectPassengerDialog.Data>() {
 
     // region Variables
-    private val layoutId: Int = R.layout.dialog_select_passenger
+    override val layoutId: Int = R.layout.dialog_select_passenger
     private lateinit var binding: RecyclerToolbarBinding
     private val fullScreen: Boolean = false
     // endregion
 
-    override fun getLayoutId(): Int = layoutId
+
 
     data class Data(
 
@@ -106,7 +106,7 @@ class SelectPassengerDialog : SizedDialog<SelectPassengerDialog.Data>() {
     private fun bindListener() {
 
         // The cast throws unless the registered listener implements Listener.
-        val listener = getListener() as Listener
+        val listener = dialogListener as Listener
         // The listener captures this data snapshot, so bindData must run again after each copy for
         // a new selection to reach the click handler.
         data?.let { dialogData ->
@@ -138,7 +138,7 @@ class SelectPassengerDialog : SizedDialog<SelectPassengerDialog.Data>() {
 
         binding.toolbar.setTitle(getString(R.string.select_passenger_title))
         binding.toolbar.endButton = MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
-            getListener()?.onClose()
+            dialogListener?.onClose()
         }
     }
 

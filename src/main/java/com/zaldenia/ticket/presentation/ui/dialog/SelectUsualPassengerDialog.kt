@@ -13,7 +13,7 @@ import com.zaldenia.ticket.presentation.util.toToolbarAction
 import ticket.binding.ButtonToolbarRecyclerBinding
 import dialog.base.SizedDialog
 import dialogcontract.DialogListener
-import dialogcontracts.ProportionProvider
+import dialogcontract.ProportionProvider
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import java.io.Serializable
 import app.booking.model.TravellerInfo
@@ -24,11 +24,11 @@ import text.capitalizeWords
  */
 class SelectUsualPassengerDialog :
     SizedDialog<SelectUsualPassengerDialog.SelectUsualPassengerData>() {
-    private val layoutRes = R.layout.button_toolbar_recycler
+    override val layoutId = R.layout.button_toolbar_recycler
     private lateinit var binding: ButtonToolbarRecyclerBinding
     private var canDismiss: Boolean = false
-    override fun isDismissable(): Boolean = canDismiss
-    override fun getLayoutId(): Int = layoutRes
+    override val cancelable: Boolean get() = canDismiss
+
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -86,7 +86,7 @@ class SelectUsualPassengerDialog :
 
     private fun setupListener() {
         // The dialog's listener must implement Listener; any other listener makes this cast throw.
-        val listener = getListener() as Listener
+        val listener = dialogListener as Listener
         getData()?.let { data ->
             binding.button.setListener {
                 // The listener is captured from the data at bind time, but bindData runs again on
@@ -115,7 +115,7 @@ class SelectUsualPassengerDialog :
      * setCancelable(false) outside taps and back do not close it either.
      */
     private fun dismissDialog() {
-        getListener()?.also {
+        dialogListener?.also {
             it.onClose()
         }
     }
@@ -166,7 +166,7 @@ class SelectUsualPassengerDialog :
 
     class Provider(fragmentManager: FragmentManager) :
         EmaBaseDialogProvider(fragmentManager) {
-        override fun createFragment(): SelectUsualPassengerDialog {
+        override fun generateDialog(): SelectUsualPassengerDialog {
             return SelectUsualPassengerDialog()
         }
     }

@@ -9,7 +9,7 @@ import com.zaldenia.ticket.R
 import dialog.base.SizedDialog
 import es.galvadex.easymvvm.android.ui.dialog.DialogState
 import dialogcontract.DialogListener
-import contract.ProportionProvider
+import dialogcontract.ProportionProvider
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import ticket.binding.ButtonTextBinding
 
@@ -48,7 +48,7 @@ class TicketDialogFragment : SizedDialog<TicketDialogFragment.Data>() {
         /**
          * Crea el diálogo ticket.
          */
-        override fun createDialog(): DialogState<*> = TicketDialogFragment()
+        override fun generateDialog(): DialogState<*> = TicketDialogFragment()
     }
 
     interface TicketActionListener : DialogListener {
@@ -57,7 +57,7 @@ class TicketDialogFragment : SizedDialog<TicketDialogFragment.Data>() {
          * Default no-op so implementers only need onTicketAction. The action button never calls
          * onDialogAction.
          */
-        override fun onDialogAction() {
+        override fun onClose() {
             // Default no-op
         }
     }
@@ -72,14 +72,14 @@ class TicketDialogFragment : SizedDialog<TicketDialogFragment.Data>() {
     /**
      * Devuelve el layout base del diálogo.
      */
-    override fun getLayoutId() = LAYOUT_ID
+    override val layoutId = LAYOUT_ID
 
     /**
      * Configura el botón de acción cuando se muestra el diálogo.
      */
-    override fun bindViewData(data: Data, view: View) {
+    override fun bindData(data: Data, view: View) {
         // Clears any loading state left from an earlier bind before the button is wired.
-        setLoading(false)
+        isCancelable = false
         // Listeners that are not a TicketActionListener are ignored, so the tap does nothing for
         // them.
         binding.actionButton.setListener {

@@ -11,14 +11,14 @@ import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import dialog.base.SizedDialog
 import dialogcontract.DialogListener
-import dialog.model.ProportionProvider
+import dialogcontract.ProportionProvider
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import ticket.binding.ToolbarHeaderBinding
 
 class ToolbarDialog: SizedDialog<ToolbarDialog.Data>() {
 
     override val cancelable: Boolean = false
-    override val layoutResId: Int = R.layout.toolbar_header
+    override val layoutId: Int = R.layout.toolbar_header
 
     private lateinit var binding: ToolbarHeaderBinding
 
@@ -37,7 +37,7 @@ class ToolbarDialog: SizedDialog<ToolbarDialog.Data>() {
 
     private fun onCloseClicked() {
         // With no listener attached, tapping close does nothing.
-        listener?.onClose()
+        dialogListener?.onClose()
     }
 
     override fun bindData(data: Data, view: View) {

@@ -12,7 +12,7 @@ import dialog.base.SizedDialog
 import ticket.binding.RecyclerScreenBinding
 import com.zaldenia.ticket.R
 import dialogcontract.DialogListener
-import dialogs.ProportionProvider
+import dialogcontract.ProportionProvider
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialog
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import app.ticket.model.TrainWarnings
@@ -43,8 +43,7 @@ class WarningsDialog : SizedDialog<WarningsDialog.Data>() {
     }
 
     interface Listener : DialogListener {
-        fun onClose()
-        override fun onDismiss() {}
+        override fun onClose()
     }
 
     data class State(
@@ -57,7 +56,7 @@ class WarningsDialog : SizedDialog<WarningsDialog.Data>() {
         override fun generateDialog(): EmaBaseDialog<*> = WarningsDialog()
     }
 
-    override val layoutResId: Int = R.layout.dialog_warnings
+    override val layoutId: Int = R.layout.dialog_warnings
 
     private lateinit var binding: RecyclerScreenBinding
 
@@ -82,8 +81,8 @@ class WarningsDialog : SizedDialog<WarningsDialog.Data>() {
      * replaces only the warnings.
      */
     fun setWarnings(warnings: List<Warning>?) {
-        J3()?.let { data ->
-            P3(
+        currentData?.let { data ->
+            updateData(
                 data.copy(warnings = warnings)
             )
         }
@@ -94,7 +93,7 @@ class WarningsDialog : SizedDialog<WarningsDialog.Data>() {
      * later changes to data.warnings do not reach it.
      */
     override fun bindData(data: Data, view: View) {
-        B3(false)
+        isCancelable = false
         binding.titleText.isVisible = !data.hideTitle
         val list = data.warnings.orEmpty().toMutableList()
         // Every bind installs a new layout manager and adapter, so rows are rebuilt rather than
@@ -106,7 +105,7 @@ class WarningsDialog : SizedDialog<WarningsDialog.Data>() {
     }
 
     private fun applyWindowAnimations() {
-        A3().window?.setWindowAnimations(R.style.WarningsDialogStyle)
+        requireDialog().window?.setWindowAnimations(R.style.WarningsDialogStyle)
     }
 
     private fun bindClickListeners() {
@@ -117,7 +116,7 @@ class WarningsDialog : SizedDialog<WarningsDialog.Data>() {
      * Only a host that implements Listener gets onClose; any other host is ignored.
      */
     private fun notifyClose() {
-        (K3() as? Listener)?.onClose()
+        (dialogListener as? Listener)?.onClose()
     }
 
 }

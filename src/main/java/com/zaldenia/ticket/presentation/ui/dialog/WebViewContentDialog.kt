@@ -12,7 +12,7 @@ import android.webkit.WebView
 import androidx.fragment.app.FragmentManager
 import dialog.base.SizedDialog
 import dialogcontract.DialogListener
-import contract.ProportionProvider
+import dialogcontract.ProportionProvider
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import es.galvadex.easymvvm.android.ui.dialog.DialogState
 import com.zaldenia.ticket.R
@@ -57,8 +57,8 @@ class WebViewContentDialog : SizedDialog<WebViewContentDialog.Data>() {
         val baseURL: String? = null,
         val pageReadyJavaScript: String? = null,
         val pageReadyJavascriptDelayMs : Long = DEFAULT_READY_DELAY_MS,
-        val proportionHeight: Float? = DEFAULT_PROPORTION_HEIGHT,
-        val proportionWidth: Float? = DEFAULT_PROPORTION_WIDTH
+        override val proportionHeight: Float? = DEFAULT_PROPORTION_HEIGHT,
+        override val proportionWidth: Float? = DEFAULT_PROPORTION_WIDTH
     ): ProportionProvider {
 
         companion object {
@@ -82,7 +82,7 @@ class WebViewContentDialog : SizedDialog<WebViewContentDialog.Data>() {
     // ═══════════════════════════════════════════════════════════════════
 
     class Provider(fragmentManager: FragmentManager) : EmaBaseDialogProvider(fragmentManager) {
-        override fun createDialog(): DialogState<*> = WebViewContentDialog()
+        override fun generateDialog(): DialogState<*> = WebViewContentDialog()
     }
 
     /**
@@ -123,9 +123,9 @@ class WebViewContentDialog : SizedDialog<WebViewContentDialog.Data>() {
     // ═══════════════════════════════════════════════════════════════════
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun setupData(data: Data, view: View) {
+    override fun bindData(data: Data, view: View) {
         // Ocultar loading
-        setLoading(false)
+        isCancelable = false
 
         binding.webView.apply {
 
@@ -262,9 +262,9 @@ class WebViewContentDialog : SizedDialog<WebViewContentDialog.Data>() {
     private fun setupCloseButton() {
         // The close button only informs a ContentDialogListener; with any other listener, tapping
         // it does nothing here.
-        binding.toolbar.endButton = MainViewState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
+        binding.toolbar.setEndButton(MainViewState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
             (dialogListener as? ContentDialogListener)?.onCloseRequested()
-        }
+        })
     }
 
     private fun applyWindowAnimations() {
@@ -281,7 +281,7 @@ class WebViewContentDialog : SizedDialog<WebViewContentDialog.Data>() {
         /**
          * This default body means implementers only need to provide the two content callbacks.
          */
-        override fun onDialogShown() {}
+        override fun onClose() {}
 
         /**
          * Llamado cuando falla la carga del contenido.

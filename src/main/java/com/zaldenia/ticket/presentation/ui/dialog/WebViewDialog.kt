@@ -23,8 +23,8 @@ import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
  * Full-width dialog that shows one fixed web page and hides the site's own navigation chrome.
  */
 class WebViewDialog : SizedDialog<WebViewDialog.Data>() {
-    override val layoutRes = R.layout.dialog_web_view
-    override val isFullWidth = true
+    override val layoutId = R.layout.dialog_web_view
+    val isFullWidth = true
     private lateinit var binding: WebViewToolbarBinding
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -55,7 +55,7 @@ class WebViewDialog : SizedDialog<WebViewDialog.Data>() {
     }
 
     private fun forwardClose() {
-        (self as? WebViewListener)?.onClose()
+        (dialogListener as? WebViewListener)?.onClose()
     }
 
     data class Data(
@@ -72,11 +72,7 @@ class WebViewDialog : SizedDialog<WebViewDialog.Data>() {
     }
 
     interface WebViewListener : DialogListener {
-        /**
-         * Default no-op so implementers only handle onClose, which the toolbar close button calls.
-         */
-        override fun onCloseRequested() {}
-        fun onClose()
+        override fun onClose()
     }
 
     class Provider(fragmentManager: FragmentManager) :
@@ -85,8 +81,7 @@ class WebViewDialog : SizedDialog<WebViewDialog.Data>() {
     }
 
     override fun bindData(data: Data, view: View) {
-        // Loading is cleared at once; the progress bar stays until onPageFinished hides it.
-        loading = false
+        isCancelable = false
         val webView = binding.webView
         // Runs on every bindData, so rebinding reapplies settings and wipes cache and history
         // again.
