@@ -30,7 +30,7 @@ class AppNavigator(override var navController: NavController, val actitity: Acti
     }
 
     private fun openMyProfile(myProfileViewState: MyProfileViewState) {
-        val bundle = bundleOf(myProfileViewState)
+        val bundle = toBundle(myProfileViewState)
         navigate(R.id.my_profile_to_nav_graph, bundle)
     }
 
@@ -48,7 +48,7 @@ class AppNavigator(override var navController: NavController, val actitity: Acti
                 isEditMode = isEditMode
             )
         }
-        val bundle = bundleOf(viewState)
+        val bundle = toBundle(viewState)
         navigate(R.id.edit_frequent_travellers_to_nav_graph, bundle)
     }
 
@@ -73,7 +73,7 @@ class AppNavigator(override var navController: NavController, val actitity: Acti
      */
     private fun openPersonalData(user: User?) {
         val viewState = PersonalDataViewState(user = user)
-        val bundle = bundleOf(viewState)
+        val bundle = toBundle(viewState)
         navigate(R.id.personal_data_to_nav_graph, bundle)
     }
 
@@ -101,7 +101,7 @@ class AppNavigator(override var navController: NavController, val actitity: Acti
         // Uses the same PersonalDataViewState as openPersonalData, but with isReadOnly set and a
         // separate graph action. Both flags and ids must change together.
         val viewState = PersonalDataViewState(user = user, isReadOnly = true)
-        val bundle = bundleOf(viewState)
+        val bundle = toBundle(viewState)
         navigate(R.id.personal_data_read_only_to_nav_graph, bundle)
     }
 
@@ -115,7 +115,7 @@ class AppNavigator(override var navController: NavController, val actitity: Acti
      */
     private fun openPersonalDataEdit(user: User?) {
         val viewState = PersonalDataEditViewState(user = user)
-        val bundle = bundleOf(viewState)
+        val bundle = toBundle(viewState)
         navigate(R.id.personal_data_edit_to_nav_graph, bundle)
     }
 
@@ -130,7 +130,7 @@ class AppNavigator(override var navController: NavController, val actitity: Acti
                 qrCodeText = it.qrCodeTextAlt,
                 renfeCardLevel = it.levelAlt.toText()
             )
-            val bundle = bundleOf(viewState)
+            val bundle = toBundle(viewState)
             navigate(R.id.loyalty_card_qr_to_nav_graph, bundle)
         }
     }
@@ -149,7 +149,7 @@ class AppNavigator(override var navController: NavController, val actitity: Acti
             cancelNavigation = onCancelNavigation,
             successNavigation = onSuccessNavigation
         )
-        val bundle = bundleOf(viewState)
+        val bundle = toBundle(viewState)
         navigate(R.id.login_to_nav_graph, bundle)
     }
 

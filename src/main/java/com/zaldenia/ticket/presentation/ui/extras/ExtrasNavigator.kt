@@ -24,39 +24,39 @@ class ExtrasNavigator(override val navController: NavController) : Navigator<Ext
     private fun navigateToCatering(viewState: CateringViewState) {
         // The view state is packed into navigation arguments by createArgs, so each state type
         // must be serialisable in whatever form createArgs requires.
-        navigateToId(R.id.catering_destination, args = createArgs(viewState))
+        navigate(R.id.catering_destination, args = toBundle(viewState))
     }
 
     private fun navigateToExtrasJourney(viewState: ExtrasJourneyViewState) {
-        navigateToId(R.id.extras_journey_destination, args = createArgs(viewState))
+        navigate(R.id.extras_journey_destination, args = toBundle(viewState))
     }
 
     private fun navigateToExtrasSale(viewState: ExtrasSaleViewState) {
-        navigateToId(R.id.extras_sale_destination, args = createArgs(viewState))
+        navigate(R.id.extras_sale_destination, args = toBundle(viewState))
     }
 
     private fun navigateToDone() {
         // Unlike the other destinations, done receives no arguments; any state needed there must
         // come from elsewhere.
-        navigateToId(R.id.done_destination)
+        navigate(R.id.done_destination)
     }
 
     private fun navigateToPaymentMethod(viewState: PaymentMethodViewState) {
-        navigateToId(R.id.payment_method_destination, args = createArgs(viewState))
+        navigate(R.id.payment_method_destination, args = toBundle(viewState))
     }
 
     private fun navigateToSelectPassenger(viewState: SelectPassengerParams) {
         // SelectPassengerParams is passed like a view state; the target screen reads it from the
         // same argument packing.
-        navigateToId(R.id.select_passenger_destination, args = createArgs(viewState))
+        navigate(R.id.select_passenger_destination, args = toBundle(viewState))
     }
 
     private fun navigateToTicketSummary(viewState: SummaryViewState) {
-        navigateToId(R.id.ticket_summary_destination, args = createArgs(viewState))
+        navigate(R.id.ticket_summary_destination, args = toBundle(viewState))
     }
 
     private fun navigateToUserTicketSummary(viewState: TicketSummaryViewState) {
-        navigateToId(R.id.user_ticket_summary_destination, args = createArgs(viewState))
+        navigate(R.id.user_ticket_summary_destination, args = toBundle(viewState))
     }
 
     //endregion

@@ -23,5 +23,5 @@ class InfoNavigator(override var navController: NavController) : Navigator<InfoN
         }
     }
 
-    private fun navigateToHomeRoute() = navigateTo(R.id.home)
+    private fun navigateToHomeRoute() = navigate(R.id.home)
 }

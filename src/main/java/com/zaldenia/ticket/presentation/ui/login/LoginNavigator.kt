@@ -7,7 +7,7 @@ import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.TrainListViewSt
 import java.io.Serializable
 import app.navigation.Navigator
 import app.navigation.NavDestination
-import navigationcore.Navigator as NavigatorTarget
+import app.navigation.BaseNavigator
 
 /**
  * The navigation functions are private, so other code can reach these destinations only by
@@ -29,19 +29,19 @@ class LoginNavigator(override var navController: NavController) :
              * The cast has no type check: dispatching this action through any navigator other than
              * LoginNavigator throws ClassCastException. The same holds for every action below.
              */
-            override fun navigateTo(navigator: NavigatorTarget<out NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as LoginNavigator).navigateToPassengersData(state)
             }
         }
 
         internal class ToTrainList(private val state: TrainListViewState) : Action(), Serializable {
-            override fun navigateTo(navigator: NavigatorTarget<out NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as LoginNavigator).navigateToTrainList(state)
             }
         }
 
         internal class ToVerificationCode(private val verificationCodeViewState: LoginVerificationCodeViewState) : Action(), Serializable {
-            override fun navigateTo(navigator: NavigatorTarget<out NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as LoginNavigator).navigateToVerificationCode(verificationCodeViewState)
             }
         }
@@ -51,40 +51,40 @@ class LoginNavigator(override var navController: NavController) :
          * instance.
          */
         internal object ToHome : Action(), Serializable {
-            override fun navigateTo(navigator: NavigatorTarget<out NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as LoginNavigator).navigateToHome()
             }
         }
 
         internal object ToRecoverPassword : Action(), Serializable {
-            override fun navigateTo(navigator: NavigatorTarget<out NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as LoginNavigator).navigateToRecoverPassword()
             }
         }
 
         internal object ToTermsAndConditions : Action(), Serializable {
-            override fun navigateTo(navigator: NavigatorTarget<out NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as LoginNavigator).navigateToTermsAndConditions()
             }
         }
 
         internal object ToRegister : Action(), Serializable {
-            override fun navigateTo(navigator: NavigatorTarget<out NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as LoginNavigator).navigateToRegister()
             }
         }
     }
 
     private fun navigateToPassengersData(state: PassengersDataViewState) {
-        navigate(R.id.passengers_data, createArgs(state))
+        navigate(R.id.passengers_data, toBundle(state))
     }
 
     private fun navigateToTrainList(state: TrainListViewState) {
-        navigate(R.id.trainList, createArgs(state))
+        navigate(R.id.trainList, toBundle(state))
     }
 
     private fun navigateToVerificationCode(verificationCodeViewState: LoginVerificationCodeViewState) {
-        navigate(R.id.verificationCode, createArgs(verificationCodeViewState))
+        navigate(R.id.verificationCode, toBundle(verificationCodeViewState))
     }
 
     /**

@@ -64,79 +64,79 @@ class UserTravelsNavigator(
     sealed class Destination : NavDestination {
 
         object TicketsHomeDestination : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToTicketsHome()
             }
         }
 
         class LoginDestination(val state: LoginViewState) : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToLogin(state)
             }
         }
 
         object HelpDestination : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToHelp()
             }
         }
 
         class ShareFilesDestination(val files: List<File>) : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).shareFiles(files)
             }
         }
 
         object TrainSearchDestination : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToTrainSearch()
             }
         }
 
         class PassesListDestination(val state: PassesListViewState) : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToPassesList(state)
             }
         }
 
         object TicketTransferDestination : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToTicketTransfer()
             }
         }
 
         class TicketSummaryDestination(val state: TicketSummaryViewState) : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToTicketSummary(state)
             }
         }
 
         class TicketPreviewDestination(val state: TicketSummaryViewState) : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToTicketPreview(state)
             }
         }
 
         class TicketDetailDestination(val state: TicketDetailViewState) : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToTicketDetail(state)
             }
         }
 
         class TicketScheduleDestination(val state: TicketScheduleViewState) : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToTicketSchedule(state)
             }
         }
 
         class TravelConditionsDestination(val state: TravelConditionsState) : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToTravelConditions(state)
             }
         }
 
         class TravelListDestination(val state: TravelListViewState) : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToTravelList(state)
             }
         }
@@ -145,7 +145,7 @@ class UserTravelsNavigator(
          * Marked Serializable, but serializing it also needs extrasState to be serializable.
          */
         class ExtrasDestination(val extrasState: ExtrasViewState) : Destination(), Serializable {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToExtras(extrasState)
             }
         }
@@ -155,7 +155,7 @@ class UserTravelsNavigator(
          * state.
          */
         class AppPageDestination : Destination(), Serializable {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).openAppPage()
             }
         }
@@ -169,166 +169,166 @@ class UserTravelsNavigator(
             val state: TicketSummaryViewState,
             val onAddToCalendarResultListener: TicketSummaryViewModel.ErrorListener
         ) : Destination(), Serializable {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).addEventToCalendar(state, onAddToCalendarResultListener)
             }
         }
 
         class TrainFilterDestination(val state: TrainFilterState) : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToTrainFilter(state)
             }
         }
 
         class StationSelectionDestination(val state: StationSelectionViewState) : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToStationSelection(state)
             }
         }
 
         class InternationalTicketDestination(val state: TicketInternationalViewState) :
             Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToInternationalTicket(state)
             }
         }
 
         class CancelChangePassengersDestination(val state: CancelChangePassengersState) :
             Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToCancelChangePassengers(state)
             }
         }
 
         class LoyaltyPassengersDestination(val state: LoyaltyPassengersState) : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToLoyaltyPassengers(state)
             }
         }
 
         class LoyaltyDocumentDestination(val state: TicketLoyaltyDocumentViewState) : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToLoyaltyDocument(state)
             }
         }
 
         class TravelEditDestination(val state: TravelListViewState) : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToTravelEdit(state)
             }
         }
 
         object MainDestination : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToMain()
             }
         }
 
         class ShowTicketDestination(val state: ShowTicketParams) : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToShowTicket(state)
             }
         }
 
         class AssistanceCompletedDestination(val state: AddAssistanceCompletedViewState) :
             Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToAssistanceCompleted(state)
             }
         }
 
         class AddAssistanceDestination(val state: AddAssistanceViewState) : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToAddAssistance(state)
             }
         }
 
         class TicketActionsDestination(val state: TicketSummaryViewState) : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToTicketActions(state)
             }
         }
 
         class TravelListSelectDestination(val state: TravelListViewState) : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToTravelListSelect(state)
             }
         }
 
         class CancelSummaryDestination(val state: CancelTicketSummaryViewState) : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToCancelSummary(state)
             }
         }
 
         class PurchaseConfirmationDestination(val state: BuyTicketViewState) : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToPurchaseConfirmation(state)
             }
         }
 
         class LoyaltySuccessDestination(val state: LoyaltySuccessState) : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToLoyaltySuccess(state)
             }
         }
 
         class TicketPassDestination(val state: TicketSummaryViewState) : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToTicketPass(state)
             }
         }
 
         object TicketNoticeDestination : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToTicketNotice()
             }
         }
 
         class PassesSummaryDestination(val state: PassesListViewState) : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToPassesSummary(state)
             }
         }
 
         class TravelListDetailDestination(val state: TravelListViewState) : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToTravelListDetail(state)
             }
         }
 
         class PassDetailDestination(val state: PassDetailViewState) : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToPassDetail(state)
             }
         }
 
         class TravelHistoryDestination(val state: TravelListViewState) : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToTravelHistory(state)
             }
         }
 
         class BuyPassDestination(val state: BuyPassViewState) : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToBuyPass(state)
             }
         }
 
         class PassAssociateDestination(val state: TicketPassAssociateViewState) : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToPassAssociate(state)
             }
         }
 
         class BuyPassConfirmDestination(val state: BuyPassViewState) : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToBuyPassConfirm(state)
             }
         }
 
         class TicketDetailSummaryDestination(val state: TicketSummaryViewState) : Destination() {
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).navigateToTicketDetailSummary(state)
             }
         }
@@ -343,11 +343,11 @@ class UserTravelsNavigator(
      * back with the same keys.
      */
     private fun navigateToLogin(data: LoginViewState) {
-        navigate(R.id.LOGIN, data.toBundle())
+        navigate(R.id.LOGIN, toBundle(data))
     }
 
     private fun navigateToTravelConditions(data: TravelConditionsState) {
-        navigate(R.id.travelConditions, data.toBundle())
+        navigate(R.id.travelConditions, toBundle(data))
     }
 
     private fun navigateToHelp() {
@@ -355,11 +355,11 @@ class UserTravelsNavigator(
     }
 
     private fun navigateToTravelList(data: TravelListViewState) {
-        navigate(R.id.TRAVEL_LIST, data.toBundle())
+        navigate(R.id.TRAVEL_LIST, toBundle(data))
     }
 
     private fun navigateToExtras(data: ExtrasViewState) {
-        navigate(R.id.extras, data.toBundle())
+        navigate(R.id.extras, toBundle(data))
     }
 
     /**
@@ -425,7 +425,7 @@ class UserTravelsNavigator(
     }
 
     private fun navigateToTrainFilter(data: TrainFilterState) {
-        navigate(R.id.trainFilter, data.toBundle())
+        navigate(R.id.trainFilter, toBundle(data))
     }
 
     private fun navigateToTrainSearch() {
@@ -433,23 +433,23 @@ class UserTravelsNavigator(
     }
 
     private fun navigateToPassesList(data: PassesListViewState) {
-        navigate(R.id.PASSES_LIST, data.toBundle())
+        navigate(R.id.PASSES_LIST, toBundle(data))
     }
 
     private fun navigateToTicketSummary(data: TicketSummaryViewState) {
-        navigate(R.id.ticketSummary, data.toBundle())
+        navigate(R.id.ticketSummary, toBundle(data))
     }
 
     private fun navigateToTicketDetail(data: TicketDetailViewState) {
-        navigate(R.id.ticket_detail, data.toBundle())
+        navigate(R.id.ticket_detail, toBundle(data))
     }
 
     private fun navigateToTicketSchedule(data: TicketScheduleViewState) {
-        navigate(R.id.ticket_schedule, data.toBundle())
+        navigate(R.id.ticket_schedule, toBundle(data))
     }
 
     private fun navigateToTicketPreview(data: TicketSummaryViewState) {
-        navigate(R.id.TICKET_PREVIEW, data.toBundle())
+        navigate(R.id.TICKET_PREVIEW, toBundle(data))
     }
 
     private fun navigateToMain() {
@@ -457,27 +457,27 @@ class UserTravelsNavigator(
     }
 
     private fun navigateToShowTicket(data: ShowTicketParams) {
-        navigate(R.id.showTicket, data.toBundle())
+        navigate(R.id.showTicket, toBundle(data))
     }
 
     private fun navigateToAssistanceCompleted(data: AddAssistanceCompletedViewState) {
-        navigate(R.id.ASSISTANCE_COMPLETED, data.toBundle())
+        navigate(R.id.ASSISTANCE_COMPLETED, toBundle(data))
     }
 
     private fun navigateToAddAssistance(data: AddAssistanceViewState) {
-        navigate(R.id.ADD_ASSISTANCE, data.toBundle())
+        navigate(R.id.ADD_ASSISTANCE, toBundle(data))
     }
 
     private fun navigateToTicketActions(data: TicketSummaryViewState) {
-        navigate(R.id.TICKET_ACTIONS, data.toBundle())
+        navigate(R.id.TICKET_ACTIONS, toBundle(data))
     }
 
     private fun navigateToTravelListSelect(data: TravelListViewState) {
-        navigate(R.id.TRAVEL_LIST_SELECT, data.toBundle())
+        navigate(R.id.TRAVEL_LIST_SELECT, toBundle(data))
     }
 
     private fun navigateToCancelSummary(data: CancelTicketSummaryViewState) {
-        navigate(R.id.CANCEL_SUMMARY, data.toBundle())
+        navigate(R.id.CANCEL_SUMMARY, toBundle(data))
     }
 
     /**
@@ -487,18 +487,18 @@ class UserTravelsNavigator(
         // Pops the back stack to the POP_TO_PURCHASE destination before pushing the confirmation,
         // so the confirmation screen sits directly above it. Reordering these two calls would pop
         // the confirmation again.
-        navController.K().J0(
-            R.id.POP_TO_PURCHASE
+        navController.popBackStack(
+            R.id.POP_TO_PURCHASE, false
         )
-        navigate(R.id.PURCHASE_CONFIRMATION, data.toBundle())
+        navigate(R.id.PURCHASE_CONFIRMATION, toBundle(data))
     }
 
     private fun navigateToLoyaltySuccess(data: LoyaltySuccessState) {
-        navigate(R.id.LOYALTY_SUCCESS, data.toBundle())
+        navigate(R.id.LOYALTY_SUCCESS, toBundle(data))
     }
 
     private fun navigateToTicketPass(data: TicketSummaryViewState) {
-        navigate(R.id.TICKET_PASS, data.toBundle())
+        navigate(R.id.TICKET_PASS, toBundle(data))
     }
 
     private fun navigateToTicketNotice() {
@@ -506,31 +506,31 @@ class UserTravelsNavigator(
     }
 
     private fun navigateToPassesSummary(data: PassesListViewState) {
-        navigate(R.id.PASSES_SUMMARY, data.toBundle())
+        navigate(R.id.PASSES_SUMMARY, toBundle(data))
     }
 
     private fun navigateToTravelListDetail(data: TravelListViewState) {
-        navigate(R.id.TRAVEL_LIST_DETAIL, data.toBundle())
+        navigate(R.id.TRAVEL_LIST_DETAIL, toBundle(data))
     }
 
     private fun navigateToPassDetail(data: PassDetailViewState) {
-        navigate(R.id.passDetail, data.toBundle())
+        navigate(R.id.passDetail, toBundle(data))
     }
 
     private fun navigateToTravelHistory(data: TravelListViewState) {
-        navigate(R.id.TRAVEL_HISTORY, data.toBundle())
+        navigate(R.id.TRAVEL_HISTORY, toBundle(data))
     }
 
     private fun navigateToBuyPass(data: BuyPassViewState) {
-        navigate(R.id.BUY_PASS, data.toBundle())
+        navigate(R.id.BUY_PASS, toBundle(data))
     }
 
     private fun navigateToPassAssociate(data: TicketPassAssociateViewState) {
-        navigate(R.id.PASS_ASSOCIATE, data.toBundle())
+        navigate(R.id.PASS_ASSOCIATE, toBundle(data))
     }
 
     private fun navigateToBuyPassConfirm(data: BuyPassViewState) {
-        navigate(R.id.BUY_PASS_CONFIRM, data.toBundle())
+        navigate(R.id.BUY_PASS_CONFIRM, toBundle(data))
     }
 
     private fun navigateToTicketTransfer() {
@@ -538,34 +538,34 @@ class UserTravelsNavigator(
     }
 
     private fun navigateToTicketDetailSummary(data: TicketSummaryViewState) {
-        navigate(R.id.TICKET_DETAIL_SUMMARY, data.toBundle())
+        navigate(R.id.TICKET_DETAIL_SUMMARY, toBundle(data))
     }
 
     private fun navigateToStationSelection(data: StationSelectionViewState) {
-        navigate(R.id.STATION_SELECTION, data.toBundle())
+        navigate(R.id.STATION_SELECTION, toBundle(data))
     }
 
     private fun navigateToTravelEdit(data: TravelListViewState) {
-        navigate(R.id.TRAVEL_EDIT, data.toBundle())
+        navigate(R.id.TRAVEL_EDIT, toBundle(data))
     }
 
     private fun navigateToInternationalTicket(data: TicketInternationalViewState) {
         navigate(
             R.id.INTERNATIONAL_TICKET,
-            data.toBundle()
+            toBundle(data)
         )
     }
 
     private fun navigateToLoyaltyDocument(data: TicketLoyaltyDocumentViewState) {
-        navigate(R.id.LOYALTY_DOCUMENT, data.toBundle())
+        navigate(R.id.LOYALTY_DOCUMENT, toBundle(data))
     }
 
     private fun navigateToCancelChangePassengers(data: CancelChangePassengersState) {
-        navigate(R.id.CANCEL_CHANGE_PASSENGERS, data.toBundle())
+        navigate(R.id.CANCEL_CHANGE_PASSENGERS, toBundle(data))
     }
 
     private fun navigateToLoyaltyPassengers(data: LoyaltyPassengersState) {
-        navigate(R.id.LOYALTY_PASSENGERS, data.toBundle())
+        navigate(R.id.LOYALTY_PASSENGERS, toBundle(data))
     }
 
     /**

@@ -22,11 +22,9 @@ import java.io.Serializable
  * this class, so it must only be handled here.
  */
 class BuyCompletedNavigator(
-    private val navController: NavController,
+    override val navController: NavController,
     private val activity: Activity
 ) : Navigator<BuyCompletedNavigator.Destination> {
-
-    override fun getNavController() = navController
 
     sealed class Destination : NavDestination {
 
@@ -36,21 +34,21 @@ class BuyCompletedNavigator(
          */
         class PassDetailDestination(val state: PassDetailViewState) : Destination() {
 
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as BuyCompletedNavigator).navigateToPassDetail(state)
             }
         }
 
         class ShowTicketDestination(val state: ShowTicketParams) : Destination() {
 
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as BuyCompletedNavigator).navigateToShowTicket(state)
             }
         }
 
         class InternationalTicketDestination(val state: TicketInternationalViewState) : Destination() {
 
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as BuyCompletedNavigator).navigateToInternationalTicket(state)
             }
         }
@@ -61,7 +59,7 @@ class BuyCompletedNavigator(
          */
         class StoreDestination : Destination(), Serializable {
 
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as BuyCompletedNavigator).navigateToStore()
             }
         }
@@ -72,7 +70,7 @@ class BuyCompletedNavigator(
          */
         class ShareFilesDestination(private val files: List<File>) : Destination() {
 
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 // The cast is needed because activity is private to BuyCompletedNavigator; a
                 // different navigator type would throw ClassCastException.
                 openWithChooser((navigator as BuyCompletedNavigator).activity, files)
@@ -81,21 +79,21 @@ class BuyCompletedNavigator(
 
         class TravelConditionsDestination(val state: TravelConditionsState) : Destination() {
 
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as BuyCompletedNavigator).navigateToTravelConditions(state)
             }
         }
 
         class TicketDetailDestination(val state: TicketDetailViewState) : Destination() {
 
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as BuyCompletedNavigator).navigateToTicketDetail(state)
             }
         }
 
         class TicketScheduleDestination(val state: TicketScheduleViewState) : Destination() {
 
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as BuyCompletedNavigator).navigateToTicketSchedule(state)
             }
         }
@@ -105,28 +103,27 @@ class BuyCompletedNavigator(
          */
         object HomeDestination : Destination() {
 
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as BuyCompletedNavigator).navigateToHome()
             }
         }
 
         object SupportDestination : Destination() {
 
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as BuyCompletedNavigator).navigateToSupport()
             }
         }
     }
 
-
     private fun navigateToTicketDetail(state: TicketDetailViewState) {
         // The destination id and the type of the args state must agree with what the target screen
         // reads.
-        navigate(R.id.ticket_detail, createArgs(state))
+        navigate(R.id.ticket_detail, toBundle(state))
     }
 
     private fun navigateToTicketSchedule(state: TicketScheduleViewState) {
-        navigate(R.id.ticket_schedule, createArgs(state))
+        navigate(R.id.ticket_schedule, toBundle(state))
     }
 
     private fun navigateToHome() {
@@ -138,19 +135,19 @@ class BuyCompletedNavigator(
     }
 
     private fun navigateToPassDetail(state: PassDetailViewState) {
-        navigate(R.id.passDetail, createArgs(state))
+        navigate(R.id.passDetail, toBundle(state))
     }
 
     private fun navigateToShowTicket(state: ShowTicketParams) {
-        navigate(R.id.showTicket, createArgs(state))
+        navigate(R.id.showTicket, toBundle(state))
     }
 
     private fun navigateToInternationalTicket(state: TicketInternationalViewState) {
-        navigate(R.id.ticketInternational, createArgs(state))
+        navigate(R.id.ticketInternational, toBundle(state))
     }
 
     private fun navigateToTravelConditions(state: TravelConditionsState) {
-        navigate(R.id.travelConditions, createArgs(state))
+        navigate(R.id.travelConditions, toBundle(state))
     }
 
     private fun navigateToStore() {

@@ -5,8 +5,8 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.pass.pass_summary.PassSummaryViewState
 import com.zaldenia.ticket.presentation.ui.extras.extras_sale.ExtrasSaleViewState
 import app.navigation.Navigator
-import routing.Route
-import routing.Router
+import app.navigation.BaseNavigator
+import app.navigation.NavDestination
 
 /**
  * Turns each Destination into a navigation call, passing the screen state to the target fragment
@@ -20,22 +20,22 @@ class SeatSelectionNavigator(override val navController: NavController) : Naviga
      */
     private fun navigateToSeatSelection(stateSeat: SeatSelectionViewState) {
         navigate(
-            destinationId = R.id.seatSelectionFragment,
-            args = destination(stateSeat)
+            id = R.id.seatSelectionFragment,
+            args = toBundle(stateSeat)
         )
     }
 
     private fun navigateToExtras(stateSeat: ExtrasSaleViewState) {
         navigate(
-            destinationId = R.id.extrasSaleFragment,
-            args = destination(stateSeat)
+            id = R.id.extrasSaleFragment,
+            args = toBundle(stateSeat)
         )
     }
 
     private fun navigateToPassSummary(stateSeat: PassSummaryViewState) {
         navigate(
-            destinationId = R.id.passSummaryFragment,
-            args = destination(stateSeat)
+            id = R.id.passSummaryFragment,
+            args = toBundle(stateSeat)
         )
     }
 
@@ -43,26 +43,26 @@ class SeatSelectionNavigator(override val navController: NavController) : Naviga
      * Each destination carries its target screen's state and calls back into this navigator to
      * navigate.
      */
-    sealed class Destination : Route {
+    sealed class Destination : NavDestination {
         class SeatSelectionDestination(private val state: SeatSelectionViewState) : Destination() {
             /**
              * The cast assumes this route is only dispatched through a SeatSelectionNavigator; any
              * other Router throws ClassCastException.
              */
-            override fun navigate(navigator: Router<out Route>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as SeatSelectionNavigator).navigateToSeatSelection(state)
             }
         }
 
         class ExtrasSaleDestination(val state: ExtrasSaleViewState) : Destination() {
-            override fun navigate(navigator: Router<out Route>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as SeatSelectionNavigator).navigateToExtras(state)
             }
 
         }
 
         class PassSummaryDestination(val state: PassSummaryViewState): Destination(){
-            override fun navigate(navigator: Router<out Route>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as SeatSelectionNavigator).navigateToPassSummary(state)
             }
         }

@@ -16,16 +16,16 @@ import app.marker2.UiEvent
 import manager.AccessibilityManager
 import manager.RemoteImageManager
 import app.booking.model.TrainRoute
-import navigation.EmptyNavigator
+import app.navigation.NavigatorAdapter
 import org.kodein.di.generic.instance
 import text.capitalizeWords
 
-class TrainDetailsViewFragment : BaseFragment<TrainDetailsViewState, TrainDetailsViewModel, EmptyNavigator.Destination>() {
+class TrainDetailsViewFragment : BaseFragment<TrainDetailsViewState, TrainDetailsViewModel, NavigatorAdapter.Destination>() {
 
     override val layoutId: Int = R.layout.fragment_train_details
 
     private val binding by a(this, FragmentTrainDetailsBinding::bind)
-    override val navigator: EmptyNavigator by instance()
+    override val navigator: NavigatorAdapter by instance()
     override val viewModelSeed: TrainDetailsViewModel by instance()
     private val accessibilityManager: AccessibilityManager by instance()
     private val remoteImageManager: RemoteImageManager by instance()

@@ -3,19 +3,19 @@ package com.zaldenia.ticket.presentation.ui.buy.train_filter
 import androidx.navigation.NavController
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.TrainListViewState
-import controller.NavigatorController
 import app.navigation.NavDestination
 import app.navigation.Navigator
+import app.navigation.BaseNavigator
 
 class BuyTrainFilterScreen(
     override val navController: NavController
-) : NavigatorController<BuyTrainFilterScreen.TrainFilterAction> {
+) : Navigator<BuyTrainFilterScreen.TrainFilterAction> {
 
     /**
      * The train list state travels as the destination's argument bundle.
      */
     private fun openTrainList(state: TrainListViewState) {
-        navigateById(
+        navigate(
             R.id.trainList,
             toBundle(state)
         )
@@ -23,7 +23,7 @@ class BuyTrainFilterScreen(
 
     sealed class TrainFilterAction : NavDestination {
         class OpenTrainList(val state: TrainListViewState) : TrainFilterAction(){
-            override fun onResult(navigator: Navigator<out NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 // Assumes the action is delivered to a BuyTrainFilterScreen. Any other navigator
                 // throws ClassCastException here.
                 with(navigator as BuyTrainFilterScreen) {

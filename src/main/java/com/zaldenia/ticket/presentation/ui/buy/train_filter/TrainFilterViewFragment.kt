@@ -18,12 +18,12 @@ import org.kodein.di.generic.instance
 import util.formatDate
 import util.orDefault
 
-class TrainFilterViewFragment : BaseFragment<TrainFilterState, TrainFilterViewModel, TrainFilterNavigator.Navigator>() {
+class TrainFilterViewFragment : BaseFragment<TrainFilterState, TrainFilterViewModel, BuyTrainFilterScreen.TrainFilterAction>() {
 
     override val layoutId: Int
         get() = R.layout.fragment_train_filter
 
-    override val navigator: TrainFilterNavigator by instance()
+    override val navigator: BuyTrainFilterScreen by instance()
     override val viewModelSeed: TrainFilterViewModel by instance()
     private val accessibilityManager: AccessibilityManager by instance()
 

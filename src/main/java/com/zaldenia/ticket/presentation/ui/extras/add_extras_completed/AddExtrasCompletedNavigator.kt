@@ -4,6 +4,8 @@ import androidx.navigation.NavController
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
 import app.navigation.Navigator
+import app.navigation.BaseNavigator
+import app.navigation.NavDestination
 
 /**
  * Routes the add-extras completed screen either to closing or to the ticket summary; each
@@ -13,9 +15,9 @@ import app.navigation.Navigator
 class AddExtrasCompletedNavigator(override val navController: NavController) :
     Navigator<AddExtrasCompletedNavigator.Destination> {
 
-    sealed class Destination : routing.NavDestination {
+    sealed class Destination : NavDestination {
         object CloseDestination : Destination() {
-            override fun navigate(navigator: routing.Navigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as AddExtrasCompletedNavigator).navigateClose()
             }
         }
@@ -25,7 +27,7 @@ class AddExtrasCompletedNavigator(override val navController: NavController) :
          * createArgs.
          */
         class SummaryDestination(val state : TicketSummaryViewState) : Destination() {
-            override fun navigate(navigator: routing.Navigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as AddExtrasCompletedNavigator).navigateSummary(state)
             }
         }
@@ -35,14 +37,14 @@ class AddExtrasCompletedNavigator(override val navController: NavController) :
      * Close uses a fixed view id and passes no arguments.
      */
     private fun navigateClose() {
-        navigateById(
+        navigate(
             R.id.addExtrasCompletedClose
         )
     }
 
     private fun navigateSummary(state : TicketSummaryViewState) {
-        navigateById(
-            R.id.ticketSummary, args = createArgs(state)
+        navigate(
+            R.id.ticketSummary, args = toBundle(state)
         )
     }
 }

@@ -6,6 +6,7 @@ import com.zaldenia.ticket.presentation.ui.extras.catering.selection.CateringSel
 import com.zaldenia.ticket.presentation.ui.extras.catering.selection.catering_detail.CateringDetailViewState
 import app.navigation.Navigator
 import app.navigation.NavDestination
+import app.navigation.BaseNavigator
 
 /**
  * Routes the catering flow to the selection or detail screens, passing their view state as
@@ -21,7 +22,7 @@ class CateringNavigator(
          * navigator throws ClassCastException.
          */
         class CateringSelectionDestination(private val state: CateringSelectionViewState) : Destination() {
-            override fun navigate(navigator: routing.Navigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as com.zaldenia.ticket.presentation.ui.extras.catering.CateringNavigator).navigateSelection(
                     state
                 )
@@ -29,7 +30,7 @@ class CateringNavigator(
         }
 
         class CateringDetailDestination(private val state: CateringDetailViewState) : Destination() {
-            override fun navigate(navigator: routing.Navigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as com.zaldenia.ticket.presentation.ui.extras.catering.CateringNavigator).navigateDetail(
                     state
                 )
@@ -38,10 +39,10 @@ class CateringNavigator(
     }
 
     private fun navigateSelection(state: CateringSelectionViewState) {
-        navigateById(R.id.cateringSelection, args = createArgs(state))
+        navigate(R.id.cateringSelection, args = toBundle(state))
     }
 
     private fun navigateDetail(state: CateringDetailViewState) {
-        navigateById(R.id.cateringDetail, args = createArgs(state))
+        navigate(R.id.cateringDetail, args = toBundle(state))
     }
 }

@@ -8,7 +8,7 @@ import app.navigation.BaseNavigator
 import app.navigation.NavDestination
 
 class ExtrasJourneyNavigator(
-    private val navController: NavController
+    override val navController: NavController
 ) : Navigator<ExtrasJourneyNavigator.ExtrasJourneyDestination> {
 
     sealed class ExtrasJourneyDestination : NavDestination {
@@ -19,7 +19,7 @@ class ExtrasJourneyNavigator(
              * The cast assumes only an ExtrasJourneyNavigator executes this destination. Any other
              * navigator throws ClassCastException.
              */
-            override fun execute(navigator: BaseNavigator<out NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as ExtrasJourneyNavigator).navigateToSeatSelection(state)
             }
         }
@@ -31,5 +31,4 @@ class ExtrasJourneyNavigator(
     private fun navigateToSeatSelection(state: SeatSelectionViewState) =
         navigate(R.id.seatSelectionFragment, toBundle(state))
 
-    override fun getNavController() = navController
 }

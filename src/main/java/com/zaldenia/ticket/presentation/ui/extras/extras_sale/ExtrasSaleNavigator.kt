@@ -7,13 +7,13 @@ import app.navigation.Navigator
 import app.navigation.BaseNavigator
 import app.navigation.NavDestination
 
-class ExtrasSaleNavigator(override val navController: NavController) : Navigator<Destination> {
+class ExtrasSaleNavigator(override val navController: NavController) : Navigator<ExtrasSaleNavigator.Destination> {
 
     /**
      * Each destination carries its own navigation step, so adding a screen means a new Destination
      * subclass, with no change here.
      */
-    override fun handleDestination(destination: Destination) {
+    override fun navigate(destination: Destination) {
         destination.navigate(this)
     }
 
@@ -21,7 +21,7 @@ class ExtrasSaleNavigator(override val navController: NavController) : Navigator
         class SeatSelectionDestination(val state: SeatSelectionViewState) : Destination() {
 
             /**
-             * The cast holds only because handleDestination passes this navigator; sending this
+             * The cast holds only because navigate passes this navigator; sending this
              * destination through another navigator would throw ClassCastException.
              */
             override fun navigate(navigator: BaseNavigator<out NavDestination>) =
@@ -35,8 +35,8 @@ class ExtrasSaleNavigator(override val navController: NavController) : Navigator
         // The seat selection state travels as fragment arguments, so it must stay
         // bundle-serializable.
         navigate(
-            destinationId = R.id.seatSelectionFragment,
-            args = bundleFor(state)
+            id = R.id.seatSelectionFragment,
+            args = toBundle(state)
         )
     }
 }

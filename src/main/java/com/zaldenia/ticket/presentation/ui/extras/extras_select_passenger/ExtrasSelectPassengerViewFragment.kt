@@ -9,7 +9,7 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentExtrasSelectPassengerBinding
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
-import com.zaldenia.ticket.presentation.navigation.EmptyNavigator
+import app.navigation.NavigatorAdapter
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import com.zaldenia.ticket.presentation.util.extensions.formatPrice
@@ -29,12 +29,12 @@ import strings.capitalizeWords
  * check and selection change to the view model. The view then redraws from the next
  * SelectPassengerParams passed to renderData.
  */
-class ExtrasSelectPassengerViewFragment : BaseFragment<SelectPassengerParams, ExtrasSelectPassengerViewModel, EmptyNavigator.Destination>() {
+class ExtrasSelectPassengerViewFragment : BaseFragment<SelectPassengerParams, ExtrasSelectPassengerViewModel, NavigatorAdapter.Destination>() {
 
     override val layoutId = R.layout.fragment_extras_select_passenger
     private val binding: FragmentExtrasSelectPassengerBinding by viewBinding(FragmentExtrasSelectPassengerBinding::bind)
 
-    override val navigator: EmptyNavigator by instance()
+    override val navigator: NavigatorAdapter by instance()
     private lateinit var viewModel: ExtrasSelectPassengerViewModel
     override val viewModelSeed: ExtrasSelectPassengerViewModel by instance()
     private val accessibilityManager: AccessibilityManager by instance()

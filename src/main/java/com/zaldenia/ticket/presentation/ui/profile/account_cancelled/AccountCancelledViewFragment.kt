@@ -4,7 +4,7 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentAccountCancelledBinding
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
-import com.zaldenia.ticket.presentation.ui.profile.ProfileNavigator
+import app.navigation2.AppNavigator
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.a
 import org.kodein.di.generic.instance
@@ -14,14 +14,14 @@ import org.kodein.di.generic.instance
  * the view model handles.
  */
 class AccountCancelledViewFragment :
-    BaseFragment<AccountCancelledViewState, AccountCancelledViewModel, ProfileNavigator.Destination>() {
+    BaseFragment<AccountCancelledViewState, AccountCancelledViewModel, AppNavigator.Destination>() {
     private lateinit var viewModel: AccountCancelledViewModel
 
     override val layoutId: Int = R.layout.fragment_account_cancelled
 
     private val binding by a(FragmentAccountCancelledBinding::bind)
 
-    override val navigator: ProfileNavigator by instance()
+    override val navigator: AppNavigator by instance()
 
     override val viewModelSeed: AccountCancelledViewModel by instance()
 

@@ -13,20 +13,20 @@ import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.CancelAccountDialog
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
-import com.zaldenia.ticket.presentation.ui.profile.ProfileNavigator
+import app.navigation2.AppNavigator
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.a
 import org.kodein.di.generic.instance
 
 class CancelAccountViewFragment :
-    BaseFragment<CancelAccountViewState, CancelAccountViewModel, ProfileNavigator.Destination>() {
+    BaseFragment<CancelAccountViewState, CancelAccountViewModel, AppNavigator.Destination>() {
     private lateinit var viewModel: CancelAccountViewModel
 
     override val layoutId: Int = R.layout.fragment_cancel_account
 
     private val binding by a(FragmentCancelAccountBinding::bind)
 
-    override val navigator: ProfileNavigator by instance()
+    override val navigator: AppNavigator by instance()
 
     override val viewModelSeed: CancelAccountViewModel by instance()
 

@@ -7,7 +7,7 @@ import com.zaldenia.ticket.domain.exception.InvalidFieldsException
 import com.zaldenia.ticket.domain.exception.ValidationError
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
-import com.zaldenia.ticket.presentation.ui.profile.ProfileNavigator
+import app.navigation2.AppNavigator
 import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
 
@@ -15,11 +15,11 @@ import org.kodein.di.generic.instance
  * Screen for changing the password: three inputs feed the view model, and validation errors from
  * it are shown on the matching input.
  */
-class ChangePasswordViewFragment : BaseFragment<ChangePasswordViewState, ChangePasswordViewModel, ProfileNavigator.NavigationKey>() {
+class ChangePasswordViewFragment : BaseFragment<ChangePasswordViewState, ChangePasswordViewModel, AppNavigator.Destination>() {
     override val layoutId: Int = R.layout.fragment_change_password
 
     private val binding by viewBinding(FragmentChangePasswordBinding::bind)
-    private val navigator: ProfileNavigator by instance()
+    private val navigator: AppNavigator by instance()
     private val viewModelSeed: ChangePasswordViewModel by instance()
     private val accessibilityManager: AccessibilityManager by instance()
     private var currentViewModel: ChangePasswordViewModel? = null
@@ -134,7 +134,7 @@ class ChangePasswordViewFragment : BaseFragment<ChangePasswordViewState, ChangeP
         }
     }
 
-    override fun provideNavigator(): ProfileNavigator {
+    override fun provideNavigator(): AppNavigator {
         return navigator
     }
 

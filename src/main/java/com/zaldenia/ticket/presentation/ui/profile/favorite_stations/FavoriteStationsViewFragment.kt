@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.booking.model.Station
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
-import com.zaldenia.ticket.presentation.ui.profile.ProfileNavigator
+import app.navigation2.AppNavigator
 import text.toSpannedHtml
 import com.zaldenia.components.presentation.ui.alert.AlertView
 import com.zaldenia.ticket.R
@@ -22,14 +22,14 @@ import org.kodein.di.generic.instance
  * Fragment container for managing favorite stations in the profile.
  */
 class FavoriteStationsViewFragment :
-    BaseFragment<FavoriteStationsViewState, FavoriteStationsViewModel, ProfileNavigator.Destination>() {
+    BaseFragment<FavoriteStationsViewState, FavoriteStationsViewModel, AppNavigator.Destination>() {
 
     override val layoutResId: Int
         get() = R.layout.fragment_favorite_station
 
     private val binding: FragmentFavoriteStationBinding by viewBinding(FragmentFavoriteStationBinding::bind)
 
-    override val navigator: ProfileNavigator by instance()
+    override val navigator: AppNavigator by instance()
 
     private lateinit var viewModel: FavoriteStationsViewModel
 

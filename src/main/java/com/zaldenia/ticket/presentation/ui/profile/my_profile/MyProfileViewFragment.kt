@@ -11,7 +11,7 @@ import com.zaldenia.ticket.databinding.FragmentMyProfileBinding
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.LogoutDialog
-import com.zaldenia.ticket.presentation.ui.profile.ProfileNavigator
+import app.navigation2.AppNavigator
 import com.zaldenia.ticket.presentation.util.CardStyleUtils
 import com.zaldenia.ticket.presentation.util.ReadingTimeUtils
 import es.galvadex.easymvvm.android.extension.viewBinding
@@ -19,7 +19,7 @@ import app.marker2.UiEvent
 import app.booking.model.User
 import org.kodein.di.generic.instance
 
-class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewModel, ProfileNavigator.Destination>() {
+class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewModel, AppNavigator.Destination>() {
 
     companion object {
         const val ACTION_SHOW_DIALOG = 1
@@ -31,7 +31,7 @@ class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewMode
 
     private val binding by viewBinding(FragmentMyProfileBinding::bind)
     private lateinit var viewModel: MyProfileViewModel
-    override val navigator: ProfileNavigator by instance()
+    override val navigator: AppNavigator by instance()
     override val viewModelSeed: MyProfileViewModel by instance()
     private val logoutDialog: LogoutDialog.Provider by instance()
     private val accessibilityManager: AccessibilityManager by instance()

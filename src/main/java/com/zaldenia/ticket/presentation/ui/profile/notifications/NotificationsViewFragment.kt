@@ -16,15 +16,15 @@ import databinding.FragmentNotificationsBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.marker2.UiEvent
 import manager.AccessibilityManager
-import navigation.ProfileNavigator
+import app.navigation2.AppNavigator
 import org.kodein.di.generic.instance
 
 class NotificationsViewFragment :
-    BaseFragment<NotificationsViewState, NotificationsViewModel, ProfileNavigator.Destination>() {
+    BaseFragment<NotificationsViewState, NotificationsViewModel, AppNavigator.Destination>() {
 
     override val layoutId = R.layout.notifications_fragment
     private val binding: FragmentNotificationsBinding by viewBinding(FragmentNotificationsBinding::bind)
-    override val navigator: ProfileNavigator by instance()
+    override val navigator: AppNavigator by instance()
     override val viewModelSeed: NotificationsViewModel by instance()
     private val deleteNotificationDialog: DeleteNotificationsDialog.Provider by instance()
     private val accessibilityManager: AccessibilityManager by instance()

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.model.User
 import manager.AccessibilityManager
-import navigation.ProfileNavigator
+import app.navigation2.AppNavigator
 import com.zaldenia.components.presentation.ui.alert.AlertView
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
@@ -18,12 +18,12 @@ import org.kodein.di.generic.instance
 import databinding.FragmentPersonalDataBinding
 
 class PersonalDataViewFragment :
-    BaseFragment<PersonalDataViewState, PersonalDataViewModel, ProfileNavigator.Destination>() {
+    BaseFragment<PersonalDataViewState, PersonalDataViewModel, AppNavigator.Destination>() {
 
     override val layoutId: Int = R.layout.fragment_personal_data
 
     private val binding by viewBinding(FragmentPersonalDataBinding::bind)
-    override val navigator: ProfileNavigator by instance()
+    override val navigator: AppNavigator by instance()
     override val viewModelSeed: PersonalDataViewModel by instance()
     private val accessibilityManager: AccessibilityManager by instance()
     private lateinit var viewModel: PersonalDataViewModel

@@ -7,7 +7,7 @@ import app.marker2.UiEvent
 import formatter.format
 import manager.AccessibilityManager
 import app.booking.model.PhonePrefix
-import navigation.ProfileNavigator
+import app.navigation2.AppNavigator
 
 import com.zaldenia.components.R as ComponentsR
 import com.zaldenia.components.presentation.ui.input.InputView
@@ -25,7 +25,7 @@ import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
 
 class PersonalDataEditViewFragment :
-    BaseFragment<PersonalDataEditViewState, PersonalDataEditViewModel, ProfileNavigator.Destination>
+    BaseFragment<PersonalDataEditViewState, PersonalDataEditViewModel, AppNavigator.Destination>
         ()
 {
     override val layoutId: Int = R.layout.fragment_personal_data_edit
@@ -37,7 +37,7 @@ class PersonalDataEditViewFragment :
      */
     private lateinit var viewModel: PersonalDataEditViewModel
 
-    override val navigator by instance<ProfileNavigator>()
+    override val navigator by instance<AppNavigator>()
 
     override val viewModelSeed by instance<PersonalDataEditViewModel>()
 

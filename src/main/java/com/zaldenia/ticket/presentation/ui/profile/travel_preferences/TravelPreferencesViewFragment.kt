@@ -9,7 +9,7 @@ import com.zaldenia.ticket.databinding.FragmentTravelPreferencesBinding
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.DeleteFrequentPassStationsDialog
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
-import com.zaldenia.ticket.presentation.ui.profile.ProfileNavigator
+import app.navigation2.AppNavigator
 import com.zaldenia.ticket.presentation.util.ReadingTimeUtils
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.viewBinding
@@ -20,12 +20,12 @@ import org.kodein.di.generic.instance
  * parts of the shared station-selection layout are hidden.
  */
 class TravelPreferencesViewFragment :
-    BaseFragment<TravelPreferencesViewState, TravelPreferencesViewModel, ProfileNavigator.Destination>() {
+    BaseFragment<TravelPreferencesViewState, TravelPreferencesViewModel, AppNavigator.Destination>() {
 
     override val layoutId: Int = R.layout.fragment_travel_preferences
     private val binding: FragmentTravelPreferencesBinding by viewBinding(FragmentTravelPreferencesBinding::bind)
 
-    override val navigator: ProfileNavigator by instance()
+    override val navigator: AppNavigator by instance()
 
     override val viewModelSeed: TravelPreferencesViewModel by instance()
 

@@ -8,8 +8,8 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.register.register.RegisterViewState
 import java.io.Serializable
 import app.navigation.BaseNavigator
-import navigation.NavigationEvent
 import app.navigation.Navigator
+import app.navigation.NavDestination
 
 /**
  * Navigator for the policies screen; it needs the activity as well as the nav controller because
@@ -24,15 +24,15 @@ class PoliciesNavigator(
      * Each event casts the navigator it is handed to PoliciesNavigator, so these events must only
      * be dispatched through this navigator or the cast throws.
      */
-    sealed class PoliciesNavigationEvent : NavigationEvent {
+    sealed class PoliciesNavigationEvent : NavDestination {
         object NavigateToHomeEvent : PoliciesNavigationEvent(), Serializable {
-            override fun navigateWith(navigator: BaseNavigator<out NavigationEvent>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as PoliciesNavigator).navigateToHome()
             }
         }
 
         object OpenPrivacyPolicyEvent : PoliciesNavigationEvent(), Serializable {
-            override fun navigateWith(navigator: BaseNavigator<out NavigationEvent>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as PoliciesNavigator).openPrivacyPolicy()
             }
         }
@@ -42,7 +42,7 @@ class PoliciesNavigator(
          * flags survive the round trip.
          */
         class NavigateWithStateEvent(val state: RegisterViewState) : PoliciesNavigationEvent(), Serializable {
-            override fun navigateWith(navigator: BaseNavigator<out NavigationEvent>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as PoliciesNavigator).navigateWithState(state)
             }
         }
@@ -66,11 +66,11 @@ class PoliciesNavigator(
         // Rebuilds the state field by field from the incoming one before bundling it as the
         // register fragment's arguments.
         val viewState = RegisterViewState(
-            registerUserData = state.registerUserDataValue,
-            showErrorAlert = state.isErrorAlertShown,
-            isPoliciesButtonEnabled = state.isPoliciesButtonEnabledState,
-            errorMessage = state.errorMessageText,
-            showSuccessAlert = state.isShowSuccessAlert
+            registerUserData = state.registerUserData,
+            showErrorAlert = state.showErrorAlert,
+            isPoliciesButtonEnabled = state.isPoliciesButtonEnabled,
+            errorMessage = state.errorMessage,
+            showSuccessAlert = state.showSuccessAlert
         )
         navigate(R.id.registerFragment, toBundle(viewState))
     }

@@ -19,9 +19,9 @@ class RegisterNavigator(
     sealed class RegisterRoute: NavDestination {
 
         object Back : RegisterRoute(), Serializable {
-            override fun execute(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 val registerNavigator = navigator as RegisterNavigator
-                registerNavigator.navigateBack()
+                registerNavigator.navigateBackAction()
             }
         }
 
@@ -32,7 +32,7 @@ class RegisterNavigator(
         class ToPolicies(
             private val state: PoliciesViewState
         ) : RegisterRoute(), Serializable {
-            override fun execute(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 val registerNavigator = navigator as RegisterNavigator
                 registerNavigator.navigateToPolicies(state)
             }
@@ -42,11 +42,11 @@ class RegisterNavigator(
     /**
      * Kept private so navigation happens only through the route objects.
      */
-    private fun navigateBack() {
+    private fun navigateBackAction() {
         navigate(R.id.action_register_back)
     }
 
     private fun navigateToPolicies(state: PoliciesViewState) {
-        navigate(R.id.action_register_to_policies, createArgs(state))
+        navigate(R.id.action_register_to_policies, toBundle(state))
     }
 }

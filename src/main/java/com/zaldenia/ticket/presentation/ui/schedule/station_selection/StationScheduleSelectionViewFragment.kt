@@ -30,14 +30,14 @@ private const val PERMISSION_REQUEST_CODE = 103
 class StationScheduleSelectionViewFragment : BaseFragment<
     StationScheduleSelectionViewState,
     StationScheduleSelectionViewModel,
-    StationScheduleSelectionNavigator.Destination
+    StationSelectionNavigator.Destination
     >() {
 
     override val layoutId = R.layout.fragment_station_selection
 
     private val binding: FragmentStationSelectionBinding by viewBinding(FragmentStationSelectionBinding::bind)
 
-    override val navigator: StationScheduleSelectionNavigator by instance()
+    override val navigator: StationSelectionNavigator by instance()
 
     override val viewModelSeed: StationScheduleSelectionViewModel by instance()
 

@@ -5,7 +5,7 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.schedule.train_list.TrainScheduleListViewState
 import app.navigation.Navigator
 import app.navigation.BaseNavigator
-import routing.NavigationDestination
+import app.navigation.NavDestination
 
 internal class StationSelectionNavigator(override val navController: NavController) :
     Navigator<StationSelectionNavigator.Destination> {
@@ -14,9 +14,9 @@ internal class StationSelectionNavigator(override val navController: NavControll
      * Each destination casts the navigator it receives to StationSelectionNavigator, so these
      * destinations only work when dispatched through this navigator.
      */
-    sealed class Destination : NavigationDestination {
+    sealed class Destination : NavDestination {
         class TrainListDestination(val state: TrainScheduleListViewState) : Destination() {
-            override fun navigate(navigator: BaseNavigator<out NavigationDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as StationSelectionNavigator).openTrainList(state)
             }
         }
@@ -26,7 +26,7 @@ internal class StationSelectionNavigator(override val navController: NavControll
          * screen came before.
          */
         object BackDestination : Destination() {
-            override fun navigate(navigator: BaseNavigator<out NavigationDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as StationSelectionNavigator).openHome()
             }
         }
@@ -37,13 +37,13 @@ internal class StationSelectionNavigator(override val navController: NavControll
      * it.
      */
     private fun openTrainList(state: TrainScheduleListViewState) {
-        navigateTo(
+        navigate(
             R.id.stationScheduleSelectionFragment_toTrainScheduleListFragment,
-            args = buildArgs(state)
+            args = toBundle(state)
         )
     }
 
     private fun openHome() {
-        navigateTo(R.id.home)
+        navigate(R.id.home)
     }
 }

@@ -3,16 +3,16 @@ package com.zaldenia.ticket.presentation.ui.schedule.train_list
 import androidx.navigation.NavController
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.schedule.train_details.TrainDetailsState
-import navigation.BaseNavigationNavigator
 import app.navigation.NavDestination
 import app.navigation.Navigator
+import app.navigation.BaseNavigator
 
 /**
  * Navigator for the train schedule list screen.
  * Navigates back or to the train details.
  */
 class ScheduleTrainListScreen(override val navController: NavController) :
-    BaseNavigationNavigator<ScheduleTrainListScreen.Destination> {
+    Navigator<ScheduleTrainListScreen.Destination> {
 
     /**
      * Each destination casts the navigator back to this screen, so it must only be performed by a
@@ -20,13 +20,13 @@ class ScheduleTrainListScreen(override val navController: NavController) :
      */
     sealed class Destination : NavDestination {
         class ToTrainDetails(val state: TrainDetailsState) : Destination() {
-            override fun perform(navigator: Navigator<out NavDestination>){
+            override fun navigate(navigator: BaseNavigator<out NavDestination>){
                 (navigator as ScheduleTrainListScreen).goToDetails(state)
             }
         }
 
         class Back : Destination() {
-            override fun perform(navigator: Navigator<out NavDestination>){
+            override fun navigate(navigator: BaseNavigator<out NavDestination>){
                 (navigator as ScheduleTrainListScreen).goBack()
             }
         }
@@ -36,10 +36,10 @@ class ScheduleTrainListScreen(override val navController: NavController) :
      * Back and the list's other back action both route through this navigation action rather than
      * a plain pop.
      */
-    private fun goBack() = navigateTo(R.id.go_back_from_train_list)
+    private fun goBack() = navigate(R.id.go_back_from_train_list)
 
-    private fun goToDetails(state: TrainDetailsState) = navigateTo(
+    private fun goToDetails(state: TrainDetailsState) = navigate(
         R.id.go_to_detailsFragment,
-        destinationArgs(state = state)
+        toBundle(state = state)
     )
 }

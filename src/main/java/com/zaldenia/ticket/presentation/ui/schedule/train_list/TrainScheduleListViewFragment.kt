@@ -18,12 +18,12 @@ import app.booking.model.Direction
 import app.booking.model.TrainTimes
 import org.kodein.di.generic.instance
 
-class TrainScheduleListViewFragment : BaseFragment<TrainScheduleListViewState, TrainScheduleListViewModel, TrainScheduleListNavigator.Destination>() {
+class TrainScheduleListViewFragment : BaseFragment<TrainScheduleListViewState, TrainScheduleListViewModel, ScheduleTrainListScreen.Destination>() {
 
     override val layoutId = R.layout.train_schedule_list_view_layout
     private val binding: FragmentTrainScheduleListBinding by viewBinding(FragmentTrainScheduleListBinding::bind)
 
-    override val navigator: TrainScheduleListNavigator by instance()
+    override val navigator: ScheduleTrainListScreen by instance()
     override val viewModelSeed: TrainScheduleListViewModel by instance()
 
     private val nativeErrorDialog: NativeErrorDialog by instance()

@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.buy.pass.buy_pass
 import androidx.navigation.NavController
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.pass.core_station_selection.CoreStationSelectionViewState
-import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.Ancillary
+import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.TrainListPassViewState
 import com.zaldenia.ticket.presentation.ui.buy.station_selection.StationSelectionViewState
 import app.navigation.Navigator
 import app.navigation.BaseNavigator
@@ -37,7 +37,7 @@ class BuyPassNavigator(
             }
         }
 
-        class TrainListDestination(private val state: Ancillary) : Destination() {
+        class TrainListDestination(private val state: TrainListPassViewState) : Destination() {
             override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as BuyPassNavigator).openTrainList(state)
             }
@@ -48,17 +48,17 @@ class BuyPassNavigator(
      * Opens the core station screen with arguments built from its state.
      */
     private fun openCoreStationSelection(state: CoreStationSelectionViewState) {
-        navigate(R.id.CoreStationSelectionViewId, state.createArguments())
+        navigate(R.id.CoreStationSelectionViewId, toBundle(state))
     }
 
     private fun openStationSelection(state: StationSelectionViewState) {
-        navigate(R.id.StationSelectionViewId, state.createArguments())
+        navigate(R.id.StationSelectionViewId, toBundle(state))
     }
 
     /**
-     * The train list gets its arguments from the Ancillary it is given.
+     * The train list gets its arguments from the TrainListPassViewState it is given.
      */
-    private fun openTrainList(state: Ancillary) {
-        navigate(R.id.BuyPassTrainListViewId, state.createArguments())
+    private fun openTrainList(state: TrainListPassViewState) {
+        navigate(R.id.BuyPassTrainListViewId, toBundle(state))
     }
 }

@@ -7,7 +7,7 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentStationSelectionBinding
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
-import com.zaldenia.ticket.presentation.navigation.EmptyNavigator
+import app.navigation.NavigatorAdapter
 import com.zaldenia.ticket.presentation.ui.common.StationSelectionAdapter
 import com.zaldenia.ticket.presentation.util.buildStationList
 import es.galvadex.easymvvm.android.extension.viewBinding
@@ -19,13 +19,13 @@ import travel.TravelType
  *
  * Accept and processes station selection
  */
-class CoreStationSelectionViewFragment : BaseFragment<CoreStationSelectionViewState, CoreStationSelectionViewModel, EmptyNavigator.NavigationEvent>() {
+class CoreStationSelectionViewFragment : BaseFragment<CoreStationSelectionViewState, CoreStationSelectionViewModel, NavigatorAdapter.Destination>() {
 
     override val layoutId = R.layout.fragment_station_selection
 
     private val binding by viewBinding(FragmentStationSelectionBinding::bind)
 
-    override val navigator: EmptyNavigator by instance()
+    override val navigator: NavigatorAdapter by instance()
 
     private val viewModelSeed: CoreStationSelectionViewModel by instance()
 

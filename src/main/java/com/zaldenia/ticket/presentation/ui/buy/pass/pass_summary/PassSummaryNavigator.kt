@@ -6,45 +6,45 @@ import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedViewSta
 import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.TrainListViewState
 import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.pass_detail.PassDetailViewState
-import navigation.NavigationAction
 import app.navigation.Navigator
-import routing.AppNavigator
+import app.navigation.BaseNavigator
+import app.navigation.NavDestination
 
 /**
  * Turns each Navigation action into a NavController move from the pass summary to the matching
  * destination, passing the state as a bundle.
  */
 class PassSummaryNavigator(override val navController: NavController) :
-    AppNavigator<PassSummaryNavigator.Navigation> {
+    Navigator<PassSummaryNavigator.Navigation> {
 
     /**
      * Each action carries the state of its target screen and, when run, casts the navigator to
      * PassSummaryNavigator; it will throw if it is run with any other navigator.
      */
-    sealed class Navigation : NavigationAction {
+    sealed class Navigation : NavDestination {
         class ToBuyCompleted(private val state: BuyCompletedViewState) :
             Navigation() {
-            override fun navigate(navigator: Navigator<out NavigationAction>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as PassSummaryNavigator).navigateToBuyCompleted(state)
             }
         }
 
         class ToPassDetail(private val state: PassDetailViewState) : Navigation() {
-            override fun navigate(navigator: Navigator<out NavigationAction>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as PassSummaryNavigator).navigateToPassDetail(state)
             }
         }
 
         class ToTrainList(private val state: TrainListViewState) :
             Navigation() {
-            override fun navigate(navigator: Navigator<out NavigationAction>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as PassSummaryNavigator).navigateToTrainList(state)
             }
         }
 
         class ToSeatSelection(private val state: SeatSelectionViewState) :
             Navigation() {
-            override fun navigate(navigator: Navigator<out NavigationAction>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as PassSummaryNavigator).navigateToSeatSelection(state)
             }
         }
@@ -57,28 +57,28 @@ class PassSummaryNavigator(override val navController: NavController) :
     private fun navigateToPassDetail(state: PassDetailViewState) {
         navigate(
             R.id.action_pass_summary_to_pass_detail,
-            createBundle(state)
+            toBundle(state)
         )
     }
 
     private fun navigateToSeatSelection(state: SeatSelectionViewState) {
         navigate(
             R.id.action_pass_summary_to_seat_selection,
-            createBundle(state)
+            toBundle(state)
         )
     }
 
     private fun navigateToTrainList(state: TrainListViewState) {
         navigate(
             R.id.action_pass_summary_to_train_list,
-            createBundle(state)
+            toBundle(state)
         )
     }
 
     private fun navigateToBuyCompleted(state: BuyCompletedViewState) {
         navigate(
             R.id.action_pass_summary_to_buy_completed,
-            createBundle(state)
+            toBundle(state)
         )
     }
 

@@ -29,9 +29,9 @@ class TrainPassFilterNavigator(
     private fun navigateToTrainList(
         state: TrainListState,
     ) {
-        navigateToId(
-            destinationId = R.id.trainListFragment,
-            args = bundle(state),
+        navigate(
+            id = R.id.trainListFragment,
+            args = toBundle(state),
         )
     }
 }

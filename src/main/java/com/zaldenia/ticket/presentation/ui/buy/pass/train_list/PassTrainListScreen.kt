@@ -20,25 +20,25 @@ class PassTrainListScreen(
      */
     sealed class Destination : NavDestination {
         class TrainFilterDestination(val state: TrainFilterViewState) : Destination() {
-            override fun onResult(navigator: BaseNavigator<out NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as PassTrainListScreen).navigateToTrainFilter(state)
             }
         }
 
         class PassSummaryDestination(private val state: PassSummaryViewState) : Destination() {
-            override fun onResult(navigator: BaseNavigator<out NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as PassTrainListScreen).navigateToPassSummary(state)
             }
         }
 
         class PassDetailDestination(private val state: PassDetailViewState) : Destination() {
-            override fun onResult(navigator: BaseNavigator<out NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as PassTrainListScreen).navigateToPassDetail(state)
             }
         }
 
         class TrainDetailsDestination(private val state: TrainDetailsViewState) : Destination() {
-            override fun onResult(navigator: BaseNavigator<out NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as PassTrainListScreen).navigateToTrainDetails(state)
             }
         }
@@ -48,30 +48,30 @@ class PassTrainListScreen(
      * Every navigation passes the target state as a bundle to the matching graph id.
      */
     private fun navigateToTrainFilter(state: TrainFilterViewState) {
-        navigateById(
+        navigate(
             R.id.trainFilter,
-            state.toBundle()
+            toBundle(state)
         )
     }
 
     private fun navigateToPassSummary(state: PassSummaryViewState) {
-        navigateById(
+        navigate(
             R.id.passSummary,
-            state.toBundle()
+            toBundle(state)
         )
     }
 
     private fun navigateToPassDetail(state: PassDetailViewState) {
-        navigateById(
+        navigate(
             R.id.passDetail,
-            state.toBundle()
+            toBundle(state)
         )
     }
 
     private fun navigateToTrainDetails(state: TrainDetailsViewState) {
-        navigateById(
+        navigate(
             R.id.trainDetails,
-            state.toBundle()
+            toBundle(state)
         )
     }
 }

@@ -17,11 +17,11 @@ import manager.RemoteImageManager
 import app.booking.model.UserPass
 import org.kodein.di.generic.instance
 
-class TrainListPassViewFragment : BaseFragment<Ancillary, TrainListPassViewModel, TrainListPassNavigator.Screen>() {
+class TrainListPassViewFragment : BaseFragment<Ancillary, TrainListPassViewModel, PassTrainListScreen.Destination>() {
 
     override val layoutResId = R.layout.fragment_train_list_pass
     private val binding by viewBinding(FragmentTrainListPassBinding::bind)
-    override val navigator: TrainListPassNavigator by instance()
+    override val navigator: PassTrainListScreen by instance()
     override val viewModelSeed: TrainListPassViewModel by instance()
     private val accessibilityManager: AccessibilityManager by instance()
     private val remoteImageManager: RemoteImageManager by instance()

@@ -26,8 +26,8 @@ class AssistanceNavigator(override val navController: NavController): Navigator<
      */
     private fun navigateToSelection(state: EditPassengerDataViewState) {
         navigate(
-            viewId = R.id.assistanceSelection,
-            args = buildBundle(state)
+            id = R.id.assistanceSelection,
+            args = toBundle(state)
         )
     }
 

@@ -5,10 +5,12 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.station_selection.StationSelectionViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.TrainListViewState
 import app.navigation.Navigator
+import app.navigation.BaseNavigator
+import app.navigation.NavDestination
 
 class BuyTicketNavigator(override val navController: NavController) :
     Navigator<BuyTicketNavigator.Destination> {
-    sealed class Destination : routing.NavDestination {
+    sealed class Destination : NavDestination {
         class StationSelectionDestination(
             val state: StationSelectionViewState
         ) : Destination() {
@@ -16,7 +18,7 @@ class BuyTicketNavigator(override val navController: NavController) :
              * The cast holds only when a BuyTicketNavigator runs this destination; any other
              * navigator throws ClassCastException.
              */
-            override fun navigate(navigator: routing.Navigator<out routing.NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as BuyTicketNavigator).navigateToStationSelection(state)
             }
         }
@@ -24,7 +26,7 @@ class BuyTicketNavigator(override val navController: NavController) :
         class TrainListDestination(
             val state: TrainListViewState
         ) : Destination() {
-            override fun navigate(navigator: routing.Navigator<out routing.NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as BuyTicketNavigator).navigateToTrainList(state)
             }
         }
@@ -36,7 +38,7 @@ class BuyTicketNavigator(override val navController: NavController) :
      */
     private fun navigateToStationSelection(stationSelectionState: StationSelectionViewState) {
         navigate(
-            R.id.stationSelectionDestination, createBundle(stationSelectionState)
+            R.id.stationSelectionDestination, toBundle(stationSelectionState)
         )
     }
 
@@ -49,7 +51,7 @@ class BuyTicketNavigator(override val navController: NavController) :
         val action =
             if (trainListState.buyHandler.dataScreenMode2.isEnabled()) R.id.alternateTrainListDestination else R.id.trainListDestination
         navigate(
-            action, createBundle(trainListState)
+            action, toBundle(trainListState)
         )
     }
 }

@@ -41,12 +41,12 @@ import app.ticket.model.ExtrasMode
 import org.kodein.di.generic.instance
 
 class EditPassengerDataViewFragment :
-    BaseFragment<EditPassengerDataViewState, EditPassengerDataViewModel, EditPassengerDataNavigator.Navigation>() {
+    BaseFragment<EditPassengerDataViewState, EditPassengerDataViewModel, PassengerDataNavigator.Destination>() {
 
     private lateinit var viewModel: EditPassengerDataViewModel
     override val layoutId: Int = R.layout.fragment_edit_passenger_data
     private val binding by viewBinding(FragmentEditPassengerDataBinding::bind)
-    override val navigator: EditPassengerDataNavigator by instance()
+    override val navigator: PassengerDataNavigator by instance()
     override val viewModelSeed: EditPassengerDataViewModel by instance()
 
     private val phonePrefixDialog: PhonePrefixesDialog.Provider by instance()

@@ -6,8 +6,8 @@ import com.zaldenia.ticket.presentation.ui.buy.ticket.assistance_service.Assista
 import com.zaldenia.ticket.presentation.ui.buy.ticket.passenger_fare_selection.PassengerFareSelectionViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data.PassengersDataViewState
 import app.navigation.NavDestination
-import core.Navigator as BaseNavigator
 import app.navigation.Navigator
+import app.navigation.BaseNavigator
 
 /**
  * Each Destination carries the view state for its screen and calls back into this navigator,
@@ -17,25 +17,25 @@ class PassengerDataNavigator(override val navController: NavController) :
     Navigator<PassengerDataNavigator.Destination> {
 
     private fun navigateToAssistanceService(assistanceSelectionViewState: AssistanceSelectionViewState) {
-        // The arguments come from the target state's createArguments so the destination screen can
+        // The arguments come from the target state through toBundle so the destination screen can
         // rebuild that state.
-        navigateToId(
-            resId = R.id.assistance_service_destination,
-            args = assistanceSelectionViewState.createArguments()
+        navigate(
+            id = R.id.assistance_service_destination,
+            args = toBundle(assistanceSelectionViewState)
         )
     }
 
     private fun navigateToPassengersData(passengersDataViewState: PassengersDataViewState) {
-        navigateToId(
-            resId = R.id.passengers_data_destination,
-            args = passengersDataViewState.createArguments()
+        navigate(
+            id = R.id.passengers_data_destination,
+            args = toBundle(passengersDataViewState)
         )
     }
 
     private fun navigateToFareSelection(fareSelectionViewState: PassengerFareSelectionViewState) {
-        navigateToId(
-            resId = R.id.fare_selection_destination,
-            args = fareSelectionViewState.createArguments()
+        navigate(
+            id = R.id.fare_selection_destination,
+            args = toBundle(fareSelectionViewState)
         )
     }
 

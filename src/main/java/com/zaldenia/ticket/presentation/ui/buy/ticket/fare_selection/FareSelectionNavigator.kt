@@ -10,12 +10,13 @@ import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.pas
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
 import app.navigation.Navigator
 import app.navigation.NavDestination
+import app.navigation.BaseNavigator
 
 /**
  * Each destination maps to one navigation action from the fare selection screen; the view state is
- * passed through h as the action's arguments.
+ * passed through toBundle as the action's arguments.
  */
-class FareSelectionNavigator(private val navController: NavController) : Navigator<FareSelectionNavigator.Destination> {
+class FareSelectionNavigator(override val navController: NavController) : Navigator<FareSelectionNavigator.Destination> {
 
     /**
      * Every destination casts the navigator to FareSelectionNavigator, so dispatching one with any
@@ -23,79 +24,75 @@ class FareSelectionNavigator(private val navController: NavController) : Navigat
      */
     sealed class Destination : NavDestination {
         object BackDestination : Destination() {
-            override fun a(navigator: routing.Navigator<out NavDestination>) {
-                (navigator as FareSelectionNavigator).navigateBack()
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
+                (navigator as FareSelectionNavigator).navigateBackAction()
             }
         }
 
         class PassengerTypeDestination(private val state: PassengerTypeSelectionViewState): Destination(){
-            override fun a(navigator: routing.Navigator<out NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                (navigator as FareSelectionNavigator).navigateToPassengerTypeSelection(state)
             }
         }
 
         class TrainListDestination(private val state: TrainListViewState): Destination(){
-            override fun a(navigator: routing.Navigator<out NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as FareSelectionNavigator).navigateToTrainList(state)
             }
         }
 
         class ExtrasDestination(val state: ExtrasViewState): Destination(){
-            override fun a(navigator: routing.Navigator<out NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as FareSelectionNavigator).navigateToExtras(state)
             }
         }
         class TicketSummaryDestination(val state: TicketSummaryViewState): Destination(){
-            override fun a(navigator: routing.Navigator<out NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as FareSelectionNavigator).navigateToTicketSummary(state)
             }
         }
         class PassengersDestination(private val state: PassengersDataViewState): Destination(){
-            override fun a(navigator: routing.Navigator<out NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as FareSelectionNavigator).navigateToPassengersData(state)
             }
         }
         class LoginDestination(private val state: LoginViewState): Destination(){
-            override fun a(navigator: routing.Navigator<out NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as FareSelectionNavigator).navigateToLogin(state)
             }
         }
     }
 
-    /**
-     * Navigation actions are resolved against this controller, so it must host the fare selection
-     * destination for the action ids below to be valid.
-     */
-    override fun g() = navController
+
 
 
     private fun navigateToPassengerTypeSelection(state: PassengerTypeSelectionViewState) {
-        d(R.id.action_fareSelectionFragment_to_passengerTypeSelectionFragment, h(state))
+        navigate(R.id.action_fareSelectionFragment_to_passengerTypeSelectionFragment, toBundle(state))
     }
 
     private fun navigateToLogin(state: LoginViewState) {
-        d(R.id.action_fareSelectionFragment_to_loginFragment, h(state))
+        navigate(R.id.action_fareSelectionFragment_to_loginFragment, toBundle(state))
     }
     private fun navigateToTicketSummary(state: TicketSummaryViewState) {
-        d(R.id.action_fareSelectionFragment_to_ticketSummaryFragment, h(state))
+        navigate(R.id.action_fareSelectionFragment_to_ticketSummaryFragment, toBundle(state))
     }
     private fun navigateToPassengersData(state: PassengersDataViewState) {
-        d(R.id.action_fareSelectionFragment_to_passengersDataFragment, h(state))
+        navigate(R.id.action_fareSelectionFragment_to_passengersDataFragment, toBundle(state))
     }
 
     private fun navigateToTrainList(state: TrainListViewState) {
-        d(R.id.action_fareSelectionFragment_to_trainListFragment, h(state))
+        navigate(R.id.action_fareSelectionFragment_to_trainListFragment, toBundle(state))
     }
 
     private fun navigateToExtras(state: ExtrasViewState) {
-        d(R.id.action_fareSelectionFragment_to_extrasFragment, h(state))
+        navigate(R.id.action_fareSelectionFragment_to_extrasFragment, toBundle(state))
     }
 
     /**
      * Back goes to the ticket search screen through an explicit action, not a pop, and carries no
      * state.
      */
-    private fun navigateBack() {
-        d(R.id.action_fareSelectionFragment_to_ticketSearchFragment)
+    private fun navigateBackAction() {
+        navigate(R.id.action_fareSelectionFragment_to_ticketSearchFragment)
     }
 }

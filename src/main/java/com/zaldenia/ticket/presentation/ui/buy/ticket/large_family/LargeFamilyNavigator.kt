@@ -4,17 +4,19 @@ import androidx.navigation.NavController
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.add_card.AddLargeFamilyCardViewState
 import app.navigation.Navigator
+import app.navigation.BaseNavigator
+import app.navigation.NavDestination
 
-class LargeFamilyNavigator(private val navController: NavController) :
+class LargeFamilyNavigator(override val navController: NavController) :
     Navigator<LargeFamilyNavigator.NavDestination> {
 
     /**
      * Each destination carries its own state and casts the navigator back to this class, so it
      * only works when dispatched through LargeFamilyNavigator.
      */
-    sealed class NavDestination : routing.NavDestination {
+    sealed class NavDestination : app.navigation.NavDestination {
         class AddCardDestination(private val state: AddLargeFamilyCardViewState) : NavDestination() {
-            override fun navigateWithState(navigator: routing.Navigator<out routing.NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out app.navigation.NavDestination>) {
                 (navigator as LargeFamilyNavigator).navigateToAddCard(state)
             }
         }
@@ -24,8 +26,7 @@ class LargeFamilyNavigator(private val navController: NavController) :
      * The add-card state is packed into a bundle for the add-card screen.
      */
     private fun navigateToAddCard(state: AddLargeFamilyCardViewState) {
-        navigate(R.id.addLargeFamilyCard, createBundle(state))
+        navigate(R.id.addLargeFamilyCard, toBundle(state))
     }
 
-    override fun getNavController() = navController
 }

@@ -11,32 +11,32 @@ import app.navigation.NavDestination
  * Each destination sends itself back through this navigator. The cast in navigateWith requires the
  * navigator passed in to be a PassengerFareNavigator; any other type throws ClassCastException.
  */
-internal class PassengerFareNavigator(private val navController: NavController): Navigator<PassengerFareNavigator.NavigationDestination> {
+internal class PassengerFareNavigator(override val navController: NavController): Navigator<PassengerFareNavigator.NavigationDestination> {
     sealed class NavigationDestination: NavDestination{
         class EditPassengerDataDestination(private val state: EditPassengerDataViewState): NavigationDestination(){
-            override fun navigateWith(navigator: BaseNavigator<out NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as PassengerFareNavigator).navigateToEditPassengerData(state)
             }
         }
         class SecondaryDestination(val state: PassengerFareSelectionViewState): NavigationDestination(){
-            override fun navigateWith(navigator: BaseNavigator<out NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as PassengerFareNavigator).navigateToSecondaryDestination(state)
             }
 
         }
     }
 
-    override fun navController(): NavController = navController
+
 
     /**
-     * The state is packed into the navigation bundle by createBundle, so it must be something
-     * createBundle can store.
+     * The state is packed into the navigation bundle by toBundle, so it must be something
+     * toBundle can store.
      */
     private fun navigateToSecondaryDestination(state: PassengerFareSelectionViewState){
-        navigateToAction(R.id.toSecondaryDestination, createBundle(state))
+        navigate(R.id.toSecondaryDestination, toBundle(state))
     }
 
     private fun navigateToEditPassengerData(state: EditPassengerDataViewState){
-        navigateToAction(R.id.toEditPassengerData, createBundle(state))
+        navigate(R.id.toEditPassengerData, toBundle(state))
     }
 }

@@ -19,11 +19,11 @@ import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
 import android.view.View
 
-class PassengerFareSelectionViewFragment : BaseFragment<PassengerFareSelectionViewState, PassengerFareSelectionViewModel, PassengerFareSelectionNavigator.NavigationDestination>() {
+class PassengerFareSelectionViewFragment : BaseFragment<PassengerFareSelectionViewState, PassengerFareSelectionViewModel, PassengerFareNavigator.NavigationDestination>() {
 
     override val layoutId = R.layout.fragment_passenger_fare_selection
     private val binding by viewBinding(FragmentPassengerFareSelectionBinding::bind)
-    override val navigator: PassengerFareSelectionNavigator by instance()
+    override val navigator: PassengerFareNavigator by instance()
     private lateinit var viewModel: PassengerFareSelectionViewModel
     override val viewModelSeed: PassengerFareSelectionViewModel by instance()
 

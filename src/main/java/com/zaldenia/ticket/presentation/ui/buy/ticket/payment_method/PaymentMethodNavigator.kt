@@ -8,8 +8,8 @@ import com.zaldenia.ticket.presentation.ui.buy.ticket.paypal.PayPalViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.select_card.SelectCardViewState
 import com.zaldenia.ticket.presentation.ui.extras.add_extras_completed.AddExtrasCompletedState
 import app.navigation.BaseNavigator
-import core.Destination
 import app.navigation.Navigator
+import app.navigation.NavDestination
 
 /**
  * Maps each destination from the payment method screen to a navigation action, passing the target
@@ -20,15 +20,15 @@ class PaymentMethodNavigator(override val navController: NavController) : Naviga
      * Each destination dispatches itself; the cast assumes it is always handed a
      * PaymentMethodNavigator and fails with a ClassCastException otherwise.
      */
-    sealed class NavigationDestination: Destination {
+    sealed class NavigationDestination: NavDestination {
         class AddExtrasCompletedDestination(val state: AddExtrasCompletedState): NavigationDestination(){
-            override fun navigate(navigator: BaseNavigator<out Destination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as PaymentMethodNavigator).run { navigateToAddExtrasCompleted(state) }
             }
         }
 
         class BuyCompletedDestination(val state: BuyCompletedState): NavigationDestination(){
-            override fun navigate(navigator: BaseNavigator<out Destination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as PaymentMethodNavigator).run { navigateToBuyCompleted(state) }
             }
         }
@@ -37,25 +37,25 @@ class PaymentMethodNavigator(override val navController: NavController) : Naviga
          * A single object because closing carries no state.
          */
         object CloseDestination: NavigationDestination() {
-            override fun navigate(navigator: BaseNavigator<out Destination>) {
-                (navigator as PaymentMethodNavigator).run { navigateBack() }
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
+                (navigator as PaymentMethodNavigator).run { navigateBackAction() }
             }
         }
 
         class PayPalDestination(private val state: PayPalViewState): NavigationDestination(){
-            override fun navigate(navigator: BaseNavigator<out Destination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as PaymentMethodNavigator).run { navigateToPayPal(state) }
             }
         }
 
         class PaymentVerificationDestination(val state: PaymentVerificationCodeViewState): NavigationDestination(){
-            override fun navigate(navigator: BaseNavigator<out Destination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as PaymentMethodNavigator).run { navigateToPaymentVerification(state) }
             }
         }
 
         class SelectCardDestination(val state: SelectCardViewState): NavigationDestination(){
-            override fun navigate(navigator: BaseNavigator<out Destination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as PaymentMethodNavigator).run { navigateToSelectCard(state) }
             }
         }
@@ -64,7 +64,7 @@ class PaymentMethodNavigator(override val navController: NavController) : Naviga
     /**
      * Closing uses its own action and sends no arguments, unlike every other destination here.
      */
-    private fun navigateBack() = navigate(R.id.action_close)
+    private fun navigateBackAction() = navigate(R.id.action_close)
 
     private fun navigateToPayPal(state: PayPalViewState){
         navigate(R.id.action_to_paypal, toBundle(state))

@@ -19,7 +19,7 @@ class PaymentVerificationCodeNavigator(override val navController: NavController
              * The cast assumes this destination is only dispatched through a
              * PaymentVerificationCodeNavigator; any other navigator throws ClassCastException.
              */
-            override fun navigate(navigator: BaseNavigator<*>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as PaymentVerificationCodeNavigator).goToBuyCompleted(state)
             }
         }
@@ -29,6 +29,6 @@ class PaymentVerificationCodeNavigator(override val navController: NavController
      * The purchase state is packed into the bundle passed with the action.
      */
     private fun goToBuyCompleted(state: BuyCompletedState) {
-        navigate(R.id.action_to_buy_completed, createBundle(state))
+        navigate(R.id.action_to_buy_completed, toBundle(state))
     }
 }

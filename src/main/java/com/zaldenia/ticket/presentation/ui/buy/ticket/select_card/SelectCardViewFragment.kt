@@ -7,7 +7,7 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentPaymentListSelectCardBinding
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
-import com.zaldenia.ticket.presentation.navigation.EmptyNavigator
+import app.navigation.NavigatorAdapter
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodListAdapter
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodListItem
 import com.zaldenia.ticket.presentation.util.isCardExpired
@@ -19,13 +19,13 @@ import org.kodein.di.generic.instance
  * Fragmento encargado de seleccionar una tarjeta guardada.
  */
 class SelectCardViewFragment :
-  BaseFragment<SelectCardViewState, SelectCardViewModel, EmptyNavigator.Destination>() {
+  BaseFragment<SelectCardViewState, SelectCardViewModel, NavigatorAdapter.Destination>() {
 
   override val layoutId = R.layout.fragment_payment_list_select_card
 
   private val binding by viewBinding(FragmentPaymentListSelectCardBinding::bind)
 
-  override val navigator: EmptyNavigator by instance()
+  override val navigator: NavigatorAdapter by instance()
 
   override val viewModelSeed: SelectCardViewModel by instance()
 

@@ -15,7 +15,7 @@ import app.navigation.NavDestination
  * Maps each summary screen outcome to a navigation graph destination, passing the target screen's
  * view state as its arguments.
  */
-class SummaryNavigator(private val navController: NavController) :
+class SummaryNavigator(override val navController: NavController) :
     Navigator<SummaryNavigator.SummaryDestination> {
 
     /**
@@ -70,51 +70,48 @@ class SummaryNavigator(private val navController: NavController) :
     /**
      * Returns the controller given in the constructor; the navigate calls below use it.
      */
-    override fun getNavController(): NavController {
-        return navController
-    }
 
     /**
      * Home is opened with no arguments, unlike every other destination here.
      */
     private fun navigateToHome() {
         navigate(
-            destinationId = R.id.home_fragment
+            id = R.id.home_fragment
         )
     }
 
     private fun navigateToTrainList(state: TrainListViewState) {
         navigate(
-            destinationId = R.id.trainListFragment,
-            bundle = getNavigationArguments(state)
+            id = R.id.trainListFragment,
+            args = toBundle(state)
         )
     }
 
     private fun navigateToPaymentMethod(state: PaymentMethodViewState) {
         navigate(
-            destinationId = R.id.paymentMethodFragment,
-            bundle = getNavigationArguments(state)
+            id = R.id.paymentMethodFragment,
+            args = toBundle(state)
         )
     }
 
     private fun navigateToChangeTicketDetail(state: ChangeTicketDetailViewState) {
         navigate(
-            destinationId = R.id.changeTicketDetailFragment,
-            bundle = getNavigationArguments(state)
+            id = R.id.changeTicketDetailFragment,
+            args = toBundle(state)
         )
     }
 
     private fun navigateToTravelSummary(state: TicketSummaryViewState) {
         navigate(
-            destinationId = R.id.travelSummaryFragment,
-            bundle = getNavigationArguments(state)
+            id = R.id.travelSummaryFragment,
+            args = toBundle(state)
         )
     }
 
     private fun navigateToSeatSelection(state: SeatSelectionViewState) {
         navigate(
-            destinationId = R.id.seatSelectionFragment,
-            bundle = getNavigationArguments(state)
+            id = R.id.seatSelectionFragment,
+            args = toBundle(state)
         )
     }
 }

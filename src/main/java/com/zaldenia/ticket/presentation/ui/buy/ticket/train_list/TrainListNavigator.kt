@@ -15,28 +15,28 @@ import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSum
 
 import app.navigation.NavDestination
 import app.navigation.Navigator
-import navigator.AppNavigator
+import app.navigation.BaseNavigator
 
 /**
  * Translates NavigationCommand objects into NavController actions for the train list screen; the
  * Activity is kept only to launch external intents.
  */
 class TrainListNavigator(
-    private val navController: NavController,
+    override val navController: NavController,
     val activity: Activity
-): AppNavigator<TrainListNavigator.NavigationCommand>{
+): Navigator<TrainListNavigator.NavigationCommand>{
 
     /**
      * Each command unchecked-casts the navigator it receives to TrainListNavigator, so dispatching
      * one through any other Navigator throws ClassCastException.
      */
     sealed class NavigationCommand: NavDestination{        object BackCommand : NavigationCommand() {
-        override fun dispatch(navigator: Navigator<out NavDestination>) {
-            (navigator as TrainListNavigator).navigateBack()
+        override fun navigate(navigator: BaseNavigator<out NavDestination>) {
+            (navigator as TrainListNavigator).navigateBackAction()
         }
     }
         class TicketSummaryCommand(val state: TicketSummaryViewState): NavigationCommand(){
-            override fun dispatch(navigator: Navigator<out NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as TrainListNavigator).navigateToTicketSummary(state)
             }
         }
@@ -44,40 +44,40 @@ class TrainListNavigator(
         class FareSelectionCommand(
             private val state: FareSelectionViewState,
         ): NavigationCommand() {
-            override fun dispatch(navigator: Navigator<out NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as TrainListNavigator).navigateToFareSelection( state)
 
             }
         }
 
         class BuyTicketCommand(private val state: BuyTicketViewState) : NavigationCommand() {
-            override fun dispatch(navigator: Navigator<out NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as TrainListNavigator).navigateToBuyTicket(state)
 
             }
         }
 
         class TrainFilterCommand(val state: TrainFilterState): NavigationCommand(){
-            override fun dispatch(navigator: Navigator<out NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as TrainListNavigator).navigateToTrainFilter(state)
             }
 
         }
 
         class ViewUriCommand(private val uri: Uri) : NavigationCommand() {
-            override fun dispatch(navigator: Navigator<out NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as TrainListNavigator).openUri(uri)
 
             }
         }
         class TrainDetailsCommand(val state: TrainDetailsViewState): NavigationCommand(){
-            override fun dispatch(navigator: Navigator<out NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as TrainListNavigator).navigateToTrainDetails(state)
             }
         }
 
         class SelectTrainCommand(private val state: TrainListViewState): NavigationCommand(){
-            override fun dispatch(navigator: Navigator<out NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as TrainListNavigator).navigateToSelectTrain(state)
             }
         }
@@ -88,9 +88,9 @@ class TrainListNavigator(
      * receives it as arguments.
      */
     private fun navigateToBuyTicket(state: BuyTicketViewState) {
-        navigateTo(
+        navigate(
            R.id.action_to_buyTicketFragment,
-            createBundle(state)
+            toBundle(state)
         )
     }
     /**
@@ -105,9 +105,9 @@ class TrainListNavigator(
     private fun navigateToFareSelection(
         state: FareSelectionViewState,
     ) {
-        navigateTo(
+        navigate(
             R.id.action_to_fareSelectionFragment,
-            createBundle(state)
+            toBundle(state)
         )
     }
 
@@ -115,34 +115,31 @@ class TrainListNavigator(
      * Back goes through the graph action R.id.action_back rather than popping the back stack, so
      * that action must be reachable from the current destination.
      */
-    private fun navigateBack() {
-        navigateTo(R.id.action_back)
+    private fun navigateBackAction() {
+        navigate(R.id.action_back)
     }
 
     private fun navigateToTicketSummary(state: TicketSummaryViewState){
-        navigateTo(R.id.action_to_ticketSummaryFragment, createBundle(state))
+        navigate(R.id.action_to_ticketSummaryFragment, toBundle(state))
     }
 
     /**
      * Supplies the controller that the inherited navigateTo uses, so every action id here must
      * exist in that controller's graph.
      */
-    override fun getNavController(): NavController {
-        return navController
-    }
 
     private fun navigateToTrainFilter(state: TrainFilterState){
-        navigateTo(R.id.action_to_trainFilterFragment, createBundle(state))
+        navigate(R.id.action_to_trainFilterFragment, toBundle(state))
     }
 
     private fun navigateToTrainDetails(state: TrainDetailsViewState){
-        navigateTo(R.id.action_to_trainDetailsFragment, createBundle(state))
+        navigate(R.id.action_to_trainDetailsFragment, toBundle(state))
     }
     /**
      * The selection action targets the select-ticket destination and passes the whole train list
      * state as its argument bundle.
      */
     private fun navigateToSelectTrain(state: TrainListViewState){
-        navigateTo(R.id.action_to_selectTicketFragment, createBundle(state))
+        navigate(R.id.action_to_selectTicketFragment, toBundle(state))
     }
 }

@@ -15,17 +15,17 @@ import es.galvadex.easymvvm.android.extension.viewBinding
 import app.marker2.UiEvent
 import manager.AccessibilityManager
 import app.booking.model.PhonePrefix
-import navigation.ProfileNavigator
+import app.navigation2.AppNavigator
 import org.kodein.di.generic.instance
 
-class EditFrequentTravellerViewFragment : BaseFragment<EditFrequentTravellerViewState, EditFrequentTravellerViewModel, ProfileNavigator.Destination>() {
+class EditFrequentTravellerViewFragment : BaseFragment<EditFrequentTravellerViewState, EditFrequentTravellerViewModel, AppNavigator.Destination>() {
 
     override val layoutId: Int = R.layout.fragment_edit_passenger_data
     private lateinit var viewModel: EditFrequentTravellerViewModel
 
     private val binding: FragmentEditPassengerDataBinding by viewBinding(FragmentEditPassengerDataBinding::bind)
 
-    override val navigator: ProfileNavigator by instance()
+    override val navigator: AppNavigator by instance()
     override val viewModelSeed: EditFrequentTravellerViewModel by instance()
 
     private val phonePrefixDialog: PhonePrefixesDialog.Provider by instance()

@@ -15,7 +15,7 @@ import app.navigation.Navigator
 /**
  * Navigator for this ChangeTicketDetail. This includes all the movements in the graph that this ChangeTicketDetail contains.
  */
-class ChangeTicketDetailNavigator(private val navController: NavController) :
+class ChangeTicketDetailNavigator(override val navController: NavController) :
     Navigator<ChangeTicketDetailNavigator.NavigationTarget>, Serializable {
     /**
      * Each target holds the state for its screen and only works with a
@@ -27,31 +27,31 @@ class ChangeTicketDetailNavigator(private val navController: NavController) :
             /**
              * Any other navigator type fails the cast with a ClassCastException.
              */
-            override fun performNavigation(navigator: BaseNavigator<out NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as ChangeTicketDetailNavigator).navigateToSelectCard(state)
             }
         }
 
         class PayPalTarget(private val state: PayPalViewState) : NavigationTarget() {
-            override fun performNavigation(navigator: BaseNavigator<out NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as ChangeTicketDetailNavigator).navigateToPayPal(state)
             }
         }
 
         class PaymentVerificationTarget(val state: PaymentVerificationCodeViewState) : NavigationTarget() {
-            override fun performNavigation(navigator: BaseNavigator<out NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as ChangeTicketDetailNavigator).navigateToPaymentVerification(state)
             }
         }
 
         class TicketSummaryTarget(val state: TicketSummaryViewState) : NavigationTarget() {
-            override fun performNavigation(navigator: BaseNavigator<out NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as ChangeTicketDetailNavigator).navigateToTicketSummary(state)
             }
         }
 
         class BuyCompletedTarget(private val state: BuyCompletedState) : NavigationTarget() {
-            override fun performNavigation(navigator: BaseNavigator<out NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as ChangeTicketDetailNavigator).navigateToBuyCompleted(state)
             }
         }
@@ -100,5 +100,4 @@ class ChangeTicketDetailNavigator(private val navController: NavController) :
     /**
      * Navigation goes through the NavController passed in at construction.
      */
-    override fun getNavController(): NavController = navController
 }

@@ -28,9 +28,9 @@ class PassengerTypeSelectionNavigator(override val navController: NavController)
      * Opens the passengers data screen with the state packed into its navigation arguments.
      */
     private fun navigateToPassengerData(state: PassengersDataViewState) {
-        navigateToDestination(
+        navigate(
             R.id.passengers_data,
-            createArguments(state)
+            toBundle(state)
         )
     }
 

@@ -15,11 +15,11 @@ import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.a
 import org.kodein.di.generic.instance
 
-class AddLargeFamilyCardViewFragment : BaseFragment<AddLargeFamilyCardViewState, AddLargeFamilyCardViewModel, AddLargeFamilyCardNavigator.Destination>() {
+class AddLargeFamilyCardViewFragment : BaseFragment<AddLargeFamilyCardViewState, AddLargeFamilyCardViewModel, LargeFamilyCardNavigator.Destination>() {
 
     override val layoutId: Int = R.layout.fragment_add_large_family_card
     private val binding: FragmentAddLargeFamilyCardBinding by a(this, FragmentAddLargeFamilyCardBinding::bind)
-    override val navigator: AddLargeFamilyCardNavigator by instance()
+    override val navigator: LargeFamilyCardNavigator by instance()
     override val viewModelSeed: AddLargeFamilyCardViewModel by instance()
     private val accessibilityManager: AccessibilityManager by instance()
 
@@ -178,7 +178,7 @@ class AddLargeFamilyCardViewFragment : BaseFragment<AddLargeFamilyCardViewState,
     }
 
     private fun navigateToAddCard() {
-        navigateTo(AddLargeFamilyCardNavigator.Destination.HomeDestination)
+        navigateTo(LargeFamilyCardNavigator.Destination.HomeDestination)
     }
 
     private fun showHelperText(text: String) {

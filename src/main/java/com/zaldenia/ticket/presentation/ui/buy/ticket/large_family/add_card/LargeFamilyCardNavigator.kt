@@ -1,12 +1,13 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.add_card
 
-import androidx.navigation.v_2
+import androidx.navigation.NavController
 import app.navigation.Navigator
 import app.navigation.NavDestination
 import com.zaldenia.ticket.R
+import app.navigation.BaseNavigator
 
 class LargeFamilyCardNavigator(
-    override val navController: v_2,
+    override val navController: NavController,
 ) : Navigator<LargeFamilyCardNavigator.Destination> {
 
     sealed class Destination : NavDestination {
@@ -15,14 +16,14 @@ class LargeFamilyCardNavigator(
              * The cast assumes this destination is only navigated by a LargeFamilyCardNavigator;
              * any other navigator throws ClassCastException.
              */
-            override fun navigate(navigator: app.routing.Navigator<NavDestination>) {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as LargeFamilyCardNavigator).goHome()
             }
         }
     }
 
     private fun goHome() {
-        navigateToId(R.id.home)
+        navigate(R.id.home)
     }
 
 }

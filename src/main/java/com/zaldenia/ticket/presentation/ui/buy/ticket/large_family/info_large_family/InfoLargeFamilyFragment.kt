@@ -5,18 +5,18 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentInfoLargeFamilyBinding
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
-import com.zaldenia.ticket.presentation.navigation.EmptyNavigator
+import app.navigation.NavigatorAdapter
 import com.zaldenia.ticket.presentation.ui.main.ToolbarState.Buttons.ToolbarButton
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
 
-class InfoLargeFamilyFragment: BaseFragment<InfoLargeFamilyViewState, InfoLargeFamilyViewModel, EmptyNavigator.Destination>() {
+class InfoLargeFamilyFragment: BaseFragment<InfoLargeFamilyViewState, InfoLargeFamilyViewModel, NavigatorAdapter.Destination>() {
 
     override val layoutId: Int = R.layout.fragment_info_large_family
 
     private val binding by viewBinding(FragmentInfoLargeFamilyBinding::bind)
-    override val navigator: EmptyNavigator by instance()
+    override val navigator: NavigatorAdapter by instance()
     override val viewModelSeed: InfoLargeFamilyViewModel by instance()
     private val accessibilityManager: AccessibilityManager by instance()
 
