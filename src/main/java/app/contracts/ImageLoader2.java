@@ -2,7 +2,7 @@ package app.contracts;
 
 import android.widget.ImageView;
 
-import actions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ public interface ImageLoader2 {
     /**
      * All three callbacks may be null.
      */
-    void loadImageFromUrl(@NotNull String src, @NotNull ImageView imageView, @Nullable NoArgAction<Unit> onLoadSuccess, @Nullable NoArgAction<Unit> onLoadError, @Nullable NoArgAction<Unit> onLoadComplete);
+    void loadImageFromUrl(@NotNull String src, @NotNull ImageView imageView, @Nullable Function0<Unit> onLoadSuccess, @Nullable Function0<Unit> onLoadError, @Nullable Function0<Unit> onLoadComplete);
 
     /**
      * Default-argument call of {@link ImageLoader2#loadImageFromUrl}: the bits 4, 8 and 16 of the mask
@@ -27,7 +27,7 @@ public interface ImageLoader2 {
          * Bits 1 and 2 are never checked, so src and imageView are always passed through. For
          * example, mask 12 nulls onLoadSuccess and onLoadError and keeps onLoadComplete.
          */
-        public static void loadImageFromUrl$default(ImageLoader2 imageLoader, String src, ImageView imageView, NoArgAction onLoadSuccess, NoArgAction onLoadError, NoArgAction onLoadComplete, int mask, Object obj) {
+        public static void loadImageFromUrl$default(ImageLoader2 imageLoader, String src, ImageView imageView, Function0 onLoadSuccess, Function0 onLoadError, Function0 onLoadComplete, int mask, Object obj) {
             // A non-null obj marks a super call, which this form does not support.
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: loadImageFromUrl");

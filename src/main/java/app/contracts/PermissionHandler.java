@@ -1,6 +1,6 @@
 package app.contracts;
 
-import actions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,14 +22,14 @@ public interface PermissionHandler {
     /**
      * Exactly one of the three actions is meant to be invoked, per outcome.
      */
-    void checkPermissions(@NotNull String[] permissions, @NotNull NoArgAction<Unit> onGranted, @NotNull NoArgAction<Unit> onDenied, @NotNull NoArgAction<Unit> onCanceled);
+    void checkPermissions(@NotNull String[] permissions, @NotNull Function0<Unit> onGranted, @NotNull Function0<Unit> onDenied, @NotNull Function0<Unit> onCanceled);
 
     void openSettings();
 
     void requestPermissions();
 
     // Helper function to handle permissions management
-    void handlePermissions(@NotNull String[] permissions, int requestCode, @NotNull NoArgAction<Unit> onGranted, @NotNull NoArgAction<Unit> onDenied, @NotNull NoArgAction<Unit> onDenied2, @NotNull NoArgAction<Unit> onNeverAskAgain);
+    void handlePermissions(@NotNull String[] permissions, int requestCode, @NotNull Function0<Unit> onGranted, @NotNull Function0<Unit> onDenied, @NotNull Function0<Unit> onDenied2, @NotNull Function0<Unit> onNeverAskAgain);
 
     /**
      * The callback receives a Boolean result for requestCode.

@@ -1,6 +1,6 @@
 package app.coroutine.util
 
-import functions.NoArgAction
+import kotlin.Function0 as NoArgAction
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted

@@ -7,7 +7,7 @@ import com.dynatrace.agent.StartupEventDispatcher
 import com.dynatrace.agent.di.SessionInformationProvider
 import com.dynatrace.agent.view.NavigationTracker
 import logging.ActivityStateReader
-import provider.NoArgAction
+import kotlin.Function0 as NoArgAction
 import time.TimeProvider
 
 /**

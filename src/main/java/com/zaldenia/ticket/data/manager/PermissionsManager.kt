@@ -6,7 +6,7 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.core.content.d_2
 import androidx.fragment.app.Fragment
-import callback.NoArgAction
+import kotlin.Function0 as NoArgAction
 import app.contracts.PermissionHandler
 
 /**

@@ -80,11 +80,11 @@ fun String.stationDash() = split(DASH).joinToString(separator = COMMA_SEPARATOR)
  */
 fun String.numberDash() = replace(DASH, SPACED_DASH)
 
-fun View.findTextView(@IdRes viewId: Int): TextView = findViewById(viewId)
+fun View.findTextView(@IdRes viewId: Int): TextView = findViewById<TextView>(viewId)!!
 
 fun TextView.visibleText(): String = if (isVisible) text.toString() else ""
 
-fun View.buttonDescription(viewId: Int): View = findViewById(viewId)
+fun View.buttonDescription(viewId: Int): View = findViewById<View>(viewId)!!
 
 fun View.privacyPolicyDescription(viewId: Int): View? = findViewById(viewId)
 

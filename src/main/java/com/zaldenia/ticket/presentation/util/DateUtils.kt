@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.util
 
 import app.text2.formatDate
-import formatting.formatDayOfMonth
+import app.text2.formatDay
 import app.text2.formatMonthNumber
 import app.text2.formatYear
 import java.util.Calendar
@@ -13,10 +13,10 @@ fun Date.toMillis(timeDate: String): Long {
     val calendar = Calendar.getInstance()
     // Each date field is formatted to text and parsed back; a non-numeric result throws
     // NumberFormatException.
-    val year = formatYear(this).parseIntOrZero()
+    val year = formatYear().parseIntOrZero()
     // Calendar months are zero-based, so "03" becomes index 2.
-    val month = formatMonthNumber(this).parseMonthIndex()
-    val day = formatDayOfMonth(this).parseIntOrZero()
+    val month = formatMonthNumber().parseMonthIndex()
+    val day = formatDay().parseIntOrZero()
     // Without ":" the same single value feeds both hour and minute, so "9" becomes 09:09.
     val hour = timeArray.firstOrNull().parseIntOrZero()
     val minute = timeArray.lastOrNull().parseIntOrZero()

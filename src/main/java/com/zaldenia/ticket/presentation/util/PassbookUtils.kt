@@ -44,7 +44,7 @@ fun openWithChooser(activity: Activity, files: List<File>) {
     val startIntent = viewIntents.first()
     // The full intent list is stored before the chooser opens, so the broadcast receiver can use
     // it.
-    AppChooserBroadcast.setChooserIntents(viewIntents)
+    AppChooserBroadcast.chooserIntents = viewIntents
     // A broadcast callback is created only for several files; with one file, the chooser just
     // opens its first intent.
     val chooserBroadcastIntent: PendingIntent? = if (files.hasMoreThanOne()) {

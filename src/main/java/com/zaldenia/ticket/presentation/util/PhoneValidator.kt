@@ -9,7 +9,7 @@ fun isValidPhone(countryCode: String, nationalNumber: String): Boolean {
         nationalNumber.firstOrNull()?.let {
             val regionCode =
                 phoneUtil.getRegionCodeForCountryCode(countryCode.substring(1).toInt())
-            val phoneNumber = phoneUtil.Q0(nationalNumber, regionCode)
+            val phoneNumber = phoneUtil.parse(nationalNumber, regionCode)
             val numberType = phoneUtil.getNumberType(phoneNumber)
             val isMobileOrFixedLine = when (numberType) {
                 PhoneNumberUtil.PhoneNumberType.MOBILE,
@@ -20,7 +20,7 @@ fun isValidPhone(countryCode: String, nationalNumber: String): Boolean {
 
                 else -> false
             }
-            return isMobileOrFixedLine && phoneUtil.x0(phoneNumber) && phoneUtil.C0(
+            return isMobileOrFixedLine && phoneUtil.isPossibleNumber(phoneNumber) && phoneUtil.isValidNumber(
                 phoneNumber,
             )
         }

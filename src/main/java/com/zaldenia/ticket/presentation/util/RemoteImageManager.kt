@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.util
 
 import android.content.Context
 import android.widget.ImageView
-import callbacks.NoArgAction
+import kotlin.Function0 as NoArgAction
 import coil3.BitmapImage
 import coil3.DrawableImage
 import coil3.Image
@@ -51,7 +51,7 @@ class RemoteImageManager(
     ) {
         val request = ImageRequest.Builder(context)
             .data(remoteImageUrl)
-            .coroutineContext(Dispatchers.c())
+            .coroutineContext(Dispatchers.IO)
             .target(object: Target {
                 override fun onStart(placeholder: Image?) {}
 

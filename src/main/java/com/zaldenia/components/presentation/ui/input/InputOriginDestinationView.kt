@@ -2,7 +2,7 @@ package com.zaldenia.components.presentation.ui.input
 
 import app.ui.binding.SummaryPanelBinding
 
-import callback.NoArgAction
+import kotlin.Function0 as NoArgAction
 
 import android.content.Context
 import android.content.res.TypedArray

@@ -1,6 +1,6 @@
 package com.zaldenia.components.presentation.ui.input
 
-import action.NoArgAction
+import kotlin.Function0 as NoArgAction
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Typeface

@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.dialog
 import android.app.AlertDialog
 import android.content.Context
 import android.os.Bundle
-import action.NoArgAction
+import kotlin.Function0 as NoArgAction
 import com.zaldenia.ticket.R
 
 class NativeErrorDialog(context: Context) : AlertDialog(context) {

@@ -1,6 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.main
 
-import callback.NoArgAction
+import kotlin.Function0 as NoArgAction
 import com.zaldenia.components.presentation.ui.tabbar.shoppingTabbar.ShoppingCarTabBar.State.PriceType
 import com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket.BuyTicketViewState
 import app.marker2.SerializableRecord

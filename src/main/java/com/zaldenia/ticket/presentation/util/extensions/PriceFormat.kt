@@ -11,7 +11,7 @@ import kotlin.math.roundToInt
  */
 fun Price?.formatPrice(withLabel: Boolean = false) = when (this?.type) {
     // formatEuro output has all its spaces removed, so a gap between number and symbol disappears.
-    Price.PriceType.EUROS -> formatEuro(formatFloat(value, "%.2f")).replace(" ", "")
+    Price.PriceType.EUROS -> value.formatFloat("%.2f").formatEuro().replace(" ", "")
     // Points are rounded to the nearest whole number, so 12.5 becomes "13".
     Price.PriceType.POINTS -> formatPointsText(value.roundToInt().toString(), withLabel)
     else -> ""
@@ -25,5 +25,5 @@ private fun formatPointsText(value: String, withLabel: Boolean) = if (withLabel)
     // used here.
     String.format("%s pts", value)
 } else {
-    formatPoints(value)
+    value.formatPoints()
 }

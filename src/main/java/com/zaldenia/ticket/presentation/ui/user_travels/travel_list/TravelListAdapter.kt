@@ -1,6 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.user_travels.travel_list
 
-import actions.NoArgAction
+import kotlin.Function0 as NoArgAction
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible

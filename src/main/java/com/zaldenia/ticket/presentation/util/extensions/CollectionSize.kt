@@ -1,0 +1,3 @@
+package com.zaldenia.ticket.presentation.util.extensions
+
+fun <T> Collection<T>.hasMoreThanOne(): Boolean = size > 1
