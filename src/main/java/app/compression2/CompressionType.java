@@ -1,6 +1,6 @@
 package app.compression2;
 
-import k5.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -16,19 +16,19 @@ public enum CompressionType {
      * Built once from values(), so getEntries returns the same object on each call.
      */
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
-    @l_2
+    @NotNull
     private final String description;
 
     private CompressionType(String description) {
         this.description = description;
     }
 
-    @l_2
+    @NotNull
     public static EnumEntries<CompressionType> getEntries() {
         return $ENTRIES;
     }
 
-    @l_2
+    @NotNull
     public final String getDescription() {
         return description;
     }

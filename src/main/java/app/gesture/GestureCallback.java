@@ -4,21 +4,21 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.event.GestureEvent;
-import k5.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Receiver for view clicks, touch events and gesture events.
  */
 public interface GestureCallback {
-    void onClick(@l_2 View view);
+    void onClick(@NotNull View view);
 
 
-    void onEvent(@l_2 GestureEvent event);
+    void onEvent(@NotNull GestureEvent event);
 
     /**
      * Gets both the touched view and the raw motion event.
      */
-    void onTouch(@l_2 View view, @l_2 MotionEvent motionEvent);
+    void onTouch(@NotNull View view, @NotNull MotionEvent motionEvent);
 
 
 }

@@ -14,7 +14,7 @@ import app.res3.ResponseListener
 import app.res3.SdkState
 import payment.SuccessResponse
 import timber.log.Timber
-import util.parseDate
+import app.text2.parseDate
 import java.math.BigDecimal
 import java.net.URLDecoder
 import java.util.Calendar

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.data.model
 
 import com.google.gson.annotations.SerializedName
-import utils.orEmpty
+import kotlin.text.orEmpty
 
 /**
  * The JSON key numberCmoCoach is read into numberCmoCar.

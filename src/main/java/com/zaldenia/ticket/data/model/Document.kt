@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.data.model
 
 import com.google.gson.annotations.SerializedName
-import dates.parseDate
+import app.text2.parseDate
 import app.booking.model.TicketDetails
 import app.text2.orFalse
 import extensions.orNull

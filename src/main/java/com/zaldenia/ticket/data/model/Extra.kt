@@ -7,7 +7,7 @@ import domain.Extra.ExtraType
 import app.booking.model.MenuDetail
 import app.booking.model.Passenger
 import app.text2.orDefault
-import extensions.orEmpty
+import kotlin.text.orEmpty
 
 /**
  * Gson model of an extra product. Every field is nullable because the response may omit any key;

@@ -4,7 +4,7 @@ import domain.Journey
 import app.booking.model.Passenger
 import app.booking.model.Station
 import app.text2.capitalizeWords
-import extensions.orEmpty
+import kotlin.text.orEmpty
 import com.google.gson.annotations.SerializedName
 import java.util.Locale
 

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.data.model
 
 import app.booking.model.TrainTimesAggregated
-import text.parseDate
+import app.text2.parseDate
 import com.google.gson.annotations.SerializedName
 
 /**

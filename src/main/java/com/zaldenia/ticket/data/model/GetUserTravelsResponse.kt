@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import app.booking.model.UserTravel
 import app.text2.capitalizeWords
 import app.text2.orDefault
-import utils.orEmpty
+import kotlin.text.orEmpty
 import app.text2.parseDateWithPattern
 import java.util.Date
 

@@ -1,6 +1,6 @@
 package com.zaldenia.ticket.data.model
 
-import extensions.orEmpty
+import kotlin.text.orEmpty
 import com.google.gson.annotations.SerializedName
 import domain.PaymentVerification
 

@@ -5,7 +5,7 @@ import domain.TicketExtra
 import app.text2.capitalizeWords
 import app.text2.formatFloat
 import app.text2.parseCommaFloat
-import extensions.parseDate
+import app.text2.parseDate
 import app.text2.replaceDotsWithColons
 import extensions.withDefault
 import com.google.gson.annotations.SerializedName

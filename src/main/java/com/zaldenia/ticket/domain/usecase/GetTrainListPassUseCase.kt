@@ -6,8 +6,8 @@ import app.booking.model.TrainListPass
 import app.booking.model.TrainPass
 import booking.toSeatList
 import app.text2.isTrue
-import text.orEmpty
-import text.parseDate
+import kotlin.text.orEmpty
+import app.text2.parseDate
 import app.text2.parseTime
 import com.zaldenia.ticket.data.model.TrainPassResponse.SeatAvailability
 import com.zaldenia.ticket.domain.repository.TicketRepository

@@ -18,7 +18,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.PhonePrefixDialog
 import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.ui.register.policies.PoliciesViewState
 import com.zaldenia.ticket.presentation.util.DocumentValidator
-import com.zaldenia.ticket.presentation.util.isValidPassword
+import app.text2.isStrongPassword as isValidPassword
 import es.galvadex.easymvvm.android.viewmodel.launch
 import es.galvadex.easymvvm.android.viewmodel.launchJob
 import kotlinx.coroutines.delay

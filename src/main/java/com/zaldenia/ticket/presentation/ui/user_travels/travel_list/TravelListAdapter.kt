@@ -11,7 +11,7 @@ import ticket.binding.TicketDetailBinding9
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.text2.capitalizeWords
 import extensions.formatDateKey
-import extensions.formatDayName
+import app.text2.formatWeekday as formatDayName
 import extensions.formatDuration
 import app.text2.formatShortMonth
 import extensions.formatTimeOfDay

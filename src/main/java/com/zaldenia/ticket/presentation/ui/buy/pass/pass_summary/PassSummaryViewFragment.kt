@@ -11,7 +11,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.OnlyAccessibilitySeatsDialog
 import databinding.FragmentPassSummaryBinding
 import entity.Traveler
 import es.galvadex.easymvvm.android.extension.g_2
-import extensions.capitalizeFirstLetter
+import app.text2.capitalize as capitalizeFirstLetter
 import app.text2.capitalizeWords
 import extensions.toFormattedString
 import extensions.withCurrency

@@ -31,7 +31,7 @@ import ticket.binding.FragmentEditPassengerDataBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.marker2.UiEvent
 import app.text2.capitalizeWords
-import extensions.fromHtml
+import app.text2.toSpannedHtml as fromHtml
 import extensions.toDisplayNumber
 import manager.AccessibilityManager
 import model.Passenger

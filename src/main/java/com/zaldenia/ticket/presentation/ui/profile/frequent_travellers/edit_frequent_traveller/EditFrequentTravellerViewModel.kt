@@ -19,7 +19,7 @@ import app.navigation2.AppNavigator
 import app.text2.isDniFormat
 import app.text2.isNieFormat
 import app.text2.isValidEmail
-import validation.isValidPointCard
+import app.text2.isValidLuhn as isValidPointCard
 
 class EditFrequentTravellerViewModel(
     private val getPhonePrefixesUseCase: GetPhonePrefixesUseCase,

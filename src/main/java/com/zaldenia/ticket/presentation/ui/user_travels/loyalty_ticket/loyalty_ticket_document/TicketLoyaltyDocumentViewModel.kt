@@ -8,7 +8,7 @@ import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator.Des
 import com.zaldenia.ticket.presentation.ui.user_travels.loyalty_ticket.loyalty_ticket_success.LoyaltySuccessState
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
 import es.galvadex.easymvvm.android.viewmodel.launch
-import extensions.isValidRenfeCard
+import app.text2.isValidLuhn as isValidRenfeCard
 
 /**
  * Screen where a Renfe card number is entered to claim loyalty points for one ticket.
