@@ -6,8 +6,8 @@ import app.booking.model.Allergen
 import domain.Extra.ExtraType
 import app.booking.model.MenuDetail
 import app.booking.model.Passenger
-import extensions.orDefault
-import extensions.orEmpty
+import app.text2.orDefault
+import kotlin.text.orEmpty
 
 /**
  * Gson model of an extra product. Every field is nullable because the response may omit any key;

@@ -3,8 +3,8 @@ package com.zaldenia.ticket.data.model
 import domain.Journey
 import app.booking.model.Passenger
 import app.booking.model.Station
-import extensions.capitalizeWords
-import extensions.orEmpty
+import app.text2.capitalizeWords
+import kotlin.text.orEmpty
 import com.google.gson.annotations.SerializedName
 import java.util.Locale
 

@@ -6,9 +6,9 @@ import app.marker2.UiEvent
 import model.DocumentType
 import app.booking.model.PhonePrefix
 import app.booking.model.RegisterUserData
-import validation.isValidDni
-import validation.isValidEmail
-import validation.isValidNie
+import app.text2.isValidDni
+import app.text2.isValidEmail
+import app.text2.isValidNie
 import com.zaldenia.ticket.domain.exception.InvalidFieldsException
 import com.zaldenia.ticket.domain.exception.ValidationError
 import com.zaldenia.ticket.domain.usecase.GetPhonePrefixesUseCase
@@ -18,7 +18,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.PhonePrefixDialog
 import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.ui.register.policies.PoliciesViewState
 import com.zaldenia.ticket.presentation.util.DocumentValidator
-import com.zaldenia.ticket.presentation.util.isValidPassword
+import app.text2.isStrongPassword as isValidPassword
 import es.galvadex.easymvvm.android.viewmodel.launch
 import es.galvadex.easymvvm.android.viewmodel.launchJob
 import kotlinx.coroutines.delay

@@ -30,8 +30,8 @@ import com.zaldenia.ticket.presentation.util.toAccessibilityText
 import ticket.binding.FragmentEditPassengerDataBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.marker2.UiEvent
-import extensions.capitalizeWords
-import extensions.fromHtml
+import app.text2.capitalizeWords
+import app.text2.toSpannedHtml as fromHtml
 import extensions.toDisplayNumber
 import manager.AccessibilityManager
 import model.Passenger

@@ -16,10 +16,10 @@ import app.marker2.UiEvent
 import model.DocumentType
 import app.booking.model.PhonePrefix
 import app.navigation2.AppNavigator
-import validation.isDniFormat
-import validation.isNieFormat
-import validation.isValidEmail
-import validation.isValidPointCard
+import app.text2.isDniFormat
+import app.text2.isNieFormat
+import app.text2.isValidEmail
+import app.text2.isValidLuhn as isValidPointCard
 
 class EditFrequentTravellerViewModel(
     private val getPhonePrefixesUseCase: GetPhonePrefixesUseCase,
