@@ -3,11 +3,11 @@ package app.contracts;
 import android.view.View;
 
 import ticket.binding.DatesFilterBinding;
-import ticket.binding.FormBinding;
+import com.zaldenia.ticket.databinding.FragmentPersonalDataEditBinding;
 import ticket.binding.ActionCheckBoxBinding;
 import ticket.binding.LinearInfoBinding;
 import ticket.binding.TwoTextBinding;
-import ticket.binding.LargeStationBinding;
+import com.zaldenia.ticket.databinding.FragmentSeatSelectionBinding;
 import ticket.binding.TicketSummaryBinding;
 import ticket.binding.TicketWebBinding;
 import ticket.binding.TicketListBinding;
@@ -18,31 +18,31 @@ import binding.QueueItUseCase;
 import ticket.binding.ItemPersonalDataBinding;
 import ticket.binding.FragmentTicketAssociateBinding;
 import ticket.binding.SimpleTextBinding;
-import ticket.binding.FormScreenBinding;
+import com.zaldenia.ticket.databinding.FragmentAddLargeFamilyCardBinding;
 import ticket.binding.TicketSummaryBinding2;
-import ticket.binding.ScrollScreenBinding;
+import com.zaldenia.ticket.databinding.FragmentBuyCompletedBinding;
 import ticket.binding.TicketItemBinding2;
-import ticket.binding.SearchFormBinding;
-import ticket.binding.SearchFormBinding2;
+import com.zaldenia.ticket.databinding.FragmentBuyPassBinding;
+import com.zaldenia.ticket.databinding.FragmentBuyTicketBinding;
 import ticket.binding.ListBinding;
 import ticket.binding.RadioItemBinding;
 import ticket.binding.TicketScreenBinding;
 import ticket.binding.TabbedPagerBinding;
-import ticket.binding.SettingsBinding;
+import com.zaldenia.ticket.databinding.FragmentCateringBinding;
 import ticket.binding.SpinnerRowBinding;
 import binding.TrainStation2;
-import ticket.binding.StationSearchBinding;
+import com.zaldenia.ticket.databinding.FragmentTrainListBinding;
 import ticket.binding.FormBinding4;
-import ticket.binding.JourneyResultsBinding;
+import com.zaldenia.ticket.databinding.FragmentTrainListPassBinding;
 import ticket.binding.FragmentEditPassengerDataBinding;
 import ticket.binding.ShoppingCarSectionBinding;
-import ticket.binding.OptionsBinding;
+import com.zaldenia.ticket.databinding.FragmentExtraJourneyBinding;
 import ticket.binding.DetailBinding;
 import ticket.binding.SwitchItemBinding;
-import ticket.binding.TabAlertBinding;
-import ticket.binding.TicketDetailsBinding;
-import ticket.binding.TicketStationsBinding;
-import ticket.binding.VerificationCodeBinding;
+import com.zaldenia.ticket.databinding.FragmentTravelListBinding;
+import com.zaldenia.ticket.databinding.FragmentExtrasSelectPassengerBinding;
+import com.zaldenia.ticket.databinding.FragmentFareSelectionBinding;
+import com.zaldenia.ticket.databinding.FragmentVerificationCodeBinding;
 import ticket.binding.InfoGuidelineBinding;
 import ticket.binding.HeaderTextBinding;
 import ticket.binding.AlertsCarouselBinding;
@@ -52,31 +52,31 @@ import ticket.binding.ImageTextRowBinding;
 import ticket.binding.CheckBoxRowBinding;
 import ticket.binding.ToolbarScreenBinding;
 import ticket.binding.TicketSummaryBinding4;
-import ticket.binding.LoginFormBinding;
-import ticket.binding.TicketDetailBinding6;
+import com.zaldenia.ticket.databinding.FragmentLoginBinding;
+import com.zaldenia.ticket.databinding.TicketDetailBinding;
 import ticket.binding.InputSpinnerBinding;
-import ticket.binding.AlertInfoBinding;
+import com.zaldenia.ticket.databinding.FragmentMyProfileBinding;
 import ticket.binding.InputSpinnerBinding2;
 import ticket.binding.ToolbarListBinding;
 import ticket.binding.ScreenDetailBinding;
 import ticket.binding.FormScreenBinding2;
-import ticket.binding.InputFormBinding2;
+import com.zaldenia.ticket.databinding.FragmentPassAssociateBinding;
 import ticket.binding.ToggleBinding;
-import ticket.binding.TicketDetailBinding8;
+import com.zaldenia.ticket.databinding.FragmentPassDetailBinding;
 import ticket.binding.TicketOptionBinding;
-import ticket.binding.RecyclerTabsBinding;
-import ticket.binding.SearchFormBinding4;
+import com.zaldenia.ticket.databinding.FragmentPassListBinding;
+import com.zaldenia.ticket.databinding.FragmentPassSummaryBinding;
 import ticket.binding.CheckBoxRowBinding2;
 import ticket.binding.TicketDetailBinding9;
 import ticket.binding.ComplexFormBinding;
 import ticket.binding.SummaryBinding;
-import ticket.binding.FormBinding6;
-import ticket.binding.LargeFormBinding;
+import com.zaldenia.ticket.databinding.FragmentPersonalDataEditBinding;
+import com.zaldenia.ticket.databinding.FragmentPaymentMethodBinding;
 import ticket.binding.TicketItemBinding3;
 import ticket.binding.FormLayoutBinding;
 import ticket.binding.TicketFormBinding2;
 import ticket.binding.InputIconBinding;
-import ticket.binding.FormBinding2;
+import com.zaldenia.ticket.databinding.FragmentRegisterBinding;
 import ticket.binding.TicketDetailBinding2;
 
 import booking.Ancillary;
@@ -129,44 +129,44 @@ public interface ViewCallbacks {
      * Each callback fills a view or binding from the given data.
      */
     void showToolbar(@NotNull MainViewState viewState, @NotNull ToolbarView toolbarView);
-    void showLoading(@NotNull SettingsBinding state);
+    void showLoading(@NotNull FragmentCateringBinding state);
     /**
      * The view may be null.
      */
     void showEmpty(@Nullable View emptyView);
     void showImage(@NotNull Passenger passenger, @NotNull CheckBoxRowBinding2 fragmentAssociatedTicketBinding);
-    void showRetryDialog(@NotNull ScrollScreenBinding state, @NotNull String title, @NotNull String message);
+    void showRetryDialog(@NotNull FragmentBuyCompletedBinding state, @NotNull String title, @NotNull String message);
     void showPassenger(@NotNull RadioButtonBinding item);
     /**
      * The view may be null.
      */
     void showSnackbar(@Nullable View emptyView, @NotNull String s);
-    void showStationSelection(@NotNull InputFormBinding2 input);
+    void showStationSelection(@NotNull FragmentPassAssociateBinding input);
     void showOriginSelection(@NotNull TicketDetails.TicketJourney item, @NotNull TicketSummaryBinding2 data);
     void showLoginDetails(@NotNull TabbedPagerBinding loginDetailsBinding);
-    void showCalendar(@NotNull TabAlertBinding binding);
+    void showCalendar(@NotNull FragmentTravelListBinding binding);
     /**
      * The selector may be null. start and end bound the range shown.
      */
     void showDateRange(@Nullable TabDateSelector tabDateSelector, int start, int end);
-    void showPassengerInfo(@NotNull FormBinding6 binding);
+    void showPassengerInfo(@NotNull FragmentPersonalDataEditBinding binding);
     void showTicketType(@NotNull TrainRoute.AddDeletedNotificationsUseCase item, @NotNull ImageTextRowBinding binding);
     void showConfirmation(@NotNull TrainStation2 item);
-    void showSearchResults(@NotNull TicketDetailsBinding item);
+    void showSearchResults(@NotNull FragmentExtrasSelectPassengerBinding item);
     void showPaymentMethodSelection(@NotNull PaymentMethodListItem item, @NotNull TicketItemBinding binding);
-    void showWarning(@NotNull StationSearchBinding binding);
+    void showWarning(@NotNull FragmentTrainListBinding binding);
     void showPromotions(@NotNull RecyclerTagBinding binding);
     void showMessage(@NotNull AlertsCarouselBinding data);
     void showOffer(@NotNull ToolbarListBinding data);
     void showSwitchState(@NotNull CheckBoxRowBinding binding, boolean isChecked);
-    void showTrainList(@NotNull TrainListViewState item, @NotNull JourneyResultsBinding binding);
+    void showTrainList(@NotNull TrainListViewState item, @NotNull FragmentTrainListPassBinding binding);
     /**
      * row and column place the item within the binding.
      */
     void showSeatSelection(@NotNull Passenger.Type item, @NotNull TicketHeaderBinding2 binding, int row, int column);
-    void showPersonalInfo(@NotNull Train item, @NotNull TicketDetailBinding6 binding);
+    void showPersonalInfo(@NotNull Train item, @NotNull TicketDetailBinding binding);
     void showSummary(@NotNull ToggleBinding binding);
-    void showPassDetail(@NotNull PassSummaryViewState viewState, @NotNull SearchFormBinding4 formBinding);
+    void showPassDetail(@NotNull PassSummaryViewState viewState, @NotNull FragmentPassSummaryBinding formBinding);
     void showTicketInfo(@NotNull TicketFormBinding2 binding);
     /**
      * passTo is nullable, for when there is no second pass.
@@ -175,8 +175,8 @@ public interface ViewCallbacks {
                            @NotNull TrainPassResponse.SeatAvailability output, boolean isReturnSelected,
                            @NotNull FormScreenBinding2 binding);
 
-    void showPassDetailUpdate(@NotNull PassDetailViewState state, @NotNull TicketDetailBinding8 binding);
-    void showFareList(@NotNull List<SeatsSelected> seatsSelected, @NotNull LargeStationBinding binding);
+    void showPassDetailUpdate(@NotNull PassDetailViewState state, @NotNull FragmentPassDetailBinding binding);
+    void showFareList(@NotNull List<SeatsSelected> seatsSelected, @NotNull FragmentSeatSelectionBinding binding);
     void showAssociateTicket(@NotNull TicketAssociateViewState viewState,
                              @NotNull FragmentTicketAssociateBinding binding);
 
@@ -185,7 +185,7 @@ public interface ViewCallbacks {
     /**
      * adapterPosition is the item's position in the adapter.
      */
-    void showBuyTicket(@NotNull BuyTicketViewState viewState, int adapterPosition, @NotNull SearchFormBinding2 binding);
+    void showBuyTicket(@NotNull BuyTicketViewState viewState, int adapterPosition, @NotNull FragmentBuyTicketBinding binding);
     void showDateDetails(@NotNull Notification notification, @NotNull LinearInfoBinding linearInfoBinding);
     void showDeal(@NotNull FormLayoutBinding data);
     void showTicketSummary(@NotNull Ancillary item, @NotNull ScreenDetailBinding binding);
@@ -196,12 +196,12 @@ public interface ViewCallbacks {
     void showDialogResult(@NotNull PhonePrefixDialog.PhonePrefixState phonePrefixState, @NotNull InputIconBinding binding);
     void showError(@NotNull DatesFilterBinding binding);
 
-    void showPassengerList(@NotNull OptionsBinding passengerListBinding);
+    void showPassengerList(@NotNull FragmentExtraJourneyBinding passengerListBinding);
     /**
      * position indexes into passengerList.
      */
     void showPassengerDetails(@NotNull PassengerListAdapter.Passenger item, @NotNull List<PassengerListAdapter.Passenger> passengerList, int position, @NotNull RadioItemBinding data);
-    void showBuyPass(@NotNull BuyPassViewState state, @NotNull SearchFormBinding form);
+    void showBuyPass(@NotNull BuyPassViewState state, @NotNull FragmentBuyPassBinding form);
     void showDiscountList(@NotNull ListBinding binding) ;
     void showPrices(@NotNull FragmentEditPassengerDataBinding binding) ;
     void showTravelOptions(@NotNull DetailBinding binding);
@@ -212,8 +212,8 @@ public interface ViewCallbacks {
     void showAlert(@NotNull ActionCheckBoxBinding binding);
     void showFaresInfo(@NotNull HeaderTextBinding binding);
     void showTrainOptions(@NotNull TicketScreenBinding binding);
-    void showPaymentMethods(@NotNull LargeStationBinding binding);
-    void showFilters(@NotNull LoginFormBinding dialogBinding);
+    void showPaymentMethods(@NotNull FragmentSeatSelectionBinding binding);
+    void showFilters(@NotNull FragmentLoginBinding dialogBinding);
 
     void showTicketDetails(@NotNull Station station, @NotNull SwitchItemBinding binding);
     /**
@@ -227,20 +227,20 @@ public interface ViewCallbacks {
 
     void showHistory(@NotNull FormBinding4 binding);
 
-    void showPaymentError(@NotNull LargeFormBinding binding);
+    void showPaymentError(@NotNull FragmentPaymentMethodBinding binding);
 
-    void showPersonalDataEdit(@NotNull PersonalDataEditViewState state, @NotNull FormBinding binding);
+    void showPersonalDataEdit(@NotNull PersonalDataEditViewState state, @NotNull FragmentPersonalDataEditBinding binding);
 
-    void showPassSelection(@NotNull FormScreenBinding viewState);
+    void showPassSelection(@NotNull FragmentAddLargeFamilyCardBinding viewState);
     void showNotification(@NotNull String type, @NotNull InputSpinnerBinding binding);
-    void showRouteInfo(@NotNull TicketStationsBinding binding);
+    void showRouteInfo(@NotNull FragmentFareSelectionBinding binding);
     void showAddress(@NotNull TicketOptionBinding binding);
 
     void showPassDetailUpdateResult(@NotNull TicketDetailBinding9 fragmentTicketResultBinding);
 
-    void showReservation(@NotNull AlertInfoBinding binding);
+    void showReservation(@NotNull FragmentMyProfileBinding binding);
 
-    void showLink(@NotNull RecyclerTabsBinding binding);
+    void showLink(@NotNull FragmentPassListBinding binding);
 
     /**
      * data may be null.
@@ -267,12 +267,12 @@ public interface ViewCallbacks {
      */
     void showFormError(@NotNull ComplexFormBinding errorBinding);
 
-    void showCheckout(@NotNull FormBinding2 checkoutBinding);
+    void showCheckout(@NotNull FragmentRegisterBinding checkoutBinding);
 
     /**
      * type may be null.
      */
-    void showDialogContent(@Nullable Integer type, @NotNull FormBinding2 content);
+    void showDialogContent(@Nullable Integer type, @NotNull FragmentRegisterBinding content);
 
     /**
      * isValid tells whether error should be shown against the view.
@@ -283,7 +283,7 @@ public interface ViewCallbacks {
 
     void showPromptText(@NotNull String title, @NotNull InputSpinnerBinding2 binding);
 
-    void showBanner(@NotNull VerificationCodeBinding binding);
+    void showBanner(@NotNull FragmentVerificationCodeBinding binding);
 
     void showTicketResult(@NotNull TicketWebBinding binding);
 

@@ -11,7 +11,7 @@ import app.booking.model.TravelExtras
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.main.MainViewState.Toolbar2.ToolbarButton
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import databinding.ButtonToolbarBinding
+import com.zaldenia.ticket.databinding.ButtonToolbarBinding
 import dialog.base.SizedDialog
 import dialogcontract.DialogListener
 import dialogcontract.ProportionProvider

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import dialog.base.SizedDialog
-import binding.TicketSummaryBinding
+import com.zaldenia.ticket.databinding.TicketSummaryBinding
 import com.zaldenia.ticket.R
 import dialogcontract.DialogListener
 import dialogdata.ProportionProvider

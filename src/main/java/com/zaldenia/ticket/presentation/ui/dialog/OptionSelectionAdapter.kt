@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.dialog
 
 import android.view.View
-import binding.RadioOptionBinding
+import com.zaldenia.ticket.databinding.RadioOptionBinding
 import com.zaldenia.ticket.R
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.FrequentPassStations

@@ -18,7 +18,7 @@ import dialogcontract.DialogListener
 import contracts.ProportionProvider
 import dialog.base.SizedDialog
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
-import databinding.ToolbarListBinding
+import com.zaldenia.ticket.databinding.ToolbarListBinding
 import java.io.Serializable
 
 /**

@@ -11,7 +11,7 @@ import app.contracts.ViewCallbacks
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import databinding.ToolbarListBinding
+import com.zaldenia.ticket.databinding.ToolbarListBinding
 import dialog.base.SizedDialog
 import dialogcontract.DialogListener
 import dialogcontract.ProportionProvider

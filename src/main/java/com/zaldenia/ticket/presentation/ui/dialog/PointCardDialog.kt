@@ -14,7 +14,7 @@ import app.contracts.ViewCallbacks
 import dialog.base.SizedDialog
 import dialogcontract.DialogListener
 import contract.ProportionProvider
-import databinding.FormBinding
+import com.zaldenia.ticket.databinding.FormBinding
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 
 /**

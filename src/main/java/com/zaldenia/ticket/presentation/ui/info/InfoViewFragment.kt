@@ -4,7 +4,7 @@ import com.zaldenia.components.presentation.ui.infoList.InfoListItem
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.util.AppVersionUtils
-import databinding.FragmentInfoBinding
+import com.zaldenia.ticket.databinding.FragmentInfoBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import launcher.AppSettingsLauncher
 import org.kodein.di.generic.instance

@@ -10,7 +10,7 @@ import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.extensions.hasMoreThanOne
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import databinding.FragmentTrainDetailsBinding
+import com.zaldenia.ticket.databinding.FragmentTrainDetailsBinding
 import es.galvadex.easymvvm.android.extension.a
 import app.marker2.UiEvent
 import manager.AccessibilityManager

@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.ui.extras.add_extras_completed
 
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
-import databinding.FragmentAddExtrasCompletedBinding
+import com.zaldenia.ticket.databinding.FragmentAddExtrasCompletedBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import extensions.toSpannedHtml
 import org.kodein.di.generic.instance

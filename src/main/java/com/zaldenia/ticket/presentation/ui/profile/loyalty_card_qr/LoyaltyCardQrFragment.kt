@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
-import databinding.FragmentLoyaltyCardQrBinding
+import com.zaldenia.ticket.databinding.FragmentLoyaltyCardQrBinding
 
 class LoyaltyCardQrFragment : BaseFragment<LoyaltyCardQRViewState, LoyaltyCardQRViewModel, UserTravelsNavigator.Destination>() {
 

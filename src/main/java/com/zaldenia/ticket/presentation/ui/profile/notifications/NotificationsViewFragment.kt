@@ -12,7 +12,7 @@ import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.DeleteNotificationsDialog
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import databinding.FragmentNotificationsBinding
+import com.zaldenia.ticket.databinding.FragmentNotificationsBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.marker2.UiEvent
 import manager.AccessibilityManager

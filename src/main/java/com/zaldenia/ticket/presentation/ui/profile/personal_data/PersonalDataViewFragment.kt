@@ -15,7 +15,7 @@ import com.zaldenia.ticket.presentation.util.ReadingTimeUtils
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
-import databinding.FragmentPersonalDataBinding
+import com.zaldenia.ticket.databinding.FragmentPersonalDataBinding
 
 class PersonalDataViewFragment :
     BaseFragment<PersonalDataViewState, PersonalDataViewModel, ProfileNavigator.Destination>() {

@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.ui.profile.personal_data_edit
 
 import android.view.View
 
-import databinding.FragmentPersonalDataEditBinding
+import com.zaldenia.ticket.databinding.FragmentPersonalDataEditBinding
 import app.marker2.UiEvent
 import formatter.format
 import manager.AccessibilityManager

@@ -21,7 +21,7 @@ import com.zaldenia.ticket.presentation.util.buildStationList
 import com.zaldenia.ticket.presentation.util.getReadingTimeMillis
 import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
-import ticket.binding.FragmentStationSelectionBinding
+import com.zaldenia.ticket.databinding.FragmentStationSelectionBinding
 
 private const val LOCATION_REQUEST_CODE = 101
 private const val GPS_REQUEST_CODE = 102

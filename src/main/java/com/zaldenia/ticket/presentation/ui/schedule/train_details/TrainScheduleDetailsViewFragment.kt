@@ -16,7 +16,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.WebViewContentDialog
 import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.util.extensions.showWebContentDialog
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import databinding.FragmentTrainScheduleDetailsBinding
+import com.zaldenia.ticket.databinding.FragmentTrainScheduleDetailsBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
 

@@ -12,7 +12,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.WebViewContentDialog
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.extensions.showMessageDialog
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import databinding.FragmentTrainScheduleListBinding
+import com.zaldenia.ticket.databinding.FragmentTrainScheduleListBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.booking.model.Direction
 import app.booking.model.TrainTimes

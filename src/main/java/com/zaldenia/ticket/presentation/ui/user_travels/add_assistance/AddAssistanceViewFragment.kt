@@ -11,7 +11,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.OnlyAccessibilitySeatsDialog
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import databinding.FragmentAssistanceSelectionBinding
+import com.zaldenia.ticket.databinding.FragmentAssistanceSelectionBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.marker2.UiEvent
 import org.kodein.di.generic.instance

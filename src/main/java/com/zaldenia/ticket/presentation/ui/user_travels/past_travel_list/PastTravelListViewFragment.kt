@@ -12,7 +12,7 @@ import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_list.TravelListAdapter
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import databinding.FragmentPastTravelListBinding
+import com.zaldenia.ticket.databinding.FragmentPastTravelListBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import manager.AccessibilityManager
 import app.booking.model.UserTravel

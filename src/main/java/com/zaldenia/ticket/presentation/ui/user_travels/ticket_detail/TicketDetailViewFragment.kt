@@ -11,7 +11,7 @@ import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.util.formatPrice
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import databinding.FragmentTicketDetailBinding
+import com.zaldenia.ticket.databinding.FragmentTicketDetailBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import extensions.capitalizeWords
 import extensions.formatDate

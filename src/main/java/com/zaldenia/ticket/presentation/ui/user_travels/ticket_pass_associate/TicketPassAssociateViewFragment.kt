@@ -7,7 +7,7 @@ import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import databinding.FragmentTicketPassAssociateBinding
+import com.zaldenia.ticket.databinding.FragmentTicketPassAssociateBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import manager.AccessibilityManager
 import org.kodein.di.generic.instance

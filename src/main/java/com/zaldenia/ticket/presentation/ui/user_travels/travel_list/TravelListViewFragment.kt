@@ -22,7 +22,7 @@ import com.zaldenia.ticket.presentation.util.ReadingTimeUtils
 import es.galvadex.easymvvm.android.extension.viewBinding
 import es.galvadex.easymvvm.android.ui.EmaBaseActivity
 import org.kodein.di.generic.instance
-import databinding.FragmentTravelListBinding
+import com.zaldenia.ticket.databinding.FragmentTravelListBinding
 
 class TravelListViewFragment : BaseFragment<TravelListViewState, TravelListViewModel, UserTravelsNavigator.Destination>(),
     ConnectivityReceiver.NetworkChangeListener {

@@ -6,7 +6,7 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.PassengerListAdapter.Passenger
 import com.zaldenia.ticket.presentation.ui.dialog.SelectPassengerDialog
-import databinding.FragmentBuyPassBinding
+import com.zaldenia.ticket.databinding.FragmentBuyPassBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import manager.AccessibilityManager
 import model.BuyPass

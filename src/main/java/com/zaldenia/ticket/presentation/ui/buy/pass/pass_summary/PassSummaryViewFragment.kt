@@ -8,7 +8,7 @@ import com.zaldenia.components.presentation.ui.spinner.SpinnerItem
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.OnlyAccessibilitySeatsDialog
-import databinding.FragmentPassSummaryBinding
+import com.zaldenia.ticket.databinding.FragmentPassSummaryBinding
 import entity.Traveler
 import es.galvadex.easymvvm.android.extension.g_2
 import extensions.capitalizeFirstLetter

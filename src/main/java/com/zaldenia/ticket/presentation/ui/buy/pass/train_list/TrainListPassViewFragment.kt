@@ -9,7 +9,7 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import databinding.FragmentTrainListPassBinding
+import com.zaldenia.ticket.databinding.FragmentTrainListPassBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import extensions.toSpannedHtml
 import manager.AccessibilityManager

@@ -7,7 +7,7 @@ import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.OnlyAccessibilitySeatsDialog
 import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import com.zaldenia.ticket.presentation.ui.buy.ticket.assistance_service.FragmentAssistanceSelectionBinding
+import com.zaldenia.ticket.databinding.FragmentAssistanceSelectionBinding
 import com.zaldenia.ticket.presentation.ui.buy.ticket.assistance_service.AssistanceItem
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.marker2.UiEvent

@@ -1,6 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket
 
-import databinding.FragmentBuyTicketBinding
+import com.zaldenia.ticket.databinding.FragmentBuyTicketBinding
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity

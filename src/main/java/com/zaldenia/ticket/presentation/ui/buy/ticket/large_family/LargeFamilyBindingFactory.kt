@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.large_family
 
 import android.view.View
-import databinding.FragmentLargeFamilyBinding
+import com.zaldenia.ticket.databinding.FragmentLargeFamilyBinding
 
 /**
  * Creates the binding for the root view of the large family screen

@@ -14,7 +14,7 @@ import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.util.ReadingTimeUtils
 import com.zaldenia.ticket.presentation.util.getPassengerLabel
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import databinding.FragmentPassengerFareSelectionBinding
+import com.zaldenia.ticket.databinding.FragmentPassengerFareSelectionBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
 import android.view.View

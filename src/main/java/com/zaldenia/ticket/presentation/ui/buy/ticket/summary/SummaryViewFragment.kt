@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.summary
 import android.annotation.SuppressLint
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import binding.FragmentSummaryBinding
+import com.zaldenia.ticket.databinding.FragmentSummaryBinding
 import manager.AccessibilityManager
 import utils.capitalizeWithoutDots
 import utils.formatDate

@@ -9,7 +9,7 @@ import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.util.formatPrice
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import databinding.FragmentCancelTicketSummaryBinding
+import com.zaldenia.ticket.databinding.FragmentCancelTicketSummaryBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import manager.AccessibilityManager
 import org.kodein.di.generic.instance

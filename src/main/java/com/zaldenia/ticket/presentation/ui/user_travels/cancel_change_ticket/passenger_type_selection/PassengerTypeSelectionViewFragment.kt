@@ -5,7 +5,7 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import databinding.FragmentSelectPassengerTypeBinding
+import com.zaldenia.ticket.databinding.FragmentSelectPassengerTypeBinding
 import es.galvadex.easymvvm.android.extension.a
 import manager.AccessibilityManager
 import org.kodein.di.generic.instance

@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.ui.user_travels.loyalty_ticket.loyalty_
 
 import android.annotation.SuppressLint
 import android.view.View
-import binding.RadioOptionBinding
+import com.zaldenia.ticket.databinding.RadioOptionBinding
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.extensions.setHtmlText
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter

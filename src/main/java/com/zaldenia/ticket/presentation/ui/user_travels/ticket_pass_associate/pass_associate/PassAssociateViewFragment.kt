@@ -12,7 +12,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.NativeConfirmationDialog
 import com.zaldenia.ticket.presentation.ui.dialog.PermissionDescriptionDialog
 import com.zaldenia.ticket.presentation.ui.dialog.QrScanDialog
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
-import databinding.FragmentPassAssociateBinding
+import com.zaldenia.ticket.databinding.FragmentPassAssociateBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.marker2.UiEvent
 import manager.AccessibilityManager

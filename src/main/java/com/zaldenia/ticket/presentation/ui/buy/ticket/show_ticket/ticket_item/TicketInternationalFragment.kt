@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldenia.ticket.R
-import databinding.FragmentTicketInternationalBinding
+import com.zaldenia.ticket.databinding.FragmentTicketInternationalBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.booking.model.TicketDetails
 

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.TicketDetailBinding
+import com.zaldenia.ticket.databinding.TicketDetailBinding
 import app.booking.model.Train
 import com.zaldenia.components.R as ComponentsR
 import com.zaldenia.ticket.R

@@ -1,0 +1,247 @@
+package com.zaldenia.ticket.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zaldenia.components.presentation.ui.button.BuyOnlineButtonView;
+import com.zaldenia.components.presentation.ui.button.PriceButtonView;
+import com.zaldenia.components.presentation.ui.recycler_view.UntouchableRecyclerView;
+import com.zaldenia.ticket.R;
+
+/**
+ * Holds typed references to the views of the ticket_detail layout, resolved once in bind so
+ * callers skip repeated id lookups.
+ */
+public final class TicketDetailBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final ConstraintLayout firstLayout;
+
+  @NonNull
+  public final BuyOnlineButtonView buyOnlineButton;
+
+  @NonNull
+  public final ConstraintLayout secondLayout;
+
+  @NonNull
+  public final ConstraintLayout thirdLayout;
+
+  @NonNull
+  public final ConstraintLayout fourthLayout;
+
+  @NonNull
+  public final PriceButtonView priceButton;
+
+  @NonNull
+  public final ConstraintLayout fifthLayout;
+
+  @NonNull
+  public final FirstSectionBinding firstSection;
+
+  @NonNull
+  public final SecondSectionBinding secondSection;
+
+  @NonNull
+  public final ThirdSectionBinding thirdSection;
+
+  @NonNull
+  public final ImageView firstImage;
+
+  @NonNull
+  public final ImageView secondImage;
+
+  @NonNull
+  public final UntouchableRecyclerView recyclerView;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  private TicketDetailBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull ConstraintLayout container, @NonNull ConstraintLayout firstLayout,
+      @NonNull BuyOnlineButtonView buyOnlineButton, @NonNull ConstraintLayout secondLayout,
+      @NonNull ConstraintLayout thirdLayout, @NonNull ConstraintLayout fourthLayout,
+      @NonNull PriceButtonView priceButton, @NonNull ConstraintLayout fifthLayout,
+      @NonNull FirstSectionBinding firstSection, @NonNull SecondSectionBinding secondSection,
+      @NonNull ThirdSectionBinding thirdSection, @NonNull ImageView firstImage,
+      @NonNull ImageView secondImage, @NonNull UntouchableRecyclerView recyclerView,
+      @NonNull TextView titleText, @NonNull TextView subtitleText) {
+    this.rootLayout = rootLayout;
+    this.container = container;
+    this.firstLayout = firstLayout;
+    this.buyOnlineButton = buyOnlineButton;
+    this.secondLayout = secondLayout;
+    this.thirdLayout = thirdLayout;
+    this.fourthLayout = fourthLayout;
+    this.priceButton = priceButton;
+    this.fifthLayout = fifthLayout;
+    this.firstSection = firstSection;
+    this.secondSection = secondSection;
+    this.thirdSection = thirdSection;
+    this.firstImage = firstImage;
+    this.secondImage = secondImage;
+    this.recyclerView = recyclerView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  @NonNull
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static TicketDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TicketDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflation always passes false so the inflater only uses parent for layout params; attaching
+    // is done separately below so bind sees the same root either way.
+    View root = inflater.inflate(R.layout.ticket_detail, parent, false);
+    // With attachToParent true, parent must be non-null or addView throws, even though parent is
+    // marked nullable.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // Any missing child surfaces from bind as a NullPointerException naming the absent id, not as
+    // a null field.
+    return bind(root);
+  }
+
+  @NonNull
+  public static TicketDetailBinding bind(@NonNull View rootView) {
+    // Each lookup stores its id first, so a missing view can be reported by name.
+    int id;
+    missingId: {
+      // The root doubles as the container field, so both fields refer to one view; a root that is
+      // not a ConstraintLayout throws ClassCastException here, before any id is checked.
+      ConstraintLayout container = (ConstraintLayout) rootView;
+
+      id = R.id.ticket_detail_first_layout;
+      ConstraintLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ticket_detail_buy_online_button;
+      BuyOnlineButtonView buyOnlineButton = ViewBindings.findChildViewById(rootView, id);
+      if (buyOnlineButton == null) {
+        break missingId;
+      }
+
+      id = R.id.ticket_detail_second_layout;
+      ConstraintLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ticket_detail_third_layout;
+      ConstraintLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
+      if (thirdLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ticket_detail_fourth_layout;
+      ConstraintLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fourthLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ticket_detail_price_button;
+      PriceButtonView priceButton = ViewBindings.findChildViewById(rootView, id);
+      if (priceButton == null) {
+        break missingId;
+      }
+
+      id = R.id.ticket_detail_fifth_layout;
+      ConstraintLayout fifthLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fifthLayout == null) {
+        break missingId;
+      }
+
+      // Included sections are found as plain views and handed to their own binding, which applies
+      // its own required-view checks and may throw for a child id instead.
+      id = R.id.ticket_detail_first_section;
+      View firstSectionView = ViewBindings.findChildViewById(rootView, id);
+      if (firstSectionView == null) {
+        break missingId;
+      }
+      FirstSectionBinding firstSection = FirstSectionBinding.bind(firstSectionView);
+
+      id = R.id.ticket_detail_second_section;
+      View secondSectionView = ViewBindings.findChildViewById(rootView, id);
+      if (secondSectionView == null) {
+        break missingId;
+      }
+      SecondSectionBinding secondSection = SecondSectionBinding.bind(secondSectionView);
+
+      id = R.id.ticket_detail_third_section;
+      View thirdSectionView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdSectionView == null) {
+        break missingId;
+      }
+      ThirdSectionBinding thirdSection = ThirdSectionBinding.bind(thirdSectionView);
+
+      id = R.id.ticket_detail_first_image;
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
+      if (firstImage == null) {
+        break missingId;
+      }
+
+      id = R.id.ticket_detail_second_image;
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
+      if (secondImage == null) {
+        break missingId;
+      }
+
+      id = R.id.ticket_detail_recycler_view;
+      UntouchableRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.ticket_detail_title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.ticket_detail_subtitle_text;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      // Every field is non-null past this point; the constructor is reached only when all lookups
+      // succeeded.
+      return new TicketDetailBinding((ConstraintLayout) rootView, container, firstLayout,
+          buyOnlineButton, secondLayout, thirdLayout, fourthLayout, priceButton, fifthLayout,
+          firstSection, secondSection, thirdSection, firstImage, secondImage, recyclerView,
+          titleText, subtitleText);
+    }
+    // Runs only via a break, so id always holds the lookup that returned null; getResourceName
+    // throws its own exception if that id has no resource entry.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
