@@ -58,7 +58,7 @@ public final class FragmentAddLargeFamilyCardBinding implements RootViewProvider
     public final LinearLayout secondRow;
 
     @androidx.annotation.NonNull
-    public final Spinner spinnerFrom;
+    public final Spinner spAddLargeFamilyCardExpeditionRegion;
 
     @androidx.annotation.NonNull
     public final Spinner spinnerTo;
@@ -81,7 +81,7 @@ public final class FragmentAddLargeFamilyCardBinding implements RootViewProvider
         this.iconOne = imageView;
         this.iconTwo = imageView2;
         this.recycler = recyclerView;
-        this.spinnerFrom = spinner;
+        this.spAddLargeFamilyCardExpeditionRegion = spinner;
         this.spinnerTo = spinner2;
         this.title = textView;
         this.separator = view;

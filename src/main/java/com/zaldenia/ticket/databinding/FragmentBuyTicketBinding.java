@@ -30,7 +30,7 @@ public final class FragmentBuyTicketBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ButtonView button;
+  public final ButtonView searchButton;
 
   @NonNull
   public final ConstraintLayout tabPanel;
@@ -54,7 +54,7 @@ public final class FragmentBuyTicketBinding implements ViewBinding {
   public final InputOriginDestinationView originDestinationInput;
 
   @NonNull
-  public final InputIconView iconInput;
+  public final InputIconView passengersInput;
 
   @NonNull
   public final AppCompatImageView iconImage;
@@ -75,7 +75,7 @@ public final class FragmentBuyTicketBinding implements ViewBinding {
   public final SwitchView seniorSwitch;
 
   @NonNull
-  public final TabSelectorView tabSelector;
+  public final TabSelectorView tripTypeSelector;
 
   @NonNull
   public final TextView departureLabel;
@@ -107,25 +107,28 @@ public final class FragmentBuyTicketBinding implements ViewBinding {
   @NonNull
   public final View bottomDivider;
 
+  @NonNull
+  public final View updateBanner;
+
   /**
    * Private so that instances come only from bind. Parameter order mirrors the field list, and
    * neighbouring ConstraintLayout, SwitchView and TextView parameters can be transposed without a
    * compile error.
    */
-  private FragmentBuyTicketBinding(@NonNull ConstraintLayout rootView, @NonNull ButtonView button,
+  private FragmentBuyTicketBinding(@NonNull ConstraintLayout rootView, @NonNull ButtonView searchButton,
       @NonNull ConstraintLayout tabPanel, @NonNull ConstraintLayout contentPanel,
       @NonNull ConstraintLayout dateRow, @NonNull ConstraintLayout optionsPanel,
       @NonNull ConstraintLayout footerPanel, @NonNull DatesSelectorView datesSelector,
-      @NonNull InputOriginDestinationView originDestinationInput, @NonNull InputIconView iconInput,
+      @NonNull InputOriginDestinationView originDestinationInput, @NonNull InputIconView passengersInput,
       @NonNull AppCompatImageView iconImage, @NonNull SwitchView outboundSwitch,
       @NonNull SwitchView returnSwitch, @NonNull SwitchView discountSwitch, @NonNull SwitchView youthSwitch,
-      @NonNull SwitchView seniorSwitch, @NonNull TabSelectorView tabSelector,
+      @NonNull SwitchView seniorSwitch, @NonNull TabSelectorView tripTypeSelector,
       @NonNull TextView departureLabel, @NonNull View separator, @NonNull TextView originLabel,
       @NonNull TextView destinationLabel, @NonNull TextView dateLabel, @NonNull TextView passengersLabel,
       @NonNull TextView priceLabel, @NonNull TextView totalLabel, @NonNull TextView submitLabel,
-      @NonNull View bottomDivider) {
+      @NonNull View bottomDivider, @NonNull View updateBanner) {
     this.rootView = rootView;
-    this.button = button;
+    this.searchButton = searchButton;
     this.tabPanel = tabPanel;
     this.contentPanel = contentPanel;
     this.dateRow = dateRow;
@@ -133,14 +136,14 @@ public final class FragmentBuyTicketBinding implements ViewBinding {
     this.footerPanel = footerPanel;
     this.datesSelector = datesSelector;
     this.originDestinationInput = originDestinationInput;
-    this.iconInput = iconInput;
+    this.passengersInput = passengersInput;
     this.iconImage = iconImage;
     this.outboundSwitch = outboundSwitch;
     this.returnSwitch = returnSwitch;
     this.discountSwitch = discountSwitch;
     this.youthSwitch = youthSwitch;
     this.seniorSwitch = seniorSwitch;
-    this.tabSelector = tabSelector;
+    this.tripTypeSelector = tripTypeSelector;
     this.departureLabel = departureLabel;
     this.separator = separator;
     this.originLabel = originLabel;
@@ -151,6 +154,7 @@ public final class FragmentBuyTicketBinding implements ViewBinding {
     this.totalLabel = totalLabel;
     this.submitLabel = submitLabel;
     this.bottomDivider = bottomDivider;
+    this.updateBanner = updateBanner;
   }
 
   @Override
@@ -165,8 +169,8 @@ public final class FragmentBuyTicketBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.search_button;
-      ButtonView button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      ButtonView searchButton = ViewBindings.findChildViewById(rootView, id);
+      if (searchButton == null) {
         break missingId;
       }
 
@@ -212,8 +216,8 @@ public final class FragmentBuyTicketBinding implements ViewBinding {
       }
 
       id = R.id.searchIconInput;
-      InputIconView iconInput = ViewBindings.findChildViewById(rootView, id);
-      if (iconInput == null) {
+      InputIconView passengersInput = ViewBindings.findChildViewById(rootView, id);
+      if (passengersInput == null) {
         break missingId;
       }
 
@@ -257,8 +261,8 @@ public final class FragmentBuyTicketBinding implements ViewBinding {
       }
 
       id = R.id.searchTabSelector;
-      TabSelectorView tabSelector = ViewBindings.findChildViewById(rootView, id);
-      if (tabSelector == null) {
+      TabSelectorView tripTypeSelector = ViewBindings.findChildViewById(rootView, id);
+      if (tripTypeSelector == null) {
         break missingId;
       }
 
@@ -324,13 +328,19 @@ public final class FragmentBuyTicketBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.updateBanner;
+      View updateBanner = (View) ViewUtils.findDescendantView(rootView, id);
+      if (updateBanner == null) {
+        break missingId;
+      }
+
       // The root has already been cast once as contentPanel, so this second cast cannot fail. The
       // same object is therefore both getRoot() and contentPanel.
-      return new FragmentBuyTicketBinding((ConstraintLayout) rootView, button, tabPanel, contentPanel, dateRow,
-          optionsPanel, footerPanel, datesSelector, originDestinationInput, iconInput, iconImage,
-          outboundSwitch, returnSwitch, discountSwitch, youthSwitch, seniorSwitch, tabSelector,
+      return new FragmentBuyTicketBinding((ConstraintLayout) rootView, searchButton, tabPanel, contentPanel, dateRow,
+          optionsPanel, footerPanel, datesSelector, originDestinationInput, passengersInput, iconImage,
+          outboundSwitch, returnSwitch, discountSwitch, youthSwitch, seniorSwitch, tripTypeSelector,
           departureLabel, separator, originLabel, destinationLabel, dateLabel, passengersLabel,
-          priceLabel, totalLabel, submitLabel, bottomDivider);
+          priceLabel, totalLabel, submitLabel, bottomDivider, updateBanner);
     }
     // id still names the last failed lookup. The contentPanel step never changes it.
     String missingId = rootView.getResources().getResourceName(id);

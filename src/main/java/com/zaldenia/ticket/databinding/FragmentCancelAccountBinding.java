@@ -57,6 +57,8 @@ public final class FragmentCancelAccountBinding implements RootViewProvider {
     @androidx.annotation.NonNull
     public final TextView thirdText;
 
+    public final InputView ivCancelAccountFeedbackOther;
+
     private FragmentCancelAccountBinding(
             @androidx.annotation.NonNull ScrollView rootView,
             @androidx.annotation.NonNull ButtonView firstButton,
@@ -68,7 +70,7 @@ public final class FragmentCancelAccountBinding implements RootViewProvider {
             @androidx.annotation.NonNull ToolbarView toolbar,
             @androidx.annotation.NonNull TextView firstText,
             @androidx.annotation.NonNull TextView secondText,
-            @androidx.annotation.NonNull TextView thirdText) {
+            @androidx.annotation.NonNull TextView thirdText, InputView ivCancelAccountFeedbackOther) {
         this.rootView = rootView;
         this.firstButton = firstButton;
         this.secondButton = secondButton;
@@ -80,6 +82,7 @@ public final class FragmentCancelAccountBinding implements RootViewProvider {
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
+        this.ivCancelAccountFeedbackOther = ivCancelAccountFeedbackOther;
     }
 
     @androidx.annotation.NonNull
@@ -124,10 +127,15 @@ public final class FragmentCancelAccountBinding implements RootViewProvider {
                                             id = R.id.form_third_text;
                                             TextView thirdText = (TextView) ViewUtils.findDescendantView(view, id);
                                             if (thirdText != null) {
-                                                // The root is cast to ScrollView, so the form layout
-                                                // must keep a ScrollView as its root for bind to
-                                                // work.
-                                                return new FragmentCancelAccountBinding((ScrollView) rootView, firstButton, secondButton, layout, image, input, spinner, toolbar, firstText, secondText, thirdText);
+                                                id = R.id.ivCancelAccountFeedbackOther;
+                                                InputView ivCancelAccountFeedbackOther = (InputView) ViewUtils.findDescendantView(view, id);
+                                                if (ivCancelAccountFeedbackOther != null) {
+                                                    // The root is cast to ScrollView, so the form layout
+                                                    // must keep a ScrollView as its root for bind to
+                                                    // work.
+                                                    
+    return new FragmentCancelAccountBinding((ScrollView) rootView, firstButton, secondButton, layout, image, input, spinner, toolbar, firstText, secondText, thirdText, ivCancelAccountFeedbackOther);
+                                                }
                                             }
                                         }
                                     }

@@ -44,7 +44,7 @@ public final class FragmentCateringBinding implements ViewBinding
 	@NonNull
 	public final ScrollView scrollContainer;
 	@NonNull
-	public final SwitchView switchOne;
+	public final SwitchView swExtrasCateringDeparture;
 	@NonNull
 	public final SwitchView switchTwo;
 	@NonNull
@@ -62,15 +62,21 @@ public final class FragmentCateringBinding implements ViewBinding
 	@NonNull
 	public final View divider;
 
+	@NonNull
+	public final ConstraintLayout clExtrasCateringDeparture;
+
+	@NonNull
+	public final ConstraintLayout clExtrasCateringReturn;
+
 	private FragmentCateringBinding( @NonNull final ConstraintLayout root, @NonNull final ButtonView submitButton,
 			@NonNull final ConstraintLayout section1, @NonNull final ConstraintLayout section2,
 			@NonNull final ConstraintLayout section3, @NonNull final ConstraintLayout section4,
 			@NonNull final ConstraintLayout section5, @NonNull final RecyclerView firstRecycler,
 			@NonNull final RecyclerView secondRecycler, @NonNull final ScrollView scrollContainer,
-			@NonNull final SwitchView switchOne, @NonNull final SwitchView switchTwo,
+			@NonNull final SwitchView swExtrasCateringDeparture, @NonNull final SwitchView switchTwo,
 			@NonNull final ToolbarView toolbar, @NonNull final TextView textOne,
 			@NonNull final TextView textTwo, @NonNull final TextView textThree, @NonNull final TextView textFour,
-			@NonNull final TextView textFive, @NonNull final View divider )
+			@NonNull final TextView textFive, @NonNull final View divider, @NonNull ConstraintLayout clExtrasCateringDeparture, @NonNull ConstraintLayout clExtrasCateringReturn)
 	{
 		this.root = root;
 		this.submitButton = submitButton;
@@ -82,7 +88,7 @@ public final class FragmentCateringBinding implements ViewBinding
 		this.firstRecycler = firstRecycler;
 		this.secondRecycler = secondRecycler;
 		this.scrollContainer = scrollContainer;
-		this.switchOne = switchOne;
+		this.swExtrasCateringDeparture = swExtrasCateringDeparture;
 		this.switchTwo = switchTwo;
 		this.toolbar = toolbar;
 		this.textOne = textOne;
@@ -91,6 +97,8 @@ public final class FragmentCateringBinding implements ViewBinding
 		this.textFour = textFour;
 		this.textFive = textFive;
 		this.divider = divider;
+		this.clExtrasCateringDeparture = clExtrasCateringDeparture;
+		this.clExtrasCateringReturn = clExtrasCateringReturn;
 	}
 
 	@Override
@@ -188,8 +196,8 @@ public final class FragmentCateringBinding implements ViewBinding
 				break missingId;
 			}
 			id = R.id.settingsSwitchOne;
-			final SwitchView switchOne = (SwitchView) ViewBindings.findChildViewById( root_, id );
-			if ( switchOne == null )
+			final SwitchView swExtrasCateringDeparture = (SwitchView) ViewBindings.findChildViewById( root_, id );
+			if ( swExtrasCateringDeparture == null )
 			{
 				break missingId;
 			}
@@ -244,11 +252,23 @@ public final class FragmentCateringBinding implements ViewBinding
 				break missingId;
 			}
 
+			id = R.id.clExtrasCateringDeparture;
+			ConstraintLayout clExtrasCateringDeparture = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
+			if (clExtrasCateringDeparture == null) {
+			  break missingId;
+			}
+
+			id = R.id.clExtrasCateringReturn;
+			ConstraintLayout clExtrasCateringReturn = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
+			if (clExtrasCateringReturn == null) {
+			  break missingId;
+			}
+
 			// The root must be a ConstraintLayout or this cast throws ClassCastException even
 			// after every child was found.
 			return new FragmentCateringBinding( (ConstraintLayout) root_, submitButton, section1, section2, section3,
-					section4, section5, firstRecycler, secondRecycler, scrollContainer, switchOne, switchTwo,
-					toolbar, textOne, textTwo, textThree, textFour, textFive, divider );
+					section4, section5, firstRecycler, secondRecycler, scrollContainer, swExtrasCateringDeparture, switchTwo,
+					toolbar, textOne, textTwo, textThree, textFour, textFive, divider, clExtrasCateringDeparture, clExtrasCateringReturn);
 		}
 		// If the missing ID has no resource name, Resources.NotFoundException is thrown instead of
 		// the message below.

@@ -32,7 +32,7 @@ public final class FragmentFareSelectionBinding implements RootViewProvider {
   public final ButtonView actionButton;
 
   @NonNull
-  public final AlertView alertView;
+  public final AlertView cvFareSelectionDiscountAlert;
 
   @NonNull
   public final FrameLayout frameLayout;
@@ -64,13 +64,13 @@ public final class FragmentFareSelectionBinding implements RootViewProvider {
    */
   private FragmentFareSelectionBinding(@NonNull ConstraintLayout rootView, @NonNull ButtonView actionButton,
       @NonNull ConstraintLayout firstLayout, @NonNull ConstraintLayout secondLayout,
-      @NonNull ToolbarView toolbar, @NonNull AlertView alertView,
+      @NonNull ToolbarView toolbar, @NonNull AlertView cvFareSelectionDiscountAlert,
       @NonNull FrameLayout frameLayout, @NonNull RecyclerView recyclerView,
       @NonNull SwitchView switchView, @NonNull TrainStationsTextView stationsText,
       @NonNull TextView textView) {
     this.rootView = rootView;
     this.actionButton = actionButton;
-    this.alertView = alertView;
+    this.cvFareSelectionDiscountAlert = cvFareSelectionDiscountAlert;
     this.frameLayout = frameLayout;
     this.firstLayout = firstLayout;
     this.recyclerView = recyclerView;
@@ -139,8 +139,8 @@ public final class FragmentFareSelectionBinding implements RootViewProvider {
       }
 
       id = R.id.alert_view;
-      AlertView alertView = (AlertView) ViewUtils.findDescendantView(rootView, id);
-      if (alertView == null) {
+      AlertView cvFareSelectionDiscountAlert = (AlertView) ViewUtils.findDescendantView(rootView, id);
+      if (cvFareSelectionDiscountAlert == null) {
         break missingId;
       }
 
@@ -177,7 +177,7 @@ public final class FragmentFareSelectionBinding implements RootViewProvider {
       }
 
       return new FragmentFareSelectionBinding((ConstraintLayout) rootView, actionButton, firstLayout,
-          secondLayout, toolbar, alertView, frameLayout, recyclerView, switchView, stationsText,
+          secondLayout, toolbar, cvFareSelectionDiscountAlert, frameLayout, recyclerView, switchView, stationsText,
           textView);
     }
     // The message uses the resource name of the view that failed, not of the last one checked.

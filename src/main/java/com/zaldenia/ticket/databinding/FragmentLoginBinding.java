@@ -76,13 +76,16 @@ public final class FragmentLoginBinding implements RootViewProvider {
   @NonNull
   public final TextView helperText;
 
+  @NonNull
+  public final TextView tvLoginPolicies;
+
   private FragmentLoginBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout header,
       @NonNull ConstraintLayout body, @NonNull ButtonView submitButton,
       @NonNull AlertView errorAlert, @NonNull InputView usernameInput,
       @NonNull InputView passwordInput, @NonNull ButtonView loginButton, @NonNull ImageView logo,
       @NonNull ScrollView scrollView, @NonNull LinkTextView forgotLink,
       @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView hintText,
-      @NonNull TextView footerText, @NonNull TextView helperText) {
+      @NonNull TextView footerText, @NonNull TextView helperText, @NonNull TextView tvLoginPolicies) {
     this.root = root;
     this.header = header;
     this.body = body;
@@ -99,6 +102,7 @@ public final class FragmentLoginBinding implements RootViewProvider {
     this.hintText = hintText;
     this.footerText = footerText;
     this.helperText = helperText;
+    this.tvLoginPolicies = tvLoginPolicies;
   }
 
   @Override
@@ -227,10 +231,16 @@ public final class FragmentLoginBinding implements RootViewProvider {
         break missingId;
       }
 
+      id = R.id.tvLoginPolicies;
+      TextView tvLoginPolicies = (TextView) ViewUtils.findDescendantView(rootView, id);
+      if (tvLoginPolicies == null) {
+        break missingId;
+      }
+
       // The root cast requires the login layout's top element to be a ConstraintLayout.
       return new FragmentLoginBinding((ConstraintLayout) rootView, header, body, submitButton,
           errorAlert, usernameInput, passwordInput, loginButton, logo, scrollView, forgotLink,
-          titleText, subtitleText, hintText, footerText, helperText);
+          titleText, subtitleText, hintText, footerText, helperText, tvLoginPolicies);
     }
     // Reports the absent child by resource name; an id not defined in these resources makes
     // getResourceName throw instead.

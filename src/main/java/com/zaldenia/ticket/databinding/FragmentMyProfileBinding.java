@@ -33,10 +33,10 @@ public final class FragmentMyProfileBinding implements RootViewProvider {
   public final ConstraintLayout bodyLayout;
 
   @NonNull
-  public final AlertView firstAlert;
+  public final AlertView cvMyProfileChangePasswordAlert;
 
   @NonNull
-  public final AlertView secondAlert;
+  public final AlertView cvMyProfileCardCopiedAlert;
 
   @NonNull
   public final InfoListView infoList;
@@ -68,18 +68,24 @@ public final class FragmentMyProfileBinding implements RootViewProvider {
   @NonNull
   public final TextView footerText;
 
+  @NonNull
+  public final TextView notificationNumber;
+
+  @NonNull
+  public final View notificationNumberCircle;
+
   private FragmentMyProfileBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout headerLayout,
-      @NonNull ConstraintLayout bodyLayout, @NonNull AlertView firstAlert,
-      @NonNull AlertView secondAlert, @NonNull InfoListView infoList,
+      @NonNull ConstraintLayout bodyLayout, @NonNull AlertView cvMyProfileChangePasswordAlert,
+      @NonNull AlertView cvMyProfileCardCopiedAlert, @NonNull InfoListView infoList,
       @NonNull CircleImageView avatarImage, @NonNull ImageView leftIcon,
       @NonNull ImageView rightIcon, @NonNull ImageView centerIcon, @NonNull TextView topText,
       @NonNull View dividerView, @NonNull TextView middleText, @NonNull TextView bottomText,
-      @NonNull TextView footerText) {
+      @NonNull TextView footerText, @NonNull TextView notificationNumber, @NonNull View notificationNumberCircle) {
     this.root = root;
     this.headerLayout = headerLayout;
     this.bodyLayout = bodyLayout;
-    this.firstAlert = firstAlert;
-    this.secondAlert = secondAlert;
+    this.cvMyProfileChangePasswordAlert = cvMyProfileChangePasswordAlert;
+    this.cvMyProfileCardCopiedAlert = cvMyProfileCardCopiedAlert;
     this.infoList = infoList;
     this.avatarImage = avatarImage;
     this.leftIcon = leftIcon;
@@ -90,6 +96,8 @@ public final class FragmentMyProfileBinding implements RootViewProvider {
     this.middleText = middleText;
     this.bottomText = bottomText;
     this.footerText = footerText;
+    this.notificationNumber = notificationNumber;
+    this.notificationNumberCircle = notificationNumberCircle;
   }
 
   @Override
@@ -133,14 +141,14 @@ public final class FragmentMyProfileBinding implements RootViewProvider {
       }
 
       id = R.id.alert_info_first_alert;
-      AlertView firstAlert = (AlertView) ViewUtils.findDescendantView(rootView, id);
-      if (firstAlert == null) {
+      AlertView cvMyProfileChangePasswordAlert = (AlertView) ViewUtils.findDescendantView(rootView, id);
+      if (cvMyProfileChangePasswordAlert == null) {
         break missingId;
       }
 
       id = R.id.alert_info_second_alert;
-      AlertView secondAlert = (AlertView) ViewUtils.findDescendantView(rootView, id);
-      if (secondAlert == null) {
+      AlertView cvMyProfileCardCopiedAlert = (AlertView) ViewUtils.findDescendantView(rootView, id);
+      if (cvMyProfileCardCopiedAlert == null) {
         break missingId;
       }
 
@@ -206,11 +214,23 @@ public final class FragmentMyProfileBinding implements RootViewProvider {
         break missingId;
       }
 
+      id = R.id.notificationNumber;
+      TextView notificationNumber = (TextView) ViewUtils.findDescendantView(rootView, id);
+      if (notificationNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.notificationNumberCircle;
+      View notificationNumberCircle = (View) ViewUtils.findDescendantView(rootView, id);
+      if (notificationNumberCircle == null) {
+        break missingId;
+      }
+
       // Arguments follow the constructor's order; several adjacent ones are TextViews or
       // ImageViews, so a swap would not be caught by the compiler.
-      return new FragmentMyProfileBinding((ConstraintLayout) rootView, headerLayout, bodyLayout, firstAlert,
-          secondAlert, infoList, avatarImage, leftIcon, rightIcon, centerIcon, topText, dividerView,
-          middleText, bottomText, footerText);
+      return new FragmentMyProfileBinding((ConstraintLayout) rootView, headerLayout, bodyLayout, cvMyProfileChangePasswordAlert,
+          cvMyProfileCardCopiedAlert, infoList, avatarImage, leftIcon, rightIcon, centerIcon, topText, dividerView,
+          middleText, bottomText, footerText, notificationNumber, notificationNumberCircle);
     }
     // Only reached after a break, so id is always the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

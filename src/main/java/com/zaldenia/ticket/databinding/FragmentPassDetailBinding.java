@@ -52,7 +52,7 @@ public final class FragmentPassDetailBinding implements ViewBinding {
     public final ConstraintLayout layoutActions;
 
     @NonNull
-    public final ButtonView actionButton;
+    public final ButtonView cvPassFormalizeTicketsButton;
 
     @NonNull
     public final Guideline guidelineStart;
@@ -178,7 +178,7 @@ public final class FragmentPassDetailBinding implements ViewBinding {
             @NonNull ConstraintLayout layoutSummary,
             @NonNull ConstraintLayout layoutDetails,
             @NonNull ConstraintLayout layoutActions,
-            @NonNull ButtonView actionButton,
+            @NonNull ButtonView cvPassFormalizeTicketsButton,
             @NonNull Guideline guidelineStart,
             @NonNull Guideline guidelineMiddle,
             @NonNull Guideline guidelineEnd,
@@ -224,7 +224,7 @@ public final class FragmentPassDetailBinding implements ViewBinding {
         this.layoutSummary = layoutSummary;
         this.layoutDetails = layoutDetails;
         this.layoutActions = layoutActions;
-        this.actionButton = actionButton;
+        this.cvPassFormalizeTicketsButton = cvPassFormalizeTicketsButton;
         this.guidelineStart = guidelineStart;
         this.guidelineMiddle = guidelineMiddle;
         this.guidelineEnd = guidelineEnd;
@@ -352,8 +352,8 @@ public final class FragmentPassDetailBinding implements ViewBinding {
         // another class fails only at this assignment, with a ClassCastException rather than the
         // missing-view message.
         id = R.id.L9;
-        final ButtonView actionButton = ViewBindings.findChildViewById(rootView, id);
-        if (actionButton == null) {
+        final ButtonView cvPassFormalizeTicketsButton = ViewBindings.findChildViewById(rootView, id);
+        if (cvPassFormalizeTicketsButton == null) {
             throw newNullPointerException(rootView, id);
         }
 
@@ -590,7 +590,7 @@ public final class FragmentPassDetailBinding implements ViewBinding {
                 layoutSummary,
                 layoutDetails,
                 layoutActions,
-                actionButton,
+                cvPassFormalizeTicketsButton,
                 guidelineStart,
                 guidelineMiddle,
                 guidelineEnd,

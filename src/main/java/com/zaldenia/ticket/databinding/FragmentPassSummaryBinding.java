@@ -54,7 +54,7 @@ public final class FragmentPassSummaryBinding implements ViewBinding {
   public final ImageView iconFourth;
 
   @androidx.annotation.NonNull
-  public final Spinner spinner;
+  public final Spinner spPassSummaryTraveler;
 
   @androidx.annotation.NonNull
   public final TextView titleText;
@@ -63,7 +63,7 @@ public final class FragmentPassSummaryBinding implements ViewBinding {
   public final TextView subtitleText;
 
   @androidx.annotation.NonNull
-  public final TextView priceText;
+  public final TextView tvPassSummaryEstimatedPrice;
 
   @androidx.annotation.NonNull
   public final TextView dateText;
@@ -73,6 +73,10 @@ public final class FragmentPassSummaryBinding implements ViewBinding {
 
   @androidx.annotation.NonNull
   public final TextView codeText;
+
+  public final TextView tvPassSummaryRoute;
+
+  public final TextView tvPassSummarySchedule;
 
   /**
    * Private so that instances come only from bind(), which has already checked every view
@@ -85,10 +89,10 @@ public final class FragmentPassSummaryBinding implements ViewBinding {
       @androidx.annotation.NonNull ConstraintLayout footerLayout,
       @androidx.annotation.NonNull ConstraintLayout summaryLayout, @androidx.annotation.NonNull ImageView iconFirst,
       @androidx.annotation.NonNull ImageView iconSecond, @androidx.annotation.NonNull ImageView iconThird,
-      @androidx.annotation.NonNull ImageView iconFourth, @androidx.annotation.NonNull Spinner spinner,
+      @androidx.annotation.NonNull ImageView iconFourth, @androidx.annotation.NonNull Spinner spPassSummaryTraveler,
       @androidx.annotation.NonNull TextView titleText, @androidx.annotation.NonNull TextView subtitleText,
-      @androidx.annotation.NonNull TextView priceText, @androidx.annotation.NonNull TextView dateText,
-      @androidx.annotation.NonNull TextView statusText, @androidx.annotation.NonNull TextView codeText) {
+      @androidx.annotation.NonNull TextView tvPassSummaryEstimatedPrice, @androidx.annotation.NonNull TextView dateText,
+      @androidx.annotation.NonNull TextView statusText, @androidx.annotation.NonNull TextView codeText, TextView tvPassSummaryRoute, TextView tvPassSummarySchedule) {
     this.root = root;
     this.barrier = barrier;
     this.actionButton = actionButton;
@@ -100,13 +104,15 @@ public final class FragmentPassSummaryBinding implements ViewBinding {
     this.iconSecond = iconSecond;
     this.iconThird = iconThird;
     this.iconFourth = iconFourth;
-    this.spinner = spinner;
+    this.spPassSummaryTraveler = spPassSummaryTraveler;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.priceText = priceText;
+    this.tvPassSummaryEstimatedPrice = tvPassSummaryEstimatedPrice;
     this.dateText = dateText;
     this.statusText = statusText;
     this.codeText = codeText;
+    this.tvPassSummaryRoute = tvPassSummaryRoute;
+    this.tvPassSummarySchedule = tvPassSummarySchedule;
   }
 
   @Override
@@ -216,8 +222,8 @@ public final class FragmentPassSummaryBinding implements ViewBinding {
       }
 
       viewId = R.id.spinnerId;
-      Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, viewId);
-      if (spinner == null) {
+      Spinner spPassSummaryTraveler = (Spinner) ViewBindings.findChildViewById(rootView, viewId);
+      if (spPassSummaryTraveler == null) {
         break missingId;
       }
 
@@ -234,8 +240,8 @@ public final class FragmentPassSummaryBinding implements ViewBinding {
       }
 
       viewId = R.id.priceTextId;
-      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, viewId);
-      if (priceText == null) {
+      TextView tvPassSummaryEstimatedPrice = (TextView) ViewBindings.findChildViewById(rootView, viewId);
+      if (tvPassSummaryEstimatedPrice == null) {
         break missingId;
       }
 
@@ -257,11 +263,23 @@ public final class FragmentPassSummaryBinding implements ViewBinding {
         break missingId;
       }
 
+      viewId = R.id.tvPassSummaryRoute;
+      TextView tvPassSummaryRoute = (TextView) ViewBindings.findChildViewById(rootView, viewId);
+      if (tvPassSummaryRoute == null) {
+        break missingId;
+      }
+
+      viewId = R.id.tvPassSummarySchedule;
+      TextView tvPassSummarySchedule = (TextView) ViewBindings.findChildViewById(rootView, viewId);
+      if (tvPassSummarySchedule == null) {
+        break missingId;
+      }
+
       // Reached only when all seventeen lookups returned non-null, so every NonNull field is
       // really filled.
       return new FragmentPassSummaryBinding((ConstraintLayout) rootView, barrier, actionButton,
           contentLayout, headerLayout, footerLayout, summaryLayout, iconFirst, iconSecond, iconThird, iconFourth,
-          spinner, titleText, subtitleText, priceText, dateText, statusText, codeText);
+          spPassSummaryTraveler, titleText, subtitleText, tvPassSummaryEstimatedPrice, dateText, statusText, codeText, tvPassSummaryRoute, tvPassSummarySchedule);
     }
 
     // The message carries the resource name of the missing id rather than its number. Reordering

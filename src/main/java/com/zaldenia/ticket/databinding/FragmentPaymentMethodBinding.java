@@ -91,6 +91,9 @@ public final class FragmentPaymentMethodBinding implements RootViewProvider {
   @NonNull
   public final TextView statusText;
 
+  @NonNull
+  public final TextView tvWhatsAppConsentText;
+
   private FragmentPaymentMethodBinding(@NonNull final ConstraintLayout root,
       @NonNull final ButtonView primaryButton, @NonNull final CheckBoxView firstCheckBox,
       @NonNull final CheckBoxView secondCheckBox, @NonNull final GroupListBinding includedBinding,
@@ -102,7 +105,7 @@ public final class FragmentPaymentMethodBinding implements RootViewProvider {
       @NonNull final RecyclerView resultsList, @NonNull final TextView headerText,
       @NonNull final TextView subheaderText, @NonNull final TextView amountText,
       @NonNull final TextView departureText, @NonNull final TextView arrivalText,
-      @NonNull final TextView statusText) {
+      @NonNull final TextView statusText, @NonNull TextView tvWhatsAppConsentText) {
     this.root = root;
     this.primaryButton = primaryButton;
     this.firstCheckBox = firstCheckBox;
@@ -125,6 +128,7 @@ public final class FragmentPaymentMethodBinding implements RootViewProvider {
     this.departureText = departureText;
     this.arrivalText = arrivalText;
     this.statusText = statusText;
+    this.tvWhatsAppConsentText = tvWhatsAppConsentText;
   }
 
   @Override
@@ -255,11 +259,17 @@ public final class FragmentPaymentMethodBinding implements RootViewProvider {
       if (statusText == null) {
         break missingId;
       }
+      id = R.id.tvWhatsAppConsentText;
+      TextView tvWhatsAppConsentText = (TextView) ViewUtils.findDescendantView(rootView, id);
+      if (tvWhatsAppConsentText == null) {
+        break missingId;
+      }
+
       // The root is cast only here, after every lookup has succeeded.
       return new FragmentPaymentMethodBinding((ConstraintLayout) rootView, primaryButton, firstCheckBox,
           secondCheckBox, includedBinding, sectionLayout, panelLayout, footerLayout, inputView,
           infoAlert, successAlert, errorAlert, toolbar, bannerAlert, listView, resultsList, headerText,
-          subheaderText, amountText, departureText, arrivalText, statusText);
+          subheaderText, amountText, departureText, arrivalText, statusText, tvWhatsAppConsentText);
     }
     // Reached only through a break; id holds the last id tried, which is the missing one.
     final String missingId = rootView.getResources().getResourceName(id);

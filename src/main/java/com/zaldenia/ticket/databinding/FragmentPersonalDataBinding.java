@@ -37,18 +37,20 @@ public final class FragmentPersonalDataBinding implements androidx.viewbinding.V
     @androidx.annotation.NonNull
     public final TextView emptyText;
 
+    public final TextView tvPersonalDataCancelAccount;
+
     private FragmentPersonalDataBinding(
             @androidx.annotation.NonNull ConstraintLayout root,
             @androidx.annotation.NonNull AlertView alert,
             @androidx.annotation.NonNull ToolbarView toolbar,
             @androidx.annotation.NonNull RecyclerView list,
-            @androidx.annotation.NonNull TextView emptyText
-    ) {
+            @androidx.annotation.NonNull TextView emptyText, TextView tvPersonalDataCancelAccount) {
         this.rootLayout = root;
         this.alert = alert;
         this.toolbar = toolbar;
         this.list = list;
         this.emptyText = emptyText;
+        this.tvPersonalDataCancelAccount = tvPersonalDataCancelAccount;
     }
 
 
@@ -107,9 +109,15 @@ public final class FragmentPersonalDataBinding implements androidx.viewbinding.V
                 break missingId;
             }
 
+            id = R.id.tvPersonalDataCancelAccount;
+            TextView tvPersonalDataCancelAccount = (TextView) ViewUtils.findDescendantView(rootView, id);
+            if (tvPersonalDataCancelAccount == null) {
+              break missingId;
+            }
+
             // Casts the root to ConstraintLayout, which throws ClassCastException if the layout
             // root has another type.
-            return new FragmentPersonalDataBinding((ConstraintLayout) rootView, alert, toolbar, list, emptyText);
+            return new FragmentPersonalDataBinding((ConstraintLayout) rootView, alert, toolbar, list, emptyText, tvPersonalDataCancelAccount);
         }
         // Only after a break; the resource name tells which required child the layout lacks.
         String missingId = rootView.getResources().getResourceName(id);

@@ -53,13 +53,13 @@ public final class FragmentSeatSelectionBinding implements ViewBinding {
   public final AlertView alert;
 
   @androidx.annotation.NonNull
-  public final ImageView iconImage;
+  public final ImageView ivModalSeatSelectionBack;
 
   @androidx.annotation.NonNull
   public final ImageView logoImage;
 
   @androidx.annotation.NonNull
-  public final RecyclerView listRecycler;
+  public final RecyclerView rvModalSeatSelectionList;
 
   @androidx.annotation.NonNull
   public final RecyclerView secondList;
@@ -86,8 +86,8 @@ public final class FragmentSeatSelectionBinding implements ViewBinding {
       @androidx.annotation.NonNull ConstraintLayout footerLayout,
       @androidx.annotation.NonNull ConstraintLayout detailLayout,
       @androidx.annotation.NonNull ConstraintLayout summaryLayout, @androidx.annotation.NonNull AlertView alert,
-      @androidx.annotation.NonNull ImageView iconImage, @androidx.annotation.NonNull ImageView logoImage,
-      @androidx.annotation.NonNull RecyclerView listRecycler,
+      @androidx.annotation.NonNull ImageView ivModalSeatSelectionBack, @androidx.annotation.NonNull ImageView logoImage,
+      @androidx.annotation.NonNull RecyclerView rvModalSeatSelectionList,
       @androidx.annotation.NonNull RecyclerView secondList,
       @androidx.annotation.NonNull HorizontalCarouselRecyclerView carousel,
       @androidx.annotation.NonNull TrainStationsTextView stationsText,
@@ -102,9 +102,9 @@ public final class FragmentSeatSelectionBinding implements ViewBinding {
     this.detailLayout = detailLayout;
     this.summaryLayout = summaryLayout;
     this.alert = alert;
-    this.iconImage = iconImage;
+    this.ivModalSeatSelectionBack = ivModalSeatSelectionBack;
     this.logoImage = logoImage;
-    this.listRecycler = listRecycler;
+    this.rvModalSeatSelectionList = rvModalSeatSelectionList;
     this.secondList = secondList;
     this.carousel = carousel;
     this.stationsText = stationsText;
@@ -177,8 +177,8 @@ public final class FragmentSeatSelectionBinding implements ViewBinding {
       }
 
       id = R.id.largeStationIconImage;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      ImageView ivModalSeatSelectionBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivModalSeatSelectionBack == null) {
         break missingId;
       }
 
@@ -189,12 +189,12 @@ public final class FragmentSeatSelectionBinding implements ViewBinding {
       }
 
       id = R.id.largeStationListRecycler;
-      RecyclerView listRecycler = ViewBindings.findChildViewById(rootView, id);
-      if (listRecycler == null) {
+      RecyclerView rvModalSeatSelectionList = ViewBindings.findChildViewById(rootView, id);
+      if (rvModalSeatSelectionList == null) {
         break missingId;
       }
 
-      // listRecycler and secondList are separate RecyclerViews with distinct ids; swapping their
+      // rvModalSeatSelectionList and secondList are separate RecyclerViews with distinct ids; swapping their
       // ids swaps the fields silently.
       id = R.id.largeStationSecondList;
       RecyclerView secondList = ViewBindings.findChildViewById(rootView, id);
@@ -236,8 +236,8 @@ public final class FragmentSeatSelectionBinding implements ViewBinding {
       // The root is cast only here, after all seventeen lookups succeed; a non-ConstraintLayout
       // root that has every child still fails at this cast.
       return new FragmentSeatSelectionBinding((ConstraintLayout) rootView, barrier, button, contentLayout,
-          headerLayout, footerLayout, detailLayout, summaryLayout, alert, iconImage, logoImage,
-          listRecycler, secondList, carousel, stationsText, titleText, subtitleText, divider);
+          headerLayout, footerLayout, detailLayout, summaryLayout, alert, ivModalSeatSelectionBack, logoImage,
+          rvModalSeatSelectionList, secondList, carousel, stationsText, titleText, subtitleText, divider);
     }
     // getResourceName throws Resources.NotFoundException if id has no resource name, replacing the
     // intended NullPointerException.

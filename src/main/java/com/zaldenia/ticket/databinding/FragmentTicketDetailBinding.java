@@ -64,6 +64,9 @@ public final class FragmentTicketDetailBinding implements ViewBinding {
     @NonNull
     public final View dividerFour;
 
+    @NonNull
+    public final ConstraintLayout clTicketDetailAncillariesData;
+
     private FragmentTicketDetailBinding(
             @NonNull ConstraintLayout root,
             @NonNull LinearLayout sectionOne,
@@ -84,7 +87,7 @@ public final class FragmentTicketDetailBinding implements ViewBinding {
             @NonNull View dividerOne,
             @NonNull View dividerTwo,
             @NonNull View dividerThree,
-            @NonNull View dividerFour) {
+            @NonNull View dividerFour, @NonNull ConstraintLayout clTicketDetailAncillariesData) {
         this.root = root;
         this.sectionOne = sectionOne;
         this.sectionTwo = sectionTwo;
@@ -105,6 +108,7 @@ public final class FragmentTicketDetailBinding implements ViewBinding {
         this.dividerTwo = dividerTwo;
         this.dividerThree = dividerThree;
         this.dividerFour = dividerFour;
+        this.clTicketDetailAncillariesData = clTicketDetailAncillariesData;
     }
 
     @Override
@@ -280,6 +284,14 @@ public final class FragmentTicketDetailBinding implements ViewBinding {
                     .concat(rootView.getResources().getResourceName(dividerFourId)));
         }
 
+        int clTicketDetailAncillariesDataId = R.id.clTicketDetailAncillariesData;
+        ConstraintLayout clTicketDetailAncillariesData = ViewBindings.findChildViewById(rootView, clTicketDetailAncillariesDataId);
+
+        if (clTicketDetailAncillariesData == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(rootView.getResources().getResourceName(clTicketDetailAncillariesDataId)));
+        }
+
         // The cast to ConstraintLayout happens last. A wrongly typed root is only reported after
         // all children were found.
         return new FragmentTicketDetailBinding(
@@ -302,8 +314,7 @@ public final class FragmentTicketDetailBinding implements ViewBinding {
             dividerOne,
             dividerTwo,
             dividerThree,
-            dividerFour
-        );
+            dividerFour, clTicketDetailAncillariesData);
     }
 
     /**

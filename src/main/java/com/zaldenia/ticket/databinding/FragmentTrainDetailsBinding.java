@@ -31,26 +31,26 @@ public final class FragmentTrainDetailsBinding implements ViewBinding
 	@NonNull
 	public final FrameLayout contentFrame;
 	@NonNull
-	public final TicketItemBinding3 innerBinding;
+	public final TicketItemBinding3 inJourneyRouteChanges;
 	@NonNull
-	public final RecyclerView firstList;
+	public final RecyclerView rvTrainDetailsList;
 	@NonNull
-	public final RecyclerView secondList;
+	public final RecyclerView rvTrainDetailsServices;
 	@NonNull
 	public final TabSelectorView tabSelector;
 
 	private FragmentTrainDetailsBinding( @NonNull final ConstraintLayout root, @NonNull final ToolbarView toolbar,
 			@NonNull final DepartureArrivalTextView departureArrival, @NonNull final FrameLayout contentFrame,
-			@NonNull final TicketItemBinding3 innerBinding, @NonNull final RecyclerView firstList,
-			@NonNull final RecyclerView secondList, @NonNull final TabSelectorView tabSelector )
+			@NonNull final TicketItemBinding3 inJourneyRouteChanges, @NonNull final RecyclerView rvTrainDetailsList,
+			@NonNull final RecyclerView rvTrainDetailsServices, @NonNull final TabSelectorView tabSelector )
 	{
 		this.root = root;
 		this.toolbar = toolbar;
 		this.departureArrival = departureArrival;
 		this.contentFrame = contentFrame;
-		this.innerBinding = innerBinding;
-		this.firstList = firstList;
-		this.secondList = secondList;
+		this.inJourneyRouteChanges = inJourneyRouteChanges;
+		this.rvTrainDetailsList = rvTrainDetailsList;
+		this.rvTrainDetailsServices = rvTrainDetailsServices;
 		this.tabSelector = tabSelector;
 	}
 
@@ -118,16 +118,16 @@ public final class FragmentTrainDetailsBinding implements ViewBinding
 				break missingId;
 			}
 			// The included layout is bound through its own binding class.
-			final TicketItemBinding3 innerBinding = TicketItemBinding3.bind( innerItem );
+			final TicketItemBinding3 inJourneyRouteChanges = TicketItemBinding3.bind( innerItem );
 			id = R.id.searchFormFirstList;
-			final RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById( root_, id );
-			if ( firstList == null )
+			final RecyclerView rvTrainDetailsList = (RecyclerView) ViewBindings.findChildViewById( root_, id );
+			if ( rvTrainDetailsList == null )
 			{
 				break missingId;
 			}
 			id = R.id.searchFormSecondList;
-			final RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById( root_, id );
-			if ( secondList == null )
+			final RecyclerView rvTrainDetailsServices = (RecyclerView) ViewBindings.findChildViewById( root_, id );
+			if ( rvTrainDetailsServices == null )
 			{
 				break missingId;
 			}
@@ -141,7 +141,7 @@ public final class FragmentTrainDetailsBinding implements ViewBinding
 			// The root cast throws ClassCastException if the layout root is not a
 			// ConstraintLayout.
 			return new FragmentTrainDetailsBinding( (ConstraintLayout) root_, toolbar, departureArrival, contentFrame,
-					innerBinding, firstList, secondList, tabSelector );
+					inJourneyRouteChanges, rvTrainDetailsList, rvTrainDetailsServices, tabSelector );
 		}
 		final String resourceName = root_.getResources().getResourceName( id );
 		throw new NullPointerException( "Missing required view with ID: ".concat( resourceName ) );

@@ -38,7 +38,7 @@ public final class FragmentTrainListBinding implements ViewBinding {
   public final ImageView secondImage;
 
   @androidx.annotation.NonNull
-  public final RecyclerView resultsList;
+  public final RecyclerView rvTrainList;
 
   @androidx.annotation.NonNull
   public final TabDateSelector dateSelector;
@@ -52,23 +52,35 @@ public final class FragmentTrainListBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final TextView arrivalText;
 
+  public final ImageView ivTrainListEmpty;
+
+  public final TextView forceRefresh;
+
+  public final ImageView refreshButton;
+
+  public final TextView tvTrainListEmptyList;
+
   private FragmentTrainListBinding(@androidx.annotation.NonNull ConstraintLayout root,
       @androidx.annotation.NonNull ToolbarView toolbar, @androidx.annotation.NonNull FrameLayout container,
       @androidx.annotation.NonNull ImageView firstImage, @androidx.annotation.NonNull ImageView secondImage,
-      @androidx.annotation.NonNull RecyclerView resultsList,
+      @androidx.annotation.NonNull RecyclerView rvTrainList,
       @androidx.annotation.NonNull TabDateSelector dateSelector,
       @androidx.annotation.NonNull TrainStationsTextView stationsView,
-      @androidx.annotation.NonNull TextView departureText, @androidx.annotation.NonNull TextView arrivalText) {
+      @androidx.annotation.NonNull TextView departureText, @androidx.annotation.NonNull TextView arrivalText, ImageView ivTrainListEmpty, TextView forceRefresh, ImageView refreshButton, TextView tvTrainListEmptyList) {
     this.root = root;
     this.toolbar = toolbar;
     this.container = container;
     this.firstImage = firstImage;
     this.secondImage = secondImage;
-    this.resultsList = resultsList;
+    this.rvTrainList = rvTrainList;
     this.dateSelector = dateSelector;
     this.stationsView = stationsView;
     this.departureText = departureText;
     this.arrivalText = arrivalText;
+    this.ivTrainListEmpty = ivTrainListEmpty;
+    this.forceRefresh = forceRefresh;
+    this.refreshButton = refreshButton;
+    this.tvTrainListEmptyList = tvTrainListEmptyList;
   }
 
   @Override
@@ -127,8 +139,8 @@ public final class FragmentTrainListBinding implements ViewBinding {
       }
 
       id = R.id.searchResultsList;
-      RecyclerView resultsList = ViewBindings.findChildViewById(rootView, id);
-      if (resultsList == null) {
+      RecyclerView rvTrainList = ViewBindings.findChildViewById(rootView, id);
+      if (rvTrainList == null) {
         break missingId;
       }
 
@@ -158,10 +170,34 @@ public final class FragmentTrainListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivTrainListEmpty;
+      ImageView ivTrainListEmpty = (ImageView) ViewUtils.findDescendantView(rootView, id);
+      if (ivTrainListEmpty == null) {
+        break missingId;
+      }
+
+      id = R.id.forceRefresh;
+      TextView forceRefresh = (TextView) ViewUtils.findDescendantView(rootView, id);
+      if (forceRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshButton;
+      ImageView refreshButton = (ImageView) ViewUtils.findDescendantView(rootView, id);
+      if (refreshButton == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTrainListEmptyList;
+      TextView tvTrainListEmptyList = (TextView) ViewUtils.findDescendantView(rootView, id);
+      if (tvTrainListEmptyList == null) {
+        break missingId;
+      }
+
       // The cast requires the layout's root element to be a ConstraintLayout; any other root type
       // fails here with a ClassCastException rather than the missing-view error.
       return new FragmentTrainListBinding((ConstraintLayout) rootView, toolbar, container, firstImage,
-          secondImage, resultsList, dateSelector, stationsView, departureText, arrivalText);
+          secondImage, rvTrainList, dateSelector, stationsView, departureText, arrivalText, ivTrainListEmpty, forceRefresh, refreshButton, tvTrainListEmptyList);
     }
     // Only reached after a break, so id here is always the first ID whose view was absent.
     String missingId = rootView.getResources().getResourceName(id);

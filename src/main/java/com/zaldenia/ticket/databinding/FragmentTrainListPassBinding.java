@@ -34,13 +34,13 @@ public final class FragmentTrainListPassBinding implements ViewBinding {
   public final ToolbarView toolbar;
 
   @androidx.annotation.NonNull
-  public final ImageView firstImage;
+  public final ImageView ivTrainListEmpty;
 
   @androidx.annotation.NonNull
   public final ImageView secondImage;
 
   @androidx.annotation.NonNull
-  public final RecyclerView resultsList;
+  public final RecyclerView rvTrainListPassList;
 
   @androidx.annotation.NonNull
   public final TabDateSelector dateSelector;
@@ -54,27 +54,30 @@ public final class FragmentTrainListPassBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final TextView footerText;
 
+  public final TextView tvTrainListEmptyList;
+
   private FragmentTrainListPassBinding(@androidx.annotation.NonNull ConstraintLayout root,
       @androidx.annotation.NonNull ButtonView backButton,
       @androidx.annotation.NonNull ConstraintLayout contentLayout,
       @androidx.annotation.NonNull ToolbarView toolbar,
-      @androidx.annotation.NonNull ImageView firstImage,
+      @androidx.annotation.NonNull ImageView ivTrainListEmpty,
       @androidx.annotation.NonNull ImageView secondImage,
-      @androidx.annotation.NonNull RecyclerView resultsList,
+      @androidx.annotation.NonNull RecyclerView rvTrainListPassList,
       @androidx.annotation.NonNull TabDateSelector dateSelector,
       @androidx.annotation.NonNull TextView headerText, @androidx.annotation.NonNull TextView priceText,
-      @androidx.annotation.NonNull TextView footerText) {
+      @androidx.annotation.NonNull TextView footerText, TextView tvTrainListEmptyList) {
     this.root = root;
     this.backButton = backButton;
     this.contentLayout = contentLayout;
     this.toolbar = toolbar;
-    this.firstImage = firstImage;
+    this.ivTrainListEmpty = ivTrainListEmpty;
     this.secondImage = secondImage;
-    this.resultsList = resultsList;
+    this.rvTrainListPassList = rvTrainListPassList;
     this.dateSelector = dateSelector;
     this.headerText = headerText;
     this.priceText = priceText;
     this.footerText = footerText;
+    this.tvTrainListEmptyList = tvTrainListEmptyList;
   }
 
   @Override
@@ -119,7 +122,7 @@ public final class FragmentTrainListPassBinding implements ViewBinding {
       }
 
       // The toolbar, second image, list and date selector use IDs specific to this layout, while
-      // firstImage and headerText use the same IDs as the station search layout.
+      // ivTrainListEmpty and headerText use the same IDs as the station search layout.
       id = R.id.resultsToolbar;
       ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -127,8 +130,8 @@ public final class FragmentTrainListPassBinding implements ViewBinding {
       }
 
       id = R.id.firstImage;
-      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
-      if (firstImage == null) {
+      ImageView ivTrainListEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (ivTrainListEmpty == null) {
         break missingId;
       }
 
@@ -139,8 +142,8 @@ public final class FragmentTrainListPassBinding implements ViewBinding {
       }
 
       id = R.id.journeyResultsList;
-      RecyclerView resultsList = ViewBindings.findChildViewById(rootView, id);
-      if (resultsList == null) {
+      RecyclerView rvTrainListPassList = ViewBindings.findChildViewById(rootView, id);
+      if (rvTrainListPassList == null) {
         break missingId;
       }
 
@@ -169,9 +172,15 @@ public final class FragmentTrainListPassBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvTrainListEmptyList;
+      TextView tvTrainListEmptyList = (TextView) ViewUtils.findDescendantView(rootView, id);
+      if (tvTrainListEmptyList == null) {
+        break missingId;
+      }
+
       // The cast requires the layout root to be a ConstraintLayout.
       return new FragmentTrainListPassBinding((ConstraintLayout) rootView, backButton, contentLayout,
-          toolbar, firstImage, secondImage, resultsList, dateSelector, headerText, priceText, footerText);
+          toolbar, ivTrainListEmpty, secondImage, rvTrainListPassList, dateSelector, headerText, priceText, footerText, tvTrainListEmptyList);
     }
     // id is always the ID of the first absent view when this line runs.
     String missingId = rootView.getResources().getResourceName(id);

@@ -26,7 +26,7 @@ public final class FragmentTravelListBinding implements RootViewProvider {
     private final ConstraintLayout root;
 
     @NonNull
-    public final AlertView alertView;
+    public final AlertView avTravelListAlert;
 
     @NonNull
     public final ConstraintLayout topLayout;
@@ -68,7 +68,7 @@ public final class FragmentTravelListBinding implements RootViewProvider {
     public final TextView statusText;
 
     private FragmentTravelListBinding(@NonNull ConstraintLayout rootView,
-            @NonNull AlertView alertView,
+            @NonNull AlertView avTravelListAlert,
             @NonNull ConstraintLayout topLayout,
             @NonNull ConstraintLayout bottomLayout,
             @NonNull ImageView leftIcon,
@@ -83,7 +83,7 @@ public final class FragmentTravelListBinding implements RootViewProvider {
             @NonNull TextView dateText,
             @NonNull TextView statusText) {
         this.root = rootView;
-        this.alertView = alertView;
+        this.avTravelListAlert = avTravelListAlert;
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;
         this.leftIcon = leftIcon;
@@ -115,8 +115,8 @@ public final class FragmentTravelListBinding implements RootViewProvider {
         // that was absent.
         int viewId;
         viewId = R.id.tab_alert_alert;
-        AlertView alertView = (AlertView) ViewUtils.findDescendantView(rootView, viewId);
-        if (alertView != null) {
+        AlertView avTravelListAlert = (AlertView) ViewUtils.findDescendantView(rootView, viewId);
+        if (avTravelListAlert != null) {
             viewId = R.id.tab_alert_top_layout;
             ConstraintLayout topLayout = (ConstraintLayout) ViewUtils.findDescendantView(rootView, viewId);
             if (topLayout != null) {
@@ -162,7 +162,7 @@ public final class FragmentTravelListBinding implements RootViewProvider {
                                                                 // exist, so the type of the root is checked only on
                                                                 // the success path.
                                                                 return new FragmentTravelListBinding((ConstraintLayout)rootView,
-                                                                        alertView,
+                                                                        avTravelListAlert,
                                                                         topLayout,
                                                                         bottomLayout,
                                                                         leftIcon,

@@ -25,9 +25,9 @@ import com.zaldenia.ticket.R;
 public final class FragmentVerificationCodeBinding implements ViewBinding {
 
     @NonNull private final ConstraintLayout root;
-    @NonNull public final AlertView alert;
+    @NonNull public final AlertView cvVerificationCodeAlert;
     @NonNull public final ButtonView button;
-    @NonNull public final Group group;
+    @NonNull public final Group gVerificationCodeSendAgain;
     @NonNull public final ImageView icon;
     @NonNull public final ImageView image;
     @NonNull public final TextView message;
@@ -35,18 +35,18 @@ public final class FragmentVerificationCodeBinding implements ViewBinding {
     @NonNull public final VerificationCodeView verificationCode;
 
     /**
-     * Argument order is button, alert, verificationCode, group, image, icon, title, message. Both
+     * Argument order is button, cvVerificationCodeAlert, verificationCode, gVerificationCodeSendAgain, image, icon, title, message. Both
      * image and icon are ImageViews and title and message are TextViews, so swapping either pair
      * still compiles.
      */
-    private FragmentVerificationCodeBinding(@NonNull ConstraintLayout root, @NonNull ButtonView button, @NonNull AlertView alert,
-            @NonNull VerificationCodeView verificationCode, @NonNull Group group, @NonNull ImageView image,
+    private FragmentVerificationCodeBinding(@NonNull ConstraintLayout root, @NonNull ButtonView button, @NonNull AlertView cvVerificationCodeAlert,
+            @NonNull VerificationCodeView verificationCode, @NonNull Group gVerificationCodeSendAgain, @NonNull ImageView image,
             @NonNull ImageView icon, @NonNull TextView title, @NonNull TextView message) {
         this.root = root;
         this.button = button;
-        this.alert = alert;
+        this.cvVerificationCodeAlert = cvVerificationCodeAlert;
         this.verificationCode = verificationCode;
-        this.group = group;
+        this.gVerificationCodeSendAgain = gVerificationCodeSendAgain;
         this.image = image;
         this.icon = icon;
         this.title = title;
@@ -61,9 +61,9 @@ public final class FragmentVerificationCodeBinding implements ViewBinding {
         ButtonView button = (ButtonView) ViewBindings.findChildViewById(node, id);
         if (button != null) {
             id = R.id.verification_code_alert;
-            AlertView alert = (AlertView) ViewBindings.findChildViewById(node, id);
+            AlertView cvVerificationCodeAlert = (AlertView) ViewBindings.findChildViewById(node, id);
 
-            if (alert != null) {
+            if (cvVerificationCodeAlert != null) {
                 id = R.id.verification_code_input;
                 VerificationCodeView verificationCode = (VerificationCodeView) ViewBindings.findChildViewById(
                         node, id);
@@ -72,9 +72,9 @@ public final class FragmentVerificationCodeBinding implements ViewBinding {
                     id = R.id.verification_code_group;
                     // A Group is a ConstraintLayout helper view, so it is looked up by ID like any
                     // other child.
-                    Group group = (Group) ViewBindings.findChildViewById(node, id);
+                    Group gVerificationCodeSendAgain = (Group) ViewBindings.findChildViewById(node, id);
 
-                    if (group != null) {
+                    if (gVerificationCodeSendAgain != null) {
                         id = R.id.verification_code_image;
                         ImageView image = (ImageView) ViewBindings.findChildViewById(node, id);
 
@@ -101,9 +101,9 @@ public final class FragmentVerificationCodeBinding implements ViewBinding {
                                         return new FragmentVerificationCodeBinding(
                                                 (ConstraintLayout) node,
                                                 button,
-                                                alert,
+                                                cvVerificationCodeAlert,
                                                 verificationCode,
-                                                group,
+                                                gVerificationCodeSendAgain,
                                                 image,
                                                 icon,
                                                 title,
