@@ -32,12 +32,12 @@ import com.zaldenia.ticket.databinding.FragmentCateringBinding;
 import ticket.binding.SpinnerRowBinding;
 import binding.TrainStation2;
 import com.zaldenia.ticket.databinding.FragmentTrainListBinding;
-import ticket.binding.FormBinding4;
+import com.zaldenia.ticket.databinding.FragmentChangePasswordBinding;
 import com.zaldenia.ticket.databinding.FragmentTrainListPassBinding;
 import ticket.binding.FragmentEditPassengerDataBinding;
 import ticket.binding.ShoppingCarSectionBinding;
 import com.zaldenia.ticket.databinding.FragmentExtraJourneyBinding;
-import ticket.binding.DetailBinding;
+import com.zaldenia.ticket.databinding.FragmentExtraSaleBinding;
 import ticket.binding.SwitchItemBinding;
 import com.zaldenia.ticket.databinding.FragmentTravelListBinding;
 import com.zaldenia.ticket.databinding.FragmentExtrasSelectPassengerBinding;
@@ -50,7 +50,7 @@ import ticket.binding.RadioButtonBinding;
 import ticket.binding.RecyclerTagBinding;
 import ticket.binding.ImageTextRowBinding;
 import ticket.binding.CheckBoxRowBinding;
-import ticket.binding.ToolbarScreenBinding;
+import com.zaldenia.ticket.databinding.FragmentLargeFamilyBinding;
 import ticket.binding.TicketSummaryBinding4;
 import com.zaldenia.ticket.databinding.FragmentLoginBinding;
 import com.zaldenia.ticket.databinding.TicketDetailBinding;
@@ -204,11 +204,11 @@ public interface ViewCallbacks {
     void showBuyPass(@NotNull BuyPassViewState state, @NotNull FragmentBuyPassBinding form);
     void showDiscountList(@NotNull ListBinding binding) ;
     void showPrices(@NotNull FragmentEditPassengerDataBinding binding) ;
-    void showTravelOptions(@NotNull DetailBinding binding);
+    void showTravelOptions(@NotNull FragmentExtraSaleBinding binding);
     void showTicketPaymentResult(@NotNull SeatSelection.SeatBean item, boolean isSuccess, @NotNull TicketItemBinding2 binding) ;
     void showPassengerNumbers(@NotNull DetailCardBinding binding);
     void showTicketView(@NotNull TrainRoute route, @NotNull TicketSummaryBinding4 binding);
-    void showCarSummary(@NotNull ToolbarScreenBinding binding);
+    void showCarSummary(@NotNull FragmentLargeFamilyBinding binding);
     void showAlert(@NotNull ActionCheckBoxBinding binding);
     void showFaresInfo(@NotNull HeaderTextBinding binding);
     void showTrainOptions(@NotNull TicketScreenBinding binding);
@@ -225,7 +225,7 @@ public interface ViewCallbacks {
 
     void showTravelDetails(@NotNull InfoGuidelineBinding infoGuidelineBinding);
 
-    void showHistory(@NotNull FormBinding4 binding);
+    void showHistory(@NotNull FragmentChangePasswordBinding binding);
 
     void showPaymentError(@NotNull FragmentPaymentMethodBinding binding);
 

@@ -329,7 +329,7 @@ public final class FragmentBuyTicketBinding implements ViewBinding {
       }
 
       id = R.id.updateBanner;
-      View updateBanner = (View) ViewUtils.findDescendantView(rootView, id);
+      View updateBanner = ViewBindings.findChildViewById(rootView, id);
       if (updateBanner == null) {
         break missingId;
       }

@@ -253,13 +253,13 @@ public final class FragmentCateringBinding implements ViewBinding
 			}
 
 			id = R.id.clExtrasCateringDeparture;
-			ConstraintLayout clExtrasCateringDeparture = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
+			ConstraintLayout clExtrasCateringDeparture = (ConstraintLayout) ViewBindings.findChildViewById( root_, id );
 			if (clExtrasCateringDeparture == null) {
 			  break missingId;
 			}
 
 			id = R.id.clExtrasCateringReturn;
-			ConstraintLayout clExtrasCateringReturn = (ConstraintLayout) ViewUtils.findDescendantView(rootView, id);
+			ConstraintLayout clExtrasCateringReturn = (ConstraintLayout) ViewBindings.findChildViewById( root_, id );
 			if (clExtrasCateringReturn == null) {
 			  break missingId;
 			}

@@ -110,7 +110,7 @@ public final class FragmentPersonalDataBinding implements androidx.viewbinding.V
             }
 
             id = R.id.tvPersonalDataCancelAccount;
-            TextView tvPersonalDataCancelAccount = (TextView) ViewUtils.findDescendantView(rootView, id);
+            TextView tvPersonalDataCancelAccount = ViewBindings.findChildViewById(rootView, id);
             if (tvPersonalDataCancelAccount == null) {
               break missingId;
             }

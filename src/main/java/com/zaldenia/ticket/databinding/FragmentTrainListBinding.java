@@ -171,25 +171,25 @@ public final class FragmentTrainListBinding implements ViewBinding {
       }
 
       id = R.id.ivTrainListEmpty;
-      ImageView ivTrainListEmpty = (ImageView) ViewUtils.findDescendantView(rootView, id);
+      ImageView ivTrainListEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivTrainListEmpty == null) {
         break missingId;
       }
 
       id = R.id.forceRefresh;
-      TextView forceRefresh = (TextView) ViewUtils.findDescendantView(rootView, id);
+      TextView forceRefresh = ViewBindings.findChildViewById(rootView, id);
       if (forceRefresh == null) {
         break missingId;
       }
 
       id = R.id.refreshButton;
-      ImageView refreshButton = (ImageView) ViewUtils.findDescendantView(rootView, id);
+      ImageView refreshButton = ViewBindings.findChildViewById(rootView, id);
       if (refreshButton == null) {
         break missingId;
       }
 
       id = R.id.tvTrainListEmptyList;
-      TextView tvTrainListEmptyList = (TextView) ViewUtils.findDescendantView(rootView, id);
+      TextView tvTrainListEmptyList = ViewBindings.findChildViewById(rootView, id);
       if (tvTrainListEmptyList == null) {
         break missingId;
       }

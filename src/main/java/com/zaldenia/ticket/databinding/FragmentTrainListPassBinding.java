@@ -173,7 +173,7 @@ public final class FragmentTrainListPassBinding implements ViewBinding {
       }
 
       id = R.id.tvTrainListEmptyList;
-      TextView tvTrainListEmptyList = (TextView) ViewUtils.findDescendantView(rootView, id);
+      TextView tvTrainListEmptyList = ViewBindings.findChildViewById(rootView, id);
       if (tvTrainListEmptyList == null) {
         break missingId;
       }

@@ -1,4 +1,4 @@
-package ticket.binding;
+package com.zaldenia.ticket.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zaldenia.ticket.R;
  * Binding for ticket_scroll. Its root must be a ScrollView, not a ConstraintLayout, and getRoot
  * returns it typed that way.
  */
-public final class TicketScrollBinding implements ViewBinding {
+public final class FragmentTicketLoyaltySelectTicketsBinding implements ViewBinding {
   @NonNull
   private final ScrollView root;
 
@@ -39,7 +39,7 @@ public final class TicketScrollBinding implements ViewBinding {
   @NonNull
   public final TextView textB;
 
-  private TicketScrollBinding(@NonNull ScrollView root, @NonNull ButtonView button,
+  private FragmentTicketLoyaltySelectTicketsBinding(@NonNull ScrollView root, @NonNull ButtonView button,
       @NonNull ConstraintLayout layout, @NonNull ImageView image, @NonNull TextView textA,
       @NonNull TextView textB) {
     this.root = root;
@@ -57,12 +57,12 @@ public final class TicketScrollBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TicketScrollBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentTicketLoyaltySelectTicketsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateInto(inflater, null, false);
   }
 
   @NonNull
-  public static TicketScrollBinding inflateInto(@NonNull LayoutInflater inflater,
+  public static FragmentTicketLoyaltySelectTicketsBinding inflateInto(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null because addView is called on it
     // directly.
@@ -74,7 +74,7 @@ public final class TicketScrollBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TicketScrollBinding bind(@NonNull View rootView) {
+  public static FragmentTicketLoyaltySelectTicketsBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the error below can name the missing view.
     int id;
     // The lookup order decides which view is named when several are missing. The button is checked
@@ -112,7 +112,7 @@ public final class TicketScrollBinding implements ViewBinding {
 
       // The root cast assumes the inflated root is a ScrollView. Any other root type throws
       // ClassCastException here, and only after every child lookup has already succeeded.
-      return new TicketScrollBinding((ScrollView) rootView, button, layout, image, textA, textB);
+      return new FragmentTicketLoyaltySelectTicketsBinding((ScrollView) rootView, button, layout, image, textA, textB);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,4 +1,4 @@
-package ticket.binding;
+package com.zaldenia.ticket.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.zaldenia.ticket.R;
 /**
  * Holds the icon, title and subtitle views of the image_title layout; all three are required.
  */
-public final class ImageTitleBinding implements RootViewProvider {
+public final class FragmentPoliciesBinding implements RootViewProvider {
   @NonNull
   private final ConstraintLayout root;
 
@@ -31,7 +31,7 @@ public final class ImageTitleBinding implements RootViewProvider {
   @NonNull
   public final TextView subtitleText;
 
-  private ImageTitleBinding(@NonNull ConstraintLayout root, @NonNull ImageView iconImage,
+  private FragmentPoliciesBinding(@NonNull ConstraintLayout root, @NonNull ImageView iconImage,
       @NonNull TextView titleText, @NonNull TextView subtitleText) {
     this.root = root;
     this.iconImage = iconImage;
@@ -46,12 +46,12 @@ public final class ImageTitleBinding implements RootViewProvider {
   }
 
   @NonNull
-  public static ImageTitleBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentPoliciesBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ImageTitleBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentPoliciesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done separately below, so the inflated root is what gets bound whether or not a
     // parent is given.
@@ -63,7 +63,7 @@ public final class ImageTitleBinding implements RootViewProvider {
   }
 
   @NonNull
-  public static ImageTitleBinding bind(@NonNull View rootView) {
+  public static FragmentPoliciesBinding bind(@NonNull View rootView) {
     // The id of the current lookup is kept so a missing view can be named in the error.
     int id;
     missingId: {
@@ -85,7 +85,7 @@ public final class ImageTitleBinding implements RootViewProvider {
         break missingId;
       }
 
-      return new ImageTitleBinding((ConstraintLayout) rootView, iconImage, titleText, subtitleText);
+      return new FragmentPoliciesBinding((ConstraintLayout) rootView, iconImage, titleText, subtitleText);
     }
     // Converts the failed id to its resource name for the error message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,4 +1,4 @@
-package ticket.binding;
+package com.zaldenia.ticket.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zaldenia.ticket.R;
 /**
  * Binding para una vista con toolbar y text
  */
-public final class ToolbarTextBinding2 implements ViewBinding {
+public final class FragmentAccountCancelledBinding implements ViewBinding {
 
     /**
      * The layout's top-level view, returned by getRoot.
@@ -31,7 +31,7 @@ public final class ToolbarTextBinding2 implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
-    private ToolbarTextBinding2(
+    private FragmentAccountCancelledBinding(
         @NonNull ConstraintLayout root, @NonNull ToolbarView toolbar, @NonNull TextView titleText
     ) {
         this.root = root;
@@ -50,7 +50,7 @@ public final class ToolbarTextBinding2 implements ViewBinding {
      * reported in the exception. The root must be a ConstraintLayout or the cast throws.
      */
     @NonNull
-    public static ToolbarTextBinding2 bind(@NonNull View rootView) {
+    public static FragmentAccountCancelledBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.toolbarTextToolbar;
         ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -58,7 +58,7 @@ public final class ToolbarTextBinding2 implements ViewBinding {
             id = R.id.toolbarTitleText;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
-                return new ToolbarTextBinding2((ConstraintLayout) rootView, toolbar, titleText);
+                return new FragmentAccountCancelledBinding((ConstraintLayout) rootView, toolbar, titleText);
             }
         }
         // The id is still the failed lookup's id at this point.
@@ -67,7 +67,7 @@ public final class ToolbarTextBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ToolbarTextBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentAccountCancelledBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateAndAttach(inflater, null, false);
     }
 
@@ -76,7 +76,7 @@ public final class ToolbarTextBinding2 implements ViewBinding {
      * not on the parent.
      */
     @NonNull
-    public static ToolbarTextBinding2 inflateAndAttach(
+    public static FragmentAccountCancelledBinding inflateAndAttach(
         @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot
     ) {
         View view = inflater.inflate(R.layout.toolbar_text_layout, root, false);

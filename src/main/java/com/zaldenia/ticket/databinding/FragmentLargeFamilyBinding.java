@@ -1,4 +1,4 @@
-package ticket.binding;
+package com.zaldenia.ticket.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.zaldenia.ticket.R;
  * Binding for the toolbar_screen layout. All nine child views are required and are non-null after
  * bind().
  */
-public final class ToolbarScreenBinding implements ViewBinding {
+public final class FragmentLargeFamilyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -57,7 +57,7 @@ public final class ToolbarScreenBinding implements ViewBinding {
   @NonNull
   public final View dividerView;
 
-  private ToolbarScreenBinding(@NonNull ConstraintLayout root,
+  private FragmentLargeFamilyBinding(@NonNull ConstraintLayout root,
       @NonNull ButtonView actionButton, @NonNull ToolbarView toolbar,
       @NonNull ImageView headerImage, @NonNull LinearLayout contentLayout,
       @NonNull RecyclerView listView, @NonNull TextView titleText, @NonNull TextView subtitleText,
@@ -79,7 +79,7 @@ public final class ToolbarScreenBinding implements ViewBinding {
    * binding with NullPointerException.
    */
   @NonNull
-  public static ToolbarScreenBinding bind(@NonNull View rootView) {
+  public static FragmentLargeFamilyBinding bind(@NonNull View rootView) {
     int viewId = R.id.toolbar_screen_action_button;
     // The search covers rootView's descendants, so ids must belong to child views, not to the root
     // itself.
@@ -140,11 +140,11 @@ public final class ToolbarScreenBinding implements ViewBinding {
 
     // Only reached when all nine lookups succeeded. The root cast comes after them, so a missing
     // child is reported before a wrong root type.
-    return new ToolbarScreenBinding((ConstraintLayout) rootView, actionButton, toolbar, headerImage, contentLayout, listView, titleText, subtitleText, descriptionText, dividerView);
+    return new FragmentLargeFamilyBinding((ConstraintLayout) rootView, actionButton, toolbar, headerImage, contentLayout, listView, titleText, subtitleText, descriptionText, dividerView);
   }
 
   @NonNull
-  public static ToolbarScreenBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentLargeFamilyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -153,7 +153,7 @@ public final class ToolbarScreenBinding implements ViewBinding {
    * addView, which needs a non-null parent when attachToParent is true.
    */
   @NonNull
-  public static ToolbarScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static FragmentLargeFamilyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     int layoutId = R.layout.toolbar_screen;
     // attachToParent is always false here so the returned view is the layout root that bind()
@@ -175,7 +175,7 @@ public final class ToolbarScreenBinding implements ViewBinding {
    * Never returns. It converts the id to its resource name and throws NullPointerException with
    * it.
    */
-  private static ToolbarScreenBinding bind$missingId(int missingId, View view) {
+  private static FragmentLargeFamilyBinding bind$missingId(int missingId, View view) {
     String name = view.getResources().getResourceName(missingId);
     throw new NullPointerException("Missing required view with ID: ".concat(name));
   }

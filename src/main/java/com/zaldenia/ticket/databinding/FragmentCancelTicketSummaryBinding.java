@@ -1,4 +1,4 @@
-package ticket.binding;
+package com.zaldenia.ticket.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zaldenia.ticket.R;
  * Typed access to the views of the toolbar_list_3 layout. Every field is resolved once in bind()
  * and is never null afterwards.
  */
-public final class ToolbarListBinding3 implements ViewBinding {
+public final class FragmentCancelTicketSummaryBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
@@ -36,7 +36,7 @@ public final class ToolbarListBinding3 implements ViewBinding {
      * The parameter order (toolbar before recyclerView) differs from the field order. bind()
      * passes arguments in parameter order, so keep the two in step when adding views.
      */
-    private ToolbarListBinding3(
+    private FragmentCancelTicketSummaryBinding(
             @NonNull final ConstraintLayout rootLayout,
             @NonNull final ButtonView button,
             @NonNull final ToolbarView toolbar,
@@ -58,7 +58,7 @@ public final class ToolbarListBinding3 implements ViewBinding {
      * adds it to one.
      */
     @NonNull
-    public static ToolbarListBinding3 inflate(@NonNull final LayoutInflater inflater) {
+    public static FragmentCancelTicketSummaryBinding inflate(@NonNull final LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -67,7 +67,7 @@ public final class ToolbarListBinding3 implements ViewBinding {
      * NullPointerException.
      */
     @NonNull
-    public static ToolbarListBinding3 inflate(
+    public static FragmentCancelTicketSummaryBinding inflate(
             @NonNull final LayoutInflater inflater,
             @Nullable final ViewGroup parent,
             final boolean attachToParent) {
@@ -87,7 +87,7 @@ public final class ToolbarListBinding3 implements ViewBinding {
      * variant that drops any of these ids cannot be bound.
      */
     @NonNull
-    public static ToolbarListBinding3 bind(@NonNull final View view) {
+    public static FragmentCancelTicketSummaryBinding bind(@NonNull final View view) {
         // Holds the id of the lookup in progress, so each error message names the exact view that
         // was missing.
         int id = 0;
@@ -109,6 +109,6 @@ public final class ToolbarListBinding3 implements ViewBinding {
 
         // The root must be a ConstraintLayout. This cast runs only after all children are found,
         // so a wrong root type shows up as a ClassCastException, not a missing-view error.
-        return new ToolbarListBinding3((ConstraintLayout) view, button, toolbar, recyclerView);
+        return new FragmentCancelTicketSummaryBinding((ConstraintLayout) view, button, toolbar, recyclerView);
     }
 }

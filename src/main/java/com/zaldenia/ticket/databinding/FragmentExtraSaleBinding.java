@@ -1,4 +1,4 @@
-package ticket.binding;
+package com.zaldenia.ticket.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,12 +16,13 @@ import app.view.ViewUtils;
 import com.zaldenia.components.presentation.ui.button.ButtonView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
 import com.zaldenia.ticket.R;
+import ticket.binding.IconTextItemBinding;
 
 /**
  * View-binding holder for the detail layout. It also holds a nested IconTextItemBinding for an
  * included sub-layout, built from that sub-layout's root view.
  */
-public final class DetailBinding implements RootViewProvider {
+public final class FragmentExtraSaleBinding implements RootViewProvider {
    @NonNull
    private final ConstraintLayout rootView;
    @NonNull
@@ -35,9 +36,9 @@ public final class DetailBinding implements RootViewProvider {
    @NonNull
    public final IconTextItemBinding includedBinding;
    @NonNull
-   public final RecyclerView recyclerViewOne;
+   public final RecyclerView rvExtraSaleOutwardSections;
    @NonNull
-   public final RecyclerView recyclerViewTwo;
+   public final RecyclerView rvExtraSaleReturnSections;
    @NonNull
    public final ToolbarView toolbar;
    @NonNull
@@ -65,15 +66,21 @@ public final class DetailBinding implements RootViewProvider {
    @NonNull
    public final View dividerTwo;
 
-   private DetailBinding(
+   @NonNull
+   public final TextView tvExtraSaleOutwardSectionsExcluded;
+
+   @NonNull
+   public final TextView tvExtraSaleReturnSectionsExcluded;
+
+   private FragmentExtraSaleBinding(
       @NonNull ConstraintLayout rootView,
       @NonNull ButtonView button,
       @NonNull ConstraintLayout layoutOne,
       @NonNull ConstraintLayout layoutTwo,
       @NonNull ConstraintLayout layoutThree,
       @NonNull IconTextItemBinding includedBinding,
-      @NonNull RecyclerView recyclerViewOne,
-      @NonNull RecyclerView recyclerViewTwo,
+      @NonNull RecyclerView rvExtraSaleOutwardSections,
+      @NonNull RecyclerView rvExtraSaleReturnSections,
       @NonNull ToolbarView toolbar,
       @NonNull TextView titleText,
       @NonNull TextView subtitleText,
@@ -86,16 +93,15 @@ public final class DetailBinding implements RootViewProvider {
       @NonNull TextView labelSeven,
       @NonNull View dividerOne,
       @NonNull View dividerTwo,
-      @NonNull View dividerThree
-   ) {
+      @NonNull View dividerThree, @NonNull TextView tvExtraSaleOutwardSectionsExcluded, @NonNull TextView tvExtraSaleReturnSectionsExcluded) {
       this.rootView = rootView;
       this.button = button;
       this.layoutOne = layoutOne;
       this.layoutTwo = layoutTwo;
       this.layoutThree = layoutThree;
       this.includedBinding = includedBinding;
-      this.recyclerViewOne = recyclerViewOne;
-      this.recyclerViewTwo = recyclerViewTwo;
+      this.rvExtraSaleOutwardSections = rvExtraSaleOutwardSections;
+      this.rvExtraSaleReturnSections = rvExtraSaleReturnSections;
       this.toolbar = toolbar;
       this.titleText = titleText;
       this.subtitleText = subtitleText;
@@ -109,6 +115,8 @@ public final class DetailBinding implements RootViewProvider {
       this.dividerOne = dividerOne;
       this.dividerTwo = dividerTwo;
       this.dividerThree = dividerThree;
+      this.tvExtraSaleOutwardSectionsExcluded = tvExtraSaleOutwardSectionsExcluded;
+      this.tvExtraSaleReturnSectionsExcluded = tvExtraSaleReturnSectionsExcluded;
    }
 
    @Override
@@ -122,7 +130,7 @@ public final class DetailBinding implements RootViewProvider {
     * named in the exception, so the lookup order decides which id a broken layout reports.
     */
    @NonNull
-   public static DetailBinding bind(@NonNull View rootView) {
+   public static FragmentExtraSaleBinding bind(@NonNull View rootView) {
       // Tracks the id being looked up so a missing view can be named in the exception.
       int id = R.id.detail_button;
       ButtonView button = (ButtonView)ViewUtils.findDescendantView(rootView, id);
@@ -147,11 +155,11 @@ public final class DetailBinding implements RootViewProvider {
                      // This id is set only after the nested bind succeeds, so a missing included
                      // item is still reported under detail_included_item.
                      id = R.id.detail_recycler_one;
-                     RecyclerView recyclerViewOne = (RecyclerView)ViewUtils.findDescendantView(rootView, id);
-                     if (recyclerViewOne != null) {
+                     RecyclerView rvExtraSaleOutwardSections = (RecyclerView)ViewUtils.findDescendantView(rootView, id);
+                     if (rvExtraSaleOutwardSections != null) {
                         id = R.id.detail_recycler_two;
-                        RecyclerView recyclerViewTwo = (RecyclerView)ViewUtils.findDescendantView(rootView, id);
-                        if (recyclerViewTwo != null) {
+                        RecyclerView rvExtraSaleReturnSections = (RecyclerView)ViewUtils.findDescendantView(rootView, id);
+                        if (rvExtraSaleReturnSections != null) {
                            id = R.id.detail_toolbar;
                            ToolbarView toolbar = (ToolbarView)ViewUtils.findDescendantView(rootView, id);
                            if (toolbar != null) {
@@ -193,10 +201,18 @@ public final class DetailBinding implements RootViewProvider {
                                                                id = R.id.detail_divider_three;
                                                                View dividerThree = ViewUtils.findDescendantView(rootView, id);
                                                                if (dividerThree != null) {
-                                                                  // The root is cast to ConstraintLayout, so any other
-                                                                  // root type fails here even with all children
-                                                                  // present.
-                                                                  return new DetailBinding((ConstraintLayout)rootView, button, layoutOne, layoutTwo, layoutThree, includedBinding, recyclerViewOne, recyclerViewTwo, toolbar, titleText, subtitleText, labelOne, labelTwo, labelThree, labelFour, labelFive, labelSix, labelSeven, dividerOne, dividerTwo, dividerThree);
+                                                                  id = R.id.tvExtraSaleOutwardSectionsExcluded;
+                                                                  TextView tvExtraSaleOutwardSectionsExcluded = ViewUtils.findDescendantView(rootView, id);
+                                                                  if (tvExtraSaleOutwardSectionsExcluded != null) {
+                                                                      id = R.id.tvExtraSaleReturnSectionsExcluded;
+                                                                      TextView tvExtraSaleReturnSectionsExcluded = ViewUtils.findDescendantView(rootView, id);
+                                                                      if (tvExtraSaleReturnSectionsExcluded != null) {
+                                                                          // The root is cast to ConstraintLayout, so any other
+                                                                          // root type fails here even with all children
+                                                                          // present.
+                                                                          return new FragmentExtraSaleBinding((ConstraintLayout)rootView, button, layoutOne, layoutTwo, layoutThree, includedBinding, rvExtraSaleOutwardSections, rvExtraSaleReturnSections, toolbar, titleText, subtitleText, labelOne, labelTwo, labelThree, labelFour, labelFive, labelSix, labelSeven, dividerOne, dividerTwo, dividerThree, tvExtraSaleOutwardSectionsExcluded, tvExtraSaleReturnSectionsExcluded);
+                                                                      }
+                                                                  }
                                                                }
                                                             }
                                                          }
@@ -225,12 +241,12 @@ public final class DetailBinding implements RootViewProvider {
    }
 
    @NonNull
-   public static DetailBinding inflate(@NonNull LayoutInflater inflater) {
+   public static FragmentExtraSaleBinding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, null, false);
    }
 
    @NonNull
-   public static DetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+   public static FragmentExtraSaleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
          boolean attachToParent) {
       // Inflated detached from the parent, and added below only when attachToParent is true.
       View root = inflater.inflate(R.layout.detail, parent, false);

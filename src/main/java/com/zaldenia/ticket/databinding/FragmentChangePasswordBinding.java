@@ -1,4 +1,4 @@
-package ticket.binding;
+package com.zaldenia.ticket.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zaldenia.ticket.R;
  * Holds the search form views: the three inputs, the search button, error and hint texts and a
  * divider, each bound once by ID.
  */
-public final class FormBinding4 implements ViewBinding {
+public final class FragmentChangePasswordBinding implements ViewBinding {
   @androidx.annotation.NonNull
   private final ConstraintLayout root;
 
@@ -48,7 +48,7 @@ public final class FormBinding4 implements ViewBinding {
   @androidx.annotation.NonNull
   public final View divider;
 
-  private FormBinding4(@androidx.annotation.NonNull ConstraintLayout root,
+  private FragmentChangePasswordBinding(@androidx.annotation.NonNull ConstraintLayout root,
       @androidx.annotation.NonNull ConstraintLayout formLayout,
       @androidx.annotation.NonNull InputView originInput,
       @androidx.annotation.NonNull InputView destinationInput,
@@ -73,12 +73,12 @@ public final class FormBinding4 implements ViewBinding {
   }
 
   @androidx.annotation.NonNull
-  public static FormBinding4 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+  public static FragmentChangePasswordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @androidx.annotation.NonNull
-  public static FormBinding4 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+  public static FragmentChangePasswordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done by hand below, never by the inflater; a null parent with attachToParent
     // true throws a NullPointerException.
@@ -90,7 +90,7 @@ public final class FormBinding4 implements ViewBinding {
   }
 
   @androidx.annotation.NonNull
-  public static FormBinding4 bind(@androidx.annotation.NonNull View rootView) {
+  public static FragmentChangePasswordBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // The lookups run in field order and stop at the first absent view; id keeps that view's ID
     // for the error below.
@@ -146,7 +146,7 @@ public final class FormBinding4 implements ViewBinding {
       }
 
       // The root element of the form layout must be a ConstraintLayout or this cast throws.
-      return new FormBinding4((ConstraintLayout) rootView, formLayout, originInput, destinationInput,
+      return new FragmentChangePasswordBinding((ConstraintLayout) rootView, formLayout, originInput, destinationInput,
           dateInput, searchButton, errorText, hintText, divider);
     }
     // Reached only through a break, so id names the first missing view.

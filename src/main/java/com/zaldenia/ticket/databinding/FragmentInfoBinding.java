@@ -1,4 +1,4 @@
-package ticket.binding;
+package com.zaldenia.ticket.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.zaldenia.ticket.R;
  * Holds two text views and an image from the two_text_image layout; the root must be a
  * ConstraintLayout since bind casts it unchecked.
  */
-public final class TwoTextImageBinding implements ViewBinding {
+public final class FragmentInfoBinding implements ViewBinding {
     @androidx.annotation.NonNull
     private final ConstraintLayout root;
 
@@ -29,7 +29,7 @@ public final class TwoTextImageBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public final ImageView image;
 
-    private TwoTextImageBinding(@androidx.annotation.NonNull ConstraintLayout root,
+    private FragmentInfoBinding(@androidx.annotation.NonNull ConstraintLayout root,
             @androidx.annotation.NonNull TextView firstText,
             @androidx.annotation.NonNull TextView secondText,
             @androidx.annotation.NonNull ImageView image) {
@@ -46,7 +46,7 @@ public final class TwoTextImageBinding implements ViewBinding {
     }
 
     @androidx.annotation.NonNull
-    public static TwoTextImageBinding bind(@androidx.annotation.NonNull View view) {
+    public static FragmentInfoBinding bind(@androidx.annotation.NonNull View view) {
         int id;
         TextView firstText;
         id = R.id.two_text_image_first_text;
@@ -61,7 +61,7 @@ public final class TwoTextImageBinding implements ViewBinding {
                 image = (ImageView)ViewBindings.findChildViewById(view, id);
                 if (image != null) {
                     // Reached only with all three children non-null, matching the NonNull fields.
-                    return new TwoTextImageBinding((ConstraintLayout) view, firstText, secondText, image);
+                    return new FragmentInfoBinding((ConstraintLayout) view, firstText, secondText, image);
                 }
             }
         }
@@ -72,12 +72,12 @@ public final class TwoTextImageBinding implements ViewBinding {
     }
 
     @androidx.annotation.NonNull
-    public static TwoTextImageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    public static FragmentInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateWithParent(inflater, null, false);
     }
 
     @androidx.annotation.NonNull
-    public static TwoTextImageBinding inflateWithParent(
+    public static FragmentInfoBinding inflateWithParent(
             @androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         View root;
@@ -88,7 +88,7 @@ public final class TwoTextImageBinding implements ViewBinding {
             // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);
         }
-        return TwoTextImageBinding.bind(root);
+        return FragmentInfoBinding.bind(root);
     }
 
 }

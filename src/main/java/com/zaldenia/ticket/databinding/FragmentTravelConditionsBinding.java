@@ -1,4 +1,4 @@
-package ticket.binding;
+package com.zaldenia.ticket.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.zaldenia.ticket.R;
  * View-binding holder for the web page layout: a toolbar and a WebView under a ConstraintLayout
  * root.
  */
-public final class WebPageBinding implements RootViewProvider {
+public final class FragmentTravelConditionsBinding implements RootViewProvider {
    @NonNull
    private final ConstraintLayout rootView;
    @NonNull
@@ -27,7 +27,7 @@ public final class WebPageBinding implements RootViewProvider {
    @NonNull
    public final WebView webView;
 
-   private WebPageBinding(
+   private FragmentTravelConditionsBinding(
       @NonNull ConstraintLayout rootView,
       @NonNull ToolbarView toolbar,
       @NonNull WebView webView
@@ -47,7 +47,7 @@ public final class WebPageBinding implements RootViewProvider {
     * The toolbar is checked first, so a layout missing both views reports only the toolbar id.
     */
    @NonNull
-   public static WebPageBinding bind(@NonNull View rootView) {
+   public static FragmentTravelConditionsBinding bind(@NonNull View rootView) {
       // Tracks the id being looked up so a missing view can be named in the exception.
       int id = R.id.web_page_toolbar;
       ToolbarView toolbar = (ToolbarView)ViewUtils.findDescendantView(rootView, id);
@@ -56,7 +56,7 @@ public final class WebPageBinding implements RootViewProvider {
          WebView webView = (WebView)ViewUtils.findDescendantView(rootView, id);
          if (webView != null) {
             // Requires a ConstraintLayout root, otherwise the cast throws ClassCastException.
-            return new WebPageBinding((ConstraintLayout)rootView, toolbar, webView);
+            return new FragmentTravelConditionsBinding((ConstraintLayout)rootView, toolbar, webView);
          }
       }
 
@@ -66,12 +66,12 @@ public final class WebPageBinding implements RootViewProvider {
    }
 
    @NonNull
-   public static WebPageBinding inflate(@NonNull LayoutInflater inflater) {
+   public static FragmentTravelConditionsBinding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, null, false);
    }
 
    @NonNull
-   public static WebPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+   public static FragmentTravelConditionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // The parent is used for layout params only, and attaching is optional below.
       View root = inflater.inflate(R.layout.web_page, parent, false);
       if (attachToParent) {

@@ -1,4 +1,4 @@
-package ticket.binding;
+package com.zaldenia.ticket.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.zaldenia.ticket.R;
  * Typed holder for the views of the toolbar input layout. Every public field is non-null once
  * built, because bind refuses to build it if any view is absent.
  */
-public final class ToolbarInputBinding implements ViewBinding {
+public final class FragmentTicketLoyaltyDocumentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -45,7 +45,7 @@ public final class ToolbarInputBinding implements ViewBinding {
   /**
    * Private so that instances come only from bind, which has already checked every view.
    */
-  private ToolbarInputBinding(@NonNull ConstraintLayout rootView, @NonNull ButtonView button,
+  private FragmentTicketLoyaltyDocumentBinding(@NonNull ConstraintLayout rootView, @NonNull ButtonView button,
       @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout bodyLayout,
       @NonNull ToolbarView toolbar, @NonNull InputView input, @NonNull TextView title) {
     this.rootView = rootView;
@@ -64,7 +64,7 @@ public final class ToolbarInputBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ToolbarInputBinding bind(@NonNull View rootView) {
+  public static FragmentTicketLoyaltyDocumentBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first so a missing view can be reported by resource name.
     int id;
     missingId: {
@@ -106,7 +106,7 @@ public final class ToolbarInputBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ToolbarInputBinding((ConstraintLayout) rootView, button, headerLayout, bodyLayout, toolbar, input, title);
+      return new FragmentTicketLoyaltyDocumentBinding((ConstraintLayout) rootView, button, headerLayout, bodyLayout, toolbar, input, title);
     }
     // id still holds the lookup that failed, because each step assigns id before it searches.
     String missingId = rootView.getResources().getResourceName(id);
@@ -114,12 +114,12 @@ public final class ToolbarInputBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ToolbarInputBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentTicketLoyaltyDocumentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ToolbarInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static FragmentTicketLoyaltyDocumentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The parent is passed so the inflater can build layout params for the root. Attaching is left
     // as false and done by hand below, so bind always receives the inflated root itself.
