@@ -1,0 +1,114 @@
+package com.zaldenia.ticket.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zaldenia.components.presentation.ui.button.ButtonView;
+import com.zaldenia.components.presentation.ui.checkBox.CheckBoxView;
+import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
+import com.zaldenia.ticket.R;
+
+public final class FragmentCancelTicketBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ToolbarView toolbar;
+
+  @NonNull
+  public final TextView tvCancelTicketChildMessage;
+
+  @NonNull
+  public final CheckBoxView cvCancelTicketPassengersSelectAll;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ButtonView button;
+
+  private FragmentCancelTicketBinding(
+      @NonNull ConstraintLayout rootView,
+      @NonNull ToolbarView toolbar,
+      @NonNull TextView tvCancelTicketChildMessage,
+      @NonNull CheckBoxView cvCancelTicketPassengersSelectAll,
+      @NonNull RecyclerView recyclerView,
+      @NonNull ButtonView button) {
+    this.rootView = rootView;
+    this.toolbar = toolbar;
+    this.tvCancelTicketChildMessage = tvCancelTicketChildMessage;
+    this.cvCancelTicketPassengersSelectAll = cvCancelTicketPassengersSelectAll;
+    this.recyclerView = recyclerView;
+    this.button = button;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCancelTicketBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCancelTicketBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_cancel_ticket, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCancelTicketBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCancelTicketChildMessage;
+      TextView tvCancelTicketChildMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancelTicketChildMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.cvCancelTicketPassengersSelectAll;
+      CheckBoxView cvCancelTicketPassengersSelectAll = ViewBindings.findChildViewById(rootView, id);
+      if (cvCancelTicketPassengersSelectAll == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.button;
+      ButtonView button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      return new FragmentCancelTicketBinding((ConstraintLayout) rootView, toolbar, tvCancelTicketChildMessage, cvCancelTicketPassengersSelectAll, recyclerView, button);
+    }
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+  }
+}
