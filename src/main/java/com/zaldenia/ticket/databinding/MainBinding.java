@@ -1,108 +1,124 @@
 package com.zaldenia.ticket.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zaldenia.components.presentation.ui.tabbar.shoppingTabbar.ShoppingCarTabBar;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
+import com.zaldenia.ticket.R;
 
-/**
- * Holds the views of the main layout (layout a): toolbar, the nav host's background, the price bar
- * and the bottom tab bar.
- */
 public final class MainBinding implements ViewBinding {
-  @androidx.annotation.NonNull
-  private final LinearLayout rootView;
+  @NonNull
+  private final ConstraintLayout rootView;
 
-  @androidx.annotation.NonNull
+  @NonNull
+  public final View background;
+
+  @NonNull
   public final ToolbarView cvToolbar;
 
-  @androidx.annotation.NonNull
-  public final FrameLayout background;
-
-  @androidx.annotation.NonNull
-  public final TextView priceLabel;
-
-  @androidx.annotation.NonNull
-  public final ShoppingCarTabBar priceBar;
-
-  @androidx.annotation.NonNull
-  public final FrameLayout bottomTabBar;
-
-  @androidx.annotation.NonNull
+  @NonNull
   public final BottomNavigationView bottomNavigation;
 
-  private MainBinding(LinearLayout rootView, ToolbarView cvToolbar, FrameLayout background,
-      TextView priceLabel, ShoppingCarTabBar priceBar, FrameLayout bottomTabBar,
-      BottomNavigationView bottomNavigation) {
+  @NonNull
+  public final ConstraintLayout bottomTabBar;
+
+  @NonNull
+  public final ShoppingCarTabBar priceBar;
+
+  @NonNull
+  public final TextView priceLabel;
+
+  private MainBinding(
+      @NonNull ConstraintLayout rootView,
+      @NonNull View background,
+      @NonNull ToolbarView cvToolbar,
+      @NonNull BottomNavigationView bottomNavigation,
+      @NonNull ConstraintLayout bottomTabBar,
+      @NonNull ShoppingCarTabBar priceBar,
+      @NonNull TextView priceLabel) {
     this.rootView = rootView;
-    this.cvToolbar = cvToolbar;
     this.background = background;
-    this.priceLabel = priceLabel;
-    this.priceBar = priceBar;
-    this.bottomTabBar = bottomTabBar;
+    this.cvToolbar = cvToolbar;
     this.bottomNavigation = bottomNavigation;
+    this.bottomTabBar = bottomTabBar;
+    this.priceBar = priceBar;
+    this.priceLabel = priceLabel;
   }
 
   @Override
-  @androidx.annotation.NonNull
-  public LinearLayout getRoot() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  /**
-   * Binds to the already inflated main layout; the first view not found is reported by name.
-   */
-  @androidx.annotation.NonNull
-  public static MainBinding bind(View rootView) {
+  @NonNull
+  public static MainBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.main, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MainBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = com.zaldenia.ticket.R.id.cvToolbar;
+      id = R.id.background;
+      View background = ViewBindings.findChildViewById(rootView, id);
+      if (background == null) {
+        break missingId;
+      }
+
+      id = R.id.cvToolbar;
       ToolbarView cvToolbar = ViewBindings.findChildViewById(rootView, id);
       if (cvToolbar == null) {
         break missingId;
       }
 
-      id = com.zaldenia.ticket.R.id.background;
-      FrameLayout background = ViewBindings.findChildViewById(rootView, id);
-      if (background == null) {
-        break missingId;
-      }
-
-      id = com.zaldenia.ticket.R.id.priceLabel;
-      TextView priceLabel = ViewBindings.findChildViewById(rootView, id);
-      if (priceLabel == null) {
-        break missingId;
-      }
-
-      id = com.zaldenia.ticket.R.id.priceBar;
-      ShoppingCarTabBar priceBar = ViewBindings.findChildViewById(rootView, id);
-      if (priceBar == null) {
-        break missingId;
-      }
-
-      id = com.zaldenia.ticket.R.id.bottomTabBar;
-      FrameLayout bottomTabBar = ViewBindings.findChildViewById(rootView, id);
-      if (bottomTabBar == null) {
-        break missingId;
-      }
-
-      id = com.zaldenia.ticket.R.id.bottomNavigation;
+      id = R.id.bottomNavigation;
       BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
-      return new MainBinding((LinearLayout) rootView, cvToolbar, background, priceLabel, priceBar,
-          bottomTabBar, bottomNavigation);
+      id = R.id.bottomTabBar;
+      ConstraintLayout bottomTabBar = ViewBindings.findChildViewById(rootView, id);
+      if (bottomTabBar == null) {
+        break missingId;
+      }
+
+      id = R.id.priceBar;
+      ShoppingCarTabBar priceBar = ViewBindings.findChildViewById(rootView, id);
+      if (priceBar == null) {
+        break missingId;
+      }
+
+      id = R.id.priceLabel;
+      TextView priceLabel = ViewBindings.findChildViewById(rootView, id);
+      if (priceLabel == null) {
+        break missingId;
+      }
+
+      return new MainBinding((ConstraintLayout) rootView, background, cvToolbar, bottomNavigation, bottomTabBar, priceBar, priceLabel);
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    String missingIdName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 }
