@@ -1,6 +1,6 @@
 package model;
 
-import androidx.annotation.O_2;
+import androidx.annotation.NonNull;
 
 /**
  * Immutable pair of a tag and a count; both fields are final.
@@ -9,7 +9,7 @@ public final class TaggedValue {
     private final String tag;
     private final int count;
 
-    public TaggedValue(@O_2 String tag, int count) {
+    public TaggedValue(@NonNull String tag, int count) {
         this.tag = tag;
         this.count = count;
     }

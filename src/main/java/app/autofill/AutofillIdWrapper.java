@@ -3,7 +3,7 @@ package app.autofill;
 import android.os.Build;
 import android.view.autofill.AutofillId;
 
-import androidx.annotation.O_2;
+import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
 /**
@@ -13,18 +13,18 @@ public class AutofillIdWrapper {
     private final Object autofillId;
 
     @RequiresApi(Build.VERSION_CODES.O)
-    private AutofillIdWrapper( @O_2 AutofillId autofillIdParam) {
+    private AutofillIdWrapper( @NonNull AutofillId autofillIdParam) {
         autofillId = autofillIdParam;
 
     }
-    @O_2
+    @NonNull
     @RequiresApi(Build.VERSION_CODES.O)
-    public static AutofillIdWrapper wrap( @O_2 AutofillId autoId) {
+    public static AutofillIdWrapper wrap( @NonNull AutofillId autoId) {
         return new AutofillIdWrapper( autoId);
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
-    @O_2
+    @NonNull
     public AutofillId getAutofillId() {
         // The cast is safe only because the constructor stores an AutofillId.
         return (AutofillId) (autofillId);

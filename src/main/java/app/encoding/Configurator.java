@@ -1,10 +1,10 @@
 package app.encoding;
 
-import androidx.annotation.O_2;
+import androidx.annotation.NonNull;
 
 public interface Configurator {
   /**
    * Implementations add their encoders by calling the register methods on builder.
    */
-  void configure(@O_2 EncoderConfigBuilder<?> builder);
+  void configure(@NonNull EncoderConfigBuilder<?> builder);
 }

@@ -1,6 +1,6 @@
 package app.encoding;
 
-import androidx.annotation.O_2;
+import androidx.annotation.NonNull;
 
 import com.google.firebase.encoders.d_2;
 import com.google.firebase.encoders.f_2;
@@ -10,9 +10,9 @@ import com.google.firebase.encoders.f_2;
  */
 public interface EncoderConfigBuilder<T extends EncoderConfigBuilder<T>> {
 
-    @O_2
-    <U> T registerEncoder(@O_2 Class<U> cls, @O_2 f_2<? super U> objectEncoder);
+    @NonNull
+    <U> T registerEncoder(@NonNull Class<U> cls, @NonNull f_2<? super U> objectEncoder);
 
-    @O_2
-    <U> T registerValueEncoder(@O_2 Class<U> cls, @O_2 d_2<? super U> valueEncoder);
+    @NonNull
+    <U> T registerValueEncoder(@NonNull Class<U> cls, @NonNull d_2<? super U> valueEncoder);
 }

@@ -1,6 +1,6 @@
 package app.intents;
 
-import androidx.annotation.O_2;
+import androidx.annotation.NonNull;
 
 import app.annotations3.ElementMarker;
 
@@ -15,11 +15,11 @@ public interface PlusActions {
      * callers at compile time.
      */
     @ElementMarker
-    @O_2
+    @NonNull
     String ManageAppsAction = "com.google.android.gms.plus.action.MANAGE_APPS";
 
     @ElementMarker
-    @O_2
+    @NonNull
     String PreselectedFilterExtra = "com.google.android.gms.extras.PRESELECTED_FILTER";
 
     /**

@@ -2,8 +2,8 @@ package app.menu;
 
 import android.view.MenuItem;
 
-import androidx.annotation.O_2;
-import androidx.annotation.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Each method forwards to the item and returns the item's result, so calls can chain as on
@@ -11,15 +11,15 @@ import androidx.annotation.Q_2;
  */
 public final class MenuItemHelper {
 
-    @O_2
+    @NonNull
     public static MenuItem setTooltipText(final ExtendedMenuItem item,
-                                          @Q_2 final CharSequence value) {
+                                          @Nullable final CharSequence value) {
         return item.setTooltipText(value);
     }
 
-    @O_2
+    @NonNull
     public static MenuItem setContentDescription(final ExtendedMenuItem item,
-                                                 @Q_2 final CharSequence value) {
+                                                 @Nullable final CharSequence value) {
         return item.setContentDescription(value);
     }
 

@@ -1,10 +1,10 @@
 package app.messaging;
 
-import androidx.annotation.O_2;
+import androidx.annotation.NonNull;
 
 /**
  * Receiver for messages pushed to it one string at a time.
  */
 public interface MessageSink {
-    void onMessage(@O_2 String message);
+    void onMessage(@NonNull String message);
 }

@@ -2,7 +2,7 @@ package app.priority;
 
 import android.util.SparseArray;
 
-import androidx.annotation.O_2;
+import androidx.annotation.NonNull;
 
 import com.google.android.datatransport.Priority;
 
@@ -41,7 +41,7 @@ public final class PriorityMapping {
      * Throws IllegalStateException for any Priority without an entry, including null; only
      * DEFAULT, VERY_LOW and HIGHEST map, to 0, 1 and 2.
      */
-    public static int toValue(@O_2 final Priority priority) {
+    public static int toValue(@NonNull final Priority priority) {
         Integer priorityValue = valueByPriority.get(priority);
 
         // A missing entry means the table lacks a known value, so this is treated as a state error
@@ -56,7 +56,7 @@ public final class PriorityMapping {
     /**
      * Inverse of toValue; for example 2 gives HIGHEST.
      */
-    @O_2
+    @NonNull
     public static Priority fromValue(final int priorityValue) {
         Priority priority = priorityByValue.get(priorityValue);
 

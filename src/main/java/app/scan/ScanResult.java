@@ -3,7 +3,7 @@ package app.scan;
 import android.graphics.Point;
 import android.graphics.Rect;
 
-import androidx.annotation.Q_2;
+import androidx.annotation.Nullable;
 
 import app.annotations3.ElementMarker;
 import app.support3.ScanTypes;
@@ -12,27 +12,27 @@ import app.support3.ScanTypes;
 public interface ScanResult {
 
     @ElementMarker
-    @Q_2
+    @Nullable
     ScanTypes.FormatFamily getFormatFamily();
 
     @ElementMarker
-    @Q_2
+    @Nullable
     String getText();
 
     @ElementMarker
-    @Q_2
+    @Nullable
     ScanTypes.ParsedType getParsedType();
 
     @ElementMarker
-    @Q_2
+    @Nullable
     ScanTypes.Symbology getSymbology();
 
     @ElementMarker
-    @Q_2
+    @Nullable
     Rect getBoundingBox();
 
     @ElementMarker
-    @Q_2
+    @Nullable
     String getDisplayText();
 
     @ElementMarker
@@ -42,15 +42,15 @@ public interface ScanResult {
     int getFormat();
 
     @ElementMarker
-    @Q_2
+    @Nullable
     ScanTypes.Url getUrl();
 
     @ElementMarker
-    @Q_2
+    @Nullable
     ScanTypes.Subtype getSubtype();
 
     @ElementMarker
-    @Q_2
+    @Nullable
     ScanTypes.Feature getFeature();
 
     /**
@@ -58,22 +58,22 @@ public interface ScanResult {
      * the implementing class.
      */
     @ElementMarker
-    @Q_2
+    @Nullable
     byte[] getRawBytes();
 
     @ElementMarker
-    @Q_2
+    @Nullable
     Point[] getCornerPoints();
 
     @ElementMarker
-    @Q_2
+    @Nullable
     ScanTypes.SecondaryType getSecondaryType();
 
     @ElementMarker
-    @Q_2
+    @Nullable
     ScanTypes.TertiaryType getTertiaryType();
 
     @ElementMarker
-    @Q_2
+    @Nullable
     ScanTypes.Extras getExtras();
 }

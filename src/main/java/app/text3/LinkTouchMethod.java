@@ -8,9 +8,9 @@ import android.text.method.Touch;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import androidx.annotation.O_2;
+import androidx.annotation.NonNull;
 import androidx.annotation.OptIn;
-import androidx.annotation.Q_2;
+import androidx.annotation.Nullable;
 import androidx.core.os.BuildCompat;
 
 /**
@@ -26,7 +26,7 @@ public class LinkTouchMethod extends LinkMovementMethod {
      * Lazily created singleton; the check is unsynchronized, so it assumes calls from the UI
      * thread.
      */
-    @O_2
+    @NonNull
     public static LinkTouchMethod getInstance() {
         if (liTM == null)
             liTM = new LinkTouchMethod();
@@ -35,7 +35,7 @@ public class LinkTouchMethod extends LinkMovementMethod {
 
     @OptIn(markerClass = BuildCompat.PrereleaseSdkCheck.class)
     @Override
-    public boolean onTouchEvent(@Q_2 TextView widget, @Q_2 Spannable buffer, @Q_2 MotionEvent event) {
+    public boolean onTouchEvent(@Nullable TextView widget, @Nullable Spannable buffer, @Nullable MotionEvent event) {
         // When BuildCompat.m() is true, all handling goes to LinkMovementMethod unchanged.
         if (!BuildCompat.m()) {
             int acEv = event.getAction();

@@ -1,7 +1,7 @@
 package crashlytics.breadcrumbs;
 
-import androidx.annotation.O_2;
+import androidx.annotation.NonNull;
 
 public interface BreadcrumbHandler {
-    void onBreadcrumb(@O_2 String str);
+    void onBreadcrumb(@NonNull String str);
 }

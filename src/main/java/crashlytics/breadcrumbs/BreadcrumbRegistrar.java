@@ -1,7 +1,7 @@
 package crashlytics.breadcrumbs;
 
-import androidx.annotation.Q_2;
+import androidx.annotation.Nullable;
 
 public interface BreadcrumbRegistrar {
-    void registerHandler(@Q_2 BreadcrumbHandler breadcrumbHandler);
+    void registerHandler(@Nullable BreadcrumbHandler breadcrumbHandler);
 }
