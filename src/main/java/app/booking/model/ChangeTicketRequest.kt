@@ -1,6 +1,6 @@
 package app.booking.model
 
-import app.text2.formatDateDefault
+import app.text2.formatDate as formatDateDefault
 import com.zaldenia.ticket.data.model.ChangeFareRequest
 import com.zaldenia.ticket.data.model.Document
 import java.io.Serializable

@@ -1,6 +1,6 @@
 package app.booking.model
 
-import app.text2.normalize
+import app.text2.orDefault as normalize
 import com.zaldenia.ticket.data.model.TravellerInfoDto
 import java.io.Serializable
 

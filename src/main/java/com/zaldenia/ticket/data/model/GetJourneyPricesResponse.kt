@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.data.model
 
 import app.booking.model.JourneyPrices
-import app.text2.normalize
+import app.text2.orDefault as normalize
 import com.google.gson.annotations.SerializedName
 
 /**

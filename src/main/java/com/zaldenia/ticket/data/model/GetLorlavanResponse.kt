@@ -1,6 +1,6 @@
 package com.zaldenia.ticket.data.model
 
-import app.text2.sanitize
+import app.text2.orDefault as sanitize
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -2,7 +2,7 @@ package com.zaldenia.ticket.data.model
 
 import S2.c_2
 import app.booking.model.SeatSelection
-import app.text2.orEmptyText
+import app.text2.orDefault as orEmptyText
 import app.text2.orZero
 
 /**

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.data.model
 
 import app.booking.model.Station
-import app.text2.normalizeText
+import app.text2.orDefault as normalizeText
 import com.google.gson.annotations.SerializedName
 
 /**

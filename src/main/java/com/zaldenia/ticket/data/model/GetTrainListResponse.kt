@@ -7,8 +7,8 @@ import domain.Journey
 import domain.JourneyDirection
 import domain.LinkInfo
 import domain.StationId
-import app.text2.parseDateWithPattern
-import app.text2.valueOrEmpty
+import app.text2.parseDate as parseDateWithPattern
+import app.text2.orDefault as valueOrEmpty
 
 data class GetTrainListResponse(
   @SerializedName("trainListOutward")

@@ -5,7 +5,7 @@ import app.booking.model.Station
 import app.booking.model.UserPass
 import app.booking.model.UserPassDocumentDomain
 import app.text2.capitalizeWords
-import app.text2.parseDateOrNull
+import app.text2.parseDate as parseDateOrNull
 import app.text2.orDefault
 import app.text2.orFalse
 import com.google.gson.annotations.SerializedName

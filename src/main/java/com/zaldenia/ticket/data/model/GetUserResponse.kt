@@ -3,7 +3,7 @@ package com.zaldenia.ticket.data.model
 import app.booking.model.User
 import domain.parseNumericDocumentType
 import app.text2.capitalizeWords
-import utils.intOrDefault
+import app.text2.orZero as intOrDefault
 import app.text2.nullIfEmpty
 import com.google.gson.annotations.SerializedName
 

@@ -5,7 +5,7 @@ import app.booking.model.UserTravel
 import app.text2.capitalizeWords
 import app.text2.orDefault
 import kotlin.text.orEmpty
-import app.text2.parseDateWithPattern
+import app.text2.parseDate as parseDateWithPattern
 import java.util.Date
 
 class GetUserTravelsResponse(

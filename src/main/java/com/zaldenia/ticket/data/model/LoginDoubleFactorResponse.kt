@@ -2,7 +2,7 @@ package com.zaldenia.ticket.data.model
 
 import com.google.gson.annotations.SerializedName
 import entity.UserDetails
-import util.valueOrDefault
+import app.text2.orDefault as valueOrDefault
 
 data class LoginDoubleFactorResponse(
     @SerializedName("code")

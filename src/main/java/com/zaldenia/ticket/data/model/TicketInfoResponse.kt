@@ -7,7 +7,7 @@ import app.text2.formatFloat
 import app.text2.parseCommaFloat
 import app.text2.parseDate
 import app.text2.replaceDotsWithColons
-import extensions.withDefault
+import app.text2.orDefault as withDefault
 import com.google.gson.annotations.SerializedName
 
 data class TicketInfoResponse(

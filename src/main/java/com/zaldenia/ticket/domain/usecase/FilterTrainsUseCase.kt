@@ -3,7 +3,7 @@ package com.zaldenia.ticket.domain.usecase
 import app.booking.model.BusinessFlow
 import app.booking.model.Train
 import app.booking.model.TrainFilter
-import app.text2.toFloatComma
+import app.text2.parseCommaFloat as toFloatComma
 import app.text2.parseDate
 import es.galvadex.easymvvm.core.usecase.UseCase
 import java.util.Date

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.domain.usecase
 
 import app.booking.model.UserTravel
-import app.text2.formatDateDefault
+import app.text2.formatDate as formatDateDefault
 import com.zaldenia.ticket.domain.repository.TicketRepository
 import es.galvadex.easymvvm.core.usecase.UseCase
 import java.util.Calendar

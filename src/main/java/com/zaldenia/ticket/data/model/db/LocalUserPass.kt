@@ -6,7 +6,7 @@ import app.booking.model.UserPass
 import io.realm.RealmList
 import io.realm.RealmObject
 import mapper.toPaymentType
-import app.text2.normalize
+import app.text2.orDefault as normalize
 import java.util.Date
 
 /**

@@ -12,7 +12,7 @@ import com.zaldenia.ticket.presentation.util.extensions.getFirstStopName
 import com.zaldenia.ticket.presentation.util.extensions.getLastStopCode
 import com.zaldenia.ticket.presentation.util.extensions.getLastStopName
 import com.zaldenia.ticket.presentation.util.extensions.formatPrice
-import com.zaldenia.ticket.presentation.util.nullToEmpty
+import app.text2.orDefault as nullToEmpty
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.booking.model.Extra

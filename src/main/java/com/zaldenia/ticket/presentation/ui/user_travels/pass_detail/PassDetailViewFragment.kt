@@ -31,7 +31,7 @@ import es.galvadex.easymvvm.android.extension.a
 import es.galvadex.easymvvm.android.ui.EmaBaseActivity
 import event.EventData
 import app.text2.orDefault
-import extensions.toFormattedString
+import app.text2.formatDate as toFormattedString
 import app.text2.toSpannedHtml
 import model.FrequentPassStations
 import app.booking.model.TravellerWithDocument

@@ -8,7 +8,7 @@ import app.booking.model.UserPass
 import app.contracts.ViewCallbacks
 import app.text2.capitalizeWords
 import utils.formatDateOnly
-import utils.formatDateValue
+import app.text2.formatDate as formatDateValue
 import utils.formatTimeOnly
 import app.text2.previousIndex
 import com.zaldenia.components.R as ComponentsR

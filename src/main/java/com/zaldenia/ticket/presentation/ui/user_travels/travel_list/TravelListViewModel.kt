@@ -28,7 +28,7 @@ import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import app.marker2.UiEvent
 import kotlinx.coroutines.delay
 import app.booking.model.UserTravel
-import app.text2.normalizeText
+import app.text2.orDefault as normalizeText
 import app.ticket.model.TrainWarnings
 
 internal class TravelListViewModel(

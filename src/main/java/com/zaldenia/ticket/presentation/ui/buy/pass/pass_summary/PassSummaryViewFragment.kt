@@ -13,7 +13,7 @@ import entity.Traveler
 import es.galvadex.easymvvm.android.extension.g_2
 import app.text2.capitalize as capitalizeFirstLetter
 import app.text2.capitalizeWords
-import extensions.toFormattedString
+import app.text2.formatDate as toFormattedString
 import extensions.withCurrency
 import manager.AccessibilityManager
 import model.DataEvent

@@ -10,7 +10,7 @@ import app.booking.model.PaymentMethod
 import app.contracts.ViewCallbacks
 import com.zaldenia.components.R as ComponentsR
 import com.zaldenia.ticket.R
-import com.zaldenia.ticket.presentation.util.nullToEmpty
+import app.text2.orDefault as nullToEmpty
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import ticket.binding.ShoppingCarSectionBinding
 

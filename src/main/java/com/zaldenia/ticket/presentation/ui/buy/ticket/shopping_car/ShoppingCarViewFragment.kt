@@ -19,7 +19,7 @@ import app.text2.toSpannedHtml
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.util.extensions.formatPrice
-import com.zaldenia.ticket.presentation.util.nullToEmpty
+import app.text2.orDefault as nullToEmpty
 import com.zaldenia.ticket.presentation.util.extensions.getFirstStopCode
 import com.zaldenia.ticket.presentation.util.extensions.getFirstStopName
 import com.zaldenia.ticket.presentation.util.extensions.getLastStopCode

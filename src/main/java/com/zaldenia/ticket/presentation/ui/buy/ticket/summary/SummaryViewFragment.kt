@@ -19,7 +19,7 @@ import com.zaldenia.ticket.presentation.ui.common.ExtraGroupsAdapter
 import com.zaldenia.ticket.presentation.ui.common.OldExtraGroupsAdapter
 import com.zaldenia.ticket.presentation.ui.dialog.NativeErrorDialog
 import com.zaldenia.ticket.presentation.util.extensions.groupCountsByCategory
-import com.zaldenia.ticket.presentation.util.nullToEmpty
+import app.text2.orDefault as nullToEmpty
 import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
 

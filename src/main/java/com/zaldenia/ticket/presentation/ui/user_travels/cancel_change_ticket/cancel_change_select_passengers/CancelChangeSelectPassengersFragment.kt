@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.marker2.UiEvent
 import app.text2.capitalize
-import app.text2.formatDateTime
+import app.text2.formatDate as formatDateTime
 import app.text2.toSpannedHtml
 import app.ticket.model.ExtrasMode
 import com.zaldenia.ticket.R

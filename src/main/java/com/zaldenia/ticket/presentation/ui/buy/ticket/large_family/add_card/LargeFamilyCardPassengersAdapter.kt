@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import app.booking.model.LargeFamilyCard.LargeFamilyCardPassenger
 import app.contracts.ViewCallbacks
-import app.text2.formatDateWithPattern
+import app.text2.formatDate as formatDateWithPattern
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.describeDocument
 import com.zaldenia.ticket.presentation.util.extensions.setHtmlText
