@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.data.model
 
 import app.booking.model.User
-import domain.parseNumericDocumentType
+import app.booking.model.parseNumericDocumentType
 import app.text2.capitalizeWords
 import app.text2.orZero as intOrDefault
 import app.text2.nullIfEmpty

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.data.model
 
 import app.booking.model.TicketDetails
-import domain.TicketExtra
+import app.booking.model.TicketExtra
 import app.text2.capitalizeWords
 import app.text2.formatFloat
 import app.text2.parseCommaFloat
