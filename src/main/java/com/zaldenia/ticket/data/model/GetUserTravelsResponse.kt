@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import app.booking.model.UserTravel
 import app.text2.capitalizeWords
 import app.text2.orDefault
-import app.text2.parseDateWithPattern
+import app.text2.parseDate as parseDateWithPattern
 import java.util.Date
 
 class GetUserTravelsResponse(
