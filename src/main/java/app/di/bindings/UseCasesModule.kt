@@ -115,7 +115,6 @@ fun useCasesModule(): Kodein.Module {
         // The use case factories resolve their constructor arguments from this container when they
         // run. Every type they ask for must have a binding here or in an imported module. A
         // missing one throws at retrieval time, not when this module is built.
-        importModule(KodeinDefaults.Core)
 
         // Bindings are keyed by the type in angle brackets. Binding the same type a second time
         // makes Kodein reject the container unless overriding is allowed. A new use case needs

@@ -25,14 +25,14 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n1_2
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
-import manager.AnalyticsManager
+import app.contracts.ResultCallback as AnalyticsManager
 import app.contracts.ByteSource as EncryptionManager
-import manager.NotificationsManager
+import app.contracts.NavigationController as NotificationsManager
 
 import org.kodein.di.Kodein
 import org.kodein.di.generic.instance
@@ -44,13 +44,13 @@ class Application : BaseApplication() {
     private val encryptionManager: EncryptionManager by instance()
     private val notificationsManager: NotificationsManager by instance()
     private val analyticsManager: AnalyticsManager by instance()
-    private val job = n1_2.c(null)
+    private val job = SupervisorJob(null)
     private val exceptionHandler = CoroutineErrorHandler(CoroutineExceptionHandler)
     /**
      * Failures in launched work reach exceptionHandler and are only logged, so a failed startup
      * step does not crash the app.
      */
-    private val scope = CoroutineScope(k0_2.a() + job + exceptionHandler)
+    private val scope = CoroutineScope(Dispatchers.Default + job + exceptionHandler)
 
     override val kodein: Kodein
         get() = super.kodein
@@ -79,10 +79,10 @@ class Application : BaseApplication() {
         // The two calls run one after the other, so refresh starts only once onCancel has
         // returned.
         scope.launch {
-            withContext(k0_2.c()) {
+            withContext(Dispatchers.IO) {
                 analyticsManager.onCancel()
             }
-            withContext(k0_2.c()) {
+            withContext(Dispatchers.IO) {
                 notificationsManager.refresh()
             }
         }

@@ -12,8 +12,8 @@ import com.zaldenia.kit.data.net.interceptor.ConnectivityReceiver
 import com.zaldenia.ticket.domain.exception.BaseException
 import com.zaldenia.ticket.domain.exception.UnknownException
 import com.zaldenia.ticket.domain.exception.UpdateAppException
-import com.zaldenia.ticket.domain.manager.AnalyticsManager
-import com.zaldenia.ticket.domain.manager.VibrationManager
+import app.contracts.ResultCallback as AnalyticsManager
+import app.contracts.LifecycleCallbacks as VibrationManager
 import com.zaldenia.ticket.presentation.ui.dialog.NativeErrorDialog
 import com.zaldenia.ticket.presentation.ui.dialog.UpdateAppDialog
 import com.zaldenia.ticket.presentation.ui.main.MainViewModel
@@ -65,7 +65,7 @@ abstract class BaseFragment<S : SerializableRecord, VM : BaseViewModel<S, NS>, N
         requireContext().registerReceiver(connectivityReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
-    fun vibrate() = vibrationManager.vibrate()
+    fun vibrate() = vibrationManager.onStop()
 
     override fun onMessageEvent(data: UiEvent) {
     }
@@ -96,7 +96,7 @@ abstract class BaseFragment<S : SerializableRecord, VM : BaseViewModel<S, NS>, N
                 return
             }
             is BaseException -> {
-                Timber.y(error)
+                Timber.w(error)
             }
             else -> {
                 Timber.e(error)

@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.base
 import app.analytics.model.AnalyticModel
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.ui.main.MainViewModel
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import es.galvadex.easymvvm.android.viewmodel.executeUseCase
 import app.navigation.NavDestination
 import state.ScreenState
@@ -43,8 +43,8 @@ abstract class BaseViewModel<S, NS : NavDestination>(
         toolbarConfig = nativeBackButton
     }
 
-    open fun getDefaultToolbarState(): ToolbarState.ShoppingCarTabBarState =
-        ToolbarState.ShoppingCarTabBarState()
+    open fun getDefaultToolbarState(): ToolbarState.ShoppingCarTabBar =
+        ToolbarState.ShoppingCarTabBar()
 
     protected fun sendAnalyticEvent(
         analyticModel: AnalyticModel,
@@ -79,6 +79,7 @@ abstract class BaseViewModel<S, NS : NavDestination>(
     fun observeState() = this.checkViewState {
         when (it) {
             is ScreenState.Alternative -> this.updateViewState(ScreenState.Normal(it.data))
+            else -> {}
         }
     }
 
@@ -86,18 +87,18 @@ abstract class BaseViewModel<S, NS : NavDestination>(
         // setupToolbar runs first so the overridden getters below return the values it sets before
         // they reach the main view model.
         setupToolbar()
-        this.mainViewModel.setToolbarBackground(getToolbarColor())
-        this.mainViewModel.setToolbarLayout(getToolbarLayout())
-        this.mainViewModel.setNativeBackButton(getToolbarConfig())
+        this.mainViewModel.onBackgroundChanged(getToolbarColor())
+        this.mainViewModel.onToolbarChanged(getToolbarLayout())
+        this.mainViewModel.onNativeBackButton(getToolbarConfig())
         this.mainViewModel.setSendAnalytics(shouldSendAnalytics())
-        this.mainViewModel.setTabBarState(getDefaultToolbarState())
+        this.mainViewModel.onShoppingCarTabBarChanged(getDefaultToolbarState())
     }
 
     override fun onStateUpdated(success: Boolean) {}
 
     abstract fun shouldSendAnalytics(): Boolean
 
-    abstract fun getToolbarLayout(): ToolbarState.Layout
+    abstract fun getToolbarLayout(): ToolbarState.Toolbar
 
     abstract fun setupToolbar()
 }

@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.ui.info
 
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 
 class InfoViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase,

@@ -10,7 +10,7 @@ import com.zaldenia.ticket.domain.usecase.LoginUseCase
 import com.zaldenia.ticket.domain.usecase.ResendTwoFactorCodeUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import es.galvadex.easymvvm.android.viewmodel.m
 
 class LoginVerificationCodeViewModel(

@@ -219,7 +219,7 @@ class MainViewActivity : BaseActivity(),
 
     private fun onNavItemSelected(menuItem: MenuItem): Boolean {
         if (ignoreNavigationSelection) return true
-        viewModel.onNavigationItemSelected()
+        viewModel.onVibrateAndDismiss()
         navigateToTab(menuItem.itemId)
         return true
     }
@@ -248,31 +248,32 @@ class MainViewActivity : BaseActivity(),
             MainViewState.Background.PLATINUM -> {
                 binding.background.setBackgroundColor(getColor(R.color.K))
             }
+            MainViewState.Background.HOME -> {}
         }
     }
 
     private fun updatePrice(state: MainViewState) {
         binding.priceBar.visibility =
-            if (state.shoppingCarTabBarValue.isVisible) View.VISIBLE else View.GONE
+            if (state.shoppingCarTabBar.isVisible) View.VISIBLE else View.GONE
         binding.priceLabel.visibility =
-            if (state.shoppingCarTabBarValue.isVisible) View.VISIBLE else View.GONE
-        binding.priceBar.setPrice(state.shoppingCarTabBarValue.price)
+            if (state.shoppingCarTabBar.isVisible) View.VISIBLE else View.GONE
+        binding.priceBar.setPrice(state.shoppingCarTabBar.totalPrice)
         // A null price type leaves the previously set type in place.
-        state.shoppingCarTabBarValue.priceType?.let(binding.priceBar::setPriceType)
-        binding.priceBar.setListener(state.shoppingCarTabBarValue.listener)
+        state.shoppingCarTabBar.priceType?.let(binding.priceBar::setPriceType)
+        binding.priceBar.setListener(state.shoppingCarTabBar.listener)
     }
 
     private fun updateBottomNavigation(state: MainViewState) {
         binding.bottomNavigation.visibility =
-            if (state.tabBarValue.isVisible) View.VISIBLE else View.GONE
+            if (state.tabBar.isVisible) View.VISIBLE else View.GONE
         binding.bottomNavigation.labelVisibilityMode = NavigationBarView.LABEL_VISIBILITY_LABELED
         binding.bottomTabBar.visibility =
-            if (state.tabBarValue.isVisible) View.VISIBLE else View.GONE
+            if (state.tabBar.isVisible) View.VISIBLE else View.GONE
 
         val tabItem = binding.bottomNavigation.menu.findItem(R.id.mg)
         // A non-null name replaces the mg tab title and icon; with no name the default string and
         // icon are restored. Titles are reassigned only when they differ.
-        state.tabBarValue.name?.let { name ->
+        state.tabBar.name?.let { name ->
             if (tabItem.title != name) {
                 tabItem.title = name
             }
@@ -287,29 +288,29 @@ class MainViewActivity : BaseActivity(),
 
     private fun updateToolbar(state: MainViewState) {
         val toolbarView: ToolbarView = binding.cvToolbar
-        toolbarView.visibility = if (state.toolbarValue.isVisible) View.VISIBLE else View.GONE
-        toolbarView.setTitle(state.toolbarValue.title)
+        toolbarView.visibility = if (state.toolbar.isVisible) View.VISIBLE else View.GONE
+        toolbarView.setTitle(state.toolbar.title)
         toolbarView.setStartButton(
-            state.toolbarValue.startButton?.let {
+            state.toolbar.startButton?.let {
                 it.toToolbarAction(
                     binding.root.context,
-                    state.toolbarValue.startButtonContentDescription
+                    state.toolbar.startButtonListener
                 )
             }
         )
         toolbarView.setEndButton(
-            state.toolbarValue.endButton?.let {
+            state.toolbar.endButton?.let {
                 it.toToolbarAction(
                     binding.root.context,
-                    state.toolbarValue.endButtonContentDescription
+                    state.toolbar.endButtonListener
                 )
             }
         )
         toolbarView.setActionEndButton(
-            state.toolbarValue.actionEndButton?.let {
+            state.toolbar.actionEndButton?.let {
                 it.toToolbarAction(
                     binding.root.context,
-                    state.toolbarValue.actionEndButtonListener
+                    state.toolbar.actionEndButtonListener
                 )
             }
         )
@@ -320,7 +321,7 @@ class MainViewActivity : BaseActivity(),
         try {
             // Nothing is shown unless the state asks for it; an exception while showing or wiring
             // the dialog is only printed, so rendering of the rest of the state continues.
-            if (!state.showCloseBuyDialogValue) return
+            if (!state.showCloseBuyDialog) return
             closeBuyDialog.show(
                 data = CloseBuyDialog.Data(
                     title = R.string.q2,

@@ -40,6 +40,8 @@ class MainViewModel(
         private const val PAGE_INDEX_4 = 4
     }
 
+    private var sendAnalytics = true
+
     private val _state: MainViewState = MainViewState()
     override val initialState: MainViewState
         get() = _state
@@ -74,7 +76,7 @@ class MainViewModel(
         internetConnectivityManager.setScreenCallback(activity)
     }
 
-    fun onShoppingCarTabBarChanged(shoppingCarTabBar: MainViewState.ShoppingCarTabBarState) {
+    fun onShoppingCarTabBarChanged(shoppingCarTabBar: MainViewState.ShoppingCarTabBar) {
         updateToNormalState {
             copy(shoppingCarTabBar = shoppingCarTabBar)
         }
@@ -117,10 +119,18 @@ class MainViewModel(
         }
     }
 
-    fun onToolbarChanged(toolbar: MainViewState.Toolbar2) {
+    fun onToolbarChanged(toolbar: MainViewState.Toolbar) {
         updateToNormalState {
             copy(toolbar = toolbar)
         }
+    }
+
+    fun onOpenLogin() {
+        navigate(MainNavigator.State.Profile)
+    }
+
+    fun setSendAnalytics(sendAnalytics: Boolean) {
+        this.sendAnalytics = sendAnalytics
     }
 
     fun onOpenSearch() {
@@ -139,13 +149,13 @@ class MainViewModel(
                     }
                 }
             },
-            { handleError(it) }
+            { updateToErrorState(it) }
         )
     }
 
     fun setDataLoading(loading: Boolean) {
-        updateDataState {
-            copy(isOnGoingTransaction = loading)
+        updateToNormalState {
+            copy(onGoingTransaction = loading)
         }
     }
 
@@ -171,7 +181,7 @@ class MainViewModel(
                     initUseCase.execute(Unit)
                 }
             },
-            { handleError(it) }
+            { updateToErrorState(it) }
         )
     }
     fun resetState() {

@@ -13,7 +13,7 @@ import com.zaldenia.ticket.domain.usecase.GetSeatSelectionUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.buy.pass.pass_summary.PassSummaryViewState
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.util.extensions.getNextElement
 import com.zaldenia.ticket.presentation.util.extensions.getPreviousElement
 import es.galvadex.easymvvm.android.viewmodel.m

@@ -10,7 +10,7 @@ import com.zaldenia.ticket.domain.usecase.SaveRecentSearchUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.domain.usecase.UpdateFavoriteStationUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import app.contracts.AppLifecycleHandler
 import app.contracts.PreferenceStore
 import app.contracts.SessionListener

@@ -4,7 +4,7 @@ import com.zaldenia.ticket.domain.usecase.GetTrainRouteUseCase
 import com.zaldenia.ticket.domain.usecase.GetTrainServicesUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.util.extensions.countExcludedLegs
 import com.zaldenia.ticket.presentation.util.extensions.countIncludedLegs
 import com.zaldenia.ticket.presentation.util.extensions.groupSegmentsByKey

@@ -7,7 +7,7 @@ import com.zaldenia.ticket.databinding.FragmentCateringBinding
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.extras.ExtrasJourneySectionAdapter
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.util.extensions.clearAdapterItems
 import com.zaldenia.ticket.presentation.util.extensions.toPriceInfo
 import com.zaldenia.ticket.presentation.util.toToolbarAction

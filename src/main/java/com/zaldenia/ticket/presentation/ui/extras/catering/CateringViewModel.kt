@@ -10,7 +10,7 @@ import app.booking.model.TripType
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.extras.catering.selection.CateringSelectionViewState
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.util.hasExtraFor
 import com.zaldenia.ticket.presentation.util.isCatering
 import com.zaldenia.ticket.presentation.util.isMenu

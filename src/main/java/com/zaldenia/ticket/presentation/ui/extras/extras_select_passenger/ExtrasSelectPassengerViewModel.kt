@@ -5,7 +5,7 @@ import model.Passenger
 import app.navigation.NavigatorAdapter
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 
 class ExtrasSelectPassengerViewModel constructor(
     sendAnalyticUseCase: SendAnalyticUseCase

@@ -6,7 +6,7 @@ import com.zaldenia.ticket.domain.usecase.CancelAccountUseCase
 import com.zaldenia.ticket.domain.usecase.LogoutUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import es.galvadex.easymvvm.android.viewmodel.k
 import es.galvadex.easymvvm.android.viewmodel.m
 import app.marker2.UiEvent

@@ -8,7 +8,7 @@ import com.zaldenia.ticket.domain.exception.ValidationError
 import com.zaldenia.ticket.domain.usecase.ChangePasswordUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.ui.profile.my_profile.MyProfileViewState
 import app.text2.isStrongPassword as isValidPassword
 import es.galvadex.easymvvm.android.viewmodel.launch

@@ -4,7 +4,7 @@ import com.zaldenia.ticket.domain.usecase.GetStationsUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.domain.usecase.UpdateFavoriteStationUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import es.galvadex.easymvvm.android.viewmodel.k
 import es.galvadex.easymvvm.android.viewmodel.m
 import kotlinx.coroutines.delay

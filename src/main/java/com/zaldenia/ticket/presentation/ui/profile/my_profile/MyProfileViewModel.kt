@@ -18,7 +18,7 @@ import com.zaldenia.ticket.domain.usecase.LogoutUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.login.LoginNavigator
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.util.ClipboardUtils
 import es.galvadex.easymvvm.android.viewmodel.launch
 import es.galvadex.easymvvm.android.viewmodel.launchWithError

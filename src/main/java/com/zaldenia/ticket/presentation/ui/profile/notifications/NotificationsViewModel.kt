@@ -4,7 +4,7 @@ import com.zaldenia.ticket.domain.usecase.AddDeletedNotificationsUseCase
 import com.zaldenia.ticket.domain.usecase.FetchNotificationsWithImagesUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import app.contracts.NavigationController
 import es.galvadex.easymvvm.android.viewmodel.launch
 import app.marker2.UiEvent

@@ -9,7 +9,7 @@ import com.zaldenia.ticket.domain.usecase.GetLocalUserUseCase
 import com.zaldenia.ticket.domain.usecase.GetUserPoliciesUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.ui.register.policies.PoliciesNavigator.PoliciesNavigationEvent
 import com.zaldenia.ticket.presentation.ui.register.policies.PoliciesNavigator.PoliciesNavigationEvent.NavigateWithStateEvent
 import com.zaldenia.ticket.presentation.ui.register.policies.PoliciesNavigator.PoliciesNavigationEvent.OpenPrivacyPolicyEvent

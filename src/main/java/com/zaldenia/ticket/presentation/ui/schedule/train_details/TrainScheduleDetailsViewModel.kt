@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.schedule.train_details
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.domain.usecase.TrackingTrainDetailUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import es.galvadex.easymvvm.android.viewmodel.m
 import app.navigation.NavigatorAdapter
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager.VERTICAL
 import com.zaldenia.kit.data.net.interceptor.ConnectivityReceiver
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_list.TravelListAdapter
 import com.zaldenia.ticket.presentation.util.toToolbarAction

@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.user_travels.past_travel_list
 import com.zaldenia.ticket.domain.usecase.GetPastUserTravelsUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
 import es.galvadex.easymvvm.android.viewmodel.m

@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.user_travels.travel_conditions
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentTravelConditionsBinding
 import com.zaldenia.ticket.presentation.base.BaseFragment
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.viewBinding

@@ -13,7 +13,7 @@ import com.zaldenia.ticket.presentation.ui.buy.pass.core_station_selection.CoreS
 import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.TrainListViewState
 import com.zaldenia.ticket.presentation.ui.buy.station_selection.StationSelectionViewState
 import com.zaldenia.ticket.presentation.ui.dialog.PassengerListAdapter
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import es.galvadex.easymvvm.android.extra.c_2
 import es.galvadex.easymvvm.android.viewmodel.m
 import stations.StationSelection.StationType

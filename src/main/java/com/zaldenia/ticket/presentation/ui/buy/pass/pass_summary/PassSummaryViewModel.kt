@@ -19,7 +19,7 @@ import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedState
 import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.TrainListViewState
 import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewState
-import com.zaldenia.ticket.presentation.ui.main.MainViewState.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.pass_detail.PassDetailViewState
 import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 

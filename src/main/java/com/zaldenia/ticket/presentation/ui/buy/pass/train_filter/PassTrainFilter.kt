@@ -4,7 +4,7 @@ import app.booking.model.Filter
 import app.constants2.RangeDefaults
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import java.util.Date
 
 class PassTrainFilter(

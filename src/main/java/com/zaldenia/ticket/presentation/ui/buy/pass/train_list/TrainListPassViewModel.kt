@@ -7,7 +7,7 @@ import com.zaldenia.ticket.presentation.ui.buy.pass.pass_summary.PassSummaryView
 import com.zaldenia.ticket.presentation.ui.buy.pass.train_filter.TrainFilterViewState
 import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.TrainListPassContract.TrainListPassEffect
 import com.zaldenia.ticket.presentation.ui.buy.train_details.TrainDetailsViewState
-import com.zaldenia.ticket.presentation.ui.main.MainContract.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.pass_detail.PassDetailViewState
 import es.galvadex.easymvvm.android.viewmodel.launchSafely
 import mapper.toSegment

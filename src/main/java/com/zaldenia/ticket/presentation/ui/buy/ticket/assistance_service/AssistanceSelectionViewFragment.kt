@@ -5,7 +5,7 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.accessibility.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.OnlyAccessibilitySeatsDialog
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import com.zaldenia.ticket.databinding.FragmentAssistanceSelectionBinding
 import com.zaldenia.ticket.presentation.ui.buy.ticket.assistance_service.AssistanceItem

@@ -16,7 +16,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.NativeErrorDialog
 import com.zaldenia.ticket.presentation.ui.dialog.UpgradeFareDialog
 import com.zaldenia.ticket.presentation.ui.dialog.WarningsDialog
 import com.zaldenia.ticket.presentation.ui.dialog.WebViewContentDialog
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.util.extensions.countIncludedLegs
 import com.zaldenia.ticket.presentation.util.getReadingTimeMillis
 import com.zaldenia.ticket.presentation.util.toToolbarAction

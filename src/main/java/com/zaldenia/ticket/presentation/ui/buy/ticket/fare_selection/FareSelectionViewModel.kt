@@ -28,7 +28,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.WarningsDialog
 import com.zaldenia.ticket.presentation.ui.extras.ExtrasViewState
 import com.zaldenia.ticket.presentation.ui.login.LoginDialog
 import com.zaldenia.ticket.presentation.ui.login.LoginViewState
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.passenger_type_selection.PassengerTypeSelectionViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
 import es.galvadex.easymvvm.android.viewmodel.executeUseCase

@@ -16,7 +16,7 @@ import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket.BuyTicketViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.home.HomeNavigator.HomeNavigationAction
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsViewState
 import com.zaldenia.ticket.presentation.util.fileExists
 import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException

@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.large_family
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.add_card.AddLargeFamilyCardViewState
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import app.booking.model.LargeFamilyCard
 
 class LargeFamilyViewModel(

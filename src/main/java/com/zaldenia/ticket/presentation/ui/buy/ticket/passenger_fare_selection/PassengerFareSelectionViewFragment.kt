@@ -10,7 +10,7 @@ import com.zaldenia.components.presentation.ui.alert.AlertView
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.WebViewContentDialog
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.util.ReadingTimeUtils
 import com.zaldenia.ticket.presentation.util.getPassengerLabel
 import com.zaldenia.ticket.presentation.util.toToolbarAction

@@ -19,7 +19,7 @@ import com.zaldenia.ticket.domain.usecase.UpdatePassengerPricesUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.paypal.PayPalViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.select_card.SelectCardViewState
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.util.isExpired
 import com.zaldenia.ticket.presentation.util.validateDocumentNumber
 import app.contracts.StringResources

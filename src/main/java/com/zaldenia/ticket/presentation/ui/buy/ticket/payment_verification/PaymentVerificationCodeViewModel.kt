@@ -11,7 +11,7 @@ import com.zaldenia.ticket.domain.usecase.ChangeTicketUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedState
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import es.galvadex.easymvvm.android.viewmodel.launch
 
 class PaymentVerificationCodeViewModel(

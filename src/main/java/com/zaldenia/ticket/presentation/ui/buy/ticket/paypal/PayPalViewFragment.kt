@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.base.CrashSafeWebViewClient
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import ticket.binding.WebProgressBinding
 import app.navigation.NavigatorAdapter

@@ -6,7 +6,7 @@ import app.navigation.NavigatorAdapter
 import com.zaldenia.ticket.domain.usecase.GetPayPalInfoUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 
 class PayPalViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase,

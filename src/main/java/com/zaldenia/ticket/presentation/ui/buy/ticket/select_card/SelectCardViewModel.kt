@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.select_card
 
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import app.booking.model.Cards
 import app.navigation.Navigator
 

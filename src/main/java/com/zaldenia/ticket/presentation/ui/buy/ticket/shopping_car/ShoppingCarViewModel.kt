@@ -10,7 +10,7 @@ import app.text2.IndexFormatter
 import app.text2.parseCommaFloat
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 
 class ShoppingCarViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase,

@@ -13,7 +13,7 @@ import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedNavigator.Destination
 import com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket.ticket_international.TicketInternationalViewState
 import com.zaldenia.ticket.presentation.ui.common.QrViewModel
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_detail.TicketDetailViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_schedule.TicketScheduleViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_conditions.TravelConditionsState

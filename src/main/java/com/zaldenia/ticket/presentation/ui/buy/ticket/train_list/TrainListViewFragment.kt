@@ -13,8 +13,8 @@ import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMeth
 import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.adapters.TrainListAdapter
 import com.zaldenia.ticket.presentation.ui.dialog.WarningsDialog
 import com.zaldenia.ticket.presentation.ui.dialog.NativeErrorDialog
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState.Button.Type.BACK
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState.Button.Type.CLOSE
+import com.zaldenia.ticket.presentation.ui.main.MainViewState.Toolbar.ToolbarButton.BACK
+import com.zaldenia.ticket.presentation.ui.main.MainViewState.Toolbar.ToolbarButton.CLOSE
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.marker2.UiEvent

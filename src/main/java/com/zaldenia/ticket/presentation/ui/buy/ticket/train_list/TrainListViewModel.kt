@@ -15,7 +15,7 @@ import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMeth
 import com.zaldenia.ticket.presentation.ui.buy.train_details.TrainDetailsViewState
 import com.zaldenia.ticket.presentation.ui.buy.train_filter.TrainFilterState
 import com.zaldenia.ticket.presentation.ui.dialog.WarningsDialog
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
 import com.zaldenia.ticket.presentation.util.toTrainSearchType
 import constants.TimeRange

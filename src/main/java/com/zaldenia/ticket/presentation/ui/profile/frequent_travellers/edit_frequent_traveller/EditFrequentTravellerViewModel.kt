@@ -8,7 +8,7 @@ import com.zaldenia.ticket.domain.usecase.GetPhonePrefixesUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.dialog.PhonePrefixDialog
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.util.DocumentValidator
 import com.zaldenia.ticket.presentation.util.validateDocumentFormat
 import es.galvadex.easymvvm.android.viewmodel.launch

@@ -5,7 +5,7 @@ import com.zaldenia.ticket.domain.usecase.GetTicketDetailsUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket.ShowTicketParams
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import es.galvadex.easymvvm.android.viewmodel.launch
 

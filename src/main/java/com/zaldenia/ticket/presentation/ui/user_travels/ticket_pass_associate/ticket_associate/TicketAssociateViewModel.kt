@@ -9,7 +9,7 @@ import com.zaldenia.ticket.domain.usecase.GetStationsUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.buy.station_selection.StationSelectionViewState
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_list.TravelListViewState
 import es.galvadex.easymvvm.android.viewmodel.launchCoroutine

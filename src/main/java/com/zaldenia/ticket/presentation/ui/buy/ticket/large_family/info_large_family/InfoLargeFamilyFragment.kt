@@ -6,7 +6,7 @@ import com.zaldenia.ticket.databinding.FragmentInfoLargeFamilyBinding
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import app.navigation.NavigatorAdapter
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState.Buttons.ToolbarButton
+import com.zaldenia.ticket.presentation.ui.main.MainViewState.Toolbar.ToolbarButton
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance

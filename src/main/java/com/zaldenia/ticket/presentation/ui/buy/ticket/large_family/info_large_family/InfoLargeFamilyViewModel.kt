@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.info_large_f
 import app.navigation.NavigatorAdapter
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 
 internal class InfoLargeFamilyViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase,

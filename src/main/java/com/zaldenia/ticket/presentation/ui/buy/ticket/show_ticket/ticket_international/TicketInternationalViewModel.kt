@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket.ticket_intern
 import app.navigation.NavigatorAdapter
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 
 class TicketInternationalViewModel(sendAnalyticUseCase: SendAnalyticUseCase) :
     BaseViewModel<TicketInternationalViewState, NavigatorAdapter.Destination>(sendAnalyticUseCase) {

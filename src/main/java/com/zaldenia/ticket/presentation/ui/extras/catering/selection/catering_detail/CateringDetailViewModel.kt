@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.extras.catering.selection.catering_d
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.extras.catering.CateringNavigator
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 
 class CateringDetailViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase
