@@ -12,5 +12,5 @@ class SecurityChecker(private val context: Context): SuspendFlag {
     /**
      * A null result passes through unchanged.
      */
-    override suspend fun check(): Boolean? = SecurityUtils.checkDevice(context)
+    override suspend fun checkFlag(): Boolean? = SecurityUtils.checkDevice(context)
 }

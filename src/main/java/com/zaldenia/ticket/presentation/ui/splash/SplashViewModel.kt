@@ -28,7 +28,7 @@ class SplashViewModel(
         // Rooted devices get a delayed event instead of going straight to home
         executeUseCaseWithException(
             {
-                if (rootManager.awaitValue().not()) {
+                if (rootManager.checkFlag() != true) {
                     navigateToHome()
                 } else {
                     sendSingleEvent(UiEvent(SPLASH_DELAY_MS))
