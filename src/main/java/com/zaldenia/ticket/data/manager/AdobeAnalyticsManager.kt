@@ -27,11 +27,11 @@ class AdobeAnalyticsManager(app: Application) : ResultCallback {
      * MobileCore calls.
      */
     override fun onSuccess(analyticModel: AnalyticModel) {
-        MobileCore.J(analyticModel.eventName, analyticModel.contextData)
+        MobileCore.J(analyticModel.name, analyticModel.labels?.mapValues { it.value.toString() })
     }
 
     override fun onFailure(analyticModel: AnalyticModel) {
-        MobileCore.I(analyticModel.eventName, analyticModel.contextData)
+        MobileCore.I(analyticModel.name, analyticModel.labels?.mapValues { it.value.toString() })
     }
 
     /**

@@ -14,7 +14,7 @@ class SendAnalyticUseCase(
     override suspend fun useCaseFunction(input: Input) {
         // When the model already has a parameters map, that same map is written into rather than a
         // copy, so the caller's map gains these keys.
-        val updatedParams = input.data.parameters ?: HashMap()
+        val updatedParams = input.data.labels ?: HashMap()
         // Login fields are added only on request; otherwise neither tipoLogin nor IDCRM is set.
         if (input.checkUserLoggedIn) {
             if (networkRepository.hasActiveSession()) {
@@ -25,15 +25,15 @@ class SendAnalyticUseCase(
             }
         }
         // Set after the login keys and overwrites any screen name already in the map.
-        updatedParams["nombrePantalla"] = input.data.screenName
+        updatedParams["nombrePantalla"] = input.data.name
         // Only the STATE event state goes to onSuccess; every other state goes to onFailure.
-        if (input.data.state == AnalyticModel.EventState.STATE) {
+        if (input.data.eventState == AnalyticModel.EventState.STATE) {
             analyticsManager.onSuccess(
-                input.data.copy(parameters = updatedParams)
+                input.data.copy(labels = updatedParams)
             )
         } else {
             analyticsManager.onFailure(
-                input.data.copy(parameters = updatedParams)
+                input.data.copy(labels = updatedParams)
             )
         }
     }

@@ -145,7 +145,7 @@ abstract class BaseFragment<S : SerializableRecord, VM : BaseViewModel<S, NS>, N
         super.onResume()
         // The listener is a single static slot on ConnectivityReceiver, so the fragment that ran
         // onResume last receives connection changes.
-        ConnectivityReceiver.setListener(this)
+        ConnectivityReceiver.listener = this
     }
 
     private fun showUpdateAppDialog() {
@@ -177,8 +177,8 @@ abstract class BaseFragment<S : SerializableRecord, VM : BaseViewModel<S, NS>, N
     private fun handleUnknownError(error: Throwable) {
         // A detail message replaces the dialog text only for UnknownException with non-empty
         // detail; otherwise the dialog keeps its current message.
-        if (error is UnknownException && !error.getDetail().isNullOrEmpty()) {
-            nativeErrorDialog.setMessage(error.getDetail())
+        if (error is UnknownException && !error.detail.isNullOrEmpty()) {
+            nativeErrorDialog.setMessage(error.detail)
         }
 
         nativeErrorDialog.show()
@@ -194,6 +194,6 @@ abstract class BaseFragment<S : SerializableRecord, VM : BaseViewModel<S, NS>, N
     }
 
     private fun showMessageDialog(message: String?) {
-        loadingDialog.show(LoadingDialog.LoadingDialogData(message = message))
+        loadingDialog.show(LoadingDialog.Data(message = message))
     }
 }

@@ -52,7 +52,7 @@ abstract class BaseViewModel<S, NS : NavDestination>(
     ) {
         executeUseCase {
             sendAnalyticUseCase.execute(
-                SendAnalyticUseCase.SendAnalyticInput(
+                SendAnalyticUseCase.Input(
                     analyticModel,
                     shouldSendAnalytic
                 )
