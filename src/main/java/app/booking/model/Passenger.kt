@@ -1,7 +1,5 @@
 package app.booking.model
 
-import app.booking.model.TravellerFormField.DocumentField
-import app.booking.model.TravellerFormField.NameField
 import app.text2.orDefault
 import java.io.Serializable
 
@@ -25,7 +23,7 @@ data class Passenger(
     val surname1: String? = null,
     val surname2: String? = null,
     val telephone: String? = null,
-    val prefix: Prefix? = null,
+    val prefix: PhonePrefix? = null,
     val outwardFaresList: List<Fare> = listOf(),
     val returnFaresList: List<Fare> = listOf(),
     val nominativeDataRequired: NominativeData? = null,
@@ -35,13 +33,13 @@ data class Passenger(
     val returnPrice: String? = null,
     val outwardPrices: List<String>? = null,
     val returnPrices: List<String>? = null,
-    val optionalDocuments: List<Fare.FareOption>? = null,
+    val optionalDocuments: List<Fare.Document>? = null,
     val outwardOptionalDocuments: List<Document> = listOf(),
     val returnOptionalDocuments: List<Document> = listOf(),
-    val oldAncillaries: List<Ancillary> = listOf(),
-    val extras: List<Ancillary> = listOf(),
+    val oldAncillaries: List<Extra> = listOf(),
+    val extras: List<Extra> = listOf(),
     val oldFareDescription: String? = null,
-    val currentExtra: Ancillary = Ancillary(),
+    val currentExtra: Extra = Extra(),
     val ticketCode: String? = null,
     val outwardIdTypologyPMR: String? = null,
     val returnIdTypologyPMR: String? = null,
@@ -74,23 +72,23 @@ data class Passenger(
     // Direction values that are neither outward nor return yield an empty string rather than null,
     // so callers can't tell "no typology" apart from "unknown direction" by null alone.
     fun getIdTypologyForDirection(tripDirection: Direction) = when {
-        tripDirection.isOutward() -> outwardIdTypologyPMR
+        tripDirection.isDeparture() -> outwardIdTypologyPMR
         tripDirection.isReturn() -> returnIdTypologyPMR
         else -> ""
     }
 
     // Null text fields are passed through orDefault before reaching TravellerInfo.
     fun toSummary() = TravellerInfo(
-        name = orDefault(name),
-        surname1 = orDefault(surname1),
-        surname2 = orDefault(surname2),
-        document = DocumentField(docType = docType, num = numDoc),
-        email = orDefault(email),
-        phone = NameField(
-            prefix = orDefault(prefix?.dialCode),
-            name = orDefault(telephone),
+        name = name.orDefault(),
+        firstLastName = surname1.orDefault(),
+        secondLastName = surname2.orDefault(),
+        personalDocument = User.PersonalDocument(type = docType, number = numDoc),
+        email = email.orDefault(),
+        mobilePhone = User.MobilePhone(
+            countryCode = prefix?.dialCode.orDefault(),
+            nationalNumber = telephone.orDefault(),
         ),
-        isMinor = type == Type.BABY || type == Type.KID,
-        renfeCard = if (renfeCard?.isNotEmpty() == true) renfeCard else null
+        isChild = type == Type.BABY || type == Type.KID,
+        renfeCardNumber = if (renfeCard?.isNotEmpty() == true) renfeCard else null
     )
 }

@@ -8,5 +8,5 @@ import java.io.Serializable
  */
 data class PhonePrefix(
     val country: String = "",
-    val code: String = ""
+    val dialCode: String = ""
 ) : Serializable

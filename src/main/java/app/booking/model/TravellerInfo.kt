@@ -1,7 +1,7 @@
 package app.booking.model
 
 import app.text2.normalize
-import com.zaldenia.ticket.data.model.TravellerInfoDto
+import com.zaldenia.ticket.data.model.TravellerInfo as TravellerInfoDto
 import java.io.Serializable
 
 /**
@@ -30,9 +30,9 @@ data class TravellerInfo(
         firstLastName = firstLastName,
         secondLastName = secondLastName.ifEmpty { null },
         personalDocument = TravellerInfoDto.PersonalDocument(
-            numberAlt = personalDocument.numberAlt.normalize(),
+            number = personalDocument.number.normalize(),
             // Document type codes: DNI, NIE, anything else (including no type)
-            typeAlt = when (personalDocument.typeAlt) {
+            type = when (personalDocument.type) {
                 // Only DNI and NIE map to their own codes; any other type, or none, falls through
                 // to the third code.
                 DocumentType.DNI -> "0021"
@@ -42,12 +42,12 @@ data class TravellerInfo(
         ),
         email = email,
         mobilePhone = TravellerInfoDto.MobilePhone(
-            countryCodeAlt = mobilePhone.countryCodeAlt,
-            nationalNumberAlt = mobilePhone.nationalNumberAlt
+            countryCode = mobilePhone.countryCode,
+            nationalNumber = mobilePhone.nationalNumber
         ),
-        id = travellerId,
+        travellerId = travellerId,
         renfeCardNumber = renfeCardNumber.takeIf { it.isNullOrEmpty().not() },
-        child = isChild,
-        saveAsFrequentTraveller = saveAsFrequentTraveller,
+        isChild = isChild,
+        save = saveAsFrequentTraveller,
     )
 }

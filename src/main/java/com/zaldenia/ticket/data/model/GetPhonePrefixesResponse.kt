@@ -24,7 +24,7 @@ data class GetPhonePrefixesResponse(
       country = countryNamePrefix
         .sanitize()
         .capitalizeWords(),
-      code = codePrefix
+      dialCode = codePrefix
         .sanitize(),
     )
 

@@ -97,7 +97,7 @@ data class GetUserResponse(
         // The raw document type string is converted by parseNumericDocumentType. The number is
         // copied as-is, without the nullIfEmpty handling used elsewhere.
         fun toPersonalDocumentModel() = User.PersonalDocument(
-            type = type.parseNumericDocumentType(),
+            type = parseNumericDocumentType(type),
             number = number
         )
     }

@@ -1,6 +1,6 @@
 package com.zaldenia.ticket.data.model
 
-import app.booking.model.Traveller
+import app.booking.model.TravellerInfo as Traveller
 import app.booking.model.User
 import app.booking.model.parseNumericDocumentType
 import app.text2.capitalizeWords
@@ -35,7 +35,7 @@ data class TravellerInfo(
         personalDocument = personalDocument?.toRequest()
             ?: User.PersonalDocument(),
         renfeCardNumber = renfeCardNumber.orDefault(),
-        save = isCurrentUser,
+        isCurrentUser = isCurrentUser,
     )
 
     data class PersonalDocument(
@@ -45,7 +45,7 @@ data class TravellerInfo(
         // The textual type is parsed into a numeric document type; the number is passed on as is,
         // null included.
         fun toRequest() = User.PersonalDocument(
-            DocumentType = type.parseNumericDocumentType(),
+            type = parseNumericDocumentType(type),
             number = number,
         )
     }
