@@ -67,11 +67,11 @@ class ChangeTicketRequest (
                     additional = it.additional,
                     documentCode = it.documentCode,
                     typeCode = it.typeCode,
-                    documentTypeOrg = it.documentTypeOrg,
+                    codeTypeOrg = it.documentTypeOrg,
                     documentDescription = it.documentDescription,
                     forcedPrice = it.forcedPrice,
-                    dateMask = it.dateOfBirth?.formatDateDefault("dd-MM-yyyy"),
-                    regionCode = it.regionCode
+                    dateOfBirth = it.dateOfBirth?.formatDateDefault("dd-MM-yyyy"),
+                    ineAutonomyCode = it.regionCode
                 )
             }
 

@@ -14,11 +14,11 @@ fun List<UserPassDocumentDomain>.toLocalDocumentInfos(): RealmList<LocalDocument
 }
 
 /**
- * The forced price of the domain document is stored as the entity's price.
+ * The forced price and the additional flag of the domain document are stored as is.
  */
 fun UserPassDocumentDomain.toLocalDocumentInfo(): LocalDocumentInfo {
     return LocalDocumentInfo(
-        type = type, number = number, description = description, price = forcePrice, additional = additional
+        type = type, number = number, description = description, forcePrice = forcePrice, forced = isAdditional
     )
 }
 //</editor-fold>
