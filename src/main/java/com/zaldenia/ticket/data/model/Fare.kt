@@ -26,8 +26,8 @@ data class Fare(
     fun toRequest() =
         app.booking.model.Fare(
             conditions = conditions?.map { it.toModel() },
-            fareCode = fareCode.orDefault(),
-            fareDescription = fareDescription.orDefault(),
+            code = fareCode.orDefault(),
+            description = fareDescription.orDefault(),
             price = price.orDefault(),
             documents = documents?.map { it.toModel() } ?: emptyList(),
             codeCommercialClass = codeCommercialClass.orDefault(),
@@ -35,9 +35,8 @@ data class Fare(
             isChildUnderFour = isChildUnderFour == "1",
             associateToAdult = associateToAdult.orFalse(),
             associatedTraveler = associatedTraveler.orDefault(),
-            visibleDocumentKeys = null,
             links = links?.map { it.toModel() },
-            extrasHTML = extrasHtml
+            extrasHtml = extrasHtml
         )
 
     data class Condition(
@@ -66,12 +65,12 @@ data class Fare(
                 codeTypeOrg = codeTypeOrg.orDefault(),
                 forcedOrgPrice = forcedOrgPrice.toString().orDefault(),
                 fieldGroup = fieldGroup?.ifBlank { null },
-                documentCode = documentCode.orDefault(),
+                value = documentCode.orDefault(),
                 additional = additional.orFalse(),
-                dateOfBirthRequired = dateOfBirth == "REQUERIDO",
-                ineAutonomyCodeRequired = ineAutonomyCode == "REQUERIDO",
+                isDateOfBirthRequired = dateOfBirth == "REQUERIDO",
+                isRegionCodeRequired = ineAutonomyCode == "REQUERIDO",
                 dateOfBirth = dateOfBirth.orDefault(),
-                ineAutonomyCode = ineAutonomyCode.orDefault()
+                regionCode = ineAutonomyCode.orDefault()
             )
     }
 
@@ -96,12 +95,14 @@ data class Fare(
                 codeCommercialClass = codeCommercialClass,
                 codeControlClass = codeControlClass,
                 codeOccupancy = codeOccupancy,
-                arrivalTrainStationCode = arrivalTrainStationCode,
-                arrivalTrainStationName = null,
-                originTrainStationCode = originTrainStationCode,
-                originTrainStationName = null,
+                destinationStationCode = arrivalTrainStationCode,
+                destinationStationName = null,
+                destinationStationDate = null,
+                originStationCode = originTrainStationCode,
+                originStationName = null,
+                originStationDate = null,
                 tarifaParticular = tarifaParticular,
-                codeTrain = codeTrain
+                trainCode = codeTrain
             )
     }
 

@@ -3,7 +3,7 @@ package com.zaldenia.ticket.data.model
 import app.booking.model.User
 import app.booking.model.parseNumericDocumentType
 import app.text2.capitalizeWords
-import utils.intOrDefault
+import app.text2.orZero
 import app.text2.nullIfEmpty
 import com.google.gson.annotations.SerializedName
 
@@ -73,15 +73,15 @@ data class GetUserResponse(
         thirdPartyAcceptance = thirdPartyAcceptance,
         communicationAcceptance = communicationAcceptance,
         frequentTravellers = frequentTravellers?.map { it.toFrequentTravellerModel() },
-        profileType = type,
+        type = type,
         userName = userName.nullIfEmpty(),
-        isPaymentCodeActivated = paymentCodeActivated,
-        isPsd2Activated = psd2Activated,
+        paymentCodeActivated = paymentCodeActivated,
+        psd2Activated = psd2Activated,
         clientId = clientId.nullIfEmpty(),
-        isBookingCodeViewVisible = type == "advanced" || type == "renfe",
-        isDeleteAccountEnabled = deleteAccountEnabled,
-        isPersonalizationAcceptance = personalizationAcceptance,
-        isWhatsappAcceptance = whatsAppAcceptance
+        isAdvancedUser = type == "advanced" || type == "renfe",
+        deleteAccountEnabled = deleteAccountEnabled,
+        personalizationAcceptance = personalizationAcceptance,
+        whatsAppAcceptance = whatsAppAcceptance
     )
 
     /**
@@ -113,8 +113,8 @@ data class GetUserResponse(
          * but no national number, or the reverse.
          */
         fun toMobilePhoneModel() = User.MobilePhone(
-            countryCode = countryCode.nullIfEmpty(),
-            nationalNumber = nationalNumber.nullIfEmpty()
+            countryCode = countryCode.orEmpty(),
+            nationalNumber = nationalNumber.orEmpty()
         )
     }
 
@@ -139,15 +139,15 @@ data class GetUserResponse(
         val personalDocument: PersonalDocument?,
     ) {
         /**
-         * Every string is passed through nullIfEmpty, so empty values from the service reach the
-         * model as null. isDefault is copied unchanged.
+         * A missing required string reaches the model as empty; an empty expiry date or balance
+         * reaches it as null. defaultCard is copied unchanged.
          */
         fun toCardModel() = User.Card(
-            alias = alias.nullIfEmpty(),
-            cardNumber = cardNumber.nullIfEmpty(),
-            type = type.nullIfEmpty(),
+            alias = alias.orEmpty(),
+            cardNumber = cardNumber.orEmpty(),
+            type = type.orEmpty(),
             expireDate = expireDate.nullIfEmpty(),
-            isDefault = defaultCard,
+            defaultCard = defaultCard,
             balance = balance.nullIfEmpty(),
             personalDocument = personalDocument?.toPersonalDocumentModel()
         )
@@ -173,15 +173,15 @@ data class GetUserResponse(
         /**
          * basePoints goes through Double so a decimal string still parses; "12.7" becomes 12.7 and
          * then truncates to 12. A non-numeric string throws NumberFormatException and aborts the
-         * whole mapping. A null value falls to intOrDefault.
+         * whole mapping. A null value falls to orZero.
          */
         fun toRenfeCardModel() = User.RenfeCard(
-            cardNumber = cardNumber.nullIfEmpty(),
-            nameOnCard = nameOnCard.nullIfEmpty(),
-            status = status.nullIfEmpty(),
+            cardNumber = cardNumber.orEmpty(),
+            nameOnCard = nameOnCard.orEmpty(),
+            status = status.orEmpty(),
             level = User.CardLevel.values().find { it.value == level } ?: User.CardLevel.NORMAL,
-            points = basePoints?.toDouble()?.toInt().intOrDefault(),
-            qrCodeText = qrCodeText.nullIfEmpty(),
+            basePoints = basePoints?.toDouble()?.toInt().orZero(),
+            qrCodeText = qrCodeText.orEmpty(),
         )
     }
 
@@ -205,11 +205,11 @@ data class GetUserResponse(
          * traveller's document.
          */
         fun toFrequentTravellerModel() = User.FrequentTraveller(
-            name = name?.capitalizeWords().nullIfEmpty(),
-            firstLastName = firstLastName?.capitalizeWords().nullIfEmpty(),
-            secondLastName = secondLastName?.capitalizeWords().nullIfEmpty(),
+            name = name?.capitalizeWords().orEmpty(),
+            firstLastName = firstLastName?.capitalizeWords().orEmpty(),
+            secondLastName = secondLastName?.capitalizeWords().orEmpty(),
             personalDocument = personalDocument?.toPersonalDocumentModel() ?: User.PersonalDocument(),
-            email = email.nullIfEmpty(),
+            email = email.orEmpty(),
             mobilePhone = mobilePhone?.toMobilePhoneModel()
         )
     }
