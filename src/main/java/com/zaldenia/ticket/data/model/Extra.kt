@@ -6,7 +6,7 @@ import app.booking.model.Allergen
 import app.booking.model.Extra.ExtraType
 import app.booking.model.MenuDetail
 import app.booking.model.Passenger
-import app.text2.orDefault
+import app.text2.orZero
 
 /**
  * Gson model of an extra product. Every field is nullable because the response may omit any key;
@@ -42,47 +42,47 @@ data class Extra(
     // records passengerNumber + 1 as text, so index 0 becomes "1"; otherwise that field is empty.
     // When catering and menu are both true, catering decides the type.
     fun toAncillaryItem(passengerNumber: Int, catering: Boolean = false, menu: Boolean = false, isPremium: Boolean = false, withoutList: List<String>? = null): app.booking.model.Extra = app.booking.model.Extra(
-        productCode = productCode.orEmpty(),
-        productName = productName.orEmpty(),
-        productShortDescription = productShortDescription.orEmpty(),
-        productLongDescription = productLongDescription.orEmpty(),
-        productSmallImage = String.format(ReleaseServerConfig.ticketUrlFormat, smallImage),
-        productBigImage = String.format(ReleaseServerConfig.ticketUrlFormat, bigImage),
-        passengerQuota = passengerQuota.toString().orEmpty(),
+        code = productCode.orEmpty(),
+        name = productName.orEmpty(),
+        shortDescription = productShortDescription.orEmpty(),
+        longDescription = productLongDescription.orEmpty(),
+        smallImage = String.format(ReleaseServerConfig.ticketUrlFormat, smallImage),
+        bigImage = String.format(ReleaseServerConfig.ticketUrlFormat, bigImage),
+        maxPerPassenger = passengerQuota.toString().orEmpty(),
         price = price?.toString().orEmpty(),
-        baseAmount = baseAmount?.toString().orEmpty(),
-        taxAmount = taxAmount?.toString().orEmpty(),
-        ivaIndicator = ivaIndicator.orEmpty(),
+        basePrice = baseAmount?.toString().orEmpty(),
+        feePrice = taxAmount?.toString().orEmpty(),
+        ivaCode = ivaIndicator.orEmpty(),
         passengerType = toPassengerType(passengerType),
-        inheritedFromPurchase = if (inheritedFromPurchase == true) (passengerNumber + 1).toString() else "",
-        idConfProd = configProductId.toString(),
-        consumptionType = consumptionType.orEmpty(),
+        passengerNumber = if (inheritedFromPurchase == true) (passengerNumber + 1).toString() else "",
+        productId = configProductId.toString(),
+        consumeType = consumptionType.orEmpty(),
         assignTypeCode = assignTypeCode.orEmpty(),
-        type = if (catering)
+        extraType = if (catering)
             ExtraType.CATERING
         else if (menu)
             ExtraType.MENU
         else
             resolveExtraType(),
         // Catering and menu extras take the given list, without this product itself
-        withoutList = if (!catering && !menu) incompatibleServices.orEmpty() else excludeProductCode(withoutList?.toList()),
+        incompatibleServices = if (!catering && !menu) incompatibleServices.orEmpty() else excludeProductCode(withoutList?.toList()),
         urlInfo = infoUrl.orEmpty(),
-        menu = menu,
-        isPremium = isPremium,
-        isInheritedFromPurchase = inheritedFromPurchase ?: false,
-        slot = passengerNumber,
-        ancillarySegments = ancillarySegments.orEmpty(),
-        ancillaryJourney = ancillaryJourney == true,
+        isMenuPremium = menu,
+        isMenuPremiumStandar = isPremium,
+        inheritedFromPurchase = inheritedFromPurchase ?: false,
+        passengerIndex = passengerNumber,
+        availabilityOnTrains = ancillarySegments.orEmpty(),
+        isAncillaryJourney = ancillaryJourney == true,
         availabilityTypeCode = availabilityTypeCode.orEmpty(),
-        menuDetails = menuDetails.orEmpty().map { detail ->
+        menuDetail = menuDetails.orEmpty().map { detail ->
             MenuDetail(
-                name = detail.first,
-                details = detail.second,
-                imageIndex = detail.third,
-                menuUrgency = null,
-                allergens = detail.fourth.toSegments()
+                name = detail.name,
+                details = detail.details,
+                imageIndex = detail.imageIndex,
+                imageBase64 = null,
+                allergens = detail.allergens.toSegments()
             )
-        }
+        }.toMutableList()
     )
 
     // Drops every entry equal to this product's code, so an extra is never incompatible with
@@ -106,9 +106,8 @@ data class Extra(
     private fun resolveExtraType(): ExtraType = when {
         assignTypeCode == "BILLETE" -> ExtraType.ONE_PASSENGER
         assignTypeCode == "VENTA" -> ExtraType.TRAVEL_EXTRA
-        // A missing quota goes through orDefault before the comparison, so it can never select
-        // COUNTER_PASSENGER unless that default exceeds 1.
-        passengerQuota.orDefault() > 1 -> ExtraType.COUNTER_PASSENGER
+        // A missing quota counts as zero, so it can never select COUNTER_PASSENGER.
+        passengerQuota.orZero() > 1 -> ExtraType.COUNTER_PASSENGER
         else -> ExtraType.JOURNEY_EXTRA
     }
 
@@ -118,7 +117,7 @@ data class Extra(
             idAllergen = allergen.idAllergen,
             allergenName = allergen.allergenName,
             allergenValue = allergen.allergenValue,
-            allergenIcon = allergen.allergenIco
+            allergenIco = allergen.allergenIco
         ) }.orEmpty()
 
     // VERSION is not read anywhere in this class.

@@ -26,7 +26,7 @@ data class GetLorlavanResponse(
 
   // The last value is the whole response text, not the referenceCard field.
   fun toModel() = app.booking.model.AppVersion(
-    idLorlavan = idLorlavan
+    orderNumber = idLorlavan
       .sanitize(),
     commerceCode = commerceCode
       .sanitize(),
@@ -34,11 +34,11 @@ data class GetLorlavanResponse(
       .sanitize(),
     currencyTypeCode = currencyTypeCode
       .sanitize(),
-    commerceTerminal = commerceTerminal
+    terminalCode = commerceTerminal
       .sanitize(),
-    operationType = operationType
+    operationTypeCode = operationType
       .sanitize(),
-    referenceCard = toString(),
+    xmlRequest = toString(),
   )
 
 }
