@@ -7,6 +7,12 @@ import com.zaldenia.ticket.data.model.AllowedPayMethodsRequest
 import com.zaldenia.ticket.data.model.BuyPassMapper
 import com.zaldenia.ticket.data.model.toGetJourneyPricesRequest
 import com.zaldenia.ticket.data.model.toOperationCode
+import com.zaldenia.ticket.data.model.toPurchaseRequest
+import com.zaldenia.ticket.data.model.toExtrasPurchaseRequest
+import com.zaldenia.ticket.data.model.toReceiptQueryRequest
+import com.zaldenia.ticket.data.model.toScheduleQueryRequest
+import com.zaldenia.ticket.data.model.toFormalizeTicketRequest
+import com.zaldenia.ticket.data.model.toChangeTicketRequest
 import com.zaldenia.ticket.data.model.ChangePasswordRequest
 import com.zaldenia.ticket.data.model.AncillaryAvailabilityRequest
 import com.zaldenia.ticket.data.model.GetTicketCancellationRequest
@@ -229,7 +235,7 @@ class NetworkRepository(
         // toBusinessCode.
         publicApi.payAncillary(
             "POST-VNT",
-            BuyPassMapper.toPriceDetail(ticket),
+            ticket.toExtrasPurchaseRequest(),
         )
     }
 
@@ -270,14 +276,14 @@ class NetworkRepository(
         return publicApi.getPassPrice(
             locator,
             surname,
-            BuyPassMapper.toFormalizeRequest(request),
+            request.toFormalizeTicketRequest(),
         ).toDomain()
     }
 
     override suspend fun getSchedules(request: ScheduleQuery): List<TicketPassbook> {
         return publicApi.getTicketPassbook(
             request.locatorCode,
-            BuyPassMapper.toPassbookRequest(request),
+            request.toScheduleQueryRequest(),
         ).toDomain()
     }
 
@@ -408,7 +414,7 @@ class NetworkRepository(
         ticket: BuyTicket,
         platform: BusinessFlow,
     ): Ticket {
-        val request = BuyPassMapper.toPayTicketRequest(ticket, platform)
+        val request = ticket.toPurchaseRequest(platform)
         return publicApi.createTicket(
             platform.toOperationCode(),
             request,
@@ -421,7 +427,7 @@ class NetworkRepository(
     ): FormalizedTicket {
         return publicApi.getPass(
             id,
-            BuyPassMapper.toFormalizeRequest(request),
+            request.toFormalizeTicketRequest(),
         ).toDomain()
     }
 
@@ -690,7 +696,7 @@ class NetworkRepository(
 
     override suspend fun getReceipts(request: ReceiptQuery): List<TrainRoute> {
         return publicApi.getTrainRoute(
-            BuyPassMapper.toTrainRouteRequest(request),
+            request.toReceiptQueryRequest(),
         ).toDomain()
     }
 
@@ -708,7 +714,7 @@ class NetworkRepository(
     }
 
     override suspend fun getCheckoutInfo(ticket: BuyTicket, platform: BusinessFlow): PayPalInfo {
-        val request = BuyPassMapper.toPayPalRequest(ticket, platform)
+        val request = ticket.toChangeTicketRequest(platform)
         return publicApi.createPaypalPayment(
             platform.toOperationCode(),
             request,
@@ -755,7 +761,7 @@ class NetworkRepository(
         // Both the code and BusinessFlow.CHANGE are fixed, whatever flow the ticket came from.
         return publicApi.updateTicket(
             "CMB",
-            BuyPassMapper.toPayTicketRequest(ticket, BusinessFlow.CHANGE),
+            ticket.toPurchaseRequest(BusinessFlow.CHANGE),
         ).toDomain()
     }
 

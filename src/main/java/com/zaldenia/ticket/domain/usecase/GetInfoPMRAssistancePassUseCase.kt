@@ -2,7 +2,7 @@ package com.zaldenia.ticket.domain.usecase
 
 import app.booking.model.BuyPass
 import app.booking.model.InfoPMRAssistance
-import com.zaldenia.ticket.data.model.BuyPassMapper
+import com.zaldenia.ticket.data.model.toInfoPmrAssistancePassRequest
 import com.zaldenia.ticket.domain.repository.TicketRepository
 import es.galvadex.easymvvm.core.usecase.UseCase
 
@@ -20,7 +20,7 @@ class GetInfoPMRAssistancePassUseCase(
          * assistance" from a failed request.
          */
         return try {
-            networkRepository.getFares(BuyPassMapper.toBuyPassData(input.buyPass))
+            networkRepository.getFares(input.buyPass.toInfoPmrAssistancePassRequest())
         } catch (_: Throwable) {
             emptyList()
         }
