@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 
 /** Each layout that a view binding class binds inflates with AppTheme and binds. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], application = android.app.Application::class)
 class BindingsInflateTest {
 
     private val bindings = """
