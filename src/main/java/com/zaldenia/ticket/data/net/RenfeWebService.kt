@@ -92,7 +92,7 @@ import retrofit2.http.Url
 
 import retrofit2.Response
 
-interface RenfeWebService {
+internal interface RenfeWebService {
 
     // region Station info
     @GET("wsmRestApi/v1/stations")
