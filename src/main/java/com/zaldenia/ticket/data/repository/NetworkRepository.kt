@@ -28,7 +28,7 @@ import com.zaldenia.ticket.data.model.TrainListPassResponse
 import com.zaldenia.ticket.data.model.CheckTicketValidityRequest
 import com.zaldenia.ticket.data.model.TraceDataRequest
 import com.zaldenia.ticket.data.model.TicketAnnulmentRequest
-import com.zaldenia.ticket.data.model.toPmrPassengers
+import com.zaldenia.ticket.data.model.toModel
 import com.zaldenia.ticket.data.model.toRegisterRequest
 import com.zaldenia.ticket.data.net.ErrorResponseMapper
 import com.zaldenia.ticket.data.net.RenfeWebService
@@ -265,7 +265,7 @@ class NetworkRepository(
         destination: String,
     ): PriceCalendar {
         // This uses authenticatedApi, not publicApi.
-        return authenticatedApi.getMinPriceTrains(origin, destination).toDomain()
+        return authenticatedApi.getMinPriceTrains(origin, destination).toPriceCalendar()
     }
 
     override suspend fun getFareInfo(
@@ -277,14 +277,14 @@ class NetworkRepository(
             locator,
             surname,
             request.toFormalizeTicketRequest(),
-        ).toDomain()
+        ).toPrice()
     }
 
     override suspend fun getSchedules(request: ScheduleQuery): List<TicketPassbook> {
         return publicApi.getTicketPassbook(
             request.locatorCode,
             request.toScheduleQueryRequest(),
-        ).toDomain()
+        ).toPassbookList()
     }
 
     /**
@@ -292,7 +292,7 @@ class NetworkRepository(
      * getUser.
      */
     override suspend fun getUserProfile(): User {
-        return authenticatedApi.getUser().toUser()
+        return authenticatedApi.getUser().toUserProfile()
             .also { currentUser = it }
     }
 
@@ -311,7 +311,7 @@ class NetworkRepository(
     override suspend fun getTrainInfo(codes: List<String>): TicketValidityResult {
         return publicApi.checkTicketValidity(
             CheckTicketValidityRequest(codes),
-        ).toDomain()
+        ).toValidityResult()
     }
 
     override suspend fun getSeatSelection(
@@ -322,7 +322,7 @@ class NetworkRepository(
         return publicApi.getTrainSeats(
             journeyId,
             BuyPassMapper.toTicketDocument(journeyItem),
-        ).toDomain()
+        ).toSeatSelection()
     }
 
     override suspend fun getTicketPdf(
@@ -468,7 +468,7 @@ class NetworkRepository(
         return publicApi.changeFareMapping(
             platform.toOperationCode(),
             BuyPassMapper.toChangeFareRequest(request),
-        ).toDomain()
+        ).toModel()
     }
 
     override suspend fun removeCard(id: String) {
@@ -492,7 +492,7 @@ class NetworkRepository(
     override suspend fun getCurrentUser(): User {
         // `also` binds to the fetched result, so the cache is written only on a network fetch. A
         // cached user is returned without a call.
-        return currentUser ?: publicApi.getUser().toUser()
+        return currentUser ?: publicApi.getUser().toUserProfile()
             .also { currentUser = it }
     }
 
@@ -521,11 +521,11 @@ class NetworkRepository(
         destination: String,
         date: String,
     ): List<List<TrainTimesAggregated>> {
-        return publicApi.getTrainPunctuality(origin, destination, date).toDomain()
+        return publicApi.getTrainPunctuality(origin, destination, date).getScheduleRows()
     }
 
     override suspend fun getSavedTravelers(fromDate: String, toDate: String): List<UserTravel> {
-        return publicApi.getPastUserTravels(travelDateFrom = fromDate, travelDateTo = toDate).toDomain()
+        return publicApi.getPastUserTravels(travelDateFrom = fromDate, travelDateTo = toDate).toTravels()
     }
 
     override suspend fun getFares(request: InfoPmrAssistancePassRequest): List<InfoPMRAssistance> {
@@ -543,7 +543,7 @@ class NetworkRepository(
             platform.toOperationCode(),
             locator,
             code ?: "00001",
-        ).toDomain()
+        ).toTicketCancellations()
     }
 
     override suspend fun saveTravel(travel: FrequentTravellersResponse) {
@@ -555,7 +555,7 @@ class NetworkRepository(
     override suspend fun getBookings(forceServerRequest: Boolean): List<Station> {
         return publicApi.getStations(
             forceServerRequest,
-        ).toDomain()
+        ).toDomainStations()
     }
 
     override suspend fun getBooking(
@@ -588,7 +588,7 @@ class NetworkRepository(
     }
 
     override suspend fun lookup(id: String): RemoteMessage {
-        return authenticatedApi.getAppText(id).toDomain()
+        return authenticatedApi.getAppText(id).toMessage()
     }
 
     override suspend fun getInvoices(search: InvoiceQuery, platform: BusinessFlow): List<Train> {
@@ -613,7 +613,7 @@ class NetworkRepository(
     }
 
     override suspend fun getConfig(): Gifts {
-        return publicApi.getGifts().toDomain()
+        return publicApi.getGifts().toModel()
     }
 
     override suspend fun saveFavorites(favorites: List<String>?, locale: List<String>?) {
@@ -626,7 +626,7 @@ class NetworkRepository(
     }
 
     override suspend fun getNotifications(refresh: Boolean): JourneysDelay {
-        return publicApi.getJourneysDelay(refresh).toDomain()
+        return publicApi.getJourneysDelay(refresh).toDelayUiState()
     }
 
     override suspend fun renameTravel(travellerId: String, newName: String) {
@@ -638,7 +638,7 @@ class NetworkRepository(
 
     override suspend fun getPaymentMethods(): List<PhonePrefix> {
         // As in getUser, `also` only runs on the fetched list, so the cache is filled once.
-        return phonePrefixes ?: publicApi.getPhonePrefixes().toDomain()
+        return phonePrefixes ?: publicApi.getPhonePrefixes().toPrefixModels()
             .also { phonePrefixes = it }
     }
 
@@ -646,7 +646,7 @@ class NetworkRepository(
         // Only the availability list from the response result is returned.
         return publicApi.checkGraphicalSelection(
             BuyPassMapper.toCheckSeatSelectionRequest(request),
-        ).result.availability
+        ).toSelectionFlags()
     }
 
     override suspend fun getItemDetails(stationCode: String): Schedule {
@@ -667,18 +667,18 @@ class NetworkRepository(
                 locator,
                 surname,
                 ZERO_CODE,
-            ).toDomain()
+            ).toModels()
         }
         return publicApi.getUserTicket(
             platform.toOperationCode(),
             locator,
             surname,
             ZERO_CODE,
-        ).toDomain()
+        ).toModels()
     }
 
     override suspend fun getJourneys(): List<FrequentJourney> {
-        return publicApi.getFrequentJourneys().toDomain()
+        return publicApi.getFrequentJourneys().toJourneyRequests()
     }
 
     override suspend fun getSeats(
@@ -687,26 +687,26 @@ class NetworkRepository(
     ): List<TicketCancellationDetails> {
         return publicApi.getAnnulmentDetails(
             GetTicketCancellationRequest(tickets, seats),
-        ).toDomain()
+        ).getDetails()
     }
 
     override suspend fun getAppVersion(): AppVersion {
-        return publicApi.getLorlavanTicket().toDomain()
+        return publicApi.getLorlavanTicket().toModel()
     }
 
     override suspend fun getReceipts(request: ReceiptQuery): List<TrainRoute> {
         return publicApi.getTrainRoute(
             request.toReceiptQueryRequest(),
-        ).toDomain()
+        ).getStationRoutes()
     }
 
     override suspend fun getSession(): RemoteProperties {
-        return publicApi.getAppProperties().toDomain()
+        return publicApi.getAppProperties().toProperties()
     }
 
     override suspend fun getTrainList(): List<UserTravel> {
         // ZERO_CODE is the only argument. The call goes through authenticatedApi.
-        return authenticatedApi.getUserTickets(ZERO_CODE).toDomain()
+        return authenticatedApi.getUserTickets(ZERO_CODE).toTravels()
     }
 
     override suspend fun getUserSettings(locator: String): ChangeableTicket {
@@ -722,15 +722,15 @@ class NetworkRepository(
     }
 
     override suspend fun getItinerary(request: PmrPassengerRequest): PmrPassengers {
-        return publicApi.getPmrAssistances(request).toPmrPassengers()
+        return publicApi.getPmrAssistances(request).toModel()
     }
 
     override suspend fun getCartSummary(request: AllowedPayMethodsRequest): AllowedPayMethodsList {
-        return publicApi.getAllowedPaymentMethods(request).toDomain()
+        return publicApi.getAllowedPaymentMethods(request).toAllowedPaymentMethods()
     }
 
     override suspend fun getUserPasses(locale: String?): List<UserPass> {
-        return publicApi.getPassByPurchaseCode(locale).toDomain()
+        return publicApi.getPassByPurchaseCode(locale).toPassList()
     }
 
     override suspend fun sendFeedback(reasons: List<AddPmrPostVntRequest>) {
@@ -738,7 +738,7 @@ class NetworkRepository(
     }
 
     override suspend fun getRefundQuote(request: TicketLoyaltyRequest): PointsSummary {
-        return publicApi.addLoyaltyCard(request).toDomain()
+        return publicApi.addLoyaltyCard(request).toPointsSummary()
     }
 
     override suspend fun getCalendarDay(width: Int, height: Int, density: Int): BackgroundImage {
@@ -746,7 +746,7 @@ class NetworkRepository(
     }
 
     override suspend fun getDepartures(stationCode: String): List<List<TrainTimesAggregated>> {
-        return publicApi.getTrainPunctualityByTicket(stationCode).toDomain()
+        return publicApi.getTrainPunctualityByTicket(stationCode).getScheduleRows()
     }
 
     override suspend fun updateTravel(travel: FrequentTravellersResponse) {
@@ -754,7 +754,7 @@ class NetworkRepository(
     }
 
     override suspend fun getStationInfo(id: String): CancelPassDataMessage {
-        return publicApi.deletePass(id).toDomain()
+        return publicApi.deletePass(id).toSummary()
     }
 
     override suspend fun getTicketDetails(ticket: BuyTicket): Ticket {
