@@ -1,6 +1,6 @@
 package ui.text
 
-import callbacks.Document
+import kotlin.Function6 as Document
 import android.text.SpanWatcher
 import android.text.Spannable
 

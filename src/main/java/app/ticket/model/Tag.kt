@@ -15,8 +15,8 @@ data class Tag(
      * iconTintColor stay null.
      */
     constructor(trainTag: Train.Tag) : this(
-        color = trainTag.colorValue,
-        text = trainTag.textValue,
-        alignment = trainTag.alignmentValue,
+        color = trainTag.color,
+        text = trainTag.text,
+        alignment = trainTag.alignment,
     )
 }
