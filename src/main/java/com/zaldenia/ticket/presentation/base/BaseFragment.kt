@@ -21,7 +21,7 @@ import di.fragmentModule
 import es.galvadex.easymvvm.android.ui.EmaBaseActivity
 import es.galvadex.easymvvm.android.ui.getViewModel
 import es.galvadex.easymvvm.android.ui.i_2
-import extensions.openStore
+import com.zaldenia.ticket.presentation.util.extensions.openStore
 import app.navigation.NavDestination
 import org.kodein.di.Kodein
 import org.kodein.di.generic.instance

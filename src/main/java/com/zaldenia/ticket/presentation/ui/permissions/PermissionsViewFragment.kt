@@ -17,7 +17,7 @@ import app.contracts.PermissionHandler
 import app.booking.model.PermissionType
 import org.kodein.di.generic.instance
 import app.text2.IndexFormatter
-import settings.AppSettingsLauncher
+import launcher.AppSettingsLauncher
 
 class PermissionsViewFragment : BaseFragment<PermissionsViewState, PermissionsViewModel, MainNavigator.State>() {
 

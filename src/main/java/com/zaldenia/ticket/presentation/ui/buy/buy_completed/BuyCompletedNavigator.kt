@@ -10,7 +10,7 @@ import com.zaldenia.ticket.presentation.ui.user_travels.ticket_detail.TicketDeta
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_schedule.TicketScheduleViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_conditions.TravelConditionsState
 import com.zaldenia.ticket.presentation.util.openWithChooser
-import extensions.launchStore
+import com.zaldenia.ticket.presentation.util.extensions.launchStore
 import app.navigation.Navigator
 import app.navigation.BaseNavigator
 import app.navigation.NavDestination

@@ -19,7 +19,7 @@ import manager.AccessibilityManager
 import manager.PermissionsManager
 import org.kodein.di.generic.instance
 import app.booking.model.PermissionType
-import settings.AppSettingsLauncher
+import launcher.AppSettingsLauncher
 
 /**
  * Screen for associating a ticket pass by locator and document number; view state drives dialog
