@@ -34,7 +34,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.WarningsDialog
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.util.setupCarousel
-import com.zaldenia.ticket.presentation.util.toTextOrEmpty
+import app.text2.orDefault as toTextOrEmpty
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.marker2.UiEvent

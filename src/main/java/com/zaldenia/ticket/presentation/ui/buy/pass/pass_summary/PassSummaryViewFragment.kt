@@ -14,7 +14,7 @@ import es.galvadex.easymvvm.android.extension.g_2
 import app.text2.capitalize as capitalizeFirstLetter
 import app.text2.capitalizeWords
 import app.text2.formatDate as toFormattedString
-import extensions.withCurrency
+import app.text2.formatEuro as withCurrency
 import manager.AccessibilityManager
 import model.DataEvent
 import org.kodein.di.generic.instance
