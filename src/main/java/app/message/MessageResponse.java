@@ -1,15 +1,15 @@
 package app.message;
 
-import S2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body with a signature and a message; only the message has a getter.
  */
 public final class MessageResponse {
-    @c_2("firma")
+    @SerializedName("firma")
     private String signature;
 
-    @c_2("mensaje")
+    @SerializedName("mensaje")
     private String message;
 
     public final String getMessage() {

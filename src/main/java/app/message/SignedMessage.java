@@ -1,15 +1,15 @@
 package app.message;
 
-import S2.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries a signature and a message; the c_2 annotations give each field its serialized key.
  */
 public final class SignedMessage {
-    @c_2("firma")
+    @SerializedName("firma")
     private String signature;
 
-    @c_2("mensaje")
+    @SerializedName("mensaje")
     private String message;
 
     public SignedMessage(String signature, String message) {
