@@ -4,7 +4,7 @@ import app.marker2.SerializableRecord
 import app.marker2.UiEvent
 import app.navigation.NavDestination
 import com.zaldenia.ticket.presentation.base.BaseFragment
-import com.zaldenia.ticket.presentation.model.Qr
+import app.ticket.model.Qr
 import com.zaldenia.ticket.presentation.ui.dialog.ShowQrDialog
 import org.kodein.di.generic.instance
 

@@ -4,7 +4,7 @@ import app.marker2.UiEvent
 import app.navigation.NavDestination
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
-import com.zaldenia.ticket.presentation.model.Qr
+import app.ticket.model.Qr
 
 /**
  * Show and close travel as single events, so the fragment reacts once per request.

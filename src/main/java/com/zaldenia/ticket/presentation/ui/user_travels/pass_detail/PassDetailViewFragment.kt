@@ -17,8 +17,8 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentPassDetailBinding
 import com.zaldenia.ticket.domain.exception.UnknownException
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
-import com.zaldenia.ticket.presentation.model.FrequentPassStationsSelection
-import com.zaldenia.ticket.presentation.model.PassDetailMenuOptions
+import app.ticket.model.FrequentPassStationsSelection
+import app.ticket.model.PassDetailMenuOptions
 import com.zaldenia.ticket.presentation.ui.common.ExpandableQrFragment
 import com.zaldenia.ticket.presentation.ui.dialog.InformationDialog
 import com.zaldenia.ticket.presentation.ui.dialog.MessageDialog

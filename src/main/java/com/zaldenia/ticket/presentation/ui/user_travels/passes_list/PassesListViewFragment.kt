@@ -13,7 +13,7 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentPassListBinding
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
-import com.zaldenia.ticket.presentation.model.FrequentPassStationsSelection
+import app.ticket.model.FrequentPassStationsSelection
 import com.zaldenia.ticket.presentation.ui.dialog.SelectFrequentPassStationsDialog
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_list.TravelListType

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentTicketScheduleBinding
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
-import com.zaldenia.ticket.domain.manager.RemoteImageManager
+import com.zaldenia.ticket.presentation.util.RemoteImageManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.buy.train_details.TrainDetailsAdapter
 import com.zaldenia.ticket.presentation.ui.dialog.NativeErrorDialog

@@ -12,7 +12,7 @@ import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import ticket.binding.FragmentCateringDetailBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
-import manager.RemoteImageManager
+import com.zaldenia.ticket.presentation.util.RemoteImageManager
 import org.kodein.di.generic.instance
 import app.text2.toSpannedHtml
 
