@@ -1,10 +1,10 @@
 package com.zaldenia.ticket.data.model
 
 import app.booking.model.User
-import domain.parseNumericDocumentType
-import utils.capitalizeWords
-import utils.intOrDefault
-import utils.nullIfEmpty
+import app.booking.model.parseNumericDocumentType
+import app.text2.capitalizeWords
+import app.text2.orZero as intOrDefault
+import app.text2.nullIfEmpty
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -2,10 +2,9 @@ package com.zaldenia.ticket.data.model
 
 import com.google.gson.annotations.SerializedName
 import app.booking.model.UserTravel
-import utils.capitalizeWords
-import utils.orDefault
-import utils.orEmpty
-import utils.parseDateWithPattern
+import app.text2.capitalizeWords
+import app.text2.orDefault
+import app.text2.parseDate as parseDateWithPattern
 import java.util.Date
 
 class GetUserTravelsResponse(

@@ -1,10 +1,10 @@
 package com.zaldenia.ticket.data.model
 
-import booking.Traveller
+import app.booking.model.Traveller
 import app.booking.model.User
-import booking.parseNumericDocumentType
-import text.capitalizeWords
-import text.orDefault
+import app.booking.model.parseNumericDocumentType
+import app.text2.capitalizeWords
+import app.text2.orDefault
 import com.google.gson.annotations.SerializedName
 import java.util.Locale
 

@@ -11,7 +11,7 @@ import app.booking.model.TravelExtras
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.main.MainViewState.Toolbar2.ToolbarButton
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import databinding.ButtonToolbarBinding
+import com.zaldenia.ticket.databinding.ButtonToolbarBinding
 import dialog.base.SizedDialog
 import dialogcontract.DialogListener
 import dialogcontract.ProportionProvider
@@ -48,15 +48,15 @@ class AddExtrasDialog : SizedDialog<AddExtrasDialog.Data>() {
     class Provider(
         fragmentManager: FragmentManager
     ) : EmaBaseDialogProvider(fragmentManager) {
-        override fun create(): DialogState<*> = AddExtrasDialog()
+        override fun generateDialog(): DialogState<*> = AddExtrasDialog()
     }
 
     private lateinit var binding: ButtonToolbarBinding
-    override val cancellable: Boolean = true
-    override val layoutRes: Int = R.layout.add_extras_dialog
+    override val cancelable: Boolean = true
+    override val layoutId: Int = R.layout.add_extras_dialog
 
     override fun bindData(data: Data, view: View) {
-        setLoading(false)
+        isCancelable = false
         binding.actionButton.setListener {
             confirmDialog()
         }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.contracts.ViewCallbacks
 import app.navigation.NavigatorAdapter
-import text.capitalizeWords
+import app.text2.capitalizeWords
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.domain.exception.TrainScheduleNotFoundException
 import com.zaldenia.ticket.domain.exception.UnknownException
@@ -16,7 +16,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.WebViewContentDialog
 import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.util.extensions.showWebContentDialog
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import databinding.FragmentTrainScheduleDetailsBinding
+import com.zaldenia.ticket.databinding.FragmentTrainScheduleDetailsBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
 

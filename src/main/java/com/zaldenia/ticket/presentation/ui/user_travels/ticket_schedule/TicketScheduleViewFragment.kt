@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentTicketScheduleBinding
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
-import com.zaldenia.ticket.domain.manager.RemoteImageManager
+import com.zaldenia.ticket.presentation.util.RemoteImageManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.buy.train_details.TrainDetailsAdapter
 import com.zaldenia.ticket.presentation.ui.dialog.NativeErrorDialog
@@ -18,7 +18,7 @@ import com.zaldenia.ticket.presentation.util.extensions.showWebViewDialog
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
-import util.capitalizeWords
+import app.text2.capitalizeWords
 
 /**
  * Shows either the upcoming journey summary or the journey-started schedule, depending on whether

@@ -6,16 +6,16 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.PassengerListAdapter.Passenger
 import com.zaldenia.ticket.presentation.ui.dialog.SelectPassengerDialog
-import databinding.FragmentBuyPassBinding
+import com.zaldenia.ticket.databinding.FragmentBuyPassBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import manager.AccessibilityManager
 import model.BuyPass
 import model.Pass
 import app.marker2.UiEvent
 import org.kodein.di.generic.instance
-import text.capitalizeWithoutDots
-import text.capitalizeWords
-import text.formatDate
+import app.text2.capitalizeWithoutDots
+import app.text2.capitalizeWords
+import app.text2.formatDate
 import java.util.Date
 
 /**

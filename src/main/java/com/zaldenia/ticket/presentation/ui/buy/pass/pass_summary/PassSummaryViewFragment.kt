@@ -8,13 +8,13 @@ import com.zaldenia.components.presentation.ui.spinner.SpinnerItem
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.OnlyAccessibilitySeatsDialog
-import databinding.FragmentPassSummaryBinding
+import com.zaldenia.ticket.databinding.FragmentPassSummaryBinding
 import entity.Traveler
 import es.galvadex.easymvvm.android.extension.g_2
-import extensions.capitalizeFirstLetter
-import extensions.capitalizeWords
-import extensions.toFormattedString
-import extensions.withCurrency
+import app.text2.capitalize as capitalizeFirstLetter
+import app.text2.capitalizeWords
+import app.text2.formatDate as toFormattedString
+import app.text2.formatEuro as withCurrency
 import manager.AccessibilityManager
 import model.DataEvent
 import org.kodein.di.generic.instance

@@ -9,7 +9,7 @@ import app.booking.model.FormalizeTicket
 import app.booking.model.InfoPMRAssistance
 import model.Passenger
 import app.booking.model.Ticket
-import text.parseDate
+import app.text2.parseDate
 import com.zaldenia.ticket.domain.usecase.CheckSeatSelectionUseCase
 import com.zaldenia.ticket.domain.usecase.FormalizeTicketUseCase
 import com.zaldenia.ticket.domain.usecase.GetFormalizationPriceUseCase
@@ -258,7 +258,7 @@ class PassSummaryViewModel(
             oPassAsLink?.let {
 
                 // Seat selection is always opened for a single adult passenger.
-                val passengers = listOf(Passenger(Passenger.PassengerType.ADULT))
+                val passengers = listOf(Passenger(Passenger.Type.ADULT))
 
                 dispatchAction(
                     PassSummaryNavigator.Destination.SeatSelectionDestination(

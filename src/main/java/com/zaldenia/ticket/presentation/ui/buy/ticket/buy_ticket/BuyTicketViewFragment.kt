@@ -1,6 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket
 
-import databinding.FragmentBuyTicketBinding
+import com.zaldenia.ticket.databinding.FragmentBuyTicketBinding
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -17,7 +17,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.PassengerSelectionDialog
 import es.galvadex.easymvvm.android.extension.viewBinding
 import java.util.Date
 import org.kodein.di.generic.instance
-import extensions.formatDate
+import app.text2.formatDate
 import extensions.improveDateText
 import event.Event
 import manager.PermissionsManager

@@ -12,14 +12,14 @@ import model.PaymentMethod2
 import app.booking.model.TripType
 import app.contracts.ViewCallbacks
 import app.navigation.NavigatorAdapter
-import formatting.capitalizeWithoutDots
-import formatting.formatDate
-import formatting.formatFloat
-import formatting.toSpannedHtml
+import app.text2.capitalizeWithoutDots
+import app.text2.formatDate
+import app.text2.formatFloat
+import app.text2.toSpannedHtml
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
-import com.zaldenia.ticket.presentation.util.formatPrice
-import com.zaldenia.ticket.presentation.util.nullToEmpty
+import com.zaldenia.ticket.presentation.util.extensions.formatPrice
+import app.text2.orDefault as nullToEmpty
 import com.zaldenia.ticket.presentation.util.extensions.getFirstStopCode
 import com.zaldenia.ticket.presentation.util.extensions.getFirstStopName
 import com.zaldenia.ticket.presentation.util.extensions.getLastStopCode

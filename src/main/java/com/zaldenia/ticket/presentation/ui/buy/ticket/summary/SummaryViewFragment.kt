@@ -3,12 +3,12 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.summary
 import android.annotation.SuppressLint
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import binding.FragmentSummaryBinding
+import com.zaldenia.ticket.databinding.FragmentSummaryBinding
 import manager.AccessibilityManager
-import utils.capitalizeWithoutDots
-import utils.formatDate
-import utils.formatFloat
-import utils.parseCommaFloat
+import app.text2.capitalizeWithoutDots
+import app.text2.formatDate
+import app.text2.formatFloat
+import app.text2.parseCommaFloat
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.domain.exception.NotEnoughTimeException
 import com.zaldenia.ticket.domain.exception.OperationNotAllowedException
@@ -19,7 +19,7 @@ import com.zaldenia.ticket.presentation.ui.common.ExtraGroupsAdapter
 import com.zaldenia.ticket.presentation.ui.common.OldExtraGroupsAdapter
 import com.zaldenia.ticket.presentation.ui.dialog.NativeErrorDialog
 import com.zaldenia.ticket.presentation.util.extensions.groupCountsByCategory
-import com.zaldenia.ticket.presentation.util.nullToEmpty
+import app.text2.orDefault as nullToEmpty
 import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
 

@@ -2,14 +2,14 @@ package com.zaldenia.ticket.presentation.ui.user_travels.loyalty_ticket.loyalty_
 
 import android.annotation.SuppressLint
 import android.view.View
-import binding.RadioOptionBinding
+import com.zaldenia.ticket.databinding.RadioOptionBinding
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.extensions.setHtmlText
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.marker2.SerializableRecord
 import app.booking.model.TicketDetails
 import app.text2.IndexFormatter
-import text.capitalizeWords
+import app.text2.capitalizeWords
 
 /**
  * Shows one radio row per ticket; selectedPosition marks the checked row, and -1 checks none.

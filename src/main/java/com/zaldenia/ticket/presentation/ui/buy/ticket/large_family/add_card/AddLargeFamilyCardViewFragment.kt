@@ -15,11 +15,11 @@ import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.a
 import org.kodein.di.generic.instance
 
-class AddLargeFamilyCardViewFragment : BaseFragment<AddLargeFamilyCardViewState, AddLargeFamilyCardViewModel, AddLargeFamilyCardNavigator.Destination>() {
+class AddLargeFamilyCardViewFragment : BaseFragment<AddLargeFamilyCardViewState, AddLargeFamilyCardViewModel, LargeFamilyCardNavigator.Destination>() {
 
     override val layoutId: Int = R.layout.fragment_add_large_family_card
     private val binding: FragmentAddLargeFamilyCardBinding by a(this, FragmentAddLargeFamilyCardBinding::bind)
-    override val navigator: AddLargeFamilyCardNavigator by instance()
+    override val navigator: LargeFamilyCardNavigator by instance()
     override val viewModelSeed: AddLargeFamilyCardViewModel by instance()
     private val accessibilityManager: AccessibilityManager by instance()
 
@@ -137,7 +137,7 @@ class AddLargeFamilyCardViewFragment : BaseFragment<AddLargeFamilyCardViewState,
             // The flag is nullable, so babies are dropped only when travel fares state exists and
             // explicitly asks for it.
             if (data.travelFaresState?.isRemoveBabyUnderFour == true) {
-                originalList = originalList.filter { it.passengerValue.passengerType != Passenger.PassengerType.BABY }
+                originalList = originalList.filter { it.passengerValue.passengerType != Passenger.Type.BABY }
             }
             (recycler.adapter as LargeFamilyCardPassengersAdapter).updateItems(originalList.toList())
             // An empty list counts as all selected, since all() on an empty list is true anyway
@@ -178,7 +178,7 @@ class AddLargeFamilyCardViewFragment : BaseFragment<AddLargeFamilyCardViewState,
     }
 
     private fun navigateToAddCard() {
-        navigateTo(AddLargeFamilyCardNavigator.Destination.HomeDestination)
+        navigateTo(LargeFamilyCardNavigator.Destination.HomeDestination)
     }
 
     private fun showHelperText(text: String) {

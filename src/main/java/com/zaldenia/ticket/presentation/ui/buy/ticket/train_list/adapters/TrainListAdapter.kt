@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.TicketDetailBinding
+import com.zaldenia.ticket.databinding.TicketDetailBinding
 import app.booking.model.Train
 import com.zaldenia.components.R as ComponentsR
 import com.zaldenia.ticket.R
@@ -19,7 +19,7 @@ import app.contracts.ViewCallbacks
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.ticket.model.Tag
 import app.ticket.model.TrainWarnings
-import tickets.toTags
+import app.ticket.model.toTags
 import tickets.toValidation
 
 class TrainListAdapter(
