@@ -66,7 +66,7 @@ class AccessibilityWarningDialog : SizedDialog<AccessibilityWarningDialog.Data>(
 
     private fun startCountdown() {
         // The button stays disabled until the countdown reaches zero or finishes.
-        binding.button.setButtonEnabled(false)
+        binding.button.setEnabledState(false)
         val buttonText = binding.root.context.getString(R.string.continueButtonLabel)
         // Total length is 5000 ms plus the countdownDelay resource, e.g. 5000 + 500 gives 5500 ms.
         val millis = COUNTDOWN_MILLIS + binding.root.context.resources.getInteger(
@@ -120,10 +120,10 @@ class AccessibilityWarningDialog : SizedDialog<AccessibilityWarningDialog.Data>(
             val seconds = (millisUntilFinished / 1000).toInt()
             // A tick below one second already enables the button, before onFinish runs.
             if (seconds == 0) {
-                binding.button.setButtonEnabled(true)
-                binding.button.text = text
+                binding.button.setEnabledState(true)
+                binding.button.setText(text)
             } else {
-                binding.button.text = "$text ($seconds)"
+                binding.button.setText("$text ($seconds)")
             }
         }
 
@@ -131,8 +131,8 @@ class AccessibilityWarningDialog : SizedDialog<AccessibilityWarningDialog.Data>(
          * Enables the button and clears the seconds suffix again in case no tick reached 0.
          */
         override fun onFinish() {
-            binding.button.setButtonEnabled(true)
-            binding.button.text = text
+            binding.button.setEnabledState(true)
+            binding.button.setText(text)
         }
 
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.model.TravelExtras
 import com.zaldenia.ticket.R
-import com.zaldenia.ticket.presentation.ui.main.MainViewState.Toolbar2.ToolbarButton
+import com.zaldenia.ticket.presentation.ui.main.MainViewState.Toolbar.ToolbarButton
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import com.zaldenia.ticket.databinding.ButtonToolbarBinding
 import dialog.base.SizedDialog

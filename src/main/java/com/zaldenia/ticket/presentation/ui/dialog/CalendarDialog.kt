@@ -70,7 +70,7 @@ class CalendarDialog: SizedDialog<CalendarDialog.Data>() {
         // An explicit title wins; otherwise the plural form is picked by the mode's quantity, 1
         // for SIMPLE and 2 for START_END.
         binding.toolbar.title = data.title ?: requireContext().resources?.getQuantityString(R.plurals.calendarTitle, data.selectionMode.quantity)
-        binding.toolbar.endButton = toToolbarAction(MainViewState.Toolbar2.ToolbarButton.CLOSE, requireContext()) {
+        binding.toolbar.endButton = toToolbarAction(MainViewState.Toolbar.ToolbarButton.CLOSE, requireContext()) {
             dialogListener?.onClose()
         }
     }

@@ -11,8 +11,8 @@ import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
  * The item list is fixed at construction; changing the extras means creating a new adapter.
  */
 class ExtrasAdapter(listItems: List<Extra>) : BaseRecyclerAdapter<Extra>() {
-    override val items: List<Extra> = listItems
-    override val itemLayoutRes: Int = R.layout.extra_item
+    override val listItems: List<Extra> = listItems
+    override val layoutId: Int = R.layout.extra_item
 
     override fun View.bindItem(item: Extra, position: Int) {
         val itemBinding = ItemLabelBinding.bind(this)

@@ -129,7 +129,7 @@ class FrequentPassStationsDialog : SizedDialog<FrequentPassStationsDialog.Data>(
     isCancelable = false
 
     binding.toolbar.setTitle(getString(R.string.frequentPassStationsTitle))
-    binding.toolbar.setEndButton(MainViewState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
+    binding.toolbar.setEndButton(MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
       notifyCloseRequested()
     })
 

@@ -34,7 +34,7 @@ class HtmlContentDialog : SizedDialog<HtmlContentDialog.Data>() {
 
     private fun setupToolbar() {
         binding.toolbar.setEndButton(
-            MainViewState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
+            MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
                 // Uses a safe cast, so a listener of another type or a missing listener makes the
                 // button do nothing instead of crashing.
                 (dialogListener as? HtmlContentDialogListener)?.onClose()

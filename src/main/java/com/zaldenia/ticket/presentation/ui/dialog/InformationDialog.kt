@@ -23,8 +23,8 @@ class InformationDialog : MessageDialog() {
         // The description and dismiss views are handed to MessageDialog before super.onCreateView
         // runs, so the base class has them when it needs them.
         binding = ImageTextBinding.inflate(inflater, container, false).apply {
-            descriptionView = labelText
-            dismissView = iconImage
+            descriptionView = label
+            dismissView = image
         }
         // bindData runs only when message data is present. Without it, the views keep their layout
         // defaults.

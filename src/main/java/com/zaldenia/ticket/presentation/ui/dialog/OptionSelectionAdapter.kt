@@ -8,18 +8,14 @@ import app.booking.model.FrequentPassStations
 import app.text2.capitalizeWords
 
 class OptionSelectionAdapter(
-    private val listItems: List<FrequentPassStations>,
+    override val listItems: List<FrequentPassStations>,
     private var selectedItem: FrequentPassStations? = null,
     private val selectionListener: (FrequentPassStations) -> Unit
 ) : BaseRecyclerAdapter<FrequentPassStations>() {
 
-    private val layoutId: Int = R.layout.radio_option
+    override val layoutId: Int = R.layout.radio_option
 
-    override fun N(): Int = layoutId
-
-    override fun O(): List<FrequentPassStations> = listItems
-
-    override fun View.L(item: FrequentPassStations, position: Int) {
+    override fun View.bindItem(item: FrequentPassStations, position: Int) {
 
         RadioOptionBinding.bind(this).apply {
             // Station names are lowercased before capitalizeWords, so an all-caps value such as

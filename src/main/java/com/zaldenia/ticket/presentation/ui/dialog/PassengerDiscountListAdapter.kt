@@ -11,7 +11,7 @@ import app.booking.model.Direction
 import model.Passenger
 
 class PassengerDiscountListAdapter(
-    private val listItems: List<DiscountPassenger>,
+    override val listItems: List<DiscountPassenger>,
     private val passengersWithDiscount: List<PaymentMethodViewState.Discount>,
     private val selectedPassenger: PassengerDiscountDialog.PassengerDiscountData.SelectedPassenger,
     private val onSelected: ((id: Int, index: Int, direction: Direction) -> Unit)? = null
@@ -29,11 +29,7 @@ class PassengerDiscountListAdapter(
             onSelected?.invoke(item.id, item.index, item.direction)
     }
 
-    override fun getItems(): List<DiscountPassenger> {
-        return listItems
-    }
-
-    override fun View.bindView(item: DiscountPassenger, position: Int) {
+    override fun View.bindItem(item: DiscountPassenger, position: Int) {
         val binding = RadioOptionBinding.bind(this)
         // Matching on id alone is not enough, since the same passenger appears once per direction;
         // both id and direction must equal the selected pair.

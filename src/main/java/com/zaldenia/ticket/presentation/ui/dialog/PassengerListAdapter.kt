@@ -10,7 +10,7 @@ import ticket.binding.RadioItemBinding
  * A selectedIndex of -1 leaves every radio button unchecked.
  */
 class PassengerListAdapter(
-    private val listItems: List<Passenger>,
+    override val listItems: List<Passenger>,
     private val selectedIndex: Int = DEFAULT_SELECTED_INDEX,
     private val onItemClick: ((Int) -> Unit)? = null,
     private val listener: ViewCallbacks?
@@ -21,13 +21,9 @@ class PassengerListAdapter(
     const val DEFAULT_SELECTED_INDEX: Int = -1
   }
 
-  private val layoutId: Int = R.layout.passenger_list_item
+  override val layoutId: Int = R.layout.passenger_list_item
 
-  override fun N(): Int = layoutId
-
-  override fun O(): List<Passenger> = listItems
-
-  override fun View.L(item: Passenger, position: Int) {
+  override fun View.bindItem(item: Passenger, position: Int) {
     with(RadioItemBinding.bind(this@L)) {
       text.text = this@L.context.getString(R.string.passenger_full_name, item.name, item.firstLastName, item.secondLastName)
       // Selection is found with indexOf, which matches by data-class equality, so two identical

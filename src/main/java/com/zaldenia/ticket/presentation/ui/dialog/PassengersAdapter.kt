@@ -10,26 +10,22 @@ import ticket.binding.TicketHeaderBinding2
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 
 class PassengersAdapter(
-        private val listItems: List<PassengerType>,
+        override val listItems: List<PassengerType>,
         var listPassengers: MutableList<Passenger>,
         var onIncrement: ((PassengerType) -> Unit)? = null,
         var onDecrement: ((PassengerType) -> Unit)? = null,
         private val accessibilityHelper: ViewCallbacks?
 ) : BaseRecyclerAdapter<PassengerType>() {
 
-    private val layoutId: Int = R.layout.item_passenger_selection
+    override val layoutId: Int = R.layout.item_passenger_selection
     private var selectedCount = DEFAULT_COUNT
     private var passengerCount = DEFAULT_COUNT
-
-    override fun N(): Int = layoutId
-
-    override fun O() = listItems
 
     /**
      * Both counts are recomputed from listPassengers on each bind, so they always match the list
      * most recently passed to updatePassengers.
      */
-    override fun View.L(item: PassengerType, position: Int) {
+    override fun View.bindItem(item: PassengerType, position: Int) {
         // Types are matched by name, and passengers with a null type are never counted for any
         // row.
         selectedCount = listPassengers.count { it.passengerType?.name == item.name }

@@ -30,7 +30,7 @@ class PermissionDescriptionDialog : SizedDialog<PermissionDescriptionDialog.Data
 
     private fun setupToolbar() {
         binding.toolbar.setEndButton(
-            MainViewState.Toolbar2.ToolbarButton.CLOSE_TEXT.toToolbarAction(
+            MainViewState.Toolbar.ToolbarButton.CLOSE_TEXT.toToolbarAction(
                 requireContext(),
                 {
                     (dialogListener as Listener).onContinue()

@@ -72,7 +72,7 @@ class PointCardDialog :
         binding.toolbar.apply {
             setTitle(requireContext().getString(R.string.point_card_dialog_title))
             setEndButton(
-                MainViewState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
+                MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
                     notifyCloseClicked(pointCardDialog = this@PointCardDialog)
                 })
         }

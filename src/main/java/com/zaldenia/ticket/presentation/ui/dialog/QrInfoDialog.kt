@@ -82,7 +82,7 @@ class QrInfoDialog : SizedDialog<QrInfoDialog.Data>() {
     private fun setupCloseButton() {
         // A cast with as? means a listener of another type makes the close button do nothing
         // instead of throwing.
-        binding.toolbar.setEndButton(MainViewState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
+        binding.toolbar.setEndButton(MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
             (dialogListener as? QrInfoDialogListener)?.onCloseClick()
         })
     }

@@ -102,7 +102,7 @@ class SelectUsualPassengerDialog :
         binding.toolbar.apply {
             setTitle(getString(R.string.select_usual_passenger_title))
             setEndButton(
-                MainViewState.Toolbar2.ToolbarButton.CLOSE
+                MainViewState.Toolbar.ToolbarButton.CLOSE
                     .toToolbarAction(requireContext()) {
                         this@SelectUsualPassengerDialog.dismissDialog()
                     }

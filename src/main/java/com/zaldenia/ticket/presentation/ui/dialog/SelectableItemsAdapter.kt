@@ -18,17 +18,15 @@ class SelectableItemsAdapter(
     private val itemBinder: ViewCallbacks?
 ) : BaseRecyclerAdapter<PhonePrefix>() {
 
-    private val itemLayoutId: Int = R.layout.item_simple_text
+    override val layoutId: Int = R.layout.item_simple_text
 
-    override fun N(): Int = itemLayoutId
-
-    override fun O(): MutableList<PhonePrefix> = items
+    override val listItems: MutableList<PhonePrefix> get() = items
 
     /**
      * The click handler is read when the row is tapped, not when it is bound, so reassigning
      * onItemClick later affects rows already on screen.
      */
-    override fun View.L(item: PhonePrefix, position: Int) {
+    override fun View.bindItem(item: PhonePrefix, position: Int) {
         val binding = SimpleTextBinding.bind(this)
         binding.label.text = item.countryName
         itemBinder?.showAccessibility(item, binding)

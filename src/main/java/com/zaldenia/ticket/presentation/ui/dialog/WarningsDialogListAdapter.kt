@@ -12,22 +12,20 @@ import app.text2.capitalizeWords
 
 class WarningsDialogListAdapter(private val items: MutableList<Warning>): BaseRecyclerAdapter<Warning>() {
 
-    private val itemLayoutId: Int = R.layout.item_dialog_warnings
+    override val layoutId: Int = R.layout.item_dialog_warnings
 
     companion object {
         const val VIEW_TYPE_TITLE = 1
         const val VIEW_TYPE_SEPARATOR = 2
     }
 
-    override fun N(): Int = itemLayoutId
-
-    override fun O(): MutableList<Warning> = items
+    override val listItems: MutableList<Warning> get() = items
 
     /**
      * The title row is shown only when both station names are present. They are lowercased with
      * the root locale before being capitalized for the title string.
      */
-    override fun View.L(item: Warning, viewType: Int) {
+    override fun View.bindItem(item: Warning, viewType: Int) {
         val context = this.context
         val binding = ValueRowBinding.bind(this)
         // Rows are recycled, so both optional views are hidden first and then re-shown only for

@@ -262,7 +262,7 @@ class WebViewContentDialog : SizedDialog<WebViewContentDialog.Data>() {
     private fun setupCloseButton() {
         // The close button only informs a ContentDialogListener; with any other listener, tapping
         // it does nothing here.
-        binding.toolbar.setEndButton(MainViewState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
+        binding.toolbar.setEndButton(MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
             (dialogListener as? ContentDialogListener)?.onCloseRequested()
         })
     }
