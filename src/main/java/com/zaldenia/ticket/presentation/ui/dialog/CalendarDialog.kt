@@ -66,13 +66,13 @@ class CalendarDialog: SizedDialog<CalendarDialog.Data>() {
     }
 
     private fun setupToolbar() {
-        val data = currentData() ?: return
+        val data = currentData ?: return
         // An explicit title wins; otherwise the plural form is picked by the mode's quantity, 1
         // for SIMPLE and 2 for START_END.
-        binding.toolbar.title = data.title ?: requireContext().resources?.getQuantityString(R.plurals.calendarTitle, data.selectionMode.quantity)
-        binding.toolbar.endButton = toToolbarAction(MainViewState.Toolbar.ToolbarButton.CLOSE, requireContext()) {
+        binding.toolbar.setTitle(data.title ?: requireContext().resources?.getQuantityString(R.plurals.calendarTitle, data.selectionMode.quantity))
+        binding.toolbar.setEndButton(MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
             dialogListener?.onClose()
-        }
+        })
     }
 
     private fun setupInputs() {
@@ -82,7 +82,7 @@ class CalendarDialog: SizedDialog<CalendarDialog.Data>() {
 
     private fun setupCalendar() {
         // Skips calendar setup when no data is present, leaving the calendar's own defaults.
-        val data = currentData() ?: return
+        val data = currentData ?: return
         binding.calendar.startDate = data.startDate
         binding.calendar.endDate = data.endDate
         binding.calendar.lastDate = data.lastDate
@@ -107,12 +107,12 @@ class CalendarDialog: SizedDialog<CalendarDialog.Data>() {
      * update receives null.
      */
     fun setStartDate(date: Date?) {
-        val currentData = currentData()
+        val currentData = currentData
         update(currentData?.copy(startDate = date))
     }
 
     fun setEndDate(date: Date?) {
-        val currentData = currentData()
+        val currentData = currentData
         update(currentData?.copy(endDate = date))
     }
 

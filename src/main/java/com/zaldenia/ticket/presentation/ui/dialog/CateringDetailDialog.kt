@@ -67,11 +67,11 @@ class CateringDetailDialog : SizedDialog<CateringDetailDialog.Data>() {
         // With no data yet, the toolbar keeps no close button and no title.
         data?.let { localData ->
             val c = requireContext()
-            binding.toolbar.endButton = MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(c) { onCloseClicked() }
+            binding.toolbar.setEndButton(MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(c) { onCloseClicked() })
             // A null title falls back to the default title string; an empty title is still used as
             // given.
-            localData.title?.let { binding.toolbar.title = it }
-                ?: run { binding.toolbar.title = getString(R.string.defaultTitle) }
+            localData.title?.let { binding.toolbar.setTitle(it) }
+                ?: run { binding.toolbar.setTitle(getString(R.string.defaultTitle)) }
         }
     }
 

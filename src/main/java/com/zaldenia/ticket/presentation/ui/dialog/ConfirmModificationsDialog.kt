@@ -39,7 +39,7 @@ class ConfirmModificationsDialog : SizedDialog<ConfirmModificationsDialog.Data>(
         // The alert is shown or hidden together with the input's error status, keeping both driven
         // by the same flag.
         binding.alert.visibility = if (data.showErrorAlert) View.VISIBLE else View.GONE
-        // The alert text is read from currentData() rather than the data argument.
+        // The alert text is read from currentData rather than the data argument.
         bindErrorAlert()
     }
 
@@ -60,7 +60,7 @@ class ConfirmModificationsDialog : SizedDialog<ConfirmModificationsDialog.Data>(
         binding.alert.setType(AlertView.AlertType.AlertStyle.ErrorAlertStyle())
         // Falls back to the default error text when no message is set
         binding.alert.setText(
-            currentData()?.errorMessage?.takeIf { it.isNotEmpty() } ?: getString(
+            currentData?.errorMessage?.takeIf { it.isNotEmpty() } ?: getString(
                 R.string.confirm_modifications_default_error
             )
         )
@@ -107,7 +107,7 @@ class ConfirmModificationsDialog : SizedDialog<ConfirmModificationsDialog.Data>(
      * has been set yet.
      */
     fun setPassword(password: String?) {
-        currentData()?.let {
+        currentData?.let {
             updateData(
                 it.copy(password = password)
             )
@@ -115,7 +115,7 @@ class ConfirmModificationsDialog : SizedDialog<ConfirmModificationsDialog.Data>(
     }
 
     fun setErrorMessage(message: String?) {
-        currentData()?.let {
+        currentData?.let {
             updateData(
                 it.copy(errorMessage = message)
             )
@@ -123,7 +123,7 @@ class ConfirmModificationsDialog : SizedDialog<ConfirmModificationsDialog.Data>(
     }
 
     fun setShowErrorAlert(show: Boolean) {
-        currentData()?.let {
+        currentData?.let {
             updateData(
                 it.copy(showErrorAlert = show)
             )

@@ -144,7 +144,7 @@ class FrequentPassStationsDialog : SizedDialog<FrequentPassStationsDialog.Data>(
       )
 
       // Accept starts disabled until a station is selected.
-      binding.acceptButton.setButtonEnabled(data.frequentPassStationsSelected != null)
+      binding.acceptButton.setEnabledState(data.frequentPassStationsSelected != null)
       // The listener captures the data passed to this bind.
       binding.acceptButton.setListener { onSaveClicked(data) }
 

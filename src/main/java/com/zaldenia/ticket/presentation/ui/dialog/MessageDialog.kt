@@ -40,7 +40,7 @@ abstract class MessageDialog : SizedDialog<MessageDialog.Data>() {
      * Update [description] in DialogData to generate a new dialogData
      */
     fun setDescription(description: String?) {
-        // Does nothing while dialogData is null, so the description is only applied to a dialog
+        // Does nothing while currentData is null, so the description is only applied to a dialog
         // that already has data.
         this.currentData?.let {
             updateData(data = it.copy(description = description))

@@ -86,18 +86,18 @@ class PassengerDiscountDialog : SizedDialog<PassengerDiscountDialog.Data>() {
     )
     // The action button stays disabled until a discount passenger is chosen; -1 means no
     // selection.
-    binding.actionButton.setButtonEnabled(data.discountPassengerSelected != -1)
+    binding.actionButton.setEnabledState(data.discountPassengerSelected != -1)
   }
 
   private fun attachListener() {
     // The cast throws if the current listener is missing or does not implement Listener.
-    val currentListener = currentListener() as Listener
+    val dialogListener = dialogListener as Listener
     // The data is read once here, so the button reports the selection held when the listener was
     // attached, not later updates from updateData.
-    val currentData = currentData()
+    val currentData = currentData
     if (currentData != null) {
       binding.actionButton.setListener {
-        notifySelected(currentData, currentListener)
+        notifySelected(currentData, dialogListener)
       }
     }
   }
@@ -118,7 +118,7 @@ class PassengerDiscountDialog : SizedDialog<PassengerDiscountDialog.Data>() {
     // The passenger id is stored both as the discount selection and inside SelectedPassenger,
     // keeping the button state and the reported selection in step.
     updateData(
-      currentData()?.copy(
+      currentData?.copy(
         discountPassengerSelected = passengerDiscountSelectedId,
         selectedPassenger = Data.SelectedPassenger(
           id = passengerDiscountSelectedId,
@@ -159,15 +159,15 @@ class PassengerDiscountDialog : SizedDialog<PassengerDiscountDialog.Data>() {
    * Configures toolbar title and close action.
    */
   private fun setupToolbar() {
-    binding.toolbar.title = getString(R.string.passengerDiscountTitle)
-    binding.toolbar.endButton = MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
+    binding.toolbar.setTitle(getString(R.string.passengerDiscountTitle))
+    binding.toolbar.setEndButton(MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
       onToolbarClose()
-    }
+    })
   }
 
   private fun onToolbarClose() {
     // Closing goes through the listener, so without one the close button does nothing.
-    currentListener()?.onClose()
+    dialogListener?.onClose()
   }
 
   /**

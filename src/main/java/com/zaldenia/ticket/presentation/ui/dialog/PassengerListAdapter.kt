@@ -28,12 +28,12 @@ class PassengerListAdapter(
       text.text = this@L.context.getString(R.string.passenger_full_name, item.name, item.firstLastName, item.secondLastName)
       // Selection is found with indexOf, which matches by data-class equality, so two identical
       // passengers resolve to the first one's index.
-      radioButton.isChecked = O().indexOf(item) == selectedIndex
+      radioButton.isChecked = listItems.indexOf(item) == selectedIndex
       container.setOnClickListener {
         // Reports the list position of the item, or -1 if it is no longer in the list.
-        onItemClick?.invoke(O().indexOf(item))
+        onItemClick?.invoke(listItems.indexOf(item))
       }
-      listener?.showPassengerDetails(item, O(), selectedIndex, this)
+      listener?.showPassengerDetails(item, listItems, selectedIndex, this)
     }
   }
 

@@ -17,9 +17,9 @@ import java.io.Serializable
 import ticket.binding.InputIconBinding
 
 class PhonePrefixDialog : SizedDialog<PhonePrefixDialog.Data>() {
-    override val fullScreen: Boolean = false
+    val fullScreen: Boolean = false
 
-    override val styleResId: Int = R.layout.dialog_phone_prefix
+    override val layoutId: Int = R.layout.dialog_phone_prefix
 
     interface PhonePrefixListener : DialogListener {
         fun onPrefixSelected(phonePrefix: PhonePrefix)
@@ -62,11 +62,11 @@ class PhonePrefixDialog : SizedDialog<PhonePrefixDialog.Data>() {
      * Both setters do nothing until data exists, because copy runs only on a non-null currentData.
      */
     fun setPhonePrefixes(phonePrefixes: List<PhonePrefix>) {
-        updateData(currentData()?.copy(phonePrefixes = phonePrefixes))
+        updateData(currentData?.copy(phonePrefixes = phonePrefixes))
     }
 
     fun setSearch(search: String?) {
-        updateData(currentData()?.copy(search = search))
+        updateData(currentData?.copy(search = search))
     }
 
     private lateinit var binding: InputIconBinding
@@ -96,12 +96,12 @@ class PhonePrefixDialog : SizedDialog<PhonePrefixDialog.Data>() {
     }
 
     private fun setupList() {
-        val context = z2()
+        val context = requireContext()
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         // The list is built from whatever data exists at view creation; with no data yet it starts
         // empty and bindData later fills it through replaceItems.
-        val items = currentData()?.phonePrefixes?.toMutableList() ?: mutableListOf()
-        val callbacks = currentData()?.accessibilityManager
+        val items = currentData?.phonePrefixes?.toMutableList() ?: mutableListOf()
+        val callbacks = currentData?.accessibilityManager
         binding.recyclerView.adapter = SelectableItemsAdapter(items, accessibilityManager = callbacks)
     }
 

@@ -116,7 +116,7 @@ class PointCardDialog :
             documentNumber = data.documentNumber
         )
 
-        binding.button.setButtonEnabled(data.isConfirmEnabled)
+        binding.button.setEnabledState(data.isConfirmEnabled)
 
         binding.apply {
             firstInput.setStatus(model = data.documentNumberStatus)

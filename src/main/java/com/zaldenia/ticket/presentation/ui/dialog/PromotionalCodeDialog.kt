@@ -73,9 +73,9 @@ class PromotionalCodeDialog : SizedDialog<PromotionalCodeDialog.Data>() {
         promotionalCode: String
     ) {
         listener.onPromotionalCodeApplied(promotionalCode)
-        // Refreshes accessibility after the listener has run; does nothing if dialogData is null
+        // Refreshes accessibility after the listener has run; does nothing if currentData is null
         // at that moment.
-        dialog.dialogData?.accessibilityManager?.showDeal(binding)
+        dialog.currentData?.accessibilityManager?.showDeal(binding)
     }
 
     /**
@@ -98,10 +98,10 @@ class PromotionalCodeDialog : SizedDialog<PromotionalCodeDialog.Data>() {
      * Update [promotionalCode] in DialogData to generate a new dialogData
      */
     fun updatePromotionalCode(promotionalCode: String?) {
-        // Does nothing until dialogData exists, so a code set before the dialog has data is
+        // Does nothing until currentData exists, so a code set before the dialog has data is
         // dropped; passing null clears the code.
-        this.dialogData?.let {
-            updateData(dialogData = it.copy(promotionalCode = promotionalCode))
+        this.currentData?.let {
+            updateData(data = it.copy(promotionalCode = promotionalCode))
         }
     }
 

@@ -137,9 +137,9 @@ class SelectPassengerDialog : SizedDialog<SelectPassengerDialog.Data>() {
     private fun setupToolbar() {
 
         binding.toolbar.setTitle(getString(R.string.select_passenger_title))
-        binding.toolbar.endButton = MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
+        binding.toolbar.setEndButton(MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
             dialogListener?.onClose()
-        }
+        })
     }
 
     private fun applyWindowAnimations() {

@@ -79,7 +79,7 @@ class SelectUsualPassengerDialog :
 
             // -1 is the "nothing selected" marker from SelectUsualPassengerData; any other value
             // enables confirmation.
-            button.setButtonEnabled(data.selectPassengerSelected != -1)
+            button.setEnabledState(data.selectPassengerSelected != -1)
 
         }
     }
