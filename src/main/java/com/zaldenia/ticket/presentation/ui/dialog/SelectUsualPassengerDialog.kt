@@ -79,7 +79,7 @@ class SelectUsualPassengerDialog :
 
             // -1 is the "nothing selected" marker from SelectUsualPassengerData; any other value
             // enables confirmation.
-            button.setButtonEnabled(data.selectPassengerSelected != -1)
+            button.setEnabledState(data.selectPassengerSelected != -1)
 
         }
     }
@@ -102,7 +102,7 @@ class SelectUsualPassengerDialog :
         binding.toolbar.apply {
             setTitle(getString(R.string.select_usual_passenger_title))
             setEndButton(
-                MainViewState.Toolbar2.ToolbarButton.CLOSE
+                MainViewState.Toolbar.ToolbarButton.CLOSE
                     .toToolbarAction(requireContext()) {
                         this@SelectUsualPassengerDialog.dismissDialog()
                     }
