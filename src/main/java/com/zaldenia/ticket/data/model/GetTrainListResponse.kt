@@ -7,8 +7,8 @@ import app.booking.model.Journey
 import app.booking.model.JourneyDirection
 import app.booking.model.LinkInfo
 import app.booking.model.StationId
-import extensions.parseDateWithPattern
-import extensions.valueOrEmpty
+import app.text2.parseDateWithPattern
+import app.text2.valueOrEmpty
 
 data class GetTrainListResponse(
   @SerializedName("trainListOutward")
