@@ -14,15 +14,15 @@ class UserTravelsFragment :
     override val viewModelSeed: UserTravelsViewModel by instance()
 
     /**
-     * Keeps the view model most recently passed to setViewModel; stays null until the first call.
+     * Keeps the view model most recently passed to bindViewModel; stays null until the first call.
      */
     private var viewModel2: UserTravelsViewModel? = null
 
     /**
      * The super call must run first so the base class is wired before this reference is kept.
      */
-    override fun setViewModel(viewModel: UserTravelsViewModel) {
-        super.setViewModel(viewModel)
+    override fun bindViewModel(viewModel: UserTravelsViewModel) {
+        super.bindViewModel(viewModel)
         viewModel2 = viewModel
     }
 }

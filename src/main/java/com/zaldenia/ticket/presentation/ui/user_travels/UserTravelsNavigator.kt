@@ -375,10 +375,10 @@ class UserTravelsNavigator(
         // no intent is built and the listener is never called.
         state.tickets.getOrNull(state.tickets.size - 1)?.let { ticket ->
             val title =
-                "${ticket.trainDescriptionAlias} " +
-                        ticket.trainCodeAlias +
+                "${ticket.trainDescription} " +
+                        ticket.trainCode +
                         NEWLINE +
-                        ticket.originTrainProvinceAlias +
+                        ticket.originTrainProvince +
                         " > " +
                         ticket.arrivalTrainProvince +
                         "-" +
@@ -386,9 +386,9 @@ class UserTravelsNavigator(
             // Unlike the title, the description includes the origin station alias as well, giving
             // a full "province-station -> province-station" route.
             val description =
-                ticket.originTrainProvinceAlias +
+                ticket.originTrainProvince +
                         "-" +
-                        ticket.originTrainStationAlias +
+                        ticket.originTrainStation +
                         " -> " +
                         ticket.arrivalTrainProvince +
                         "-" +
@@ -399,11 +399,11 @@ class UserTravelsNavigator(
                 // falls back to its own default start time; the same holds for the end time below.
                 putExtra(
                     CalendarContract.EXTRA_EVENT_BEGIN_TIME,
-                    ticket.travelDateAlias?.toMillis(ticket.travelTimeAlias)
+                    ticket.travelDate?.toMillis(ticket.travelTime)
                 )
                 putExtra(
                     CalendarContract.EXTRA_EVENT_END_TIME,
-                    ticket.arrivalDate?.toMillis(ticket.arrivalTimeAlias)
+                    ticket.arrivalDate?.toMillis(ticket.arrivalTime)
                 )
                 putExtra(CalendarContract.Events.TITLE, title)
                 putExtra(CalendarContract.Events.DESCRIPTION, description)

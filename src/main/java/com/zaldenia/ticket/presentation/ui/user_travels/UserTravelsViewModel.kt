@@ -11,7 +11,7 @@ class UserTravelsViewModel(
     sendAnalyticUseCase,
 ) {
     override val initialState: UserTravelsViewState = UserTravelsViewState()
-    override val analyticScreenName: Boolean = false
+    override fun shouldSendAnalytics(): Boolean = false
 
     private fun showTravels(viewState: UserTravelsViewState) {
         // Carries the ticket code, journey id and back-to-home flag from this state into the
@@ -41,19 +41,18 @@ class UserTravelsViewModel(
     override fun onStateUpdated(stateUpdated: Boolean) {
         super.onStateUpdated(stateUpdated)
         // The bottom bar is hidden on every state update, not just once.
-        mainViewModel.setBottomBarVisible(visible = false)
+        getMainViewModel().onFlagChanged(false)
     }
 
     override fun onFinished(loadingStateChanged: Boolean) {
         super.onFinished(loadingStateChanged)
-        mainViewModel.selectTabBarItem(ToolbarState.TabBar.Item.MY_TRAVELS)
+        getMainViewModel().onSelectedItemChanged(ToolbarState.TabBar.TabBarItem.MY_TRAVELS)
         // Rendering only starts after loading finishes, and every rendered state navigates away,
         // either to the preview or to help.
-        collectState { renderState(state = it) }
+        withState { renderState(state = it) }
     }
 
-    override val toolbarLayout: ToolbarState.Toolbar
-        get() = ToolbarState.Toolbar(visible = false)
+    override fun getToolbarLayout() = ToolbarState.Layout()
 
     override fun setupToolbar() {}
 }

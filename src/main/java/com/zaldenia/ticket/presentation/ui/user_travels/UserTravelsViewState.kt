@@ -1,6 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.user_travels
 
-import state.ViewState
+import app.marker2.SerializableRecord
 
 /**
  * All fields are null or false by default, which renderState treats as the empty state.
@@ -9,4 +9,4 @@ data class UserTravelsViewState(
     val ticketCode: String? = null,
     val idJourney: String? = null,
     val backToHome: Boolean = false,
-) : ViewState
+) : SerializableRecord

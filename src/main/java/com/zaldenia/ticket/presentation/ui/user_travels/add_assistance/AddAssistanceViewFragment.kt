@@ -4,7 +4,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zaldenia.ticket.R
-import com.zaldenia.ticket.presentation.accessibility.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.assistance_service.AssistanceSelectionAdapter
 import com.zaldenia.ticket.presentation.ui.dialog.OnlyAccessibilitySeatsDialog

@@ -59,7 +59,7 @@ class AddAssistanceViewModel(
     ) {
         // Missing ticket or assistance becomes an empty string, so one emptiness check covers both
         // null and blank values.
-        val ticketCode = state.selectedTicket?.ticketCodeAlias.orEmpty()
+        val ticketCode = state.selectedTicket?.ticketCode.orEmpty()
         val idTypology = state.selectedAssistance?.idTypology.orEmpty()
         val validRequest = ticketCode.isNotEmpty() && idTypology.isNotEmpty()
         // Without both values no request is sent and the error handler gets an

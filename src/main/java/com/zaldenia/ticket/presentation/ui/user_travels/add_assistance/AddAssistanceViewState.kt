@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.ui.user_travels.add_assistance
 
 import app.booking.model.InfoPMRAssistance
 import app.booking.model.TicketDetails
-import state.ViewState
+import app.marker2.SerializableRecord
 
 /**
  * showHSeatWarningDialog is set only for typology "11" and cleared by dismissSeatWarning.
@@ -13,4 +13,4 @@ data class AddAssistanceViewState(
     val selectedAssistance: InfoPMRAssistance? = null,
     val selectedTicket: TicketDetails? = null,
     val assistances: List<InfoPMRAssistance> = emptyList(),
-) : ViewState
+) : SerializableRecord

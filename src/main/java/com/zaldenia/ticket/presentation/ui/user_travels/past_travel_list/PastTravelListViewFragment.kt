@@ -14,7 +14,7 @@ import com.zaldenia.ticket.presentation.ui.user_travels.travel_list.TravelListAd
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import com.zaldenia.ticket.databinding.FragmentPastTravelListBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
-import manager.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import app.booking.model.UserTravel
 import org.kodein.di.generic.instance
 
@@ -45,8 +45,8 @@ class PastTravelListViewFragment : BaseFragment<PastTravelListViewState, PastTra
      */
     private var travels = listOf<UserTravel>()
 
-    override fun onViewModelAttached(viewModel: PastTravelListViewModel) {
-        super.onViewModelAttached(viewModel)
+    override fun bindViewModel(viewModel: PastTravelListViewModel) {
+        super.bindViewModel(viewModel)
         this.viewModel = viewModel
         viewModel ?: return
 

@@ -6,21 +6,19 @@ import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
-import es.galvadex.easymvvm.android.viewmodel.m
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import app.booking.model.UserTravel
 
 class PastTravelListViewModel(sendAnalyticUseCase: SendAnalyticUseCase,
                               private val pastTravelsUseCase: GetPastUserTravelsUseCase) : BaseViewModel<PastTravelListViewState, UserTravelsNavigator.Destination>(sendAnalyticUseCase) {
 
-    override var toolbarConfig: ToolbarState.NativeBackButton = ToolbarState.NativeBackButton(true)
-    override var toolbarColor: ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
+    override fun getToolbarConfig(): ToolbarState.NativeBackButton = ToolbarState.NativeBackButton(true)
+    override fun getToolbarColor(): ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
     private var reloadable = false
 
-    override val shouldSendAnalytics: Boolean
-        get() = reloadable
-    override val viewState = PastTravelListViewState()
-    override val toolbarLayout: ToolbarState.Toolbar2
-        get() = ToolbarState.Toolbar2(false)
+    override fun shouldSendAnalytics(): Boolean = reloadable
+    override val initialState = PastTravelListViewState()
+    override fun getToolbarLayout() = ToolbarState.Layout()
 
     // Toolbar is configured through the property initializers
     override fun setupToolbar() {}
@@ -34,28 +32,28 @@ class PastTravelListViewModel(sendAnalyticUseCase: SendAnalyticUseCase,
         // Only a non-refresh finish fetches the list; a refresh finish just ends the loading
         // indicator and keeps the current list.
         if (!refresh) {
-            startLoading()
-            m({
+            showLoading()
+            executeUseCaseWithException({
                 // The use case is called with Unit because it takes no input.
                 val pastTravelsList = pastTravelsUseCase.execute(Unit)
-                applyStateUpdate { it.copy(pastTravelList = pastTravelsList) }
+                updateToNormalState { copy(pastTravelList = pastTravelsList) }
             }, { throwable ->
-                applyStateUpdate { it.copy(pastTravelList = emptyList()) }
-                reportError(throwable)
+                updateToNormalState { copy(pastTravelList = emptyList()) }
+                updateToErrorState(throwable)
             })
         } else {
-            finishLoading()
+            updateToNormalState { this }
         }
     }
 
     fun reload() {
-        resetState()
+        loadData(false)
     }
 
     fun onTravelSelected(travel: UserTravel) {
         // The current state is passed along but not used; the destination is built only from the
         // selected travel.
-        emit { this.emitTicketDetail(travel, it) }
+        withState { this.emitTicketDetail(travel, it) }
     }
 
     private fun emitTicketDetail(travel: UserTravel, state: PastTravelListViewState) {
@@ -63,9 +61,9 @@ class PastTravelListViewModel(sendAnalyticUseCase: SendAnalyticUseCase,
         // counts as no payment error.
         navigate(UserTravelsNavigator.Destination.TicketDetailSummaryDestination(
                 TicketSummaryViewState(travel.purchaseTicketCode, idJourney = travel.idJourney,
-                        isBuyByPass = travel.isBuyByPass,
-                        isPastTravel = true,
-                        isPaymentError = travel.paymentError ?: false,
+                        isPass = travel.isBuyByPass,
+                        isPastTrip = true,
+                        paymentError = travel.paymentError ?: false,
                         paymentErrorMessage = travel.paymentErrorMessage,
                         paymentErrorUrl = travel.paymentErrorUrl)))
     }

@@ -53,7 +53,7 @@ class TicketDetailTransferAdapter(
             IndexFormatter.toPosition(getItems().indexOf(item)).toString()
         )
         binding.firstText.run {
-            val isCercaniasTransfer = item.isCercaniasInfoAlias
+            val isCercaniasTransfer = item.cercaniasInfo
             isVisible = isCercaniasTransfer
             if (isCercaniasTransfer) {
                 val cercaniasText =
@@ -61,10 +61,10 @@ class TicketDetailTransferAdapter(
                 text = cercaniasText
                 // The code text is set only for journeys flagged with it, and the next line hides
                 // it otherwise, so a recycled view never shows a stale visible code.
-                binding.tvItemTicketDetailTransferInfoCode.text = item.cercaniasCodeAlias
+                binding.tvItemTicketDetailTransferInfoCode.text = item.cercaniasCode
             }
         }
-        binding.tvItemTicketDetailTransferInfoCode.isVisible = item.isCercaniasInfoAlias
+        binding.tvItemTicketDetailTransferInfoCode.isVisible = item.cercaniasInfo
         // A new layout manager and adapter are set on every bind, since the nested list is rebuilt
         // per journey.
         binding.recyclerView.layoutManager = GridLayoutManager(view.context, 2)
@@ -73,7 +73,7 @@ class TicketDetailTransferAdapter(
         val items = mutableListOf(
             createItem(item.originTrainStationDescription, item.travelTime, item.travelDate),
             createItem(
-                item.arrivalTrainStationDescriptionAlias,
+                item.arrivalTrainStationDescription,
                 item.arrivalTime,
                 item.arrivalDate,
                 isLastItem(item)
@@ -112,11 +112,11 @@ class TicketDetailTransferAdapter(
             )
         }
 
-        if (!ticketDetails.cancellationCostsAlias.isNullOrEmpty()) {
+        if (!ticketDetails.cancellationCosts.isNullOrEmpty()) {
             items.add(
                 createItem(
                     view.context.getString(R.string.ticket_detail_cancellation_costs_title),
-                    ticketDetails.cancellationCostsAlias.formatPrice(
+                    ticketDetails.cancellationCosts.formatPrice(
                         ticketDetails.paymentMethod
                     )
                 )

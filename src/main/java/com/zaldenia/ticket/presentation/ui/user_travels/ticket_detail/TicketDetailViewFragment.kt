@@ -17,12 +17,12 @@ import app.text2.capitalizeWords
 import app.text2.formatDate
 import app.text2.formatEuro
 import app.text2.toSpannedHtml
-import manager.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import app.booking.model.PaymentMethod
 import app.booking.model.TicketDetails
 import org.kodein.di.generic.instance
 
-class TicketDetailViewFragment constructor() : BaseFragment<TicketDetailViewState, TicketDetailViewModel, UserTravelsNavigator.Navigation>() {
+class TicketDetailViewFragment constructor() : BaseFragment<TicketDetailViewState, TicketDetailViewModel, UserTravelsNavigator.Destination>() {
 
     private val binding by viewBinding(FragmentTicketDetailBinding::bind)
     override val layoutId: Int = R.layout.fragment_ticket_detail
@@ -38,26 +38,26 @@ class TicketDetailViewFragment constructor() : BaseFragment<TicketDetailViewStat
         setupGridLayouts()
     }
 
-    override fun renderState(data: TicketDetailViewState) {
-        super.renderState(data)
+    override fun onDataLoaded(data: TicketDetailViewState) {
+        super.onDataLoaded(data)
 
         // With no ticket details nothing is rebound, and the views keep whatever they last showed.
-        data.ticketDetails?.let { ticket ->
+        data.ticket?.let { ticket ->
             binding.timeText.text = getString(
                 R.string.ticket_info_title,
-                ticket.nominativeData?.nameAlias.orEmpty(),
-                ticket.nominativeData?.surname1Alias.orEmpty(),
-                ticket.nominativeData?.surname2Alias.orEmpty()
+                ticket.nominativeData?.name.orEmpty(),
+                ticket.nominativeData?.surname1.orEmpty(),
+                ticket.nominativeData?.surname2.orEmpty()
             ).capitalizeWords()
 
             showPassengers(ticket)
 
             // More than one journey switches to the transfer list. `apply` returns the non-null
             // ticket, so the `run` block executes only when there is at most one journey.
-            ticket.takeIf { it.ticketJourneyAlias.size > 1 }?.apply {
+            ticket.takeIf { it.ticketJourney.size > 1 }?.apply {
                 showMultiTicket(ticket)
             } ?: run {
-                showTicketDetails(ticket, data.isPassTicket, data.isPurchaseSummary)
+                showTicketDetails(ticket, data.isPass, data.isPurchaseSummaryMode)
             }
 
             showAncillaries(ticket)
@@ -67,7 +67,7 @@ class TicketDetailViewFragment constructor() : BaseFragment<TicketDetailViewStat
             // The dialog state is re-applied on every render. Any render without the flag
             // dismisses the dialog, so it stays in sync with the view state.
             when {
-                data.isCateringDetailDialogVisible -> {
+                data.showCateringDetailDialog -> {
                     showMessageDialog2(message = ticket.cateringBillingInfo)
                 }
 
@@ -80,12 +80,12 @@ class TicketDetailViewFragment constructor() : BaseFragment<TicketDetailViewStat
      * Both fare code and fare description must be non-empty before a route is shown.
      */
     private fun hasStationNames(ticket: TicketDetails): Boolean =
-        ticket.fareCodeAlias?.isNotEmpty() == true && ticket.fareDescriptionAlias?.isNotEmpty() == true
+        ticket.fareCode?.isNotEmpty() == true && ticket.fareDescription?.isNotEmpty() == true
 
     private fun getPaymentText(ticketDetails: TicketDetails?): String = when (ticketDetails?.paymentMethod) {
         // CARD prefers the provider's description over the generic card label. The `else` branch
         // also covers a null ticket and any method without its own label.
-        PaymentMethod.CARD -> ticketDetails.paymentMethodDescAlias ?: getString(R.string.card_label)
+        PaymentMethod.CARD -> ticketDetails.paymentMethodDesc ?: getString(R.string.card_label)
 
         PaymentMethod.POINT_CARD -> getString(R.string.point_card_label)
         PaymentMethod.DISCOUNT -> getString(R.string.discount_label)
@@ -93,7 +93,7 @@ class TicketDetailViewFragment constructor() : BaseFragment<TicketDetailViewStat
         PaymentMethod.PROMO -> getString(R.string.promo_label)
         PaymentMethod.PAY_PAL -> getString(R.string.pay_Pal_label)
         PaymentMethod.CASH -> getString(R.string.cash_label)
-        else -> ticketDetails?.paymentMethodDescAlias ?: getString(R.string.unknown_label)
+        else -> ticketDetails?.paymentMethodDesc ?: getString(R.string.unknown_label)
     }
 
     /**
@@ -130,14 +130,14 @@ class TicketDetailViewFragment constructor() : BaseFragment<TicketDetailViewStat
     private fun duplicatedCode(ticketDetails: TicketDetails): Int {
         // A null or empty Cercanías code returns GONE before the title and subtitle text are
         // touched, so they keep their previous text while hidden.
-        ticketDetails.cercaniasCodeAlias?.takeIf {
+        ticketDetails.cercaniasCode?.takeIf {
             it.isNotEmpty()
         } ?: run {
             return View.GONE
         }
 
         binding.titleText.text = getString(R.string.cercanias_label).toSpannedHtml()
-        binding.subtitleText.text = ticketDetails.cercaniasCodeAlias
+        binding.subtitleText.text = ticketDetails.cercaniasCode
 
         return View.VISIBLE
     }
@@ -147,7 +147,7 @@ class TicketDetailViewFragment constructor() : BaseFragment<TicketDetailViewStat
      * always shown or hidden together.
      */
     private fun duplicatedSubtitle(ticketDetails: TicketDetails): Int {
-        ticketDetails.cercaniasCodeAlias.takeIf {
+        ticketDetails.cercaniasCode.takeIf {
             !it.isNullOrEmpty()
         } ?: run {
             return View.GONE
@@ -159,25 +159,25 @@ class TicketDetailViewFragment constructor() : BaseFragment<TicketDetailViewStat
     private fun showPassengers(ticket: TicketDetails): Unit {
         val items: MutableList<TicketDetailItem?> = mutableListOf()
 
-        ticket.nominativeData?.numDocAlias?.takeIf { it.isNotEmpty() }?.run {
+        ticket.nominativeData?.numDoc?.takeIf { it.isNotEmpty() }?.run {
             items.add(
                 TicketDetailItem(
-                    firstValue = ticket.nominativeData?.docTypeDescAlias,
-                    secondValue = TicketDetailItem.TextItem(text = ticket.nominativeData?.numDocAlias)
+                    firstValue = ticket.nominativeData?.docTypeDesc,
+                    secondValue = TicketDetailItem.TextItem(text = ticket.nominativeData?.numDoc)
                 )
             )
         }
 
         ticket.documents.forEach { document ->
-            document.takeIf { it.documentCodeAlias.isNotEmpty() }?.run {
+            document.takeIf { it.documentCode.isNotEmpty() }?.run {
                 // Documents of the same type as the nominative document are skipped, so that
                 // number is not listed twice. Documents with an empty code are dropped before this
                 // check.
-                takeIf { document.typeCodeAlias != ticket.nominativeData?.docTypeAlias }?.run {
+                takeIf { document.typeCode != ticket.nominativeData?.docType }?.run {
                     items.add(
                         TicketDetailItem(
-                            firstValue = document.documentDescriptionAlias,
-                            secondValue = TicketDetailItem.TextItem(text = document.documentCodeAlias)
+                            firstValue = document.documentDescription,
+                            secondValue = TicketDetailItem.TextItem(text = document.documentCode)
                         )
                     )
                 }
@@ -199,31 +199,31 @@ class TicketDetailViewFragment constructor() : BaseFragment<TicketDetailViewStat
         items.add(
             TicketDetailItem(
                 firstValue = getPaymentLabel(
-                    creditCardNumberAlias = ticket.creditCardNumberAlias,
+                    creditCardNumberAlias = ticket.creditCardNumber,
                     ticketDetails = ticket
                 ),
                 secondValue = TicketDetailItem.TextItem(
-                    text = ticket.creditCardNumberAlias?.takeIf { it.isNotEmpty() }
+                    text = ticket.creditCardNumber?.takeIf { it.isNotEmpty() }
                         ?: getPaymentText(ticketDetails = ticket)
                 ),
             )
         )
 
-        ticket.sellingDateAlias?.takeIf { it.isNotEmpty() }?.run {
+        ticket.sellingDate?.takeIf { it.isNotEmpty() }?.run {
             items.add(
                 TicketDetailItem(
                     firstValue = getString(R.string.selling_date_label),
-                    secondValue = TicketDetailItem.TextItem(text = ticket.sellingDateAlias)
+                    secondValue = TicketDetailItem.TextItem(text = ticket.sellingDate)
                 )
             )
         }
 
-        ticket.taxPriceFormattedAlias?.takeIf { it.isNotEmpty() }?.run {
+        ticket.taxPriceFormatted?.takeIf { it.isNotEmpty() }?.run {
             items.add(
                 TicketDetailItem(
-                    firstValue = getString(R.string.tax_label, ticket.taxAlias),
+                    firstValue = getString(R.string.tax_label, ticket.tax),
                     secondValue = TicketDetailItem.TextItem(
-                        text = (ticket.taxPriceFormattedAlias ?: DEFAULT_COORDINATES).formatPrice(ticket.paymentMethod)
+                        text = (ticket.taxPriceFormatted ?: DEFAULT_COORDINATES).formatPrice(ticket.paymentMethod)
                     )
                 )
             )
@@ -254,7 +254,7 @@ class TicketDetailViewFragment constructor() : BaseFragment<TicketDetailViewStat
             )
         }
 
-        ticket.priceAlias?.takeIf { it.isNotEmpty() }?.run {
+        ticket.price?.takeIf { it.isNotEmpty() }?.run {
             items.add(
                 TicketDetailItem(
                     firstValue = getString(R.string.price_label),
@@ -295,19 +295,19 @@ class TicketDetailViewFragment constructor() : BaseFragment<TicketDetailViewStat
         // Origin, arrival and class rows are always present, even when their values are null.
         val items: MutableList<TicketDetailItem?> = mutableListOf(
             TicketDetailItem(
-                firstValue = ticket.originTrainStationDescriptionAlias,
-                secondValue = TicketDetailItem.TextItem(text = ticket.travelTimeAlias),
-                thirdValue = TicketDetailItem.TextItem(text = ticket.travelDateAlias?.formatDate("dd/MM/yyyy"))
+                firstValue = ticket.originTrainStationDescription,
+                secondValue = TicketDetailItem.TextItem(text = ticket.travelTime),
+                thirdValue = TicketDetailItem.TextItem(text = ticket.travelDate?.formatDate("dd/MM/yyyy"))
             ),
             TicketDetailItem(
                 firstValue = ticket.arrivalTrainStationDescription,
-                secondValue = TicketDetailItem.TextItem(text = ticket.arrivalTimeAlias),
+                secondValue = TicketDetailItem.TextItem(text = ticket.arrivalTime),
                 thirdValue = TicketDetailItem.TextItem(text = ticket.arrivalDate?.formatDate("dd/MM/yyyy")),
                 isDayTrain = ticket.isNightTrain
             ),
             TicketDetailItem(
                 firstValue = getString(R.string.class_label),
-                secondValue = TicketDetailItem.TextItem(text = ticket.classDescriptionAlias)
+                secondValue = TicketDetailItem.TextItem(text = ticket.classDescription)
             )
         )
 
@@ -334,19 +334,19 @@ class TicketDetailViewFragment constructor() : BaseFragment<TicketDetailViewStat
             // only when both fare fields are non-empty, plus any cancellation costs. Other
             // non-pass tickets always get a route row with the status label, even if the fare
             // fields are null.
-            !isPass && (ticket.cancellableAlias || isPurchaseSummary) -> {
+            !isPass && (ticket.isCancellable || isPurchaseSummary) -> {
                 if (hasStationNames(ticket = ticket)) {
                     items.add(
                         TicketDetailItem(
                             firstValue = getString(R.string.route_label),
                             secondValue = TicketDetailItem.TextItem(
-                                text = getString(R.string.route_format, ticket.fareDescriptionAlias, ticket.fareCodeAlias)
+                                text = getString(R.string.route_format, ticket.fareDescription, ticket.fareCode)
                             ),
                         )
                     )
                 }
 
-                ticket.cancellationCostsAlias?.takeIf { it.isNotEmpty() }?.run {
+                ticket.cancellationCosts?.takeIf { it.isNotEmpty() }?.run {
                     items.add(
                         TicketDetailItem(
                             firstValue = getString(R.string.cancellation_costs_label),
@@ -361,7 +361,7 @@ class TicketDetailViewFragment constructor() : BaseFragment<TicketDetailViewStat
                     TicketDetailItem(
                         firstValue = getString(R.string.route_label),
                         secondValue = TicketDetailItem.TextItem(
-                            text = getString(R.string.route_format, ticket.fareDescriptionAlias, ticket.fareCodeAlias)
+                            text = getString(R.string.route_format, ticket.fareDescription, ticket.fareCode)
                         ),
                         thirdValue = TicketDetailItem.TextItem(
                             text = getString(R.string.route_status_label),
@@ -389,7 +389,7 @@ class TicketDetailViewFragment constructor() : BaseFragment<TicketDetailViewStat
             itemList.layoutManager = LinearLayoutManager(context, VERTICAL_ORIENTATION, false)
 
             itemList.adapter = TicketDetailTransferAdapter(
-                items = ticket.ticketJourneyAlias.toList(),
+                items = ticket.ticketJourney.toList(),
                 isDayTrain = ticket.isNightTrain,
                 accessibilityManager = accessibilityManager,
                 listener = viewModelSeed,
@@ -438,7 +438,7 @@ class TicketDetailViewFragment constructor() : BaseFragment<TicketDetailViewStat
             message = message
         )
 
-        addCateringDetailDialog.showDialog(data = data)
+        addCateringDetailDialog.show(data)
         // The listener is attached after `showDialog`. Closing the dialog clears the flag in the
         // view model, which leads the next render to dismiss it.
         addCateringDetailDialog.setListener(

@@ -5,6 +5,7 @@ import app.contracts.AppLifecycleHandler
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
+import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 
 /**
@@ -17,20 +18,15 @@ class TicketDetailViewModel(
 
     private var isFinished = false
     private var headerStyle = MainViewState.Background.SHADOW_COLOR
-    private val defaultState = TicketDetailViewState()
-
-    override fun getViewState(): TicketDetailViewState = defaultState
+    override val initialState = TicketDetailViewState()
 
     fun showCateringDialog() = updateToNormalState { copy(showCateringDetailDialog = true) }
 
     /**
-     * finishLoading runs even when no ticket is loaded, so the loading state always ends.
+     * Closing returns to the summary even when no ticket is loaded.
      */
     fun reload() {
-        withState { state ->
-            state.ticket?.let { loadTicket(it.ticketCodeAlias, 10000) }
-            finishLoading()
-        }
+        navigateBack()
     }
 
     override fun onFinished(isFinished: Boolean) {
@@ -56,15 +52,15 @@ class TicketDetailViewModel(
      */
     override fun shouldSendAnalytics() = isFinished
 
-    override fun getToolbarLayout() = MainViewState.Toolbar()
+    override fun getToolbarLayout() = ToolbarState.Layout()
 
     override fun setupToolbar() = Unit
 
-    override fun setToolbarColor(color: MainViewState.Background) {
-        headerStyle = color
+    override fun setToolbarColor(toolbarState: MainViewState.Background) {
+        headerStyle = toolbarState
     }
 
     private fun toPurchaseSummary(state: TicketDetailViewState) = state.copy(
-        ticket = state.ticket?.copy(isPurchaseSummary = true)
+        isPurchaseSummaryMode = state.ticket != null
     )
 }

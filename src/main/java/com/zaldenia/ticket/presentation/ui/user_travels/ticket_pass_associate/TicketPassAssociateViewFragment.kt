@@ -9,7 +9,7 @@ import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import com.zaldenia.ticket.databinding.FragmentTicketPassAssociateBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
-import manager.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import org.kodein.di.generic.instance
 
 /**

@@ -55,7 +55,7 @@ class TicketScheduleViewFragment : BaseFragment<TicketScheduleViewState, TicketS
         val ticket = data.ticketDetails
         // Kept in a field because the retry button reads it later; it is reset on every state, so
         // a ticket without a code clears the previous one.
-        ticketCode = ticket?.trainCodeAlias
+        ticketCode = ticket?.trainCode
 
         // The real-time location entry needs the feature enabled and a train code to look up
         val isRealTimeVisible = data.isRealTimeEnabled && !ticketCode.isNullOrBlank()
@@ -126,13 +126,13 @@ class TicketScheduleViewFragment : BaseFragment<TicketScheduleViewState, TicketS
 
         with(binding) {
             toolbar.title = getString(R.string.ticket_schedule_title)
-            departureArrival.arrivalTime = ticket.arrivalTimeAlias
+            departureArrival.arrivalTime = ticket.arrivalTime
             departureArrival.arrivalName = ticket.arrivalTrainStationDescription.capitalizeWords()
-            departureArrival.departureName = ticket.originTrainStationDescriptionAlias.capitalizeWords()
-            departureArrival.departureTime = ticket.travelTimeAlias
+            departureArrival.departureName = ticket.originTrainStationDescription.capitalizeWords()
+            departureArrival.departureTime = ticket.travelTime
             // With no route list nothing in this block runs, and the panel and list keep whatever
             // they showed before.
-            ticket.trainRouteAlias?.let { routes ->
+            ticket.trainRoute?.let { routes ->
                 inJourneyRouteChanges.root.isVisible = routes.getOrNull(1) != null
                 showTransferCount(state.transferCount)
                 showStopCount(state.stopCount)
@@ -158,7 +158,7 @@ class TicketScheduleViewFragment : BaseFragment<TicketScheduleViewState, TicketS
             toolbar.title = getString(R.string.ticket_schedule_journey_started_title)
             textView.text = getString(
                 R.string.ticket_schedule_journey_started_description,
-                ticket.originTrainStationDescriptionAlias.capitalizeWords(),
+                ticket.originTrainStationDescription.capitalizeWords(),
                 ticket.arrivalTrainStationDescription.capitalizeWords())
             rvTrainSchedule.apply {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

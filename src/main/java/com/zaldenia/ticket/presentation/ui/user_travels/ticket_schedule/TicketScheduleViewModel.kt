@@ -84,7 +84,7 @@ class TicketScheduleViewModel(
                 val isTrackingTicketDetailEnabled = getTrainsPunctualityUseCase.checkTicketTrackingEnabled()
                 // The schedule is looked up by the ticket code alias, the same key used for
                 // tracking.
-                val schedule = getTrainsPunctualityUseCase.execute(GetTicketDetailUseCase.TicketDetailInput(ticket.ticketCodeAlias))
+                val schedule = getTrainsPunctualityUseCase.execute(GetTicketDetailUseCase.TicketDetailInput(ticket.ticketCode))
                 updateState { it.copy(
                     trainSchedule = schedule,
                     isTrackingTicketDetailEnabled = isTrackingTicketDetailEnabled
@@ -100,7 +100,7 @@ class TicketScheduleViewModel(
     fun trackTicket() {
         withState { state ->
             state.ticket?.let { ticket ->
-                startTicketTracking(ticketId = ticket.ticketCodeAlias, refreshTime = 10_000)
+                startTicketTracking(ticketId = ticket.ticketCode, refreshTime = 10_000)
             }
             refreshTracking()
         }

@@ -30,9 +30,9 @@ class AddAssistanceCoroutine(
             // Estación de destino del trayecto.
             stationDestination = ticket.arrivalTrainStationCode,
             // Fecha del viaje formateada.
-            travelDate = ticket.travelDateAlias?.formatDate("yyyy-MM-dd") ?: "",
+            travelDate = ticket.travelDate?.formatDate("yyyy-MM-dd") ?: "",
             // Código de compra del ticket.
-            purchaseCode = ticket.purchaseTicketCodeAlias,
+            purchaseCode = ticket.purchaseTicketCode,
             // Identificador del trayecto (viaje).
             idJourney = state.idJourney ?: ""
         )

@@ -21,24 +21,24 @@ class AddPassbookToWalletCoroutine(
                 // Payload con la información necesaria para generar el pase.
                 payload = ScheduleQuery(
                     // Código de compra del ticket.
-                    purchaseCode = state.tickets.first().purchaseTicketCodeAlias,
+                    purchaseCode = state.tickets.first().purchaseTicketCode,
                     // Datos individuales de cada ticket.
                     items = state.tickets.map { item ->
                         ScheduleQuery.Item(
                             // Código del ticket individual.
-                            ticketCode = item.ticketCodeAlias,
+                            ticketCode = item.ticketCode,
                             // Nombre del pasajero.
-                            name = item.nominativeData?.nameAlias,
+                            name = item.nominativeData?.name,
                             // Primer apellido del pasajero.
-                            surname1 = item.nominativeData?.surname1Alias,
+                            surname1 = item.nominativeData?.surname1,
                             // Segundo apellido del pasajero.
-                            surname2 = item.nominativeData?.surname2Alias,
+                            surname2 = item.nominativeData?.surname2,
                             // Tipo de documento del pasajero.
-                            docType = item.nominativeData?.docTypeAlias,
+                            docType = item.nominativeData?.docType,
                             // Número del documento del pasajero.
-                            numDoc = item.nominativeData?.numDocAlias,
+                            numDoc = item.nominativeData?.numDoc,
                             // Correo electrónico del pasajero.
-                            cli = item.nominativeData?.emailAlias
+                            cli = item.nominativeData?.email
                         )
                     }
                 )

@@ -22,7 +22,7 @@ class CancelPassAcceptCoroutine(
         // Obtiene el UseCase de cancelación de pase desde el ViewModel.
         val useCase = viewModel.getCancelPassUseCase
         // Obtiene el código de ticket del viaje actual.
-        val idTicket = state.tickets.first().ticketCodeAlias
+        val idTicket = state.tickets.first().ticketCode
         // Ejecuta el UseCase y obtiene el mensaje informativo resultante.
         val message = useCase.execute(idTicket)
         // Cleared after the message is obtained and before navigating, so the cancel result is

@@ -24,7 +24,7 @@ class InternationalTravelCoroutine(
         // Prepara el input con la URL del PDF, nombre del archivo y ruta vacía.
         val pdfName = ticket.pdfUrl ?: ""
         // Nombre de archivo con extensión .pdf usando el código de ticket.
-        val ticketName = ticket.ticketCodeAlias + ".pdf"
+        val ticketName = ticket.ticketCode + ".pdf"
         // An empty path is passed on purpose; the use case receives no destination folder.
         val pdfPath = ""
         // A null pdfUrl becomes an empty string, so the download is still attempted with it.

@@ -24,7 +24,7 @@ import com.zaldenia.components.presentation.ui.toolbar.ToolbarView
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentTicketSummaryBinding
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
-import com.zaldenia.ticket.domain.manager.PermissionsManager
+import com.zaldenia.ticket.data.manager.PermissionsManager
 import com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket.ticket_item.TicketPagerAdapter
 import com.zaldenia.ticket.presentation.ui.common.ExpandableQrFragment
 import com.zaldenia.ticket.presentation.ui.dialog.CancelPassDialog

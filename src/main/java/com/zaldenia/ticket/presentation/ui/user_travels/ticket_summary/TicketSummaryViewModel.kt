@@ -139,10 +139,10 @@ class TicketSummaryViewModel(
             // Keeps the current ticket order and count; tickets with no enriched entry of the same
             // alias fall back to not customizable, no PMR flag and a null annulment code.
             val merged = current.tickets.map { ticket ->
-                val enriched = enrichedTickets.firstOrNull { it.ticketCodeAlias == ticket.ticketCodeAlias }
+                val enriched = enrichedTickets.firstOrNull { it.ticketCode == ticket.ticketCode }
                 ticket.copy(
-                    isCustomizable = enriched?.isCustomizableAlias ?: false,
-                    annulmentPmrCode = enriched?.annullmentPmrCodeAlias,
+                    isCustomizable = enriched?.isCustomizable ?: false,
+                    annulmentPmrCode = enriched?.annullmentPmrCode,
                     isPmrFlag = enriched?.isPMRFlag ?: false
                 )
             }

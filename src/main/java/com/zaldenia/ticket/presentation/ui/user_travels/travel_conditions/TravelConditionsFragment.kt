@@ -19,10 +19,10 @@ class TravelConditionsFragment : BaseFragment<TravelConditionsState, TravelCondi
     override val navigator by instance<UserTravelsNavigator>()
     override val viewModelSeed: TravelConditionsViewModel by instance()
 
-    override fun onViewModelBound(viewModel: TravelConditionsViewModel) {
+    override fun bindViewModel(viewModel: TravelConditionsViewModel) {
         // The base setup runs first; the toolbar is then wired to this view model so that close
         // reaches closeScreen.
-        super.onViewModelBound(viewModel)
+        super.bindViewModel(viewModel)
         setupToolbar(viewModel)
     }
 
@@ -30,7 +30,7 @@ class TravelConditionsFragment : BaseFragment<TravelConditionsState, TravelCondi
         super.onDataLoaded(data)
         // Nothing is loaded while conditions or its alias is null, so the WebView keeps whatever
         // it showed before.
-        data.conditions?.travelConditionsAlias?.let { html ->
+        data.conditions?.travelConditions?.let { html ->
             loadHtml(html)
         }
     }
@@ -44,7 +44,7 @@ class TravelConditionsFragment : BaseFragment<TravelConditionsState, TravelCondi
     private fun setupToolbar(viewModel: TravelConditionsViewModel) {
         // The toolbar is configured here because the view model's setupToolbar does nothing.
         binding.toolbar.setTitle(getString(R.string.travel_conditions_title))
-        binding.toolbar.setEndButton(ToolbarState.ToolbarConfig.ToolbarButton.CLOSE.toToolbarAction(requireContext(), onClicked = { onCloseClicked(viewModel) }))
+        binding.toolbar.setEndButton(ToolbarState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext(), onClicked = { onCloseClicked(viewModel) }))
     }
 
     private fun onCloseClicked(viewModel: TravelConditionsViewModel) = viewModel.closeScreen()

@@ -19,19 +19,17 @@ class TravelConditionsViewModel(
      * through the setter.
      */
     private var toolbarStyle = ToolbarState.Background.SHADOW_COLOR
-    override val state: TravelConditionsState = TravelConditionsState()
+    override val initialState: TravelConditionsState = TravelConditionsState()
 
-    override var toolbarColor: ToolbarState.Background
-        get() = toolbarStyle
-        set(value) { toolbarStyle = value }
+    override fun getToolbarColor() = toolbarStyle
+    override fun setToolbarColor(toolbarState: ToolbarState.Background) { toolbarStyle = toolbarState }
 
     /**
      * No analytics are sent for this screen.
      */
-    override val shouldSendAnalytics: Boolean = false
+    override fun shouldSendAnalytics(): Boolean = false
 
-    override val toolbarLayout: ToolbarState.ToolbarConfig
-        get() = ToolbarState.ToolbarConfig()
+    override fun getToolbarLayout() = ToolbarState.Layout()
 
     /**
      * Empty on purpose. The fragment sets the title and close button itself.
@@ -39,14 +37,12 @@ class TravelConditionsViewModel(
     override fun setupToolbar() { /* No-op */ }
 
     fun closeScreen() {
-        updateState { state ->
+        withState { state ->
             state.handleState()
         }
     }
 
     private fun TravelConditionsState.handleState() {
-        // With null conditions, only the loading indicator is hidden.
-        conditions?.let { notifyTicketCode(it.ticketCodeAlias, 10_000) }
-        hideLoading()
+        navigateBack()
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.booking.model.User
 import app.booking.model.UserTravel
 import connection.ConnectionState
-import manager.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import app.marker2.UiEvent
 import warnings.toMessages
 import com.zaldenia.components.presentation.ui.alert.AlertView

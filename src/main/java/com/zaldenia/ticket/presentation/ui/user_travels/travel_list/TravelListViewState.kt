@@ -5,7 +5,7 @@ import app.booking.model.CancelPassDataMessage
 import app.booking.model.User
 import app.booking.model.UserPass
 import app.booking.model.UserTravel
-import state.ViewState
+import app.marker2.SerializableRecord
 
 /**
  * Immutable screen state; every field has a default, so a fresh instance means an empty list, no
@@ -25,4 +25,4 @@ data class TravelListViewState(
     val filteredPassNumber: String? = null,
     val draviNoToken: String? = null,
     val warningsDialog: WarningsDialog.State = WarningsDialog.State()
-) : ViewState
+) : SerializableRecord

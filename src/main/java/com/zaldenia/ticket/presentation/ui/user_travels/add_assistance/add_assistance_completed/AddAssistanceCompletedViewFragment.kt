@@ -49,7 +49,7 @@ class AddAssistanceCompletedViewFragment :
 		// With an empty list the banner is left untouched, so backImage keeps whatever visibility
 		// the layout or an earlier state gave it.
 		if (data.ticketList.isNotEmpty()) {
-			if (data.ticketList.any { it.isZeroEmissionsAlias }) {
+			if (data.ticketList.any { it.zeroEmissions }) {
 				// footerText is only written when some ticket is a zero-emissions alias; otherwise
 				// it keeps its previous text while backImage is hidden.
 				binding.footerText.text = getString(R.string.add_assistance_completed_info_banner)

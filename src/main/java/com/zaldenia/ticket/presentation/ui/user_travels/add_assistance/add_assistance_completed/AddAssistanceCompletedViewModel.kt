@@ -39,7 +39,7 @@ class AddAssistanceCompletedViewModel(
             // and isPass false, not skipped.
             val tickets = getTicketDetailsUseCase.execute(
                 GetTicketDetailsUseCase.Params(
-                    ticketCode = state.selectedTicket?.purchaseTicketCodeAlias ?: "",
+                    ticketCode = state.selectedTicket?.purchaseTicketCode ?: "",
                     isPass = state.selectedTicket?.isPass ?: false,
                     businessFlow = BusinessFlow.ADD_ASSISTANCE,
                     ticketCodes = listOf(state.selectedTicket?.purchaseTicketCode ?: ""),
@@ -72,7 +72,7 @@ class AddAssistanceCompletedViewModel(
             // isPmrAssistance is always true here; ticketList is whatever the state holds, which
             // is empty if loading failed or has not finished.
             val params = ShowTicketParams(
-                ticketCode = selectedTicket?.purchaseTicketCodeAlias ?: "",
+                ticketCode = selectedTicket?.purchaseTicketCode ?: "",
                 ticketList = tickets,
                 isPass = selectedTicket?.isPass ?: false,
                 isPmrAssistance = true,

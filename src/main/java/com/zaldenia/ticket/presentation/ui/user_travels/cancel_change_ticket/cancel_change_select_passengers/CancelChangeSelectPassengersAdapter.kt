@@ -11,7 +11,7 @@ import com.zaldenia.ticket.presentation.util.extensions.setHtmlText
 import app.contracts.ViewCallbacks
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.marker2.SerializableRecord
-import screen.ScreenMode
+import app.ticket.model.ExtrasMode
 import app.text2.asIndex
 import app.text2.capitalizeWords
 import app.text2.keepLetters
@@ -19,7 +19,7 @@ import app.text2.keepLetters
 class CancelChangeSelectPassengersAdapter(
     private val listItems: List<SelectedTicked>,
     private val accessibilityManager: ViewCallbacks,
-    private var screenMode: ScreenMode = ScreenMode.DELETE,
+    private var screenMode: ExtrasMode = ExtrasMode.DELETE,
     private var onItemClick: ((SelectedTicked) -> Unit)? = null,
     private var onInfoClick: ((SelectedTicked) -> Unit)? = null
 ) : BaseRecyclerAdapter<CancelChangeSelectPassengersAdapter.SelectedTicked>() {
@@ -65,22 +65,22 @@ class CancelChangeSelectPassengersAdapter(
 
     private fun bindName(binding: CheckBoxRowBinding, item: SelectedTicked, items: List<SelectedTicked>) {
         val nameRes = with(binding.root.context) {
-            if (!item.ticket.nominativeData?.nameAlias.isNullOrEmpty())
+            if (!item.ticket.nominativeData?.name.isNullOrEmpty())
                 getString(R.string.passenger_full_name,
-                    item.ticket.nominativeData?.nameAlias ?: "",
-                    item.ticket.nominativeData?.surname1Alias ?: "",
-                    item.ticket.nominativeData?.surname2Alias ?: "").capitalizeWords()
+                    item.ticket.nominativeData?.name ?: "",
+                    item.ticket.nominativeData?.surname1 ?: "",
+                    item.ticket.nominativeData?.surname2 ?: "").capitalizeWords()
             else
                 getString(R.string.passenger_number, items.indexOf(item).asIndex())
         }
         binding.tvPassengersItemDataName.setHtmlText(nameRes)
     }
 
-    private fun bindInfoIcon(binding: CheckBoxRowBinding, item: SelectedTicked, screenMode: ScreenMode, onInfoClick: ((SelectedTicked) -> Unit)?) {
+    private fun bindInfoIcon(binding: CheckBoxRowBinding, item: SelectedTicked, screenMode: ExtrasMode, onInfoClick: ((SelectedTicked) -> Unit)?) {
         // The info icon needs change conditions and is never shown in ADD_ASSISTANCE.
         binding.ivPassengersInfo.visibility = if (
-            screenMode != ScreenMode.ADD_ASSISTANCE &&
-            !item.ticket.changeConditionsAlias.isNullOrEmpty()
+            screenMode != ExtrasMode.ADD_ASSISTANCE &&
+            !item.ticket.changeConditions.isNullOrEmpty()
         ) View.VISIBLE else View.GONE
         binding.ivPassengersInfo.setOnClickListener { view ->
             onInfoClick?.invoke(item)
@@ -91,10 +91,10 @@ class CancelChangeSelectPassengersAdapter(
         if (!screenMode.isAssistanceMode()) {
             with(binding.root.context) {
                 if (filteredExtras.isEmpty())
-                    binding.tvPassengersItemDataTicketType.text = item.ticket.fareDescriptionAlias
+                    binding.tvPassengersItemDataTicketType.text = item.ticket.fareDescription
                 else
                     binding.tvPassengersItemDataTicketType.text = getString(R.string.ticket_type_with_extras,
-                        item.ticket.fareDescriptionAlias,
+                        item.ticket.fareDescription,
                         filteredExtras.joinToString(", ") { it.name }
                     )
             }
@@ -102,18 +102,18 @@ class CancelChangeSelectPassengersAdapter(
         } else {
             // Subtitles are looked up by ticket code. A missing or blank entry hides the line
             // instead of showing empty text.
-            val subtitle = pmrSubtitleByTicketCode[item.ticket.ticketCodeAlias]
+            val subtitle = pmrSubtitleByTicketCode[item.ticket.ticketCode]
             binding.tvPassengersItemDataTicketType.isVisible = !subtitle.isNullOrBlank()
             binding.tvPassengersItemDataTicketType.text = subtitle ?: ""
             binding.ivPassengersState.visibility = View.VISIBLE
         }
     }
 
-    private fun bindCheckbox(binding: CheckBoxRowBinding, item: SelectedTicked, screenMode: ScreenMode, onItemClick: ((SelectedTicked) -> Unit)?) {
+    private fun bindCheckbox(binding: CheckBoxRowBinding, item: SelectedTicked, screenMode: ExtrasMode, onItemClick: ((SelectedTicked) -> Unit)?) {
         // A row can be selected only when its flag for the current mode is true: cancellable in a
         // cancel mode, changeable in a change mode. A null flag counts as false.
-        val isChangeable = screenMode.isCancelMode() && item.ticket.isCancellableAlias == true
-        val isDeleted = screenMode.isChangeMode() && item.ticket.isChangeableAlias == true
+        val isChangeable = screenMode.isCancelMode() && item.ticket.isCancellable == true
+        val isDeleted = screenMode.isChangeMode() && item.ticket.isChangeable == true
 
         // Assistance modes make the check invisible rather than gone, so the row keeps its space.
         // Tapping the row and tapping the check both report the item.
@@ -155,7 +155,7 @@ class CancelChangeSelectPassengersAdapter(
     }
 
     private fun bindFareBadge(binding: CheckBoxRowBinding, item: SelectedTicked) {
-        if (item.ticket.fareCodeAlias == "GL021") binding.fourthText.visibility = View.VISIBLE
+        if (item.ticket.fareCode == "GL021") binding.fourthText.visibility = View.VISIBLE
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -166,9 +166,9 @@ class CancelChangeSelectPassengersAdapter(
         notifyDataSetChanged()
     }
 
-    private fun filterExtras(item: SelectedTicked, mode: ScreenMode): List<Extra> {
+    private fun filterExtras(item: SelectedTicked, mode: ExtrasMode): List<Extra> {
         return when (mode) {
-            ScreenMode.DELETE -> item.ticket.ancillaries.filter {
+            ExtrasMode.DELETE -> item.ticket.ancillaries.filter {
                 // DELETE lists only PS and RT extras, and every other mode lists PS, CI and PA.
                 // Codes are compared after keepLetters is applied.
                 when (it.productIdValue.keepLetters()) {

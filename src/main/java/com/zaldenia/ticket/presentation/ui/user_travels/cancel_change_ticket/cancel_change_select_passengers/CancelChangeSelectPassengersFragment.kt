@@ -76,17 +76,17 @@ class CancelChangeSelectPassengersFragment : BaseFragment<CancelChangeSelectPass
             it.ticket?.let { detail ->
                 with(this.binding) {
                     // The date line falls back to null when there is no travel date alias.
-                    priceText.text = detail.travelDateAlias?.formatDateTime(root.context.getString(R.string.travel_date_format))?.capitalize()
-                    seatText.text = detail.originTrainProvinceAlias
-                    carText.text = detail.originTrainStationAlias
-                    noteText.text = detail.departureTimeAlias
+                    priceText.text = detail.travelDate?.formatDateTime(root.context.getString(R.string.travel_date_format))?.capitalize()
+                    seatText.text = detail.originTrainProvince
+                    carText.text = detail.originTrainStation
+                    noteText.text = detail.departureTime
                     titleText.text = detail.arrivalTrainProvince
                     subtitleText.text = detail.arrivalTrainStation
-                    dateText.text = detail.arrivalTimeAlias
+                    dateText.text = detail.arrivalTime
 
                     // Empty station names hide their rows. A later state with names does not show
                     // them again here.
-                    if (detail.originTrainStationAlias.isEmpty()) {
+                    if (detail.originTrainStation.isEmpty()) {
                         carText.visibility = View.GONE
                     }
                     if (detail.arrivalTrainStation.isEmpty()) {
@@ -106,7 +106,7 @@ class CancelChangeSelectPassengersFragment : BaseFragment<CancelChangeSelectPass
             // The child message is shown as soon as one passenger has a linked child ticket and
             // fare code GL021. The loop stops at the first match, and nothing here hides the
             // message again.
-            if (!ticket.linkedChildTicket.isNullOrEmpty() && ticket.fareCodeAlias == "GL021") {
+            if (!ticket.linkedChildTicket.isNullOrEmpty() && ticket.fareCode == "GL021") {
                 binding.tvCancelTicketChildMessage.visibility = View.VISIBLE
                 break
             }
@@ -198,7 +198,7 @@ class CancelChangeSelectPassengersFragment : BaseFragment<CancelChangeSelectPass
                 viewModel.selectPassenger(item)
             },
             onExtraInfoSelected = { item ->
-                val url = item?.ticket?.changeConditionsAlias
+                val url = item?.ticket?.changeConditions
                 showWebViewDialog(url)
             }
         )

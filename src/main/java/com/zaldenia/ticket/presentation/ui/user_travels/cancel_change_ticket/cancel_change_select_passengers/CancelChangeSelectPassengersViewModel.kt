@@ -112,7 +112,7 @@ class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUse
                         val linkedTicketList: MutableList<PassengerItem> = mutableListOf()
                         selected.ticket.linkedChildTicket?.forEach { linkedTickets ->
                             passengers.forEach { linkedChild ->
-                                if (linkedChild.ticket.ticketCodeAlias == linkedTickets) {
+                                if (linkedChild.ticket.ticketCode == linkedTickets) {
                                     linkedTicketList.add(linkedChild)
                                 }
                             }
@@ -121,7 +121,7 @@ class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUse
                         // related ticket code; null when there is none.
                         val parent =
                             passengers.firstOrNull { parent ->
-                                parent.ticket.ticketCodeAlias == selected.ticket.relatedTicketCode
+                                parent.ticket.ticketCode == selected.ticket.relatedTicketCode
                             }
                         // The selected item is passed with its selection already flipped, so group
                         // checks and toggles see the state the tap is about to produce.
@@ -154,7 +154,7 @@ class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUse
             UserTravelsNavigator.Destination.CancelSummaryDestination(
                 CancelTicketSummaryViewState(
                     ticketList = selectedTickets,
-                    isCancellable = selectedTickets.size == it.passengers.filter { it.ticket.isCancellableAlias }.size,
+                    isCancellable = selectedTickets.size == it.passengers.filter { it.ticket.isCancellable }.size,
                     journeyId = it.journeyId
                 )
             )
@@ -172,7 +172,7 @@ class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUse
             val selectedPassenger = selectedState.first()
             // Extras of all selected passengers are merged into one list; duplicates across
             // passengers are kept.
-            val allSelectedExtras = selectedState.flatMap { it.ticket.defaultLoyaltyCardAlias }
+            val allSelectedExtras = selectedState.flatMap { it.ticket.defaultLoyaltyRenfeCard }
             val buyTicketParams =
                 buildCancelChangeState(
                     selectedPassenger,
@@ -189,7 +189,7 @@ class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUse
             updateToNormalState {
                 val updatedPassengers =
                     state.passengers.map { passenger ->
-                        if (state.selection.isCancellation && passenger.ticket.isCancellableAlias || state.selection.isChange && passenger.ticket.isChangeable) {
+                        if (state.selection.isCancellation && passenger.ticket.isCancellable || state.selection.isChange && passenger.ticket.isChangeable) {
                             passenger.copy(isSelected = newState)
                         } else {
                             passenger
@@ -208,7 +208,7 @@ class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUse
         selectedState: List<PassengerItem>,
         allSelectedExtras: List<Extra>,
     ): BuyTicketViewState {
-        val hasPmrCode = PmrCodeChecker.matches(selectedPassenger.ticket.annullmentPmrCodeAlias)
+        val hasPmrCode = PmrCodeChecker.matches(selectedPassenger.ticket.annullmentPmrCode)
         val isPmrFlag = selectedPassenger.ticket.isPMRFlag
         val filter =
             BuyTicket.Filter(
@@ -225,15 +225,15 @@ class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUse
                     stationCode = selectedPassenger.ticket.arrivalTrainStationCode,
                     trainCode = selectedPassenger.ticket.getOriginName(),
                 ),
-                dateFrom = selectedPassenger.ticket.travelDateAlias,
+                dateFrom = selectedPassenger.ticket.travelDate,
                 passengers = buildPassengerList(selectedState, state.journeyId),
-                purchaseUnitId = selectedPassenger.ticket.purchaseTicketCodeAlias,
+                purchaseUnitId = selectedPassenger.ticket.purchaseTicketCode,
                 journeyId = state.journeyId,
                 extrasMode = ExtrasMode.CHANGE,
-                changeTrains = selectedPassenger.ticket.ticketJourneyAlias.mapIndexed { journeyIndex, journey ->
+                changeTrains = selectedPassenger.ticket.ticketJourney.mapIndexed { journeyIndex, journey ->
                     ChangeTicketRequest.ChangeTrain(
                         classCode = journey.classCode.orEmpty(),
-                        fareCodes = selectedState.map { it.ticket.ticketJourneyAlias.getOrNull(journeyIndex)?.fareCode.orEmpty() },
+                        fareCodes = selectedState.map { it.ticket.ticketJourney.getOrNull(journeyIndex)?.fareCode.orEmpty() },
                         codeOccupancy = journey.codeOccupancy.orEmpty(),
                         trainCode = journey.trainCode.orEmpty(),
                         trainGroupCode = journey.trainGroupCode.orEmpty(),
@@ -247,7 +247,7 @@ class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUse
                 selectedPassengers = selectedState,
                 paymentData = BuyTicket.PaymentData(
                     paymentMethod = selectedPassenger.ticket.paymentMethod,
-                    creditCardNumber = selectedPassenger.ticket.creditCardNumberAlias,
+                    creditCardNumber = selectedPassenger.ticket.creditCardNumber,
                 ),
                 filter = filter,
             )
@@ -265,47 +265,47 @@ class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUse
         return selected.mapIndexed { index, passenger ->
             val ticket = passenger.ticket
             // A matching PMR code is replaced by "11"; any other value is passed on unchanged.
-            val pmrCode = if (PmrCodeChecker.matches(ticket.annullmentPmrCodeAlias)) "11" else ticket.annullmentPmrCodeAlias
+            val pmrCode = if (PmrCodeChecker.matches(ticket.annullmentPmrCode)) "11" else ticket.annullmentPmrCode
             // a baby ticket points to the position of the adult it travels with
             val linkedAdultIndex =
-                if (ticket.fareCodeAlias == "GL021") {
+                if (ticket.fareCode == "GL021") {
                     // The index refers to the selected list, so a baby maps to the first non-baby
                     // selected ticket listed in its own linked child tickets; if that adult is not
                     // selected the result is null.
                     selected.indexOfFirst {
-                        (ticket.linkedChildTicket?.contains(it.ticket.ticketCodeAlias) ?: false) && it.ticket.fareCodeAlias != "GL021"
+                        (ticket.linkedChildTicket?.contains(it.ticket.ticketCode) ?: false) && it.ticket.fareCode != "GL021"
                     }.takeIf { it >= 0 }?.toString()
                 } else {
                     null
                 }
             Passenger(
-                passengerType = when (ticket.fareCodeAlias) {
+                passengerType = when (ticket.fareCode) {
                     "GL021" -> Passenger.Type.BABY
                     "LC012" -> Passenger.Type.KID
                     else -> null
                 },
                 index = index,
                 childAlias = linkedAdultIndex,
-                name = ticket.nominativeData?.nameAlias,
-                firstSurname = ticket.nominativeData?.surname1Alias,
-                secondSurname = ticket.nominativeData?.surname2Alias,
-                email = ticket.nominativeData?.emailAlias,
-                telephone = ticket.nominativeData?.telephoneAlias?.split(" ")?.lastOrNull() ?: "",
+                name = ticket.nominativeData?.name,
+                firstSurname = ticket.nominativeData?.surname1,
+                secondSurname = ticket.nominativeData?.surname2,
+                email = ticket.nominativeData?.email,
+                telephone = ticket.nominativeData?.telephone?.split(" ")?.lastOrNull() ?: "",
                 phonePrefix =
                     Prefix(
-                        phonePrefix = ticket.nominativeData?.telephoneAlias?.split(" ")?.firstOrNull() ?: "",
+                        phonePrefix = ticket.nominativeData?.telephone?.split(" ")?.firstOrNull() ?: "",
                     ),
-                documentTypeDescription = ticket.nominativeData?.docTypeDescAlias,
-                documentType = when (ticket.nominativeData?.docTypeAlias) {
+                documentTypeDescription = ticket.nominativeData?.docTypeDesc,
+                documentType = when (ticket.nominativeData?.docType) {
                     "0021" -> DocumentType.DNI
                     "0023" -> DocumentType.NIE
                     else -> DocumentType.PASSPORT
                 },
-                documentNumber = ticket.nominativeData?.numDocAlias,
-                extras = ticket.defaultLoyaltyCardAlias,
-                fareDescription = ticket.fareDescriptionAlias,
-                documentSummary = buildTicketSummary(ticket.documentsAlias),
-                preselectedExtras = ticket.defaultLoyaltyCardAlias.filter { it.productIdValue.keepLetters() in listOf("RT", "PA", "CI", "PS") },
+                documentNumber = ticket.nominativeData?.numDoc,
+                extras = ticket.defaultLoyaltyRenfeCard,
+                fareDescription = ticket.fareDescription,
+                documentSummary = buildTicketSummary(ticket.documents),
+                preselectedExtras = ticket.defaultLoyaltyRenfeCard.filter { it.productIdValue.keepLetters() in listOf("RT", "PA", "CI", "PS") },
                 pmrSelectedCode = if (hasCatering) pmrCode else null,
                 rd = if (hasInsurance) pmrCode else null,
             )
@@ -320,10 +320,10 @@ class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUse
         val parentLinks = currentPassenger.ticket.linkedChildTicket
         if (!parentLinks.isNullOrEmpty() && linkedParent != null) {
             val linkedTickets = linkedParent.ticket.linkedChildTicket
-            if (linkedTickets != null && linkedTickets.contains(currentPassenger.ticket.ticketCodeAlias)) {
+            if (linkedTickets != null && linkedTickets.contains(currentPassenger.ticket.ticketCode)) {
                 // In a cancellation, only a baby or child ticket linked to a non-child ticket
                 // counts as the same group; in a change, any linked ticket does.
-                if (!isCancellation || ((currentPassenger.ticket.fareCodeAlias == "GL021" || currentPassenger.ticket.isChildAlias) && !linkedParent.ticket.isChildAlias)) {
+                if (!isCancellation || ((currentPassenger.ticket.fareCode == "GL021" || currentPassenger.ticket.isChild) && !linkedParent.ticket.isChild)) {
                     return true
                 }
             }
@@ -379,7 +379,7 @@ class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUse
         // matches; null becomes empty.
         fun normalizeCode(code: String?): String = code?.trim()?.uppercase() ?: ""
 
-        val ticket = state.pmrPassengers?.passengerItems?.find { normalizeCode(it.ticketCodeValue) == normalizeCode(selectedTicketData.ticketCodeAlias) }
+        val ticket = state.pmrPassengers?.passengerItems?.find { normalizeCode(it.ticketCodeValue) == normalizeCode(selectedTicketData.ticketCode) }
         val services = ticket?.assistanceItems.orEmpty()
         val defaultAssistance = services.find { it.selectedByDefault2 }
         val addAssistance =

@@ -1,9 +1,9 @@
 package com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers
 
-import booking.PmrPassengers
+import app.booking.model.PmrPassengers
 import com.zaldenia.ticket.presentation.ui.user_travels.add_assistance.AddAssistanceViewState
 import app.marker2.SerializableRecord
-import screen.ScreenMode
+import app.ticket.model.ExtrasMode
 
 /**
  * Defaults describe a fresh screen: DELETE mode, nothing selected and no warning shown.
@@ -13,7 +13,7 @@ data class CancelChangeSelectPassengersViewState(
     val selectedTickets: List<CancelChangeSelectPassengersAdapter.SelectedTicked> = emptyList(),
     val disableSelectAll: Boolean? = null,
     val idJourney: String? = null,
-    val dataScreenMode: ScreenMode = ScreenMode.DELETE,
+    val dataScreenMode: ExtrasMode = ExtrasMode.DELETE,
     val pmrPassengers: PmrPassengers? = null,
     val pmrSubtitleByTicketCode: Map<String, String> = emptyMap(),
     val showWarningDialog: Boolean = false,

@@ -54,19 +54,19 @@ class CancelTicketSummaryAdapter(
         val binding = InfoGuidelineBinding.bind(view)
         // A ticket with a non-empty name alias gets the passenger's name; otherwise it is labelled
         // by its position in the list.
-        binding.textDate.text = if (item.nominativeData?.nameAlias.orEmpty()
+        binding.textDate.text = if (item.nominativeData?.name.orEmpty()
                 .isNotEmpty()
         ) {
             // The "GL021" fare code picks its own cancel info string; every other fare uses the
             // default one.
-            val stringResource = if (item.fareCodeAlias == "GL021") {
+            val stringResource = if (item.fareCode == "GL021") {
                 R.string.cancelInfoGl021
             } else { R.string.cancelInfo }
             view.context.getString(
                 stringResource,
-                item.nominativeData?.nameAlias.orEmpty(),
-                item.nominativeData?.surname1Alias.orEmpty(),
-                item.nominativeData?.surname2Alias.orEmpty()
+                item.nominativeData?.name.orEmpty(),
+                item.nominativeData?.surname1.orEmpty(),
+                item.nominativeData?.surname2.orEmpty()
             )
         .capitalizeWords()
         } else {
@@ -76,9 +76,9 @@ class CancelTicketSummaryAdapter(
             )
         .toSpannedHtml()
         }
-        binding.textPrice.text = formatText(item.ticketPriceAlias)
-        binding.textSubtitle.text = formatText(item.cancellationCostsAlias)
-        binding.textNote.text = formatText(item.cancellationReturnAmountAlias)
+        binding.textPrice.text = formatText(item.ticketPrice)
+        binding.textSubtitle.text = formatText(item.cancellationCosts)
+        binding.textNote.text = formatText(item.cancellationReturnAmount)
         // Runs after all texts are set so the accessibility callback sees the final values.
         accessibilityManager.showTravelDetails(binding)
     }

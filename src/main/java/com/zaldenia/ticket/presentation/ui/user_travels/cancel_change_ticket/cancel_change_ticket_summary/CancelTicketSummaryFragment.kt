@@ -11,7 +11,7 @@ import com.zaldenia.ticket.presentation.util.extensions.formatPrice
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import com.zaldenia.ticket.databinding.FragmentCancelTicketSummaryBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
-import manager.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import org.kodein.di.generic.instance
 import app.text2.formatNumberWithComma
 import app.text2.parseCommaFloat
@@ -93,7 +93,7 @@ class CancelTicketSummaryFragment :
             //textC: sum of the tickets' return amounts
 
             val formattedPrice = data.tickets.fold(ZERO_AMOUNT) { acc, ticket ->
-                val price = ticket.cancellationReturnAmountAlias?.parseCommaFloat() ?: ZERO_AMOUNT
+                val price = ticket.cancellationReturnAmount?.parseCommaFloat() ?: ZERO_AMOUNT
                 // Tickets with no return amount add zero, so two tickets of "2,50" and none give
                 // 5.0.
                 acc + price
@@ -109,7 +109,7 @@ class CancelTicketSummaryFragment :
             )
 
             //textD: card number alias number
-            textD.text = data.tickets.first().creditCardNumberAlias
+            textD.text = data.tickets.first().creditCardNumber
             //textE: value of payment method
             textE.text = getString(
                 when (data.tickets.first().paymentMethod) {

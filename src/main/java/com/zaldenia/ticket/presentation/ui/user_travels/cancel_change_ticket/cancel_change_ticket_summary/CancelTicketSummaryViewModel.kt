@@ -75,7 +75,7 @@ class CancelTicketSummaryViewModel(
     ) = navigate(
         UserTravelsNavigator.Destination.TicketActionsDestination(
             TicketSummaryViewState(
-                ticketCode = state.tickets.first().purchaseTicketCodeAlias,
+                ticketCode = state.tickets.first().purchaseTicketCode,
                 showInfoLoading = loading,
                 idJourney = state.journeyId
             )
@@ -102,7 +102,7 @@ class CancelTicketSummaryViewModel(
             block = {
                 ticketAnnulmentUseCase.execute(
                     TicketAnnulmentUseCase.Params(
-                        ticketCodes = state.tickets.map { it.ticketCodeAlias },
+                        ticketCodes = state.tickets.map { it.ticketCode },
                         journeyId = state.journeyId
                     )
                 )

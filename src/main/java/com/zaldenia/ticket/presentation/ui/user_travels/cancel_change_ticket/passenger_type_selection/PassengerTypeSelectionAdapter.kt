@@ -8,7 +8,7 @@ import com.zaldenia.components.presentation.ui.spinner.SpinnerItem
 import com.zaldenia.ticket.R
 import ticket.binding.SpinnerRowBinding
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
-import manager.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import model.Passenger
 import app.text2.capitalizeWords
 

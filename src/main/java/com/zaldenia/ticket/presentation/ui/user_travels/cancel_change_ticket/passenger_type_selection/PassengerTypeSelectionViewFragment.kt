@@ -7,7 +7,7 @@ import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import com.zaldenia.ticket.databinding.FragmentSelectPassengerTypeBinding
 import es.galvadex.easymvvm.android.extension.a
-import manager.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import org.kodein.di.generic.instance
 import app.text2.toSpannedHtml
 

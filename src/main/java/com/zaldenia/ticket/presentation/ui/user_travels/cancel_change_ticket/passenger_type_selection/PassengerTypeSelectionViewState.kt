@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.passenger_type_selection
 
 import app.booking.model.BuyTicket
-import state.ViewState
+import app.marker2.SerializableRecord
 
 /**
  * isFormValid starts false and buyHandler starts as an empty BuyTicket until the state is filled
@@ -10,4 +10,4 @@ import state.ViewState
 data class PassengerTypeSelectionViewState(
     val buyHandler: BuyTicket = BuyTicket(),
     val isFormValid: Boolean = false
-) : ViewState
+) : SerializableRecord

@@ -29,8 +29,8 @@ class TicketLoyaltyDocumentFragment: BaseFragment<TicketLoyaltyDocumentViewState
             input.setListener { onInputChanged(it) }
             button.setListener { onConfirmClicked() }
     }
-    private fun onInputChanged(it: String) = viewModel.updateDocument(it)
-    private fun onConfirmClicked() = viewModel.confirmDocument()
+    private fun onInputChanged(it: String) = viewModel.updateRenfeCard(it)
+    private fun onConfirmClicked() = viewModel.onLoyaltyButtonClicked()
 
     private fun setupToolbar(viewModel: TicketLoyaltyDocumentViewModel) = with(binding) {
         toolbar.setTitle(getString(R.string.ticket_loyalty_document_title))
@@ -38,7 +38,7 @@ class TicketLoyaltyDocumentFragment: BaseFragment<TicketLoyaltyDocumentViewState
     }
 
     private fun onBackClicked(viewModel: TicketLoyaltyDocumentViewModel) {
-        viewModel.back()
+        viewModel.navigateBack()
     }
 
     /**
@@ -53,20 +53,20 @@ class TicketLoyaltyDocumentFragment: BaseFragment<TicketLoyaltyDocumentViewState
         clearInput()
     }
 
-    override fun bindData(data: TicketLoyaltyDocumentViewState) {
-        super.bindData(data)
+    override fun onDataLoaded(data: TicketLoyaltyDocumentViewState) {
+        super.onDataLoaded(data)
         with(binding) {
             // Each state rewrites the input text from the view model, so the field shows its
             // stored document rather than a separate copy.
-            input.setText(data.document)
-            button.enable(data.confirmEnabled)
+            input.setText(data.renfeCard)
+            button.enable(data.buttonEnabled)
             // Error status and helper text are set and reset together, so a fixed entry drops
             // both.
-            if (data.documentError) {
-                input.setStatus(InputView.InputModel.Status.ErrorStatus())
+            if (data.showDocumentError) {
+                input.setStatus(InputView.Model.Status.ErrorStatus())
                 input.setHelperText(getString(R.string.ticket_loyalty_document_error))
             } else {
-                input.setStatus(InputView.InputModel.Status.NeutralStatus())
+                input.setStatus(InputView.Model.Status.NeutralStatus())
                 input.setHelperText(null)
             }
         }

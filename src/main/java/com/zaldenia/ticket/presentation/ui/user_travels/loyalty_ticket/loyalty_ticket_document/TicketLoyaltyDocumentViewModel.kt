@@ -7,7 +7,7 @@ import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator.Destination
 import com.zaldenia.ticket.presentation.ui.user_travels.loyalty_ticket.loyalty_ticket_success.LoyaltySuccessState
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
-import es.galvadex.easymvvm.android.viewmodel.launch
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import app.text2.isValidLuhn as isValidRenfeCard
 
 /**
@@ -18,10 +18,10 @@ class TicketLoyaltyDocumentViewModel(
     private val ticketLoyaltyUseCase: TicketLoyaltyUseCase
 ) : BaseViewModel<TicketLoyaltyDocumentViewState, Destination>(sendAnalyticUseCase) {
 
-    override val shouldSendAnalytics = false
-    override val state = TicketLoyaltyDocumentViewState()
-    override var toolbarColor: ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
-    override fun toolbarConfiguration() = ToolbarState.Configuration()
+    override fun shouldSendAnalytics() = false
+    override val initialState = TicketLoyaltyDocumentViewState()
+    override fun getToolbarColor() = ToolbarState.Background.SHADOW_COLOR
+    override fun getToolbarLayout() = ToolbarState.Layout()
     override fun setupToolbar() = withState {
     }
 
@@ -35,10 +35,10 @@ class TicketLoyaltyDocumentViewModel(
     }
 
     private fun showTicketPass() = withState {
-        emitDestination(
+        navigate(
             Destination.TicketPassDestination(
                 TicketSummaryViewState(
-                    ticketCode = it.ticket?.purchaseTicketCodeAlias,
+                    ticketCode = it.ticket?.purchaseTicketCode,
                     idJourney = it.idJourney
                 )
             )
@@ -52,14 +52,14 @@ class TicketLoyaltyDocumentViewModel(
     fun updateRenfeCard(renfeCard: String?) = withState {
         // Skips the state update and button recalculation when the value has not changed.
         if (it.renfeCard != renfeCard) {
-            updateDataState { copy(renfeCard = renfeCard) }
+            updateToNormalState { copy(renfeCard = renfeCard) }
             updateButtonState()
         }
     }
 
     private fun updateButtonState() = updateToNormalState {
         // Button needs both a ticket code alias and a non-empty card number.
-        copy(buttonEnabled = !ticket?.ticketCodeAlias.isNullOrEmpty() && !renfeCard.isNullOrEmpty())
+        copy(buttonEnabled = !ticket?.ticketCode.isNullOrEmpty() && !renfeCard.isNullOrEmpty())
     }
 
     fun onLoyaltyButtonClicked() = withState {
@@ -70,36 +70,36 @@ class TicketLoyaltyDocumentViewModel(
         if (it.renfeCard.isValidRenfeCard()) {
             // With no ticket or no ticket code alias, the click silently does nothing.
             it.ticket?.let { ticket ->
-                ticket.ticketCodeAlias?.let { ticketCodeAlias ->
+                ticket.ticketCode?.let { ticketCodeAlias ->
                     showLoading()
-                    launch({
+                    executeUseCaseWithException({
                         val result = ticketLoyaltyUseCase.execute(
-                            TicketLoyaltyUseCase.Params(
+                            TicketLoyaltyUseCase.Input(
                                 ticketCodeAlias,
                                 it.renfeCard
                             )
                         )
                         // Success screen receives the card and ticket as they were in state when
                         // clicked, plus the points from the result.
-                        emitDestination(
+                        navigate(
                             Destination.LoyaltySuccessDestination(
                                 LoyaltySuccessState(
                                     ticket = it.ticket,
                                     renfeCard = it.renfeCard,
-                                    pointsTotal = result.pointsTotal,
-                                    pointsEarned = result.pointsEarned,
-                                    pointsUsed = result.pointsUsed,
-                                    pointsExpired = result.pointsExpired,
+                                    firstText = result.numDoc,
+                                    secondText = result.name,
+                                    thirdText = result.email,
+                                    fourthText = result.surname1,
                                     idJourney = it.idJourney
                                 )
                             )
                         )
                         updateToNormalState { copy(showDocumentError = false) }
                     }, { error ->
-                        updateDataState { copy(showDocumentError = false) }
+                        updateToNormalState { copy(showDocumentError = false) }
                         // On failure the document error flag is cleared so only the generic error
                         // handling applies.
-                        handleError(error)
+                        updateToErrorState(error)
                     })
                 }
             }

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.user_travels.loyalty_ticket.loyalty_ticket_document
 
 import app.booking.model.TicketDetails
-import state.ViewState
+import app.marker2.SerializableRecord
 
 /**
  * Holds the ticket being credited and the card number typed for it.
@@ -12,4 +12,4 @@ data class TicketLoyaltyDocumentViewState(
     val buttonEnabled: Boolean = false,
     val idJourney: String? = null,
     val showDocumentError: Boolean = false
-) : ViewState
+) : SerializableRecord

@@ -6,19 +6,18 @@ import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.ui.user_travels.loyalty_ticket.loyalty_ticket_document.TicketLoyaltyDocumentViewState
 
-class LoyaltySelectPassengers(
+class TicketLoyaltySelectPassengersViewModel(
   sendAnalyticUseCase: SendAnalyticUseCase
-) : BaseViewModel<TicketLoyaltySelectPassengersViewState, UserTravelsNavigator.Destination>(sendAnalyticUseCase) {
-  override val state = TicketLoyaltySelectPassengersViewState()
+) : BaseViewModel<LoyaltyPassengersState, UserTravelsNavigator.Destination>(sendAnalyticUseCase) {
+  override val initialState = LoyaltyPassengersState()
 
   override fun shouldSendAnalytics(): Boolean {
     return false
   }
 
-  override var toolbarColor: ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
+  override fun getToolbarColor() = ToolbarState.Background.SHADOW_COLOR
 
-  override val mutableToolbarState: ToolbarState.Toolbar
-    get() = ToolbarState.Toolbar()
+  override fun getToolbarLayout() = ToolbarState.Layout()
 
   override fun setupToolbar() {
     withState {
@@ -39,7 +38,7 @@ class LoyaltySelectPassengers(
       navigate(
         UserTravelsNavigator.Destination.LoyaltyDocumentDestination(
           TicketLoyaltyDocumentViewState(
-            ticket = it.passengerTicketList[it.passengerTicketSelected].ticket,
+            ticket = it.passengers[it.selectedPosition].ticket,
             idJourney = it.idJourney
           )
         )
@@ -52,7 +51,7 @@ class LoyaltySelectPassengers(
    * button.
    */
   fun onPassengerSelected(position: Int) {
-    updateToNormalState { it.copy( passengerTicketSelected = position) }
+    updateToNormalState { copy( selectedPosition = position) }
   }
 
   companion object {

@@ -26,13 +26,13 @@ class TicketListAdapter(
   override fun bind(view: View, item: SelectedTicked, position: Int) {
     val binding = RadioOptionBinding.bind(view)
 
-    val nameAlias = item.ticket.nominativeData?.nameAlias
+    val nameAlias = item.ticket.nominativeData?.name
     val text = if (nameAlias?.isNotEmpty() == true) {
       view.context.getString(
         R.string.passenger_full_name,
-        item.ticket.nominativeData?.nameAlias ?: "",
-        item.ticket.nominativeData?.surname1Alias ?: "",
-        item.ticket.nominativeData?.surname2Alias ?: ""
+        item.ticket.nominativeData?.name ?: "",
+        item.ticket.nominativeData?.surname1 ?: "",
+        item.ticket.nominativeData?.surname2 ?: ""
       ).capitalizeWords()
     } else {
       // Tickets without a name alias are labelled by their list position instead.
@@ -43,7 +43,7 @@ class TicketListAdapter(
 
     with(binding) {
       tvItemPassengerId.setHtmlText(text)
-      labelText.text = item.ticket.fareDescriptionAlias
+      labelText.text = item.ticket.fareDescription
       container.setOnClickListener { onItemClicked(it, item) }
       // indexOf compares data-class equality, so two equal tickets both map to the first index and
       // share its check state.

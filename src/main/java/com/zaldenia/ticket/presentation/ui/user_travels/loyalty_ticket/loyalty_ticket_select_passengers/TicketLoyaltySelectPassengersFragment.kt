@@ -33,13 +33,13 @@ class TicketLoyaltySelectPassengersFragment : BaseFragment<LoyaltyPassengersStat
         )
         // The adapter starts empty with no selection (-1); bindData fills it, so this must run
         // before the first state arrives.
-        resultsList.adapter = TicketLoyaltySelectPassengersAdapter(mutableListOf(),
-            selection = -1,
-            onClick =  { onPassengerSelected(it) }
+        resultsList.adapter = TicketListAdapter(mutableListOf(),
+            selectedPosition = -1,
+            onItemClick =  { onPassengerSelected(it) }
         )
     }
 
-    private fun onPassengerSelected(i: Int) = viewModel.selectPassenger(i)
+    private fun onPassengerSelected(i: Int) = viewModel.onPassengerSelected(i)
 
     private fun bindListeners() {
         binding.button.setListener {
@@ -48,7 +48,7 @@ class TicketLoyaltySelectPassengersFragment : BaseFragment<LoyaltyPassengersStat
     }
 
     private fun onConfirmClicked() {
-        viewModel.confirmSelection()
+        viewModel.onContinueClick()
     }
 
     private fun setupToolbar(viewModel: TicketLoyaltySelectPassengersViewModel) = with(binding) {
@@ -57,7 +57,7 @@ class TicketLoyaltySelectPassengersFragment : BaseFragment<LoyaltyPassengersStat
     }
 
     private fun onCloseClicked(viewModel: TicketLoyaltySelectPassengersViewModel) {
-        viewModel.close()
+        viewModel.onCloseClick()
     }
 
     /**
@@ -73,8 +73,8 @@ class TicketLoyaltySelectPassengersFragment : BaseFragment<LoyaltyPassengersStat
     }
 
     @SuppressLint("DefaultLocale")
-    override fun bindData(data: LoyaltyPassengersState) {
-        super.bindData(data)
+    override fun onDataLoaded(data: LoyaltyPassengersState) {
+        super.onDataLoaded(data)
         with(binding) {
             headerLabel.text = getString(R.string.ticket_loyalty_select_passengers_header)
             // Journey details come from the first passenger's ticket; an empty passenger list
@@ -84,17 +84,17 @@ class TicketLoyaltySelectPassengersFragment : BaseFragment<LoyaltyPassengersStat
             priceLabel.text = ticket.travelDate?.format(
                 getString(R.string.ticket_loyalty_date_format)
             )?.capitalize()
-            durationLabel.text = ticket.originTrainProvinceAlias
-            stopsLabel.text = ticket.originTrainStationAlias
-            statusLabel.text = ticket.departureTimeAlias
+            durationLabel.text = ticket.originTrainProvince
+            stopsLabel.text = ticket.originTrainStation
+            statusLabel.text = ticket.departureTime
             title.text = ticket.arrivalTrainProvince
             subtitle.text = ticket.arrivalTrainStation
-            dateLabel.text = ticket.arrivalTimeAlias
+            dateLabel.text = ticket.arrivalTime
             // Views are only ever hidden here, never shown again, so once a state has an empty
             // station they stay gone for later states on this view.
-            if (ticket.originTrainStationAlias.isEmpty()) stopsLabel.visibility = View.GONE
+            if (ticket.originTrainStation.isEmpty()) stopsLabel.visibility = View.GONE
             if (ticket.arrivalTrainStation.isEmpty()) subtitle.visibility = View.GONE
-            (resultsList.adapter as TicketLoyaltySelectPassengersAdapter).updateItems(data.passengers, data.selectedPosition)
+            (resultsList.adapter as TicketListAdapter).updateItems(data.passengers, data.selectedPosition)
             // Confirm stays disabled while selectedPosition is -1, the value meaning no passenger
             // is chosen.
             button.enable(data.selectedPosition != -1)

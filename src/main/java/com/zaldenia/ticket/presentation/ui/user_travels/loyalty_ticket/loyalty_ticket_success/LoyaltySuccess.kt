@@ -5,16 +5,15 @@ import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 
-class LoyaltySuccess(
+class TicketLoyaltySuccessViewModel(
   sendAnalyticUseCase: SendAnalyticUseCase
-) : BaseViewModel<TicketLoyaltySuccessViewState, UserTravelsNavigator.Destination>(sendAnalyticUseCase) {
+) : BaseViewModel<LoyaltySuccessState, UserTravelsNavigator.Destination>(sendAnalyticUseCase) {
 
-  override val state = TicketLoyaltySuccessViewState()
+  override val initialState = LoyaltySuccessState()
 
-  override var toolbarColor: ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
+  override fun getToolbarColor() = ToolbarState.Background.SHADOW_COLOR
 
-  override val mutableToolbarState: ToolbarState.Toolbar
-    get() = ToolbarState.Toolbar()
+  override fun getToolbarLayout() = ToolbarState.Layout()
 
   /**
    * Returning false turns off the base class's automatic analytics for this screen.

@@ -16,7 +16,7 @@ import org.kodein.di.generic.instance
  */
 class TicketLoyaltySuccessFragment :
     BaseFragment<LoyaltySuccessState, TicketLoyaltySuccessViewModel, UserTravelsNavigator.Destination>() {
-    override val layoutRes: Int
+    override val layoutId: Int
         get() = R.layout.fragment_ticket_loyalty_success
 
     private val binding by viewBinding(FragmentTicketLoyaltySuccessBinding::bind)
@@ -26,8 +26,8 @@ class TicketLoyaltySuccessFragment :
 
     private lateinit var viewModel: TicketLoyaltySuccessViewModel
 
-    override fun onViewModelReady(viewModel: TicketLoyaltySuccessViewModel) {
-        super.onViewModelReady(viewModel)
+    override fun bindViewModel(viewModel: TicketLoyaltySuccessViewModel) {
+        super.bindViewModel(viewModel)
         this.viewModel = viewModel
         setupToolbar(viewModel)
     }
@@ -38,15 +38,15 @@ class TicketLoyaltySuccessFragment :
         requireContext().let { context ->
             binding.toolbar.setEndButton(
                 ToolbarState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(context) {
-                    viewModel.onCloseRequested()
+                    viewModel.onNoticeClick()
                 }
             )
         }
     }
 
 
-    override fun renderData(data: LoyaltySuccessState) {
-        super.renderData(data)
+    override fun onDataLoaded(data: LoyaltySuccessState) {
+        super.onDataLoaded(data)
 
         // Unlike the other three texts, fourthText is never hidden, so an empty value leaves
         // whatever the layout already shows.

@@ -6,12 +6,12 @@ import app.booking.model.TicketDetails
 /**
  * Every field is optional so an empty default state can exist before the screen receives its data.
  */
-data class TicketLoyaltySuccessViewState(
+data class LoyaltySuccessState(
   val ticket: TicketDetails? = null,
   val renfeCard: String? = null,
-  val loyaltyTitle: String? = null,
-  val pointsObtained: String? = null,
-  val loyaltyFirstMessage: String? = null,
-  val loyaltySecondMessage: String? = null,
+  val firstText: String? = null,
+  val secondText: String? = null,
+  val thirdText: String? = null,
+  val fourthText: String? = null,
   val idJourney: String? = null
 ) : SerializableRecord

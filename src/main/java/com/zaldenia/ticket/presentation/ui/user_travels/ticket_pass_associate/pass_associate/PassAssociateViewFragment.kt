@@ -15,8 +15,8 @@ import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.databinding.FragmentPassAssociateBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.marker2.UiEvent
-import manager.AccessibilityManager
-import manager.PermissionsManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
+import com.zaldenia.ticket.data.manager.PermissionsManager
 import org.kodein.di.generic.instance
 import app.booking.model.PermissionType
 import settings.AppSettingsLauncher

@@ -5,8 +5,8 @@ import android.text.InputType
 import android.view.View
 import android.view.WindowManager
 import app.booking.model.PermissionType
-import manager.PermissionsManager
-import manager.AccessibilityManager
+import com.zaldenia.ticket.data.manager.PermissionsManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import app.marker2.UiEvent
 import app.text2.formatDate
 import com.zaldenia.components.presentation.ui.input.InputView
