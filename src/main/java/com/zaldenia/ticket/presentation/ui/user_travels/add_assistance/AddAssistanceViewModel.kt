@@ -6,7 +6,7 @@ import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.ui.user_travels.add_assistance.add_assistance_completed.AddAssistanceCompletedViewState
-import es.galvadex.easymvvm.android.viewmodel.m
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import app.booking.model.InfoPMRAssistance
 import state.ViewEvent
 
@@ -32,7 +32,7 @@ class AddAssistanceViewModel(
      * showHSeatWarningDialog false.
      */
     fun dismissSeatWarning() {
-        updateDataState { clearSeatWarningFlag() }
+        updateToNormalState { clearSeatWarningFlag() }
         collectState { emitNavigationEvent(it) }
     }
 
@@ -86,7 +86,7 @@ class AddAssistanceViewModel(
     private fun validateAssistanceSelection(state: AddAssistanceViewState) {
         // Typology "11" shows the seat warning dialog before confirming
         if (state.selectedAssistance?.idTypology == "11") {
-            updateDataState { showSeatWarning() }
+            updateToNormalState { showSeatWarning() }
             collectState { emitSeatWarningEvent(it) }
         } else {
             onActionConfirmButtonClicked()
@@ -113,11 +113,11 @@ class AddAssistanceViewModel(
     )
 
     private fun emitSeatWarningEvent(it: AddAssistanceViewState) {
-        sendEvent(ViewEvent(REQUEST_CODE, it))
+        sendSingleEvent(ViewEvent(REQUEST_CODE, it))
     }
 
     private fun emitNavigationEvent(it: AddAssistanceViewState) {
-        sendEvent(ViewEvent(REQUEST_CODE, it))
+        sendSingleEvent(ViewEvent(REQUEST_CODE, it))
     }
 
     private fun onAddAssistanceSuccess(state: AddAssistanceViewState) {
@@ -125,7 +125,7 @@ class AddAssistanceViewModel(
     }
 
     private fun onAddAssistanceError(error: Throwable) {
-        handleError(error)
+        updateToErrorState(error)
     }
 
     private fun onRequestFinished() {

@@ -33,10 +33,10 @@ import event.EventData
 import app.text2.orDefault
 import extensions.toFormattedString
 import app.text2.toSpannedHtml
-import model.FrequentPassStations
+import app.booking.model.FrequentPassStations
 import app.booking.model.TravellerWithDocument
 import app.booking.model.UserPass
-import model.parseNumericDocumentType
+import app.booking.model.parseNumericDocumentType
 import org.kodein.di.generic.instance
 
 class PassDetailViewFragment : ExpandableQrFragment<PassDetailViewState, PassDetailViewModel, UserTravelsNavigator.Destination>(), ConnectivityReceiver.NetworkChangeListener {

@@ -21,7 +21,7 @@ import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.ui.user_travels.passes_list.PassesListViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_list.TravelListViewState
 import es.galvadex.easymvvm.android.ui.c_2
-import es.galvadex.easymvvm.android.viewmodel.m
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 
 class PassDetailViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase,
@@ -105,7 +105,7 @@ class PassDetailViewModel(
                         handleError(UnknownException())
                         return@m
                     }
-                    updateDataState { dataState -> dataState.copy(pass = userPass) }
+                    updateToNormalState { dataState -> dataState.copy(pass = userPass) }
                     // Frequent stations are only loaded for flex passes with flex enabled; other
                     // passes keep whatever list the state already holds.
                     if (userPass.travelType == UserPass.TravelType.FLEX && userPass.isFlexEnabled) {
@@ -114,14 +114,14 @@ class PassDetailViewModel(
                     }
                 },
                 { error ->
-                    updateDataState { dataState ->
+                    updateToNormalState { dataState ->
                         dataState.copy(
                             pass = dataState.pass?.copy(
                                 arrivalCoreStationsList = emptyList()
                             )
                         )
                     }
-                    handleError(error)
+                    updateToErrorState(error)
                 }
             )
         }
@@ -177,7 +177,7 @@ class PassDetailViewModel(
                     {
                         val message = getPaseViaChangePaymentCardUseCase.execute(Unit)
                         if (message != null) {
-                            updateDataState { dataState ->
+                            updateToNormalState { dataState ->
                                 dataState.copy(
                                     howChangePaymentMethod = message.messageContent,
                                     showHowChangePaymentMethod = true
@@ -188,7 +188,7 @@ class PassDetailViewModel(
                     { }
                 )
             } else {
-                updateDataState { dataState ->
+                updateToNormalState { dataState ->
                     dataState.copy(
                         showHowChangePaymentMethod = true
                     )
@@ -198,7 +198,7 @@ class PassDetailViewModel(
     }
 
     fun navigateBack() {
-        sendEvent(UiEvent(ACTION_HIDE_DIALOG))
+        sendSingleEvent(UiEvent(ACTION_HIDE_DIALOG))
     }
 
     fun onTicketSelected() {
@@ -207,7 +207,7 @@ class PassDetailViewModel(
                 // Flex passes with stations go through station selection first, preselecting the
                 // first entry.
                 if (it.pass?.travelType == UserPass.TravelType.FLEX && it.pass?.isFlexEnabled == true && it.frequentPassStations.isNotEmpty()) {
-                    sendEvent(
+                    sendSingleEvent(
                         UiEvent(
                             ACTION_SHOW_FREQUENT_STATIONS, FrequentPassStationsSelection(
                                 null,
@@ -247,7 +247,7 @@ class PassDetailViewModel(
         var userTravelsDataState: UserPass? = null
         var validFrequentStation = false
         withState {
-            sendEvent(UiEvent(ACTION_HIDE_DIALOG))
+            sendSingleEvent(UiEvent(ACTION_HIDE_DIALOG))
             userTravelsDataState = it.pass
             // A station pair not in the loaded list is rejected, so only offered routes can start
             // a purchase.
@@ -268,7 +268,7 @@ class PassDetailViewModel(
      */
     fun onPaymentMethodClicked() {
         withState { dataState ->
-            sendEvent(UiEvent(ACTION_HIDE_DIALOG))
+            sendSingleEvent(UiEvent(ACTION_HIDE_DIALOG))
             if (dataState.pass != null) {
                 val origin: Station
                 val destination: Station
@@ -312,7 +312,7 @@ class PassDetailViewModel(
     fun onDateChanged() {
         // Hides the payment method explanation before navigating back.
         updateState { it.copy(showHowChangePaymentMethod = false) }
-        sendEvent(UiEvent(ACTION_NAVIGATE_BACK))
+        sendSingleEvent(UiEvent(ACTION_NAVIGATE_BACK))
     }
 
     fun onActivityResult(activity: c_2) {

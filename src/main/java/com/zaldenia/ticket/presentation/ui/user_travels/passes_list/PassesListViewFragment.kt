@@ -4,7 +4,7 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import model.FrequentPassStations
+import app.booking.model.FrequentPassStations
 import app.booking.model.UserPass
 import app.marker2.UiEvent
 import com.zaldenia.components.presentation.ui.selector.TabSelectorView
@@ -28,7 +28,7 @@ import org.kodein.di.generic.instance
 class PassesListViewFragment :
     BaseFragment<PassesListViewState, PassesListViewModel, UserTravelsNavigator.Destination>(),
     ConnectivityReceiver.NetworkChangeListener {
-    override val layoutRes: Int
+    override val layoutId: Int
         get() = R.layout.fragment_pass_list
     private val binding by viewBinding(FragmentPassListBinding::bind)
 
@@ -43,8 +43,8 @@ class PassesListViewFragment :
 
     private lateinit var viewModel: PassesListViewModel
 
-    override fun onViewModelReady(viewModel: PassesListViewModel) {
-        super.onViewModelReady(viewModel)
+    override fun bindViewModel(viewModel: PassesListViewModel) {
+        super.bindViewModel(viewModel)
         this.viewModel = viewModel
         bindClickListeners()
         setupPassList(viewModel)
@@ -169,8 +169,8 @@ class PassesListViewFragment :
         ConnectivityReceiver.removeListener(this)
     }
 
-    override fun renderData(data: PassesListViewState) {
-        super.renderData(data)
+    override fun onDataLoaded(data: PassesListViewState) {
+        super.onDataLoaded(data)
         // The pass tab is reselected on every render so the selector always matches this screen.
         binding.tabSelector.setSelectedItem(TravelListType.PASS.id)
 

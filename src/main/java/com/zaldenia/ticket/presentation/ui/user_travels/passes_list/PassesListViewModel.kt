@@ -36,7 +36,7 @@ class PassesListViewModel(
 
     override val initialState: PassesListViewState = PassesListViewState()
 
-    override val shouldSendAnalytics: Boolean = true
+    override fun shouldSendAnalytics(): Boolean = true
 
     override var toolbarConfig: ToolbarState.NativeBackButton = ToolbarState.NativeBackButton(false)
 
@@ -109,7 +109,7 @@ class PassesListViewModel(
                     }
                 },
                 { throwable ->
-                    handleError(throwable)
+                    updateToErrorState(throwable)
                 }
             )
         }
@@ -145,7 +145,7 @@ class PassesListViewModel(
     }
 
     fun refreshPassesResult() {
-        sendUiEvent(UiEvent(REQUEST_PASS_REFRESH))
+        sendSingleEvent(UiEvent(REQUEST_PASS_REFRESH))
     }
 
     fun onConnectivityChanged(activity: BaseActivity, connectionStatus: Boolean) = withState {
@@ -163,7 +163,7 @@ class PassesListViewModel(
 
     fun selectUserPass(userPass: UserPass) = withState { state ->
         if (userPass.travelType == UserPass.TravelType.FLEX && userPass.isAllowFrequentStationsValue() && state.frequentPassStations.isNotEmpty()) {
-            sendUiEvent(
+            sendSingleEvent(
                 UiEvent(
                     REQUEST_FLEX_PASS_SELECTION,
                     FrequentPassStationsSelection(
@@ -195,7 +195,7 @@ class PassesListViewModel(
         userPass: UserPass,
         frequentPassStations: FrequentPassStations
     ) = withState { state ->
-        sendUiEvent(UiEvent(REQUEST_PASS_REFRESH))
+        sendSingleEvent(UiEvent(REQUEST_PASS_REFRESH))
         // The chosen stations must still be in the loaded list and the pass must still qualify,
         // otherwise only the refresh event is sent and no navigation happens.
         if (state.frequentPassStations.contains(frequentPassStations) && userPass.travelType == UserPass.TravelType.FLEX &&
@@ -206,7 +206,7 @@ class PassesListViewModel(
     }
 
     fun navigateToPassDetailFor(userPass: UserPass) {
-        sendUiEvent(UiEvent(REQUEST_PASS_REFRESH))
+        sendSingleEvent(UiEvent(REQUEST_PASS_REFRESH))
         navigateToBuyPass(
             userPass,
             if (userPass.travelType == UserPass.TravelType.FLEX)

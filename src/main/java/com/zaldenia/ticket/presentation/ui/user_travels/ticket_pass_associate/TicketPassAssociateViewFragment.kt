@@ -26,8 +26,8 @@ class TicketPassAssociateViewFragment : BaseFragment<TicketPassAssociateViewStat
     override val viewModelSeed: TicketPassAssociateViewModel by instance()
     private val accessibilityManager: AccessibilityManager by instance()
 
-    override fun onViewModelAttached(viewModel: TicketPassAssociateViewModel) {
-        super.onViewModelAttached(viewModel)
+    override fun bindViewModel(viewModel: TicketPassAssociateViewModel) {
+        super.bindViewModel(viewModel)
 
         this.viewModel = viewModel
 

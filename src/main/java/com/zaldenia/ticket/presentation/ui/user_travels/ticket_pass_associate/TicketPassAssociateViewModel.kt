@@ -14,7 +14,7 @@ class TicketPassAssociateViewModel(
      */
     private val isLoadingEnabled = false
 
-    override val state = TicketPassAssociateViewState()
+    override val initialState = TicketPassAssociateViewState()
 
     override val toolbarLayout: MainViewState.Toolbar2
         get() = MainViewState.Toolbar2()

@@ -9,7 +9,7 @@ import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.util.extensions.countExcludedLegs
 import com.zaldenia.ticket.presentation.util.extensions.countIncludedLegs
-import es.galvadex.easymvvm.android.viewmodel.launchSafely
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 
 class TicketScheduleViewModel(
     private val trainRouteUseCase: GetTrainRouteUseCase,
@@ -71,7 +71,7 @@ class TicketScheduleViewModel(
                     stationChanges = routeMap.countIncludedLegs(),
                     isTrackingTicketDetailEnabled = isTrackingTicketDetailEnabled
                 ) }
-            }, { _, e -> handleError(e) })
+            }, { _, e -> updateToErrorState(e) })
         }
     }
 
@@ -89,7 +89,7 @@ class TicketScheduleViewModel(
                     trainSchedule = schedule,
                     isTrackingTicketDetailEnabled = isTrackingTicketDetailEnabled
                 ) }
-            }, { _, e -> handleError(e) })
+            }, { _, e -> updateToErrorState(e) })
         }
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun TicketSummaryViewModel.startAlertTicketCodeCopiedCountdown(duration: Long) {
     delay(duration)
-    updateViewState { it.withCountdownDone() }
+    updateToNormalState { withCountdownDone() }
 }
 
 /**

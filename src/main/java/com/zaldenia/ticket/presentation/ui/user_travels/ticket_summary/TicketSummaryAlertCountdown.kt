@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun TicketSummaryViewModel.startAlertCountdown(duration: Long) {
     delay(duration)
-    updateViewState { it.withCountdownDone() }
+    updateToNormalState { withCountdownDone() }
 }
 
 private fun TicketSummaryViewState.withCountdownDone(): TicketSummaryViewState = this.copy(

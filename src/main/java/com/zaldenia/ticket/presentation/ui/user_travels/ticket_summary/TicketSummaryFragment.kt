@@ -53,7 +53,7 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
         const val FORCE_SHOW_ICON_METHOD_NAME = "setForceShowIcon"
     }
 
-    override val layoutRes = R.layout.fragment_ticket_summary
+    override val layoutId = R.layout.fragment_ticket_summary
     private lateinit var viewModel: TicketSummaryViewModel
     private val binding by viewBinding(FragmentTicketSummaryBinding::bind)
     override val navigator by instance<UserTravelsNavigator>()

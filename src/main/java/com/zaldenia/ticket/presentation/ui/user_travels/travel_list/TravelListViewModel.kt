@@ -404,7 +404,7 @@ internal class TravelListViewModel(
                     )
                 )
                 updateState(warningState)
-                sendEvent(UiEvent(VERSION, warningState))
+                sendSingleEvent(UiEvent(VERSION, warningState))
             }
         }
     }
@@ -424,7 +424,7 @@ internal class TravelListViewModel(
                     )
                 )
                 updateState(refreshedState)
-                sendEvent(UiEvent(VERSION, refreshedState))
+                sendSingleEvent(UiEvent(VERSION, refreshedState))
             }
         }
     }

@@ -51,7 +51,7 @@ class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUse
     private var showAnalytics: Boolean = false
 
     fun resetState() {
-        updateDataState {
+        updateToNormalState {
             copy(
                 isLoading = false,
             )
@@ -391,7 +391,7 @@ class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUse
 
         // the PMR info is shown before opening the assistance screen
         ticket?.infoPmrValue?.takeIf { it.isNotEmpty() }?.let { info ->
-            updateDataState {
+            updateToNormalState {
                 copy(
                     addAssistance = addAssistance,
                     assistanceInfo = info,

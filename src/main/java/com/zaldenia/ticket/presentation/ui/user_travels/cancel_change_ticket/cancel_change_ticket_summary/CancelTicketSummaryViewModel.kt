@@ -8,7 +8,7 @@ import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_list.TravelListViewState
-import es.galvadex.easymvvm.android.viewmodel.viewModelLaunch
+import es.galvadex.easymvvm.android.viewmodel.executeUseCase
 
 /**
  * Drives the cancellation summary: confirm runs the annulment, close and back navigate away.

@@ -13,15 +13,15 @@ import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_verification.PaymentVerificationCodeViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.paypal.PayPalViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.select_card.SelectCardViewState
-import com.zaldenia.ticket.presentation.ui.main.MainViewState
+import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
 import com.zaldenia.ticket.presentation.util.validateDocument
-import es.galvadex.easymvvm.android.extra.c_2
-import es.galvadex.easymvvm.android.viewmodel.m
+import es.galvadex.easymvvm.android.extra.ExtraArgs
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import app.marker2.UiEvent
 import app.booking.model.BusinessFlow
-import model.BuyTicket
-import model.Cards
+import app.booking.model.BuyTicket
+import app.booking.model.Cards
 import app.booking.model.PaymentMethod
 import app.text2.parseCommaFloat
 import timber.log.Timber
@@ -40,12 +40,12 @@ class ChangeTicketDetailViewModel(
     override fun shouldSendAnalytics(): Boolean = isDismissable
     private var isDismissable = false
 
-    override val state = ChangeTicketDetailViewState()
+    override val initialState = ChangeTicketDetailViewState()
 
-    override fun getToolbarLayout(): MainViewState.ToolbarState = MainViewState.ToolbarState()
+    override fun getToolbarLayout() = ToolbarState.Layout()
 
     override fun setupToolbar() {
-        sendAnalyticEvent(Screens.ExchangeSettlementScreen.settlementDefault(), dismissable = true)
+        sendAnalyticEvent(Screens.ExchangeSettlementScreen.settlementDefault(), shouldSendAnalytic = true)
     }
 
     /**
@@ -54,20 +54,20 @@ class ChangeTicketDetailViewModel(
      */
     fun hasCards(state: ChangeTicketDetailViewState): Boolean {
         return state.buyHandler.journeysToChange.isNotEmpty() ||
-            state.buyHandler.journeysToChange.isEmpty() && state.buyButtonEnabled
+            state.buyHandler.journeysToChange.isEmpty() && state.isTicketPriceDifferencePositive
     }
 
-    fun reloadData() { loadData(); }
+    fun reloadData() { getCardsIfNeeded(); }
 
     fun selectCard(cardSelected: Cards.Card) {
         updateToNormalState {
-            copy(selectedCardState = cardSelected, isNewCardSelected = false)
+            copy(selectedCard = cardSelected, isNewCard = false)
         }
     }
 
     fun selectNewCard() {
         updateToNormalState {
-            copy(selectedCardState = null, isNewCardSelected = true)
+            copy(selectedCard = null, isNewCard = true)
         }
     }
 
@@ -82,7 +82,7 @@ class ChangeTicketDetailViewModel(
                     else confirmChange()
                 }
                 PaymentMethod.POINT_CARD -> {
-                    sendEvent(
+                    sendSingleEvent(
                         UiEvent(
                             1,
                             state
@@ -93,7 +93,7 @@ class ChangeTicketDetailViewModel(
                 // straight away without a payment step.
                 PaymentMethod.PAY_PAL -> {
                     if(!isPaymentBlocked()) {
-                        emitEvent(
+                        navigate(
                             ChangeTicketDetailNavigator.NavigationTarget.PayPalTarget(
                                 PayPalViewState(state.buyHandler.copy(
                                     extras2 = (state.buyHandler.extras2 + state.extrasToInherit).distinct()),
@@ -127,8 +127,8 @@ class ChangeTicketDetailViewModel(
         // Without a charge amount, no payment is opened and nothing further happens here.
         if (changeData?.chargeAmountValue != null) {
 
-            resetLoading()
-            m({
+            showLoading()
+            executeUseCaseWithException({
                 val amount = if (changeData.paymentMethod != PaymentMethod.POINT_CARD) changeData.chargeAmountValue.parseCommaFloat().toDouble()
                 else changeData.chargeAmountValue.toDouble()
 
@@ -139,14 +139,14 @@ class ChangeTicketDetailViewModel(
                     )
                 )
 
-                updateDataState {
+                updateToNormalState {
                     copy(
                         buyHandler = buyHandler.copy(
                             payment = BuyTicket.PurchasingPayment(
                                 BuyTicket.CardInfo(
                                     "",
                                     "",
-                                    if (changeData.paymentMethod == PaymentMethod.CARD) selectedCardState?.type else "",
+                                    if (changeData.paymentMethod == PaymentMethod.CARD) selectedCard?.type else "",
                                     changeData.paymentMethod
                                 ),
                                 paymentData
@@ -164,7 +164,7 @@ class ChangeTicketDetailViewModel(
                 // A payment-opening failure is traced and then reported as a LorlavanException
                 // carrying the original message.
                 traceError("$error")
-                handleError(LorlavanException(error.localizedMessage))
+                updateToErrorState(LorlavanException(error.localizedMessage))
             })
         }
     }
@@ -172,16 +172,16 @@ class ChangeTicketDetailViewModel(
     private fun getCardsIfNeeded() {
         withState { state ->
             if (hasCards(state)) {
-                resetLoading()
-                m({
+                showLoading()
+                executeUseCaseWithException({
                     // After the cards load, the current selection is kept on top of the list. A
                     // failure only hides the loading indicator.
                     val cards = getUserCardsUseCase.execute(Unit)
                     updateToNormalState {
-                        copy(cards = selectCardOf(cards, state.selectedCardState))
+                        copy(cards = selectCardOf(cards, state.selectedCard))
                     }
                 }, { error ->
-                    hideLoading()
+                    updateToNormalState { this }
                 })
             }
         }
@@ -189,15 +189,15 @@ class ChangeTicketDetailViewModel(
 
     private fun getLabel(state: ChangeTicketDetailViewState): String {
         // A new card has no stored reference, so its label is empty.
-        return if (state.isNewCardSelected) "" else "${state.selectedCardState?.referenceValue}"
+        return if (state.isNewCard) "" else "${state.selectedCard?.referenceValue}"
     }
 
     private fun updatePaymentEnabled() {
         withState { state ->
-            updateDataState {
+            updateToNormalState {
                 // The buy button turns on only for a positive ticket difference. For example,
                 // "3,20" enables it, while "0,00", a negative value or null disables it.
-                copy(buyButtonEnabled = state.buyHandler.changeDataPrice2?.ticketsDifference?.let {
+                copy(isTicketPriceDifferencePositive = state.buyHandler.changeDataPrice2?.ticketsDifference?.let {
                     it.parseCommaFloat() > 0f
                 } ?: false)
             }
@@ -206,7 +206,7 @@ class ChangeTicketDetailViewModel(
 
     /**
      * Payment enablement is computed before the cards are fetched, because hasCards reads
-     * buyButtonEnabled when journeysToChange is empty.
+     * isTicketPriceDifferencePositive when journeysToChange is empty.
      */
     override fun onFinished(finished: Boolean) {
         super.onFinished(finished)
@@ -224,7 +224,7 @@ class ChangeTicketDetailViewModel(
 
     fun goToTicketSummary() {
         withState { state ->
-            emitEvent(
+            navigate(
                 ChangeTicketDetailNavigator.NavigationTarget.TicketSummaryTarget(
                     TicketSummaryViewState(
                         journeysToShow = state.buyHandler.journeys,
@@ -254,7 +254,7 @@ class ChangeTicketDetailViewModel(
 
     fun submitPointCard() {
         if(hasNoValidationErrors()) {
-            updateDataState {
+            updateToNormalState {
                 copy(
                     buyHandler = buyHandler.copy(
                         payment = BuyTicket.PurchasingPayment(
@@ -280,7 +280,7 @@ class ChangeTicketDetailViewModel(
     fun openCardSelection() {
         withState { state ->
             if ((state.cards?.userCards?.size ?: 0) > MAX_VISIBLE_CARDS) {
-                emitEvent(
+                navigate(
                     ChangeTicketDetailNavigator.NavigationTarget.SelectCardTarget(
                         SelectCardViewState(state.cards)
                     )
@@ -297,9 +297,9 @@ class ChangeTicketDetailViewModel(
 
     private fun confirmChange() {
         withState { state ->
-            if(state.buyHandler.tripType != null || !state.buyButtonEnabled) {
-                resetLoading()
-                m({
+            if(state.buyHandler.tripType != null || !state.isTicketPriceDifferencePositive) {
+                showLoading()
+                executeUseCaseWithException({
                     val ticketResponse =
                         changeTicketUseCase.execute(
                             ChangeTicketUseCase.ChangeTicketParams(
@@ -311,7 +311,7 @@ class ChangeTicketDetailViewModel(
 
                     // The completed screen receives the buyHandler without the merged extras. Only
                     // the request itself carries them.
-                    emitEvent(
+                    navigate(
                         ChangeTicketDetailNavigator.NavigationTarget.BuyCompletedTarget(
                             BuyCompletedState(
                                 buyHandler = state.buyHandler,
@@ -322,8 +322,8 @@ class ChangeTicketDetailViewModel(
                     )
                 }, { error ->
                     if(error is VerificationCodeException.PaymentVerificationCodeException) {
-                        hideLoading()
-                        emitEvent(
+                        updateToNormalState { this }
+                        navigate(
                             ChangeTicketDetailNavigator.NavigationTarget.PaymentVerificationTarget(
                                 PaymentVerificationCodeViewState(
                                     buyHandler = state.buyHandler.copy(
@@ -336,21 +336,21 @@ class ChangeTicketDetailViewModel(
                             )
                         )
                     }
-                    else handleError(error)
+                    else updateToErrorState(error)
                 })
             }
         }
     }
 
     private fun resetDocumentState() {
-        updateDataState {
+        updateToNormalState {
             copy(pointCardDialogState = ChangeTicketDetailViewState.PointCardDialogState())
         }
     }
 
     private fun traceError(error: String) {
         try {
-            m({
+            executeUseCaseWithException({
                 traceDataUseCase.execute(error)
             },{ error ->
                 Timber.e(error)
@@ -388,14 +388,14 @@ class ChangeTicketDetailViewModel(
         const val CARD_SELECTED_EVENT = 1000
     }
 
-    private fun onBuyTicketResult(args: c_2) {
-        updateDataState {
+    private fun onBuyTicketResult(args: ExtraArgs) {
+        updateToNormalState {
             copy(buyHandler = args.g() as BuyTicket)
         }
         confirmChange()
     }
 
-    private fun onCardResult(args: c_2) {
+    private fun onCardResult(args: ExtraArgs) {
         withState { state ->
             updateToNormalState {
                 // The result payload is cast without a check, so it must be a Cards.Card for code
@@ -404,12 +404,12 @@ class ChangeTicketDetailViewModel(
 
                 copy(
                     cards = state.cards?.let { selectCardOf(it, card) },
-                    selectedCardState = card,
-                    isNewCardSelected = false
+                    selectedCard = card,
+                    isNewCard = false
                 )
             }
             // The event is posted after the state update so that listeners see the new selection.
-            postEvent(UiEvent(CARD_SELECTED_EVENT))
+            sendSingleEvent(UiEvent(CARD_SELECTED_EVENT))
         }
     }
 

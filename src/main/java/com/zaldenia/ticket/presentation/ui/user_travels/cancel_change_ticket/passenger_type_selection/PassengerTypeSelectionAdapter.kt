@@ -9,7 +9,7 @@ import com.zaldenia.ticket.R
 import ticket.binding.SpinnerRowBinding
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
-import model.Passenger
+import app.booking.model.Passenger
 import app.text2.capitalizeWords
 
 /**

@@ -6,8 +6,8 @@ import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data.PassengersDataViewState
 import com.zaldenia.ticket.presentation.ui.main.ToolbarState
-import es.galvadex.easymvvm.android.viewmodel.m
-import model.Passenger
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
+import app.booking.model.Passenger
 
 class PassengerTypeSelectionViewModel(
     val sendAnalyticUseCase: SendAnalyticUseCase,

@@ -12,7 +12,7 @@ import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_list.TravelListViewState
-import es.galvadex.easymvvm.android.viewmodel.m
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 
 class PassAssociateViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase,
@@ -21,7 +21,7 @@ class PassAssociateViewModel(
 
     private val isLoadingEnabled = false
 
-    override val state = PassAssociateViewState()
+    override val initialState = PassAssociateViewState()
     override var toolbarColor: MainViewState.Background = MainViewState.Background.SHADOW_COLOR
 
     /**
@@ -45,7 +45,7 @@ class PassAssociateViewModel(
     //region actions
     fun onConfirm() = withState { state ->
         showLoading()
-        m({
+        executeUseCaseWithException({
             // A failed check has already reported its error, so returning here skips the call and
             // the navigation.
             if (!validateDocument(state.readDocumentNumber())) return@m
@@ -67,17 +67,17 @@ class PassAssociateViewModel(
                 )
             )
         }) { _, error ->
-            handleError(error)
+            updateToErrorState(error)
         }
     }
 
     fun onDocumentNumberChanged(documentNumber: String) {
-        updateDataState { copy(documentNumber = documentNumber) }
+        updateToNormalState { copy(documentNumber = documentNumber) }
         updateButtonState()
     }
 
     fun onLocatorChanged(locator: String) {
-        updateDataState { copy(locator = locator) }
+        updateToNormalState { copy(locator = locator) }
         updateButtonState()
     }
 
@@ -88,7 +88,7 @@ class PassAssociateViewModel(
     fun onQrScannerClosed() = updateToNormalState { copy(qrScannerVisible = false) }
 
     fun openScanner() {
-        updateDataState { copy(qrScannerVisible = true) }
+        updateToNormalState { copy(qrScannerVisible = true) }
         emitEvent(UiEvent(EVENT_NAVIGATE_BACK))
         clearEvent()
     }
@@ -156,7 +156,7 @@ class PassAssociateViewModel(
     }
 
     fun openCameraPermissionDialog() {
-        updateDataState { copy(showCameraPermissionDialog = true) }
+        updateToNormalState { copy(showCameraPermissionDialog = true) }
         emitEvent(UiEvent(EVENT_PERMISSION_REQUIRED))
     }
 }

@@ -42,7 +42,7 @@ internal class TicketAssociateViewFragment : BaseFragment<TicketAssociateViewSta
         private const val CAMERA_PERMISSION_REQUEST_CODE = 10
     }
 
-    override val layoutRes: Int = R.layout.fragment_ticket_associate
+    override val layoutId: Int = R.layout.fragment_ticket_associate
 
     private val binding: FragmentTicketAssociateBinding by viewBinding(FragmentTicketAssociateBinding::bind)
 

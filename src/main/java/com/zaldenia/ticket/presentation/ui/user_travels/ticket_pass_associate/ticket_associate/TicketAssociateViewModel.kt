@@ -12,8 +12,8 @@ import com.zaldenia.ticket.presentation.ui.buy.station_selection.StationSelectio
 import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_list.TravelListViewState
-import es.galvadex.easymvvm.android.viewmodel.launchCoroutine
-import es.galvadex.easymvvm.android.viewmodel.launchCoroutineCatching
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import travel.TravelType
 import java.util.Date
 import kotlinx.coroutines.delay
@@ -123,7 +123,7 @@ class TicketAssociateViewModel(
      */
     fun openCameraSettings() {
         updateToNormalState { withQrScannerHiddenNormal(this) }
-        sendEvent(UiEvent(EVENT_OPEN_CAMERA))
+        sendSingleEvent(UiEvent(EVENT_OPEN_CAMERA))
     }
 
     /**
@@ -131,7 +131,7 @@ class TicketAssociateViewModel(
      * The keyboard is hidden so it does not cover the camera preview.
      */
     fun startQrScanner() {
-        updateDataState {
+        updateToNormalState {
             withQrScannerVisible(this)
         }
         notifyEvent(UiEvent(EVENT_START_SCAN))
@@ -140,7 +140,7 @@ class TicketAssociateViewModel(
     }
 
     fun showAlreadyAssociated() {
-        updateDataState { withAlreadyAssociated(this) }
+        updateToNormalState { withAlreadyAssociated(this) }
         notifyEvent(UiEvent(EVENT_ALREADY_ASSOCIATED))
     }
 
@@ -159,7 +159,7 @@ class TicketAssociateViewModel(
         // The update is skipped when the text is unchanged, which avoids a state update each time
         // the view writes the same value back.
         if (it.ticketCode != ticketCode) {
-            updateDataState {
+            updateToNormalState {
                 withTicketCode(ticketCode, this)
             }.also {
                 refreshState()
@@ -184,7 +184,7 @@ class TicketAssociateViewModel(
     fun onDateTextChanged(date: String) = withState { state ->
 
         if (state.departureDate?.let { formatDate(it, "EEE, d 'de' MMM") } != date) {
-            updateDataState {
+            updateToNormalState {
                 withoutDepartureDate(this)
             }.also {
                 refreshState()
@@ -195,7 +195,7 @@ class TicketAssociateViewModel(
     fun onDestinationTextChanged(origin: String) = withState { state ->
 
         if (state.destination?.description != origin) {
-            updateDataState {
+            updateToNormalState {
                 withoutDestination(this)
             }.also {
                 refreshState()
@@ -207,7 +207,7 @@ class TicketAssociateViewModel(
 
 
         if (state.origin?.description != origin) {
-            updateDataState {
+            updateToNormalState {
                 withoutOrigin(this)
             }.also { refreshState() }
         }
@@ -222,7 +222,7 @@ class TicketAssociateViewModel(
         addOnResultListener(TravelType.StationType.ORIGIN.resultKey()) { extra ->
             val station = extra.data as? Station
             station?.let {
-                updateDataState { withOrigin(station, this) }
+                updateToNormalState { withOrigin(station, this) }
             }
             refreshState()
         }
@@ -230,7 +230,7 @@ class TicketAssociateViewModel(
         addOnResultListener(TravelType.StationType.DESTINATION.resultKey()) { extra ->
             val station = extra.data as? Station
             station?.let {
-                updateDataState { withDestination(station, this) }
+                updateToNormalState { withDestination(station, this) }
             }
             refreshState()
         }
@@ -312,7 +312,7 @@ class TicketAssociateViewModel(
                     refreshState()
                 }
             }, errorBlock = { _, ex ->
-                handleError(ex)
+                updateToErrorState(ex)
             })
 
         } else {
@@ -357,7 +357,7 @@ class TicketAssociateViewModel(
                     refreshState()
                 }
             }, errorBlock = { _, ex ->
-                handleError(ex)
+                updateToErrorState(ex)
             })
         } else {
             updateToNormalState {
@@ -430,7 +430,7 @@ class TicketAssociateViewModel(
                 )
             )
         }, errorBlock = { _, ex ->
-            handleError(ex)
+            updateToErrorState(ex)
         })
     }
 
