@@ -7,8 +7,8 @@ import app.booking.model.Journey
 import app.booking.model.JourneyDirection
 import app.booking.model.LinkInfo
 import app.booking.model.StationId
-import app.text2.parseDateWithPattern
-import app.text2.valueOrEmpty
+import app.text2.parseDate as parseDateWithPattern
+import app.text2.orDefault as valueOrEmpty
 
 data class GetTrainListResponse(
   @SerializedName("trainListOutward")
