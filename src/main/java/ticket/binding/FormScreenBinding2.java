@@ -1,5 +1,6 @@
 package ticket.binding;
 
+import com.zaldenia.ticket.databinding.SecondSectionBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,13 +48,13 @@ public final class FormScreenBinding2 implements RootViewProvider {
     public final ConstraintLayout fifthSection;
 
     @NonNull
-    public final SectionCcBinding firstIncludedRow;
+    public final SecondSectionBinding firstIncludedRow;
 
     @NonNull
     public final SectionDcBinding secondIncludedRow;
 
     @NonNull
-    public final SectionEcBinding thirdIncludedRow;
+    public final GuidelineListBinding thirdIncludedRow;
 
     @NonNull
     public final ImageView firstIcon;
@@ -88,9 +89,9 @@ public final class FormScreenBinding2 implements RootViewProvider {
         @NonNull ConstraintLayout thirdSection,
         @NonNull ConstraintLayout fourthSection,
         @NonNull ConstraintLayout fifthSection,
-        @NonNull SectionCcBinding firstIncludedRow,
+        @NonNull SecondSectionBinding firstIncludedRow,
         @NonNull SectionDcBinding secondIncludedRow,
-        @NonNull SectionEcBinding thirdIncludedRow,
+        @NonNull GuidelineListBinding thirdIncludedRow,
         @NonNull ImageView firstIcon,
         @NonNull ImageView secondIcon,
         @NonNull UntouchableRecyclerView listView,
@@ -155,9 +156,9 @@ public final class FormScreenBinding2 implements RootViewProvider {
         // typed children inside it.
         View firstIncludedRow  = ViewUtils.findDescendantView(rootView, id);
         if (firstIncludedRow == null) break;
-        // A missing child inside the included row is reported by SectionCcBinding.bind itself and
+        // A missing child inside the included row is reported by SecondSectionBinding.bind itself and
         // escapes this method, so the error path below never sees that id.
-        SectionCcBinding binding_firstIncludedRow  = SectionCcBinding.bind(firstIncludedRow);
+        SecondSectionBinding binding_firstIncludedRow  = SecondSectionBinding.bind(firstIncludedRow);
 
         id = R.id.secondIncludedRow;
         View secondIncludedRow  = ViewUtils.findDescendantView(rootView, id);
@@ -169,8 +170,8 @@ public final class FormScreenBinding2 implements RootViewProvider {
         id = R.id.thirdIncludedRow;
         View thirdIncludedRow  = ViewUtils.findDescendantView(rootView, id);
         if (thirdIncludedRow == null) break;
-        // Failures inside the third row are likewise raised by SectionEcBinding.bind.
-        SectionEcBinding binding_thirdIncludedRow  = SectionEcBinding.bind(thirdIncludedRow);
+        // Failures inside the third row are likewise raised by GuidelineListBinding.bind.
+        GuidelineListBinding binding_thirdIncludedRow  = GuidelineListBinding.bind(thirdIncludedRow);
 
         // The icons and labels use form-prefixed ids, which differ from the ids that the field
         // names alone would suggest.

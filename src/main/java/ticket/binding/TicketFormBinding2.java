@@ -36,9 +36,9 @@ public final class TicketFormBinding2 implements ViewBinding {
      * Binding of an included section, built from the include's root view rather than a plain view
      * reference.
      */
-    @NonNull public final SectionHeaderBinding headerSection;
-    @NonNull public final SectionRuleBinding ruleSection;
-    @NonNull public final SectionNoteBinding  noteSection;
+    @NonNull public final EmptyRootBinding headerSection;
+    @NonNull public final EmptyRootBinding ruleSection;
+    @NonNull public final EmptyRootBinding  noteSection;
     @NonNull public final ToolbarView toolbar;
     /**
      * A ConstraintLayout Group, used to toggle the visibility of several views together. It is a
@@ -85,9 +85,9 @@ public final class TicketFormBinding2 implements ViewBinding {
         @NonNull ConstraintLayout contentLayout,
         @NonNull ConstraintLayout detailsLayout,
         @NonNull ConstraintLayout footerLayout,
-        @NonNull SectionHeaderBinding headerSection,
-        @NonNull SectionRuleBinding ruleSection,
-        @NonNull SectionNoteBinding noteSection,
+        @NonNull EmptyRootBinding headerSection,
+        @NonNull EmptyRootBinding ruleSection,
+        @NonNull EmptyRootBinding noteSection,
         @NonNull ToolbarView toolbar,
         @NonNull Group group,
         @NonNull ScrollView scrollView,
@@ -201,15 +201,15 @@ public final class TicketFormBinding2 implements ViewBinding {
                                 // found and before the next lookup. A section layout missing one
                                 // of its own views fails here, before the remaining views of this
                                 // layout are checked.
-                                SectionHeaderBinding headerSection = SectionHeaderBinding.bind(headerSectionView);
+                                EmptyRootBinding headerSection = EmptyRootBinding.bind(headerSectionView);
                                 id = R.id.ruleSection;
                                 View ruleSectionView = ViewBindings.findChildViewById(view, id);
                                 if (ruleSectionView != null) {
-                                    SectionRuleBinding ruleSection = SectionRuleBinding.bind(ruleSectionView);
+                                    EmptyRootBinding ruleSection = EmptyRootBinding.bind(ruleSectionView);
                                     id = R.id.noteSection;
                                     View noteSectionView = ViewBindings.findChildViewById(view, id);
                                     if (noteSectionView != null) {
-                                        SectionNoteBinding noteSection = SectionNoteBinding.bind(noteSectionView);
+                                        EmptyRootBinding noteSection = EmptyRootBinding.bind(noteSectionView);
                                         id = R.id.toolbar;
                                         ToolbarView toolbar = ViewBindings.findChildViewById(view, id);
                                         if (toolbar != null) {

@@ -1,5 +1,6 @@
 package com.zaldenia.ticket.databinding;
 
+import ticket.binding.TicketItemBinding3;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,5 +1,6 @@
 package com.zaldenia.ticket.databinding;
 
+import ticket.binding.GuidelineListBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ public final class TicketDetailBinding implements ViewBinding {
   public final ConstraintLayout firstLayout;
 
   @NonNull
-  public final BuyOnlineButtonView buyOnlineButton;
+  public final BuyOnlineButtonView clTrainListItemBuyOnlineButton;
 
   @NonNull
   public final ConstraintLayout secondLayout;
@@ -44,19 +45,19 @@ public final class TicketDetailBinding implements ViewBinding {
   public final ConstraintLayout fourthLayout;
 
   @NonNull
-  public final PriceButtonView priceButton;
+  public final PriceButtonView clTrainListItemPriceButton;
 
   @NonNull
   public final ConstraintLayout fifthLayout;
 
   @NonNull
-  public final FirstSectionBinding firstSection;
+  public final FirstSectionBinding headerSection;
 
   @NonNull
-  public final SecondSectionBinding secondSection;
+  public final SecondSectionBinding infoSection;
 
   @NonNull
-  public final ThirdSectionBinding thirdSection;
+  public final GuidelineListBinding tagSection;
 
   @NonNull
   public final ImageView firstImage;
@@ -65,7 +66,7 @@ public final class TicketDetailBinding implements ViewBinding {
   public final ImageView secondImage;
 
   @NonNull
-  public final UntouchableRecyclerView recyclerView;
+  public final UntouchableRecyclerView rvTrainTypeList;
 
   @NonNull
   public final TextView titleText;
@@ -75,28 +76,28 @@ public final class TicketDetailBinding implements ViewBinding {
 
   private TicketDetailBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull ConstraintLayout container, @NonNull ConstraintLayout firstLayout,
-      @NonNull BuyOnlineButtonView buyOnlineButton, @NonNull ConstraintLayout secondLayout,
+      @NonNull BuyOnlineButtonView clTrainListItemBuyOnlineButton, @NonNull ConstraintLayout secondLayout,
       @NonNull ConstraintLayout thirdLayout, @NonNull ConstraintLayout fourthLayout,
-      @NonNull PriceButtonView priceButton, @NonNull ConstraintLayout fifthLayout,
-      @NonNull FirstSectionBinding firstSection, @NonNull SecondSectionBinding secondSection,
-      @NonNull ThirdSectionBinding thirdSection, @NonNull ImageView firstImage,
-      @NonNull ImageView secondImage, @NonNull UntouchableRecyclerView recyclerView,
+      @NonNull PriceButtonView clTrainListItemPriceButton, @NonNull ConstraintLayout fifthLayout,
+      @NonNull FirstSectionBinding headerSection, @NonNull SecondSectionBinding infoSection,
+      @NonNull GuidelineListBinding tagSection, @NonNull ImageView firstImage,
+      @NonNull ImageView secondImage, @NonNull UntouchableRecyclerView rvTrainTypeList,
       @NonNull TextView titleText, @NonNull TextView subtitleText) {
     this.rootLayout = rootLayout;
     this.container = container;
     this.firstLayout = firstLayout;
-    this.buyOnlineButton = buyOnlineButton;
+    this.clTrainListItemBuyOnlineButton = clTrainListItemBuyOnlineButton;
     this.secondLayout = secondLayout;
     this.thirdLayout = thirdLayout;
     this.fourthLayout = fourthLayout;
-    this.priceButton = priceButton;
+    this.clTrainListItemPriceButton = clTrainListItemPriceButton;
     this.fifthLayout = fifthLayout;
-    this.firstSection = firstSection;
-    this.secondSection = secondSection;
-    this.thirdSection = thirdSection;
+    this.headerSection = headerSection;
+    this.infoSection = infoSection;
+    this.tagSection = tagSection;
     this.firstImage = firstImage;
     this.secondImage = secondImage;
-    this.recyclerView = recyclerView;
+    this.rvTrainTypeList = rvTrainTypeList;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }
@@ -144,8 +145,8 @@ public final class TicketDetailBinding implements ViewBinding {
       }
 
       id = R.id.ticket_detail_buy_online_button;
-      BuyOnlineButtonView buyOnlineButton = ViewBindings.findChildViewById(rootView, id);
-      if (buyOnlineButton == null) {
+      BuyOnlineButtonView clTrainListItemBuyOnlineButton = ViewBindings.findChildViewById(rootView, id);
+      if (clTrainListItemBuyOnlineButton == null) {
         break missingId;
       }
 
@@ -168,8 +169,8 @@ public final class TicketDetailBinding implements ViewBinding {
       }
 
       id = R.id.ticket_detail_price_button;
-      PriceButtonView priceButton = ViewBindings.findChildViewById(rootView, id);
-      if (priceButton == null) {
+      PriceButtonView clTrainListItemPriceButton = ViewBindings.findChildViewById(rootView, id);
+      if (clTrainListItemPriceButton == null) {
         break missingId;
       }
 
@@ -186,21 +187,21 @@ public final class TicketDetailBinding implements ViewBinding {
       if (firstSectionView == null) {
         break missingId;
       }
-      FirstSectionBinding firstSection = FirstSectionBinding.bind(firstSectionView);
+      FirstSectionBinding headerSection = FirstSectionBinding.bind(firstSectionView);
 
       id = R.id.ticket_detail_second_section;
       View secondSectionView = ViewBindings.findChildViewById(rootView, id);
       if (secondSectionView == null) {
         break missingId;
       }
-      SecondSectionBinding secondSection = SecondSectionBinding.bind(secondSectionView);
+      SecondSectionBinding infoSection = SecondSectionBinding.bind(secondSectionView);
 
       id = R.id.ticket_detail_third_section;
       View thirdSectionView = ViewBindings.findChildViewById(rootView, id);
       if (thirdSectionView == null) {
         break missingId;
       }
-      ThirdSectionBinding thirdSection = ThirdSectionBinding.bind(thirdSectionView);
+      GuidelineListBinding tagSection = GuidelineListBinding.bind(thirdSectionView);
 
       id = R.id.ticket_detail_first_image;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
@@ -215,8 +216,8 @@ public final class TicketDetailBinding implements ViewBinding {
       }
 
       id = R.id.ticket_detail_recycler_view;
-      UntouchableRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      UntouchableRecyclerView rvTrainTypeList = ViewBindings.findChildViewById(rootView, id);
+      if (rvTrainTypeList == null) {
         break missingId;
       }
 
@@ -235,8 +236,8 @@ public final class TicketDetailBinding implements ViewBinding {
       // Every field is non-null past this point; the constructor is reached only when all lookups
       // succeeded.
       return new TicketDetailBinding((ConstraintLayout) rootView, container, firstLayout,
-          buyOnlineButton, secondLayout, thirdLayout, fourthLayout, priceButton, fifthLayout,
-          firstSection, secondSection, thirdSection, firstImage, secondImage, recyclerView,
+          clTrainListItemBuyOnlineButton, secondLayout, thirdLayout, fourthLayout, clTrainListItemPriceButton, fifthLayout,
+          headerSection, infoSection, tagSection, firstImage, secondImage, rvTrainTypeList,
           titleText, subtitleText);
     }
     // Runs only via a break, so id always holds the lookup that returned null; getResourceName

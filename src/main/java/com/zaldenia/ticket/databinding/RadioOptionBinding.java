@@ -1,4 +1,4 @@
-package ticket.binding;
+package com.zaldenia.ticket.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.zaldenia.ticket.R;
 /**
  * View binding for the {@link LayoutIds#radioOption} layout.
  */
-public final class RadioOptionBinding2 implements ViewBinding
+public final class RadioOptionBinding implements ViewBinding
 {
 	@NonNull
 	private final ConstraintLayout root;
@@ -30,15 +30,19 @@ public final class RadioOptionBinding2 implements ViewBinding
 	@NonNull
 	public final TextView valueText;
 
-	private RadioOptionBinding2( @NonNull final ConstraintLayout root, @NonNull final ConstraintLayout container,
+	@NonNull
+	public final TextView tvItemPassengerId;
+
+	private RadioOptionBinding( @NonNull final ConstraintLayout root, @NonNull final ConstraintLayout container,
 			@NonNull final RadioButton radioButton, @NonNull final TextView labelText,
-			@NonNull final TextView valueText )
+			@NonNull final TextView valueText, @NonNull TextView tvItemPassengerId)
 	{
 		this.root = root;
 		this.container = container;
 		this.radioButton = radioButton;
 		this.labelText = labelText;
 		this.valueText = valueText;
+		this.tvItemPassengerId = tvItemPassengerId;
 	}
 
 	@Override
@@ -49,13 +53,13 @@ public final class RadioOptionBinding2 implements ViewBinding
 	}
 
 	@NonNull
-	public static RadioOptionBinding2 inflate( @NonNull LayoutInflater inflater )
+	public static RadioOptionBinding inflate( @NonNull LayoutInflater inflater )
 	{
 		return inflateWithParent( inflater, null, false );
 	}
 
 	@NonNull
-	public static RadioOptionBinding2 inflateWithParent( @NonNull LayoutInflater inflater,
+	public static RadioOptionBinding inflateWithParent( @NonNull LayoutInflater inflater,
 			@Nullable ViewGroup parent, boolean attachToParent )
 	{
 		// Inflated detached and added by hand, so bind always receives the option's own root,
@@ -70,7 +74,7 @@ public final class RadioOptionBinding2 implements ViewBinding
 	}
 
 	@NonNull
-	public static RadioOptionBinding2 bind( @NonNull View root_ )
+	public static RadioOptionBinding bind( @NonNull View root_ )
 	{
 		// The root layout itself serves as the container.
 		final ConstraintLayout container = (ConstraintLayout) root_;
@@ -101,9 +105,15 @@ public final class RadioOptionBinding2 implements ViewBinding
 				break missingId;
 			}
 
+			id = R.id.tvItemPassengerId;
+			TextView tvItemPassengerId = (TextView) ViewBindings.findChildViewById( root_, id );
+			if (tvItemPassengerId == null) {
+			  break missingId;
+			}
+
 			// Root and container are the same object, so changes made through either field affect
 			// the one layout; there is no separate container lookup that could fail.
-			return new RadioOptionBinding2( container, container, radioButton, labelText, valueText );
+			return new RadioOptionBinding( container, container, radioButton, labelText, valueText, tvItemPassengerId);
 		}
 		final String resourceName = root_.getResources().getResourceName( id );
 		throw new NullPointerException( "Missing required view with ID: ".concat( resourceName ) );

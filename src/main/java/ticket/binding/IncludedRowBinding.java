@@ -15,10 +15,10 @@ import com.zaldenia.ticket.R;
 /**
  * Binding for a layout whose only bound view is its ConstraintLayout root.
  */
-public final class RootBinding implements RootViewProvider {
+public final class IncludedRowBinding implements RootViewProvider {
    @NonNull
    private final ConstraintLayout rootView;
-   private RootBinding(@NonNull ConstraintLayout rootView) {
+   private IncludedRowBinding(@NonNull ConstraintLayout rootView) {
       this.rootView = rootView;
    }
 
@@ -33,20 +33,20 @@ public final class RootBinding implements RootViewProvider {
     * root or a root that is not a ConstraintLayout.
     */
    @NonNull
-   public static RootBinding bind(@NonNull View rootView) {
+   public static IncludedRowBinding bind(@NonNull View rootView) {
       if (rootView == null) {
          throw new NullPointerException("rootView");
       }
-      return new RootBinding((ConstraintLayout)rootView);
+      return new IncludedRowBinding((ConstraintLayout)rootView);
    }
 
    @NonNull
-   public static RootBinding inflate(@NonNull LayoutInflater inflater) {
+   public static IncludedRowBinding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, null, false);
    }
 
    @NonNull
-   public static RootBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+   public static IncludedRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
          boolean attachToParent) {
       // The parent supplies layout params only, and attaching is done explicitly below.
       View root = inflater.inflate(R.layout.root, parent, false);
