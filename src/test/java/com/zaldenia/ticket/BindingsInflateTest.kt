@@ -13,51 +13,68 @@ import org.robolectric.annotation.Config
 
 /** Each layout that a view binding class binds inflates with AppTheme and binds. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], application = android.app.Application::class)
 class BindingsInflateTest {
 
     private val bindings = """
-        ActionCheckBoxBinding AlertInfoBinding AlertListBinding AlertListBinding2 AlertRecyclerBinding
-        AlertsCarouselBinding ButtonBarBinding ButtonPairBinding ButtonRecyclerBinding
-        ButtonScrollBinding ButtonTextBinding ButtonToolbarBinding ButtonToolbarBinding2
-        ButtonToolbarListBinding ButtonToolbarRecyclerBinding CalendarFormBinding CheckBoxRowBinding
-        CompactItemBinding ComplexFormBinding ConfirmScreenBinding DatesFilterBinding DetailBinding
-        DetailCardBinding DetailItemBinding EmptyRootBinding FormBinding FormBinding2 FormBinding3
-        FormBinding4 FormBinding5 FormBinding6 FormLayoutBinding FormScreenBinding
-        FragmentCateringDetailBinding FragmentEditPassengerDataBinding FragmentTicketAssociateBinding
-        GroupListBinding GroupedDetailBinding GuidelineBinding GuidelineListBinding
-        GuidelineTextsBinding GuidelinesBinding HeaderTextBinding IconTextBinding IconTextItemBinding
-        IconTitleItemBinding ImageRecyclerBinding ImageScrollBinding ImageTextBinding ImageTextBinding2
-        ImageTextBinding3 ImageTextBinding4 ImageTextRowBinding ImageTitleBinding ImageTwoTextBinding
-        InfoGuidelineBinding InfoListBinding InputFormBinding InputFormBinding2 InputIconBinding
-        InputSpinnerBinding InputSpinnerBinding2 ItemDetailBinding ItemLabelBinding
-        ItemPersonalDataBinding ItemTicketBinding JourneyResultsBinding LabelsBinding LargeFormBinding
-        LargeStationBinding LinearInfoBinding ListBinding ListHeaderBinding ListItemBinding
-        LoginFormBinding LottieToolbarBinding MainNavigationBinding OptionsBinding QrScanBinding
-        QrTicketBinding QrToolbarBinding RadioButtonBinding RadioItemBinding RadioOptionBinding
-        RadioOptionBinding2 RadioOptionBinding3 RadioOptionBinding4 RecyclerScreenBinding
-        RecyclerTabsBinding RecyclerTagBinding RecyclerToolbarBinding ResultsListBinding RootBinding
-        ScreenDetailBinding ScrollBinding ScrollScreenBinding SearchFiltersBinding SearchFormBinding
-        SearchFormBinding2 SearchFormBinding4 SettingsBinding ShoppingCarSectionBinding
-        SimpleTextBinding SpinnerRowBinding StationPickerBinding StationSearchBinding SummaryBinding
-        SwitchItemBinding TabAlertBinding TabbedListBinding TabbedPagerBinding TabbedScreenBinding
-        TabsBinding TagItemBinding TagViewBinding TextDividerBinding ThreeTextBinding
-        TicketActionsBinding TicketDetailBinding TicketDetailBinding10 TicketDetailBinding2
-        TicketDetailBinding4 TicketDetailBinding5 TicketDetailBinding7 TicketDetailBinding8
-        TicketDetailBinding9 TicketDetailsBinding TicketFormBinding TicketHeaderBinding
-        TicketHeaderBinding2 TicketItemBinding TicketItemBinding2 TicketListBinding TicketListBinding2
-        TicketListBinding3 TicketListBinding4 TicketListBinding5 TicketListScreenBinding
+        ActionCheckBoxBinding AlertRecyclerBinding AlertsCarouselBinding ButtonBarBinding
+        ButtonPairBinding ButtonRecyclerBinding ButtonScrollBinding ButtonTextBinding
+        ButtonToolbarBinding ButtonToolbarRecyclerBinding CalendarFormBinding CheckBoxRowBinding
+        CheckBoxRowBinding2 CompactItemBinding ComplexFormBinding DatesFilterBinding
+        DepartureArrivalBinding DetailCardBinding DetailItemBinding EmptyRootBinding FormBinding5
+        FormLayoutBinding FormScreenBinding2 FragmentCateringDetailBinding
+        FragmentEditPassengerDataBinding FragmentTicketAssociateBinding GroupListBinding
+        GroupedDetailBinding GuidelineBinding GuidelineListBinding GuidelineTextsBinding
+        GuidelinesBinding HeaderTextBinding IconTextBinding IconTextItemBinding IconTitleItemBinding
+        ImageRecyclerBinding ImageScrollBinding ImageTextBinding ImageTextBinding2 ImageTextBinding3
+        ImageTextBinding4 ImageTextRowBinding ImageTwoTextBinding IncludedRowBinding
+        InfoGuidelineBinding InfoListBinding InputFormBinding InputIconBinding InputSpinnerBinding
+        InputSpinnerBinding2 ItemDetailBinding ItemLabelBinding ItemPersonalDataBinding
+        ItemTicketBinding LabelsBinding LinearInfoBinding ListBinding ListHeaderBinding ListItemBinding
+        LottieToolbarBinding MainNavigationBinding QrScanBinding QrTicketBinding RadioButtonBinding
+        RadioItemBinding RadioOptionBinding RadioOptionBinding3 RadioOptionBinding4
+        RecyclerScreenBinding RecyclerTagBinding RecyclerToolbarBinding ResultsListBinding
+        ScreenDetailBinding ScrollBinding SearchFiltersBinding SectionDcBinding
+        ShoppingCarSectionBinding SimpleTextBinding SpinnerRowBinding StationPickerBinding
+        SummaryBinding SwitchItemBinding TabbedPagerBinding TabbedScreenBinding TabsButtonBinding
+        TagItemBinding TagViewBinding TextDividerBinding ThreeTextBinding TicketActionsBinding
+        TicketDetailBinding TicketDetailBinding10 TicketDetailBinding2 TicketDetailBinding4
+        TicketDetailBinding5 TicketDetailBinding7 TicketDetailBinding9 TicketFormBinding
+        TicketFormBinding2 TicketHeaderBinding TicketHeaderBinding2 TicketItemBinding TicketItemBinding2
+        TicketItemBinding3 TicketListBinding TicketListBinding3 TicketListBinding4 TicketListBinding5
         TicketOptionBinding TicketPagerBinding TicketQrDetailBinding TicketScreenBinding
-        TicketScrollBinding TicketStationsBinding TicketSummaryBinding TicketSummaryBinding2
-        TicketSummaryBinding3 TicketSummaryBinding4 TicketSummaryBinding5 TicketTitleBinding
-        TicketWebBinding ToggleBinding ToolbarContainerBinding ToolbarHeaderBinding
-        ToolbarHeaderBinding2 ToolbarInputBinding ToolbarListBinding ToolbarListBinding2
-        ToolbarListBinding3 ToolbarListBinding4 ToolbarListBinding5 ToolbarRecyclerBinding
-        ToolbarScreenBinding ToolbarTextBinding ToolbarTextBinding2 TravelDetailBinding
-        TwoButtonBinding TwoTextBinding TwoTextBinding2 TwoTextImageBinding ValueRowBinding
-        VerificationCodeBinding WebPageBinding WebProgressBinding WebViewScreenBinding
+        TicketSummaryBinding TicketSummaryBinding2 TicketSummaryBinding3 TicketSummaryBinding4
+        TicketTitleBinding TicketWebBinding ToggleBinding ToolbarHeaderBinding ToolbarHeaderBinding2
+        ToolbarListBinding ToolbarListBinding5 ToolbarTextBinding TravelDetailBinding TwoButtonBinding
+        TwoTextBinding TwoTextBinding2 ValueRowBinding WebProgressBinding WebViewScreenBinding
         WebViewToolbarBinding ZoomableTicketBinding
-    """.trim().split(Regex("\\s+")).map { "ticket.binding.$it" }
+    """.trim().split(Regex("\\s+")).map { "ticket.binding.$it" } + """
+        ButtonToolbarBinding FirstSectionBinding FormBinding FragmentAccountCancelledBinding
+        FragmentAddAssistanceCompletedBinding FragmentAddExtrasCompletedBinding
+        FragmentAddLargeFamilyCardBinding FragmentAssistanceSelectionBinding FragmentBuyCompletedBinding
+        FragmentBuyPassBinding FragmentBuyTicketBinding FragmentCancelAccountBinding
+        FragmentCancelTicketBinding FragmentCancelTicketSummaryBinding FragmentCateringBinding
+        FragmentCateringSelectionBinding FragmentChangePasswordBinding FragmentExtraJourneyBinding
+        FragmentExtraSaleBinding FragmentExtrasBinding FragmentExtrasSelectPassengerBinding
+        FragmentFareSelectionBinding FragmentFavoriteStationBinding FragmentInfoBinding
+        FragmentInfoLargeFamilyBinding FragmentLargeFamilyBinding FragmentLoginBinding
+        FragmentLoyaltyCardQrBinding FragmentMyProfileBinding FragmentNotificationsBinding
+        FragmentPassAssociateBinding FragmentPassDetailBinding FragmentPassListBinding
+        FragmentPassSummaryBinding FragmentPassengerFareSelectionBinding FragmentPassengersDataBinding
+        FragmentPastTravelListBinding FragmentPaymentListSelectCardBinding FragmentPaymentMethodBinding
+        FragmentPersonalDataBinding FragmentPersonalDataEditBinding FragmentPoliciesBinding
+        FragmentQrBinding FragmentRegisterBinding FragmentSeatSelectionBinding
+        FragmentSelectPassengerTypeBinding FragmentStationSelectionBinding FragmentSummaryBinding
+        FragmentTicketBinding FragmentTicketDetailBinding FragmentTicketInternationalBinding
+        FragmentTicketLoyaltyDocumentBinding FragmentTicketLoyaltySelectTicketsBinding
+        FragmentTicketLoyaltySuccessBinding FragmentTicketPassAssociateBinding
+        FragmentTicketScheduleBinding FragmentTicketSummaryBinding FragmentTrainDetailsBinding
+        FragmentTrainFilterBinding FragmentTrainListBinding FragmentTrainListPassBinding
+        FragmentTrainScheduleDetailsBinding FragmentTrainScheduleListBinding
+        FragmentTravelConditionsBinding FragmentTravelListBinding FragmentTravelPreferencesBinding
+        FragmentVerificationCodeBinding MainBinding RadioOptionBinding SecondSectionBinding
+        TicketDetailBinding TicketSummaryBinding ToolbarListBinding
+    """.trim().split(Regex("\\s+")).map { "com.zaldenia.ticket.databinding.$it" }
 
     @Test
     fun everyBindingInflatesAndBinds() {
@@ -79,7 +96,7 @@ class BindingsInflateTest {
                 if (binding == null) "$name: null" else null
             } catch (e: Throwable) {
                 val cause = (e as? java.lang.reflect.InvocationTargetException)?.targetException ?: e
-                "$name: $cause"
+                "$name: $cause <- ${generateSequence(cause) { it.cause }.last()}"
             }
         }
         assertTrue("bindings that fail:\n" + failed.joinToString("\n"), failed.isEmpty())
