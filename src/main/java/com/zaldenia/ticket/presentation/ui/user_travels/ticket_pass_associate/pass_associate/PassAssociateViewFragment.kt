@@ -19,7 +19,7 @@ import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.data.manager.PermissionsManager
 import org.kodein.di.generic.instance
 import app.booking.model.PermissionType
-import settings.AppSettingsLauncher
+import launcher.AppSettingsLauncher
 
 /**
  * Screen for associating a ticket pass by locator and document number; view state drives dialog
