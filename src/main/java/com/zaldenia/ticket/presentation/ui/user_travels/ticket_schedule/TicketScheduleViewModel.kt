@@ -9,7 +9,7 @@ import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.util.extensions.countExcludedLegs
 import com.zaldenia.ticket.presentation.util.extensions.countIncludedLegs
-import es.galvadex.easymvvm.android.viewmodel.launchSafely
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 
 class TicketScheduleViewModel(
     private val trainRouteUseCase: GetTrainRouteUseCase,
@@ -71,7 +71,7 @@ class TicketScheduleViewModel(
                     stationChanges = routeMap.countIncludedLegs(),
                     isTrackingTicketDetailEnabled = isTrackingTicketDetailEnabled
                 ) }
-            }, { _, e -> handleError(e) })
+            }, { _, e -> updateToErrorState(e) })
         }
     }
 
@@ -84,12 +84,12 @@ class TicketScheduleViewModel(
                 val isTrackingTicketDetailEnabled = getTrainsPunctualityUseCase.checkTicketTrackingEnabled()
                 // The schedule is looked up by the ticket code alias, the same key used for
                 // tracking.
-                val schedule = getTrainsPunctualityUseCase.execute(GetTicketDetailUseCase.TicketDetailInput(ticket.ticketCodeAlias))
+                val schedule = getTrainsPunctualityUseCase.execute(GetTicketDetailUseCase.TicketDetailInput(ticket.ticketCode))
                 updateState { it.copy(
                     trainSchedule = schedule,
                     isTrackingTicketDetailEnabled = isTrackingTicketDetailEnabled
                 ) }
-            }, { _, e -> handleError(e) })
+            }, { _, e -> updateToErrorState(e) })
         }
     }
 
@@ -100,7 +100,7 @@ class TicketScheduleViewModel(
     fun trackTicket() {
         withState { state ->
             state.ticket?.let { ticket ->
-                startTicketTracking(ticketId = ticket.ticketCodeAlias, refreshTime = 10_000)
+                startTicketTracking(ticketId = ticket.ticketCode, refreshTime = 10_000)
             }
             refreshTracking()
         }
