@@ -22,7 +22,7 @@ import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialog
 import java.util.Date
 import dialogcontract.DialogListener
-import dialogcontracts.ProportionProvider
+import dialogcontract.ProportionProvider
 
 class CalendarDialog: SizedDialog<CalendarDialog.Data>() {
     data class Data(
@@ -53,7 +53,7 @@ class CalendarDialog: SizedDialog<CalendarDialog.Data>() {
         fun onEndDateChanged(date: Date?)
     }
 
-    override val layoutResId: Int = R.layout.calendar_dialog
+    override val layoutId: Int = R.layout.calendar_dialog
     /**
      * Both this and isCancelable in bindData keep the dialog from closing on back press or outside
      * touch, so it closes only through the toolbar close button.
@@ -66,13 +66,13 @@ class CalendarDialog: SizedDialog<CalendarDialog.Data>() {
     }
 
     private fun setupToolbar() {
-        val data = currentData() ?: return
+        val data = currentData ?: return
         // An explicit title wins; otherwise the plural form is picked by the mode's quantity, 1
         // for SIMPLE and 2 for START_END.
-        binding.toolbar.title = data.title ?: requireContext().resources?.getQuantityString(R.plurals.calendarTitle, data.selectionMode.quantity)
-        binding.toolbar.endButton = toToolbarAction(MainViewState.Toolbar2.ToolbarButton.CLOSE, requireContext()) {
-            getListener()?.onClose()
-        }
+        binding.toolbar.setTitle(data.title ?: requireContext().resources?.getQuantityString(R.plurals.calendarTitle, data.selectionMode.quantity))
+        binding.toolbar.setEndButton(MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
+            dialogListener?.onClose()
+        })
     }
 
     private fun setupInputs() {
@@ -82,7 +82,7 @@ class CalendarDialog: SizedDialog<CalendarDialog.Data>() {
 
     private fun setupCalendar() {
         // Skips calendar setup when no data is present, leaving the calendar's own defaults.
-        val data = currentData() ?: return
+        val data = currentData ?: return
         binding.calendar.startDate = data.startDate
         binding.calendar.endDate = data.endDate
         binding.calendar.lastDate = data.lastDate
@@ -96,7 +96,7 @@ class CalendarDialog: SizedDialog<CalendarDialog.Data>() {
     private fun setupListeners() {
         // When the registered listener is not a Listener, the cast yields null and date changes
         // and confirm are silently ignored.
-        val listener = getListener() as? Listener
+        val listener = dialogListener as? Listener
         binding.calendar.startDateListener = { listener?.onStartDateChanged(it) }
         binding.calendar.endDateListener = { listener?.onEndDateChanged(it) }
         binding.button.setListener { listener?.onConfirm() }
@@ -107,12 +107,12 @@ class CalendarDialog: SizedDialog<CalendarDialog.Data>() {
      * update receives null.
      */
     fun setStartDate(date: Date?) {
-        val currentData = currentData()
+        val currentData = currentData
         update(currentData?.copy(startDate = date))
     }
 
     fun setEndDate(date: Date?) {
-        val currentData = currentData()
+        val currentData = currentData
         update(currentData?.copy(endDate = date))
     }
 

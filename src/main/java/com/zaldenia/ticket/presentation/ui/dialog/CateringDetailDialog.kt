@@ -22,7 +22,7 @@ import dialogcontract.ProportionProvider
 class CateringDetailDialog : SizedDialog<CateringDetailDialog.Data>() {
 
     interface Listener : DialogListener {
-        fun onClose()
+        override fun onClose()
     }
 
     class Provider(fragmentManager: FragmentManager) : EmaBaseDialogProvider(fragmentManager) {
@@ -42,7 +42,7 @@ class CateringDetailDialog : SizedDialog<CateringDetailDialog.Data>() {
     }
 
     override val layoutId: Int = R.layout.catering
-    override val isCancelable = false
+    override val cancelable = false
 
     private lateinit var binding: ToolbarTextBinding
 
@@ -67,11 +67,11 @@ class CateringDetailDialog : SizedDialog<CateringDetailDialog.Data>() {
         // With no data yet, the toolbar keeps no close button and no title.
         data?.let { localData ->
             val c = requireContext()
-            binding.toolbar.endButton = MainViewState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(c) { onCloseClicked() }
+            binding.toolbar.setEndButton(MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(c) { onCloseClicked() })
             // A null title falls back to the default title string; an empty title is still used as
             // given.
-            localData.title?.let { binding.toolbar.title = it }
-                ?: run { binding.toolbar.title = getString(R.string.defaultTitle) }
+            localData.title?.let { binding.toolbar.setTitle(it) }
+                ?: run { binding.toolbar.setTitle(getString(R.string.defaultTitle)) }
         }
     }
 
@@ -84,6 +84,6 @@ class CateringDetailDialog : SizedDialog<CateringDetailDialog.Data>() {
      * dismissed here.
      */
     private fun onCloseClicked() {
-        (listener as? Listener)?.onClose()
+        (dialogListener as? Listener)?.onClose()
     }
 }

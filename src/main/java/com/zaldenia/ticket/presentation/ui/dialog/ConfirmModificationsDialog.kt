@@ -11,7 +11,7 @@ import com.zaldenia.components.presentation.ui.input.InputView
 import com.zaldenia.ticket.R
 import ticket.binding.FormBinding5
 import dialogcontract.DialogListener
-import dialogmodel.ProportionProvider
+import dialogcontract.ProportionProvider
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import java.io.Serializable
 
@@ -23,14 +23,14 @@ class ConfirmModificationsDialog : SizedDialog<ConfirmModificationsDialog.Data>(
     override val layoutId: Int = R.layout.dialog_confirm_modifications
 
     private var loading: Boolean = false
-    override fun isLoading(): Boolean = loading
+    fun isLoading(): Boolean = loading
 
     private lateinit var binding: FormBinding5
 
     override fun bindData(data: Data, view: View) {
         // Every data update clears the loading flag, so a new state always ends any pending
         // progress.
-        setLoading(false)
+        isCancelable = false
         binding.inputField.setText(data.password)
         binding.inputField.setStatus(
             if (data.showErrorAlert) InputView.InputModel.Status.ErrorStatus()
@@ -39,7 +39,7 @@ class ConfirmModificationsDialog : SizedDialog<ConfirmModificationsDialog.Data>(
         // The alert is shown or hidden together with the input's error status, keeping both driven
         // by the same flag.
         binding.alert.visibility = if (data.showErrorAlert) View.VISIBLE else View.GONE
-        // The alert text is read from currentData() rather than the data argument.
+        // The alert text is read from currentData rather than the data argument.
         bindErrorAlert()
     }
 
@@ -60,7 +60,7 @@ class ConfirmModificationsDialog : SizedDialog<ConfirmModificationsDialog.Data>(
         binding.alert.setType(AlertView.AlertType.AlertStyle.ErrorAlertStyle())
         // Falls back to the default error text when no message is set
         binding.alert.setText(
-            currentData()?.errorMessage?.takeIf { it.isNotEmpty() } ?: getString(
+            currentData?.errorMessage?.takeIf { it.isNotEmpty() } ?: getString(
                 R.string.confirm_modifications_default_error
             )
         )
@@ -107,7 +107,7 @@ class ConfirmModificationsDialog : SizedDialog<ConfirmModificationsDialog.Data>(
      * has been set yet.
      */
     fun setPassword(password: String?) {
-        currentData()?.let {
+        currentData?.let {
             updateData(
                 it.copy(password = password)
             )
@@ -115,7 +115,7 @@ class ConfirmModificationsDialog : SizedDialog<ConfirmModificationsDialog.Data>(
     }
 
     fun setErrorMessage(message: String?) {
-        currentData()?.let {
+        currentData?.let {
             updateData(
                 it.copy(errorMessage = message)
             )
@@ -123,7 +123,7 @@ class ConfirmModificationsDialog : SizedDialog<ConfirmModificationsDialog.Data>(
     }
 
     fun setShowErrorAlert(show: Boolean) {
-        currentData()?.let {
+        currentData?.let {
             updateData(
                 it.copy(showErrorAlert = show)
             )
@@ -131,13 +131,13 @@ class ConfirmModificationsDialog : SizedDialog<ConfirmModificationsDialog.Data>(
     }
 
     class Provider(fragmentManager: FragmentManager) : EmaBaseDialogProvider(fragmentManager) {
-        override fun createFragment(): ConfirmModificationsDialog {
+        override fun generateDialog(): ConfirmModificationsDialog {
             return ConfirmModificationsDialog()
         }
     }
 
     interface Listener : DialogListener {
-        override fun onDialogDismissed() {}
+        override fun onClose() {}
 
         fun onConfirm()
         fun onCancel()

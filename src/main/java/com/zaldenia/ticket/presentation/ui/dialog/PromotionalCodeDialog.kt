@@ -11,7 +11,7 @@ import ticket.binding.FormLayoutBinding
 import com.zaldenia.components.presentation.ui.input.InputView
 import com.zaldenia.ticket.R
 import dialogcontract.DialogListener
-import dialogapi.ProportionProvider
+import dialogcontract.ProportionProvider
 import dialog.base.SizedDialog
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 
@@ -21,7 +21,7 @@ import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 class PromotionalCodeDialog : SizedDialog<PromotionalCodeDialog.Data>() {
 
     private lateinit var binding: FormLayoutBinding
-    override val isFullScreen = false
+    val isFullScreen = false
     override val layoutId = R.layout.promotional_code_dialog
 
     /**
@@ -73,9 +73,9 @@ class PromotionalCodeDialog : SizedDialog<PromotionalCodeDialog.Data>() {
         promotionalCode: String
     ) {
         listener.onPromotionalCodeApplied(promotionalCode)
-        // Refreshes accessibility after the listener has run; does nothing if dialogData is null
+        // Refreshes accessibility after the listener has run; does nothing if currentData is null
         // at that moment.
-        dialog.dialogData?.accessibilityManager?.showDeal(binding)
+        dialog.currentData?.accessibilityManager?.showDeal(binding)
     }
 
     /**
@@ -98,10 +98,10 @@ class PromotionalCodeDialog : SizedDialog<PromotionalCodeDialog.Data>() {
      * Update [promotionalCode] in DialogData to generate a new dialogData
      */
     fun updatePromotionalCode(promotionalCode: String?) {
-        // Does nothing until dialogData exists, so a code set before the dialog has data is
+        // Does nothing until currentData exists, so a code set before the dialog has data is
         // dropped; passing null clears the code.
-        this.dialogData?.let {
-            updateData(dialogData = it.copy(promotionalCode = promotionalCode))
+        this.currentData?.let {
+            updateData(data = it.copy(promotionalCode = promotionalCode))
         }
     }
 
@@ -123,7 +123,7 @@ class PromotionalCodeDialog : SizedDialog<PromotionalCodeDialog.Data>() {
     }
 
     override fun bindData(data: Data, view: View) {
-        setLoading(false)
+        isCancelable = false
         setupInputField(data)
         // Runs on every bind, so accessibility is refreshed whenever the data changes, not only on
         // first show.
@@ -144,7 +144,7 @@ class PromotionalCodeDialog : SizedDialog<PromotionalCodeDialog.Data>() {
 
     class Provider(fragmentManager: FragmentManager) :
         EmaBaseDialogProvider(fragmentManager) {
-        override fun create(): PromotionalCodeDialog {
+        override fun generateDialog(): PromotionalCodeDialog {
             return PromotionalCodeDialog()
         }
     }
@@ -158,7 +158,7 @@ class PromotionalCodeDialog : SizedDialog<PromotionalCodeDialog.Data>() {
          * Dismissal is ignored by default so implementers need only handle accept, cancel and
          * applied codes.
          */
-        override fun onDismiss() {}
+        override fun onClose() {}
 
         /**
          * The primary button was pressed.

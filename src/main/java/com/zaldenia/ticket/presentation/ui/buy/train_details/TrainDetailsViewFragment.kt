@@ -10,22 +10,22 @@ import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.extensions.hasMoreThanOne
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import databinding.FragmentTrainDetailsBinding
+import com.zaldenia.ticket.databinding.FragmentTrainDetailsBinding
 import es.galvadex.easymvvm.android.extension.a
 import app.marker2.UiEvent
 import manager.AccessibilityManager
-import manager.RemoteImageManager
+import com.zaldenia.ticket.presentation.util.RemoteImageManager
 import app.booking.model.TrainRoute
-import navigation.EmptyNavigator
+import app.navigation.NavigatorAdapter
 import org.kodein.di.generic.instance
 import app.text2.capitalizeWords
 
-class TrainDetailsViewFragment : BaseFragment<TrainDetailsViewState, TrainDetailsViewModel, EmptyNavigator.Destination>() {
+class TrainDetailsViewFragment : BaseFragment<TrainDetailsViewState, TrainDetailsViewModel, NavigatorAdapter.Destination>() {
 
     override val layoutId: Int = R.layout.fragment_train_details
 
     private val binding by a(this, FragmentTrainDetailsBinding::bind)
-    override val navigator: EmptyNavigator by instance()
+    override val navigator: NavigatorAdapter by instance()
     override val viewModelSeed: TrainDetailsViewModel by instance()
     private val accessibilityManager: AccessibilityManager by instance()
     private val remoteImageManager: RemoteImageManager by instance()

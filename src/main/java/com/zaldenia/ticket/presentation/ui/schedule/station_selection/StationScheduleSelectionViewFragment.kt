@@ -21,7 +21,7 @@ import com.zaldenia.ticket.presentation.util.buildStationList
 import com.zaldenia.ticket.presentation.util.getReadingTimeMillis
 import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
-import ticket.binding.FragmentStationSelectionBinding
+import com.zaldenia.ticket.databinding.FragmentStationSelectionBinding
 
 private const val LOCATION_REQUEST_CODE = 101
 private const val GPS_REQUEST_CODE = 102
@@ -30,14 +30,14 @@ private const val PERMISSION_REQUEST_CODE = 103
 class StationScheduleSelectionViewFragment : BaseFragment<
     StationScheduleSelectionViewState,
     StationScheduleSelectionViewModel,
-    StationScheduleSelectionNavigator.Destination
+    StationSelectionNavigator.Destination
     >() {
 
     override val layoutId = R.layout.fragment_station_selection
 
     private val binding: FragmentStationSelectionBinding by viewBinding(FragmentStationSelectionBinding::bind)
 
-    override val navigator: StationScheduleSelectionNavigator by instance()
+    override val navigator: StationSelectionNavigator by instance()
 
     override val viewModelSeed: StationScheduleSelectionViewModel by instance()
 

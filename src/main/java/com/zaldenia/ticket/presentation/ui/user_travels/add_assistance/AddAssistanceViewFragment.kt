@@ -4,14 +4,14 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zaldenia.ticket.R
-import com.zaldenia.ticket.presentation.accessibility.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.assistance_service.AssistanceSelectionAdapter
 import com.zaldenia.ticket.presentation.ui.dialog.OnlyAccessibilitySeatsDialog
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import databinding.FragmentAssistanceSelectionBinding
+import com.zaldenia.ticket.databinding.FragmentAssistanceSelectionBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.marker2.UiEvent
 import org.kodein.di.generic.instance

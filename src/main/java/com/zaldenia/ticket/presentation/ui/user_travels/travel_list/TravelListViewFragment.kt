@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.booking.model.User
 import app.booking.model.UserTravel
 import connection.ConnectionState
-import manager.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import app.marker2.UiEvent
 import warnings.toMessages
 import com.zaldenia.components.presentation.ui.alert.AlertView
@@ -22,7 +22,7 @@ import com.zaldenia.ticket.presentation.util.ReadingTimeUtils
 import es.galvadex.easymvvm.android.extension.viewBinding
 import es.galvadex.easymvvm.android.ui.EmaBaseActivity
 import org.kodein.di.generic.instance
-import databinding.FragmentTravelListBinding
+import com.zaldenia.ticket.databinding.FragmentTravelListBinding
 
 class TravelListViewFragment : BaseFragment<TravelListViewState, TravelListViewModel, UserTravelsNavigator.Destination>(),
     ConnectivityReceiver.NetworkChangeListener {

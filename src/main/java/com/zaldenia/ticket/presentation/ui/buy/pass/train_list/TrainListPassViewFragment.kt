@@ -9,19 +9,19 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import databinding.FragmentTrainListPassBinding
+import com.zaldenia.ticket.databinding.FragmentTrainListPassBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.text2.toSpannedHtml
 import manager.AccessibilityManager
-import manager.RemoteImageManager
+import com.zaldenia.ticket.presentation.util.RemoteImageManager
 import app.booking.model.UserPass
 import org.kodein.di.generic.instance
 
-class TrainListPassViewFragment : BaseFragment<Ancillary, TrainListPassViewModel, TrainListPassNavigator.Screen>() {
+class TrainListPassViewFragment : BaseFragment<Ancillary, TrainListPassViewModel, PassTrainListScreen.Destination>() {
 
     override val layoutResId = R.layout.fragment_train_list_pass
     private val binding by viewBinding(FragmentTrainListPassBinding::bind)
-    override val navigator: TrainListPassNavigator by instance()
+    override val navigator: PassTrainListScreen by instance()
     override val viewModelSeed: TrainListPassViewModel by instance()
     private val accessibilityManager: AccessibilityManager by instance()
     private val remoteImageManager: RemoteImageManager by instance()

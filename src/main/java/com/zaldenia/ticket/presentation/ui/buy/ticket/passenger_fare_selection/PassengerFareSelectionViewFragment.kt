@@ -14,16 +14,16 @@ import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.util.ReadingTimeUtils
 import com.zaldenia.ticket.presentation.util.getPassengerLabel
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import databinding.FragmentPassengerFareSelectionBinding
+import com.zaldenia.ticket.databinding.FragmentPassengerFareSelectionBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
 import android.view.View
 
-class PassengerFareSelectionViewFragment : BaseFragment<PassengerFareSelectionViewState, PassengerFareSelectionViewModel, PassengerFareSelectionNavigator.NavigationDestination>() {
+class PassengerFareSelectionViewFragment : BaseFragment<PassengerFareSelectionViewState, PassengerFareSelectionViewModel, PassengerFareNavigator.NavigationDestination>() {
 
     override val layoutId = R.layout.fragment_passenger_fare_selection
     private val binding by viewBinding(FragmentPassengerFareSelectionBinding::bind)
-    override val navigator: PassengerFareSelectionNavigator by instance()
+    override val navigator: PassengerFareNavigator by instance()
     private lateinit var viewModel: PassengerFareSelectionViewModel
     override val viewModelSeed: PassengerFareSelectionViewModel by instance()
 

@@ -12,14 +12,14 @@ import com.zaldenia.ticket.presentation.ui.dialog.NativeConfirmationDialog
 import com.zaldenia.ticket.presentation.ui.dialog.PermissionDescriptionDialog
 import com.zaldenia.ticket.presentation.ui.dialog.QrScanDialog
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
-import databinding.FragmentPassAssociateBinding
+import com.zaldenia.ticket.databinding.FragmentPassAssociateBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.marker2.UiEvent
-import manager.AccessibilityManager
-import manager.PermissionsManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
+import com.zaldenia.ticket.data.manager.PermissionsManager
 import org.kodein.di.generic.instance
 import app.booking.model.PermissionType
-import settings.AppSettingsLauncher
+import launcher.AppSettingsLauncher
 
 /**
  * Screen for associating a ticket pass by locator and document number; view state drives dialog
