@@ -587,7 +587,7 @@ class NetworkRepository(
             .create(RenfeWebService::class.java)
     }
 
-    override suspend fun lookup(id: String): RemoteMessage {
+    override suspend fun lookup(id: String): RemoteMessage? {
         return authenticatedApi.getAppText(id).toMessage()
     }
 

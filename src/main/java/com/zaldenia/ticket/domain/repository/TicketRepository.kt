@@ -141,7 +141,7 @@ interface TicketRepository {
 
     suspend fun getItemDetails(itemId: String): Schedule
 
-    suspend fun lookup(query: String): RemoteMessage
+    suspend fun lookup(query: String): RemoteMessage?
 
     suspend fun getAncillaryOptions(businessFlow: BusinessFlow, request: ChangeTicketRequest): TicketList
 

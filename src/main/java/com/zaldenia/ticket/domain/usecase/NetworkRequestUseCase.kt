@@ -5,7 +5,7 @@ import com.zaldenia.ticket.domain.repository.TicketRepository
 import es.galvadex.easymvvm.core.usecase.UseCase
 
 abstract class NetworkRequestUseCase(private val networkRepository: TicketRepository) :
-        UseCase<Unit, RemoteMessage>() {
+        UseCase<Unit, RemoteMessage?>() {
 
     /**
      * Each subclass supplies the endpoint that the ticket-status request is sent to.
