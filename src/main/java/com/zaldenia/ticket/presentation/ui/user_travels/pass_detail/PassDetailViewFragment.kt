@@ -17,8 +17,8 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentPassDetailBinding
 import com.zaldenia.ticket.domain.exception.UnknownException
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
-import com.zaldenia.ticket.presentation.model.FrequentPassStationsSelection
-import com.zaldenia.ticket.presentation.model.PassDetailMenuOptions
+import app.ticket.model.FrequentPassStationsSelection
+import app.ticket.model.PassDetailMenuOptions
 import com.zaldenia.ticket.presentation.ui.common.ExpandableQrFragment
 import com.zaldenia.ticket.presentation.ui.dialog.InformationDialog
 import com.zaldenia.ticket.presentation.ui.dialog.MessageDialog
@@ -33,10 +33,10 @@ import event.EventData
 import app.text2.orDefault
 import app.text2.formatDate as toFormattedString
 import app.text2.toSpannedHtml
-import model.FrequentPassStations
+import app.booking.model.FrequentPassStations
 import app.booking.model.TravellerWithDocument
 import app.booking.model.UserPass
-import model.parseNumericDocumentType
+import app.booking.model.parseNumericDocumentType
 import org.kodein.di.generic.instance
 
 class PassDetailViewFragment : ExpandableQrFragment<PassDetailViewState, PassDetailViewModel, UserTravelsNavigator.Destination>(), ConnectivityReceiver.NetworkChangeListener {

@@ -15,11 +15,11 @@ import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.databinding.FragmentPassAssociateBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.marker2.UiEvent
-import manager.AccessibilityManager
-import manager.PermissionsManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
+import com.zaldenia.ticket.data.manager.PermissionsManager
 import org.kodein.di.generic.instance
 import app.booking.model.PermissionType
-import settings.AppSettingsLauncher
+import launcher.AppSettingsLauncher
 
 /**
  * Screen for associating a ticket pass by locator and document number; view state drives dialog
