@@ -65,7 +65,7 @@ class CateringDetailDialog : SizedDialog<CateringDetailDialog.Data>() {
 
     private fun bindToolbar() {
         // With no data yet, the toolbar keeps no close button and no title.
-        data?.let { localData ->
+        currentData?.let { localData ->
             val c = requireContext()
             binding.toolbar.setEndButton(MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(c) { onCloseClicked() })
             // A null title falls back to the default title string; an empty title is still used as

@@ -91,14 +91,14 @@ class FrequentPassStationsDialog : SizedDialog<FrequentPassStationsDialog.Data>(
    * Keeps the stored selection and the adapter in step, then refreshes only the affected rows.
    */
   fun selectFrequentPassStation(frequentPassStations: FrequentPassStations) {
-    data?.let { dialogData ->
+    currentData?.let { dialogData ->
       // Only the rows whose selection changed are refreshed
       when {
         // First selection: no old row exists, so only the new row is redrawn.
         dialogData.frequentPassStationsSelected == null -> {
           val newPosition = dialogData.frequentPassStationsList.indexOf(frequentPassStations)
           // Data is replaced by a copy rather than mutated, because its fields are read-only.
-          data = dialogData.copy(frequentPassStationsSelected = frequentPassStations)
+          updateData(dialogData.copy(frequentPassStationsSelected = frequentPassStations))
 
           (binding.recyclerView.adapter as? OptionSelectionAdapter)?.let {
             it.setSelectedItem(frequentPassStations)
@@ -112,7 +112,7 @@ class FrequentPassStationsDialog : SizedDialog<FrequentPassStationsDialog.Data>(
           // indexOf returns -1 if the old station is not in the list.
           val oldPosition = dialogData.frequentPassStationsList.indexOf(oldSelection)
           val newPosition = dialogData.frequentPassStationsList.indexOf(frequentPassStations)
-          data = dialogData.copy(frequentPassStationsSelected = frequentPassStations)
+          updateData(dialogData.copy(frequentPassStationsSelected = frequentPassStations))
 
           (binding.recyclerView.adapter as? OptionSelectionAdapter)?.let {
             it.setSelectedItem(frequentPassStations)

@@ -121,13 +121,6 @@ class HtmlContentDialog : SizedDialog<HtmlContentDialog.Data>() {
     }
 
     interface HtmlContentDialogListener : DialogListener {
-        override fun onClose() {
-            /**
-             * Method to define the default behaviour of the dialog after the dialog is dismissed.
-             * Default behaviour does nothing.
-             */
-        }
-
         override fun onClose()
         fun onChangeFare()
         fun onContinue()

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.dialog
 
 import android.view.View
-import com.zaldenia.ticket.databinding.RadioOptionBinding
+import ticket.binding.RadioOptionBinding
 import com.zaldenia.ticket.R
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.FrequentPassStations
@@ -20,10 +20,10 @@ class OptionSelectionAdapter(
         RadioOptionBinding.bind(this).apply {
             // Station names are lowercased before capitalizeWords, so an all-caps value such as
             // "MADRID ATOCHA" shows with each word capitalised and the rest lowercase.
-            radioButton.text = this@L.context.getString(
+            radioButton.text = this@bindItem.context.getString(
                 R.string.station_format,
-                item.originStationValue.value.lowercase().capitalizeWords(),
-                item.destinationStationValue.value.lowercase().capitalizeWords()
+                item.originStation.description.lowercase().capitalizeWords(),
+                item.destinationStation.description.lowercase().capitalizeWords()
             )
             // Equality is the model's equals, so a distinct but equal instance still shows as
             // checked.

@@ -24,8 +24,8 @@ class PassengerListAdapter(
   override val layoutId: Int = R.layout.passenger_list_item
 
   override fun View.bindItem(item: Passenger, position: Int) {
-    with(RadioItemBinding.bind(this@L)) {
-      text.text = this@L.context.getString(R.string.passenger_full_name, item.name, item.firstLastName, item.secondLastName)
+    with(RadioItemBinding.bind(this@bindItem)) {
+      text.text = this@bindItem.context.getString(R.string.passenger_full_name, item.name, item.firstLastName, item.secondLastName)
       // Selection is found with indexOf, which matches by data-class equality, so two identical
       // passengers resolve to the first one's index.
       radioButton.isChecked = listItems.indexOf(item) == selectedIndex

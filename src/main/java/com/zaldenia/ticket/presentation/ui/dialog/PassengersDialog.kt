@@ -37,8 +37,8 @@ class PassengersDialog : SizedDialog<PassengersDialog.Data>() {
         val availablePassengers = Passenger.Type.values().toList()
         // The adapter gets its own mutable copy, so edits it makes never touch the list held in
         // data; an absent data starts the list empty.
-        val selectedPassengers = data?.passengers?.toMutableList() ?: mutableListOf()
-        val accessibility = data?.accessibilityManager
+        val selectedPassengers = currentData?.passengers?.toMutableList() ?: mutableListOf()
+        val accessibility = currentData?.accessibilityManager
         binding.recyclerView.adapter = PassengerSelectionAdapter(
             items = availablePassengers,
             passengers = selectedPassengers,
@@ -49,7 +49,7 @@ class PassengersDialog : SizedDialog<PassengersDialog.Data>() {
     private fun bindListeners() {
         // A host that is not a PassengersListener gets a null listener, so taps and confirm do
         // nothing.
-        val listener = self as? PassengersListener
+        val listener = dialogListener as? PassengersListener
         (binding.recyclerView.adapter as? PassengerSelectionAdapter)?.apply {
             onIncrement = { passenger -> forwardPassengerAdd(listener, passenger) }
             onDecrement = { passenger -> forwardPassengerRemove(listener, passenger) }
@@ -112,12 +112,12 @@ class PassengersDialog : SizedDialog<PassengersDialog.Data>() {
      * With no data yet this leaves data null instead of creating it.
      */
     fun setPassengers(passengers: List<Passenger>) {
-        data = data?.copy(passengers = passengers)
+        currentData?.copy(passengers = passengers)?.let { updateData(it) }
     }
 
     override fun bindData(data: Data, view: View) {
         (binding.recyclerView.adapter as? PassengerSelectionAdapter)?.updatePassengers(data.passengers)
-        loading = false
+        isCancelable = false
     }
 
     override fun onCreateView(

@@ -64,11 +64,11 @@ class SelectPassengerDialog : SizedDialog<SelectPassengerDialog.Data>() {
 
 
     fun selectPassenger(index: Int) {
-        val dialogData = data
+        val dialogData = currentData
         if (dialogData != null) {
             // Assigning a copy rather than mutating keeps Data immutable; when data is null,
             // nothing is selected and the call is ignored.
-            data = dialogData.copy(passengerSelected = index)
+            updateData(dialogData.copy(passengerSelected = index))
         }
     }
 
@@ -146,6 +146,6 @@ class SelectPassengerDialog : SizedDialog<SelectPassengerDialog.Data>() {
         requireDialog().window?.setWindowAnimations(R.style.dialog_animation)
     }
 
-    override fun isFullScreen(): Boolean = fullScreen
+    fun isFullScreen(): Boolean = fullScreen
 
 }

@@ -33,8 +33,8 @@ class WarningsDialogListAdapter(private val items: MutableList<Warning>): BaseRe
         binding.valueText.isVisible = false
         binding.separator.isVisible = false
         if (viewType == VIEW_TYPE_TITLE) {
-            val originStation = item.originStationNameValue?.lowercase(Locale.ROOT)
-            val destinationStation = item.destinationStationNameValue?.lowercase(Locale.ROOT)
+            val originStation = item.originStationName?.lowercase(Locale.ROOT)
+            val destinationStation = item.destinationStationName?.lowercase(Locale.ROOT)
             if (originStation != null && destinationStation != null) {
                 binding.valueText.isVisible = true
                 binding.valueText.text =
@@ -44,7 +44,7 @@ class WarningsDialogListAdapter(private val items: MutableList<Warning>): BaseRe
         if (viewType == VIEW_TYPE_SEPARATOR) {
             binding.separator.isVisible = true
         }
-        binding.labelText.setHtmlText(item.messageValue)
+        binding.labelText.setHtmlText(item.message)
     }
 
     // A warning with the same origin station as the previous one gets a separator instead of a title
@@ -53,8 +53,8 @@ class WarningsDialogListAdapter(private val items: MutableList<Warning>): BaseRe
             // The first row always gets a title. Later rows compare origin names with equals, so
             // two null origins in a row count as the same group and give a separator.
             0 -> VIEW_TYPE_TITLE
-            else -> when (items[position].originStationNameValue) {
-                items[position - 1].originStationNameValue -> VIEW_TYPE_SEPARATOR
+            else -> when (items[position].originStationName) {
+                items[position - 1].originStationName -> VIEW_TYPE_SEPARATOR
                 else -> VIEW_TYPE_TITLE
             }
         }
