@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.data.model
 
 import app.text2.capitalizeWords
-import app.text2.sanitize
+import app.text2.orDefault as sanitize
 import com.google.gson.annotations.SerializedName
 
 data class GetPhonePrefixesResponse(
@@ -24,7 +24,7 @@ data class GetPhonePrefixesResponse(
       country = countryNamePrefix
         .sanitize()
         .capitalizeWords(),
-      code = codePrefix
+      dialCode = codePrefix
         .sanitize(),
     )
 

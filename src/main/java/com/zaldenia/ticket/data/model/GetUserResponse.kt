@@ -3,7 +3,7 @@ package com.zaldenia.ticket.data.model
 import app.booking.model.User
 import app.booking.model.parseNumericDocumentType
 import app.text2.capitalizeWords
-import utils.intOrDefault
+import app.text2.orZero as intOrDefault
 import app.text2.nullIfEmpty
 import com.google.gson.annotations.SerializedName
 
@@ -97,7 +97,7 @@ data class GetUserResponse(
         // The raw document type string is converted by parseNumericDocumentType. The number is
         // copied as-is, without the nullIfEmpty handling used elsewhere.
         fun toPersonalDocumentModel() = User.PersonalDocument(
-            type = type.parseNumericDocumentType(),
+            type = parseNumericDocumentType(type),
             number = number
         )
     }

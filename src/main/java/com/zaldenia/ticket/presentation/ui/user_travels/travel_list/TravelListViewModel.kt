@@ -28,7 +28,7 @@ import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import app.marker2.UiEvent
 import kotlinx.coroutines.delay
 import app.booking.model.UserTravel
-import app.text2.normalizeText
+import app.text2.orDefault as normalizeText
 import app.ticket.model.TrainWarnings
 
 internal class TravelListViewModel(
@@ -404,7 +404,7 @@ internal class TravelListViewModel(
                     )
                 )
                 updateState(warningState)
-                sendEvent(UiEvent(VERSION, warningState))
+                sendSingleEvent(UiEvent(VERSION, warningState))
             }
         }
     }
@@ -424,7 +424,7 @@ internal class TravelListViewModel(
                     )
                 )
                 updateState(refreshedState)
-                sendEvent(UiEvent(VERSION, refreshedState))
+                sendSingleEvent(UiEvent(VERSION, refreshedState))
             }
         }
     }

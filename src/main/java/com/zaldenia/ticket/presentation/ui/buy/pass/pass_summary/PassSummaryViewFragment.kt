@@ -13,8 +13,8 @@ import entity.Traveler
 import es.galvadex.easymvvm.android.extension.g_2
 import app.text2.capitalize as capitalizeFirstLetter
 import app.text2.capitalizeWords
-import extensions.toFormattedString
-import extensions.withCurrency
+import app.text2.formatDate as toFormattedString
+import app.text2.formatEuro as withCurrency
 import manager.AccessibilityManager
 import model.DataEvent
 import org.kodein.di.generic.instance
