@@ -80,7 +80,7 @@ public final class TwoButtonBinding implements RootViewProvider {
      }
     @NonNull
     public static TwoButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.two_button, parent, false);
+        View root = inflater.inflate(R.layout.two_button_dialog, parent, false);
 
                 // parent must be non-null whenever attachToParent is true.
                 if (attachToParent) {
