@@ -44,7 +44,7 @@ class ToolbarDialog: SizedDialog<ToolbarDialog.Data>() {
         // This keeps back presses and outside taps from dismissing the dialog, matching cancelable
         // = false.
         isCancelable = false
-        binding.titleText.text = getString(R.string.map).toSpannedHtml()
+        binding.firstText.text = getString(R.string.map).toSpannedHtml()
     }
 
     override fun onCreateView(
@@ -54,7 +54,7 @@ class ToolbarDialog: SizedDialog<ToolbarDialog.Data>() {
     ): View {
         // The binding must be set before setupToolbar or bindData read it, because reading a
         // lateinit property before assignment throws.
-        binding = ToolbarHeaderBinding.inflate(inflater, container, false)
+        binding = ToolbarHeaderBinding.inflateAndAttach(inflater, container, false)
         super.onCreateView(inflater, container, savedInstanceState)
         setupToolbar()
         applyWindowAnimations()

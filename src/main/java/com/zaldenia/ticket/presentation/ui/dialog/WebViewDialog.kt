@@ -123,7 +123,7 @@ class WebViewDialog : SizedDialog<WebViewDialog.Data>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = WebViewToolbarBinding.inflate(inflater, container, false)
+        binding = WebViewToolbarBinding.inflateAndAttach(inflater, container, false)
         // The binding is inflated before super.onCreateView so the toolbar setup below can use it.
         super.onCreateView(inflater, container, savedInstanceState)
         setupToolbar()
