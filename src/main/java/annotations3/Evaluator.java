@@ -1,6 +1,6 @@
 package annotations3;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 import java.lang.annotation.Annotation;
 
 public interface Evaluator<A extends Annotation> {

@@ -14,7 +14,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.nio.ByteBuffer;
 
-import markers.ElementMarker;
+import app.annotations3.ElementMarker;
 
 /**
  * Detector that processes images and returns its results asynchronously.

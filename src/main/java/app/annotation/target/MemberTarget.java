@@ -7,6 +7,6 @@ import java.lang.annotation.Target;
  * Marker for types, fields, methods and constructors, itself tagged with ElementMarker.
  */
 @Target({ElementType.TYPE, ElementType.FIELD, ElementType.METHOD, ElementType.CONSTRUCTOR})
-@app.annotation.meta.ElementMarker
+@app.annotations3.ElementMarker
 public @interface MemberTarget {
 }
