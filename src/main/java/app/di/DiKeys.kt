@@ -8,7 +8,7 @@ import app.contracts.SessionListener
 import app.navigation.NavigatorAdapter
 import app.navigation2.AppNavigator
 import com.zaldenia.ticket.data.manager.CoordinatesManager
-import com.zaldenia.ticket.presentation.accessibility.CateringDetailViewModel
+import com.zaldenia.ticket.presentation.ui.extras.catering.selection.catering_detail.CateringDetailViewModel
 import com.zaldenia.ticket.presentation.base.BaseActivity
 import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedNavigator
 import com.zaldenia.ticket.presentation.ui.buy.pass.buy_pass.BuyPassNavigator

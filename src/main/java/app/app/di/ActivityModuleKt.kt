@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import com.zaldenia.components.presentation.ui.dialog.LoadingDialog
 import com.zaldenia.ticket.data.manager.CoordinatesManager
 import com.zaldenia.ticket.data.manager.QueueItManager
-import com.zaldenia.ticket.presentation.accessibility.CateringDetailViewModel
+import com.zaldenia.ticket.presentation.ui.extras.catering.selection.catering_detail.CateringDetailViewModel
 import com.zaldenia.ticket.presentation.base.BaseActivity
 import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyNavigation
 import com.zaldenia.ticket.presentation.ui.buy.pass.buy_pass.BuyPassNavigator

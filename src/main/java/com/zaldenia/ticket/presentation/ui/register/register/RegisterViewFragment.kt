@@ -9,7 +9,7 @@ import com.zaldenia.ticket.databinding.FragmentRegisterBinding
 import com.zaldenia.ticket.domain.exception.InvalidFieldsException
 import com.zaldenia.ticket.domain.exception.ValidationError
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
-import com.zaldenia.ticket.presentation.accessibility.setInputDescription
+import com.zaldenia.ticket.presentation.accessibility.description as setInputDescription
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.NativeErrorDialog
 import com.zaldenia.ticket.presentation.ui.dialog.PhonePrefixesDialog
