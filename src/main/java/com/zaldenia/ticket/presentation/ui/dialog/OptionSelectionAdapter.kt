@@ -1,33 +1,29 @@
 package com.zaldenia.ticket.presentation.ui.dialog
 
 import android.view.View
-import com.zaldenia.ticket.databinding.RadioOptionBinding
+import ticket.binding.RadioOptionBinding
 import com.zaldenia.ticket.R
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.FrequentPassStations
 import app.text2.capitalizeWords
 
 class OptionSelectionAdapter(
-    private val listItems: List<FrequentPassStations>,
+    override val listItems: List<FrequentPassStations>,
     private var selectedItem: FrequentPassStations? = null,
     private val selectionListener: (FrequentPassStations) -> Unit
 ) : BaseRecyclerAdapter<FrequentPassStations>() {
 
-    private val layoutId: Int = R.layout.radio_option
+    override val layoutId: Int = R.layout.radio_option
 
-    override fun N(): Int = layoutId
-
-    override fun O(): List<FrequentPassStations> = listItems
-
-    override fun View.L(item: FrequentPassStations, position: Int) {
+    override fun View.bindItem(item: FrequentPassStations, position: Int) {
 
         RadioOptionBinding.bind(this).apply {
             // Station names are lowercased before capitalizeWords, so an all-caps value such as
             // "MADRID ATOCHA" shows with each word capitalised and the rest lowercase.
-            radioButton.text = this@L.context.getString(
+            radioButton.text = this@bindItem.context.getString(
                 R.string.station_format,
-                item.originStationValue.value.lowercase().capitalizeWords(),
-                item.destinationStationValue.value.lowercase().capitalizeWords()
+                item.originStation.description.lowercase().capitalizeWords(),
+                item.destinationStation.description.lowercase().capitalizeWords()
             )
             // Equality is the model's equals, so a distinct but equal instance still shows as
             // checked.

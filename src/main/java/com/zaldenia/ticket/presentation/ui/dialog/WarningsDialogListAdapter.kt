@@ -12,22 +12,20 @@ import app.text2.capitalizeWords
 
 class WarningsDialogListAdapter(private val items: MutableList<Warning>): BaseRecyclerAdapter<Warning>() {
 
-    private val itemLayoutId: Int = R.layout.item_dialog_warnings
+    override val layoutId: Int = R.layout.item_dialog_warnings
 
     companion object {
         const val VIEW_TYPE_TITLE = 1
         const val VIEW_TYPE_SEPARATOR = 2
     }
 
-    override fun N(): Int = itemLayoutId
-
-    override fun O(): MutableList<Warning> = items
+    override val listItems: MutableList<Warning> get() = items
 
     /**
      * The title row is shown only when both station names are present. They are lowercased with
      * the root locale before being capitalized for the title string.
      */
-    override fun View.L(item: Warning, viewType: Int) {
+    override fun View.bindItem(item: Warning, viewType: Int) {
         val context = this.context
         val binding = ValueRowBinding.bind(this)
         // Rows are recycled, so both optional views are hidden first and then re-shown only for
@@ -35,8 +33,8 @@ class WarningsDialogListAdapter(private val items: MutableList<Warning>): BaseRe
         binding.valueText.isVisible = false
         binding.separator.isVisible = false
         if (viewType == VIEW_TYPE_TITLE) {
-            val originStation = item.originStationNameValue?.lowercase(Locale.ROOT)
-            val destinationStation = item.destinationStationNameValue?.lowercase(Locale.ROOT)
+            val originStation = item.originStationName?.lowercase(Locale.ROOT)
+            val destinationStation = item.destinationStationName?.lowercase(Locale.ROOT)
             if (originStation != null && destinationStation != null) {
                 binding.valueText.isVisible = true
                 binding.valueText.text =
@@ -46,7 +44,7 @@ class WarningsDialogListAdapter(private val items: MutableList<Warning>): BaseRe
         if (viewType == VIEW_TYPE_SEPARATOR) {
             binding.separator.isVisible = true
         }
-        binding.labelText.setHtmlText(item.messageValue)
+        binding.labelText.setHtmlText(item.message)
     }
 
     // A warning with the same origin station as the previous one gets a separator instead of a title
@@ -55,8 +53,8 @@ class WarningsDialogListAdapter(private val items: MutableList<Warning>): BaseRe
             // The first row always gets a title. Later rows compare origin names with equals, so
             // two null origins in a row count as the same group and give a separator.
             0 -> VIEW_TYPE_TITLE
-            else -> when (items[position].originStationNameValue) {
-                items[position - 1].originStationNameValue -> VIEW_TYPE_SEPARATOR
+            else -> when (items[position].originStationName) {
+                items[position - 1].originStationName -> VIEW_TYPE_SEPARATOR
                 else -> VIEW_TYPE_TITLE
             }
         }

@@ -50,7 +50,7 @@ class ShoppingCarTabBar @JvmOverloads constructor(
             )
             Model.PriceType.CURRENCY -> context.getString(
                 R.string.shopping_car_price_currency,
-                formatFloat(model.price ?: DEFAULT_VALUE, "%.2f")
+                (model.price ?: DEFAULT_VALUE).formatFloat("%.2f")
             )
         }
     }

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.LinearLayoutManager.VERTICAL
 import com.zaldenia.kit.data.net.interceptor.ConnectivityReceiver
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_list.TravelListAdapter
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import com.zaldenia.ticket.databinding.FragmentPastTravelListBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
-import manager.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import app.booking.model.UserTravel
 import org.kodein.di.generic.instance
 
@@ -45,8 +45,8 @@ class PastTravelListViewFragment : BaseFragment<PastTravelListViewState, PastTra
      */
     private var travels = listOf<UserTravel>()
 
-    override fun onViewModelAttached(viewModel: PastTravelListViewModel) {
-        super.onViewModelAttached(viewModel)
+    override fun bindViewModel(viewModel: PastTravelListViewModel) {
+        super.bindViewModel(viewModel)
         this.viewModel = viewModel
         viewModel ?: return
 

@@ -8,7 +8,7 @@ import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_list.TravelListViewState
-import es.galvadex.easymvvm.android.viewmodel.viewModelLaunch
+import es.galvadex.easymvvm.android.viewmodel.executeUseCase
 
 /**
  * Drives the cancellation summary: confirm runs the annulment, close and back navigate away.
@@ -75,7 +75,7 @@ class CancelTicketSummaryViewModel(
     ) = navigate(
         UserTravelsNavigator.Destination.TicketActionsDestination(
             TicketSummaryViewState(
-                ticketCode = state.tickets.first().purchaseTicketCodeAlias,
+                ticketCode = state.tickets.first().purchaseTicketCode,
                 showInfoLoading = loading,
                 idJourney = state.journeyId
             )
@@ -102,7 +102,7 @@ class CancelTicketSummaryViewModel(
             block = {
                 ticketAnnulmentUseCase.execute(
                     TicketAnnulmentUseCase.Params(
-                        ticketCodes = state.tickets.map { it.ticketCodeAlias },
+                        ticketCodes = state.tickets.map { it.ticketCode },
                         journeyId = state.journeyId
                     )
                 )

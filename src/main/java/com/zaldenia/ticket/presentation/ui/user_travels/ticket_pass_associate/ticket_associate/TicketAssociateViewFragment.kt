@@ -5,8 +5,8 @@ import android.text.InputType
 import android.view.View
 import android.view.WindowManager
 import app.booking.model.PermissionType
-import manager.PermissionsManager
-import manager.AccessibilityManager
+import com.zaldenia.ticket.data.manager.PermissionsManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import app.marker2.UiEvent
 import app.text2.formatDate
 import com.zaldenia.components.presentation.ui.input.InputView
@@ -42,7 +42,7 @@ internal class TicketAssociateViewFragment : BaseFragment<TicketAssociateViewSta
         private const val CAMERA_PERMISSION_REQUEST_CODE = 10
     }
 
-    override val layoutRes: Int = R.layout.fragment_ticket_associate
+    override val layoutId: Int = R.layout.fragment_ticket_associate
 
     private val binding: FragmentTicketAssociateBinding by viewBinding(FragmentTicketAssociateBinding::bind)
 
