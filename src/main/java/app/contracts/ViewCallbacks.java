@@ -4,7 +4,7 @@ import android.view.View;
 
 import ticket.binding.DatesFilterBinding;
 import com.zaldenia.ticket.databinding.FragmentPersonalDataEditBinding;
-import ticket.binding.ActionCheckBoxBinding;
+import com.zaldenia.ticket.databinding.FragmentPoliciesBinding;
 import ticket.binding.LinearInfoBinding;
 import ticket.binding.TwoTextBinding;
 import com.zaldenia.ticket.databinding.FragmentSeatSelectionBinding;
@@ -27,7 +27,7 @@ import com.zaldenia.ticket.databinding.FragmentBuyTicketBinding;
 import ticket.binding.ListBinding;
 import ticket.binding.RadioItemBinding;
 import ticket.binding.TicketScreenBinding;
-import ticket.binding.TabbedPagerBinding;
+import com.zaldenia.ticket.databinding.FragmentTicketSummaryBinding;
 import com.zaldenia.ticket.databinding.FragmentCateringBinding;
 import ticket.binding.SpinnerRowBinding;
 import binding.TrainStation2;
@@ -143,7 +143,7 @@ public interface ViewCallbacks {
     void showSnackbar(@Nullable View emptyView, @NotNull String s);
     void showStationSelection(@NotNull FragmentPassAssociateBinding input);
     void showOriginSelection(@NotNull TicketDetails.TicketJourney item, @NotNull TicketSummaryBinding2 data);
-    void showLoginDetails(@NotNull TabbedPagerBinding loginDetailsBinding);
+    void showLoginDetails(@NotNull FragmentTicketSummaryBinding loginDetailsBinding);
     void showCalendar(@NotNull FragmentTravelListBinding binding);
     /**
      * The selector may be null. start and end bound the range shown.
@@ -209,7 +209,7 @@ public interface ViewCallbacks {
     void showPassengerNumbers(@NotNull DetailCardBinding binding);
     void showTicketView(@NotNull TrainRoute route, @NotNull TicketSummaryBinding4 binding);
     void showCarSummary(@NotNull FragmentLargeFamilyBinding binding);
-    void showAlert(@NotNull ActionCheckBoxBinding binding);
+    void showAlert(@NotNull FragmentPoliciesBinding binding);
     void showFaresInfo(@NotNull HeaderTextBinding binding);
     void showTrainOptions(@NotNull TicketScreenBinding binding);
     void showPaymentMethods(@NotNull FragmentSeatSelectionBinding binding);

@@ -3,92 +3,119 @@ package com.zaldenia.ticket.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.zaldenia.components.presentation.ui.infoList.InfoListView;
 import com.zaldenia.ticket.R;
 
 /**
- * Holds two text views and an image from the two_text_image layout; the root must be a
- * ConstraintLayout since bind casts it unchecked.
+ * Binding para una vista con info list y textos
  */
 public final class FragmentInfoBinding implements ViewBinding {
-    @androidx.annotation.NonNull
+
+    /**
+     * The layout's top-level view. It is a separate view from contentLayout, which is looked up as
+     * a child.
+     */
+    @NonNull
     private final ConstraintLayout root;
 
-    @androidx.annotation.NonNull
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final InfoListView infoList;
+
+    @NonNull
     public final TextView firstText;
 
-    @androidx.annotation.NonNull
+    @NonNull
     public final TextView secondText;
 
-    @androidx.annotation.NonNull
-    public final ImageView image;
+    @NonNull
+    public final View divider;
 
-    private FragmentInfoBinding(@androidx.annotation.NonNull ConstraintLayout root,
-            @androidx.annotation.NonNull TextView firstText,
-            @androidx.annotation.NonNull TextView secondText,
-            @androidx.annotation.NonNull ImageView image) {
+    private FragmentInfoBinding(
+        @NonNull ConstraintLayout root, @NonNull ConstraintLayout contentLayout, @NonNull InfoListView infoList,
+        @NonNull TextView firstText, @NonNull TextView secondText, @NonNull View divider
+    ) {
         this.root = root;
+        this.contentLayout = contentLayout;
+        this.infoList = infoList;
         this.firstText = firstText;
         this.secondText = secondText;
-        this.image = image;
+        this.divider = divider;
     }
 
-    @androidx.annotation.NonNull
     @Override
+    @NonNull
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @androidx.annotation.NonNull
-    public static FragmentInfoBinding bind(@androidx.annotation.NonNull View view) {
+    /**
+     * Five children are required in this order: content layout, info list, first text, second
+     * text, divider. The id is updated before each lookup so a failure reports the right view. The
+     * root must be a ConstraintLayout.
+     */
+    @NonNull
+    public static FragmentInfoBinding bind(@NonNull View view) {
         int id;
-        TextView firstText;
-        id = R.id.two_text_image_first_text;
-        firstText = (TextView)ViewBindings.findChildViewById(view, id);
-        if (firstText != null) {
-            TextView secondText;
-            id = R.id.two_text_image_second_text;
-            secondText = (TextView)ViewBindings.findChildViewById(view, id);
-            if (secondText != null) {
-                ImageView image;
-                id = R.id.two_text_image_image;
-                image = (ImageView)ViewBindings.findChildViewById(view, id);
-                if (image != null) {
-                    // Reached only with all three children non-null, matching the NonNull fields.
-                    return new FragmentInfoBinding((ConstraintLayout) view, firstText, secondText, image);
+        id = R.id.infoListContentLayout;
+        ConstraintLayout contentLayout = ViewBindings.findChildViewById(view, id);
+        if (contentLayout != null) {
+            id = R.id.infoList;
+            InfoListView infoList = ViewBindings.findChildViewById(view, id);
+            if (infoList != null) {
+                id = R.id.infoListFirstText;
+                TextView firstText = ViewBindings.findChildViewById(view, id);
+                if (firstText != null) {
+                    id = R.id.infoListSecondText;
+                    TextView secondText = ViewBindings.findChildViewById(view, id);
+                    if (secondText != null) {
+                        id = R.id.infoListDivider;
+                        View divider = ViewBindings.findChildViewById(view, id);
+                        if (divider != null) {
+                            return new FragmentInfoBinding(
+                                (ConstraintLayout) view, contentLayout, infoList,
+                                firstText, secondText, divider
+                            );
+                        }
+                    }
                 }
             }
         }
-        // The first null lookup stops the chain, so id names exactly that view; later views are
-        // never checked.
-        String missingId = view.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        // Reached only when one of the lookups returned null. The id variable names that view.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @androidx.annotation.NonNull
-    public static FragmentInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+    /**
+     * No parent, so the inflated root has no layout parameters from a container.
+     */
+    @NonNull
+    public static FragmentInfoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflateAndAttach(inflater, null, false);
     }
 
-    @androidx.annotation.NonNull
-    public static FragmentInfoBinding inflateWithParent(
-            @androidx.annotation.NonNull LayoutInflater inflater,
-            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-        View root;
-        // Inflated without attaching so that bind always receives the layout root, even when a
-        // parent is given.
-        root = inflater.inflate(R.layout.two_text_image, parent, false);
-        if (attachToParent) {
-            // Throws NullPointerException if attachToParent is true and parent is null.
-            parent.addView(root);
+    /**
+     * The parent supplies layout parameters only. Adding the view is a separate step, so bind
+     * still receives the inflated root.
+     */
+    @NonNull
+    public static FragmentInfoBinding inflateAndAttach(
+        @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot
+    ) {
+        View view = inflater.inflate(R.layout.info_list_layout, root, false);
+        if (attachToRoot) {
+            root.addView(view);
         }
-        return FragmentInfoBinding.bind(root);
+        return bind(view);
     }
-
 }

@@ -12,7 +12,7 @@ import com.zaldenia.ticket.presentation.util.toToolbarAction
 import dialog.base.SizedDialog
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialog
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
-import bindings.ToolbarTextBinding
+import ticket.binding.ToolbarTextBinding
 import dialogcontract.DialogListener
 import dialogcontract.ProportionProvider
 
