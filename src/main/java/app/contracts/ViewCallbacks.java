@@ -68,7 +68,7 @@ import com.zaldenia.ticket.databinding.FragmentPassListBinding;
 import com.zaldenia.ticket.databinding.FragmentPassSummaryBinding;
 import ticket.binding.CheckBoxRowBinding2;
 import ticket.binding.TicketDetailBinding9;
-import ticket.binding.ComplexFormBinding;
+import com.zaldenia.ticket.databinding.FragmentPassengersDataBinding;
 import ticket.binding.SummaryBinding;
 import com.zaldenia.ticket.databinding.FragmentPersonalDataEditBinding;
 import com.zaldenia.ticket.databinding.FragmentPaymentMethodBinding;
@@ -265,7 +265,7 @@ public interface ViewCallbacks {
      *
      * @param errorBinding the form error binding
      */
-    void showFormError(@NotNull ComplexFormBinding errorBinding);
+    void showFormError(@NotNull FragmentPassengersDataBinding errorBinding);
 
     void showCheckout(@NotNull FragmentRegisterBinding checkoutBinding);
 

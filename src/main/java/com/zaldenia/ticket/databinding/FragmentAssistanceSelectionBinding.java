@@ -36,6 +36,15 @@ public final class FragmentAssistanceSelectionBinding implements ViewBinding {
   public final TextView tvAssistanceSelectionPassengerName;
 
   @NonNull
+  public final TextView tvAssistanceSelectionOutwardTitle;
+
+  @NonNull
+  public final TextView tvAssistanceOutwardStations;
+
+  @NonNull
+  public final View vAssistanceSelectionOutwardDivider;
+
+  @NonNull
   public final RecyclerView ticketList;
 
   @NonNull
@@ -54,6 +63,12 @@ public final class FragmentAssistanceSelectionBinding implements ViewBinding {
   public final ButtonView btAssistanceSelectionShowMoreReturn;
 
   @NonNull
+  public final ConstraintLayout clAssistanceBottomContainer;
+
+  @NonNull
+  public final View vAssistanceBottomContainerShadow;
+
+  @NonNull
   public final ButtonView tertiaryButton;
 
   @NonNull
@@ -66,12 +81,17 @@ public final class FragmentAssistanceSelectionBinding implements ViewBinding {
       @NonNull TextView titleText,
       @NonNull TextView subtitleText,
       @NonNull TextView tvAssistanceSelectionPassengerName,
+      @NonNull TextView tvAssistanceSelectionOutwardTitle,
+      @NonNull TextView tvAssistanceOutwardStations,
+      @NonNull View vAssistanceSelectionOutwardDivider,
       @NonNull RecyclerView ticketList,
       @NonNull RecyclerView rvAssistanceSelection,
       @NonNull ButtonView btAssistanceSelectionShowMoreOutward,
       @NonNull ConstraintLayout clAssistanceSelectionReturn,
       @NonNull RecyclerView extrasList,
       @NonNull ButtonView btAssistanceSelectionShowMoreReturn,
+      @NonNull ConstraintLayout clAssistanceBottomContainer,
+      @NonNull View vAssistanceBottomContainerShadow,
       @NonNull ButtonView tertiaryButton,
       @NonNull ButtonView btAssistanceSelectionConfirm) {
     this.rootView = rootView;
@@ -80,12 +100,17 @@ public final class FragmentAssistanceSelectionBinding implements ViewBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.tvAssistanceSelectionPassengerName = tvAssistanceSelectionPassengerName;
+    this.tvAssistanceSelectionOutwardTitle = tvAssistanceSelectionOutwardTitle;
+    this.tvAssistanceOutwardStations = tvAssistanceOutwardStations;
+    this.vAssistanceSelectionOutwardDivider = vAssistanceSelectionOutwardDivider;
     this.ticketList = ticketList;
     this.rvAssistanceSelection = rvAssistanceSelection;
     this.btAssistanceSelectionShowMoreOutward = btAssistanceSelectionShowMoreOutward;
     this.clAssistanceSelectionReturn = clAssistanceSelectionReturn;
     this.extrasList = extrasList;
     this.btAssistanceSelectionShowMoreReturn = btAssistanceSelectionShowMoreReturn;
+    this.clAssistanceBottomContainer = clAssistanceBottomContainer;
+    this.vAssistanceBottomContainerShadow = vAssistanceBottomContainerShadow;
     this.tertiaryButton = tertiaryButton;
     this.btAssistanceSelectionConfirm = btAssistanceSelectionConfirm;
   }
@@ -145,6 +170,24 @@ public final class FragmentAssistanceSelectionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvAssistanceSelectionOutwardTitle;
+      TextView tvAssistanceSelectionOutwardTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvAssistanceSelectionOutwardTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAssistanceOutwardStations;
+      TextView tvAssistanceOutwardStations = ViewBindings.findChildViewById(rootView, id);
+      if (tvAssistanceOutwardStations == null) {
+        break missingId;
+      }
+
+      id = R.id.vAssistanceSelectionOutwardDivider;
+      View vAssistanceSelectionOutwardDivider = ViewBindings.findChildViewById(rootView, id);
+      if (vAssistanceSelectionOutwardDivider == null) {
+        break missingId;
+      }
+
       id = R.id.ticketList;
       RecyclerView ticketList = ViewBindings.findChildViewById(rootView, id);
       if (ticketList == null) {
@@ -181,6 +224,18 @@ public final class FragmentAssistanceSelectionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.clAssistanceBottomContainer;
+      ConstraintLayout clAssistanceBottomContainer = ViewBindings.findChildViewById(rootView, id);
+      if (clAssistanceBottomContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.vAssistanceBottomContainerShadow;
+      View vAssistanceBottomContainerShadow = ViewBindings.findChildViewById(rootView, id);
+      if (vAssistanceBottomContainerShadow == null) {
+        break missingId;
+      }
+
       id = R.id.tertiaryButton;
       ButtonView tertiaryButton = ViewBindings.findChildViewById(rootView, id);
       if (tertiaryButton == null) {
@@ -193,7 +248,7 @@ public final class FragmentAssistanceSelectionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAssistanceSelectionBinding((ConstraintLayout) rootView, toolbar, tbAssistanceSelection, titleText, subtitleText, tvAssistanceSelectionPassengerName, ticketList, rvAssistanceSelection, btAssistanceSelectionShowMoreOutward, clAssistanceSelectionReturn, extrasList, btAssistanceSelectionShowMoreReturn, tertiaryButton, btAssistanceSelectionConfirm);
+      return new FragmentAssistanceSelectionBinding((ConstraintLayout) rootView, toolbar, tbAssistanceSelection, titleText, subtitleText, tvAssistanceSelectionPassengerName, tvAssistanceSelectionOutwardTitle, tvAssistanceOutwardStations, vAssistanceSelectionOutwardDivider, ticketList, rvAssistanceSelection, btAssistanceSelectionShowMoreOutward, clAssistanceSelectionReturn, extrasList, btAssistanceSelectionShowMoreReturn, clAssistanceBottomContainer, vAssistanceBottomContainerShadow, tertiaryButton, btAssistanceSelectionConfirm);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

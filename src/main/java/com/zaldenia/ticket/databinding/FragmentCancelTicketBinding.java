@@ -34,6 +34,12 @@ public final class FragmentCancelTicketBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
+  public final ConstraintLayout clCancelTicketConfirm;
+
+  @NonNull
+  public final View vCancelTicketButtonShadow;
+
+  @NonNull
   public final ButtonView button;
 
   private FragmentCancelTicketBinding(
@@ -42,12 +48,16 @@ public final class FragmentCancelTicketBinding implements ViewBinding {
       @NonNull TextView tvCancelTicketChildMessage,
       @NonNull CheckBoxView cvCancelTicketPassengersSelectAll,
       @NonNull RecyclerView recyclerView,
+      @NonNull ConstraintLayout clCancelTicketConfirm,
+      @NonNull View vCancelTicketButtonShadow,
       @NonNull ButtonView button) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.tvCancelTicketChildMessage = tvCancelTicketChildMessage;
     this.cvCancelTicketPassengersSelectAll = cvCancelTicketPassengersSelectAll;
     this.recyclerView = recyclerView;
+    this.clCancelTicketConfirm = clCancelTicketConfirm;
+    this.vCancelTicketButtonShadow = vCancelTicketButtonShadow;
     this.button = button;
   }
 
@@ -100,13 +110,25 @@ public final class FragmentCancelTicketBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.clCancelTicketConfirm;
+      ConstraintLayout clCancelTicketConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (clCancelTicketConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.vCancelTicketButtonShadow;
+      View vCancelTicketButtonShadow = ViewBindings.findChildViewById(rootView, id);
+      if (vCancelTicketButtonShadow == null) {
+        break missingId;
+      }
+
       id = R.id.button;
       ButtonView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      return new FragmentCancelTicketBinding((ConstraintLayout) rootView, toolbar, tvCancelTicketChildMessage, cvCancelTicketPassengersSelectAll, recyclerView, button);
+      return new FragmentCancelTicketBinding((ConstraintLayout) rootView, toolbar, tvCancelTicketChildMessage, cvCancelTicketPassengersSelectAll, recyclerView, clCancelTicketConfirm, vCancelTicketButtonShadow, button);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

@@ -3,14 +3,17 @@ package com.zaldenia.ticket.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zaldenia.components.presentation.ui.button.ButtonView;
+import com.zaldenia.components.presentation.ui.text.DepartureArrivalTextView;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
 import com.zaldenia.ticket.R;
 import ticket.binding.TicketItemBinding3;
@@ -23,6 +26,12 @@ public final class FragmentTicketScheduleBinding implements ViewBinding {
   public final ToolbarView toolbar;
 
   @NonNull
+  public final DepartureArrivalTextView departureArrival;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
   public final ConstraintLayout clJourneyNotStarted;
 
   @NonNull
@@ -30,6 +39,12 @@ public final class FragmentTicketScheduleBinding implements ViewBinding {
 
   @NonNull
   public final TicketItemBinding3 inJourneyRouteChanges;
+
+  @NonNull
+  public final RecyclerView rvTrainRoutes;
+
+  @NonNull
+  public final RecyclerView rvTrainSchedule;
 
   @NonNull
   public final ConstraintLayout clTicketScheduleRealTimeLocation;
@@ -43,17 +58,25 @@ public final class FragmentTicketScheduleBinding implements ViewBinding {
   private FragmentTicketScheduleBinding(
       @NonNull ConstraintLayout rootView,
       @NonNull ToolbarView toolbar,
+      @NonNull DepartureArrivalTextView departureArrival,
+      @NonNull TextView textView,
       @NonNull ConstraintLayout clJourneyNotStarted,
       @NonNull ConstraintLayout clJourneyStarted,
       @NonNull TicketItemBinding3 inJourneyRouteChanges,
+      @NonNull RecyclerView rvTrainRoutes,
+      @NonNull RecyclerView rvTrainSchedule,
       @NonNull ConstraintLayout clTicketScheduleRealTimeLocation,
       @NonNull View vTicketScheduleRealTimeLocationShadow,
       @NonNull ButtonView button) {
     this.rootView = rootView;
     this.toolbar = toolbar;
+    this.departureArrival = departureArrival;
+    this.textView = textView;
     this.clJourneyNotStarted = clJourneyNotStarted;
     this.clJourneyStarted = clJourneyStarted;
     this.inJourneyRouteChanges = inJourneyRouteChanges;
+    this.rvTrainRoutes = rvTrainRoutes;
+    this.rvTrainSchedule = rvTrainSchedule;
     this.clTicketScheduleRealTimeLocation = clTicketScheduleRealTimeLocation;
     this.vTicketScheduleRealTimeLocationShadow = vTicketScheduleRealTimeLocationShadow;
     this.button = button;
@@ -90,6 +113,18 @@ public final class FragmentTicketScheduleBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.departureArrival;
+      DepartureArrivalTextView departureArrival = ViewBindings.findChildViewById(rootView, id);
+      if (departureArrival == null) {
+        break missingId;
+      }
+
+      id = R.id.textView;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
       id = R.id.clJourneyNotStarted;
       ConstraintLayout clJourneyNotStarted = ViewBindings.findChildViewById(rootView, id);
       if (clJourneyNotStarted == null) {
@@ -109,6 +144,18 @@ public final class FragmentTicketScheduleBinding implements ViewBinding {
       }
       TicketItemBinding3 inJourneyRouteChanges = TicketItemBinding3.bind(inJourneyRouteChangesView);
 
+      id = R.id.rvTrainRoutes;
+      RecyclerView rvTrainRoutes = ViewBindings.findChildViewById(rootView, id);
+      if (rvTrainRoutes == null) {
+        break missingId;
+      }
+
+      id = R.id.rvTrainSchedule;
+      RecyclerView rvTrainSchedule = ViewBindings.findChildViewById(rootView, id);
+      if (rvTrainSchedule == null) {
+        break missingId;
+      }
+
       id = R.id.clTicketScheduleRealTimeLocation;
       ConstraintLayout clTicketScheduleRealTimeLocation = ViewBindings.findChildViewById(rootView, id);
       if (clTicketScheduleRealTimeLocation == null) {
@@ -127,7 +174,7 @@ public final class FragmentTicketScheduleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTicketScheduleBinding((ConstraintLayout) rootView, toolbar, clJourneyNotStarted, clJourneyStarted, inJourneyRouteChanges, clTicketScheduleRealTimeLocation, vTicketScheduleRealTimeLocationShadow, button);
+      return new FragmentTicketScheduleBinding((ConstraintLayout) rootView, toolbar, departureArrival, textView, clJourneyNotStarted, clJourneyStarted, inJourneyRouteChanges, rvTrainRoutes, rvTrainSchedule, clTicketScheduleRealTimeLocation, vTicketScheduleRealTimeLocationShadow, button);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
