@@ -20,7 +20,7 @@ import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsViewState
 import com.zaldenia.ticket.presentation.util.fileExists
 import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
-import es.galvadex.easymvvm.android.viewmodel.k
+import es.galvadex.easymvvm.android.viewmodel.executeUseCase
 import events.ViewEvent
 import app.contracts.AppLifecycleHandler
 import app.contracts.ConfigStrings
@@ -29,8 +29,8 @@ import app.contracts.PermissionHandler
 import app.contracts.PreferenceStore
 import app.booking.model.FrequentJourney
 import app.booking.model.NotificationsList
-import model.Passenger
-import model.DraviNo
+import app.booking.model.Passenger
+import app.booking.model.DraviNo
 import app.booking.model.TripType
 import timber.log.Timber
 import java.util.Timer
@@ -97,7 +97,7 @@ class HomeViewModel (
         getJourneyDelayAndDraviNoToken(true)
         getFrequentJourneys()
         notificationsManager.reset()
-        mainViewModel.setTopBarVisible(false)
+        getMainViewModel().setTopBarVisible(false)
         requestNotificationPermission()
         getHomeMessage()
     }
@@ -107,7 +107,7 @@ class HomeViewModel (
      */
     override fun onFinished(isInitialized: Boolean) {
         super.onFinished(isInitialized)
-        mainViewModel.setTabBarItem(ToolbarState.TabBar.TabBarItem.BUY)
+        getMainViewModel().onSelectedItemChanged(ToolbarState.TabBar.TabBarItem.BUY)
         getUser()
         checkConnectionAndLoad()
     }
@@ -124,7 +124,7 @@ class HomeViewModel (
 
     // region Navigation
     fun onUserTravelsClicked() {
-        withDataState {
+        withState {
             it.journeyDelay?.let { journey ->
                 navigate(
                     HomeNavigationAction.NavigateToTravelStateAction(
@@ -302,7 +302,7 @@ class HomeViewModel (
 
     // region Presenting home message
     fun onJourneyDelayClicked() {
-        withDataState { state ->
+        withState { state ->
             state.homeMessage?.let { message ->
                 val expiration = System.currentTimeMillis() + (message.reminder * 60000L)
                 sharePreferencesManager.putLongValue(message.id, expiration)
@@ -320,7 +320,7 @@ class HomeViewModel (
 
     // region Presenting press reader notifications
     fun onActionAlertDraviNoClicked() {
-        withDataState { state ->
+        withState { state ->
             executeUseCaseWithException(
                 {
                     // Nothing is opened when no token is stored; errors are silently dropped.
@@ -347,7 +347,7 @@ class HomeViewModel (
             override fun run() {
                 // The task runs on the Timer's own thread; the work is wrapped in k before
                 // touching the view model.
-                k {
+                executeUseCase {
                     // The timer is cancelled before refreshing so its thread ends; the refresh
                     // itself schedules the next alarm.
                     alarmTimer.cancel()
@@ -458,7 +458,7 @@ class HomeViewModel (
                 }
 
                 // STEP_THREE carries the updated data state to the view after each refresh.
-                withDataState { dataState -> emitEvent(ViewEvent(STEP_THREE, dataState)) }
+                withState { dataState -> emitEvent(ViewEvent(STEP_THREE, dataState)) }
                 // The service decides the next refresh interval; no alarm is scheduled when the
                 // use case returns null, so refreshing stops until the screen state is updated
                 // again.
