@@ -8,13 +8,13 @@ import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewS
  */
 fun List<Passenger>.countPassengersWithDiscount(type: SeatSelectionViewState.TripDirection): Int {
   return when (type) {
-    SeatSelectionViewState.TripDirection.DEPARTURE -> this.count { it.outwardIdTypology == "11" }
-    else -> this.count { it.returnIdTypology == "11" }
+    SeatSelectionViewState.TripDirection.DEPARTURE -> this.count { it.outwardIdTypologyPMR == "11" }
+    else -> this.count { it.returnIdTypologyPMR == "11" }
   }
 }
 
 fun List<Passenger>.countPassengersOfType(type: Passenger.Type) = this.count {
-  it.passengerType == type
+  it.type == type
 }
 
 /**
@@ -23,12 +23,12 @@ fun List<Passenger>.countPassengersOfType(type: Passenger.Type) = this.count {
  */
 fun Passenger.isDiscountValid(): Boolean {
   val nominative = this.nominativeDataRequired ?: return false
-  return !this.email.isBlankField(nominative.email)
-          && !this.name.isBlankField(nominative.name)
-          && !this.numDoc.isBlankField(nominative.numDoc)
-          && !this.surname1Value.isBlankField(nominative.surname1)
-          && !this.surname2Value.isBlankField(nominative.surname2)
-          && !this.telephoneNumber.isBlankField(nominative.telephone)
+  return !this.email.isBlankField(nominative.isEmail)
+          && !this.name.isBlankField(nominative.isName)
+          && !this.numDoc.isBlankField(nominative.isNumDoc)
+          && !this.surname1.isBlankField(nominative.isSurname1)
+          && !this.surname2.isBlankField(nominative.isSurname2)
+          && !this.telephone.isBlankField(nominative.isTelephone)
 }
 
 // True when a required value is missing or blank, or when a given value holds only whitespace.
@@ -42,7 +42,7 @@ fun String?.isBlankField(isRequired: Boolean): Boolean =
 fun List<Passenger>.countNonBabyPassengers(): String {
   var count = 0
   this.map {
-    if (it.passengerType != Passenger.Type.BABY) {
+    if (it.type != Passenger.Type.BABY) {
       count++
     }
   }
