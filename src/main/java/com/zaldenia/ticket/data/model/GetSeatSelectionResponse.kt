@@ -111,8 +111,8 @@ data class GetSeatSelectionResponse(
                     columns = carItem.getColumnCount(),
                     carNumber = carItem.getCarNumberText(),
                     carCode = carItem.getCarCodeText(),
-                    seats = domainSeats,
-                    isSilenceCar = carItem.getFeatureList()?.any { feature ->
+                    seatMat = domainSeats,
+                    silenceCar = carItem.getFeatureList()?.any { feature ->
                         feature.getFeatureCodeValue() == SEAT_CODE
                     } ?: false
                 )
@@ -123,7 +123,7 @@ data class GetSeatSelectionResponse(
         val domainCarProfiles = carProfiles
             ?.map { carProfile ->
                 SeatSelection.CarInfo(
-                    imageResId = carImages?.getOrNull(carProfile.getImageValue().orZero())
+                    image = carImages?.getOrNull(carProfile.getImageValue().orZero())
                         .orEmptyText(),
                     number = carProfile.getNumberValue().orEmptyText(),
                     order = carProfile.getOrderValue().orZero(),
@@ -143,7 +143,7 @@ data class GetSeatSelectionResponse(
 
         return SeatSelection(
             cars = domainCars,
-            carProfiles = domainCarProfiles
+            carsProfile = domainCarProfiles
         )
     }
 
@@ -184,12 +184,12 @@ data class GetSeatSelectionResponse(
                         domainSeats.add(
                             SeatSelection.SeatBean(
                                 seatCode = bean.getSeatCodeValue(),
-                                isTop = toFacing(bean.getSeatDirectionValue()),
-                                hasTable = parseFlag(bean.getSeatStateValue()),
+                                seatDirection = toFacing(bean.getSeatDirectionValue()),
+                                seatState = parseFlag(bean.getSeatStateValue()),
                                 seatType = bean.getSeatTypeValue()?.let { toSeatKind(it) },
-                                carNumber = car.getCarNumberText()?.toInt(),
+                                seatCar = car.getCarNumberText()?.toInt(),
                                 carCode = car.getCarCodeText().toString(),
-                                windowPosition = windowPosition,
+                                seatWindowPosition = windowPosition,
                             )
                         )
                     }

@@ -51,24 +51,24 @@ data class GetTrainScheduleResponse(
         fun toEntries(): List<TrainTimesAggregated> = arrivals
             ?.map { arr ->
                 TrainTimesAggregated(
-                    delayArrival = arr.getDelayValue(),
-                    originDate = arr.getOriginDateValue()?.parseDate("yyyy-MM-dd"),
-                    programmedTimeArrival = arr.getProgrammedTimeValue(),
-                    realTimeArrival = arr.getRealTimeValue(),
-                    trainCode = arr.getTrainCodeValue(),
-                    trainDescription = arr.getTrainDescriptionValue(),
-                    trainCombinationCode = arr.getTrainCombinationCodeValue(),
-                    originStationCode = arr.getOriginStationCodeValue(),
-                    originStationDescription = arr.getOriginStationDescriptionValue(),
-                    destinationStationCode = arr.getDestinationStationCodeValue(),
-                    destinationStationDescription = arr.getDestinationStationDescriptionValue(),
+                    delayArrival = arr.delay,
+                    originDate = arr.originDate?.parseDate("yyyy-MM-dd"),
+                    programmedTimeArrival = arr.programmedTime,
+                    realTimeArrival = arr.realTime,
+                    trainCode = arr.trainCode,
+                    trainDescription = arr.trainDescription,
+                    trainCombinationCode = arr.trainCombinationCode,
+                    originStationCode = arr.originStationCode,
+                    originStationDescription = arr.originStationDescription,
+                    destinationStationCode = arr.destinationStationCode,
+                    destinationStationDescription = arr.destinationStationDescription,
                 )
             }
             ?.mapNotNull { arrival ->
                 val matched = departures?.find {
                     // The first departure with the same destination station code is taken, so
                     // duplicate codes always reuse that first departure.
-                    it.getDestinationStationCodeValue() ==
+                    it.destinationStationCode ==
                             arrival.destinationStationCode
                 }
                 // Arrivals without a matching departure are dropped, so two arrivals and one match
@@ -77,9 +77,9 @@ data class GetTrainScheduleResponse(
                     // Only the departure delay and times are copied in; every other field keeps
                     // the arrival's value.
                     arrival.copy(
-                        delayOutput = matched.getDelayValue(),
-                        programmedTimeOutput = matched.getProgrammedTimeValue(),
-                        realTimeOutput = matched.getRealTimeValue(),
+                        delayDeparture = matched.delay,
+                        programmedTimeDeparture = matched.programmedTime,
+                        realTimeDeparture = matched.realTime,
                     )
                 } else null
             }

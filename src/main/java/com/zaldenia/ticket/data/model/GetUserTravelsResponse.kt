@@ -108,14 +108,14 @@ class GetUserTravelsResponse(
         // and warningText are passed on still nullable.
         fun toTravel(): UserTravel = UserTravel(
             arrivalTrainStationCode = arrivalTrainStationCode.orEmpty(),
-            arrivalTrainStationDescription = parseStationCode(
+            arrivalTrainStationStation = parseStationCode(
                 arrivalTrainStationDescription.orEmpty()
             ),
             arrivalTrainStationShortDesc = arrivalTrainStationShortDesc.orEmpty(),
             arrivalTime = arrivalTime.orEmpty(),
             departureTime = departureTime.orEmpty(),
             originTrainStationCode = originTrainStationCode.orEmpty(),
-            originTrainStationDescription = parseStationCode(
+            originTrainStationStation = parseStationCode(
                 originTrainStationDescription.orEmpty()
             ),
             originTrainStationShortDesc = origTrainStationShortDesc.orEmpty(),
@@ -123,14 +123,14 @@ class GetUserTravelsResponse(
             purchaseTicketCode = purchaseTicketCode.orEmpty(),
             terminalCode = terminalCode.orEmpty(),
             travelDate = parseDate(travelDate),
-            isAbono = abono ?: false,
-            numberOfTickets = orDefault(numTicketsValid, DEFAULT_TICKET_COUNT),
-            isHoldingPass = titular ?: false,
+            isBuyByPass = abono ?: false,
+            numberOfTicketsValids = numTicketsValid.orDefault(DEFAULT_TICKET_COUNT),
+            isPassHolder = titular ?: false,
             paymentError = paymentError,
             paymentErrorMessage = paymentErrorMessage,
             paymentErrorUrl = paymentErrorUrl,
-            originTrainStationLocationName = parseStationName(originTrainStationDescription.orEmpty()),
-            arrivalTrainStationLocationName = parseStationName(
+            originTrainStationProvince = parseStationName(originTrainStationDescription.orEmpty()),
+            arrivalTrainStationProvince = parseStationName(
                 arrivalTrainStationDescription.orEmpty()
             ),
             passNumber = passNumber.orEmpty(),
