@@ -29,25 +29,25 @@ data class GetTrainRouteResponse(
             // The boarding stop is the first one with no arrival time, and the alighting stop is
             // the first with no departure time. first() throws NoSuchElementException when nothing
             // matches, including on an empty list.
-            val fromStation = routeStations.first { it.arrTime == null }
-            val toStation = routeStations.first { it.depTime == null }
+            val fromStation = routeStations.first { it.arrivalTime == null }
+            val toStation = routeStations.first { it.departureTime == null }
             // Origin and destination come from the stop flags, not from the times, so they can
             // differ from the boarding and alighting stops.
-            val originStation = routeStations.first { it.stopType == StationRoute.StopType.ORIGIN }
-            val destinationStation = routeStations.first { it.stopType == StationRoute.StopType.DESTINATION }
+            val originStation = routeStations.first { it.type == StationRoute.StopType.ORIGIN }
+            val destinationStation = routeStations.first { it.type == StationRoute.StopType.DESTINATION }
             return BookingTrainRoute(
-                fromStation.from,
-                toStation.from,
-                fromStation.depTime.orDefault(),
-                toStation.arrTime.orDefault(),
+                fromStation.name,
+                toStation.name,
+                fromStation.departureTime.orDefault(),
+                toStation.arrivalTime.orDefault(),
                 trainDesc.orDefault(),
                 trainCode.orDefault(),
                 travelTime.orDefault(),
                 routeStations,
-                originStation.fromCode,
-                destinationStation.fromCode,
-                originStation.depTime.orDefault(),
-                destinationStation.arrTime.orDefault()
+                originStation.code,
+                destinationStation.code,
+                originStation.departureTime.orDefault(),
+                destinationStation.arrivalTime.orDefault()
             )
         }
 
@@ -73,11 +73,11 @@ data class GetTrainRouteResponse(
                     else -> null
                 }
                 return StationRoute(
-                    from = desc,
-                    fromCode = code,
-                    stopType = type,
-                    arrTime = arrivalTime,
-                    depTime = departureTime
+                    name = desc,
+                    code = code,
+                    type = type,
+                    arrivalTime = arrivalTime,
+                    departureTime = departureTime
                 )
             }
         }
