@@ -24,7 +24,7 @@ class CheckLocalTicketValidityUseCase(
      */
     override suspend fun useCaseFunction(input: Unit) {
         val currentClientId = localRepository.getCurrentProfile() ?: return
-        val clientIdAlt = currentClientId.clientIdAlt ?: return
+        val clientIdAlt = currentClientId.clientId ?: return
         val userTravels = localRepository.getTravelsByDate(clientIdAlt)
 
         // An empty travel list skips the network call entirely.

@@ -12,6 +12,6 @@ class GetAcceptancesUseCase(
     private val localRepository: UserTravelRepository
 ) : UseCase<Unit, String?>() {
     override suspend fun useCaseFunction(input: Unit): String? {
-        return localRepository.getTravelToken(ConfigKey.ACCEPTANCES.value)
+        return localRepository.getTravelToken(ConfigKey.ACCEPTANCES.key)
     }
 }

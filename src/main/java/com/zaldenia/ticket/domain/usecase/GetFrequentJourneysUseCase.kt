@@ -20,7 +20,7 @@ class GetFrequentJourneysUseCase(
      * journeys stay valid.
      */
     override fun getCacheTimeoutKey(): String {
-        return ConfigKey.CACHE_GET_FREQUENT_JOURNEYS_TIMEOUT.value
+        return ConfigKey.CACHE_GET_FREQUENT_JOURNEYS_TIMEOUT.key
     }
 
     override suspend fun useCaseFunction(input: Unit): List<FrequentJourney> {

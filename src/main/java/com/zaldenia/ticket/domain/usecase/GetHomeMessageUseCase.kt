@@ -7,7 +7,7 @@ import app.booking.model.HomeMessage
 
 class GetHomeMessageUseCase(private val localRepository: UserTravelRepository) :
     UseCase<Unit, HomeMessage?>() {
-        override suspend fun c(param: Unit): HomeMessage? {
+        override suspend fun useCaseFunction(input: Unit): HomeMessage? {
             // All three values are read from stored travel tokens under the home-message config
             // keys.
             val id = localRepository.getTravelToken(ConfigKey.HOME_MESSAGE_ID.key)

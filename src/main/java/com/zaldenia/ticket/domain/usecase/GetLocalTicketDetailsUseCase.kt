@@ -30,7 +30,7 @@ class GetLocalTicketDetailsUseCase(
 
 
         return localUser
-            ?.clientIdAlt
+            ?.clientId
             ?.let {
                 localRepository.getTravelsByRoute(
                     filterValue0 = input.ticketCode,

@@ -14,7 +14,7 @@ class GetLocalUserTravelsUseCase(private val localRepository: UserTravelReposito
         // With no stored profile or a null clientIdAlt, this returns an empty list rather than
         // null.
         return localRepository.getCurrentProfile()
-            ?.clientIdAlt
+            ?.clientId
             ?.let { clientId ->
                 localRepository.getAllUserTravels(clientId, true)
                     .sortedBy { it.travelDate }

@@ -15,11 +15,11 @@ class GetRecentSearchesUseCase(
 
         // No profile, or a profile without clientIdAlt, yields an empty list.
         val userProfile = localRepository.getCurrentProfile() ?: return emptyList()
-        val travelCode = userProfile.clientIdAlt ?: return emptyList()
+        val travelCode = userProfile.clientId ?: return emptyList()
 
         // Newest readDate comes first.
         return localRepository
             .getStationsForTravel(travelCode)
-            .sortedByDescending { it.readDate }
+            .sortedByDescending { it.date }
     }
 }

@@ -21,7 +21,7 @@ class GetStationsUseCase(
 
     data class Input(val punctuality: Boolean = false)
 
-    override fun getCacheKey() = ConfigKey.CACHE_GET_STATIONS_TIMEOUT.value
+    override fun getCacheKey() = ConfigKey.CACHE_GET_STATIONS_TIMEOUT.key
 
     override suspend fun useCaseFunction(input: Input): List<Station> {
         val stations = mutableListOf<Station>()

@@ -37,7 +37,7 @@ class GetTicketDetailsUseCase(
      */
     override suspend fun useCaseFunction(input: Input): List<TicketDetails> {
         val userProfile: User? = localRepository.getCurrentProfile()
-        val clientId: String? = userProfile?.clientIdAlt
+        val clientId: String? = userProfile?.clientId
 
         val ticketDetailsList: List<TicketDetails>
 

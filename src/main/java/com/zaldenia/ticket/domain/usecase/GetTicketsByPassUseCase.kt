@@ -31,7 +31,7 @@ class GetTicketsByPassUseCase(
         // The profile is read before the connectivity check, although only the offline branch uses
         // clientIdAlt.
         val currentClientId = localRepository.getCurrentProfile()
-        val clientIdAlt = currentClientId?.clientIdAlt
+        val clientIdAlt = currentClientId?.clientId
         if (!internetConnectivityManager.isActive()) {
             // Offline, a profile without clientIdAlt throws UnknownException instead of returning
             // null.

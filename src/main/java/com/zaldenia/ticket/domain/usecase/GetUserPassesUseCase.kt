@@ -37,7 +37,7 @@ class GetUserPassesUseCase(
     override suspend fun useCaseFunction(param: Unit): List<UserPass>? {
         // Without a current profile there is no client id, so local storage is neither read nor
         // updated.
-        val clientId = localRepository.getCurrentProfile()?.clientIdAlt
+        val clientId = localRepository.getCurrentProfile()?.clientId
         var userPasses: List<UserPass>? = null
         if (!internetConnectivityManager.isActive()) {
             userPasses = clientId?.let { getLocalUserPasses(it) }

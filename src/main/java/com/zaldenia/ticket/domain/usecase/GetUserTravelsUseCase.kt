@@ -18,7 +18,7 @@ class GetUserTravelsUseCase(
         return if (!internetConnectivityManager.isActive()) {
             // A missing profile or a missing clientIdAlt gives an empty list, not an error.
             val currentProfile = localRepository.getCurrentProfile() ?: return emptyList()
-            val userId = currentProfile.clientIdAlt ?: return emptyList()
+            val userId = currentProfile.clientId ?: return emptyList()
             val userTravels = localRepository.getUserTravelers(userId)
 
             userTravels.sortedBy { it.travelDate }

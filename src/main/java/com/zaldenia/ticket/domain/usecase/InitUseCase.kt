@@ -40,7 +40,7 @@ class InitUseCase(
         // The preference token is what is passed as the language.
         networkRepository.setLanguage(sharePreferencesManager.token)
 
-        val clientIdAlt = localRepository.getCurrentProfile()?.clientIdAlt
+        val clientIdAlt = localRepository.getCurrentProfile()?.clientId
         // Only a current profile with a clientIdAlt has its password reset; with no profile
         // nothing is called.
         if(clientIdAlt != null) {

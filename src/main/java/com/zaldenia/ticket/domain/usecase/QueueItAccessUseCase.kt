@@ -64,7 +64,7 @@ abstract class QueueItAccessUseCase(
     private suspend fun getCustomerId(): String? {
         // The customer id is the only identifier read here from the local repository, using the
         // QUEUE_IT_CUSTOMER_ID config key.
-        return localRepository.getTravelToken(ConfigKey.QUEUE_IT_CUSTOMER_ID.value)
+        return localRepository.getTravelToken(ConfigKey.QUEUE_IT_CUSTOMER_ID.key)
     }
 
     /**

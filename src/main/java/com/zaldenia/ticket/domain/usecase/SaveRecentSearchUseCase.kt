@@ -17,7 +17,7 @@ class SaveRecentSearchUseCase(private val localRepository: UserTravelRepository)
 
         // Without a current profile there is no client to attach the search to, so nothing is
         // saved.
-        val clientId = localRepository.getCurrentProfile()?.clientIdAlt ?: return
+        val clientId = localRepository.getCurrentProfile()?.clientId ?: return
 
         val recentSearches: List<RecentSearch> = localRepository.getStationsForTravel(clientId)
 
@@ -34,14 +34,14 @@ class SaveRecentSearchUseCase(private val localRepository: UserTravelRepository)
             // A sixth distinct search drops the one with the oldest readDate to hold the list at
             // five.
             if (recentSearches.size >= 5)
-                recentSearches.minByOrNull { it.readDate }?.readDate?.run {
+                recentSearches.minByOrNull { it.date }?.date?.run {
                     localRepository.removeTraveler(this)
                 }
         }
         //Same search already existing
         else {
             // The old copy is removed so the new one replaces it instead of duplicating it.
-            localRepository.removeTraveler(sameSearch.readDate)
+            localRepository.removeTraveler(sameSearch.date)
         }
 
         // The clientId always comes from the profile and overwrites any value in the input.

@@ -19,7 +19,7 @@ class SendAnalyticUseCase(
         if (input.checkUserLoggedIn) {
             if (networkRepository.hasActiveSession()) {
                 updatedParams["tipoLogin"] = "Logueado"
-                updatedParams["IDCRM"] = formatValue(networkRepository.getCurrentUser().clientIdAlt)
+                updatedParams["IDCRM"] = formatValue(networkRepository.getCurrentUser().clientId)
             } else {
                 updatedParams["tipoLogin"] = "No Logueado"
             }
