@@ -23,9 +23,9 @@ class SaveRecentSearchUseCase(private val localRepository: UserTravelRepository)
 
         // A search is a duplicate when origin, destination, round trip and passengers all match.
         val sameSearch = recentSearches.firstOrNull {
-            it.readOriginTrainStation == newRecentSearch.readOriginTrainStation &&
-                    it.readDestinationTrainStation == newRecentSearch.readDestinationTrainStation &&
-                    it.roundTrip == newRecentSearch.roundTrip &&
+            it.originTrainStation == newRecentSearch.originTrainStation &&
+                    it.destinationTrainStation == newRecentSearch.destinationTrainStation &&
+                    it.isRoundTrip == newRecentSearch.isRoundTrip &&
                     it.simplifiedPassengers == newRecentSearch.simplifiedPassengers
         }
 
