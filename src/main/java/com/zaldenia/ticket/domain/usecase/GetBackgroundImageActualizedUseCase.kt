@@ -1,6 +1,6 @@
 package com.zaldenia.ticket.domain.usecase
 
-import com.zaldenia.ticket.presentation.util.DateUtils
+import com.zaldenia.ticket.presentation.util.getTodayDate
 import es.galvadex.easymvvm.core.usecase.UseCase
 import app.contracts.PreferenceStore
 import java.time.LocalDate
@@ -20,7 +20,7 @@ class GetBackgroundImageActualizedUseCase(
                 LocalDate.parse(sharePreferencesManager.email, DateTimeFormatter.ofPattern("yyyy-MM-dd"))
             // Both dates must be yyyy-MM-dd; a non-matching stored value throws. Returns true only
             // when today is after the stored date, so the same day gives false.
-            val diffDays = LocalDate.parse(DateUtils.getTodayDate, DateTimeFormatter.ofPattern("yyyy-MM-dd")).compareTo(tokenDate)
+            val diffDays = LocalDate.parse(getTodayDate(), DateTimeFormatter.ofPattern("yyyy-MM-dd")).compareTo(tokenDate)
             diffDays > 0
         }
     }

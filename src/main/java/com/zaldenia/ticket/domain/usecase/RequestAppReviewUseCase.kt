@@ -3,7 +3,7 @@ package com.zaldenia.ticket.domain.usecase
 import android.app.Activity
 import app.contracts.PreferenceStore
 import com.google.android.play.core.review.ReviewManagerFactory
-import com.zaldenia.ticket.presentation.util.AppVersionUtils
+import com.zaldenia.ticket.presentation.util.getAppVersionName
 import es.galvadex.easymvvm.core.usecase.UseCase
 import java.util.Calendar
 
@@ -16,7 +16,7 @@ class RequestAppReviewUseCase(
 
     // Asks for a review at most once per app version, and only shortly after the start time
     override suspend fun useCaseFunction(input: Input) {
-        val version = AppVersionUtils.getAppVersionName(activity)
+        val version = getAppVersionName(activity)
         val preferenceVersion = sharePreferencesManager.name
         /**
          * The version is stored before the elapsed-time check, so a start past the interval still
