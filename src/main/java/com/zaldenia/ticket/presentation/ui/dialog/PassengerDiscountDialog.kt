@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.model.Direction
-import booking.Passenger
+import app.booking.model.Passenger
 import app.text2.orDefault
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodViewState
@@ -78,7 +78,7 @@ class PassengerDiscountDialog : SizedDialog<PassengerDiscountDialog.Data>() {
     // Each entry's id restarts at 1 per direction, so sorting by id interleaves outward and return
     // rows: two outward and one return passenger give ids 1, 1, 2.
     val allPassengerViewItems = data.passengers.collectDiscountPassengers()
-    binding.recyclerView.adapter = DiscountPassengerAdapter(
+    binding.recyclerView.adapter = PassengerDiscountListAdapter(
       passengers = allPassengerViewItems,
       discounts = data.passengersWithDiscount,
       initialSelectedPassenger = data.selectedPassenger,
@@ -186,9 +186,9 @@ class PassengerDiscountDialog : SizedDialog<PassengerDiscountDialog.Data>() {
   }
 
   // Outward and return entries are numbered per direction, then merged and ordered by that number.
-  private fun List<Passenger>.collectDiscountPassengers(): List<DiscountPassengerAdapter.DiscountPassenger> =
+  private fun List<Passenger>.collectDiscountPassengers(): List<PassengerDiscountListAdapter.DiscountPassenger> =
       (filter { it.outwardFare != null }.mapIndexed { index, passenger ->
-        DiscountPassengerAdapter.DiscountPassenger(
+        PassengerDiscountListAdapter.DiscountPassenger(
           index + 1,
           passenger.passengerId,
           passenger.name ?: "",
@@ -199,7 +199,7 @@ class PassengerDiscountDialog : SizedDialog<PassengerDiscountDialog.Data>() {
         )
       } +
           filter { it.returnFare != null }.mapIndexed { index, passenger ->
-            DiscountPassengerAdapter.DiscountPassenger(
+            PassengerDiscountListAdapter.DiscountPassenger(
               index + 1,
               passenger.passengerId,
               passenger.name ?: "",

@@ -8,12 +8,12 @@ import com.zaldenia.ticket.presentation.util.formatPriceText
 import ticket.binding.RadioOptionBinding
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.Direction
-import model.Passenger
+import app.booking.model.Passenger
 
 class PassengerDiscountListAdapter(
     override val listItems: List<DiscountPassenger>,
     private val passengersWithDiscount: List<PaymentMethodViewState.Discount>,
-    private val selectedPassenger: PassengerDiscountDialog.PassengerDiscountData.SelectedPassenger,
+    private val selectedPassenger: PassengerDiscountDialog.Data.SelectedPassenger,
     private val onSelected: ((id: Int, index: Int, direction: Direction) -> Unit)? = null
 ) :
     BaseRecyclerAdapter<PassengerDiscountListAdapter.DiscountPassenger>() {

@@ -3,8 +3,8 @@ package com.zaldenia.ticket.presentation.ui.dialog
 import app.contracts.ViewCallbacks
 import android.annotation.SuppressLint
 import android.view.View
-import booking.Passenger
-import booking.Passenger.Type
+import app.booking.model.Passenger
+import app.booking.model.Passenger.Type as PassengerType
 import com.zaldenia.ticket.R
 import ticket.binding.TicketHeaderBinding2
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import booking.Passenger
+import app.booking.model.Passenger
 import app.contracts.ViewCallbacks
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
@@ -39,7 +39,7 @@ class PassengersDialog : SizedDialog<PassengersDialog.Data>() {
         // data; an absent data starts the list empty.
         val selectedPassengers = currentData?.passengers?.toMutableList() ?: mutableListOf()
         val accessibility = currentData?.accessibilityManager
-        binding.recyclerView.adapter = PassengerSelectionAdapter(
+        binding.recyclerView.adapter = PassengersAdapter(
             items = availablePassengers,
             passengers = selectedPassengers,
             accessibilityHelper = accessibility
@@ -50,7 +50,7 @@ class PassengersDialog : SizedDialog<PassengersDialog.Data>() {
         // A host that is not a PassengersListener gets a null listener, so taps and confirm do
         // nothing.
         val listener = dialogListener as? PassengersListener
-        (binding.recyclerView.adapter as? PassengerSelectionAdapter)?.apply {
+        (binding.recyclerView.adapter as? PassengersAdapter)?.apply {
             onIncrement = { passenger -> forwardPassengerAdd(listener, passenger) }
             onDecrement = { passenger -> forwardPassengerRemove(listener, passenger) }
         }
@@ -116,7 +116,7 @@ class PassengersDialog : SizedDialog<PassengersDialog.Data>() {
     }
 
     override fun bindData(data: Data, view: View) {
-        (binding.recyclerView.adapter as? PassengerSelectionAdapter)?.updatePassengers(data.passengers)
+        (binding.recyclerView.adapter as? PassengersAdapter)?.updatePassengers(data.passengers)
         isCancelable = false
     }
 

@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.dialog
 import androidx.fragment.app.FragmentManager
 import app.contracts.ViewCallbacks
 import com.zaldenia.ticket.R
-import com.zaldenia.ticket.presentation.ui.dialog.PassengerAdapter.Passenger
+import com.zaldenia.ticket.presentation.ui.dialog.PassengerListAdapter.Passenger
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import dialog.base.SizedDialog
@@ -86,7 +86,7 @@ class SelectPassengerDialog : SizedDialog<SelectPassengerDialog.Data>() {
             val list = data.passengers.toMutableList()
             val selected = data.passengerSelected
             val manager = data.accessibilityManager
-            val adapter = PassengerAdapter(
+            val adapter = PassengerListAdapter(
                 list = list,
                 selectedPassenger = selected,
                 onPassengerSelected = { seat -> selectPassenger(seat) },

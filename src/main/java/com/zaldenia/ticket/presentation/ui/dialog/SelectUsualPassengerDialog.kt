@@ -62,8 +62,8 @@ class SelectUsualPassengerDialog :
             // With a null or empty list no adapter is set, leaving the list blank; the button
             // stays disabled while no row is selected.
             data.usualPassengersFiltered?.takeIf { it.isNotEmpty() }?.let {
-                recyclerView.adapter = PassengerAdapter(usualPassengers = it.mapIndexed { index, passenger ->
-                    PassengerAdapter.Passenger(
+                recyclerView.adapter = PassengerListAdapter(usualPassengers = it.mapIndexed { index, passenger ->
+                    PassengerListAdapter.Passenger(
                         firstLastName = capitalizeWords(passenger.firstLastName),
                         secondLastName = capitalizeWords(passenger.secondLastName),
                         id = passenger.travellerId ?: index.toString(),

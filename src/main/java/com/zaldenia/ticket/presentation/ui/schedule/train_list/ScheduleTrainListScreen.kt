@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.ui.schedule.train_list
 
 import androidx.navigation.NavController
 import com.zaldenia.ticket.R
-import com.zaldenia.ticket.presentation.ui.schedule.train_details.TrainDetailsState
+import com.zaldenia.ticket.presentation.ui.schedule.train_details.TrainScheduleDetailsViewState
 import app.navigation.NavDestination
 import app.navigation.Navigator
 import app.navigation.BaseNavigator
@@ -19,7 +19,7 @@ class ScheduleTrainListScreen(override val navController: NavController) :
      * ScheduleTrainListScreen.
      */
     sealed class Destination : NavDestination {
-        class ToTrainDetails(val state: TrainDetailsState) : Destination() {
+        class ToTrainDetails(val state: TrainScheduleDetailsViewState) : Destination() {
             override fun navigate(navigator: BaseNavigator<out NavDestination>){
                 (navigator as ScheduleTrainListScreen).goToDetails(state)
             }
@@ -38,7 +38,7 @@ class ScheduleTrainListScreen(override val navController: NavController) :
      */
     private fun goBack() = navigate(R.id.go_back_from_train_list)
 
-    private fun goToDetails(state: TrainDetailsState) = navigate(
+    private fun goToDetails(state: TrainScheduleDetailsViewState) = navigate(
         R.id.go_to_detailsFragment,
         toBundle(state = state)
     )
