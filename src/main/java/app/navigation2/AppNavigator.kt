@@ -98,9 +98,9 @@ class AppNavigator(override var navController: NavController, val actitity: Acti
     }
 
     private fun openPersonalDataReadOnly(user: User?) {
-        // Uses the same PersonalDataViewState as openPersonalData, but with isReadOnly set and a
+        // Uses the same PersonalDataViewState as openPersonalData, but with readOnly set and a
         // separate graph action. Both flags and ids must change together.
-        val viewState = PersonalDataViewState(user = user, isReadOnly = true)
+        val viewState = PersonalDataViewState(user = user, readOnly = true)
         val bundle = toBundle(viewState)
         navigate(R.id.personal_data_read_only_to_nav_graph, bundle)
     }
@@ -126,9 +126,9 @@ class AppNavigator(override var navController: NavController, val actitity: Acti
         // Without a loyalty card there is no QR screen to open
         user.renfeCard?.let {
             val viewState = LoyaltyCardQRViewState(
-                qrViewSubtitle = it.cardNumberAlt,
-                qrCodeText = it.qrCodeTextAlt,
-                renfeCardLevel = it.levelAlt.toText()
+                qrViewSubtitle = it.cardNumber,
+                qrCodeText = it.qrCodeText,
+                renfeCardLevel = it.level.toText()
             )
             val bundle = toBundle(viewState)
             navigate(R.id.loyalty_card_qr_to_nav_graph, bundle)
