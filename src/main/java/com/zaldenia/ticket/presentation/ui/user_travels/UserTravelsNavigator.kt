@@ -167,7 +167,7 @@ class UserTravelsNavigator(
          */
         class AddToCalendarDestination(
             val state: TicketSummaryViewState,
-            val onAddToCalendarResultListener: TicketSummaryViewModel.ErrorListener
+            val onAddToCalendarResultListener: TicketSummaryViewModel.CancelPassErrorListener
         ) : Destination(), Serializable {
             override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as UserTravelsNavigator).addEventToCalendar(state, onAddToCalendarResultListener)
@@ -370,7 +370,7 @@ class UserTravelsNavigator(
         AppSettingsLauncher.launch(activity, "com.zaldenia.ticket")
     }
 
-    private fun addEventToCalendar(state: TicketSummaryViewState, listener: TicketSummaryViewModel.ErrorListener) {
+    private fun addEventToCalendar(state: TicketSummaryViewState, listener: TicketSummaryViewModel.CancelPassErrorListener) {
         // Only the last ticket in the list is used; an empty list yields null from getOrNull, so
         // no intent is built and the listener is never called.
         state.tickets.getOrNull(state.tickets.size - 1)?.let { ticket ->
@@ -395,7 +395,7 @@ class UserTravelsNavigator(
                         ticket.arrivalTrainStation
             val intent = Intent(Intent.ACTION_INSERT).apply {
                 data = CalendarContract.Events.CONTENT_URI
-                // When travelDateAlias is null the extra is stored as null and the calendar app
+                // When travelDate is null the extra is stored as null and the calendar app
                 // falls back to its own default start time; the same holds for the end time below.
                 putExtra(
                     CalendarContract.EXTRA_EVENT_BEGIN_TIME,
