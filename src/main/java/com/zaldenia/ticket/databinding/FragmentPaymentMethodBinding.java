@@ -259,7 +259,7 @@ public final class FragmentPaymentMethodBinding implements RootViewProvider {
       if (statusText == null) {
         break missingId;
       }
-      id = R.id.tvWhatsAppConsentText;
+      id = com.zaldenia.ticket.R.id.tvWhatsAppConsentText;
       TextView tvWhatsAppConsentText = (TextView) ViewUtils.findDescendantView(rootView, id);
       if (tvWhatsAppConsentText == null) {
         break missingId;
