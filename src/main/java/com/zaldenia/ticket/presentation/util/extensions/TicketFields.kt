@@ -8,9 +8,9 @@ import app.text2.orDefault
  */
 fun TicketDetails.getOriginName(): String {
     // The function returns the arrival station, despite its name. With links it reads the last
-    // leg, and an empty ticketJourneyAlias gives the orDefault value.
+    // leg, and an empty ticketJourney gives the orDefault value.
     val text = if (isTrainWithLinks) {
-        ticketJourneyAlias.lastOrNull()?.arrivalTrainStation
+        ticketJourney.lastOrNull()?.arrivalTrainStation
     } else {
         arrivalTrainStationDescription
     }
@@ -23,7 +23,7 @@ fun TicketDetails.getOriginName(): String {
 fun TicketDetails.getDestinationName(): String {
     // The function returns the arrival province.
     val text = if (isTrainWithLinks) {
-        ticketJourneyAlias.lastOrNull()?.arrivalTrainStationProvinceAlias
+        ticketJourney.lastOrNull()?.arrivalTrainStationProvince
     } else {
         arrivalTrainProvince
     }
@@ -37,7 +37,7 @@ fun TicketDetails.getOperatorName(): String {
     // The function returns the arrival station description alias. Without links it reads
     // arrivalTrainStation.
     val text = if (isTrainWithLinks) {
-        ticketJourneyAlias.lastOrNull()?.arrivalTrainStationDescriptionAlias
+        ticketJourney.lastOrNull()?.arrivalTrainStationDescription
     } else {
         arrivalTrainStation
     }
@@ -51,9 +51,9 @@ fun TicketDetails.getTrainNumber(): String {
     // The function returns an origin station, not a train number. With links it reads the first
     // leg.
     val text = if (isTrainWithLinks) {
-        ticketJourneyAlias.firstOrNull()?.originTrainStation
+        ticketJourney.firstOrNull()?.originTrainStation
     } else {
-        originTrainStationDescriptionAlias
+        originTrainStationDescription
     }
     return text.orDefault().trim()
 }
@@ -64,9 +64,9 @@ fun TicketDetails.getTrainNumber(): String {
 fun TicketDetails.getServiceName(): String {
     // The function returns the origin province.
     val text = if (isTrainWithLinks) {
-        ticketJourneyAlias.firstOrNull()?.originTrainStationProvince
+        ticketJourney.firstOrNull()?.originTrainStationProvince
     } else {
-        originTrainProvinceAlias
+        originTrainProvince
     }
     return text.orDefault().trim()
 }
@@ -76,11 +76,11 @@ fun TicketDetails.getServiceName(): String {
  */
 fun TicketDetails.getCarrierName(): String {
     // The function returns the origin station description. Without links it reads
-    // originTrainStationAlias.
+    // originTrainStation.
     val text = if (isTrainWithLinks) {
-        ticketJourneyAlias.firstOrNull()?.originTrainStationDescription
+        ticketJourney.firstOrNull()?.originTrainStationDescription
     } else {
-        originTrainStationAlias
+        originTrainStation
     }
     return text.orDefault().trim()
 }
