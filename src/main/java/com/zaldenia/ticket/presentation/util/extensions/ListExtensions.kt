@@ -64,18 +64,18 @@ public fun List<TrainServices>.groupSegmentsByKey(): Map<String, List<String>> {
     val listServices = mutableMapOf<String, MutableList<String>>()
 
     this.forEach { trainServices ->
-        val groupedServices = listServices.getOrDefault(trainServices.trainCode2, mutableListOf())
+        val groupedServices = listServices.getOrDefault(trainServices.trainCode.orEmpty(), mutableListOf())
 
-        // A null services2 still registers the trainCode2 key, with an empty list if it had not
+        // A null services still registers the trainCode key (a null code as ""), with an empty list if it had not
         // been seen before.
-        trainServices.services2?.forEach { service ->
+        trainServices.services?.forEach { service ->
             groupedServices.addIfCondition({ service !in groupedServices }, service)
         }
 
         // Writing the list back matters only the first time a key is seen, since getOrDefault's
         // fresh list is not stored. Later passes reuse the stored list and keep its first-seen
         // order.
-        listServices[trainServices.trainCode2] = groupedServices
+        listServices[trainServices.trainCode.orEmpty()] = groupedServices
     }
 
     return listServices
@@ -265,5 +265,5 @@ public fun List<Extra>.groupCountsByCategory(
 
     // Mapeo final a TabSelection con la cuenta de elementos por categoría
     return groupedExtras.mapValues { (_, extras) -> extras.size }
-        .map { (name, count) -> TabSelection(name = name, amount = count) }
+        .map { (name, count) -> TabSelection(name = name, tabIndex = count) }
 }
