@@ -66,8 +66,8 @@ public fun List<TrainServices>.groupSegmentsByKey(): Map<String, List<String>> {
     this.forEach { trainServices ->
         val groupedServices = listServices.getOrDefault(trainServices.trainCode.orEmpty(), mutableListOf())
 
-        // A null services still registers the trainCode key (a null code as ""), with an empty list if it had not
-        // been seen before.
+        // A null services still registers the trainCode key (a null code as ""), with an empty
+        // list if it had not been seen before.
         trainServices.services?.forEach { service ->
             groupedServices.addIfCondition({ service !in groupedServices }, service)
         }
