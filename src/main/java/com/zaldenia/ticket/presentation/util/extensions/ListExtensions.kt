@@ -53,11 +53,11 @@ public fun List<TrainRoute>.countExcludedLegs() = fold(0) { acc, item ->
 }
 
 /**
- * Agrupa los segmentos de la lista de [TrainServices] basado en el código de la clave [trainCode2]
+ * Agrupa los segmentos de la lista de [TrainServices] basado en el código de la clave [trainCode]
  * y devuelve un mapa donde las claves son los códigos únicos y los valores son listas con los servicios correspondientes.
  *
  * @receiver Lista de objetos [TrainServices] a agrupar.
- * @return Un mapa donde las claves son `trainCode2` y los valores son listas de servicios agrupados por cada clave.
+ * @return Un mapa donde las claves son `trainCode` y los valores son listas de servicios agrupados por cada clave.
  */
 public fun List<TrainServices>.groupSegmentsByKey(): Map<String, List<String>> {
     // The mutable lists are returned typed as read-only List, and callers get the same instances.
