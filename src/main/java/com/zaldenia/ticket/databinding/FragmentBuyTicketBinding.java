@@ -1,5 +1,6 @@
 package com.zaldenia.ticket.databinding;
 
+import android.widget.ImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,6 +111,15 @@ public final class FragmentBuyTicketBinding implements ViewBinding {
   @NonNull
   public final View updateBanner;
 
+  @NonNull
+  public final TextView promotionalCodeLabel;
+
+  @NonNull
+  public final TextView promotionalCodeButton;
+
+  @NonNull
+  public final ImageView removePromotionalCodeButton;
+
   /**
    * Private so that instances come only from bind. Parameter order mirrors the field list, and
    * neighbouring ConstraintLayout, SwitchView and TextView parameters can be transposed without a
@@ -126,7 +136,7 @@ public final class FragmentBuyTicketBinding implements ViewBinding {
       @NonNull TextView departureLabel, @NonNull View separator, @NonNull TextView originLabel,
       @NonNull TextView destinationLabel, @NonNull TextView dateLabel, @NonNull TextView passengersLabel,
       @NonNull TextView priceLabel, @NonNull TextView totalLabel, @NonNull TextView submitLabel,
-      @NonNull View bottomDivider, @NonNull View updateBanner) {
+      @NonNull View bottomDivider, @NonNull View updateBanner, @NonNull TextView promotionalCodeLabel, @NonNull TextView promotionalCodeButton, @NonNull ImageView removePromotionalCodeButton) {
     this.rootView = rootView;
     this.searchButton = searchButton;
     this.tabPanel = tabPanel;
@@ -155,6 +165,9 @@ public final class FragmentBuyTicketBinding implements ViewBinding {
     this.submitLabel = submitLabel;
     this.bottomDivider = bottomDivider;
     this.updateBanner = updateBanner;
+    this.promotionalCodeLabel = promotionalCodeLabel;
+    this.promotionalCodeButton = promotionalCodeButton;
+    this.removePromotionalCodeButton = removePromotionalCodeButton;
   }
 
   @Override
@@ -334,13 +347,31 @@ public final class FragmentBuyTicketBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.promotionalCodeLabel;
+      TextView promotionalCodeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (promotionalCodeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.promotionalCodeButton;
+      TextView promotionalCodeButton = ViewBindings.findChildViewById(rootView, id);
+      if (promotionalCodeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.removePromotionalCodeButton;
+      ImageView removePromotionalCodeButton = ViewBindings.findChildViewById(rootView, id);
+      if (removePromotionalCodeButton == null) {
+        break missingId;
+      }
+
       // The root has already been cast once as contentPanel, so this second cast cannot fail. The
       // same object is therefore both getRoot() and contentPanel.
       return new FragmentBuyTicketBinding((ConstraintLayout) rootView, searchButton, tabPanel, contentPanel, dateRow,
           optionsPanel, footerPanel, datesSelector, originDestinationInput, passengersInput, iconImage,
           outboundSwitch, returnSwitch, discountSwitch, youthSwitch, seniorSwitch, tripTypeSelector,
           departureLabel, separator, originLabel, destinationLabel, dateLabel, passengersLabel,
-          priceLabel, totalLabel, submitLabel, bottomDivider, updateBanner);
+          priceLabel, totalLabel, submitLabel, bottomDivider, updateBanner, promotionalCodeLabel, promotionalCodeButton, removePromotionalCodeButton);
     }
     // id still names the last failed lookup. The contentPanel step never changes it.
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,5 +1,6 @@
 package com.zaldenia.ticket.databinding;
 
+import androidx.cardview.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,13 +46,13 @@ public final class FragmentExtrasSelectPassengerBinding implements RootViewProvi
   public final ConstraintLayout headerLayout;
 
   @NonNull
-  public final CheckBoxView firstCheckBox;
+  public final CheckBoxView cvExtrasSelectPassengerSelectAllDeparture;
 
   @NonNull
   public final SwitchView firstSwitch;
 
   @NonNull
-  public final CheckBoxView secondCheckBox;
+  public final CheckBoxView cvExtrasSelectPassengerSelectAllReturn;
 
   @NonNull
   public final SwitchView secondSwitch;
@@ -101,6 +102,15 @@ public final class FragmentExtrasSelectPassengerBinding implements RootViewProvi
   @NonNull
   public final ConstraintLayout summaryLayout;
 
+  @NonNull
+  public final CardView cvExtrasSelectPassengerDeparture;
+
+  @NonNull
+  public final CardView cvExtrasSelectPassengerReturn;
+
+  @NonNull
+  public final TextView tvExtrasSelectPassengerSuitMessage;
+
   /**
    * Parameter order follows the lookup order in bind, not the field order, so a call that swaps
    * two views of the same type still compiles but wires them to the wrong fields.
@@ -108,23 +118,23 @@ public final class FragmentExtrasSelectPassengerBinding implements RootViewProvi
   private FragmentExtrasSelectPassengerBinding(@NonNull ConstraintLayout rootView, @NonNull ButtonView actionButton,
       @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout bodyLayout,
       @NonNull ConstraintLayout footerLayout, @NonNull ConstraintLayout contentLayout,
-      @NonNull ConstraintLayout summaryLayout, @NonNull CheckBoxView firstCheckBox,
-      @NonNull CheckBoxView secondCheckBox, @NonNull ToolbarView toolbar,
+      @NonNull ConstraintLayout summaryLayout, @NonNull CheckBoxView cvExtrasSelectPassengerSelectAllDeparture,
+      @NonNull CheckBoxView cvExtrasSelectPassengerSelectAllReturn, @NonNull ToolbarView toolbar,
       @NonNull FrameLayout containerFrame, @NonNull RecyclerView primaryRecycler,
       @NonNull RecyclerView secondaryRecycler, @NonNull ScrollView scrollContent,
       @NonNull SwitchView firstSwitch, @NonNull SwitchView secondSwitch,
       @NonNull TextView labelOne, @NonNull TextView labelTwo, @NonNull TextView labelThree,
       @NonNull TextView labelFour, @NonNull TextView labelFive, @NonNull TextView labelSix,
-      @NonNull TextView labelSeven, @NonNull TextView labelEight, @NonNull View divider) {
+      @NonNull TextView labelSeven, @NonNull TextView labelEight, @NonNull View divider, @NonNull CardView cvExtrasSelectPassengerDeparture, @NonNull CardView cvExtrasSelectPassengerReturn, @NonNull TextView tvExtrasSelectPassengerSuitMessage) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.bodyLayout = bodyLayout;
     this.contentLayout = contentLayout;
     this.footerLayout = footerLayout;
     this.headerLayout = headerLayout;
-    this.firstCheckBox = firstCheckBox;
+    this.cvExtrasSelectPassengerSelectAllDeparture = cvExtrasSelectPassengerSelectAllDeparture;
     this.firstSwitch = firstSwitch;
-    this.secondCheckBox = secondCheckBox;
+    this.cvExtrasSelectPassengerSelectAllReturn = cvExtrasSelectPassengerSelectAllReturn;
     this.secondSwitch = secondSwitch;
     this.labelEight = labelEight;
     this.labelFive = labelFive;
@@ -141,6 +151,9 @@ public final class FragmentExtrasSelectPassengerBinding implements RootViewProvi
     this.toolbar = toolbar;
     this.divider = divider;
     this.summaryLayout = summaryLayout;
+    this.cvExtrasSelectPassengerDeparture = cvExtrasSelectPassengerDeparture;
+    this.cvExtrasSelectPassengerReturn = cvExtrasSelectPassengerReturn;
+    this.tvExtrasSelectPassengerSuitMessage = tvExtrasSelectPassengerSuitMessage;
   }
 
   @Override
@@ -221,14 +234,14 @@ public final class FragmentExtrasSelectPassengerBinding implements RootViewProvi
       }
 
       id = R.id.firstCheckBox;
-      CheckBoxView firstCheckBox = (CheckBoxView) ViewUtils.findDescendantView(rootView, id);
-      if (firstCheckBox == null) {
+      CheckBoxView cvExtrasSelectPassengerSelectAllDeparture = (CheckBoxView) ViewUtils.findDescendantView(rootView, id);
+      if (cvExtrasSelectPassengerSelectAllDeparture == null) {
         break missingId;
       }
 
       id = R.id.secondCheckBox;
-      CheckBoxView secondCheckBox = (CheckBoxView) ViewUtils.findDescendantView(rootView, id);
-      if (secondCheckBox == null) {
+      CheckBoxView cvExtrasSelectPassengerSelectAllReturn = (CheckBoxView) ViewUtils.findDescendantView(rootView, id);
+      if (cvExtrasSelectPassengerSelectAllReturn == null) {
         break missingId;
       }
 
@@ -329,13 +342,31 @@ public final class FragmentExtrasSelectPassengerBinding implements RootViewProvi
         break missingId;
       }
 
+      id = R.id.cvExtrasSelectPassengerDeparture;
+      CardView cvExtrasSelectPassengerDeparture = (CardView) ViewUtils.findDescendantView(rootView, id);
+      if (cvExtrasSelectPassengerDeparture == null) {
+        break missingId;
+      }
+
+      id = R.id.cvExtrasSelectPassengerReturn;
+      CardView cvExtrasSelectPassengerReturn = (CardView) ViewUtils.findDescendantView(rootView, id);
+      if (cvExtrasSelectPassengerReturn == null) {
+        break missingId;
+      }
+
+      id = R.id.tvExtrasSelectPassengerSuitMessage;
+      TextView tvExtrasSelectPassengerSuitMessage = (TextView) ViewUtils.findDescendantView(rootView, id);
+      if (tvExtrasSelectPassengerSuitMessage == null) {
+        break missingId;
+      }
+
       // Reached only when all lookups succeed; the root cast assumes the layout's top element is a
       // ConstraintLayout.
       return new FragmentExtrasSelectPassengerBinding((ConstraintLayout) rootView, actionButton, headerLayout,
-          bodyLayout, footerLayout, contentLayout, summaryLayout, firstCheckBox, secondCheckBox,
+          bodyLayout, footerLayout, contentLayout, summaryLayout, cvExtrasSelectPassengerSelectAllDeparture, cvExtrasSelectPassengerSelectAllReturn,
           toolbar, containerFrame, primaryRecycler, secondaryRecycler, scrollContent, firstSwitch,
           secondSwitch, labelOne, labelTwo, labelThree, labelFour, labelFive, labelSix, labelSeven,
-          labelEight, divider);
+          labelEight, divider, cvExtrasSelectPassengerDeparture, cvExtrasSelectPassengerReturn, tvExtrasSelectPassengerSuitMessage);
     }
     // id still holds the failed lookup, so the message names that view's resource, not the last
     // one in the list.

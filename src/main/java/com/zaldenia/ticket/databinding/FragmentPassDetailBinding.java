@@ -165,6 +165,18 @@ public final class FragmentPassDetailBinding implements ViewBinding {
     @NonNull
     public final View separatorViewC;
 
+    @NonNull
+    public final TextView tvPassDetailPaidImportTitle;
+
+    @NonNull
+    public final TextView tvPassDetailPaidImportData;
+
+    @NonNull
+    public final TextView tvPassDetailPendingImportTitle;
+
+    @NonNull
+    public final TextView tvPassDetailPendingImportData;
+
     /**
      * Private so the only way in is bind(), which has already checked every argument for null. The
      * argument order must match the call at the end of bind(); many neighbours share a type, so a
@@ -215,8 +227,7 @@ public final class FragmentPassDetailBinding implements ViewBinding {
             @NonNull TextView infoText26,
             @NonNull View separatorViewA,
             @NonNull View separatorViewB,
-            @NonNull View separatorViewC
-    ) {
+            @NonNull View separatorViewC, @NonNull TextView tvPassDetailPaidImportTitle, @NonNull TextView tvPassDetailPaidImportData, @NonNull TextView tvPassDetailPendingImportTitle, @NonNull TextView tvPassDetailPendingImportData) {
         this.rootView = rootView;
         this.barrier = barrier;
         this.layoutBody = layoutBody;
@@ -262,6 +273,10 @@ public final class FragmentPassDetailBinding implements ViewBinding {
         this.separatorViewA = separatorViewA;
         this.separatorViewB = separatorViewB;
         this.separatorViewC = separatorViewC;
+        this.tvPassDetailPaidImportTitle = tvPassDetailPaidImportTitle;
+        this.tvPassDetailPaidImportData = tvPassDetailPaidImportData;
+        this.tvPassDetailPendingImportTitle = tvPassDetailPendingImportTitle;
+        this.tvPassDetailPendingImportData = tvPassDetailPendingImportData;
     }
 
     @NonNull
@@ -581,6 +596,30 @@ public final class FragmentPassDetailBinding implements ViewBinding {
             throw newNullPointerException(rootView, id);
         }
 
+        id = R.id.tvPassDetailPaidImportTitle;
+        final TextView tvPassDetailPaidImportTitle = ViewBindings.findChildViewById(rootView, id);
+        if (tvPassDetailPaidImportTitle == null) {
+            throw newNullPointerException(rootView, id);
+        }
+
+        id = R.id.tvPassDetailPaidImportData;
+        final TextView tvPassDetailPaidImportData = ViewBindings.findChildViewById(rootView, id);
+        if (tvPassDetailPaidImportData == null) {
+            throw newNullPointerException(rootView, id);
+        }
+
+        id = R.id.tvPassDetailPendingImportTitle;
+        final TextView tvPassDetailPendingImportTitle = ViewBindings.findChildViewById(rootView, id);
+        if (tvPassDetailPendingImportTitle == null) {
+            throw newNullPointerException(rootView, id);
+        }
+
+        id = R.id.tvPassDetailPendingImportData;
+        final TextView tvPassDetailPendingImportData = ViewBindings.findChildViewById(rootView, id);
+        if (tvPassDetailPendingImportData == null) {
+            throw newNullPointerException(rootView, id);
+        }
+
         // This argument list must keep the same order as the constructor parameters.
         return new FragmentPassDetailBinding(
                 (ConstraintLayout) rootView,
@@ -627,8 +666,7 @@ public final class FragmentPassDetailBinding implements ViewBinding {
                 infoText26,
                 separatorViewA,
                 separatorViewB,
-                separatorViewC
-        );
+                separatorViewC, tvPassDetailPaidImportTitle, tvPassDetailPaidImportData, tvPassDetailPendingImportTitle, tvPassDetailPendingImportData);
     }
 
     /**

@@ -27,7 +27,7 @@ public final class FragmentPassSummaryBinding implements ViewBinding {
   public final Barrier barrier;
 
   @androidx.annotation.NonNull
-  public final ButtonView actionButton;
+  public final ButtonView btnPassSummaryConfirm;
 
   @androidx.annotation.NonNull
   public final ConstraintLayout contentLayout;
@@ -39,10 +39,10 @@ public final class FragmentPassSummaryBinding implements ViewBinding {
   public final ConstraintLayout footerLayout;
 
   @androidx.annotation.NonNull
-  public final ConstraintLayout summaryLayout;
+  public final ConstraintLayout clPassSummarySeatsInfoContainer;
 
   @androidx.annotation.NonNull
-  public final ImageView iconFirst;
+  public final ImageView ivPassSummarySeatsChoosed;
 
   @androidx.annotation.NonNull
   public final ImageView iconSecond;
@@ -78,29 +78,31 @@ public final class FragmentPassSummaryBinding implements ViewBinding {
 
   public final TextView tvPassSummarySchedule;
 
+  public final ButtonView vPassSummaryInfo;
+
   /**
    * Private so that instances come only from bind(), which has already checked every view
    * argument.
    */
   private FragmentPassSummaryBinding(@androidx.annotation.NonNull ConstraintLayout root,
-      @androidx.annotation.NonNull Barrier barrier, @androidx.annotation.NonNull ButtonView actionButton,
+      @androidx.annotation.NonNull Barrier barrier, @androidx.annotation.NonNull ButtonView btnPassSummaryConfirm,
       @androidx.annotation.NonNull ConstraintLayout contentLayout,
       @androidx.annotation.NonNull ConstraintLayout headerLayout,
       @androidx.annotation.NonNull ConstraintLayout footerLayout,
-      @androidx.annotation.NonNull ConstraintLayout summaryLayout, @androidx.annotation.NonNull ImageView iconFirst,
+      @androidx.annotation.NonNull ConstraintLayout clPassSummarySeatsInfoContainer, @androidx.annotation.NonNull ImageView ivPassSummarySeatsChoosed,
       @androidx.annotation.NonNull ImageView iconSecond, @androidx.annotation.NonNull ImageView iconThird,
       @androidx.annotation.NonNull ImageView iconFourth, @androidx.annotation.NonNull Spinner spPassSummaryTraveler,
       @androidx.annotation.NonNull TextView titleText, @androidx.annotation.NonNull TextView subtitleText,
       @androidx.annotation.NonNull TextView tvPassSummaryEstimatedPrice, @androidx.annotation.NonNull TextView dateText,
-      @androidx.annotation.NonNull TextView statusText, @androidx.annotation.NonNull TextView codeText, TextView tvPassSummaryRoute, TextView tvPassSummarySchedule) {
+      @androidx.annotation.NonNull TextView statusText, @androidx.annotation.NonNull TextView codeText, TextView tvPassSummaryRoute, TextView tvPassSummarySchedule, ButtonView vPassSummaryInfo) {
     this.root = root;
     this.barrier = barrier;
-    this.actionButton = actionButton;
+    this.btnPassSummaryConfirm = btnPassSummaryConfirm;
     this.contentLayout = contentLayout;
     this.headerLayout = headerLayout;
     this.footerLayout = footerLayout;
-    this.summaryLayout = summaryLayout;
-    this.iconFirst = iconFirst;
+    this.clPassSummarySeatsInfoContainer = clPassSummarySeatsInfoContainer;
+    this.ivPassSummarySeatsChoosed = ivPassSummarySeatsChoosed;
     this.iconSecond = iconSecond;
     this.iconThird = iconThird;
     this.iconFourth = iconFourth;
@@ -113,6 +115,7 @@ public final class FragmentPassSummaryBinding implements ViewBinding {
     this.codeText = codeText;
     this.tvPassSummaryRoute = tvPassSummaryRoute;
     this.tvPassSummarySchedule = tvPassSummarySchedule;
+    this.vPassSummaryInfo = vPassSummaryInfo;
   }
 
   @Override
@@ -168,8 +171,8 @@ public final class FragmentPassSummaryBinding implements ViewBinding {
       }
 
       viewId = R.id.actionButtonId;
-      ButtonView actionButton = (ButtonView) ViewBindings.findChildViewById(rootView, viewId);
-      if (actionButton == null) {
+      ButtonView btnPassSummaryConfirm = (ButtonView) ViewBindings.findChildViewById(rootView, viewId);
+      if (btnPassSummaryConfirm == null) {
         break missingId;
       }
 
@@ -192,14 +195,14 @@ public final class FragmentPassSummaryBinding implements ViewBinding {
       }
 
       viewId = R.id.summaryLayoutId;
-      ConstraintLayout summaryLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, viewId);
-      if (summaryLayout == null) {
+      ConstraintLayout clPassSummarySeatsInfoContainer = (ConstraintLayout)ViewBindings.findChildViewById(rootView, viewId);
+      if (clPassSummarySeatsInfoContainer == null) {
         break missingId;
       }
 
       viewId = R.id.iconFirstId;
-      ImageView iconFirst = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
-      if (iconFirst == null) {
+      ImageView ivPassSummarySeatsChoosed = (ImageView) ViewBindings.findChildViewById(rootView, viewId);
+      if (ivPassSummarySeatsChoosed == null) {
         break missingId;
       }
 
@@ -275,11 +278,17 @@ public final class FragmentPassSummaryBinding implements ViewBinding {
         break missingId;
       }
 
+      viewId = R.id.vPassSummaryInfo;
+      ButtonView vPassSummaryInfo = (ButtonView) ViewBindings.findChildViewById(rootView, viewId);
+      if (vPassSummaryInfo == null) {
+        break missingId;
+      }
+
       // Reached only when all seventeen lookups returned non-null, so every NonNull field is
       // really filled.
-      return new FragmentPassSummaryBinding((ConstraintLayout) rootView, barrier, actionButton,
-          contentLayout, headerLayout, footerLayout, summaryLayout, iconFirst, iconSecond, iconThird, iconFourth,
-          spPassSummaryTraveler, titleText, subtitleText, tvPassSummaryEstimatedPrice, dateText, statusText, codeText, tvPassSummaryRoute, tvPassSummarySchedule);
+      return new FragmentPassSummaryBinding((ConstraintLayout) rootView, barrier, btnPassSummaryConfirm,
+          contentLayout, headerLayout, footerLayout, clPassSummarySeatsInfoContainer, ivPassSummarySeatsChoosed, iconSecond, iconThird, iconFourth,
+          spPassSummaryTraveler, titleText, subtitleText, tvPassSummaryEstimatedPrice, dateText, statusText, codeText, tvPassSummaryRoute, tvPassSummarySchedule, vPassSummaryInfo);
     }
 
     // The message carries the resource name of the missing id rather than its number. Reordering

@@ -32,28 +32,28 @@ public final class FragmentRegisterBinding implements ViewBinding {
   public final ButtonView submitButton;
 
   @androidx.annotation.NonNull
-  public final InputView firstInput;
+  public final InputView cvRegisterName;
 
   @androidx.annotation.NonNull
-  public final InputView secondInput;
+  public final InputView cvRegisterSurname;
 
   @androidx.annotation.NonNull
-  public final InputView thirdInput;
+  public final InputView cvRegisterSecondSurname;
 
   @androidx.annotation.NonNull
-  public final InputView fourthInput;
+  public final InputView cvRegisterDNI;
 
   @androidx.annotation.NonNull
-  public final InputView fifthInput;
+  public final InputView cvRegisterEmailInput;
 
   @androidx.annotation.NonNull
-  public final InputView sixthInput;
+  public final InputView cvRegisterDataEditPhone;
 
   @androidx.annotation.NonNull
-  public final InputView seventhInput;
+  public final InputView cvRegisterPasswordInput;
 
   @androidx.annotation.NonNull
-  public final InputView eighthInput;
+  public final InputView cvRegisterRepeatPasswordInput;
 
   @androidx.annotation.NonNull
   public final InputView ninthInput;
@@ -81,14 +81,14 @@ public final class FragmentRegisterBinding implements ViewBinding {
       @androidx.annotation.NonNull ConstraintLayout contentLayout,
       @androidx.annotation.NonNull AlertView alert,
       @androidx.annotation.NonNull ButtonView submitButton,
-      @androidx.annotation.NonNull InputView firstInput,
-      @androidx.annotation.NonNull InputView secondInput,
-      @androidx.annotation.NonNull InputView thirdInput,
-      @androidx.annotation.NonNull InputView fourthInput,
-      @androidx.annotation.NonNull InputView fifthInput,
-      @androidx.annotation.NonNull InputView sixthInput,
-      @androidx.annotation.NonNull InputView seventhInput,
-      @androidx.annotation.NonNull InputView eighthInput,
+      @androidx.annotation.NonNull InputView cvRegisterName,
+      @androidx.annotation.NonNull InputView cvRegisterSurname,
+      @androidx.annotation.NonNull InputView cvRegisterSecondSurname,
+      @androidx.annotation.NonNull InputView cvRegisterDNI,
+      @androidx.annotation.NonNull InputView cvRegisterEmailInput,
+      @androidx.annotation.NonNull InputView cvRegisterDataEditPhone,
+      @androidx.annotation.NonNull InputView cvRegisterPasswordInput,
+      @androidx.annotation.NonNull InputView cvRegisterRepeatPasswordInput,
       @androidx.annotation.NonNull InputView ninthInput,
       @androidx.annotation.NonNull ToolbarView toolbar,
       @androidx.annotation.NonNull Spinner spinner,
@@ -99,14 +99,14 @@ public final class FragmentRegisterBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.alert = alert;
     this.submitButton = submitButton;
-    this.firstInput = firstInput;
-    this.secondInput = secondInput;
-    this.thirdInput = thirdInput;
-    this.fourthInput = fourthInput;
-    this.fifthInput = fifthInput;
-    this.sixthInput = sixthInput;
-    this.seventhInput = seventhInput;
-    this.eighthInput = eighthInput;
+    this.cvRegisterName = cvRegisterName;
+    this.cvRegisterSurname = cvRegisterSurname;
+    this.cvRegisterSecondSurname = cvRegisterSecondSurname;
+    this.cvRegisterDNI = cvRegisterDNI;
+    this.cvRegisterEmailInput = cvRegisterEmailInput;
+    this.cvRegisterDataEditPhone = cvRegisterDataEditPhone;
+    this.cvRegisterPasswordInput = cvRegisterPasswordInput;
+    this.cvRegisterRepeatPasswordInput = cvRegisterRepeatPasswordInput;
     this.ninthInput = ninthInput;
     this.toolbar = toolbar;
     this.spinner = spinner;
@@ -150,53 +150,53 @@ public final class FragmentRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      // The inputs are bound by number, so form_input1 goes to firstInput and so on up to
+      // The inputs are bound by number, so form_input1 goes to cvRegisterName and so on up to
       // form_input9 and ninthInput. Renumbering ids moves which field each view lands in.
       id = com.zaldenia.ticket.R.id.form_input1;
-      InputView firstInput = ViewBindings.findChildViewById(rootView, id);
-      if (firstInput == null) {
+      InputView cvRegisterName = ViewBindings.findChildViewById(rootView, id);
+      if (cvRegisterName == null) {
         break missingId;
       }
 
       id = com.zaldenia.ticket.R.id.form_input2;
-      InputView secondInput = ViewBindings.findChildViewById(rootView, id);
-      if (secondInput == null) {
+      InputView cvRegisterSurname = ViewBindings.findChildViewById(rootView, id);
+      if (cvRegisterSurname == null) {
         break missingId;
       }
 
       id = com.zaldenia.ticket.R.id.form_input3;
-      InputView thirdInput = ViewBindings.findChildViewById(rootView, id);
-      if (thirdInput == null) {
+      InputView cvRegisterSecondSurname = ViewBindings.findChildViewById(rootView, id);
+      if (cvRegisterSecondSurname == null) {
         break missingId;
       }
 
       id = com.zaldenia.ticket.R.id.form_input4;
-      InputView fourthInput = ViewBindings.findChildViewById(rootView, id);
-      if (fourthInput == null) {
+      InputView cvRegisterDNI = ViewBindings.findChildViewById(rootView, id);
+      if (cvRegisterDNI == null) {
         break missingId;
       }
 
       id = com.zaldenia.ticket.R.id.form_input5;
-      InputView fifthInput = ViewBindings.findChildViewById(rootView, id);
-      if (fifthInput == null) {
+      InputView cvRegisterEmailInput = ViewBindings.findChildViewById(rootView, id);
+      if (cvRegisterEmailInput == null) {
         break missingId;
       }
 
       id = com.zaldenia.ticket.R.id.form_input6;
-      InputView sixthInput = ViewBindings.findChildViewById(rootView, id);
-      if (sixthInput == null) {
+      InputView cvRegisterDataEditPhone = ViewBindings.findChildViewById(rootView, id);
+      if (cvRegisterDataEditPhone == null) {
         break missingId;
       }
 
       id = com.zaldenia.ticket.R.id.form_input7;
-      InputView seventhInput = ViewBindings.findChildViewById(rootView, id);
-      if (seventhInput == null) {
+      InputView cvRegisterPasswordInput = ViewBindings.findChildViewById(rootView, id);
+      if (cvRegisterPasswordInput == null) {
         break missingId;
       }
 
       id = com.zaldenia.ticket.R.id.form_input8;
-      InputView eighthInput = ViewBindings.findChildViewById(rootView, id);
-      if (eighthInput == null) {
+      InputView cvRegisterRepeatPasswordInput = ViewBindings.findChildViewById(rootView, id);
+      if (cvRegisterRepeatPasswordInput == null) {
         break missingId;
       }
 
@@ -240,8 +240,8 @@ public final class FragmentRegisterBinding implements ViewBinding {
       // The cast requires the layout root to be a ConstraintLayout, or it throws
       // ClassCastException.
       return new FragmentRegisterBinding((ConstraintLayout) rootView, contentLayout, alert, submitButton,
-          firstInput, secondInput, thirdInput, fourthInput, fifthInput, sixthInput, seventhInput,
-          eighthInput, ninthInput, toolbar, spinner, titleText, subtitleText, footerText);
+          cvRegisterName, cvRegisterSurname, cvRegisterSecondSurname, cvRegisterDNI, cvRegisterEmailInput, cvRegisterDataEditPhone, cvRegisterPasswordInput,
+          cvRegisterRepeatPasswordInput, ninthInput, toolbar, spinner, titleText, subtitleText, footerText);
     }
     // Only reached after a break. An id that is not a resource makes getResourceName throw before
     // the intended message is built.

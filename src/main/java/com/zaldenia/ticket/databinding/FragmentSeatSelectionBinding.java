@@ -50,7 +50,7 @@ public final class FragmentSeatSelectionBinding implements ViewBinding {
   public final ConstraintLayout summaryLayout;
 
   @androidx.annotation.NonNull
-  public final AlertView alert;
+  public final AlertView cvSeatSelectionWagonDirectionAlert;
 
   @androidx.annotation.NonNull
   public final ImageView ivModalSeatSelectionBack;
@@ -85,7 +85,7 @@ public final class FragmentSeatSelectionBinding implements ViewBinding {
       @androidx.annotation.NonNull ConstraintLayout headerLayout,
       @androidx.annotation.NonNull ConstraintLayout footerLayout,
       @androidx.annotation.NonNull ConstraintLayout detailLayout,
-      @androidx.annotation.NonNull ConstraintLayout summaryLayout, @androidx.annotation.NonNull AlertView alert,
+      @androidx.annotation.NonNull ConstraintLayout summaryLayout, @androidx.annotation.NonNull AlertView cvSeatSelectionWagonDirectionAlert,
       @androidx.annotation.NonNull ImageView ivModalSeatSelectionBack, @androidx.annotation.NonNull ImageView logoImage,
       @androidx.annotation.NonNull RecyclerView rvModalSeatSelectionList,
       @androidx.annotation.NonNull RecyclerView secondList,
@@ -101,7 +101,7 @@ public final class FragmentSeatSelectionBinding implements ViewBinding {
     this.footerLayout = footerLayout;
     this.detailLayout = detailLayout;
     this.summaryLayout = summaryLayout;
-    this.alert = alert;
+    this.cvSeatSelectionWagonDirectionAlert = cvSeatSelectionWagonDirectionAlert;
     this.ivModalSeatSelectionBack = ivModalSeatSelectionBack;
     this.logoImage = logoImage;
     this.rvModalSeatSelectionList = rvModalSeatSelectionList;
@@ -171,8 +171,8 @@ public final class FragmentSeatSelectionBinding implements ViewBinding {
       }
 
       id = R.id.largeStationAlert;
-      AlertView alert = ViewBindings.findChildViewById(rootView, id);
-      if (alert == null) {
+      AlertView cvSeatSelectionWagonDirectionAlert = ViewBindings.findChildViewById(rootView, id);
+      if (cvSeatSelectionWagonDirectionAlert == null) {
         break missingId;
       }
 
@@ -236,7 +236,7 @@ public final class FragmentSeatSelectionBinding implements ViewBinding {
       // The root is cast only here, after all seventeen lookups succeed; a non-ConstraintLayout
       // root that has every child still fails at this cast.
       return new FragmentSeatSelectionBinding((ConstraintLayout) rootView, barrier, button, contentLayout,
-          headerLayout, footerLayout, detailLayout, summaryLayout, alert, ivModalSeatSelectionBack, logoImage,
+          headerLayout, footerLayout, detailLayout, summaryLayout, cvSeatSelectionWagonDirectionAlert, ivModalSeatSelectionBack, logoImage,
           rvModalSeatSelectionList, secondList, carousel, stationsText, titleText, subtitleText, divider);
     }
     // getResourceName throws Resources.NotFoundException if id has no resource name, replacing the

@@ -74,6 +74,18 @@ public final class TicketDetailBinding implements ViewBinding {
   @NonNull
   public final TextView subtitleText;
 
+  @NonNull
+  public final ConstraintLayout clTrainListItemDuration;
+
+  @NonNull
+  public final ConstraintLayout clTrainListItemButtons;
+
+  @NonNull
+  public final ImageView statusImage;
+
+  @NonNull
+  public final TextView tvItemTrainListMessage;
+
   private TicketDetailBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull ConstraintLayout container, @NonNull ConstraintLayout firstLayout,
       @NonNull BuyOnlineButtonView clTrainListItemBuyOnlineButton, @NonNull ConstraintLayout secondLayout,
@@ -82,7 +94,7 @@ public final class TicketDetailBinding implements ViewBinding {
       @NonNull FirstSectionBinding headerSection, @NonNull SecondSectionBinding infoSection,
       @NonNull GuidelineListBinding tagSection, @NonNull ImageView firstImage,
       @NonNull ImageView secondImage, @NonNull UntouchableRecyclerView rvTrainTypeList,
-      @NonNull TextView titleText, @NonNull TextView subtitleText) {
+      @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull ConstraintLayout clTrainListItemDuration, @NonNull ConstraintLayout clTrainListItemButtons, @NonNull ImageView statusImage, @NonNull TextView tvItemTrainListMessage) {
     this.rootLayout = rootLayout;
     this.container = container;
     this.firstLayout = firstLayout;
@@ -100,6 +112,10 @@ public final class TicketDetailBinding implements ViewBinding {
     this.rvTrainTypeList = rvTrainTypeList;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.clTrainListItemDuration = clTrainListItemDuration;
+    this.clTrainListItemButtons = clTrainListItemButtons;
+    this.statusImage = statusImage;
+    this.tvItemTrainListMessage = tvItemTrainListMessage;
   }
 
   @NonNull
@@ -233,12 +249,36 @@ public final class TicketDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.clTrainListItemDuration;
+      ConstraintLayout clTrainListItemDuration = ViewBindings.findChildViewById(rootView, id);
+      if (clTrainListItemDuration == null) {
+        break missingId;
+      }
+
+      id = R.id.clTrainListItemButtons;
+      ConstraintLayout clTrainListItemButtons = ViewBindings.findChildViewById(rootView, id);
+      if (clTrainListItemButtons == null) {
+        break missingId;
+      }
+
+      id = R.id.statusImage;
+      ImageView statusImage = ViewBindings.findChildViewById(rootView, id);
+      if (statusImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvItemTrainListMessage;
+      TextView tvItemTrainListMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvItemTrainListMessage == null) {
+        break missingId;
+      }
+
       // Every field is non-null past this point; the constructor is reached only when all lookups
       // succeeded.
       return new TicketDetailBinding((ConstraintLayout) rootView, container, firstLayout,
           clTrainListItemBuyOnlineButton, secondLayout, thirdLayout, fourthLayout, clTrainListItemPriceButton, fifthLayout,
           headerSection, infoSection, tagSection, firstImage, secondImage, rvTrainTypeList,
-          titleText, subtitleText);
+          titleText, subtitleText, clTrainListItemDuration, clTrainListItemButtons, statusImage, tvItemTrainListMessage);
     }
     // Runs only via a break, so id always holds the lookup that returned null; getResourceName
     // throws its own exception if that id has no resource entry.
