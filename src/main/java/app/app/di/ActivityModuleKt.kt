@@ -7,9 +7,9 @@ import com.zaldenia.ticket.data.manager.CoordinatesManager
 import com.zaldenia.ticket.data.manager.QueueItManager
 import com.zaldenia.ticket.presentation.ui.extras.catering.selection.catering_detail.CateringDetailViewModel
 import com.zaldenia.ticket.presentation.base.BaseActivity
-import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyNavigation
+import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedNavigator as BuyNavigation
 import com.zaldenia.ticket.presentation.ui.buy.pass.buy_pass.BuyPassNavigator
-import com.zaldenia.ticket.presentation.ui.buy.pass.pass_summary.SummaryProvider
+import com.zaldenia.ticket.presentation.ui.buy.pass.pass_summary.PassSummaryNavigator as SummaryProvider
 import com.zaldenia.ticket.presentation.ui.buy.pass.train_filter.TrainPassFilterNavigator
 import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.PassTrainListScreen
 import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionNavigator
@@ -19,14 +19,14 @@ import com.zaldenia.ticket.presentation.ui.buy.ticket.edit_passenger_data.Passen
 import com.zaldenia.ticket.presentation.ui.buy.ticket.fare_selection.FareSelectionNavigator
 import com.zaldenia.ticket.presentation.ui.buy.ticket.home.HomeNavigator
 import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.LargeFamilyNavigator
-import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.add_card.LargeFamilyAddCardNavigator
+import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.add_card.LargeFamilyCardNavigator as LargeFamilyAddCardNavigator
 import com.zaldenia.ticket.presentation.ui.buy.ticket.passenger_fare_selection.PassengerFareNavigator
 import com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data.PassengersDataNavigator
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodNavigator
-import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_verification.PaymentVerificationNavigator
+import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_verification.PaymentVerificationCodeNavigator as PaymentVerificationNavigator
 import com.zaldenia.ticket.presentation.ui.buy.ticket.summary.SummaryNavigator
 import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.TrainListNavigator
-import com.zaldenia.ticket.presentation.ui.buy.train_filter.BuyTrainFilterNavigator
+import com.zaldenia.ticket.presentation.ui.buy.train_filter.BuyTrainFilterScreen as BuyTrainFilterNavigator
 import com.zaldenia.ticket.presentation.ui.dialog.AccessibilityWarningDialog
 import com.zaldenia.ticket.presentation.ui.dialog.AddExtrasDialog
 import com.zaldenia.ticket.presentation.ui.dialog.CalendarDialog
@@ -63,24 +63,24 @@ import com.zaldenia.ticket.presentation.ui.dialog.WarningsDialog
 import com.zaldenia.ticket.presentation.ui.dialog.WebViewContentDialog
 import com.zaldenia.ticket.presentation.ui.dialog.WebViewDialog
 import com.zaldenia.ticket.presentation.ui.extras.ExtrasNavigator
-import com.zaldenia.ticket.presentation.ui.extras.add_extras_completed.ExtrasCompletedNavigation
+import com.zaldenia.ticket.presentation.ui.extras.add_extras_completed.AddExtrasCompletedNavigator as ExtrasCompletedNavigation
 import com.zaldenia.ticket.presentation.ui.extras.catering.CateringNavigator
-import com.zaldenia.ticket.presentation.ui.extras.extras_journey.ExtrasJourneyNavigation
+import com.zaldenia.ticket.presentation.ui.extras.extras_journey.ExtrasJourneyNavigator as ExtrasJourneyNavigation
 import com.zaldenia.ticket.presentation.ui.extras.extras_sale.ExtrasSaleNavigator
 import com.zaldenia.ticket.presentation.ui.info.InfoNavigator
 import com.zaldenia.ticket.presentation.ui.login.LoginNavigator
 import com.zaldenia.ticket.presentation.ui.main.MainNavigator
 import com.zaldenia.ticket.presentation.ui.main.MainViewModel
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
-import com.zaldenia.ticket.presentation.ui.register.policies.PoliciesNavigation
-import com.zaldenia.ticket.presentation.ui.register.register.RegisterNavigation
+import com.zaldenia.ticket.presentation.ui.register.policies.PoliciesNavigator as PoliciesNavigation
+import com.zaldenia.ticket.presentation.ui.register.register.RegisterNavigator as RegisterNavigation
 import com.zaldenia.ticket.presentation.ui.schedule.station_selection.StationSelectionNavigator
 import com.zaldenia.ticket.presentation.ui.schedule.train_list.ScheduleTrainListScreen
-import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigation
+import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator as UserTravelsNavigation
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.change_ticket_detail.ChangeTicketDetailNavigator
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.passenger_type_selection.PassengerTypeSelectionNavigator
-import navigation.NavigationService
-import navigator.NavigatorProvider
+import app.navigation2.AppNavigator as NavigationService
+import app.navigation.NavigatorAdapter as NavigatorProvider
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
