@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
-import androidx.core.content.d_2
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import kotlin.Function0 as NoArgAction
 import app.contracts.PermissionHandler
@@ -15,16 +15,16 @@ import app.contracts.PermissionHandler
 class PermissionsManager(private val fragment: Fragment) : PermissionHandler {
     private val permissionCallbacks = mutableMapOf<Int, (Boolean) -> Unit>()
     private fun Fragment.isGranted(permission: String) =
-        d_2.a(z2(), permission) == PackageManager.PERMISSION_GRANTED
+        ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED
 
     override fun onPermissionResult(
         requestCode: Int,
         vararg permissions: String,
         doAfterRequest: (Boolean) -> Unit
     ) {
-        // Only requests while a1() holds on the fragment; otherwise no request is made and
+        // Only requests while isAdded holds on the fragment; otherwise no request is made and
         // doAfterRequest is never called.
-        if (fragment.a1()) {
+        if (fragment.isAdded) {
             fragment.requestPermissions(permissions, requestCode)
             permissionCallbacks[requestCode] = doAfterRequest
         }
