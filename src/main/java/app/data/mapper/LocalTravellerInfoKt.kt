@@ -20,15 +20,15 @@ fun TravellerInfo.toLocalTravellerInfo(): LocalTravellerInfo {
     // The phone and document arguments are positional, so they must stay at the constructor's
     // matching parameter positions, with the named arguments before them in declared order.
     return LocalTravellerInfo(
-        name = nameValue,
-        firstLastName = firstLastNameValue,
-        secondLastName = secondLastNameValue,
-        email = emailValue,
-        isChild = isChildValue,
-        mobilePhoneValue.toLocalMobilePhone(),
-        personalDocumentValue.toLocalPersonalDocument(),
-        travellerId = travellerIdValue,
-        renfeCardNumber = renfeCardNumberValue,
-        isCurrentUser = isCurrentUserValue,
+        name = name,
+        firstLastName = firstLastName,
+        secondLastName = secondLastName,
+        email = email,
+        isChild = isChild,
+        mobilePhone.toLocalMobilePhone(),
+        personalDocument.toLocalPersonalDocument(),
+        travellerId = travellerId,
+        renfeCardNumber = renfeCardNumber,
+        isCurrentUser = isCurrentUser,
     )
 }

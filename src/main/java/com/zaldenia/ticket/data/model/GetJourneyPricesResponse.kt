@@ -68,7 +68,7 @@ data class GetJourneyPricesResponse(
             chargeTotal = chargeTotal?.replace(".", "") ?: "0,0",
             refundAmount = refundAmount ?: "0,0",
             chargeAmount = chargeAmount ?: "0,0",
-            paymentMethod = BuyPassMapper.toPaymentMethod(paymentMethod.normalize()),
+            paymentMethod = paymentMethod.normalize().toPaymentMethod(),
             totalPriceAncillariesOld = totalPriceAncillariesOld ?: "0,0",
             totalPriceAncillaries = totalPriceAncillaries ?: "0,0",
             ancillariesChangeCosts = ancillariesChangeCosts ?: "0,0",

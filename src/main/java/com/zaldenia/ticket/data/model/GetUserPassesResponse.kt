@@ -210,7 +210,7 @@ class GetUserPassesResponse (
                 unlimitedTravels ?: false,
                 toTicketType(formMode.orDefault()),
                 importeAbono.orDefault(),
-                toPaymentMode(modoPago.orDefault()),
+                modoPago.orDefault().toPaymentMethod(),
                 arrayTicketsOfSeasonTicket?.map { it.toModel() },
                 passHolder ?: false,
                 daysLeftFormalize.orDefault(),
