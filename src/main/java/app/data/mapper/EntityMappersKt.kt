@@ -3,9 +3,9 @@ package app.data.mapper
 import app.booking.model.FrequentPassStations
 import app.booking.model.Station
 import app.booking.model.User
-import model.parseDocumentType
-import extensions.orDefault
-import extensions.orZero
+import app.booking.model.parseDocumentType
+import app.text2.orDefault
+import app.text2.orZero
 import com.zaldenia.ticket.data.model.db.LocalFrequentPassStations
 import com.zaldenia.ticket.data.model.db.LocalMobilePhone
 import com.zaldenia.ticket.data.model.db.LocalNotification

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.data.model
 
 import app.booking.model.Station
-import text.normalizeText
+import app.text2.orDefault as normalizeText
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -40,12 +40,12 @@ data class GetStationsResponse(
          */
         fun toStation(stationSelectionType: Station.StationSelectionType = Station.StationSelectionType.LIST, favoriteStations: List<Station> = emptyList()): Station {
             return Station(
-                code = normalizeText(codeValue),
-                description = normalizeText(descriptionValue),
-                stationType = normalizeText(stationTypeValue),
+                code = codeValue.normalizeText(),
+                description = descriptionValue.normalizeText(),
+                stationType = stationTypeValue.normalizeText(),
                 // Favorite entries are always favorites; others only when their code is among the given favorites
-                isFavorite = stationSelectionType == Station.StationSelectionType.FAVORITE || favoriteStations.any { it.codeValue == codeValue },
-                stationSelectionTypeValue = stationSelectionType,
+                favoriteSelected = stationSelectionType == Station.StationSelectionType.FAVORITE || favoriteStations.any { it.code == codeValue },
+                stationSelectionType = stationSelectionType,
             )
         }
     }
@@ -66,7 +66,7 @@ data class GetStationsResponse(
             domainStations.add(it.toStation(Station.StationSelectionType.FAVORITE))
         }
         // Only FAVORITE entries exist at this point, so this holds exactly the favorite stations.
-        val favoritesFromStations = domainStations.filter { it.stationSelectionTypeValue == Station.StationSelectionType.FAVORITE }
+        val favoritesFromStations = domainStations.filter { it.stationSelectionType == Station.StationSelectionType.FAVORITE }
         featuredStations?.forEach {
             domainStations.add(it.toStation(Station.StationSelectionType.FEATURED, favoritesFromStations))
         }

@@ -3,12 +3,12 @@ package com.zaldenia.ticket.data.model
 import com.google.gson.annotations.SerializedName
 import app.booking.model.Fare
 import app.booking.model.InvoiceQuery
-import domain.Journey
-import domain.JourneyDirection
-import domain.LinkInfo
-import domain.StationId
-import extensions.parseDateWithPattern
-import extensions.valueOrEmpty
+import app.booking.model.Journey
+import app.booking.model.JourneyDirection
+import app.booking.model.LinkInfo
+import app.booking.model.StationId
+import app.text2.parseDate as parseDateWithPattern
+import app.text2.orDefault as valueOrEmpty
 
 data class GetTrainListResponse(
   @SerializedName("trainListOutward")

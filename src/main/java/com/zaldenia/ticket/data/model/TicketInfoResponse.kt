@@ -1,13 +1,13 @@
 package com.zaldenia.ticket.data.model
 
 import app.booking.model.TicketDetails
-import domain.TicketExtra
-import extensions.capitalizeWords
-import extensions.formatFloat
-import extensions.parseCommaFloat
-import extensions.parseDate
-import extensions.replaceDotsWithColons
-import extensions.withDefault
+import app.booking.model.TicketExtra
+import app.text2.capitalizeWords
+import app.text2.formatFloat
+import app.text2.parseCommaFloat
+import app.text2.parseDate
+import app.text2.replaceDotsWithColons
+import app.text2.orDefault as withDefault
 import com.google.gson.annotations.SerializedName
 
 data class TicketInfoResponse(

@@ -10,9 +10,9 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.view.isVisible
 import app.booking.model.TrainPass
-import strings.appendPeriod
-import strings.joinWithSpace
-import strings.orDefault
+import app.text2.appendPeriod
+import app.text2.joinWithSpace
+import app.text2.orDefault
 import com.zaldenia.components.presentation.ui.input.InputIconView
 import com.zaldenia.components.presentation.ui.input.InputView
 import com.zaldenia.components.presentation.ui.input.InputView.Status.Type.ErrorStatus
@@ -80,11 +80,11 @@ fun String.stationDash() = split(DASH).joinToString(separator = COMMA_SEPARATOR)
  */
 fun String.numberDash() = replace(DASH, SPACED_DASH)
 
-fun View.findTextView(@IdRes viewId: Int): TextView = findViewById(viewId)
+fun View.findTextView(@IdRes viewId: Int): TextView = findViewById<TextView>(viewId)!!
 
 fun TextView.visibleText(): String = if (isVisible) text.toString() else ""
 
-fun View.buttonDescription(viewId: Int): View = findViewById(viewId)
+fun View.buttonDescription(viewId: Int): View = findViewById<View>(viewId)!!
 
 fun View.privacyPolicyDescription(viewId: Int): View? = findViewById(viewId)
 

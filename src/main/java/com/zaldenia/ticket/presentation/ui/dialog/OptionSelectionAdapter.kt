@@ -5,21 +5,17 @@ import com.zaldenia.ticket.databinding.RadioOptionBinding
 import com.zaldenia.ticket.R
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.FrequentPassStations
-import textformat.capitalizeWords
+import app.text2.capitalizeWords
 
 class OptionSelectionAdapter(
-    private val listItems: List<FrequentPassStations>,
+    override val listItems: List<FrequentPassStations>,
     private var selectedItem: FrequentPassStations? = null,
     private val selectionListener: (FrequentPassStations) -> Unit
 ) : BaseRecyclerAdapter<FrequentPassStations>() {
 
-    private val layoutId: Int = R.layout.radio_option
+    override val layoutId: Int = R.layout.radio_option
 
-    override fun N(): Int = layoutId
-
-    override fun O(): List<FrequentPassStations> = listItems
-
-    override fun View.L(item: FrequentPassStations, position: Int) {
+    override fun View.bindItem(item: FrequentPassStations, position: Int) {
 
         RadioOptionBinding.bind(this).apply {
             // Station names are lowercased before capitalizeWords, so an all-caps value such as

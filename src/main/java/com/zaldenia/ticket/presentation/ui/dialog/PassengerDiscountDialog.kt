@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.model.Direction
 import booking.Passenger
-import textutils.orDefault
+import app.text2.orDefault
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodViewState
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import dialogcontract.DialogListener
-import contracts.ProportionProvider
+import dialogcontract.ProportionProvider
 import dialog.base.SizedDialog
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import com.zaldenia.ticket.databinding.ToolbarListBinding
@@ -64,18 +64,16 @@ class PassengerDiscountDialog : SizedDialog<PassengerDiscountDialog.Data>() {
     ) : Serializable
   }
 
-  private val layoutId: Int = R.layout.passenger_discount_dialog
+  override val layoutId: Int = R.layout.passenger_discount_dialog
 
-  private var cancelable: Boolean = false
+  override val cancelable: Boolean = false
 
   private lateinit var binding: ToolbarListBinding
 
-  override fun isDialogCancelable() = cancelable
 
-  override fun getLayoutId() = layoutId
 
-  override fun onViewCreated(data: Data, view: View) {
-    B3(false)
+  override fun bindData(data: Data, view: View) {
+    isCancelable = false
     attachListener()
     // Each entry's id restarts at 1 per direction, so sorting by id interleaves outward and return
     // rows: two outward and one return passenger give ids 1, 1, 2.
@@ -88,18 +86,18 @@ class PassengerDiscountDialog : SizedDialog<PassengerDiscountDialog.Data>() {
     )
     // The action button stays disabled until a discount passenger is chosen; -1 means no
     // selection.
-    binding.actionButton.setButtonEnabled(data.discountPassengerSelected != -1)
+    binding.actionButton.setEnabledState(data.discountPassengerSelected != -1)
   }
 
   private fun attachListener() {
     // The cast throws if the current listener is missing or does not implement Listener.
-    val currentListener = currentListener() as Listener
+    val dialogListener = dialogListener as Listener
     // The data is read once here, so the button reports the selection held when the listener was
     // attached, not later updates from updateData.
-    val currentData = currentData()
+    val currentData = currentData
     if (currentData != null) {
       binding.actionButton.setListener {
-        notifySelected(currentData, currentListener)
+        notifySelected(currentData, dialogListener)
       }
     }
   }
@@ -120,7 +118,7 @@ class PassengerDiscountDialog : SizedDialog<PassengerDiscountDialog.Data>() {
     // The passenger id is stored both as the discount selection and inside SelectedPassenger,
     // keeping the button state and the reported selection in step.
     updateData(
-      currentData()?.copy(
+      currentData?.copy(
         discountPassengerSelected = passengerDiscountSelectedId,
         selectedPassenger = Data.SelectedPassenger(
           id = passengerDiscountSelectedId,
@@ -161,15 +159,15 @@ class PassengerDiscountDialog : SizedDialog<PassengerDiscountDialog.Data>() {
    * Configures toolbar title and close action.
    */
   private fun setupToolbar() {
-    binding.toolbar.title = getString(R.string.passengerDiscountTitle)
-    binding.toolbar.endButton = MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
+    binding.toolbar.setTitle(getString(R.string.passengerDiscountTitle))
+    binding.toolbar.setEndButton(MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
       onToolbarClose()
-    }
+    })
   }
 
   private fun onToolbarClose() {
     // Closing goes through the listener, so without one the close button does nothing.
-    currentListener()?.onClose()
+    dialogListener?.onClose()
   }
 
   /**

@@ -10,21 +10,21 @@ import app.booking.model.PhonePrefix
 import app.contracts.ViewCallbacks
 import com.zaldenia.ticket.R
 import dialogcontract.DialogListener
-import base.ProportionProvider
+import dialogcontract.ProportionProvider
 import dialog.base.SizedDialog
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import java.io.Serializable
 import ticket.binding.InputIconBinding
 
 class PhonePrefixDialog : SizedDialog<PhonePrefixDialog.Data>() {
-    override val fullScreen: Boolean = false
+    val fullScreen: Boolean = false
 
-    override val styleResId: Int = R.layout.dialog_phone_prefix
+    override val layoutId: Int = R.layout.dialog_phone_prefix
 
     interface PhonePrefixListener : DialogListener {
         fun onPrefixSelected(phonePrefix: PhonePrefix)
         fun onSearchChanged(search: String?)
-        fun onClose()
+        override fun onClose()
     }
 
     /**
@@ -62,11 +62,11 @@ class PhonePrefixDialog : SizedDialog<PhonePrefixDialog.Data>() {
      * Both setters do nothing until data exists, because copy runs only on a non-null currentData.
      */
     fun setPhonePrefixes(phonePrefixes: List<PhonePrefix>) {
-        updateData(currentData()?.copy(phonePrefixes = phonePrefixes))
+        updateData(currentData?.copy(phonePrefixes = phonePrefixes))
     }
 
     fun setSearch(search: String?) {
-        updateData(currentData()?.copy(search = search))
+        updateData(currentData?.copy(search = search))
     }
 
     private lateinit var binding: InputIconBinding
@@ -83,11 +83,11 @@ class PhonePrefixDialog : SizedDialog<PhonePrefixDialog.Data>() {
     }
 
     private fun applyWindowAnimations() {
-        A3().window?.setWindowAnimations(R.style.dialog_animation)
+        requireDialog().window?.setWindowAnimations(R.style.dialog_animation)
     }
 
     override fun bindData(data: Data, view: View) {
-        B3(false)
+        isCancelable = false
         // Writing the search text back into the field may fire its listener again, echoing the
         // same value to onSearchChanged.
         binding.inputIcon.setText(data.search)
@@ -96,19 +96,19 @@ class PhonePrefixDialog : SizedDialog<PhonePrefixDialog.Data>() {
     }
 
     private fun setupList() {
-        val context = z2()
+        val context = requireContext()
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         // The list is built from whatever data exists at view creation; with no data yet it starts
         // empty and bindData later fills it through replaceItems.
-        val items = currentData()?.phonePrefixes?.toMutableList() ?: mutableListOf()
-        val callbacks = currentData()?.accessibilityManager
+        val items = currentData?.phonePrefixes?.toMutableList() ?: mutableListOf()
+        val callbacks = currentData?.accessibilityManager
         binding.recyclerView.adapter = SelectableItemsAdapter(items, accessibilityManager = callbacks)
     }
 
     private fun bindListeners() {
         // The listener is resolved once here; if it is not a PhonePrefixListener every callback
         // below is silently dropped.
-        val listener = dialogListener() as? PhonePrefixListener
+        val listener = dialogListener as? PhonePrefixListener
 
         // Item click notifies the listener of the chosen prefix
         (binding.recyclerView.adapter as? SelectableItemsAdapter)?.setOnItemClick { phonePrefix ->

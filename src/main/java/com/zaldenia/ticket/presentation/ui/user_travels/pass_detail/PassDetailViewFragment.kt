@@ -17,26 +17,26 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentPassDetailBinding
 import com.zaldenia.ticket.domain.exception.UnknownException
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
-import com.zaldenia.ticket.presentation.model.FrequentPassStationsSelection
-import com.zaldenia.ticket.presentation.model.PassDetailMenuOptions
+import app.ticket.model.FrequentPassStationsSelection
+import app.ticket.model.PassDetailMenuOptions
 import com.zaldenia.ticket.presentation.ui.common.ExpandableQrFragment
 import com.zaldenia.ticket.presentation.ui.dialog.InformationDialog
 import com.zaldenia.ticket.presentation.ui.dialog.MessageDialog
 import com.zaldenia.ticket.presentation.ui.dialog.SelectFrequentPassStationsDialog
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
-import com.zaldenia.ticket.presentation.util.formatPrice
+import com.zaldenia.ticket.presentation.util.extensions.formatPrice
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.a
 import es.galvadex.easymvvm.android.ui.EmaBaseActivity
 import event.EventData
-import extensions.orDefault
-import extensions.toFormattedString
-import extensions.toSpannedHtml
-import model.FrequentPassStations
+import app.text2.orDefault
+import app.text2.formatDate as toFormattedString
+import app.text2.toSpannedHtml
+import app.booking.model.FrequentPassStations
 import app.booking.model.TravellerWithDocument
 import app.booking.model.UserPass
-import model.parseNumericDocumentType
+import app.booking.model.parseNumericDocumentType
 import org.kodein.di.generic.instance
 
 class PassDetailViewFragment : ExpandableQrFragment<PassDetailViewState, PassDetailViewModel, UserTravelsNavigator.Destination>(), ConnectivityReceiver.NetworkChangeListener {

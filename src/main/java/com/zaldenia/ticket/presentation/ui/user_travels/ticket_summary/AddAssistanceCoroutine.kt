@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary
 
 import app.ticket.model.ExtrasMode
-import util.formatDate
+import app.text2.formatDate
 import com.zaldenia.ticket.domain.usecase.GetPmrPassengersUseCase
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers.CancelChangePassengersState
@@ -30,9 +30,9 @@ class AddAssistanceCoroutine(
             // Estación de destino del trayecto.
             stationDestination = ticket.arrivalTrainStationCode,
             // Fecha del viaje formateada.
-            travelDate = ticket.travelDateAlias?.formatDate("yyyy-MM-dd") ?: "",
+            travelDate = ticket.travelDate?.formatDate("yyyy-MM-dd") ?: "",
             // Código de compra del ticket.
-            purchaseCode = ticket.purchaseTicketCodeAlias,
+            purchaseCode = ticket.purchaseTicketCode,
             // Identificador del trayecto (viaje).
             idJourney = state.idJourney ?: ""
         )

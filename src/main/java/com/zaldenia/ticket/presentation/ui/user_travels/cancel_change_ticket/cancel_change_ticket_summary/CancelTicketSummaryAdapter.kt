@@ -5,12 +5,12 @@ import android.view.View
 import app.booking.model.TicketDetails
 import app.contracts.ViewCallbacks
 import app.text2.IndexFormatter
-import text.capitalizeWords
-import text.formatEuro
-import text.formatNumberWithComma
-import text.toSpannedHtml
+import app.text2.capitalizeWords
+import app.text2.formatEuro
+import app.text2.formatNumberWithComma
+import app.text2.toSpannedHtml
 import com.zaldenia.ticket.R
-import com.zaldenia.ticket.presentation.util.formatPoints
+import app.text2.formatPoints
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import ticket.binding.InfoGuidelineBinding
 
@@ -54,19 +54,19 @@ class CancelTicketSummaryAdapter(
         val binding = InfoGuidelineBinding.bind(view)
         // A ticket with a non-empty name alias gets the passenger's name; otherwise it is labelled
         // by its position in the list.
-        binding.textDate.text = if (item.nominativeData?.nameAlias.orEmpty()
+        binding.textDate.text = if (item.nominativeData?.name.orEmpty()
                 .isNotEmpty()
         ) {
             // The "GL021" fare code picks its own cancel info string; every other fare uses the
             // default one.
-            val stringResource = if (item.fareCodeAlias == "GL021") {
+            val stringResource = if (item.fareCode == "GL021") {
                 R.string.cancelInfoGl021
             } else { R.string.cancelInfo }
             view.context.getString(
                 stringResource,
-                item.nominativeData?.nameAlias.orEmpty(),
-                item.nominativeData?.surname1Alias.orEmpty(),
-                item.nominativeData?.surname2Alias.orEmpty()
+                item.nominativeData?.name.orEmpty(),
+                item.nominativeData?.surname1.orEmpty(),
+                item.nominativeData?.surname2.orEmpty()
             )
         .capitalizeWords()
         } else {
@@ -76,9 +76,9 @@ class CancelTicketSummaryAdapter(
             )
         .toSpannedHtml()
         }
-        binding.textPrice.text = formatText(item.ticketPriceAlias)
-        binding.textSubtitle.text = formatText(item.cancellationCostsAlias)
-        binding.textNote.text = formatText(item.cancellationReturnAmountAlias)
+        binding.textPrice.text = formatText(item.ticketPrice)
+        binding.textSubtitle.text = formatText(item.cancellationCosts)
+        binding.textNote.text = formatText(item.cancellationReturnAmount)
         // Runs after all texts are set so the accessibility callback sees the final values.
         accessibilityManager.showTravelDetails(binding)
     }
