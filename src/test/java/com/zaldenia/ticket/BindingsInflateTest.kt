@@ -17,36 +17,35 @@ import org.robolectric.annotation.Config
 class BindingsInflateTest {
 
     private val bindings = """
-        ActionCheckBoxBinding AlertRecyclerBinding AlertsCarouselBinding ButtonBarBinding
-        ButtonPairBinding ButtonRecyclerBinding ButtonScrollBinding ButtonTextBinding
-        ButtonToolbarBinding ButtonToolbarRecyclerBinding CalendarFormBinding CheckBoxRowBinding
-        CheckBoxRowBinding2 CompactItemBinding ComplexFormBinding DatesFilterBinding
-        DepartureArrivalBinding DetailCardBinding DetailItemBinding EmptyRootBinding FormBinding5
-        FormLayoutBinding FormScreenBinding2 FragmentCateringDetailBinding
-        FragmentEditPassengerDataBinding FragmentTicketAssociateBinding GroupListBinding
-        GroupedDetailBinding GuidelineBinding GuidelineListBinding GuidelineTextsBinding
-        GuidelinesBinding HeaderTextBinding IconTextBinding IconTextItemBinding IconTitleItemBinding
-        ImageRecyclerBinding ImageScrollBinding ImageTextBinding ImageTextBinding2 ImageTextBinding3
-        ImageTextBinding4 ImageTextRowBinding ImageTwoTextBinding IncludedRowBinding
-        InfoGuidelineBinding InfoListBinding InputFormBinding InputIconBinding InputSpinnerBinding
+        AlertRecyclerBinding AlertsCarouselBinding ButtonBarBinding ButtonPairBinding
+        ButtonRecyclerBinding ButtonScrollBinding ButtonTextBinding ButtonToolbarBinding
+        ButtonToolbarRecyclerBinding CalendarFormBinding CheckBoxRowBinding CheckBoxRowBinding2
+        CompactItemBinding DatesFilterBinding DepartureArrivalBinding DetailCardBinding
+        DetailItemBinding EmptyRootBinding FormBinding5 FormLayoutBinding FormScreenBinding2
+        FragmentCateringDetailBinding FragmentEditPassengerDataBinding FragmentTicketAssociateBinding
+        GroupListBinding GroupedDetailBinding GuidelineBinding GuidelineListBinding
+        GuidelineTextsBinding GuidelinesBinding HeaderTextBinding IconTextBinding IconTextItemBinding
+        IconTitleItemBinding ImageRecyclerBinding ImageScrollBinding ImageTextBinding ImageTextBinding2
+        ImageTextBinding3 ImageTextBinding4 ImageTextRowBinding ImageTitleBinding ImageTwoTextBinding
+        IncludedRowBinding InfoGuidelineBinding InputFormBinding InputIconBinding InputSpinnerBinding
         InputSpinnerBinding2 ItemDetailBinding ItemLabelBinding ItemPersonalDataBinding
         ItemTicketBinding LabelsBinding LinearInfoBinding ListBinding ListHeaderBinding ListItemBinding
         LottieToolbarBinding MainNavigationBinding QrScanBinding QrTicketBinding RadioButtonBinding
         RadioItemBinding RadioOptionBinding RadioOptionBinding3 RadioOptionBinding4
-        RecyclerScreenBinding RecyclerTagBinding RecyclerToolbarBinding ResultsListBinding
-        ScreenDetailBinding ScrollBinding SearchFiltersBinding SectionDcBinding
-        ShoppingCarSectionBinding SimpleTextBinding SpinnerRowBinding StationPickerBinding
-        SummaryBinding SwitchItemBinding TabbedPagerBinding TabbedScreenBinding TabsButtonBinding
-        TagItemBinding TagViewBinding TextDividerBinding ThreeTextBinding TicketActionsBinding
-        TicketDetailBinding TicketDetailBinding10 TicketDetailBinding2 TicketDetailBinding4
-        TicketDetailBinding5 TicketDetailBinding7 TicketDetailBinding9 TicketFormBinding
-        TicketFormBinding2 TicketHeaderBinding TicketHeaderBinding2 TicketItemBinding TicketItemBinding2
-        TicketItemBinding3 TicketListBinding TicketListBinding3 TicketListBinding4 TicketListBinding5
+        RecyclerScreenBinding RecyclerTagBinding RecyclerToolbarBinding ScreenDetailBinding
+        ScrollBinding SearchFiltersBinding SectionDcBinding ShoppingCarSectionBinding SimpleTextBinding
+        SpinnerRowBinding StationPickerBinding SummaryBinding SwitchItemBinding TabbedScreenBinding
+        TabsButtonBinding TagItemBinding TagViewBinding TextDividerBinding ThreeTextBinding
+        TicketActionsBinding TicketDetailBinding TicketDetailBinding10 TicketDetailBinding2
+        TicketDetailBinding4 TicketDetailBinding5 TicketDetailBinding7 TicketDetailBinding9
+        TicketFormBinding TicketFormBinding2 TicketHeaderBinding TicketHeaderBinding2 TicketItemBinding
+        TicketItemBinding2 TicketItemBinding3 TicketListBinding TicketListBinding4 TicketListBinding5
         TicketOptionBinding TicketPagerBinding TicketQrDetailBinding TicketScreenBinding
-        TicketSummaryBinding TicketSummaryBinding2 TicketSummaryBinding3 TicketSummaryBinding4
-        TicketTitleBinding TicketWebBinding ToggleBinding ToolbarHeaderBinding ToolbarHeaderBinding2
-        ToolbarListBinding ToolbarListBinding5 ToolbarTextBinding TravelDetailBinding TwoButtonBinding
-        TwoTextBinding TwoTextBinding2 ValueRowBinding WebProgressBinding WebViewScreenBinding
+        TicketScrollBinding TicketSummaryBinding TicketSummaryBinding2 TicketSummaryBinding3
+        TicketSummaryBinding4 TicketTitleBinding TicketWebBinding ToggleBinding ToolbarHeaderBinding
+        ToolbarHeaderBinding2 ToolbarListBinding ToolbarListBinding3 ToolbarListBinding5
+        ToolbarTextBinding TravelDetailBinding TwoButtonBinding TwoTextBinding TwoTextBinding2
+        TwoTextImageBinding ValueRowBinding WebProgressBinding WebViewScreenBinding
         WebViewToolbarBinding ZoomableTicketBinding
     """.trim().split(Regex("\\s+")).map { "ticket.binding.$it" } + """
         ButtonToolbarBinding FirstSectionBinding FormBinding FragmentAccountCancelledBinding

@@ -142,7 +142,7 @@ public final class FragmentPassSummaryBinding implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater always gets false here, so the parent only supplies layout params. The explicit
     // addView below does the attaching, which leaves the root view in hand for bind().
-    View root = inflater.inflate(R.layout.search_form, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pass_summary, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

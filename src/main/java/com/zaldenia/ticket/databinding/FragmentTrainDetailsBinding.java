@@ -74,7 +74,7 @@ public final class FragmentTrainDetailsBinding implements ViewBinding
 	{
 		// Inflating detached keeps the binding rooted at the form layout whether or not it is then
 		// attached.
-		final View root_ = inflater.inflate( R.layout.search_form, parent, false );
+		final View root_ = inflater.inflate( R.layout.fragment_train_details, parent, false );
 		if ( attachToParent )
 		{
 			// Fails with a NullPointerException if attachToParent is true and parent is null.
