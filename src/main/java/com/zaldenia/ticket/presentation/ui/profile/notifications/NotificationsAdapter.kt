@@ -8,7 +8,7 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.MultiLangParser
 import ticket.binding.LinearInfoBinding
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
-import manager.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import app.booking.model.Notification
 
 class NotificationsAdapter(

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.model.User
-import manager.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import app.navigation2.AppNavigator
 import com.zaldenia.components.presentation.ui.alert.AlertView
 import com.zaldenia.ticket.R

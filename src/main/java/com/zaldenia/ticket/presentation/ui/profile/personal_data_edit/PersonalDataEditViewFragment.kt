@@ -5,7 +5,7 @@ import android.view.View
 import com.zaldenia.ticket.databinding.FragmentPersonalDataEditBinding
 import app.marker2.UiEvent
 import formatter.format
-import manager.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import app.booking.model.PhonePrefix
 import app.navigation2.AppNavigator
 

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.booking.model.PermissionType
 import app.booking.model.Station
-import app.contracts.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import app.contracts.PermissionsManager
 import app.marker2.UiEvent
 import com.zaldenia.components.presentation.ui.alert.AlertView

@@ -21,7 +21,7 @@ import app.text2.formatDate
 import extensions.improveDateText
 import event.Event
 import manager.PermissionsManager
-import manager.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 
 class BuyTicketViewFragment :
     BaseFragment<BuyTicketViewState, BuyTicketViewModel, BuyTicketNavigator.Destination>() {

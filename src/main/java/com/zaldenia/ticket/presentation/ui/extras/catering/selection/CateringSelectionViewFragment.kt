@@ -8,7 +8,7 @@ import format.joinNames
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentCateringSelectionBinding
 import com.zaldenia.ticket.domain.manager.ResourcesManager
-import com.zaldenia.ticket.presentation.accessibility.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.CateringInfoDialog
 import com.zaldenia.ticket.presentation.ui.extras.catering.CateringNavigator

@@ -13,7 +13,7 @@ import com.zaldenia.ticket.presentation.util.toToolbarAction
 import ticket.binding.FragmentEditPassengerDataBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.marker2.UiEvent
-import manager.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import app.booking.model.PhonePrefix
 import app.navigation2.AppNavigator
 import org.kodein.di.generic.instance
