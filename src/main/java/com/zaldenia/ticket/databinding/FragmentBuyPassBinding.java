@@ -181,7 +181,7 @@ public final class FragmentBuyPassBinding implements RootViewProvider {
     ) {
         // attachToRoot is false so that the form root is returned for bind(). The parent, when
         // given, only supplies the LayoutParams.
-        View root = inflater.inflate(R.layout.search_form, parent, false);
+        View root = inflater.inflate(R.layout.fragment_buy_pass, parent, false);
         // The view is added by hand, once, only when requested. Binding runs afterwards, so a bind
         // failure leaves the view attached.
         if (attachToParent) {

@@ -388,7 +388,7 @@ public final class FragmentBuyTicketBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated with the parent only for layout params. Attaching is manual, so bind always gets
     // the form root. Passing attachToParent true with a null parent throws in addView.
-    View root = inflater.inflate(R.layout.search_form, parent, false);
+    View root = inflater.inflate(R.layout.fragment_buy_ticket, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
