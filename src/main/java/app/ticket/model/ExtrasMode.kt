@@ -1,8 +1,8 @@
 package app.ticket.model
 
 /**
- * What a ticket flow is doing: buying, changing, cancelling (DELETE) or adding assistance after
- * the sale.
+ * The flow a booking screen serves: a new purchase, a change or cancellation of a ticket, or
+ * assistance added after the sale.
  */
 enum class ExtrasMode {
     BUY,
