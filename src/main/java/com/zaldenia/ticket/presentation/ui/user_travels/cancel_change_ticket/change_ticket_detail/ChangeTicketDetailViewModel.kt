@@ -13,7 +13,7 @@ import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_verification.PaymentVerificationCodeViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.paypal.PayPalViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.select_card.SelectCardViewState
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
 import com.zaldenia.ticket.presentation.util.validateDocument
 import es.galvadex.easymvvm.android.extra.ExtraArgs
