@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class WsmErrorResponse(
     @SerializedName("code")
-    val code: String,
+    val codeValue: String,
     @SerializedName("description")
-    val description: String
+    val descriptionValue: String
 ) {
     /**
      * Codes are raw strings compared against the WSM code field.

@@ -83,13 +83,13 @@ class ErrorResponseMapper(private val context: Context) : NetworkErrorMapper {
                 response.code == 404 && errorBodyDetails.codeValue == EMPTY_CODE ->
                     IncorrectLargeFamilyCardException(errorBodyDetails.descriptionValue.truncateMessage())
 
-                response.code == 404 && WsmErrorResponse.ErrorCodes.NotFound.pairCodesVl27.contains(errorBodyDetails.codeValue) ->
+                response.code == 404 && WsmErrorResponse.Companion.ErrorCodes.pairCodesVl27.contains(errorBodyDetails.codeValue) ->
                     TrainsNotFoundException()
-                response.code == 404 && WsmErrorResponse.ErrorCodes.NotFound.singleCodes.contains(errorBodyDetails.codeValue) ->
+                response.code == 404 && WsmErrorResponse.Companion.ErrorCodes.singleCodes.contains(errorBodyDetails.codeValue) ->
                     TicketNotFoundException()
                 response.code == 404 && EMPTY_CODE.contains(errorBodyDetails.codeValue) ->
                     TrainScheduleNotFoundException(errorBodyDetails.descriptionValue.truncateMessage())
-                response.code == 404 && WsmErrorResponse.ErrorCodes.NotFound.pairCodesV153.contains(errorBodyDetails.codeValue) ->
+                response.code == 404 && WsmErrorResponse.Companion.ErrorCodes.pairCodesV153.contains(errorBodyDetails.codeValue) ->
                     ChildUnderFourException(errorBodyDetails.descriptionValue.truncateMessage())
                 response.isErrorWithCode(bodyDetails, EMPTY_CODE) ->
                     WrongTicketCodeException()
@@ -139,8 +139,8 @@ class ErrorResponseMapper(private val context: Context) : NetworkErrorMapper {
         val paymentMethodCode = parsedDetails[3]
 
         return PaymentVerificationCodeResponse(
-                message = message,
-                verificationData = PaymentVerificationCodeResponse.PaymentVerificationCodeData(method, paymentMethodCode, target),
+                code = message,
+                data = PaymentVerificationCodeResponse.PaymentVerificationCodeData(method, paymentMethodCode, target),
         )
     }
 
