@@ -5,8 +5,8 @@ import app.booking.model.TravelTypeParser
 import app.booking.model.UserPass
 import io.realm.RealmList
 import io.realm.RealmObject
-import app.data.mapper.toPaymentType
-import text.normalize
+import mapper.toPaymentType
+import app.text2.normalize
 import java.util.Date
 
 /**
