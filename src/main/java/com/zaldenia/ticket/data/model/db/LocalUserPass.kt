@@ -5,7 +5,7 @@ import app.booking.model.TravelTypeParser
 import app.booking.model.UserPass
 import io.realm.RealmList
 import io.realm.RealmObject
-import mapper.toPaymentType
+import app.data.mapper.toPaymentType
 import app.text2.normalize
 import java.util.Date
 
