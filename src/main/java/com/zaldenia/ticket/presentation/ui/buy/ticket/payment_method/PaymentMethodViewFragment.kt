@@ -98,7 +98,7 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
         // During an exchange this is the only refresh, even though the panel is hidden.
         if (data.hasPassengerDiscount) {
             showPassengerDiscount(data.passengerDiscount)
-            (binding.listView.adapter as PaymentMethodDiscountListAdapter).setItems(data.discounts)
+            (binding.listView.adapter as PaymentSummaryAdapter).setItems(data.discounts)
         } else {
             binding.errorAlert.visibility = View.GONE
             binding.infoAlert.visibility = View.GONE
@@ -112,7 +112,7 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
         updateOtherCardsVisibility(data)
         updateCardList(viewModel,data)
         if (!data.ticket.exchange.isActive) {
-            (binding.listView.adapter as PaymentMethodDiscountListAdapter).setItems(data.discounts)
+            (binding.listView.adapter as PaymentSummaryAdapter).setItems(data.discounts)
             binding.inputView.setInputDisabled(data.inputDisabled)
         } else binding.panelLayout.visibility = View.GONE
         // Dialog dismissals run after the content updates, so the state flags win over any dialog
@@ -169,7 +169,7 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
             // consent agreement is absent.
             binding.secondCheckBox.setChecked(data.ticket.whatsAppAccepted)
             binding.secondCheckBox.setListener { isChecked ->
-                viewModel.onWhatsAppConsentChanged(isChecked)
+                viewModel.setSendingFlag(isChecked)
             }
         }
     }
@@ -177,12 +177,12 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
     private fun showInfoBanner(data: PaymentMethodViewState) {
         binding.successAlert.setText(data.warning.message)
         binding.successAlert.setType(AlertView.AlertModel.AlertType.ErrorAlertStyle2())
-        binding.successAlert.setListener { viewModel.onWarningClick() }
+        binding.successAlert.setListener { viewModel.hideInfo() }
         binding.successAlert.visibility = View.VISIBLE
         val message = data.warning.message
         // The warning stays for a time derived from its message length. A null message reports
         // zero.
-        viewModel.onWarningShown(if (message != null) readingTime(message) else 0L)
+        viewModel.checkZeroPriceAfter(if (message != null) readingTime(message) else 0L)
     }
 
     private fun setupLists(viewModel: PaymentMethodViewModel) {
@@ -191,7 +191,7 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
         binding.includedBinding.text.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.includedBinding.text.adapter = PaymentMethodListAdapter(ArrayList(), a11y = accessibilityManager)
         binding.listView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        binding.listView.adapter = PaymentMethodDiscountListAdapter(ArrayList(), viewModel)
+        binding.listView.adapter = PaymentSummaryAdapter(ArrayList(), viewModel)
     }
 
     private fun buildLabels(): MutableList<String> {
@@ -252,13 +252,13 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
     }
 
     private fun bindListeners() {
-        binding.primaryButton.setListener { viewModel.onPayClick() }
-        binding.errorAlert.setListener { viewModel.onDiscountAlertClick() }
-        binding.firstCheckBox.setListener { isChecked -> viewModel.onConditionsChecked(isChecked) }
+        binding.primaryButton.setListener { viewModel.onBuyTicketRequested() }
+        binding.errorAlert.setListener { viewModel.hideDiscountApplied() }
+        binding.firstCheckBox.setListener { isChecked -> viewModel.setFlag(isChecked) }
         binding.inputView.apply {
-            setButtonListener { viewModel.onApplyDiscountClick() }
+            setButtonListener { viewModel.showDiscountDialog() }
             setListener { text ->
-                viewModel.onDiscountCodeChanged(text)
+                viewModel.setDiscountCode(text)
                 // The apply button is enabled only for non-blank codes. Whitespace-only input
                 // keeps it disabled.
                 setButtonEnabled(text.isNotBlank())
@@ -266,13 +266,13 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
 
         }
         binding.includedBinding.toolbar.setOnClickListener {
-            viewModel.onOtherCardsClick()
+            viewModel.openCardSelection()
         }
         binding.departureText.setOnClickListener {
             // The retry entry hides itself immediately so it cannot be tapped twice while
             // retrying. showMethodListError shows it again on failure.
             binding.departureText.visibility = View.GONE
-            viewModel.onRetryClick()
+            viewModel.loadCardsFromUi()
         }
         binding.arrivalText.setOnClickListener {
             showPoliciesDialog()
@@ -284,11 +284,11 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
         // Both dismiss and accept report the same dismissal to the view model.
         policiesDialog.setListener(object : PoliciesDialog.Listener {
             override fun onDismiss() {
-                viewModel.onPoliciesDialogDismissed()
+                viewModel.setSecureFlag()
             }
 
             override fun onAccept() {
-                viewModel.onPoliciesDialogDismissed()
+                viewModel.setSecureFlag()
             }
         })
     }
@@ -333,19 +333,19 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
     }
 
     private fun onPayPalOptionPicked(it: PaymentMethod) {
-        viewModel.onPaymentMethodSelected(it)
+        viewModel.selectPaymentType(it)
     }
 
     private fun onPointCardOptionPicked(it: PaymentMethod) {
-        viewModel.onPaymentMethodSelected(it)
+        viewModel.selectPaymentType(it)
     }
 
     private fun onCardOptionPicked(it: PaymentMethod) {
-        viewModel.onPaymentMethodSelected(it)
+        viewModel.selectPaymentType(it)
     }
 
     private fun onCardSelected(viewModel: PaymentMethodViewModel,card: Cards.Card, it: PaymentMethod) {
-        viewModel.onCardSelected(card)
+        viewModel.selectCard(card)
     }
 
     private fun buildMethodsFromCards(cards: AllowedPayMethodsList?): MutableList<PaymentMethodListItem> {
@@ -419,15 +419,15 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
     }
 
     private fun onNewCardPicked(it: PaymentMethod) {
-        viewModel.onPaymentMethodSelected(it)
+        viewModel.selectPaymentType(it)
     }
 
     private fun onPointCardPicked(it: PaymentMethod) {
-        viewModel.onPaymentMethodSelected(it)
+        viewModel.selectPaymentType(it)
     }
 
     private fun onPayPalPicked(it: PaymentMethod) {
-        viewModel.onPaymentMethodSelected(it)
+        viewModel.selectPaymentType(it)
     }
 
     private fun showPointCardDialog(data: PaymentMethodViewState.PointCardDialogState) {
@@ -436,19 +436,19 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
         )
         pointCardDialog.setListener(object : PointCardDialog.Listener {
             override fun onDismiss() {
-                viewModel.onPointCardDialogDismissed()
+                viewModel.resetPointCardDialog()
             }
 
             override fun onConfirm() {
-                viewModel.onPointCardConfirm()
+                viewModel.onPointCardSubmit()
             }
 
             override fun onDocumentNumberChanged(documentNumber: String) {
-                viewModel.onDocumentNumberChanged(documentNumber)
+                viewModel.onDocumentNumber(documentNumber)
             }
 
             override fun onPointCardNumberChanged(pointCardNumber: String) {
-                viewModel.onPointCardNumberChanged(pointCardNumber)
+                viewModel.onPointCardNumber(pointCardNumber)
             }
         })
     }
@@ -464,7 +464,7 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
         binding.infoAlert.setType(AlertView.AlertModel.AlertType.ErrorAlertStyle())
         binding.infoAlert.visibility = View.VISIBLE
         // The alert's display time comes from the reading time of the same message it shows.
-        viewModel.onAlertShown(readingTime(getString(R.string.payment_method_documents_failed_fetch_list)))
+        viewModel.checkZeroPriceAfter(readingTime(getString(R.string.payment_method_documents_failed_fetch_list)))
     }
 
     private fun showDiscountNotValidError(data: InvalidDiscountException.DiscountNotValidWithData) {
@@ -480,7 +480,7 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
                 }
             )
         )
-        viewModel.onAlertShown(readingTime(message))
+        viewModel.checkZeroPriceAfter(readingTime(message))
         binding.errorAlert.setText(message)
         binding.errorAlert.setType(AlertView.AlertModel.AlertType.ErrorAlertStyle())
         binding.errorAlert.visibility = View.VISIBLE
@@ -497,7 +497,7 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
                 }
             )
         )
-        viewModel.onAlertShown(readingTime(invoiceTitle))
+        viewModel.checkZeroPriceAfter(readingTime(invoiceTitle))
         binding.errorAlert.setText(invoiceTitle)
         binding.errorAlert.setType(AlertView.AlertModel.AlertType.SuccessAlertStyle())
         binding.errorAlert.visibility = View.VISIBLE
@@ -509,11 +509,11 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
             override fun onDiscountChanged(value: Int, groupId: Int, direction: Direction) {
                 // The dialog's own id is captured, so changes are attributed to the dialog that
                 // was opened.
-                viewModel.onPassengerDiscountChanged(data.id, value, groupId, direction)
+                viewModel.applyDiscountCode(data.id, value, groupId, direction)
             }
 
             override fun onDismiss() {
-                viewModel.onDiscountDialogDismissed()
+                viewModel.clearDiscount()
             }
         })
     }
@@ -522,11 +522,11 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
         infoDialog.show(InformationDialog.Data(title, message))
         infoDialog.setListener(object : InformationDialog.Listener {
             override fun onDismiss() {
-                viewModel.onInfoDialogDismissed()
+                viewModel.hideInfo()
             }
 
             override fun onAccept() {
-                viewModel.onInfoDialogDismissed()
+                viewModel.hideInfo()
             }
         })
     }
@@ -543,7 +543,7 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
                 binding.inputView.clearFocus()
                 // Clearing the field programmatically is mirrored to the view model, so the state
                 // does not keep the old code.
-                viewModel.onDiscountCodeChanged("")
+                viewModel.setDiscountCode("")
             }
         }
     }
@@ -638,7 +638,7 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
          * with empty content fall back to opening their URL.
          */
         override fun onClick(widget: View) {
-            if (agreement.content.isNotEmpty()) viewModel.onAgreementLinkClick(
+            if (agreement.content.isNotEmpty()) viewModel.showInfo(
                 agreement.title,
                 agreement.content
             ) else openUrl(

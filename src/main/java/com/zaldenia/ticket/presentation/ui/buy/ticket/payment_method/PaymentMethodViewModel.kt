@@ -1,180 +1,881 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method
 
 import app.analytics.screens.Screens
-import app.booking.model.AllowedPayMethodsList
-import app.booking.model.AllowedPaymentJourneyInfo
-import model.toBookingDetail
-import com.zaldenia.ticket.domain.exception.InvalidDiscountException
-import com.zaldenia.ticket.domain.exception.MethodListPaymentException
-import com.zaldenia.ticket.domain.exception.UnknownException
+import android.text.TextUtils
+import com.google.gson.Gson
+import com.zaldenia.ticket.domain.exception.LorlavanException
+import com.zaldenia.ticket.domain.exception.ValidationError
+import com.zaldenia.ticket.domain.usecase.BuyTicketUseCase
+import com.zaldenia.ticket.domain.usecase.GetAcceptancesUseCase
+import com.zaldenia.ticket.domain.usecase.GetUserCardsUseCase
+import com.zaldenia.ticket.domain.usecase.GetUserUseCase
 import com.zaldenia.ticket.domain.usecase.JourneyRequestUseCase
+import com.zaldenia.ticket.domain.usecase.OpenPaymentCreditCardUseCase
+import com.zaldenia.ticket.domain.usecase.PayExtrasUseCase
+import com.zaldenia.ticket.domain.usecase.RefreshPropertiesUseCase
+import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
+import com.zaldenia.ticket.domain.usecase.TraceDataUseCase
 import com.zaldenia.ticket.domain.usecase.UpdatePassengerPricesUseCase
-import com.zaldenia.ticket.presentation.util.toProductType
+import com.zaldenia.ticket.presentation.base.BaseViewModel
+import com.zaldenia.ticket.presentation.ui.buy.ticket.paypal.PayPalViewState
+import com.zaldenia.ticket.presentation.ui.buy.ticket.select_card.SelectCardViewState
+import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.util.isExpired
+import com.zaldenia.ticket.presentation.util.validateDocumentNumber
+import app.contracts.StringResources
+import es.galvadex.easymvvm.android.viewmodel.launch
+import es.galvadex.easymvvm.android.viewmodel.launchUi
+import app.marker2.UiEvent
+import app.text2.isDniFormat
+import extensions.parsePrice
+import kotlinx.coroutines.delay
+import app.booking.model.Agreement
+import app.booking.model.BusinessFlow
+import model.BuyTicket
+import model.Cards
+import app.booking.model.Direction
+import model.Document
+import model.Passenger
+import app.booking.model.PaymentMethod
 import timber.log.Timber
 
 class PaymentMethodViewModel(
-    // domain dependency
-    private val paymentUrlUseCase: PaymentUrlJourneyUseCase,
-    private val getAgreementsUseCase: GetAgreementsJourneyUseCase,
+    sendAnalyticUseCase: SendAnalyticUseCase,
+    private val getUserCardsUseCase: GetUserCardsUseCase,
+    private val openPaymentCreditCardUseCase: OpenPaymentCreditCardUseCase,
+    private val payTicketUseCase: BuyTicketUseCase,
+    private val payExtrasUseCase: PayExtrasUseCase,
     private val getJourneyPricesUseCase: UpdatePassengerPricesUseCase,
-    private val getAllowedPaymentMethods: AllowedPaymentMethodsJourneyUseCase,
-    private val getUserCardsUseCase: GetUserCardsJourneyUseCase,
-    private val paymentUrlInternalJourneyUseCase: PaymentUrlInternalJourneyUseCase
+    private val traceDataUseCase: TraceDataUseCase,
+    private val resourcesManager: StringResources,
+    private val allowedPaymentMethods: JourneyRequestUseCase,
+    private val getUserUseCase: GetUserUseCase,
+    private val getAgreementsUseCase: GetAcceptancesUseCase,
+    private val refreshPropertiesUseCase: RefreshPropertiesUseCase,
 
+    ) :
+    BaseViewModel<PaymentMethodViewState, PaymentMethodNavigator.NavigationDestination>(
+        sendAnalyticUseCase
     ) {
 
-    // <editor-fold desc="CALCULATE PRICES">
+    override val initialState: PaymentMethodViewState = PaymentMethodViewState()
 
-    private suspend fun calculatePriceCoroutine(
-        discountData: PassengerDiscount,
-        enableBillingDiscount: Boolean,
-        onSuccessErrorOnDiscount: () -> Unit
-    ) {
+    private var backEnabled: Boolean = false
+
+    private fun loadPayment(state: PaymentMethodViewState) {
+        showLoading()
+        // A zero total skips the Lorlavan form entirely and goes straight to handlePayment.
+        if (!isZeroPrice()) {
+            launch({
+                val paymentForm = openPaymentCreditCardUseCase.invoke(
+                    state.buyTicket.copy(passengers = getPassengers(state)) to
+                        getCardDocument(state.paymentMethod == PaymentMethod.NEW_CARD, state)
+                )
+                navigate(PaymentMethodNavigator.NavigationDestination.LorlavanDestination(paymentForm))
+            }) {
+                Timber.y(it)
+                traceError(it.toString())
+                // The failure is wrapped as LorlavanException, so the error handler sees it as a
+                // payment-gateway error rather than the raw cause.
+                handleError(LorlavanException(it.localizedMessage))
+            }
+            return
+        }
+        handlePayment()
+    }
+
+    private fun refreshProperties() {
+        launch(
+            {
+                refreshPropertiesUseCase.invoke(Unit)
+            }
+        ) {
+            Timber.y(it)
+        }
+    }
+
+    override fun onFinishedAction(finished: Boolean) {
+        super.onFinishedAction(finished)
+
+        refreshProperties()
+        loadUser()
+        loadAgreements()
+
+        // In the extras flow, payment methods and cards load only when the existing card payment
+        // was CARD or NEW_CARD. The normal purchase flow always loads them.
         withState { state ->
-            val prices = getJourneyPricesUseCase.execute(
-                UpdatePassengerPricesUseCase.UpdatePassengerPricesInput(
-                    currentPassenger = null,
-                    passengers = state.ticket.passengers.toMutableList(),
-                    journeyPrices = state.ticket.toBookingDetail(),
-                    promoCode = null,
-                    businessFlow = state.ticket.dataScreenMode2.toProductType(),
+            if (state.buyTicket.purchaseTicketCode.isCheckWhatsApp()) {
+                if (state.buyTicket.cardPayment?.paymentMethod == PaymentMethod.CARD ||
+                    state.buyTicket.cardPayment?.paymentMethod == PaymentMethod.NEW_CARD
+                ) {
+                    loadAllowedPaymentMethods()
+                    loadCards()
+                }
+            } else {
+                loadAllowedPaymentMethods()
+                loadCards()
+            }
+        }
+    }
+
+    private fun loadUser() {
+        showLoading()
+        withState { data ->
+            launch(
+                {
+                    val user = getUserUseCase.invoke(Unit)
+                    updateDataState { copy(user = user) }
+                    // checkZeroPrice runs on both success and failure, so the free-purchase flag
+                    // is set even when loading the user fails.
+                    checkZeroPrice()
+                },
+                {
+                    handleError(it)
+                    checkZeroPrice()
+                }
+            )
+        }
+    }
+
+    private fun loadAllowedPaymentMethods() {
+        withState { state ->
+            showLoading()
+            launch(
+                {
+                    val paymentMethods = allowedPaymentMethods.invoke(state.buyTicket)
+                    updateDataState { copy(paymentMethods = paymentMethods) }
+                    // Only this success path hides the loader explicitly; the failure path relies
+                    // on handleError.
+                    hideLoading()
+                },
+                {
+                    handleError(it)
+                }
+            )
+        }
+    }
+
+    private fun loadCards() {
+        withState { state ->
+            launch(
+                {
+                    val cardsList = getUserCardsUseCase.invoke(Unit)
+                    updateToNormalState {
+                        // A card chosen before the list arrived is moved to the top of the freshly
+                        // loaded list.
+                        copy(cards = state.selectedCard?.let { sortCards(cardsList, it) } ?: cardsList)
+                    }
+                },
+                {
+                    handleError(it)
+                }
+            )
+        }
+    }
+
+    fun loadCardsFromUi() {
+        loadCards()
+    }
+
+    override fun registerListeners() {
+        super.registerListeners()
+
+        // Result 2000 carries an updated BuyTicket and starts payment at once, still gated by the
+        // conditions in handlePayment.
+        registerListener(2000) { result ->
+            updateDataState {
+                copy(buyTicket = result.data as BuyTicket)
+            }
+            handlePayment()
+        }
+
+        // Result 3000 carries the card picked on the selection screen. It becomes the selected
+        // CARD and is sorted to the top; cards stay null if none were loaded yet.
+        registerListener(3000) { result ->
+            withState { state ->
+                updateToNormalState {
+                    val selectedCard = result.data as Cards.Card
+                    copy(
+                        cards = state.cards?.let { sortCards(it, selectedCard) },
+                        paymentMethod = PaymentMethod.CARD,
+                        selectedCard = selectedCard
+                    )
+                }
+            }
+        }
+    }
+
+    override fun getToolbarLayout(): ToolbarState.Toolbar2 {
+        return ToolbarState.Toolbar2(
+            showBackButton = true,
+            title = resourcesManager.getYesText(),
+            startIcon = ToolbarState.Toolbar2.ToolbarButton.BACK,
+            startListener = ::navigateBack,
+            endIcon = ToolbarState.Toolbar2.ToolbarButton.CLOSE,
+            onEndListenerClick = {
+                navigate(PaymentMethodNavigator.NavigationDestination.CloseDestination)
+            }
+        )
+    }
+
+    /**
+     * Analytics are sent only once backEnabled is true, and this class never sets it.
+     */
+    override fun shouldSendAnalytics(): Boolean = backEnabled
+
+    override fun getDefaultToolbarState(): ToolbarState.ShoppingCarTabBarState {
+        return ToolbarState.ShoppingCarTabBarState(false)
+    }
+
+    override fun setupToolbar() {
+        sendAnalyticEvent(Screens.PaymentMethodScreen.instance.paymentMethod(), false)
+    }
+
+    fun selectPaymentType(type: PaymentMethod) {
+        updateToNormalState {
+            copy(
+                paymentMethod = type,
+                selectedCard = null,
+                isPointCardEnabled = type == PaymentMethod.POINT_CARD && !userInfo.pointCardNumber.isNullOrEmpty()
+            )
+        }
+    }
+
+    fun selectCard(cardSelected: Cards.Card) {
+        updateToNormalState {
+            copy(
+                paymentMethod = PaymentMethod.CARD,
+                selectedCard = cardSelected
+            )
+        }
+    }
+
+    fun onBuyTicketRequested() {
+        withState { state ->
+            if (isZeroPrice()) {
+                handlePayment()
+            } else {
+                when (state.paymentMethod) {
+                    PaymentMethod.CARD,
+                    PaymentMethod.NEW_CARD -> {
+                        loadPayment(state)
+                    }
+                    PaymentMethod.POINT_CARD -> {
+                        showPointCardStep(state)
+                    }
+                    PaymentMethod.PAY_PAL -> {
+                        proceedWithPaypal(state)
+                    }
+                    else -> {
+                    }
+                }
+            }
+        }
+    }
+
+    fun onDocumentNumber(documentNumber: String) {
+        withState { dataState ->
+            updateDataState {
+                copy(
+                    pointCardDialogState = dataState.pointCardDialogState.copy(documentNumber = documentNumber)
+                )
+            }
+        }
+        updatePointCardValidity()
+    }
+
+    fun onPointCardNumber(pointCardNumber: String) {
+        withState { dataState ->
+            updateDataState {
+                copy(
+                    pointCardDialogState = dataState.pointCardDialogState.copy(cardNumber = pointCardNumber)
+                )
+            }
+        }
+        updatePointCardValidity()
+    }
+
+    // Seven-digit numbers get a leading zero before the DNI format check
+    private fun validatePointCardNumber(cardNumber: String): List<ValidationError> {
+        val validationErrors = mutableListOf<ValidationError>()
+        // Only all-digit strings of length 7 or 8 pass to the DNI check. For example, "1234567" is
+        // checked as "01234567". Every other input, including an empty string, yields a single
+        // InvalidPointCard error.
+        if (TextUtils.isDigitsOnly(cardNumber) && (cardNumber.length == 7 || cardNumber.length == 8)) {
+            // The padding to eight digits is applied before isDniFormat runs, not to the stored
+            // number.
+            val isDni = (if (cardNumber.length == 7) "0$cardNumber" else cardNumber).isDniFormat()
+            if (!isDni)
+                validationErrors.add(ValidationError.InvalidPointCard)
+            return validationErrors
+        }
+        validationErrors.add(ValidationError.InvalidPointCard)
+        return validationErrors
+    }
+
+    private fun showPointCardStep(state: PaymentMethodViewState) {
+        // In the extras flow a zero total pays directly instead of opening the point card dialog.
+        if (state.buyTicket.purchaseTicketCode.isCheckWhatsApp() && isZeroPrice()) {
+            handlePayment()
+            return
+        }
+        emitEvent(UiEvent(STEP_ONE, state.pointCardDialogState))
+    }
+
+    private fun proceedWithPaypal(state: PaymentMethodViewState) {
+        if (state.buyTicket.purchaseTicketCode.isCheckWhatsApp() && isZeroPrice()) {
+            handlePayment()
+            return
+        }
+        navigate(
+            PaymentMethodNavigator.NavigationDestination.PayPalDestination(
+                PayPalViewState(
+                    buyTicket = state.buyTicket.copy(
+                        passengers = getPassengers(state)
+                    ),
+                    businessFlow =
+                        if (state.buyTicket.purchaseTicketCode.isCheckWhatsApp()) {
+                            // The PayPal screen is told which business flow applies so it pays
+                            // extras instead of buying a ticket.
+                            BusinessFlow.ADD_EXTRAS
+                        } else BusinessFlow.PURCHASE
                 )
             )
-            // The discount is applied to the passengers from the freshly calculated prices, not to
-            // those in state.
-            applyDiscountWithCallback(
-                discountData.code,
-                discountData.travelDirection,
-                discountData.indexNumber,
-                prices.passengers,
-                enableBillingDiscount,
-                onSuccessErrorOnDiscount
-            )
-            // A successful coupon result carries the discount code; the failure path in
-            // calculatePriceErrorHandler sends an empty code.
-            handleCardResult(Screens.PaymentMethodScreen.instance.couponResult(result = true, discountData.code), false)
-        }
-
-    }
-
-    private fun calculatePriceErrorHandler(error: Throwable, discountData: PassengerDiscount) {
-        // The discount is removed from the passenger and the dialog shown again before the error
-        // is reported.
-        updateStateWith { applyDiscountToItems(discountData, it) }
-        // An UnknownException is reported as an invalid discount carrying the code, direction and
-        // index; any other error is reported unchanged.
-        if (error is UnknownException) reportError(
-            InvalidDiscountException.DiscountNotValidWithData(
-                discountData.code,
-                discountData.travelDirection,
-                discountData.indexNumber
-            )
         )
-        else reportError(error)
-        handleCardResult(Screens.PaymentMethodScreen.instance.couponResult(result = false, ""), false)
     }
 
-    private fun applyDiscountToItems(discountData: PassengerDiscount, state: PaymentMethodState) =
-        state.copy(
-            discountDialog = state.discountDialog.copy(isVisible = true),
-            ticket = state.ticket
-                .copy(passengers = state.ticket.passengers.map {
-                    // Passengers are matched by passengerIndex against passengerId; the others
-                    // pass through unchanged.
-                    if (it.passengerId == discountData.passengerIndex)
-                        it.removeDiscountForPassenger(discountData.code, discountData.indexNumber)
-                    else it
-
-                })
-        )
-
-    // </editor-fold>
-
-    // <editor-fold desc="GET AGREEMENTS">
-    private fun getAgreementsErrorHandler(error: Throwable) {
-    }
-
-    // </editor-fold>
-
-    // <editor-fold desc="GET ALLOWED PAYMENT METHODS">
-    private suspend fun getAllowedPaymentMethodsCoroutine() = withState { state ->
-        val isThisUserLoyalizated = state.ticket.passengers.any { !it.loyaltyCardNumber.isNullOrEmpty() }
-        // Both legs share the same loyalty flag: any passenger with a non-empty loyalty card
-        // number marks the whole request, outward and return alike.
-        val allowedPayMethods: AllowedPayMethodsList = getAllowedPaymentMethods.execute(
-            JourneyRequestUseCase.JourneyInput(
-                outgoingInfo = AllowedPaymentJourneyInfo(
-                    fareCodes = state.ticket.passengers.map {
-                        // fareCodes keeps one entry per passenger in passenger order, so a
-                        // passenger without a selected fare contributes null rather than being
-                        // dropped.
-                        it.selectedOutwardFare?.fareCode
+    private fun handlePayment() {
+        withState { state ->
+            if (state.sendButtonEnabled && (state.buyTicket.xmlResponse != null || isZeroPrice())) {
+                showLoading()
+                launch(
+                    {
+                        if (state.buyTicket.purchaseTicketCode.isCheckWhatsApp()) {
+                            payExtrasUseCase.invoke(state.buyTicket)
+                        } else {
+                            payTicketUseCase.invoke(state.buyTicket.copy(passengers = getPassengers(state)))
+                        }
+                        navigate(PaymentMethodNavigator.NavigationDestination.PaymentSuccessDestination)
                     },
-                    operator = state.ticket.outwardJourney?.operator ?: "",
-                    isRenfe = isThisUserLoyalizated
+                    {
+                        traceError(it.toString())
+                        handleError(it)
+                    }
+                )
+            }
+        }
+    }
 
-                ), ingoingInfo = if (!state.ticket.returnJourney?.operator.isNullOrEmpty()) {
-                    AllowedPaymentJourneyInfo(
-                        fareCodes = state.ticket.passengers.map {
-                            it.selectedReturnFare?.fareCode
-                        },
-                        operator = state.ticket.returnJourney?.operator ?: "",
-                        isRenfe = isThisUserLoyalizated
-                    )
-                } else null)
+    private fun traceError(error: String) {
+        // Tracing must never disturb the payment error path. Launch failures are caught here, and
+        // failures of the trace call are only logged.
+        runCatching {
+            launch({
+                traceDataUseCase.invoke(error)
+            },
+                {
+                    Timber.y(it)
+                })
+        }
+    }
+
+    private fun loadAgreements() {
+        val gson = Gson()
+        showLoading()
+        launch({
+            val json = getAgreementsUseCase.invoke(Unit)
+            updateToNormalState {
+                // The acceptances arrive as a JSON array of Agreement. A parse failure goes to the
+                // error lambda and is only logged.
+                copy(agreements = gson.fromJson(json, Array<Agreement>::class.java).toList())
+            }
+        },
+            {
+                Timber.y(it)
+            }
         )
-        // If no method has code "11", methodDescription is null and is still written into
-        // paymentMethodInfo along with the flag set to true.
-        updateStateAsync { current ->
-            // description of the allowed payment method with code "11", if present
-            val methodDescription = allowedPayMethods.paymentMethods
-                ?.firstOrNull { it.code == "11" }
-                ?.description
-            current.copy(
-                paymentMethodInfo = current.paymentMethodInfo.copy(methodDescription, true),
-                allowedPaymentMethods = allowedPayMethods
+    }
+
+    /**
+     * For NEW_CARD an empty string is sent. Otherwise the selected card's referenceValue is
+     * converted with toString, which gives "null" when no card is selected.
+     */
+    private fun getCardDocument(removeDocument: Boolean, state: PaymentMethodViewState) =
+        if (removeDocument) "" else state.selectedCard?.referenceValue.toString()
+
+    private fun getPassengers(state: PaymentMethodViewState): List<Passenger> {
+        val user = state.user
+        // Babies are dropped only when a user is loaded and has excludeBabies set. This filtered
+        // list is sent to card, PayPal, pricing and purchase calls, but not to payExtrasUseCase.
+        if (user != null && user.excludeBabies) {
+            return state.buyTicket.passengers.filter { it.type != Passenger.Type.BABY }
+        }
+        return state.buyTicket.passengers.toMutableList()
+    }
+
+    private fun isZeroPrice(): Boolean = withState { state ->
+        state.buyTicket.priceSummary?.totalAmount == ZERO_AMOUNT || state.buyTicket.totalPrice == 0f
+    }
+
+    // Free purchases select a usable card automatically
+    private fun checkZeroPrice() {
+        if (isZeroPrice()) {
+            updateToNormalState { copy(isFreePurchase = true) }
+            withState { state ->
+                val selectedCard = state.selectedCard
+                if (selectedCard == null) {
+                    state.cards?.userCards
+                        ?.firstOrNull { card -> card.expirationDate?.isExpired() == false }
+                        ?.let { selectCard(it) }
+                } else {
+                    selectCard(selectedCard)
+                }
+            }
+            return
+        }
+        // The false flag goes through updateDataState, unlike the true branch, which uses
+        // updateToNormalState.
+        updateDataState { copy(isFreePurchase = false) }
+    }
+
+    fun clearDiscount() {
+        // The dialog state is first set with passengersLoading true, then replaced by a fresh
+        // default state.
+        updateToNormalState { clearDiscountState(this) }
+        resetDiscountDialog()
+    }
+
+    private fun clearDiscountState(state: PaymentMethodViewState): PaymentMethodViewState =
+        state.copy(
+            discountDialogState = PaymentMethodViewState.DiscountDialogState(passengersLoading = true)
+        )
+
+    private fun resetDiscountDialog() {
+        updateDataState {
+            copy(discountDialogState = PaymentMethodViewState.DiscountDialogState())
+        }
+    }
+
+    fun showDiscountDialog() {
+        withState { state ->
+            emitEvent(
+                UiEvent(
+                    STEP_TWO,
+                    state.discountDialogState
+                        .copy(
+                            discountId = state.discountCode ?: "",
+                            discounts = state.buyTicket.passengers,
+                            selectedDiscounts = state.discounts
+                        )
+                )
             )
         }
     }
 
-    /**
-     * The error is logged, traced as text and reported wrapped with its localized message.
-     */
-    private fun getAllowedPaymentMethodsErrorHandler(error: Throwable) {
-        Timber.e(error)
-        traceError(error.toString())
-        reportError(MethodListPaymentException(error.localizedMessage))
-    }
-
-
-    // </editor-fold>
-
-    // <editor-fold desc="GET DEFAULT CARDS">
-    private suspend fun getDefaultCardsCoroutine() = withState { state ->
-
-        if (state.cardDocument != null) {
-            selectDefaultCardStatic()
-            validateAndSubmit()
-            return@withState
+    fun removeDiscount(item: PaymentMethodViewState.Discount) {
+        withState { state ->
+            state.discounts.remove(item)
+            updateDataState {
+                copy(
+                    buyTicket = buyTicket.copy(
+                        passengers = buyTicket.passengers.map { passenger ->
+                            if (passenger.indexNumber == item.passengerId) {
+                                removePassengerDiscount(passenger, item.discountId, item.direction)
+                            } else {
+                                passenger
+                            }
+                        }
+                    ),
+                    discounts = discounts
+                )
+            }
         }
-        val cards = getUserCardsUseCase.execute(Unit)
-        // replaceCard receives the selectedCard read at the start of withState, not the current
-        // state inside updateStateAsync.
-        updateStateAsync { it.copy(selectedCard = replaceCard(cards, state.selectedCard)) }
-        selectDefaultCardStatic()
-        validateAndSubmit()
+        // Repricing runs with showDiscountApplied false and no onDiscountAdded callback, so
+        // removal never re-adds the item.
+        applyDiscountForItem(item)
     }
 
+    private fun addDiscountItem(passengerDiscount: PassengerDiscount) {
+        withState { state ->
+            updateDataState {
+                // first throws when no passenger has this indexNumber. The discount item is only
+                // added after pricing succeeds for a passenger already in the ticket.
+                val passenger = state.buyTicket.passengers.first {
+                    it.indexNumber == passengerDiscount.passengerId
+                }
+                // This adds to the same list instance the state already holds, and the copy below
+                // keeps that instance.
+                discounts.add(
+                    PaymentMethodViewState.Discount(
+                        discountId = passengerDiscount.discountCode,
+                        passengerId = passengerDiscount.passengerId,
+                        index = passengerDiscount.index,
+                        passengerName = passenger.fullName ?: "",
+                        passengerType = passenger.type,
+                        direction = passengerDiscount.direction
+                    )
+                )
+                copy(discounts = discounts)
+            }
+        }
+    }
+
+    fun applyDiscountCode(code: String, passengerId: Int, index: Int, direction: Direction) {
+        updateDataState {
+            copy(
+                buyTicket = buyTicket.copy(
+                    passengers = buyTicket.passengers.map { passenger ->
+                        if (passenger.indexNumber == passengerId) {
+                            addPassengerDiscount(passenger, code, direction)
+                        } else {
+                            passenger
+                        }
+                    }
+                )
+            )
+        }
+        applyDiscount(PassengerDiscount(code, index, passengerId, direction))
+    }
+
+    private fun applyDiscount(passengerDiscount: PassengerDiscount) {
+        requestDiscount(passengerDiscount, true) {
+            addDiscountItem(passengerDiscount)
+        }
+    }
+
+    private fun applyDiscountForItem(itemDiscount: PaymentMethodViewState.Discount) {
+        requestDiscount(
+            PassengerDiscount(
+                itemDiscount.discountId,
+                itemDiscount.index,
+                itemDiscount.passengerId,
+                itemDiscount.direction
+            ),
+            false
+        )
+    }
+
+    private fun addPassengerDiscount(
+        passenger: Passenger,
+        discountCode: String,
+        direction: Direction
+    ): Passenger {
+        return if (direction.isOutward()) {
+            passenger.copy(
+                outwardFaresList = addDiscountDocument(passenger.outwardFaresList.toMutableList(), discountCode)
+            )
+        } else {
+            passenger.copy(
+                returnFaresList = addDiscountDocument(passenger.returnFaresList.toMutableList(), discountCode)
+            )
+        }
+    }
+
+    private fun addDiscountDocument(documents: MutableList<Document>, discountCode: String): List<Document> {
+        val document = Document(
+            type = Document.Type(DOCUMENT_TYPE_CODE, null, ""),
+            codeValue = discountCode
+        )
+        // This relies on Document equality, so applying the same code twice to one direction
+        // leaves a single fare document.
+        if (!documents.contains(document)) {
+            documents.add(document)
+        }
+        return documents
+    }
+
+    private fun removePassengerDiscount(
+        passenger: Passenger,
+        discountCode: String,
+        direction: Direction
+    ): Passenger {
+        return if (direction.isOutward()) {
+            passenger.copy(
+                outwardFaresList = passenger.outwardFaresList.filter { outwardFare ->
+                    outwardFare.codeValue != discountCode
+                }
+            )
+        } else {
+            passenger.copy(
+                returnFaresList = passenger.returnFaresList.filter { returnFare ->
+                    returnFare.codeValue != discountCode
+                }
+            )
+        }
+    }
+
+    private fun requestDiscount(
+        passengerDiscount: PassengerDiscount,
+        showDiscountApplied: Boolean,
+        onDiscountAdded: () -> Unit = {}
+    ) {
+        withState { state ->
+            showLoading()
+            launch({
+                val passengers = getJourneyPricesUseCase.invoke(
+                    state.buyTicket.copy(passengers = getPassengers(state))
+                )
+                onDiscountApplied(
+                    passengerDiscount.discountCode,
+                    passengerDiscount.passengerId,
+                    passengerDiscount.direction,
+                    passengers,
+                    showDiscountApplied,
+                    onDiscountAdded
+                )
+            },
+                {
+                    // On failure the code just added to this passenger and direction is filtered
+                    // back out. This runs before handleError, so the ticket does not keep a
+                    // discount that was never priced.
+                    updateDataState {
+                        copy(
+                            buyTicket = buyTicket.copy(
+                                passengers = buyTicket.passengers.map { passenger ->
+                                    if (passenger.indexNumber == passengerDiscount.passengerId) {
+                                        removePassengerDiscount(
+                                            passenger,
+                                            passengerDiscount.discountCode,
+                                            passengerDiscount.direction
+                                        )
+                                    } else {
+                                        passenger
+                                    }
+                                }
+                            )
+                        )
+                    }
+                    handleError(it)
+                }
+            )
+        }
+    }
+
+    // Stores the repriced passengers and recalculates the total with their extras
+    private fun onDiscountApplied(
+        discountCode: String,
+        passengerId: Int,
+        direction: Direction,
+        passengers: List<Passenger>,
+        showDiscountApplied: Boolean,
+        onDiscountAdded: () -> Unit
+    ) {
+        // The event and the onDiscountAdded callback run before the state holds the repriced
+        // passengers, so anything they read still sees the previous buyTicket.
+        emitEvent(UiEvent(STEP_THREE))
+        onDiscountAdded()
+        updateToNormalState {
+            // A passenger whose price is missing or cannot be parsed adds 0.0. Extras whose
+            // priceValue is not a plain number add 0.0 as well.
+            val passengersPrice = passengers.sumOf { passenger ->
+                passenger.price?.parsePrice() ?: 0.0
+            }.toFloat()
+            val extrasPrice = passengers.sumOf { passenger ->
+                passenger.extraList.sumOf { extra ->
+                    extra.priceValue.toDoubleOrNull() ?: 0.0
+                }
+            }
+            copy(
+                buyTicket = buyTicket.copy(
+                    passengers = passengers,
+                    totalPrice = passengersPrice + extrasPrice.toFloat()
+                ),
+                showDiscountApplied = showDiscountApplied,
+                appliedDiscount = PaymentMethodViewState.AppliedDiscount(passengerId, discountCode, direction),
+                discountDialogState = discountDialogState.copy(passengersLoading = true)
+            )
+        }
+    }
+
+    fun hideDiscountApplied() {
+        updateToNormalState { copy(showDiscountApplied = false) }
+    }
+
+    // Keeps the selected card at the top of the list
+    private fun sortCards(cards: Cards, selectedCard: Cards.Card): Cards =
+        cards.copy(
+            userCards = cards.userCards.sortedWith(
+                compareByDescending<Cards.Card> { it == selectedCard }.thenBy { it.referenceValue }
+            )
+        )
+
+    fun openCardSelection() {
+        withState { state ->
+            if ((state.cards?.userCards?.size ?: 0) > 3) {
+                navigate(
+                    PaymentMethodNavigator.NavigationDestination.SelectCardDestination(
+                        SelectCardViewState(
+                            cards = state.cards
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    fun resetPointCardDialog() {
+        updateToNormalState {
+            // Resetting passes briefly through isLoading true before the dialog state is cleared
+            // to its defaults.
+            copy(pointCardDialogState = PaymentMethodViewState.PointCardDialogState(isLoading = true))
+        }
+        clearPointCardDialog()
+    }
+
+    private fun clearPointCardDialog() {
+        updateDataState {
+            copy(pointCardDialogState = PaymentMethodViewState.PointCardDialogState())
+        }
+    }
+
+    fun onPointCardSubmit() {
+        // Validation stores the errors on the dialog state, so a rejected submit shows them and
+        // changes nothing else.
+        if (isPointCardDataValid()) {
+            updateDataState {
+                copy(
+                    buyTicket = buyTicket.copy(
+                        paymentData = BuyTicket.PaymentData(
+                            BuyTicket.PointCardData(
+                                pointCardDialogState.cardNumber.toString(),
+                                pointCardDialogState.documentNumber.toString(),
+                                paymentMethod = PaymentMethod.POINT_CARD
+                            )
+                        )
+                    ),
+                    pointCardDialogState = pointCardDialogState.copy(documentValidationErrors = ArrayList())
+                )
+            }
+            // The dialog fields are cleared right after the payment data is built from them, so
+            // the card number and document live only in buyTicket.paymentData.
+            resetPointCardDialog()
+            handlePayment()
+        }
+    }
+
+    private fun isPointCardDataValid(): Boolean {
+        val errors = mutableListOf<ValidationError>()
+        withState { dataState ->
+            dataState.pointCardDialogState.cardNumber?.let {
+                errors.addAll(validatePointCardNumber(it))
+            }
+            dataState.pointCardDialogState.documentNumber?.let {
+                errors.addAll(it.validateDocumentNumber())
+            }
+            updateToNormalState {
+                copy(
+                    pointCardDialogState = pointCardDialogState.copy(documentValidationErrors = errors)
+                )
+            }
+        }
+        return errors.isEmpty()
+    }
+
+    private fun updatePointCardValidity() {
+        withState { dataState ->
+            updateToNormalState {
+                copy(
+                    isPointCardValid = !dataState.pointCardDialogState.cardNumber.isNullOrBlank() &&
+                            !dataState.pointCardDialogState.documentNumber.isNullOrBlank()
+                )
+            }
+        }
+    }
+
+    fun setSecureFlag() = updateToNormalState {
+        copy(
+            policiesDialogState = PaymentMethodViewState.PoliciesDialogState(
+                secureFlag = true
+            )
+        )
+    }
+
+    fun setFlag(flag: Boolean) = updateToNormalState {
+        copy(
+            sendButtonEnabled = flag
+        )
+    }
+
+    fun setDiscountCode(code: String) = updateToNormalState {
+        copy(
+            discountCode = code
+        )
+    }
+
+    fun disablePointCard() = updateToNormalState {
+        copy(
+            isPointCardEnabled = false
+        )
+    }
+
+    fun setSendingFlag(flag: Boolean) {
+        withState { data ->
+            val buyTicket = data.buyTicket.copy(sendingOperation = flag)
+            updateToNormalState {
+                copy(buyTicket = buyTicket)
+            }
+        }
+    }
+
+    fun showInfo(infoTitle: String, infoDescription: String) = updateToNormalState {
+        copy(
+            showInfo = true,
+            infoTitle = infoTitle,
+            infoDescription = infoDescription
+        )
+    }
+
+    fun hideInfo() = updateToNormalState {
+        copy(
+            showInfo = false
+        )
+    }
 
     /**
-     * A failed card fetch still ends in validateAndSubmit, after retryPayment, matching the
-     * success path's final step.
+     * Re-checks the free-purchase state on the UI dispatcher after the given delay.
      */
-    private fun getDefaultCardsErrorHandler(error: Throwable) {
-        retryPayment()
-        validateAndSubmit()
+    fun checkZeroPriceAfter(delayMillis: Long) {
+        launchUi {
+            delay(delayMillis)
+            checkZeroPrice()
+        }
     }
 
-    // </editor-fold>
+    /**
+     * Retries payment after the delay; handlePayment still applies its send-button and xmlResponse
+     * or zero-total gate.
+     */
+    fun payAfter(delayMillis: Long) {
+        launchUi {
+            delay(delayMillis)
+            handlePayment()
+        }
+    }
 
+    /**
+     * Identifies one discount code on one passenger, matched by indexNumber, for one direction.
+     * index is carried through to the displayed Discount item.
+     */
+    private data class PassengerDiscount(
+        val discountCode: String,
+        val index: Int,
+        val passengerId: Int,
+        val direction: Direction
+    )
+
+    companion object {
+        private const val DOCUMENT_TYPE_CODE = "IVDE"
+        const val STEP_ONE = 1
+        const val STEP_TWO = 2
+        const val STEP_THREE = 3
+        const val MAX_PASSENGER_CARDS = 7
+        const val MAX_DOCUMENT_LENGTH = 8
+        const val ZERO_VALUE = "0"
+        /**
+         * Compared as a formatted string against priceSummary.totalAmount, so a differently
+         * formatted zero is not recognised by this check.
+         */
+        const val ZERO_AMOUNT = "0,00"
+        const val PASSENGER_LIMIT = 3
+    }
 }

@@ -43,6 +43,6 @@ class PaymentSummaryAdapter(private val listItems: List<Discount>, private val v
      * The tapped view is not used; only the item is passed on.
      */
     private fun selectItem(item: Discount, view: View) {
-        viewModel.removeDiscountItem(item)
+        viewModel.removeDiscount(item)
     }
 }
