@@ -50,8 +50,8 @@ class BuyCompletedViewFragment :
         updateAlert(data)
     }
 
-    override fun onDataEmpty(data: BuyCompletedState) {
-        super.onDataEmpty(data)
+    override fun onAlternativeState(data: BuyCompletedState) {
+        super.onAlternativeState(data)
         // The review request is made only while the state says it has not yet run, so it happens
         // at most once as long as the view model sets that flag.
         if (!data.reviewRequestUseCaseExecuted) {

@@ -1,5 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.buy.buy_completed
 
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
+import es.galvadex.easymvvm.android.viewmodel.executeUseCase
 import app.analytics.screens.Screens
 import analytics.buildBuyExtrasEvent
 import analytics.buildPurchaseEvent
@@ -19,8 +21,6 @@ import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedState.B
 import com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket.ShowTicketParams
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.pass_detail.PassDetailViewState
-import es.galvadex.easymvvm.android.viewmodel.launchWithErrorHandler
-import es.galvadex.easymvvm.android.viewmodel.launchWithLoading
 import kotlinx.coroutines.delay
 
 class BuyCompletedViewModel(
@@ -38,7 +38,7 @@ class BuyCompletedViewModel(
     /**
      * A single instance is kept, so every call to getInitialState returns the same object.
      */
-    private val initialState = BuyCompletedState()
+    override val initialState = BuyCompletedState()
 
     override fun onStateUpdated(isBackPressed: Boolean) {
         super.onStateUpdated(isBackPressed)
@@ -64,7 +64,7 @@ class BuyCompletedViewModel(
 
     private fun launchCheckFrequentPassStations(state: BuyCompletedState) {
         // Any failure while reading saved stations is swallowed, leaving the switch hidden.
-        launchWithErrorHandler({
+        executeUseCaseWithException({
             if (state.readType() == BuyType.PASS) {
                 state.buyPass.userPass?.let { userPass ->
                     if (userPass.travelType == UserPass.TravelType.FLEX && userPass.isFrequentStationsEnabled) {
@@ -97,7 +97,7 @@ class BuyCompletedViewModel(
     }
 
     private fun launchGetTicketDetails(state: BuyCompletedState) {
-        launchWithErrorHandler({
+        executeUseCaseWithException({
             val buyTicket = state.readTicket()
             // The origin station description is what is passed as the ticket code for the lookup,
             // and the show-ticket screen uses the same value.
@@ -183,7 +183,7 @@ class BuyCompletedViewModel(
                 // Frequent stations are stored only for FLEX passes; other pass types ignore the
                 // switch.
                 if (userPass?.travelType == UserPass.TravelType.FLEX) {
-                    launchWithErrorHandler({
+                    executeUseCaseWithException({
                         val stationsFrequentPass = FrequentPassStations(
                             origin = state.buyPass.originStation,
                             destination = state.buyPass.destinationStation
@@ -232,7 +232,7 @@ class BuyCompletedViewModel(
     }
 
     fun onAlertCloseButtonClicked() {
-        launchWithLoading {
+        executeUseCase {
             applyStateUpdate {
                 it.copy(
                     showDeletedFrequentPassStationAlert = false,
@@ -244,7 +244,7 @@ class BuyCompletedViewModel(
 
     fun requestReview() {
         withState { state ->
-            launchWithLoading {
+            executeUseCase {
                 // No review is requested when the start time is missing; the flag below is still
                 // set, because it runs outside the coroutine and is not waiting for the request.
                 state.buyHandler.startTime?.toLong()?.let {
@@ -252,12 +252,12 @@ class BuyCompletedViewModel(
                 }
             }
             // Marks the review request as done so the screen does not ask again.
-            updateDataState { copy(reviewRequestUseCaseExecuted = true) }
+            updateToNormalState { copy(reviewRequestUseCaseExecuted = true) }
         }
     }
 
     fun startAlertCountdown(alertTime: Long) {
-        launchWithLoading {
+        executeUseCase {
             // After the given time in milliseconds, both frequent-station alerts are hidden,
             // whichever one was showing.
             delay(alertTime)
@@ -303,7 +303,7 @@ class BuyCompletedViewModel(
     }
 
     private fun launchTrackConversion(state: BuyCompletedState) {
-        launchWithLoading {
+        executeUseCase {
             val ticket = state.buyHandler.train
             trackConversionUseCase.execute(
                 TrackConversionUseCase.TrackConversionInput(
@@ -320,7 +320,4 @@ class BuyCompletedViewModel(
         }
     }
 
-    override fun getInitialState(): BuyCompletedState {
-        return initialState
-    }
 }

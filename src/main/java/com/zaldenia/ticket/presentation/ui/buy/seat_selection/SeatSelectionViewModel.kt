@@ -1,5 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.buy.seat_selection
 
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import app.analytics.screens.Screens
 import model.BuyPass
 import app.booking.model.BuyTicket
@@ -16,7 +17,6 @@ import com.zaldenia.ticket.presentation.ui.buy.pass.pass_summary.PassSummaryView
 import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.util.extensions.getNextElement
 import com.zaldenia.ticket.presentation.util.extensions.getPreviousElement
-import es.galvadex.easymvvm.android.viewmodel.m
 
 class SeatSelectionViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase,
@@ -27,7 +27,7 @@ class SeatSelectionViewModel(
      */
     override fun shouldSendAnalytics(): Boolean = false
 
-    override val state = SeatSelectionViewState()
+    override val initialState = SeatSelectionViewState()
     private var shadowColor: ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
 
     override fun getToolbarLayout() = ToolbarState.Toolbar2()
@@ -208,10 +208,10 @@ class SeatSelectionViewModel(
 
     private fun getSeatSelectionState() {
         withState { state ->
-            sendEvent(UiEvent(-1))
+            sendSingleEvent(UiEvent(-1))
             // The lookup runs inside m; if currentLink is null nothing is requested and the state
             // is rebuilt with a null seat selection.
-            m({
+            executeUseCaseWithException({
                 var seatSelection: SeatSelection? = null
                 val currentLink = state.currentLinkWithSeatSelection
                 if (currentLink != null) {

@@ -1,5 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.buy.station_selection
 
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
+import es.galvadex.easymvvm.android.viewmodel.executeUseCase
 import app.analytics.screens.Screens
 import android.location.Location
 import booking.TravelType
@@ -14,8 +16,6 @@ import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import app.contracts.AppLifecycleHandler
 import app.contracts.PreferenceStore
 import app.contracts.SessionListener
-import es.galvadex.easymvvm.android.viewmodel.launchCoroutine
-import es.galvadex.easymvvm.android.viewmodel.launchSimpleCoroutine
 import app.marker2.UiEvent
 import java.util.Calendar
 import kotlinx.coroutines.delay
@@ -37,8 +37,7 @@ class StationSelectionViewModel(
 ) : BaseViewModel<StationSelectionViewState, ViewModelDestination>(sendAnalyticUseCase) {
 
     private var initialized = false
-    private val initialState = StationSelectionViewState()
-    override val initialViewState: StationSelectionViewState get() = initialState
+    override val initialState = StationSelectionViewState()
         
     override fun onFinished(isConfigurationChanged: Boolean) {
         super.onFinished(isConfigurationChanged)
@@ -63,7 +62,7 @@ class StationSelectionViewModel(
                 if (internetConnectivityManager.isActive()) {
                     when (gpsStates) {
                         CoordinatesManager.GpsStatus.SHOW_SETTINGS -> {
-                            sendUiEvent(UiEvent(4))
+                            sendSingleEvent(UiEvent(4))
                             // The event is cleared right after sending, so it fires once rather
                             // than again on the next state emission.
                             clearEvent()
@@ -91,7 +90,7 @@ class StationSelectionViewModel(
         // filled does nothing.
         if (dataState.stations.isEmpty()) {
             showLoading()
-            launchCoroutine({
+            executeUseCaseWithException({
                 val stations = getStationsUseCase.execute(GetStationsUseCase.Input(false))
                 updateState {
                     it.copy(
@@ -159,7 +158,7 @@ class StationSelectionViewModel(
     }
 
     private fun saveAsRecentSearch(station: Station) {
-        launchSimpleCoroutine {
+        executeUseCase {
             saveRecentSearchUseCase.execute(
                 input = SaveRecentSearchUseCase.Input(
                     recentSearch = RecentSearch(
@@ -199,7 +198,7 @@ class StationSelectionViewModel(
         // The session is ended before the flags are reset, so a location arriving later does not
         // trigger another selection.
         coordinatesManager.endSession()
-        updateDataState { currentState ->
+        updateToNormalState { val currentState = this
             currentState.copy(
                 isSearching = false,
                 showError = false,
@@ -223,7 +222,7 @@ class StationSelectionViewModel(
      * again in the meantime.
      */
     fun startAlertCountdown(durationMillis: Long) {
-        launchSimpleCoroutine {
+        executeUseCase {
             delay(durationMillis)
             updateState { currentState ->
                 currentState.copy(isErrorMessageShown = false)
@@ -268,7 +267,7 @@ class StationSelectionViewModel(
     fun onGetNearestStation(latitude: Double, longitude: Double) {
         // With no active connection the nearest-station lookup is skipped without any feedback.
         if (internetConnectivityManager.isActive()) {
-            launchCoroutine({
+            executeUseCaseWithException({
                 val station = getNearestStationUseCase.execute(NearestStationUseCase.NearestStationInput(latitude, longitude))
                 selectStation(station)
             }) { error ->
@@ -289,7 +288,7 @@ class StationSelectionViewModel(
                     station
                 }
             }
-            launchCoroutine({
+            executeUseCaseWithException({
                 updateFavoriteStationUseCase.execute(
                     UpdateFavoriteStationUseCase.UpdateFavoriteStationInput(
                         updateStation = stationSelected

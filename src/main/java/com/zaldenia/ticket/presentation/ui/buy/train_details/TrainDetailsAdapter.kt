@@ -22,7 +22,7 @@ import app.text2.capitalizeWords
  * of stations.
  */
 class TrainDetailsAdapter(
-    private val listItems: MutableList<TrainRoute>,
+    override val listItems: MutableList<TrainRoute>,
     private val accessibilityManager: ViewCallbacks,
     private val remoteImageManager: ImageLoader2
 ) : BaseRecyclerAdapter<TrainRoute>() {
@@ -65,9 +65,8 @@ class TrainDetailsAdapter(
         }
     }
 
-    override fun N(): Int = R.layout.train_details_item
+    override val layoutId: Int get() = R.layout.train_details_item
 
-    override fun O(): MutableList<TrainRoute> = listItems
 
     /**
      * The whole backing list is replaced, so a full refresh is used instead of item-level

@@ -16,7 +16,7 @@ class TrainDetailsSectionServicesAdapter(
     private val accessibilityManager: ViewCallbacks
 ) : BaseRecyclerAdapter<Pair<String?, List<String>>>() {
 
-    override fun N(): Int = R.layout.section_services
+    override val layoutId: Int get() = R.layout.section_services
 
     override fun O(): List<Pair<String?, List<String>>> {
         return listItems

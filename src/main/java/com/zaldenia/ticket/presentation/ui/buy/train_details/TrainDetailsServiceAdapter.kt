@@ -12,7 +12,7 @@ class TrainDetailsServiceAdapter(
     private val listItems: List<String>
 ) : BaseRecyclerAdapter<String>() {
 
-    override fun N(): Int = R.layout.service_item
+    override val layoutId: Int get() = R.layout.service_item
 
     override fun O(): List<String> {
         return listItems

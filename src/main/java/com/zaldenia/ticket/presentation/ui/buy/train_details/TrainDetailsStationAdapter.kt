@@ -19,7 +19,7 @@ class TrainDetailsStationAdapter(
     private val accessibilityManager: ViewCallbacks,
 ) : BaseRecyclerAdapter<TrainRoute.StationRoute>() {
 
-    override fun N(): Int = R.layout.station_item
+    override val layoutId: Int get() = R.layout.station_item
 
     override fun O(): List<TrainRoute.StationRoute> {
         return listItems

@@ -11,7 +11,7 @@ import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.extensions.hasMoreThanOne
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import com.zaldenia.ticket.databinding.FragmentTrainDetailsBinding
-import es.galvadex.easymvvm.android.extension.a
+import es.galvadex.easymvvm.android.extension.viewBinding
 import app.marker2.UiEvent
 import manager.AccessibilityManager
 import manager.RemoteImageManager
@@ -24,7 +24,7 @@ class TrainDetailsViewFragment : BaseFragment<TrainDetailsViewState, TrainDetail
 
     override val layoutId: Int = R.layout.fragment_train_details
 
-    private val binding by a(this, FragmentTrainDetailsBinding::bind)
+    private val binding by viewBinding(FragmentTrainDetailsBinding::bind)
     override val navigator: EmptyNavigator by instance()
     override val viewModelSeed: TrainDetailsViewModel by instance()
     private val accessibilityManager: AccessibilityManager by instance()
@@ -83,8 +83,8 @@ class TrainDetailsViewFragment : BaseFragment<TrainDetailsViewState, TrainDetail
         )
     }
 
-    override fun renderData(data: TrainDetailsViewState) {
-        super.renderData(data)
+    override fun onDataLoaded(data: TrainDetailsViewState) {
+        super.onDataLoaded(data)
 
         // Tabs visibles solo si hay contenido
         val hasContent = data.commonServices.isNotEmpty() || data.specificServices.isNotEmpty()

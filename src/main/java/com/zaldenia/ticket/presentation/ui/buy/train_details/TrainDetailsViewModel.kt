@@ -1,5 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.buy.train_details
 
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import com.zaldenia.ticket.domain.usecase.GetTrainRouteUseCase
 import com.zaldenia.ticket.domain.usecase.GetTrainServicesUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
@@ -8,7 +9,6 @@ import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.util.extensions.countExcludedLegs
 import com.zaldenia.ticket.presentation.util.extensions.countIncludedLegs
 import com.zaldenia.ticket.presentation.util.extensions.groupSegmentsByKey
-import es.galvadex.easymvvm.android.viewmodel.launchSafely
 import app.booking.model.Link
 import app.navigation.NavigatorAdapter
 import app.marker2.UiEvent
@@ -40,8 +40,8 @@ class TrainDetailsViewModel(
     }
 
     private fun observeDataState() {
-        withState { updateDataState ->
-            sendEvent(UiEvent(VERSION, updateDataState))
+        withState { updateToNormalState ->
+            sendSingleEvent(UiEvent(VERSION, updateToNormalState))
         }
     }
 
@@ -65,7 +65,7 @@ class TrainDetailsViewModel(
         // Switching only happens from the other tab, so a repeated tap does not update the state
         // or send an extra event.
         if (dataState.screenType == TrainDetailsTab.ITINERARY) {
-            updateDataState { withServicesScreen() }
+            updateToNormalState { withServicesScreen() }
 
             // The event is sent after the state update, so it carries the state with the new tab.
             observeDataState()
@@ -77,7 +77,7 @@ class TrainDetailsViewModel(
 
     private fun moveToItinerary(dataState: TrainDetailsViewState) {
         if (dataState.screenType == TrainDetailsTab.SERVICES) {
-            updateDataState { withItineraryScreen() }
+            updateToNormalState { withItineraryScreen() }
 
             observeDataState()
         }
@@ -86,7 +86,7 @@ class TrainDetailsViewModel(
     private fun TrainDetailsViewState.withItineraryScreen(): TrainDetailsViewState =
         copy(screenType = TrainDetailsTab.ITINERARY)
 
-    private fun loadTrainRoutes(dataState: TrainDetailsViewState) = launchSafely({
+    private fun loadTrainRoutes(dataState: TrainDetailsViewState) = executeUseCaseWithException({
         // Route results are matched to links by position, so the use case must return routes in
         // the same order as the links it was given.
         val trainRoutes = getTrainRouteUseCase.execute(GetTrainRouteUseCase.RouteInput(dataState.links))

@@ -50,8 +50,8 @@ class TrainFilterViewFragment : BaseFragment<TrainFilterState, TrainFilterViewMo
      * Pushes the whole state into the views on every render. Each widget is overwritten from the
      * state, so the state stays the single source of what is shown.
      */
-    override fun renderData(data: TrainFilterState) {
-        super.renderData(data)
+    override fun onDataLoaded(data: TrainFilterState) {
+        super.onDataLoaded(data)
 
         with(binding) {
             // The sort tab id is the enum ordinal, so this must match the ids given in

@@ -31,7 +31,7 @@ class BuyPassViewFragment :
 
     override val navigator: BuyPassNavigator by instance()
     override val viewModelSeed: BuyPassViewModel by instance()
-    override val layoutResId: Int = R.layout.fragment_buy_pass
+    override val layoutId: Int = R.layout.fragment_buy_pass
 
     /**
      * Set in bindViewModel; the listeners and showPassengerDialog read it, so they must not run

@@ -1,5 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.buy.pass.buy_pass
 
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import app.booking.model.Station
 import app.booking.model.UserPass.TravelType
 import app.contracts.StringResources
@@ -15,7 +16,6 @@ import com.zaldenia.ticket.presentation.ui.buy.station_selection.StationSelectio
 import com.zaldenia.ticket.presentation.ui.dialog.PassengerListAdapter
 import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import es.galvadex.easymvvm.android.extra.c_2
-import es.galvadex.easymvvm.android.viewmodel.m
 import stations.StationSelection.StationType
 import java.util.Date
 
@@ -35,10 +35,7 @@ class BuyPassViewModel(
 
     private var canGoBackFlag = false
 
-    private val initialState: BuyPassViewState = BuyPassViewState()
-
-    override val state: BuyPassViewState
-        get() = initialState
+    override val initialState: BuyPassViewState = BuyPassViewState()
 
     /**
      * When the screen finishes, a FLEX pass without both stations set is sent straight to
@@ -236,7 +233,7 @@ class BuyPassViewModel(
      * carries the whole buy handler.
      */
     private fun openPassengersDialog(state: BuyPassViewState) {
-        sendEvent(
+        sendSingleEvent(
             UiEvent(PASSENGER_DIALOG_CODE, state.buyHandler)
         )
     }
@@ -251,7 +248,7 @@ class BuyPassViewModel(
      * opens on failure.
      */
     private fun launchSearch(state: BuyPassViewState) {
-        m(
+        executeUseCaseWithException(
             {
                 if (queueToFormalizeTicketsUseCase.execute(Unit)) {
                     onSearchSuccess(Destination.TrainListDestination(TrainListViewState(state.buyHandler)))

@@ -27,7 +27,7 @@ class CoreStationSelectionViewFragment : BaseFragment<CoreStationSelectionViewSt
 
     override val navigator: EmptyNavigator by instance()
 
-    private val viewModelSeed: CoreStationSelectionViewModel by instance()
+    override val viewModelSeed: CoreStationSelectionViewModel by instance()
 
     private val accessibilityManager: AccessibilityManager by instance()
 
@@ -35,10 +35,6 @@ class CoreStationSelectionViewFragment : BaseFragment<CoreStationSelectionViewSt
 
     // region LIFECYCLE
 
-    /**
-     * Provides the injected view model.
-     */
-    override fun getViewModel() = viewModelSeed
 
     override fun bindViewModel(viewModel: CoreStationSelectionViewModel) {
         super.bindViewModel(viewModel)
@@ -55,8 +51,8 @@ class CoreStationSelectionViewFragment : BaseFragment<CoreStationSelectionViewSt
 
     // region RENDER
 
-    override fun render(viewState: CoreStationSelectionViewState) {
-        super.render(viewState)
+    override fun onDataLoaded(viewState: CoreStationSelectionViewState) {
+        super.onDataLoaded(viewState)
 
         with(binding) {
             inputIconView.text = viewState.search

@@ -22,7 +22,7 @@ class CoreStationSelectionViewModel(
     }
 
     private val state = CoreStationSelectionViewState()
-    override fun getViewState(): CoreStationSelectionViewState = state
+    override val initialState: CoreStationSelectionViewState = state
 
     override fun setupToolbar() = Unit
     override fun getToolbarLayout() = MainViewState.Toolbar(false)

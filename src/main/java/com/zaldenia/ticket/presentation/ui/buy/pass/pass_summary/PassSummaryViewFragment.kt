@@ -10,7 +10,7 @@ import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.OnlyAccessibilitySeatsDialog
 import com.zaldenia.ticket.databinding.FragmentPassSummaryBinding
 import entity.Traveler
-import es.galvadex.easymvvm.android.extension.g_2
+import es.galvadex.easymvvm.android.extension.viewBinding
 import extensions.capitalizeFirstLetter
 import app.text2.capitalizeWords
 import extensions.toFormattedString
@@ -23,7 +23,7 @@ class PassSummaryViewFragment :
     BaseFragment<PassSummaryViewState, PassSummaryViewModel, PassSummaryNavigator.Navigation>() {
 
     override val layoutId: Int = R.layout.fragment_pass_summary
-    private val binding by g_2.a(this, FragmentPassSummaryBinding::bind)
+    private val binding by viewBinding(FragmentPassSummaryBinding::bind)
 
     override val navigator: PassSummaryNavigator by instance()
     override val viewModelSeed: PassSummaryViewModel by instance()
@@ -53,8 +53,8 @@ class PassSummaryViewFragment :
     }
 
     @SuppressLint("DefaultLocale")
-    override fun render(data: PassSummaryViewState) {
-        super.render(data)
+    override fun onDataLoaded(data: PassSummaryViewState) {
+        super.onDataLoaded(data)
 
         bindTravelers(data)
 

@@ -139,14 +139,14 @@ class PassSummaryViewModel(
 
                     // The assistance list is stored before the seat check runs, so it stays in the
                     // state even if the seat check fails.
-                    updateDataState {
+                    updateToNormalState {
                         copy(infoPMRAssistanceResponseList = infoPmrAssistanceResponseList)
                     }
                     val selectedAllowedSeatResponse = seatSelectionUseCase.execute(
                         CheckSeatSelectionUseCase.CheckSeatSelectionInput(state.buyPassHandler.toPriceSummary())
                     )
 
-                    updateDataState {
+                    updateToNormalState {
                         // An empty response counts as all allowed, because all() on an empty list
                         // is true.
                         val allAllowed = selectedAllowedSeatResponse.all { allowed -> allowed }
@@ -163,7 +163,7 @@ class PassSummaryViewModel(
                                 )
                             )
 
-                            updateDataState {
+                            updateToNormalState {
                                 copy(
                                     formalizationPrice = formalizationPrice
                                 )
@@ -173,7 +173,7 @@ class PassSummaryViewModel(
                     }
 
 
-                    updateDataState {
+                    updateToNormalState {
                         // On the first pass after the H-seat warning, the typology comes from the
                         // entry the service marks as selected by default, or empty if none is
                         // marked. On later passes the typology saved before the change is
@@ -225,11 +225,11 @@ class PassSummaryViewModel(
     fun resetAndFormalize() {
         // The flag is cleared before the event is sent, so the state sent with the event already
         // has hSeatPMRFirstTime false.
-        updateDataState {
+        updateToNormalState {
             copy(hSeatPMRFirstTime =  false)
         }
         withState { state ->
-            sendEvent(UiEvent(ACTION_PRICE_REFRESH, state))
+            sendSingleEvent(UiEvent(ACTION_PRICE_REFRESH, state))
         }
     }
 
@@ -238,7 +238,7 @@ class PassSummaryViewModel(
     fun refreshPassPreview() {
         // The current typology is saved before leaving for seat selection, so getData can restore
         // it on return when hSeatPMRFirstTime is false.
-        updateDataState {
+        updateToNormalState {
             copy(
                 buyPassHandler = buyPassHandler.copy(
                     previousIdTypologyPMR =  buyPassHandler.idTypologyPMR
@@ -303,7 +303,7 @@ class PassSummaryViewModel(
         // typology.
         withState { state ->
             if (state.buyPassHandler.idTypologyPMR == "11") {
-                updateDataState {
+                updateToNormalState {
                     copy(
                         buyPassHandler = buyPassHandler.copy(
                             previousIdTypologyPMR = buyPassHandler.idTypologyPMR
@@ -319,7 +319,7 @@ class PassSummaryViewModel(
         // This reads the state again, so the event carries the update made above. The price
         // refresh event is sent on both branches.
         withState { state ->
-            sendEvent(UiEvent(ACTION_PRICE_REFRESH, state))
+            sendSingleEvent(UiEvent(ACTION_PRICE_REFRESH, state))
         }
     }
 
@@ -348,7 +348,7 @@ class PassSummaryViewModel(
      * @param infoPMRAssistance
      */
     fun setInfoPmrAssistance(infoPMRAssistance : InfoPMRAssistance) {
-        updateDataState {
+        updateToNormalState {
             copy(
                 buyPassHandler = buyPassHandler.copy(
                     idTypologyPMR = infoPMRAssistance.idTypology
@@ -357,7 +357,7 @@ class PassSummaryViewModel(
             )
         }
         withState { state ->
-            sendEvent(UiEvent(ACTION_SEAT_VALIDATION, state))
+            sendSingleEvent(UiEvent(ACTION_SEAT_VALIDATION, state))
         }
     }
     //endregion

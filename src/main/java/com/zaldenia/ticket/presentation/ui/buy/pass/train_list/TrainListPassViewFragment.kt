@@ -19,7 +19,7 @@ import org.kodein.di.generic.instance
 
 class TrainListPassViewFragment : BaseFragment<Ancillary, TrainListPassViewModel, TrainListPassNavigator.Screen>() {
 
-    override val layoutResId = R.layout.fragment_train_list_pass
+    override val layoutId = R.layout.fragment_train_list_pass
     private val binding by viewBinding(FragmentTrainListPassBinding::bind)
     override val navigator: TrainListPassNavigator by instance()
     override val viewModelSeed: TrainListPassViewModel by instance()

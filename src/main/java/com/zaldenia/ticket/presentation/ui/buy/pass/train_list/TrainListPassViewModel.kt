@@ -1,5 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.buy.pass.train_list
 
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import com.zaldenia.ticket.domain.usecase.GetTrainListPassUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
@@ -9,7 +10,6 @@ import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.TrainListPassCont
 import com.zaldenia.ticket.presentation.ui.buy.train_details.TrainDetailsViewState
 import com.zaldenia.ticket.presentation.ui.main.MainContract.ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.pass_detail.PassDetailViewState
-import es.galvadex.easymvvm.android.viewmodel.launchSafely
 import mapper.toSegment
 import app.booking.model.Direction
 import app.booking.model.Filter
@@ -40,7 +40,7 @@ class TrainListPassViewModel(
 
     private fun getTrainList() = withState { state ->
         showLoading()
-        launchSafely({
+        executeUseCaseWithException({
             val response = getTrainListPassUseCase
                 .execute(
                     GetTrainListPassUseCase.TrainPassInput(
@@ -113,7 +113,7 @@ class TrainListPassViewModel(
 
     fun setDate(date: Date) {
         // Builds a fresh state so the previously loaded train list is cleared
-        updateDataState {
+        updateToNormalState {
             TrainListPassPresentationState(
                 buyPass = buyPass.copy(
                     date = date,

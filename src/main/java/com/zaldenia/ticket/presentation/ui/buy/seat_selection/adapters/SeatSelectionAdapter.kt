@@ -16,7 +16,7 @@ import app.booking.model.SeatSelection.SeatType
  * positive column count shows its seats in a nested grid.
  */
 class SeatSelectionAdapter(
-    private val listItems: List<SeatSelectionListItem>,
+    override val listItems: List<SeatSelectionListItem>,
     var seatsSelected: List<SeatBean> = ArrayList(),
     val viewModel: SeatSelectionViewModel,
     var selectedPosition: Int = defaultColumns,
@@ -47,9 +47,8 @@ class SeatSelectionAdapter(
         }
     }
 
-    override fun N(): Int = getTitleItem
+    override val layoutId: Int get() = getTitleItem
 
-    override fun O() = listItems
 
     override fun View.L(item: SeatSelectionListItem, position: Int) {
         with(ImageScrollBinding.bind(this)) {

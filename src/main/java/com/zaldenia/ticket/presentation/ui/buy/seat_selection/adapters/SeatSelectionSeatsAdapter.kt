@@ -17,7 +17,7 @@ import app.booking.model.SeatSelection.SeatWindowPosition
  * (seatState) and whether it is already in seatsSelected.
  */
 class SeatSelectionSeatsAdapter(
-    private val listItems: List<SeatBean>,
+    override val listItems: List<SeatBean>,
     private val seatsSelected: List<SeatBean> = ArrayList(),
     private val maxSeats: Int,
     val viewModel: SeatSelectionViewModel,
@@ -29,9 +29,8 @@ class SeatSelectionSeatsAdapter(
         const val flippedRotation = 180f
     }
 
-    override fun N(): Int = getTitleItem
+    override val layoutId: Int get() = getTitleItem
 
-    override fun O() = listItems
 
     private fun canSelectSeat(seat: SeatBean): Boolean {
         // A seat can be added only when it is not chosen yet and the limit has not been reached.

@@ -11,7 +11,7 @@ import app.booking.model.SeatSelection.CarInfo
 import app.booking.model.SeatSelection.CarType
 
 class SeatSelectionTrainAdapter(
-    private val listItems: List<TrainSelectionModel>,
+    override val listItems: List<TrainSelectionModel>,
     val onTrainClickListener: (CarInfo) -> Unit
 ) : BaseRecyclerAdapter<SeatSelectionTrainAdapter.TrainSelectionModel>() {
     private val getTitleItem: Int = R.layout.train_layout_id
@@ -33,9 +33,8 @@ class SeatSelectionTrainAdapter(
         }
     }
 
-    override fun N(): Int = getTitleItem
+    override val layoutId: Int get() = getTitleItem
 
-    override fun O() = listItems
 
     override fun View.L(item: TrainSelectionModel, position: Int) {
         with(ImageTextBinding.bind(this)) {

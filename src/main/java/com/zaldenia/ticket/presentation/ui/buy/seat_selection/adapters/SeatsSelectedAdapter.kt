@@ -26,8 +26,8 @@ class SeatsSelectedAdapter(listItems: List<SeatsSelected>): BaseRecyclerAdapter<
     }
     private val items: List<SeatsSelected> = listItems
     private val layoutResId: Int = R.layout.item_detail
-    override fun N(): Int = layoutResId
-    override fun O(): List<SeatsSelected> = items
+    override val layoutId: Int get() = layoutResId
+    override val listItems: List<SeatsSelected> get() = items
     override fun View.L(item: SeatsSelected, position: Int) {
         val binding = ItemDetailBinding.bind(this)
         // The car value is parsed to a number and printed back, so "05" shows as "5"; a value that

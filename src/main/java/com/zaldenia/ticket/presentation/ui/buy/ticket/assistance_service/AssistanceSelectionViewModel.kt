@@ -139,7 +139,7 @@ class AssistanceSelectionViewModel(
 
     fun initialize() {
         // Clears any error flag left from an earlier validation before the state is re-emitted.
-        updateDataState { resetDataState(it) }
+        updateToNormalState { resetDataState(this) }
         withState { state -> emitState(state) }
     }
 
@@ -260,7 +260,7 @@ class AssistanceSelectionViewModel(
             // Any selected entry of typology "11" in either list sets the error flag and stops
             // here, so the result is published only when neither list has one selected.
             state.firstAssistances.any(isMatch) ||
-            state.secondAssistances.any(isMatch) -> updateDataState { setErrorFlag(it) }
+            state.secondAssistances.any(isMatch) -> updateToNormalState { setErrorFlag(this) }
             else -> publishResult()
         }
     }

@@ -118,8 +118,8 @@ class BuyTicketViewFragment :
         setDiscountSwitch(data)
     }
 
-    override fun onDataEmpty(data: BuyTicketViewState) {
-        super.onDataEmpty(data)
+    override fun onAlternativeState(data: BuyTicketViewState) {
+        super.onAlternativeState(data)
         // An empty result is still marked as loaded in the state holder.
         viewModel.stateHolder().setLoaded(true)
     }

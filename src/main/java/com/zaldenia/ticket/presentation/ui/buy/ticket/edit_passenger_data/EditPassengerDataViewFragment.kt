@@ -664,8 +664,8 @@ class EditPassengerDataViewFragment :
         }
     }
 
-    override fun onViewModelReady(viewModel: EditPassengerDataViewModel) {
-        super.onViewModelReady(viewModel)
+    override fun bindViewModel(viewModel: EditPassengerDataViewModel) {
+        super.bindViewModel(viewModel)
         this.viewModel = viewModel
         // Listeners and the adapter need the view model, so it is stored before they are set up.
         setListeners()
@@ -673,8 +673,8 @@ class EditPassengerDataViewFragment :
         setInputKeyboards()
     }
 
-    override fun onStateChanged(data: EditPassengerDataViewState) {
-        super.onStateChanged(data)
+    override fun onDataLoaded(data: EditPassengerDataViewState) {
+        super.onDataLoaded(data)
         bindToolbar(viewModel, data)
         bindPassengerFields(data)
         bindPassengerDialog(data)

@@ -1,5 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.edit_passenger_data
 
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
+import es.galvadex.easymvvm.android.viewmodel.executeUseCase
 import analytics.AnalyticEvent
 import android.annotation.SuppressLint
 import com.zaldenia.ticket.domain.exception.InvalidFieldsException
@@ -19,8 +21,6 @@ import com.zaldenia.ticket.presentation.util.applyFallbackText
 import com.zaldenia.ticket.presentation.util.isValidPhone
 import com.zaldenia.ticket.presentation.util.normalized
 import com.zaldenia.ticket.presentation.util.validateDocumentNumber
-import es.galvadex.easymvvm.android.viewmodel.k
-import es.galvadex.easymvvm.android.viewmodel.m
 import app.marker2.UiEvent
 import app.booking.model.Direction
 import app.booking.model.DocumentFieldGroup
@@ -51,7 +51,7 @@ class EditPassengerDataViewModel(
     override var shouldSendAnalytics: Boolean = false
         private set
 
-    override val initialViewState: EditPassengerDataViewState = EditPassengerDataViewState()
+    override val initialState: EditPassengerDataViewState = EditPassengerDataViewState()
 
     override var toolbarColor: MainViewState.Background = MainViewState.Background.SHADOW_COLOR
 
@@ -88,7 +88,7 @@ class EditPassengerDataViewModel(
     }
 
     override fun sendScreenAnalytics() {
-        checkDataState {
+        withState {
             if (it.buyHandler.multiave.isEnabled()) {
                 sendAnalyticEvent(AnalyticEvent.EditPassengerData.event(), true)
             }
@@ -102,7 +102,7 @@ class EditPassengerDataViewModel(
     }
 
     fun updatePhonePrefix(phonePrefix: PhonePrefix) {
-        updateDataState {
+        updateToNormalState {
             val dialog = PhonePrefixDialog.State(
                 phonePrefixes = phonePrefixesDialog.phonePrefixes,
                 phonePrefixesFiltered = phonePrefixesDialog.phonePrefixes
@@ -118,52 +118,52 @@ class EditPassengerDataViewModel(
     }
 
     fun updateFirstName(newFirstName: String) {
-        checkDataState { state ->
+        withState { state ->
             if (state.passengerUpdated?.surname1 != newFirstName) {
-                updateDataState { copy(passengerUpdated = passengerUpdated?.copy(surname1 = newFirstName)) }
+                updateToNormalState { copy(passengerUpdated = passengerUpdated?.copy(surname1 = newFirstName)) }
                 updateToNormalState { copy(isContinueButtonEnabled = isSubmittable(this)) }
             }
         }
     }
 
     fun updateName(newName: String) {
-        checkDataState { state ->
+        withState { state ->
             if (state.passengerUpdated?.name != newName) {
-                updateDataState { copy(passengerUpdated = passengerUpdated?.copy(name = newName)) }
+                updateToNormalState { copy(passengerUpdated = passengerUpdated?.copy(name = newName)) }
                 updateToNormalState { copy(isContinueButtonEnabled = isSubmittable(this)) }
             }
         }
     }
 
     fun updateSecondName(newSecondName: String) {
-        checkDataState { state ->
+        withState { state ->
             if (state.passengerUpdated?.surname2Value != newSecondName) {
-                updateDataState { copy(passengerUpdated = passengerUpdated?.copy(surname2Value = newSecondName)) }
+                updateToNormalState { copy(passengerUpdated = passengerUpdated?.copy(surname2Value = newSecondName)) }
                 updateToNormalState { copy(isContinueButtonEnabled = isSubmittable(this)) }
             }
         }
     }
 
     fun updateEmail(newEmail: String) {
-        checkDataState { state ->
+        withState { state ->
             if (state.passengerUpdated?.email != newEmail) {
-                updateDataState { copy(passengerUpdated = passengerUpdated?.copy(email = newEmail)) }
+                updateToNormalState { copy(passengerUpdated = passengerUpdated?.copy(email = newEmail)) }
                 updateToNormalState { copy(isContinueButtonEnabled = isSubmittable(this)) }
             }
         }
     }
 
     fun updatePhone(newPhone: String) {
-        checkDataState { state ->
+        withState { state ->
             if (state.passengerUpdated?.telephoneNumber != newPhone) {
-                updateDataState { copy(passengerUpdated = passengerUpdated?.copy(telephoneNumber = newPhone)) }
+                updateToNormalState { copy(passengerUpdated = passengerUpdated?.copy(telephoneNumber = newPhone)) }
                 updateToNormalState { copy(isContinueButtonEnabled = isSubmittable(this)) }
             }
         }
     }
 
     fun updateRenfeCard(newRenfeCard: String) {
-        checkDataState { state ->
+        withState { state ->
             if (state.passengerUpdated?.renfeCard != newRenfeCard) {
                 updateToNormalState { copy(passengerUpdated = passengerUpdated?.copy(renfeCard = newRenfeCard)) }
             }
@@ -171,8 +171,8 @@ class EditPassengerDataViewModel(
     }
 
     fun selectGroupOption(groupId: String, optionCode: String) {
-        checkDataState { state ->
-            updateDataState {
+        withState { state ->
+            updateToNormalState {
                 val updatedGroups = state.documentGroups.map { group ->
                     if (group.groupId == groupId) {
                         group.copy(selectedOptionCode = optionCode)
@@ -190,8 +190,8 @@ class EditPassengerDataViewModel(
     }
 
     fun updateGroupValue(groupId: String, newValue: String) {
-        checkDataState { state ->
-            updateDataState {
+        withState { state ->
+            updateToNormalState {
                 val updatedGroups = state.documentGroups.map { group ->
                     if (group.groupId == groupId) {
                         group.copy(inputValue = newValue)
@@ -213,7 +213,7 @@ class EditPassengerDataViewModel(
      * only for the update that changes the document groups.
      */
     fun setDocumentNumber(newDocumentNumber: String) {
-        checkDataState { state ->
+        withState { state ->
             if (state.passengerUpdated?.numDoc != newDocumentNumber) {
                 // A number that is neither in DNI nor in NIE format is treated as a passport, so
                 // any free text typed here ends up as a passport type.
@@ -229,7 +229,7 @@ class EditPassengerDataViewModel(
                 val noChanges = (updatedGroups == state.documentGroups)
                 // The passenger and groups are written together so the flag never describes groups
                 // other than the ones stored beside it.
-                updateDataState {
+                updateToNormalState {
                     copy(
                         passengerUpdated = passengerUpdated?.copy(
                             docType = docType, numDoc = newDocumentNumber
@@ -243,7 +243,7 @@ class EditPassengerDataViewModel(
                 // single update carries it; later field edits would otherwise rebuild the document
                 // views again.
                 if (!noChanges) {
-                    updateDataState { copy(updateDocuments = false) }
+                    updateToNormalState { copy(updateDocuments = false) }
                 }
             }
         }
@@ -251,7 +251,7 @@ class EditPassengerDataViewModel(
 
     @SuppressLint("DefaultLocale")
     fun selectUsualPassenger(selectedPassenger: UsualPassenger) {
-        checkDataState { state ->
+        withState { state ->
             val docType = when {
                 selectedPassenger.document.number?.isDniFormat() == true -> DocumentType.DNI
                 selectedPassenger.document.number?.isNieFormat() == true -> DocumentType.NIE
@@ -262,7 +262,7 @@ class EditPassengerDataViewModel(
             // Same rule as for a typed document number: the update flag is raised only if the
             // category or fallback text actually changed the groups.
             val noChanges = (updatedGroups == state.documentGroups)
-            updateDataState {
+            updateToNormalState {
                 // The copy starts from the captured state, not the receiver, so any data-state
                 // change made between the check and this update is replaced.
                 state.copy(
@@ -292,14 +292,14 @@ class EditPassengerDataViewModel(
             // Lowers the document flag again after the one update that carried it, as in
             // setDocumentNumber.
             if (!noChanges) {
-                updateDataState { copy(updateDocuments = false) }
+                updateToNormalState { copy(updateDocuments = false) }
             }
         }
     }
 
     fun setPassengerAge(age: Int?) {
-        checkDataState { state ->
-            updateDataState {
+        withState { state ->
+            updateToNormalState {
                 copy(passengerUpdated = state.passengerUpdated?.copy(age = age?.toString()))
             }
             updateToNormalState { copy(isContinueButtonEnabled = isSubmittable(this)) }
@@ -307,7 +307,7 @@ class EditPassengerDataViewModel(
     }
 
     private fun prepareCurrentPassenger() {
-        updateDataState {
+        updateToNormalState {
             // Ages that don't parse or are negative are dropped to null, so a value such as "-1"
             // never reaches the form or the submittable check.
             val age = passengerUpdated?.age?.toIntOrNull()
@@ -316,13 +316,13 @@ class EditPassengerDataViewModel(
         }
         // The cleaned passenger is kept as the original, so fare selection can compare later edits
         // against the values on entry.
-        checkDataState {
+        withState {
             currentPassenger = it.passengerUpdated
         }
     }
 
     fun fetchPassengerById(id: Long) {
-        k {
+        executeUseCase {
             // The id is used as a list index, not matched against a passenger field; an id past
             // the list end or above Int range selects nothing instead of failing.
             getUsualPassengersUseCase.execute(Unit).getOrNull(id.toInt())?.let { selectUsualPassenger(it) }
@@ -330,7 +330,7 @@ class EditPassengerDataViewModel(
     }
 
     fun fetchPassengerByIndex(index: Long) {
-        k {
+        executeUseCase {
             // An index outside the list yields null from getOrNull and leaves the form unchanged.
             getUsualPassengersUseCase.execute(Unit).getOrNull(index.toInt())?.let { selectUsualPassenger(it) }
         }
@@ -339,8 +339,8 @@ class EditPassengerDataViewModel(
     private fun loadPassengerData() {
         // Back-stack pop event is sent before the asynchronous load, so it goes out even if
         // loading later fails.
-        sendEvent(UiEvent(MAIN_POP_BACK_STACK))
-        m(
+        sendSingleEvent(UiEvent(MAIN_POP_BACK_STACK))
+        executeUseCaseWithException(
             {
                 // Sorted by country so the prefix dialog lists them alphabetically; the filtered
                 // list starts out as the full sorted list.
@@ -370,12 +370,12 @@ class EditPassengerDataViewModel(
                 prefillOwnerData(usualPassengers)
                 // Clears the document flag left by prefill and recomputes the button with the
                 // final prefilled data.
-                updateDataState {
+                updateToNormalState {
                     copy(updateDocuments = false, isContinueButtonEnabled = isSubmittable(this))
                 }
                 // The loaded state is sent back as a result so the caller receives the prepared
                 // passenger.
-                checkDataState { sendResult(UiEvent(MAX_PASSENGERS_LOADED, it)) }
+                withState { sendResult(UiEvent(MAX_PASSENGERS_LOADED, it)) }
             },
             { throwable -> updateToErrorState(throwable) }
         )
@@ -390,7 +390,7 @@ class EditPassengerDataViewModel(
             if (owner != null) {
                 // Only an adult-type passenger in the first slot with no document number yet is
                 // filled, so data already typed or other passengers are never overwritten.
-                checkDataState { state ->
+                withState { state ->
                     if (state.passengerUpdated?.type != Passenger.Type.KID &&
                         state.passengerUpdated?.type != Passenger.Type.BABY &&
                         state.passengerUpdated?.numDoc.isNullOrEmpty() &&
@@ -399,7 +399,7 @@ class EditPassengerDataViewModel(
                         val updatedGroups = state.documentGroups.applyCategory(owner.document.type)
                             .applyFallbackText(owner.document.number).toMutableList()
                         val noChanges = (updatedGroups == state.documentGroups)
-                        updateDataState {
+                        updateToNormalState {
                             copy(
                                 passengerUpdated = passengerUpdated?.copy(
                                     docType = owner.document.type,
@@ -427,7 +427,7 @@ class EditPassengerDataViewModel(
                         updateToNormalState { copy(isContinueButtonEnabled = isSubmittable(this)) }
                         // Same single-update document flag as for a typed number.
                         if (!noChanges) {
-                            updateDataState { copy(updateDocuments = false) }
+                            updateToNormalState { copy(updateDocuments = false) }
                         }
                     }
                 }
@@ -438,7 +438,7 @@ class EditPassengerDataViewModel(
     // Unused filter of the usual passengers that fit the passenger type
     private fun filterUsualPassengers(usualPassengers: List<UsualPassenger>?): List<UsualPassenger>? {
         if (usualPassengers != null) {
-            return checkDataState { state ->
+            return withState { state ->
                 when (state.passengerUpdated?.type) {
                     // Adult-like types see non-child passengers, kid and baby types see child
                     // ones; the owner is kept in both lists.
@@ -513,15 +513,15 @@ class EditPassengerDataViewModel(
     }
 
     fun showPhonePrefixDialog() {
-        checkDataState { dataState ->
+        withState { dataState ->
             val newState = dataState.copy(phonePrefixesDialog = dataState.phonePrefixesDialog.copy(visible = true))
-            updateDataState { newState }
-            sendEvent(UiEvent(2, newState))
+            updateToNormalState { newState }
+            sendSingleEvent(UiEvent(2, newState))
         }
     }
 
     fun filterPhonePrefixes(searchText: String?) {
-        checkDataState { dataState ->
+        withState { dataState ->
             if (dataState.phonePrefixesDialog.searchText != searchText) {
                 updateToNormalState {
                     val filtered = dataState.phonePrefixesDialog.phonePrefixes.filter { phonePrefix ->
@@ -539,10 +539,10 @@ class EditPassengerDataViewModel(
     }
 
     fun dismissDialog() {
-        checkDataState { sendResult(UiEvent(EVENT_DIALOG_CLOSED, false)) }
+        withState { sendResult(UiEvent(EVENT_DIALOG_CLOSED, false)) }
     }
 
-    fun setPassengerFlag(isEnabled: Boolean) = updateDataState {
+    fun setPassengerFlag(isEnabled: Boolean) = updateToNormalState {
         copy(isSaveFrequentPassengerEnabled = isEnabled)
     }
 
@@ -566,11 +566,11 @@ class EditPassengerDataViewModel(
      * Validates the form, unless multiave is enabled, before submitting the passenger data.
      */
     fun submitPassengerData() {
-        checkDataState { state ->
+        withState { state ->
             if (!state.buyHandler.multiave.isEnabled() && !validateForm(state)) {
                 return@checkDataState
             }
-            m(
+            executeUseCaseWithException(
                 { loadPrices() },
                 { throwable -> updateToErrorState(throwable) }
             )
@@ -578,9 +578,9 @@ class EditPassengerDataViewModel(
     }
 
     private fun loadPrices() {
-        checkDataState { state ->
+        withState { state ->
             showLoading()
-            m(
+            executeUseCaseWithException(
                 {
                     val journeyPrices = getJourneyPricesUseCase.execute(state.buyHandler)
                     navigateToPassengersData(state, journeyPrices)
@@ -623,19 +623,19 @@ class EditPassengerDataViewModel(
     }
 
     fun openUsualPassengersDialog() {
-        checkDataState { state ->
-            updateDataState {
+        withState { state ->
+            updateToNormalState {
                 state.copy(usualPassengerDialog = state.usualPassengerDialog.copy(visible = true))
             }
             // The event carries the dialog from before the visibility change, so its visible field
             // is still the old value.
-            sendEvent(UiEvent(EVENT_SHOW_USUAL_PASSENGERS, state.usualPassengerDialog))
+            sendSingleEvent(UiEvent(EVENT_SHOW_USUAL_PASSENGERS, state.usualPassengerDialog))
             hideKeyboard()
         }
     }
 
     fun closeUsualPassengersDialog() {
-        checkDataState { state ->
+        withState { state ->
             updateToNormalState {
                 state.copy(usualPassengerDialog = state.usualPassengerDialog.copy(visible = false))
             }
@@ -643,7 +643,7 @@ class EditPassengerDataViewModel(
     }
 
     fun openFareSelection() {
-        checkDataState { state ->
+        withState { state ->
             state.passengerUpdated?.let { passenger ->
                 val fareSelectionState = PassengerFareSelectionViewState(
                     passengerDirection = Direction.DEPARTURE,
@@ -675,7 +675,7 @@ class EditPassengerDataViewModel(
      * It is called when proceeding to the next view: the PMR service, or for babies a result event.
      */
     fun proceedNext() {
-        checkDataState { state ->
+        withState { state ->
             if (state.passengerUpdated?.type == Passenger.Type.BABY) {
                 sendResult(UiEvent(EVENT_DIALOG_CLOSED, true))
             } else {
@@ -755,8 +755,8 @@ class EditPassengerDataViewModel(
         }
         // Errors are stored in the state and also raised as an error state, so the view can mark
         // each field.
-        checkDataState { current ->
-            updateDataState { current.copy(validationErrors = validationErrors) }
+        withState { current ->
+            updateToNormalState { current.copy(validationErrors = validationErrors) }
             updateToErrorState(InvalidFieldsException(errors = validationErrors))
         }
         return false

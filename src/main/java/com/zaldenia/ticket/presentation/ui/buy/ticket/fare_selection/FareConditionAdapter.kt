@@ -9,13 +9,12 @@ import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import model.Fare
 
 internal class FareConditionAdapter(
-    private val listItems: List<Fare.Condition2>,
+    override val listItems: List<Fare.Condition2>,
     private val selected: Boolean = false
 ) : BaseRecyclerAdapter<Fare.Condition2>() {
 
-    override fun N(): Int = R.layout.item_fare_condition
+    override val layoutId: Int get() = R.layout.item_fare_condition
 
-    override fun O(): List<Fare.Condition2> = listItems
 
     override fun View.L(item: Fare.Condition2, position: Int) {
         val b = ImageTextBinding4.bind(this)

@@ -17,7 +17,7 @@ import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import model.Fare
 
 internal class FareSelectionAdapter(
-        private val listItems: List<Fare>,
+        override val listItems: List<Fare>,
         private val accessibilityManager: ViewCallbacks,
         var selectedItem: Fare? = null,
         val onItemClickListener: ((Fare) -> Unit)? = null,
@@ -30,9 +30,8 @@ internal class FareSelectionAdapter(
         const val OPTIONAL_EXTRAS_TITLE: String = "EXTRAS OPCIONALES"
     }
 
-    override fun N(): Int = R.layout.item_fare_selection
+    override val layoutId: Int get() = R.layout.item_fare_selection
 
-    override fun O(): List<Fare> = listItems
 
     override fun View.L(item: Fare, position: Int) {
         val b = SummaryBinding.bind(this)

@@ -32,7 +32,7 @@ import warnings.toMessages
 class FareSelectionViewFragment :
     BaseFragment<FareSelectionViewState, FareSelectionViewModel, FareSelectionNavigator.Destination>() {
 
-    override val layoutResId = R.layout.fragment_fare_selection
+    override val layoutId = R.layout.fragment_fare_selection
     private val binding by viewBinding(FragmentFareSelectionBinding::bind)
     private lateinit var viewModel: FareSelectionViewModel
 

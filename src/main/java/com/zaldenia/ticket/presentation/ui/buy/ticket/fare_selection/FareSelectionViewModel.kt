@@ -180,7 +180,7 @@ class FareSelectionViewModel(
     }
 
     fun setDontShowAgain(checked: Boolean) {
-        updateDataState {
+        updateToNormalState {
             copy(
                 showDialogCheck = !checked
             )
@@ -197,7 +197,7 @@ class FareSelectionViewModel(
     }
 
     fun resetFareData() {
-        updateDataState { clearFareState(this) }
+        updateToNormalState { clearFareState(this) }
         withState { stateUpdated -> emitUpdatedState(stateUpdated) }
     }
 
@@ -241,14 +241,14 @@ class FareSelectionViewModel(
                         val showUpgradeFare = getShowUpgradeFareUseCase.execute(Unit)
 
                         if (fareUpgradeable && fareUpgradeableHtml != null && fareToOffer != null && showUpgradeFare) {
-                            updateDataState {
+                            updateToNormalState {
                                 copy(
                                     upgradeFareDialogHtml = fareUpgradeableHtml,
                                     fareToOffer = fareToOffer
                                 )
                             }
                             withState {
-                                sendEvent(
+                                sendSingleEvent(
                                     UiEvent(
                                         eventType = ACTION_TYPE_1,
                                         data = it
@@ -469,7 +469,7 @@ class FareSelectionViewModel(
     }
 
     private fun updateFeatureInState(value: Boolean, feature: Train.Feature, v: FareSelectionViewState) {
-        updateDataState { toggleFeatureInList(value, this, feature, v) }
+        updateToNormalState { toggleFeatureInList(value, this, feature, v) }
     }
 
     private fun toggleFeatureInList(value: Boolean, v: FareSelectionViewState, feature: Train.Feature, s: FareSelectionViewState):FareSelectionViewState{
@@ -488,7 +488,7 @@ class FareSelectionViewModel(
 
     private fun afterFareSelected(isFeatureActive: Boolean, featureDescription: String?, v: FareSelectionViewState){
         if (isFeatureActive && featureDescription?.isNotEmpty() == true) {
-            sendEvent(
+            sendSingleEvent(
                 UiEvent(
                     eventType = ACTION_TYPE_3,
                     data = featureDescription
@@ -501,7 +501,7 @@ class FareSelectionViewModel(
     }
 
     private fun hideUpgradeFareDialogAndSaveShowDialogCheck(value: Boolean?) {
-        sendEvent(
+        sendSingleEvent(
             UiEvent(
                 eventType = ACTION_TYPE_2
             )
@@ -517,7 +517,7 @@ class FareSelectionViewModel(
     }
 
     private fun emitUpdatedState(v: FareSelectionViewState){
-        sendEvent(
+        sendSingleEvent(
             UiEvent(
                 eventType = ACTION_TYPE_4,
                 data = v
@@ -561,7 +561,7 @@ class FareSelectionViewModel(
                     )
                 }
                 showProgress()
-                updateDataState { updateFaresPrice(dataState, this) }
+                updateToNormalState { updateFaresPrice(dataState, this) }
                 executeUseCaseWithException(
                     {
                         withState { state -> handleBuyHandlerUpdate(state) }
@@ -614,14 +614,14 @@ class FareSelectionViewModel(
                 a = a.copy(
                     dialogData = createUpgradeDialogData(it)
                 )
-                sendEvent(
+                sendSingleEvent(
                     UiEvent(
                         eventType = ACTION_TYPE_4,
                         data = a
                     )
                 )
             }
-            updateDataState {
+            updateToNormalState {
                 a
             }
             showNormalState()

@@ -28,8 +28,8 @@ class LargeFamilyViewFragment :
     private lateinit var viewModel: LargeFamilyViewModel
     private val accessibilityManager by e(d(LargeFamilyAccessibilityManagerToken()), null)
 
-    override fun onViewModelReady(viewModel: LargeFamilyViewModel) {
-        super.onViewModelReady(viewModel)
+    override fun bindViewModel(viewModel: LargeFamilyViewModel) {
+        super.bindViewModel(viewModel)
         // This must come before setupToolbar, because the close button lambda reads this field
         // rather than the parameter.
         this.viewModel = viewModel

@@ -81,7 +81,7 @@ class LargeFamilyViewModel(
         // Snapshot of the passengers taken before the card's links are cleared, so the edit screen
         // can restore them.
         withState { previous = it.passengers }
-        updateDataState {
+        updateToNormalState {
             // removeIf edits the current list in place and returns the same instance, so the old
             // and new state share it.
             val newList = largeFamilyCardList.apply { removeIf { it.documentValue.prefix == card.documentValue.prefix } }

@@ -27,9 +27,9 @@ class DiscountDocumentListAdapter(
 
     private val layoutId = R.layout.item_input_spinner
 
-    override fun N() = layoutId
+    override val layoutId: Int get() = layoutId
 
-    override fun O(): List<DocumentFieldGroup> = items
+    override val listItems: List<DocumentFieldGroup> get() = items
 
     override fun L(view: View, item: DocumentFieldGroup, index: Int) {
         val binding = InputSpinnerBinding.bind(view)

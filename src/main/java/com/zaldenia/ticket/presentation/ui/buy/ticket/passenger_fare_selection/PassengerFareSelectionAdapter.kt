@@ -34,9 +34,9 @@ class PassengerFareSelectionAdapter(
 
     private val layoutId = R.layout.item_summary
 
-    override fun N() = layoutId
+    override val layoutId: Int get() = layoutId
 
-    override fun O(): List<Fare> = items
+    override val listItems: List<Fare> get() = items
 
     override fun L(view: View, item: Fare, index: Int) {
         val binding = SummaryBinding.bind(view)

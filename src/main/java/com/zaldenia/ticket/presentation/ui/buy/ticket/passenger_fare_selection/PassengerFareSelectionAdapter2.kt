@@ -13,14 +13,13 @@ import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
  * list order.
  */
 class PassengerFareSelectionAdapter2(
-    private val listItems: List<Condition2>,
+    override val listItems: List<Condition2>,
     private val highlightSelected: Boolean = false,
     private val useAltColor: Boolean = false
 ) : BaseRecyclerAdapter<Condition2>() {
 
     private val placeholderRes: Int = R.layout.fare_select_condition_item
-    override fun N(): Int = placeholderRes
-    override fun O(): List<Condition2> = listItems
+    override val layoutId: Int get() = placeholderRes
     /**
      * A new binding is made on every call, so each view is set up again from this item's values.
      */

@@ -30,8 +30,8 @@ class PassengerFareSelectionViewFragment : BaseFragment<PassengerFareSelectionVi
     private val seeOptionalExtrasDialog: WebViewContentDialog.Provider by instance()
     private val accessibilityManager: AccessibilityManager by instance()
 
-    override fun onViewModelReady(viewModel: PassengerFareSelectionViewModel) {
-        super.onViewModelReady(viewModel)
+    override fun bindViewModel(viewModel: PassengerFareSelectionViewModel) {
+        super.bindViewModel(viewModel)
         // Stored before the adapter is built because its listeners call into the view model.
         this.viewModel = viewModel
         setupRecyclerView(requireView())

@@ -1,5 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.passenger_fare_selection
 
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
+import es.galvadex.easymvvm.android.viewmodel.executeUseCase
 import app.booking.model.Direction
 import app.booking.model.DocumentFieldGroup
 import booking.Fare
@@ -17,8 +19,6 @@ import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.clearLabelIfMultiple
 import com.zaldenia.ticket.presentation.util.isEligibleOffer
 import com.zaldenia.ticket.presentation.util.toProductType
-import es.galvadex.easymvvm.android.viewmodel.viewModelLaunch
-import es.galvadex.easymvvm.android.viewmodel.viewModelLaunchWithError
 import kotlinx.coroutines.delay
 
 class PassengerFareSelectionViewModel(
@@ -35,7 +35,7 @@ class PassengerFareSelectionViewModel(
     override var toolbarColor: MainViewState.Background = MainViewState.Background.SHADOW_COLOR
 
     fun startPassengerDiscountAlertCountdown(time: Long) {
-        viewModelLaunch {
+        executeUseCase {
             delay(time)
             updateToNormalState { copy(passengerDiscountAlertVisible = false) }
         }
@@ -150,7 +150,7 @@ class PassengerFareSelectionViewModel(
 
     private fun calculatePrice() {
         withState { state ->
-            viewModelLaunchWithError(
+            executeUseCaseWithException(
                 {
                     val calculatedPrices =
                         getJourneyPricesUseCase.execute(
@@ -216,7 +216,7 @@ class PassengerFareSelectionViewModel(
             showLoading()
             // The return screen gets a fresh state holding the return fares, while the outward
             // fare and the already chosen return fare carry over.
-            viewModelLaunchWithError(
+            executeUseCaseWithException(
                 {
                     val passenger = state.passenger
                     if (passenger != null) {
@@ -284,7 +284,7 @@ class PassengerFareSelectionViewModel(
             // Documents are rebuilt from the updated groups before the state is written, so the
             // selected fare and its entry in the fare list hold the same documents.
             val newDocs = mergePassengerNames(state.selectedFare?.documents, updatedGroups)
-            updateDataState {
+            updateToNormalState {
                 val newList = fares.map { fare ->
                     if (fare.code == state.selectedFare?.code) {
                         fare.copy(documents = newDocs)
@@ -319,7 +319,7 @@ class PassengerFareSelectionViewModel(
             }
             // This follows the same flow as selectFareOption, but only the input value changes.
             val newDocs = mergePassengerNames(state.selectedFare?.documents, updatedGroups)
-            updateDataState {
+            updateToNormalState {
                 val newList = fares.map { fare ->
                     if (fare.code == state.selectedFare?.code) {
                         fare.copy(documents = newDocs)
@@ -341,7 +341,7 @@ class PassengerFareSelectionViewModel(
     }
 
     fun selectFare(fare: Fare) {
-        updateDataState {
+        updateToNormalState {
             // Tapping the fare already chosen for this leg clears the selection, except for group
             // tickets, which always keep the tapped fare.
             val selectFare = when {
@@ -414,7 +414,7 @@ class PassengerFareSelectionViewModel(
                 // The same passenger is passed as both receiver and argument, so matching depends
                 // only on the selected passenger's id.
                 val list = state.journey.passengers.map { it.updateSelection(it, state) }
-                updateDataState {
+                updateToNormalState {
                     copy(
                         journey = journey.copy(
                             passengers = list,

@@ -18,7 +18,7 @@ import app.ticket.model.ExtrasMode
 import app.text2.capitalizeWords
 
 class PassengersDataListAdapter(
-        private val listItems: List<Passenger>,
+        override val listItems: List<Passenger>,
         private val viewModel: PassengersDataViewModel,
         private val accessibilityManager: ViewCallbacks,
         var dataScreenMode: ExtrasMode = ExtrasMode.BUY,
@@ -26,9 +26,8 @@ class PassengersDataListAdapter(
         var paymentType: PaymentMethod? = PaymentMethod.CARD
 ) : BaseRecyclerAdapter<Passenger>() {
 
-    override fun N(): Int = R.layout.passenger_data_item
+    override val layoutId: Int get() = R.layout.passenger_data_item
 
-    override fun O(): List<Passenger> = listItems
 
     override fun View.L(item: Passenger, position: Int) {
 

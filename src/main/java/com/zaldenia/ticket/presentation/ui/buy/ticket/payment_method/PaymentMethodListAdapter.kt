@@ -35,7 +35,7 @@ class PaymentMethodListAdapter(
      */
     var selectionLocked = false
 
-    override val layoutResourceId: Int
+    override val layoutId: Int
         get() = layoutId
 
     override fun getItems(): List<PaymentMethodListItem> {

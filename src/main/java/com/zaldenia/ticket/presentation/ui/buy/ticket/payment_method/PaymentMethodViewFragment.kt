@@ -90,8 +90,8 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
         bindListeners()
     }
 
-    override fun renderState(data: PaymentMethodViewState) {
-        super.renderState(data)
+    override fun onDataLoaded(data: PaymentMethodViewState) {
+        super.onDataLoaded(data)
         handleDialogState(data)
         updateTotalPrice(data)
         // The discount adapter is refreshed here and again below when no exchange is active.

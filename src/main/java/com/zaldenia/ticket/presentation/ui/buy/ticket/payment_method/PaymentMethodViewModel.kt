@@ -23,8 +23,8 @@ import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.util.isExpired
 import com.zaldenia.ticket.presentation.util.validateDocumentNumber
 import app.contracts.StringResources
-import es.galvadex.easymvvm.android.viewmodel.launch
-import es.galvadex.easymvvm.android.viewmodel.launchUi
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
+import es.galvadex.easymvvm.android.viewmodel.executeUseCase
 import app.marker2.UiEvent
 import app.text2.isDniFormat
 import extensions.parsePrice
@@ -66,18 +66,18 @@ class PaymentMethodViewModel(
         showLoading()
         // A zero total skips the Lorlavan form entirely and goes straight to handlePayment.
         if (!isZeroPrice()) {
-            launch({
-                val paymentForm = openPaymentCreditCardUseCase.invoke(
+            executeUseCaseWithException({
+                val paymentForm = openPaymentCreditCardUseCase.execute(
                     state.buyTicket.copy(passengers = getPassengers(state)) to
                         getCardDocument(state.paymentMethod == PaymentMethod.NEW_CARD, state)
                 )
                 navigate(PaymentMethodNavigator.NavigationDestination.LorlavanDestination(paymentForm))
             }) {
-                Timber.y(it)
+                Timber.e(it)
                 traceError(it.toString())
                 // The failure is wrapped as LorlavanException, so the error handler sees it as a
                 // payment-gateway error rather than the raw cause.
-                handleError(LorlavanException(it.localizedMessage))
+                updateToErrorState(LorlavanException(it.localizedMessage))
             }
             return
         }
@@ -85,17 +85,17 @@ class PaymentMethodViewModel(
     }
 
     private fun refreshProperties() {
-        launch(
+        executeUseCaseWithException(
             {
-                refreshPropertiesUseCase.invoke(Unit)
+                refreshPropertiesUseCase.execute(Unit)
             }
         ) {
-            Timber.y(it)
+            Timber.e(it)
         }
     }
 
-    override fun onFinishedAction(finished: Boolean) {
-        super.onFinishedAction(finished)
+    override fun onFinished(firstTime: Boolean) {
+        super.onFinished(firstTime)
 
         refreshProperties()
         loadUser()
@@ -121,16 +121,16 @@ class PaymentMethodViewModel(
     private fun loadUser() {
         showLoading()
         withState { data ->
-            launch(
+            executeUseCaseWithException(
                 {
-                    val user = getUserUseCase.invoke(Unit)
-                    updateDataState { copy(user = user) }
+                    val user = getUserUseCase.execute(Unit)
+                    updateToNormalState { copy(user = user) }
                     // checkZeroPrice runs on both success and failure, so the free-purchase flag
                     // is set even when loading the user fails.
                     checkZeroPrice()
                 },
                 {
-                    handleError(it)
+                    updateToErrorState(it)
                     checkZeroPrice()
                 }
             )
@@ -140,16 +140,16 @@ class PaymentMethodViewModel(
     private fun loadAllowedPaymentMethods() {
         withState { state ->
             showLoading()
-            launch(
+            executeUseCaseWithException(
                 {
-                    val paymentMethods = allowedPaymentMethods.invoke(state.buyTicket)
-                    updateDataState { copy(paymentMethods = paymentMethods) }
+                    val paymentMethods = allowedPaymentMethods.execute(state.buyTicket)
+                    updateToNormalState { copy(paymentMethods = paymentMethods) }
                     // Only this success path hides the loader explicitly; the failure path relies
                     // on handleError.
                     hideLoading()
                 },
                 {
-                    handleError(it)
+                    updateToErrorState(it)
                 }
             )
         }
@@ -157,9 +157,9 @@ class PaymentMethodViewModel(
 
     private fun loadCards() {
         withState { state ->
-            launch(
+            executeUseCaseWithException(
                 {
-                    val cardsList = getUserCardsUseCase.invoke(Unit)
+                    val cardsList = getUserCardsUseCase.execute(Unit)
                     updateToNormalState {
                         // A card chosen before the list arrived is moved to the top of the freshly
                         // loaded list.
@@ -167,7 +167,7 @@ class PaymentMethodViewModel(
                     }
                 },
                 {
-                    handleError(it)
+                    updateToErrorState(it)
                 }
             )
         }
@@ -183,7 +183,7 @@ class PaymentMethodViewModel(
         // Result 2000 carries an updated BuyTicket and starts payment at once, still gated by the
         // conditions in handlePayment.
         registerListener(2000) { result ->
-            updateDataState {
+            updateToNormalState {
                 copy(buyTicket = result.data as BuyTicket)
             }
             handlePayment()
@@ -275,7 +275,7 @@ class PaymentMethodViewModel(
 
     fun onDocumentNumber(documentNumber: String) {
         withState { dataState ->
-            updateDataState {
+            updateToNormalState {
                 copy(
                     pointCardDialogState = dataState.pointCardDialogState.copy(documentNumber = documentNumber)
                 )
@@ -286,7 +286,7 @@ class PaymentMethodViewModel(
 
     fun onPointCardNumber(pointCardNumber: String) {
         withState { dataState ->
-            updateDataState {
+            updateToNormalState {
                 copy(
                     pointCardDialogState = dataState.pointCardDialogState.copy(cardNumber = pointCardNumber)
                 )
@@ -319,7 +319,7 @@ class PaymentMethodViewModel(
             handlePayment()
             return
         }
-        emitEvent(UiEvent(STEP_ONE, state.pointCardDialogState))
+        sendSingleEvent(UiEvent(STEP_ONE, state.pointCardDialogState))
     }
 
     private fun proceedWithPaypal(state: PaymentMethodViewState) {
@@ -348,18 +348,18 @@ class PaymentMethodViewModel(
         withState { state ->
             if (state.sendButtonEnabled && (state.buyTicket.xmlResponse != null || isZeroPrice())) {
                 showLoading()
-                launch(
+                executeUseCaseWithException(
                     {
                         if (state.buyTicket.purchaseTicketCode.isCheckWhatsApp()) {
-                            payExtrasUseCase.invoke(state.buyTicket)
+                            payExtrasUseCase.execute(state.buyTicket)
                         } else {
-                            payTicketUseCase.invoke(state.buyTicket.copy(passengers = getPassengers(state)))
+                            payTicketUseCase.execute(state.buyTicket.copy(passengers = getPassengers(state)))
                         }
                         navigate(PaymentMethodNavigator.NavigationDestination.PaymentSuccessDestination)
                     },
                     {
                         traceError(it.toString())
-                        handleError(it)
+                        updateToErrorState(it)
                     }
                 )
             }
@@ -370,11 +370,11 @@ class PaymentMethodViewModel(
         // Tracing must never disturb the payment error path. Launch failures are caught here, and
         // failures of the trace call are only logged.
         runCatching {
-            launch({
-                traceDataUseCase.invoke(error)
+            executeUseCaseWithException({
+                traceDataUseCase.execute(error)
             },
                 {
-                    Timber.y(it)
+                    Timber.e(it)
                 })
         }
     }
@@ -382,8 +382,8 @@ class PaymentMethodViewModel(
     private fun loadAgreements() {
         val gson = Gson()
         showLoading()
-        launch({
-            val json = getAgreementsUseCase.invoke(Unit)
+        executeUseCaseWithException({
+            val json = getAgreementsUseCase.execute(Unit)
             updateToNormalState {
                 // The acceptances arrive as a JSON array of Agreement. A parse failure goes to the
                 // error lambda and is only logged.
@@ -391,7 +391,7 @@ class PaymentMethodViewModel(
             }
         },
             {
-                Timber.y(it)
+                Timber.e(it)
             }
         )
     }
@@ -433,9 +433,9 @@ class PaymentMethodViewModel(
             }
             return
         }
-        // The false flag goes through updateDataState, unlike the true branch, which uses
+        // The false flag goes through updateToNormalState, unlike the true branch, which uses
         // updateToNormalState.
-        updateDataState { copy(isFreePurchase = false) }
+        updateToNormalState { copy(isFreePurchase = false) }
     }
 
     fun clearDiscount() {
@@ -451,14 +451,14 @@ class PaymentMethodViewModel(
         )
 
     private fun resetDiscountDialog() {
-        updateDataState {
+        updateToNormalState {
             copy(discountDialogState = PaymentMethodViewState.DiscountDialogState())
         }
     }
 
     fun showDiscountDialog() {
         withState { state ->
-            emitEvent(
+            sendSingleEvent(
                 UiEvent(
                     STEP_TWO,
                     state.discountDialogState
@@ -475,7 +475,7 @@ class PaymentMethodViewModel(
     fun removeDiscount(item: PaymentMethodViewState.Discount) {
         withState { state ->
             state.discounts.remove(item)
-            updateDataState {
+            updateToNormalState {
                 copy(
                     buyTicket = buyTicket.copy(
                         passengers = buyTicket.passengers.map { passenger ->
@@ -497,7 +497,7 @@ class PaymentMethodViewModel(
 
     private fun addDiscountItem(passengerDiscount: PassengerDiscount) {
         withState { state ->
-            updateDataState {
+            updateToNormalState {
                 // first throws when no passenger has this indexNumber. The discount item is only
                 // added after pricing succeeds for a passenger already in the ticket.
                 val passenger = state.buyTicket.passengers.first {
@@ -521,7 +521,7 @@ class PaymentMethodViewModel(
     }
 
     fun applyDiscountCode(code: String, passengerId: Int, index: Int, direction: Direction) {
-        updateDataState {
+        updateToNormalState {
             copy(
                 buyTicket = buyTicket.copy(
                     passengers = buyTicket.passengers.map { passenger ->
@@ -611,8 +611,8 @@ class PaymentMethodViewModel(
     ) {
         withState { state ->
             showLoading()
-            launch({
-                val passengers = getJourneyPricesUseCase.invoke(
+            executeUseCaseWithException({
+                val passengers = getJourneyPricesUseCase.execute(
                     state.buyTicket.copy(passengers = getPassengers(state))
                 )
                 onDiscountApplied(
@@ -628,7 +628,7 @@ class PaymentMethodViewModel(
                     // On failure the code just added to this passenger and direction is filtered
                     // back out. This runs before handleError, so the ticket does not keep a
                     // discount that was never priced.
-                    updateDataState {
+                    updateToNormalState {
                         copy(
                             buyTicket = buyTicket.copy(
                                 passengers = buyTicket.passengers.map { passenger ->
@@ -645,7 +645,7 @@ class PaymentMethodViewModel(
                             )
                         )
                     }
-                    handleError(it)
+                    updateToErrorState(it)
                 }
             )
         }
@@ -662,7 +662,7 @@ class PaymentMethodViewModel(
     ) {
         // The event and the onDiscountAdded callback run before the state holds the repriced
         // passengers, so anything they read still sees the previous buyTicket.
-        emitEvent(UiEvent(STEP_THREE))
+        sendSingleEvent(UiEvent(STEP_THREE))
         onDiscountAdded()
         updateToNormalState {
             // A passenger whose price is missing or cannot be parsed adds 0.0. Extras whose
@@ -723,7 +723,7 @@ class PaymentMethodViewModel(
     }
 
     private fun clearPointCardDialog() {
-        updateDataState {
+        updateToNormalState {
             copy(pointCardDialogState = PaymentMethodViewState.PointCardDialogState())
         }
     }
@@ -732,7 +732,7 @@ class PaymentMethodViewModel(
         // Validation stores the errors on the dialog state, so a rejected submit shows them and
         // changes nothing else.
         if (isPointCardDataValid()) {
-            updateDataState {
+            updateToNormalState {
                 copy(
                     buyTicket = buyTicket.copy(
                         paymentData = BuyTicket.PaymentData(
@@ -835,7 +835,7 @@ class PaymentMethodViewModel(
      * Re-checks the free-purchase state on the UI dispatcher after the given delay.
      */
     fun checkZeroPriceAfter(delayMillis: Long) {
-        launchUi {
+        executeUseCase {
             delay(delayMillis)
             checkZeroPrice()
         }
@@ -846,7 +846,7 @@ class PaymentMethodViewModel(
      * or zero-total gate.
      */
     fun payAfter(delayMillis: Long) {
-        launchUi {
+        executeUseCase {
             delay(delayMillis)
             handlePayment()
         }

@@ -14,7 +14,7 @@ import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 class PaymentSummaryAdapter(private val listItems: List<Discount>, private val viewModel: PaymentMethodViewModel) : BaseRecyclerAdapter<Discount>() {
     private val layoutId = R.layout.item_payment_discount
 
-    override val layoutResourceId: Int
+    override val layoutId: Int
         get() = layoutId
 
     override fun getItems(): List<Discount> {

@@ -8,7 +8,7 @@ import com.zaldenia.ticket.databinding.FragmentVerificationCodeBinding
 import com.zaldenia.ticket.domain.exception.InvalidFieldsException
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
-import es.galvadex.easymvvm.android.extension.a
+import es.galvadex.easymvvm.android.extension.viewBinding
 import app.text2.toSpannedHtml
 import org.kodein.di.generic.instance
 

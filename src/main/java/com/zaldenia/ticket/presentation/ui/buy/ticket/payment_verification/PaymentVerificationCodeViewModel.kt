@@ -1,5 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.payment_verification
 
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import app.contracts.StringResources
 import app.booking.model.BusinessFlow
 import com.zaldenia.ticket.domain.exception.InvalidFieldsException
@@ -12,7 +13,6 @@ import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedState
 import com.zaldenia.ticket.presentation.ui.main.ToolbarState
-import es.galvadex.easymvvm.android.viewmodel.launch
 
 class PaymentVerificationCodeViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase,
@@ -24,7 +24,7 @@ class PaymentVerificationCodeViewModel(
         PaymentVerificationCodeNavigator.Destination,
         >(sendAnalyticUseCase) {
 
-    override val state = PaymentVerificationCodeViewState()
+    override val initialState = PaymentVerificationCodeViewState()
 
     private var cancelable = false
 
@@ -65,7 +65,7 @@ class PaymentVerificationCodeViewModel(
      * The state is captured once at the click, so every step below works from that snapshot.
      */
     fun onActionVerifyButtonClicked() = applyStateEffect { state ->
-        launch(
+        executeUseCaseWithException(
             block = {
                 updateToNormalState { copy(showErrorAlert = false) }
                 state.validateCode()

@@ -14,7 +14,7 @@ import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import ticket.binding.WebProgressBinding
 import app.navigation.NavigatorAdapter
-import es.galvadex.easymvvm.android.extension.a
+import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
 
 class PayPalViewFragment : BaseFragment<PayPalViewState, PayPalViewModel, NavigatorAdapter.Destination>() {
@@ -70,15 +70,15 @@ class PayPalViewFragment : BaseFragment<PayPalViewState, PayPalViewModel, Naviga
         viewModel.cancelPurchase()
     }
 
-    override fun onViewModelSet(viewModel: PayPalViewModel) {
-        super.onViewModelSet(viewModel)
+    override fun bindViewModel(viewModel: PayPalViewModel) {
+        super.bindViewModel(viewModel)
         this.viewModel = viewModel
 
         setupToolbar(viewModel)
     }
 
-    override fun onStateChanged(data: PayPalViewState) {
-        super.onStateChanged(data)
+    override fun onDataLoaded(data: PayPalViewState) {
+        super.onDataLoaded(data)
         configureWebView(binding.webView)
 
         binding.webView.webViewClient = object : CrashSafeWebViewClient() {

@@ -34,7 +34,7 @@ class PayPalViewModel(
         }
     }
 
-    override fun getState() = state
+    override val initialState = state
 
     override fun setupToolbar() {}
 

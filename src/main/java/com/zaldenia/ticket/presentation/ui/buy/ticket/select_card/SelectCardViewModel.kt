@@ -12,7 +12,7 @@ internal class SelectCardViewModel(
 
     private var isSelectionLocked = false
 
-    override val viewState = SelectCardViewState()
+    override val initialState = SelectCardViewState()
 
     override var toolbarColor = ToolbarState.Color.SHADOW_COLOR
 

@@ -12,13 +12,12 @@ import app.booking.model.PaymentMethod
 import app.text2.toSpannedHtml
 
 class ShoppingCarExtrasAdapter(
-    private val listItems: List<ExtraItem>, private val showPassengerTotals:Boolean=false, private val onPassengerSelected: ((Extra) -> Unit)? = null,private val passengerList : List<Passenger> = emptyList(), private val paymentType: PaymentMethod? = PaymentMethod.CARD
+    override val listItems: List<ExtraItem>, private val showPassengerTotals:Boolean=false, private val onPassengerSelected: ((Extra) -> Unit)? = null,private val passengerList : List<Passenger> = emptyList(), private val paymentType: PaymentMethod? = PaymentMethod.CARD
 ) : BaseRecyclerAdapter<ShoppingCarExtrasAdapter.ExtraItem>() {
     private val layoutId: Int = R.layout.shopping_car_extra_item
 
-    override fun N(): Int = layoutId
+    override val layoutId: Int get() = layoutId
 
-    override fun O(): List<ExtraItem> = listItems
 
     override fun View.L(item: ExtraItem, position: Int) {
         val binding = ThreeTextBinding.bind(this)

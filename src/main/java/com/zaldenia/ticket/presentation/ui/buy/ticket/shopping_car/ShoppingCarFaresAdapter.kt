@@ -12,13 +12,12 @@ import app.text2.parseCommaFloat
 import app.text2.toSpannedHtml
 
 class ShoppingCarFaresAdapter(
-    private val listItems: List<PassengerSelection.PassengerItem>, private val buyHandler: BuyTicket
+    override val listItems: List<PassengerSelection.PassengerItem>, private val buyHandler: BuyTicket
 ) : BaseRecyclerAdapter<PassengerSelection.PassengerItem>() {
     private val layoutId: Int = R.layout.shopping_car_fare_item
 
-    override fun N(): Int = layoutId
+    override val layoutId: Int get() = layoutId
 
-    override fun O(): List<PassengerSelection.PassengerItem> = listItems
 
     override fun View.L(item: PassengerSelection.PassengerItem, position: Int) {
         val binding = TwoTextBinding2.bind(this)

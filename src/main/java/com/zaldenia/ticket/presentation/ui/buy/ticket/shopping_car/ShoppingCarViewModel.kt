@@ -17,7 +17,7 @@ class ShoppingCarViewModel(
 ) : BaseViewModel<ShoppingCarViewState, NavigatorAdapter.Destination>(sendAnalyticUseCase) {
 
     private var propagating: Boolean = false
-    override val viewState: ShoppingCarViewState = ShoppingCarViewState()
+    override val initialState: ShoppingCarViewState = ShoppingCarViewState()
 
     override var toolbarColor: ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
 
@@ -185,7 +185,7 @@ class ShoppingCarViewModel(
                 updateSpecificSection(it.buyHandler, extra, passenger, selectedTrainValue)
             } ?: updateSectionsWithExtra(it.buyHandler, extra)
 
-            updateDataState {
+            updateToNormalState {
                 copy(
                     buyHandler = buyHandler.copy(
                         passengers = result.first,
@@ -265,7 +265,7 @@ class ShoppingCarViewModel(
         // The journey groupings are rebuilt from the current passengers once the base class has
         // finished.
         withState {
-            updateDataState {
+            updateToNormalState {
                 copy(
                     departureJourneySectionsWithExtras = groupExtrasByJourney(
                         it.buyHandler.departureLinks,

@@ -1,5 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket
 
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import android.os.Build
 import app.booking.model.ScheduleQuery
 import app.booking.model.TicketDetails
@@ -18,7 +19,6 @@ import com.zaldenia.ticket.presentation.ui.user_travels.ticket_detail.TicketDeta
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_schedule.TicketScheduleViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_conditions.TravelConditionsState
 import es.galvadex.easymvvm.android.extra.ExtraArgs
-import es.galvadex.easymvvm.android.viewmodel.launchSafely
 
 class ShowTicketsViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase,
@@ -32,7 +32,7 @@ class ShowTicketsViewModel(
 
     private var isBusy = false;
 
-    override fun getViewState(): ShowTicketParams = viewState
+    override val initialState: ShowTicketParams = viewState
 
     override fun getToolbarLayout(): ToolbarState.Toolbar2 {
         return ToolbarState.Toolbar2(isVisible = false)
@@ -46,7 +46,7 @@ class ShowTicketsViewModel(
 
     // Tickets already loaded: reset their flag so every card is shown collapsed
     private fun ackLoaded() {
-        updateToNormalState { state ->
+        updateToNormalState { val state = this
             state.copy(tickets = state.tickets.map { ticket -> ticket.copy(isExpanded = false) })
         }
     }
@@ -83,7 +83,7 @@ class ShowTicketsViewModel(
      * The index must be within the tickets list, or this throws.
      */
     fun onActionSelectTicket(index: Int) = withState { state ->
-        sendUiEvent(UiEvent(TICKET_EVENT_ID, state.tickets[index].travelDateAlias))
+        sendSingleEvent(UiEvent(TICKET_EVENT_ID, state.tickets[index].travelDateAlias))
     }
 
     fun onActionDownloadPdf() {
@@ -92,14 +92,14 @@ class ShowTicketsViewModel(
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
             onActionInternationalTravel()
         } else {
-            updateToNormalState { state ->
+            updateToNormalState { val state = this
                 state.copy(isLoading = true)
             }
         }
     }
 
     fun clearErrorState() {
-        updateToNormalState { state ->
+        updateToNormalState { val state = this
             state.copy(isLoading = false)
         }
     }
@@ -118,7 +118,7 @@ class ShowTicketsViewModel(
         val refCode = args.serializable() as String
         withState { viewState ->
             val selectedTicket = viewState.tickets.find { it.ticketCodeAlias == refCode }
-            updateToNormalState { state ->
+            updateToNormalState { val state = this
                 state.copy(selectedTicket = selectedTicket)
             }
         }
@@ -129,7 +129,7 @@ class ShowTicketsViewModel(
     }
 
     fun onActionConfirmTicket(ticket: TicketDetails?) {
-        updateDataState { state ->
+        updateToNormalState { val state = this
             state.copy(selectedTicket = ticket)
         }
         // Event 1004 carries the confirmed ticket and is cleared right after posting.
@@ -139,13 +139,13 @@ class ShowTicketsViewModel(
     }
 
     fun onActionInternationalTravel() {
-        updateDataState { state ->
+        updateToNormalState { val state = this
             state.copy(isLoading = false)
         }
         withState { state ->
             findTicket(state.selectedTicket)?.let { ticket ->
                 showLoading()
-                launchSafely(
+                executeUseCaseWithException(
                     block = {
                         val passbook =
                             getTicketPdfUseCase.execute(GetTicketPdfUseCase.PdfInput(ticket.pdfLink ?: "", ticket.ticketCodeAlias + ".pdf", ""))
@@ -153,7 +153,7 @@ class ShowTicketsViewModel(
                         emitEvent(Destination.InternationalTicketDestination(TicketInternationalViewState(passbook)))
                     },
                     onError = { throwable ->
-                        updateToNormalState { state ->
+                        updateToNormalState { val state = this
                             state.copy()
                         }
                         reportError(throwable)
@@ -166,7 +166,7 @@ class ShowTicketsViewModel(
     fun onActionAddPassbookToWallet() {
         showLoading()
         withState { viewState ->
-            launchSafely(
+            executeUseCaseWithException(
                 block = {
                     val query = ScheduleQuery(
                         purchaseCode = viewState.tickets.first().purchaseTicketCodeAlias,
@@ -194,7 +194,7 @@ class ShowTicketsViewModel(
     }
 
     private fun requestRefresh() {
-        sendUiEvent(UiEvent(1004))
+        sendSingleEvent(UiEvent(1004))
     }
 
     fun onActionDismissDialog() {
@@ -245,7 +245,7 @@ class ShowTicketsViewModel(
     }
 
     private fun setSelectedTicket(ticket: TicketDetails? = null) {
-        updateDataState { state ->
+        updateToNormalState { val state = this
             state.copy(selectedTicket = ticket)
         }
     }
@@ -281,17 +281,17 @@ class ShowTicketsViewModel(
     private fun getTicketDetails() {
         withState { viewState ->
             showLoading()
-            launchSafely(
+            executeUseCaseWithException(
                 block = {
                     val input = GetTicketDetailsUseCase.Input(viewState.ticketCode, forceRefresh = false)
                     val tickets = getTicketDetailsUseCase.execute(input)
-                    updateToNormalState { state ->
+                    updateToNormalState { val state = this
                         state.copy(tickets = tickets.map { ticket -> ticket.copy(isExpanded = false) })
                     }
                 },
                 onError = { error ->
                     if (error is TicketNotFoundException) {
-                        updateToNormalState { state ->
+                        updateToNormalState { val state = this
                             state.copy(tickets = listOf())
                         }
                     } else {

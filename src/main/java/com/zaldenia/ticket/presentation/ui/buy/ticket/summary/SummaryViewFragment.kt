@@ -28,7 +28,7 @@ internal class SummaryViewFragment : BaseFragment<SummaryViewState, SummaryViewM
     private val binding: FragmentSummaryBinding by viewBinding(FragmentSummaryBinding::bind)
     override val navigator: SummaryNavigator by instance()
     override val viewModelSeed: SummaryViewModel by instance()
-    override val layoutResId: Int = R.layout.summary
+    override val layoutId: Int = R.layout.summary
     private val accessibilityManager: AccessibilityManager by instance()
 
     private lateinit var viewModel: SummaryViewModel

@@ -182,7 +182,7 @@ class SummaryViewModel(
         // prices are updated.
         withState { dataState ->
             val buyHandler = dataState.buyHandler
-            updateDataState { withStopNames(buyHandler) }
+            updateToNormalState { withStopNames(buyHandler) }
         }
         updatePrices()
     }
@@ -257,7 +257,7 @@ class SummaryViewModel(
                 // Passengers, total, change data and the old payment method are written together,
                 // so the old payment method follows the new change data and is left null when
                 // there was no old payment data.
-                updateDataState {
+                updateToNormalState {
                     copy(
                             buyHandler = buyHandler.copy(
                                     passengers = passengerPrices.passengers,

@@ -211,8 +211,8 @@ class TrainListViewFragment :
     }
 
     @SuppressLint("DefaultLocale")
-    override fun onStateChanged(data: TrainListViewState) {
-        super.onStateChanged(data)
+    override fun onDataLoaded(data: TrainListViewState) {
+        super.onDataLoaded(data)
 
         // A new adapter starts from an empty list on every state change, so it must be set before
         // updateItems runs below. The favorite flag and the current discounts are captured in its

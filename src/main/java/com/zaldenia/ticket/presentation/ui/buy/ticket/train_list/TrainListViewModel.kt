@@ -47,7 +47,7 @@ class TrainListViewModel(
     override fun onViewStarted(firstTime: Boolean) {
         super.onViewStarted(firstTime)
         // needsRefresh is nullable; only an explicit true forces a reload from the service.
-        withDataState { state ->
+        withState { state ->
             getTrainList(state.needsRefresh == true)
         }
         // Runs on every start, independently of the train list; it does nothing unless this is a
@@ -59,7 +59,7 @@ class TrainListViewModel(
 
     override fun getToolbarStyle(): ToolbarState.Style = ToolbarState.Style(false)
 
-    override fun getEndButton(): ToolbarState.EndButton = withDataState { state ->
+    override fun getEndButton(): ToolbarState.EndButton = withState { state ->
         ToolbarState.EndButton(
             !state.inputData.searchMode.isTicketChange,
             state.inputData.routeTitle,
@@ -73,7 +73,7 @@ class TrainListViewModel(
     // Reloads from the service when there is nothing to show or a refresh is forced;
     // otherwise only re-applies the active filter to the loaded trains.
     private fun getTrainList(forceRefresh: Boolean = false) {
-        withDataState { dataState ->
+        withState { dataState ->
             if (dataState.filteredTrains.isNotEmpty() && !forceRefresh) {
                 // With trains loaded and no filter set, nothing is reloaded or changed and the
                 // current list is kept.
@@ -150,7 +150,7 @@ class TrainListViewModel(
             }
             // Runs after the loading calls are queued, so the reported state may not yet contain
             // the new trains.
-            withDataState { sendScreenAnalytic(it) }
+            withState { sendScreenAnalytic(it) }
         }
     }
 
@@ -166,7 +166,7 @@ class TrainListViewModel(
         }
 
     private fun fetchCalendarPrices() {
-        withDataState { state ->
+        withState { state ->
             val originCode = state.inputData.origin?.code
             val destinationCode = state.inputData.destination?.code
             // The price calendar is only fetched for ticket changes and needs both station codes.
@@ -175,7 +175,7 @@ class TrainListViewModel(
                     val priceCalendar = priceCalendarUseCase.execute(
                         JourneySearchUseCase.JourneySearchInput(originCode, destinationCode)
                     )
-                    updateDataState { copy(inputData = inputData.copy(priceCalendar = priceCalendar)) }
+                    updateToNormalState { copy(inputData = inputData.copy(priceCalendar = priceCalendar)) }
                 }, { })
             }
         }
@@ -248,7 +248,7 @@ class TrainListViewModel(
         } ?: TimeRange.defaultRange()
 
     fun onActionPriceButtonClicked(train: Train, discountList: List<PaymentMethodViewState.Discount>) {
-        withDataState { dataState ->
+        withState { dataState ->
             m({
                 // The when lists every Direction value, so adding a new direction fails to compile
                 // here until it is handled.
@@ -310,7 +310,7 @@ class TrainListViewModel(
     }
 
     fun onActionStartButtonToolbarClicked() {
-        withDataState { state ->
+        withState { state ->
             if (state.direction.isDeparture) {
                 closeDepartureList(state)
             } else {
@@ -322,7 +322,7 @@ class TrainListViewModel(
     fun onWarningsDialogClosed() {
         // Resets the dialog to its default state, then pushes it as alternative state 1, the same
         // slot used when the dialog is opened.
-        withDataState { dataState ->
+        withState { dataState ->
             val newState = dataState.copy(warningsDialogState = WarningsDialog.State())
             setDataState(newState)
             updateToAlternativeState(AlternativeState(1, newState))
@@ -336,7 +336,7 @@ class TrainListViewModel(
     }
 
     fun onActionAvailableWebButtonClicked() {
-        withDataState { dataState ->
+        withState { dataState ->
             k {
                 val uri = getBuyTicketUrlUseCase.execute(BuildSearchUriUseCase.Input(dataState.inputData))
                 navigate(TrainListNavigator.Navigation.ToWeb(uri))
@@ -345,7 +345,7 @@ class TrainListViewModel(
     }
 
     fun onDateSelected(date: Date) {
-        updateDataState {
+        updateToNormalState {
             copy(
                 inputData = if (direction.isDeparture) {
                     inputData.copy(departureDate = date)
@@ -361,9 +361,9 @@ class TrainListViewModel(
 
     fun onCalendarPriceSelected(date: Date) {
         // The direction is read from the state captured here, not from the state passed to
-        // updateDataState.
-        withDataState { dataState ->
-            updateDataState {
+        // updateToNormalState.
+        withState { dataState ->
+            updateToNormalState {
                 copy(
                     inputData = if (dataState.direction.isDeparture) {
                         inputData.copy(departureDate = date)
@@ -378,7 +378,7 @@ class TrainListViewModel(
     }
 
     fun onActionCloseButtonClicked() {
-        withDataState { dataState ->
+        withState { dataState ->
             if (dataState.inputData.searchMode.isTicketChange) {
                 navigate(
                     TrainListNavigator.Navigation.ToTicketSummary(
@@ -395,7 +395,7 @@ class TrainListViewModel(
     }
 
     fun onActionFilterButtonClicked() {
-        withDataState { dataState ->
+        withState { dataState ->
             closeDialogs()
             val direction = dataState.direction
             // When no filter is set, sorting defaults to departure time.
@@ -465,7 +465,7 @@ class TrainListViewModel(
     }
 
     fun onActionTrainDetailsClicked(train: Train) {
-        withDataState { state ->
+        withState { state ->
             navigate(
                 TrainListNavigator.Navigation.ToTrainDetails(
                     TrainDetailsViewState(train.segments, state.direction)
@@ -475,7 +475,7 @@ class TrainListViewModel(
     }
 
     fun onActionTrainWarningsClicked(trainWarnings: TrainWarnings) {
-        withDataState { dataState ->
+        withState { dataState ->
             val newState = dataState.copy(warningsDialogState = WarningsDialog.State(true, trainWarnings))
             setDataState(newState)
             updateToAlternativeState(AlternativeState(1, newState))

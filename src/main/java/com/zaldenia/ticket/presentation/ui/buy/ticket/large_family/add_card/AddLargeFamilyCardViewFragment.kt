@@ -12,13 +12,13 @@ import com.zaldenia.ticket.domain.model.Passenger
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import es.galvadex.easymvvm.android.extension.a
+import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
 
 class AddLargeFamilyCardViewFragment : BaseFragment<AddLargeFamilyCardViewState, AddLargeFamilyCardViewModel, AddLargeFamilyCardNavigator.Destination>() {
 
     override val layoutId: Int = R.layout.fragment_add_large_family_card
-    private val binding: FragmentAddLargeFamilyCardBinding by a(this, FragmentAddLargeFamilyCardBinding::bind)
+    private val binding: FragmentAddLargeFamilyCardBinding by viewBinding(FragmentAddLargeFamilyCardBinding::bind)
     override val navigator: AddLargeFamilyCardNavigator by instance()
     override val viewModelSeed: AddLargeFamilyCardViewModel by instance()
     private val accessibilityManager: AccessibilityManager by instance()
@@ -28,8 +28,8 @@ class AddLargeFamilyCardViewFragment : BaseFragment<AddLargeFamilyCardViewState,
     private lateinit var regionCodeSpinnerItems: List<SpinnerItem>
     private lateinit var documentTypeSpinnerItems: List<SpinnerItem>
 
-    override fun onViewModelAttached(viewModel: AddLargeFamilyCardViewModel) {
-        super.onViewModelAttached(viewModel)
+    override fun bindViewModel(viewModel: AddLargeFamilyCardViewModel) {
+        super.bindViewModel(viewModel)
         // Kept so listeners and callbacks created later use the attached view model rather than
         // the seed.
         this.viewModel = viewModel

@@ -26,7 +26,7 @@ class AddLargeFamilyCardViewModel(sendAnalyticUseCase: SendAnalyticUseCase) :
 
     override fun setupToolbar() {}
 
-    override fun getState(): AddLargeFamilyCardViewState = state
+    override val initialState: AddLargeFamilyCardViewState = state
 
     override fun onFinished(finished: Boolean) {
         super.onFinished(finished)
@@ -42,7 +42,7 @@ class AddLargeFamilyCardViewModel(sendAnalyticUseCase: SendAnalyticUseCase) :
     }
 
     private fun refreshDataState() {
-        updateDataState {
+        updateToNormalState {
             copy(cardPassengers = largeFamilyCard.associatedPassengersIds.let { passengerIds ->
                 cardPassengers.map {
                     // Re-checks passengers whose ids are already on the card. Entries that are
@@ -113,7 +113,7 @@ class AddLargeFamilyCardViewModel(sendAnalyticUseCase: SendAnalyticUseCase) :
     }
 
     fun setDocumentType(documentType: Document.Type?) {
-        updateDataState {
+        updateToNormalState {
             copy(largeFamilyCard = largeFamilyCard.copy(document = largeFamilyCard.document.copy(type = documentType)))
         }
         // Order matters here. The stored type is read back when the region requirement is
@@ -124,7 +124,7 @@ class AddLargeFamilyCardViewModel(sendAnalyticUseCase: SendAnalyticUseCase) :
     }
 
     fun setDocumentNumber(documentNumber: String?) {
-        updateDataState {
+        updateToNormalState {
             copy(largeFamilyCard = largeFamilyCard.copy(document = largeFamilyCard.document.copy(idValue = documentNumber)))
         }
         refreshValidity()
@@ -132,7 +132,7 @@ class AddLargeFamilyCardViewModel(sendAnalyticUseCase: SendAnalyticUseCase) :
 
 
     fun setDocumentExpiry(expiry: String?) {
-        updateDataState {
+        updateToNormalState {
             // The value is stored as the document's regionCode, which is the field the validity
             // check reads.
             copy(largeFamilyCard = largeFamilyCard.copy(document = largeFamilyCard.document.copy(regionCode = expiry)))
@@ -198,7 +198,7 @@ class AddLargeFamilyCardViewModel(sendAnalyticUseCase: SendAnalyticUseCase) :
         withState { state ->
             val largeFamilyCard = state.largeFamilyCard.copy(
                 associatedPassengersIds = state.cardPassengers.filter { it.isChecked }.map { it.passenger.passengerId })
-            updateDataState {
+            updateToNormalState {
                 copy(
                     cardPassengers = cardPassengers.map {
                         if (largeFamilyCard.associatedPassengersIds.contains(it.passenger.passengerId)) {

@@ -21,7 +21,7 @@ class LargeFamilyCardPassengersAdapter(
 ) : BaseRecyclerAdapter<LargeFamilyCardPassenger>() {
     private val layoutId = R.layout.item_large_family_passenger
 
-    override fun N(): Int = layoutId
+    override val layoutId: Int get() = layoutId
 
     override fun O(): List<LargeFamilyCardPassenger?> {
         return listItems

@@ -24,8 +24,8 @@ class InfoLargeFamilyFragment: BaseFragment<InfoLargeFamilyViewState, InfoLargeF
      * The view and toolbar are built only once the view model is ready, because the toolbar action
      * needs it; the list itself uses only resources.
      */
-    override fun onViewModelReady(viewModel: InfoLargeFamilyViewModel) {
-        super.onViewModelReady(viewModel)
+    override fun bindViewModel(viewModel: InfoLargeFamilyViewModel) {
+        super.bindViewModel(viewModel)
         initializeView()
         viewModel.setupToolbar()
     }

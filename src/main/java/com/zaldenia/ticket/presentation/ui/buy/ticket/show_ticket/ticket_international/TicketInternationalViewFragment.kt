@@ -10,7 +10,7 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import es.galvadex.easymvvm.android.extension.a
+import es.galvadex.easymvvm.android.extension.viewBinding
 import java.io.File
 import org.kodein.di.generic.instance
 import ticket.binding.ZoomableTicketBinding

@@ -26,7 +26,7 @@ class TicketInternationalViewModel(sendAnalyticUseCase: SendAnalyticUseCase) :
      */
     override fun shouldSendAnalytics(): Boolean = ready
 
-    override fun getState(): TicketInternationalViewState = state
+    override val initialState: TicketInternationalViewState = state
 
     /**
      * The shared toolbar stays hidden since the layout supplies its own.

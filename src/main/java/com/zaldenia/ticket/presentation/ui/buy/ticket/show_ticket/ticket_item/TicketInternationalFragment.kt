@@ -17,7 +17,7 @@ import app.booking.model.TicketDetails
  */
 class TicketInternationalFragment : BaseTicketFragment() {
 
-    override fun getLayoutId() = R.layout.fragment_ticket_international
+    override val layoutId: Int get() = R.layout.fragment_ticket_international
 
     private val binding: FragmentTicketInternationalBinding by viewBinding(FragmentTicketInternationalBinding::bind)
 

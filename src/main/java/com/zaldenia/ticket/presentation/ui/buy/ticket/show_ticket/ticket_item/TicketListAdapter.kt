@@ -8,7 +8,7 @@ import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.TicketDetails
 
 class TicketListAdapter(
-    private val listItems: List<TicketDetails.TicketJourney>,
+    override val listItems: List<TicketDetails.TicketJourney>,
     private val ticket: TicketDetails? = null,
     private val accessibilityManager: ViewCallbacks
 ) : BaseRecyclerAdapter<TicketDetails.TicketJourney>() {
@@ -25,9 +25,8 @@ class TicketListAdapter(
         else
             view.context.getString(R.string.train_description_with_code, item.trainDescription, item.trainCode)
 
-    override fun N(): Int = layoutId
+    override val layoutId: Int get() = layoutId
 
-    override fun O(): List<TicketDetails.TicketJourney> = listItems
 
     override fun View.L(item: TicketDetails.TicketJourney, position: Int) {
         val viewHolder = TicketSummaryBinding2.bind(this)

@@ -13,7 +13,7 @@ internal class LeftTagListAdapter(listItems: List<Tag>) : TrainTagListAdapter(li
 
     private val items: List<Tag> = listItems
 
-    override fun getLayoutId(): Int = R.layout.item_train_tag_left
+    override val layoutId: Int get() = R.layout.item_train_tag_left
 
     override fun getItems(): List<Tag> = items
 

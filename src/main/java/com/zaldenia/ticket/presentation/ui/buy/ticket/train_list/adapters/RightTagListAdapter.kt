@@ -13,7 +13,7 @@ internal class RightTagListAdapter(listItems: List<Tag>) : TrainTagListAdapter(l
 
     private val items: List<Tag> = listItems
 
-    override fun getLayoutId(): Int = R.layout.item_train_tag_right
+    override val layoutId: Int get() = R.layout.item_train_tag_right
 
     override fun getItems(): List<Tag> = items
 

@@ -61,7 +61,7 @@ class TrainTypeListAdapter(
         }
     }
 
-    override fun N(): Int = R.layout.detail_item
+    override val layoutId: Int get() = R.layout.detail_item
 
     override fun O(): List<Pair<String, String>> {
         return listItems

@@ -47,8 +47,8 @@ class QrFragment :
 
     override val layoutId: Int = R.layout.fragment_qr
 
-    override fun render(data: QrContent) {
-        super.render(data)
+    override fun onDataLoaded(data: QrContent) {
+        super.onDataLoaded(data)
 
         binding.tvSeatInfo.text = data.seatInfo
         binding.tvIdNumber.text = data.idNumber
