@@ -3,8 +3,8 @@ package com.zaldenia.ticket.presentation.ui.buy.buy_completed
 import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import es.galvadex.easymvvm.android.viewmodel.executeUseCase
 import app.analytics.screens.Screens
-import analytics.buildBuyExtrasEvent
-import analytics.buildPurchaseEvent
+import app.analytics.screens.buildBuyExtrasEvent
+import app.analytics.screens.buildPurchaseEvent
 import app.booking.model.BusinessFlow
 import app.booking.model.FrequentPassStations
 import app.booking.model.UserPass

@@ -4,10 +4,10 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import booking.Passenger
+import app.booking.model.Passenger
 import app.booking.model.SeatSelection
-import booking.countPassengersOfType
-import booking.countPassengersWithDiscount
+import app.booking.model.countPassengersOfType
+import app.booking.model.countPassengersWithDiscount
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap

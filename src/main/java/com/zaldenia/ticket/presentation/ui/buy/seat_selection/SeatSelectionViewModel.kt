@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.ui.buy.seat_selection
 
 import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import app.analytics.screens.Screens
-import model.BuyPass
+import app.booking.model.BuyPass
 import app.booking.model.BuyTicket
 import app.booking.model.Link
 import app.booking.model.SeatSelection

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.buy.seat_selection
 
 import com.zaldenia.ticket.presentation.ui.extras.ExtrasViewState
-import model.Passenger
+import app.booking.model.Passenger
 import app.booking.model.SeatSelection
 import model.SeatSelectionLink
 import app.booking.model.TravelFares

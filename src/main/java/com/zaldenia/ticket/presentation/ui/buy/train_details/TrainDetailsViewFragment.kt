@@ -14,7 +14,7 @@ import com.zaldenia.ticket.databinding.FragmentTrainDetailsBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.marker2.UiEvent
 import manager.AccessibilityManager
-import manager.RemoteImageManager
+import com.zaldenia.ticket.presentation.util.RemoteImageManager
 import app.booking.model.TrainRoute
 import navigation.EmptyNavigator
 import org.kodein.di.generic.instance

@@ -12,20 +12,17 @@ import app.booking.model.Filter
 /**
  * Holds the filter screen's state; applying it hands an updated train list state to the navigator.
  */
-class TrainFilter (sendAnalyticUseCase: SendAnalyticUseCase) : BaseViewModel<TrainFilterViewState, TrainFilterAction>(sendAnalyticUseCase) {
+class TrainFilterViewModel (sendAnalyticUseCase: SendAnalyticUseCase) : BaseViewModel<TrainFilterViewState, TrainFilterAction>(sendAnalyticUseCase) {
 
     private var filtersChanged = false
 
-    private val initialState = TrainFilterViewState()
-    override val viewState: TrainFilterViewState
-        get() = initialState
+    override val initialState = TrainFilterViewState()
 
     override fun setupToolbar() {}
 
     override var toolbarColor: MainViewState.Background = MainViewState.Background.SHADOW_COLOR
 
-    override val shouldSendAnalytics: Boolean
-        get() = filtersChanged
+    override fun shouldSendAnalytics(): Boolean = filtersChanged
 
     override val toolbarLayout: MainViewState.Toolbar
         get() = MainViewState.Toolbar()

@@ -18,12 +18,12 @@ import org.kodein.di.generic.instance
 import app.text2.formatDate
 import app.text2.orDefault
 
-class TrainFilterViewFragment : BaseFragment<TrainFilterState, TrainFilterViewModel, TrainFilterNavigator.Navigator>() {
+class TrainFilterViewFragment : BaseFragment<TrainFilterViewState, TrainFilterViewModel, BuyTrainFilterScreen.TrainFilterAction>() {
 
     override val layoutId: Int
         get() = R.layout.fragment_train_filter
 
-    override val navigator: TrainFilterNavigator by instance()
+    override val navigator: BuyTrainFilterScreen by instance()
     override val viewModelSeed: TrainFilterViewModel by instance()
     private val accessibilityManager: AccessibilityManager by instance()
 
@@ -35,8 +35,8 @@ class TrainFilterViewFragment : BaseFragment<TrainFilterState, TrainFilterViewMo
      * Runs the setup steps once per view model, before any render. Tabs, seek bars and listeners
      * all capture this view model instance.
      */
-    override fun setUpViewModel(viewModel: TrainFilterViewModel) {
-        super.setUpViewModel(viewModel)
+    override fun bindViewModel(viewModel: TrainFilterViewModel) {
+        super.bindViewModel(viewModel)
 
         this.viewModel = viewModel
 
@@ -50,7 +50,7 @@ class TrainFilterViewFragment : BaseFragment<TrainFilterState, TrainFilterViewMo
      * Pushes the whole state into the views on every render. Each widget is overwritten from the
      * state, so the state stays the single source of what is shown.
      */
-    override fun onDataLoaded(data: TrainFilterState) {
+    override fun onDataLoaded(data: TrainFilterViewState) {
         super.onDataLoaded(data)
 
         with(binding) {
@@ -212,23 +212,23 @@ class TrainFilterViewFragment : BaseFragment<TrainFilterState, TrainFilterViewMo
         }
     }
 
-    private fun bindSilenceOption(data: TrainFilterState) {
+    private fun bindSilenceOption(data: TrainFilterViewState) {
         binding.swTrainFilterSilence.setChecked(data.options.silence)
     }
 
-    private fun bindAccessibleOption(data: TrainFilterState) {
+    private fun bindAccessibleOption(data: TrainFilterViewState) {
         binding.swTrainFilterAccessible.setChecked(data.options.accessible)
     }
 
-    private fun bindBicycleOption(data: TrainFilterState) {
+    private fun bindBicycleOption(data: TrainFilterViewState) {
         binding.swTrainFilterBicycle.setChecked(data.options.bicycle)
     }
 
-    private fun bindPetsOption(data: TrainFilterState) {
+    private fun bindPetsOption(data: TrainFilterViewState) {
         binding.swTrainFilterPets.setChecked(data.options.pets)
     }
 
-    private fun bindDirectOption(data: TrainFilterState) {
+    private fun bindDirectOption(data: TrainFilterViewState) {
         binding.swTrainFilterDirect.setChecked(data.options.direct)
     }
 

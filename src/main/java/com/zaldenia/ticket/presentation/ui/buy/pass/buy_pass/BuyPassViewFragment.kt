@@ -9,7 +9,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.SelectPassengerDialog
 import com.zaldenia.ticket.databinding.FragmentBuyPassBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import manager.AccessibilityManager
-import model.BuyPass
+import app.booking.model.BuyPass
 import model.Pass
 import app.marker2.UiEvent
 import org.kodein.di.generic.instance

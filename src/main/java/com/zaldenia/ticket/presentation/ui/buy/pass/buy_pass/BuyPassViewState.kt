@@ -1,6 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.buy.pass.buy_pass
 
-import model.BuyPass
+import app.booking.model.BuyPass
 import app.marker2.SerializableRecord
 
 /**

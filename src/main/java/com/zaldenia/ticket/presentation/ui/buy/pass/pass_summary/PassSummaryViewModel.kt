@@ -7,9 +7,9 @@ import mapper.toPriceSummary
 import mapper.toRequestBody
 import app.booking.model.FormalizeTicket
 import app.booking.model.InfoPMRAssistance
-import model.Passenger
+import app.booking.model.Passenger
 import app.booking.model.Ticket
-import text.parseDate
+import app.text2.parseDate
 import com.zaldenia.ticket.domain.usecase.CheckSeatSelectionUseCase
 import com.zaldenia.ticket.domain.usecase.FormalizeTicketUseCase
 import com.zaldenia.ticket.domain.usecase.GetFormalizationPriceUseCase

@@ -7,7 +7,7 @@ import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import java.util.Date
 
-class PassTrainFilter(
+class TrainPassFilterViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase
     ) : BaseViewModel<TrainPassFilterViewState, TrainPassFilterNavigator.Destination>(sendAnalyticUseCase) {
 
@@ -18,9 +18,7 @@ class PassTrainFilter(
 
     override fun shouldSendAnalytics(): Boolean = sendAnalytics
 
-    private val defaultState: TrainPassFilterViewState = TrainPassFilterViewState()
-    override val initialState: TrainPassFilterViewState
-        get() = defaultState
+    override val initialState: TrainPassFilterViewState = TrainPassFilterViewState()
 
     override fun setupToolbar() {
 

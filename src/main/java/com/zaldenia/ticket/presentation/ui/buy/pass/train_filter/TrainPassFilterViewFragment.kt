@@ -19,7 +19,7 @@ import org.kodein.di.generic.instance
 import app.text2.capitalizeWords
 import app.text2.formatDate
 
-class TrainPassFilterViewFragment : BaseFragment<TrainScheduleListViewModel, TrainPassFilterViewModel, TrainPassFilterNavigator.Destination>() {
+class TrainPassFilterViewFragment : BaseFragment<TrainPassFilterViewState, TrainPassFilterViewModel, TrainPassFilterNavigator.Destination>() {
 
     override val layoutId: Int = R.layout.fragment_train_filter
     private val binding by viewBinding(FragmentTrainFilterBinding::bind)
@@ -175,7 +175,7 @@ class TrainPassFilterViewFragment : BaseFragment<TrainScheduleListViewModel, Tra
      * On every load, the option and detail sections are hidden and the PMR switch is reset from
      * data.
      */
-    override fun onDataLoaded(data: TrainScheduleListViewModel) = with(binding) {
+    override fun onDataLoaded(data: TrainPassFilterViewState) = with(binding) {
         super.onDataLoaded(data)
         // The tab ids are SortField ordinals, so the selected item is the ordinal of the current
         // sort field; reordering the enum changes which tab is shown.

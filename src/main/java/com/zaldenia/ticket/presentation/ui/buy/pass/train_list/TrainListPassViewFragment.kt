@@ -13,7 +13,7 @@ import com.zaldenia.ticket.databinding.FragmentTrainListPassBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.text2.toSpannedHtml
 import manager.AccessibilityManager
-import manager.RemoteImageManager
+import com.zaldenia.ticket.presentation.util.RemoteImageManager
 import app.booking.model.UserPass
 import org.kodein.di.generic.instance
 

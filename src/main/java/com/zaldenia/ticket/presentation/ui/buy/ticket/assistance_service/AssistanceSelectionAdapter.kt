@@ -5,7 +5,7 @@ import android.widget.CompoundButton
 import androidx.recyclerview.widget.DiffUtil
 import app.booking.model.InfoPMRAssistance
 import com.zaldenia.ticket.R
-import com.zaldenia.ticket.presentation.accessibility.CateringDetailViewModel
+import com.zaldenia.ticket.presentation.ui.extras.catering.selection.catering_detail.CateringDetailViewModel
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import ticket.binding.RadioButtonBinding
 

@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.assistance_service
 
 import app.booking.model.BuyTicket
 import app.booking.model.InfoPMRAssistance
-import model.Passenger
+import app.booking.model.Passenger
 import com.zaldenia.ticket.presentation.ui.buy.ticket.edit_passenger_data.EditPassengerDataViewState
 import viewstate.ViewState
 

@@ -20,7 +20,7 @@ import org.kodein.di.generic.instance
 import app.text2.formatDate
 import extensions.improveDateText
 import event.Event
-import manager.PermissionsManager
+import com.zaldenia.ticket.data.manager.PermissionsManager
 import manager.AccessibilityManager
 
 class BuyTicketViewFragment :

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket
 
 import app.booking.model.BuyTicket
-import model.Passenger
+import app.booking.model.Passenger
 import app.booking.model.PriceCalendar
 import app.booking.model.Station
 import app.booking.model.TripType

@@ -34,7 +34,7 @@ import app.text2.capitalizeWords
 import extensions.fromHtml
 import extensions.toDisplayNumber
 import manager.AccessibilityManager
-import model.Passenger
+import app.booking.model.Passenger
 import app.booking.model.PhonePrefix
 import app.booking.model.TravellerInfo
 import app.ticket.model.ExtrasMode

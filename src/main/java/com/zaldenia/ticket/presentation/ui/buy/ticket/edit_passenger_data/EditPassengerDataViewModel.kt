@@ -24,12 +24,12 @@ import com.zaldenia.ticket.presentation.util.validateDocumentNumber
 import app.marker2.UiEvent
 import app.booking.model.Direction
 import app.booking.model.DocumentFieldGroup
-import model.DocumentType
-import model.JourneyPrices
-import model.Passenger
+import app.booking.model.DocumentType
+import app.booking.model.JourneyPrices
+import app.booking.model.Passenger
 import app.booking.model.PhonePrefix
 import model.UsualPassenger
-import model.groupDocuments
+import app.booking.model.groupDocuments
 import model.hasValidData
 import app.text2.capitalize
 import app.text2.isDigitCode

@@ -6,7 +6,7 @@ import ticket.binding.ImageTextBinding4
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.extensions.setHtmlText
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
-import model.Fare
+import app.booking.model.Fare
 
 internal class FareConditionAdapter(
     override val listItems: List<Fare.Condition2>,

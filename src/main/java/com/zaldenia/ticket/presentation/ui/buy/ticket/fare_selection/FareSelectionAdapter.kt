@@ -14,7 +14,7 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.CardStyleUtils
 import com.zaldenia.ticket.presentation.util.extensions.formatPrice
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
-import model.Fare
+import app.booking.model.Fare
 
 internal class FareSelectionAdapter(
         override val listItems: List<Fare>,

@@ -9,7 +9,7 @@ import app.booking.model.Service
 import app.booking.model.TicketList
 import app.booking.model.Train
 import app.booking.model.TripType
-import app.booking.model.toChangeTicketRequest
+import com.zaldenia.ticket.data.model.toChangeTicketRequest
 import app.marker2.UiEvent
 import app.text2.parseCommaFloat
 import app.ticket.model.TrainWarnings

@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.fare_selection
 
 import app.booking.model.BuyTicket
 import app.booking.model.Direction
-import booking.Fare
+import app.booking.model.Fare
 import app.booking.model.Filter
 import app.booking.model.Train
 import app.booking.model.TravelExtras

@@ -9,7 +9,7 @@ import com.zaldenia.ticket.R
 import ticket.binding.InputSpinnerBinding
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.DocumentFieldGroup
-import model.Fare
+import app.booking.model.Fare
 
 /**
  * Binds one input-plus-spinner row per document group; callbacks receive the group's key so the

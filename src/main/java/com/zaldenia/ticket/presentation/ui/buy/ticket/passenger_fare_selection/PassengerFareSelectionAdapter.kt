@@ -14,9 +14,9 @@ import com.zaldenia.ticket.presentation.util.isHexColor
 import ticket.binding.SummaryBinding
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.ticket.model.ExtrasMode
-import model.Fare
+import app.booking.model.Fare
 import app.booking.model.PaymentMethod
-import model.groupDocuments
+import app.booking.model.groupDocuments
 
 class PassengerFareSelectionAdapter(
     private val items: List<Fare>,

@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.passenger_fare_selection
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import model.Fare.Condition2
+import app.booking.model.Fare.Condition2
 import com.zaldenia.ticket.R
 import ticket.binding.ImageTextBinding4
 import com.zaldenia.ticket.presentation.util.extensions.setHtmlText

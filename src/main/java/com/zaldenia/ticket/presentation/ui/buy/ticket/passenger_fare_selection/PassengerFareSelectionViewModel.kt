@@ -4,12 +4,12 @@ import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import es.galvadex.easymvvm.android.viewmodel.executeUseCase
 import app.booking.model.Direction
 import app.booking.model.DocumentFieldGroup
-import booking.Fare
-import booking.Passenger
+import app.booking.model.Fare
+import app.booking.model.Passenger
 import app.booking.model.TripType
-import booking.groupDocuments
+import app.booking.model.groupDocuments
 import booking.toBookingDetail
-import booking.toDocuments
+import app.booking.model.toDocuments
 import app.text2.parseCommaFloat
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.domain.usecase.UpdatePassengerPricesUseCase

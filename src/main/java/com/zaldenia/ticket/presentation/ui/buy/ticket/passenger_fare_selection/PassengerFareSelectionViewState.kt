@@ -3,10 +3,10 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.passenger_fare_selection
 import app.booking.model.BuyTicket
 import app.booking.model.DocumentFieldGroup
 import app.booking.model.Direction
-import model.Fare
+import app.booking.model.Fare
 import app.booking.model.Filter
 import app.booking.model.InfoPMRAssistance
-import model.Passenger
+import app.booking.model.Passenger
 import app.booking.model.Train
 import app.booking.model.TravellerInfo
 import base.BaseViewState

@@ -4,9 +4,9 @@ import app.contracts.ViewCallbacks
 import android.content.Context
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import booking.Passenger
+import app.booking.model.Passenger
 import app.booking.model.PaymentMethod
-import booking.isDiscountValid
+import app.booking.model.isDiscountValid
 import com.dynatrace.android.callback.a_2
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.extensions.formatPrice

@@ -19,8 +19,8 @@ import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.NativeErrorDialog
 import com.zaldenia.ticket.presentation.util.ReadingTimeUtils
 import es.galvadex.easymvvm.android.extension.viewBinding
-import model.Passenger
-import model.isDiscountValid
+import app.booking.model.Passenger
+import app.booking.model.isDiscountValid
 import org.kodein.di.generic.instance
 import app.text2.toSpannedHtml
 

@@ -31,11 +31,11 @@ import extensions.parsePrice
 import kotlinx.coroutines.delay
 import app.booking.model.Agreement
 import app.booking.model.BusinessFlow
-import model.BuyTicket
-import model.Cards
+import app.booking.model.BuyTicket
+import app.booking.model.Cards
 import app.booking.model.Direction
-import model.Document
-import model.Passenger
+import app.booking.model.Document
+import app.booking.model.Passenger
 import app.booking.model.PaymentMethod
 import timber.log.Timber
 

@@ -5,7 +5,7 @@ import app.booking.model.Agreement
 import app.booking.model.BuyTicket
 import app.booking.model.Cards
 import app.booking.model.Direction
-import model.Passenger
+import app.booking.model.Passenger
 import app.booking.model.PaymentMethod
 import app.booking.model.TravelFares
 import app.marker2.SerializableRecord

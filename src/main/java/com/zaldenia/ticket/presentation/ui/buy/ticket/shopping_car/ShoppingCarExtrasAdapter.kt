@@ -7,7 +7,7 @@ import com.zaldenia.ticket.presentation.util.extensions.formatPaymentPrice
 import com.zaldenia.ticket.presentation.util.extensions.formatPointsText
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.Extra
-import model.Passenger
+import app.booking.model.Passenger
 import app.booking.model.PaymentMethod
 import app.text2.toSpannedHtml
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import model.Ancillary
 import app.booking.model.BuyTicket
-import model.Passenger
+import app.booking.model.Passenger
 import app.booking.model.PaymentMethod
 import app.text2.IndexFormatter
 import app.text2.capitalizeWords

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import model.Ancillary
-import model.Passenger
+import app.booking.model.Passenger
 import app.booking.model.PaymentMethod
 import app.text2.IndexFormatter
 import app.text2.capitalizeWords

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import model.Ancillary
 import app.booking.model.Link
-import model.Passenger
+import app.booking.model.Passenger
 import app.booking.model.PaymentMethod
 import app.contracts.ViewCallbacks
 import com.zaldenia.components.R as ComponentsR

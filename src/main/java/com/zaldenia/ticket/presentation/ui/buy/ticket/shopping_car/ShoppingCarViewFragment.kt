@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.booking.model.BuyTicket
 import app.booking.model.Extra
 import app.booking.model.Link
-import model.Passenger
+import app.booking.model.Passenger
 import model.PaymentMethod2
 import app.booking.model.TripType
 import app.contracts.ViewCallbacks

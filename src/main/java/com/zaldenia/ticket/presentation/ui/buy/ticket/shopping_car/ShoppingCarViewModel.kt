@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.shopping_car
 import app.booking.model.BuyTicket
 import app.booking.model.Extra
 import app.booking.model.Link
-import booking.Passenger
+import app.booking.model.Passenger
 import app.booking.model.SeatSelection
 import app.navigation.NavigatorAdapter
 import app.text2.IndexFormatter

@@ -1,8 +1,8 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.summary
 
 import app.analytics.screens.Screens
-import analytics.buildSummaryEvent
-import analytics.buildTripCodeEvent
+import app.analytics.screens.buildSummaryEvent
+import app.analytics.screens.buildTripCodeEvent
 import app.booking.model.BuyTicket
 import model.toBookingDetail
 import app.contracts.StringResources

@@ -7,7 +7,7 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentTrainListBinding
 import com.zaldenia.ticket.domain.exception.InvalidPromotionalCodeException
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
-import com.zaldenia.ticket.domain.manager.RemoteImageManager
+import com.zaldenia.ticket.presentation.util.RemoteImageManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.adapters.TrainListAdapter

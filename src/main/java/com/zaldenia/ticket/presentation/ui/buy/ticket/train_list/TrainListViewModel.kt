@@ -13,7 +13,7 @@ import com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket.BuyTicketViewSt
 import com.zaldenia.ticket.presentation.ui.buy.ticket.fare_selection.FareSelectionViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodViewState
 import com.zaldenia.ticket.presentation.ui.buy.train_details.TrainDetailsViewState
-import com.zaldenia.ticket.presentation.ui.buy.train_filter.TrainFilterState
+import com.zaldenia.ticket.presentation.ui.buy.train_filter.TrainFilterViewState
 import com.zaldenia.ticket.presentation.ui.dialog.WarningsDialog
 import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
@@ -22,7 +22,7 @@ import constants.TimeRange
 import extensions.formatNumber
 import app.booking.model.BuyTicket
 import app.booking.model.Direction
-import model.Passenger
+import app.booking.model.Passenger
 import app.booking.model.Train
 import model.TrainFilter
 import uistate.AlternativeState
@@ -449,7 +449,7 @@ class TrainListViewModel(
             val isTicketChange = dataState.inputData.searchMode.isTicketChange
             navigate(
                 TrainListNavigator.Navigation.ToTrainFilter(
-                    TrainFilterState(
+                    TrainFilterViewState(
                         dataState,
                         sortBy,
                         departureTime,

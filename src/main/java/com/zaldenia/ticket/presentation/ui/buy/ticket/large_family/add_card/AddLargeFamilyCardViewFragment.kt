@@ -7,8 +7,8 @@ import com.zaldenia.components.presentation.ui.spinner.SpinnerItem
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentAddLargeFamilyCardBinding
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
-import com.zaldenia.ticket.domain.model.Document
-import com.zaldenia.ticket.domain.model.Passenger
+import app.booking.model.Document
+import app.booking.model.Passenger
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.util.toToolbarAction

@@ -1,8 +1,8 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.add_card
 
-import model.Document
+import app.booking.model.Document
 import app.booking.model.LargeFamilyCard
-import model.Passenger
+import app.booking.model.Passenger
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.main.MainViewState

@@ -1,6 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket.ticket_item.qr
 
-import base.BaseFragment
+import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentQrBinding
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
