@@ -4,7 +4,7 @@ import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import es.galvadex.easymvvm.android.viewmodel.executeUseCase
 import app.analytics.screens.Screens
 import android.location.Location
-import booking.TravelType
+import travel.TravelType
 import com.zaldenia.ticket.data.manager.CoordinatesManager
 import com.zaldenia.ticket.domain.usecase.GetStationsUseCase
 import com.zaldenia.ticket.domain.usecase.NearestStationUseCase
@@ -21,7 +21,7 @@ import java.util.Calendar
 import kotlinx.coroutines.delay
 import app.booking.model.RecentSearch
 import app.booking.model.Station
-import navigation.Navigation.ViewModelDestination
+import app.navigation.NavigatorAdapter
 import app.text2.removeAccents
 
 class StationSelectionViewModel(
@@ -34,7 +34,7 @@ class StationSelectionViewModel(
     private val updateFavoriteStationUseCase: UpdateFavoriteStationUseCase,
     private val saveRecentSearchUseCase: SaveRecentSearchUseCase,
     private val sharedPreferencesManager: PreferenceStore
-) : BaseViewModel<StationSelectionViewState, ViewModelDestination>(sendAnalyticUseCase) {
+) : BaseViewModel<StationSelectionViewState, NavigatorAdapter.Destination>(sendAnalyticUseCase) {
 
     private var initialized = false
     override val initialState = StationSelectionViewState()
@@ -49,9 +49,11 @@ class StationSelectionViewModel(
      */
     override fun shouldSendAnalytics(): Boolean = initialized
 
-    override fun setupToolbar(): ToolbarState.Toolbar2 = ToolbarState.Toolbar2(isVisible = false)
+    override fun getToolbarLayout(): ToolbarState.Toolbar = ToolbarState.Toolbar(isVisible = false)
 
-    override fun trackScreen() {}
+    override fun setupToolbar() {}
+
+    fun trackScreen() {}
 
     init {
         this.coordinatesManager.setSessionCallback(object : CoordinatesManager.Listener {
@@ -92,14 +94,14 @@ class StationSelectionViewModel(
             showLoading()
             executeUseCaseWithException({
                 val stations = getStationsUseCase.execute(GetStationsUseCase.Input(false))
-                updateState {
-                    it.copy(
+                updateToNormalState {
+                    copy(
                         stations = stations,
-                        isSearchActive = !(sharedPreferencesManager.getToken().isNullOrEmpty())
+                        isUserLogged = !(sharedPreferencesManager.getToken().isNullOrEmpty())
                     )
                 }
             }) { error ->
-                handleError(error)
+                updateToErrorState(error)
             }
         }
     }
@@ -114,7 +116,7 @@ class StationSelectionViewModel(
         // Skips the work when the text is unchanged, except after a favorite toggle, where the
         // stations changed under the same text.
         if (state.search != search || favoriteChange) {
-            updateState { currentState ->
+            updateToNormalState { val currentState = this
                 currentState.copy(
                     search = search,
                     filteredStations = if (search.isNotEmpty()) {
@@ -141,7 +143,7 @@ class StationSelectionViewModel(
         // Navigation to the analytics screen happens only when the state asks for it, and before
         // the result is set.
         if (state.sendAnalytic)
-            navigate(
+            sendAnalyticEvent(
                 Screens.HomeSearchScreen.instance.homeSearch(station.description)
             )
 
@@ -174,9 +176,9 @@ class StationSelectionViewModel(
         // Request code 103 only marks the state as searching; any other code instead asks the
         // session whether it is active.
         if (requestCode == 103) {
-            updateState { currentState ->
+            updateToNormalState { val currentState = this
                 currentState.copy(
-                    isSearching = true
+                    getLocation = true
                 )
             }
         } else {
@@ -185,10 +187,10 @@ class StationSelectionViewModel(
     }
 
     fun showClearedError() {
-        updateState { currentState ->
+        updateToNormalState { val currentState = this
             currentState.copy(
                 clearedError = true,
-                isSearching = false,
+                getLocation = false,
                 showError = false
             )
         }
@@ -200,7 +202,7 @@ class StationSelectionViewModel(
         coordinatesManager.endSession()
         updateToNormalState { val currentState = this
             currentState.copy(
-                isSearching = false,
+                getLocation = false,
                 showError = false,
                 clearedError = false
             )
@@ -212,8 +214,8 @@ class StationSelectionViewModel(
     }
 
     fun resetToNormalState() {
-        updateState { currentState ->
-            currentState.copy(isErrorMessageShown = false)
+        updateToNormalState { val currentState = this
+            currentState.copy(showErrorMessage = false)
         }
     }
 
@@ -224,41 +226,41 @@ class StationSelectionViewModel(
     fun startAlertCountdown(durationMillis: Long) {
         executeUseCase {
             delay(durationMillis)
-            updateState { currentState ->
-                currentState.copy(isErrorMessageShown = false)
+            updateToNormalState { val currentState = this
+                currentState.copy(showErrorMessage = false)
             }
         }
     }
 
     fun resetSelection() {
-        updateState { currentState ->
+        updateToNormalState { val currentState = this
             currentState.copy(clearedError = false)
         }
     }
 
     fun clearErrorState() {
-        updateState { currentState ->
+        updateToNormalState { val currentState = this
             currentState.copy(isLocationActive = false)
         }
     }
 
     fun clearSearchFlag() {
-        updateState { currentState ->
+        updateToNormalState { val currentState = this
             currentState.copy(showError = false)
         }
     }
 
     fun showSearching() {
-        updateState { currentState ->
-            currentState.copy(isSearching = true)
+        updateToNormalState { val currentState = this
+            currentState.copy(getLocation = true)
         }
     }
 
     fun showError() {
-        updateState { currentState ->
+        updateToNormalState { val currentState = this
             currentState.copy(
                 showError = true,
-                isSearching = false,
+                getLocation = false,
                 clearedError = false
             )
         }
@@ -271,7 +273,7 @@ class StationSelectionViewModel(
                 val station = getNearestStationUseCase.execute(NearestStationUseCase.NearestStationInput(latitude, longitude))
                 selectStation(station)
             }) { error ->
-                handleError(error)
+                updateToErrorState(error)
             }
         }
 
@@ -294,7 +296,7 @@ class StationSelectionViewModel(
                         updateStation = stationSelected
                     )
                 )
-                updateState { currentState ->
+                updateToNormalState { val currentState = this
                     currentState.copy(
                         stations = updatedStations
                     )
@@ -311,10 +313,10 @@ class StationSelectionViewModel(
             }) {
                 // Even when the favorite update fails, the local list still shows the toggled
                 // favorite and the error message flag is raised.
-                updateState { currentState ->
+                updateToNormalState { val currentState = this
                     currentState.copy(
                         stations = updatedStations,
-                        isErrorMessageShown = true
+                        showErrorMessage = true
                     )
                 }
                 if (!state.search.isNullOrEmpty()) {

@@ -22,7 +22,10 @@ data class StationSelectionViewState(
     val recentStations: List<Station> = emptyList(),
     val nearStations: List<Station> = emptyList(),
     val isUserLogged: Boolean = false,
-    val showErrorMessage: Boolean = false
+    val showErrorMessage: Boolean = false,
+    val showError: Boolean = false,
+    val clearedError: Boolean = false,
+    val isLocationActive: Boolean = false,
 
 
 ) : SerializableRecord, TravelType

@@ -6,7 +6,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import model.Passengers
+import app.booking.model.Passenger
 import app.booking.model.TripType
 import com.zaldenia.components.presentation.ui.selector.TabSelectorView
 import com.zaldenia.ticket.R
@@ -19,9 +19,9 @@ import java.util.Date
 import org.kodein.di.generic.instance
 import app.text2.formatDate
 import extensions.improveDateText
-import event.Event
+import app.marker2.UiEvent
 import com.zaldenia.ticket.data.manager.PermissionsManager
-import manager.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 
 class BuyTicketViewFragment :
     BaseFragment<BuyTicketViewState, BuyTicketViewModel, BuyTicketNavigator.Destination>() {
@@ -63,25 +63,25 @@ class BuyTicketViewFragment :
         super.onDataLoaded(data)
 
         // This only makes the banner visible; nothing here sets it back to hidden.
-        if (!data.config().appVersion().isUpdated()) {
+        if (!data.appVersionUpdated) {
             binding.updateBanner.visibility = View.VISIBLE
         }
 
         // When the view state says the passenger dialog is shown, only the open instance is
         // refreshed. The cast yields null if no such dialog is current, and then nothing happens.
         // Otherwise the dialog is dismissed, so the state decides its visibility on every load.
-        if (data.passengerSelection().isShown()) {
+        if (data.passengerSelectionDialog.isVisible) {
             (passengerSelectionDialog.currentDialog() as? PassengerSelectionDialog)
-                ?.update(data.passengerSelection().value())
+                ?.update(data.passengerSelectionDialog.passengers)
         } else {
             passengerSelectionDialog.dismiss()
         }
         //ticket info
-        binding.originDestinationInput.setOriginText(data.origin()?.name())
-        binding.originDestinationInput.setDestinationText(data.destination()?.name())
+        binding.originDestinationInput.setOriginText(data.origin?.description)
+        binding.originDestinationInput.setDestinationText(data.destination?.description)
         updateDates(data)
 
-        val ticketsPassengersCount = data.passengers().size
+        val ticketsPassengersCount = data.passengers.size
         // With zero passengers the field shows an empty string rather than a zero-count plural.
         // For example, a count of 2 is passed both as the plural quantity and as the format
         // argument.
@@ -91,20 +91,20 @@ class BuyTicketViewFragment :
                 ticketsPassengersCount,
                 ticketsPassengersCount
             )
-        binding.passengersInput.setText(passengersLabel)
+        binding.iconInput.setText(passengersLabel)
         // Search is enabled only when origin, destination and departure date are set and there is
         // at least one passenger. A round trip also needs a return date; a one-way trip does not.
-        binding.searchButton.setButtonEnabled(
-            data.origin() != null && data.destination() != null && data.departureDate() != null
+        binding.button.setButtonEnabled(
+            data.origin != null && data.destination != null && data.departureDate != null
                     && (ticketsPassengersCount > 0
-                    && (data.tripType() == TripType.ONE_WAY || data.returnDate() != null))
+                    && (data.tripType == TripType.ONE_WAY || data.returnDate != null))
         )
         updatePromotionalCodeDialog(data)
-        setDestinationLabel(data.promotionalCode().value())
+        setDestinationLabel(data.promotionalCodeDialog.promotionalCode)
         // The accessibility setup receives the same passenger count that is used for the label.
         accessibilityManager.setupBuyTicketAccessibility(data, ticketsPassengersCount, binding)
 
-        if (data.shouldRequestLocation() && this.hasLocationPermissions()) {
+        if (data.getLocation && this.hasLocationPermissions()) {
             requestLocationPermissions()
         }
 
@@ -121,7 +121,7 @@ class BuyTicketViewFragment :
     override fun onAlternativeState(data: BuyTicketViewState) {
         super.onAlternativeState(data)
         // An empty result is still marked as loaded in the state holder.
-        viewModel.stateHolder().setLoaded(true)
+        viewModel.observeState()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -134,14 +134,14 @@ class BuyTicketViewFragment :
         }
     }
 
-    override fun onMessageEvent(event: Event) {
-        when (event.id()) {
+    override fun onMessageEvent(data: UiEvent) {
+        when (data.code) {
             // The payload is cast without a check, so events 3 and 4 must carry a
             // BuyTicketViewState, or a ClassCastException is thrown.
-            3 -> showPassengerSelection(event.payload() as BuyTicketViewState)
-            4 -> showPromotionalCode(event.payload() as BuyTicketViewState)
+            3 -> showPassengerSelection(data.payload as BuyTicketViewState)
+            4 -> showPromotionalCode(data.payload as BuyTicketViewState)
             5 -> showGpsDialog()
-            else -> super.onMessageEvent(event)
+            else -> super.onMessageEvent(data)
         }
     }
 
@@ -156,7 +156,7 @@ class BuyTicketViewFragment :
         originDestinationInput.setAccessibilityListener { view, s ->
             accessibilityManager.onOriginDestinationAccessibility(view, s)
         }
-        tripTypeSelector.setAccessibilityListener { container, inputView, segment ->
+        tabSelector.setAccessibilityListener { container, inputView, segment ->
             accessibilityManager.onTabSelectorAccessibility(
                 root,
                 inputView,
@@ -167,8 +167,8 @@ class BuyTicketViewFragment :
         // The selector reports dates as epoch milliseconds, which are wrapped into Date objects.
         datesSelector.setStartDateListener { viewModel.onDepartureDateSelected(Date(it)) }
         datesSelector.setEndDateListener { viewModel.onReturnDateSelected(Date(it)) }
-        passengersInput.setOnClickListener { viewModel.onPassengersClick() }
-        searchButton.setListener { viewModel.onSearchClick() }
+        iconInput.setOnClickListener { viewModel.onPassengersClick() }
+        button.setListener { viewModel.onSearchClick() }
         promotionalCodeButton.setOnClickListener { viewModel.onPromotionalCodeClick() }
         removePromotionalCodeButton.setOnClickListener { viewModel.onRemovePromotionalCodeClick() }
         seniorSwitch.setListener { viewModel.onSeniorSwitchChanged(it) }
@@ -179,21 +179,21 @@ class BuyTicketViewFragment :
     }
 
     private fun setupTabs(viewModel: BuyTicketViewModel) {
-        binding.tripTypeSelector.setItems(
+        binding.tabSelector.setItems(
             listOf(
-                TabSelectorView.Item.Tab(TripType.ONE_WAY.id(), getString(R.string.one_way)) {
+                TabSelectorView.Item.Tab(TripType.ONE_WAY.id, getString(R.string.one_way)) {
                     // The keyboard is hidden before every trip-type change so that it does not
                     // stay over the dates.
-                    hideKeyboard()
+                    hideKeyboard(view)
                     viewModel.onTripTypeSelected(it)
                 },
-                TabSelectorView.Item.Tab(TripType.ROUND.id(), getString(R.string.round_trip)) {
-                    hideKeyboard()
+                TabSelectorView.Item.Tab(TripType.ROUND.id, getString(R.string.round_trip)) {
+                    hideKeyboard(view)
                     viewModel.onTripTypeSelected(it)
                 }
             )
         )
-        binding.tripTypeSelector.setUnselectedTabColor(R.color.tab_unselected)
+        binding.tabSelector.setUnselectedTabColor(R.color.tab_unselected)
     }
 
     private fun setDestinationLabel(promotionalCode: String?) = binding.run {
@@ -214,25 +214,25 @@ class BuyTicketViewFragment :
     private fun updatePromotionalCodeDialog(viewState: BuyTicketViewState) {
         // This follows the same rule as the passenger dialog. The state refreshes an open
         // promotional-code dialog or dismisses it; it never opens one here.
-        if (viewState.promotionalCode().isShown()) {
+        if (viewState.promotionalCodeDialog.isVisible) {
             (promotionalCodeDialog.currentDialog() as? PromotionalCodeDialog)
-                ?.update(viewState.promotionalCode().value())
+                ?.update(viewState.promotionalCodeDialog.promotionalCode)
         } else {
             promotionalCodeDialog.dismiss()
         }
     }
 
     private fun updateDates(data: BuyTicketViewState) = binding.run {
-        datesSelector.setDepartureDate(data.departureDate())
-        datesSelector.setReturnDate(data.returnDate())
+        datesSelector.setDepartureDate(data.departureDate)
+        datesSelector.setReturnDate(data.returnDate)
 
         // Single or round trip
-        tripTypeSelector.setSelectedItem(data.tripType().id())
+        tabSelector.setSelectedItem(data.tripType.id)
         // Any trip type other than ROUND puts the date selector into single-date mode.
-        datesSelector.setIsSingleMode(data.tripType() != TripType.ROUND)
+        datesSelector.setIsSingleMode(data.tripType != TripType.ROUND)
 
         // Outward
-        val outwardPrices = data.datePrices()?.outwardPrices()
+        val outwardPrices = data.calendarPrices?.outwardDatePrices
         // Null prices are passed through as null, so the selector clears any prices shown before.
         if (outwardPrices != null) {
             datesSelector.setOutwardDatePrices(outwardPrices)
@@ -241,7 +241,7 @@ class BuyTicketViewFragment :
         }
 
         // Return
-        val returnPrices = data.datePrices()?.returnPrices()
+        val returnPrices = data.calendarPrices?.returnDatePrices
         if (returnPrices != null) {
             datesSelector.setReturnDatePrices(returnPrices)
         } else {
@@ -250,12 +250,12 @@ class BuyTicketViewFragment :
 
         // Labels
         datesSelector.setStartDateText(
-            data.departureDate()?.let {
+            data.departureDate?.let {
                 formatDate(it, this@BuyTicketViewFragment.getDateFormat())
             }?.improveDateText()
         )
         datesSelector.setEndDateText(
-            data.returnDate()?.let {
+            data.returnDate?.let {
                 formatDate(it, this@BuyTicketViewFragment.getDateFormat())
             }?.improveDateText()
         )
@@ -267,7 +267,7 @@ class BuyTicketViewFragment :
     private fun updateGpsDialog(viewState: BuyTicketViewState) {
         // The GPS dialog is only ever hidden from state. It is shown through message event 5
         // instead.
-        if (!viewState.isGpsDialogVisible()) {
+        if (!viewState.showGPSSettingsDialog) {
             gpsSettingsDialog.hide()
         }
     }
@@ -288,7 +288,7 @@ class BuyTicketViewFragment :
     private fun showPassengerSelection(data: BuyTicketViewState) {
         passengerSelectionDialog.show(
             PassengerSelectionDialog.Data(
-                data.passengerSelection().value(),
+                data.passengerSelectionDialog.passengers,
                 viewCallbacks = accessibilityManager
             )
         )
@@ -299,13 +299,13 @@ class BuyTicketViewFragment :
                 viewModel.onPassengersAccepted()
             }
 
-            override fun onRemovePassenger(passenger: Passengers.Passenger) {
-                hideKeyboard()
+            override fun onRemovePassenger(passenger: Passenger) {
+                hideKeyboard(view)
                 viewModel.removePassenger(passenger)
             }
 
-            override fun onAddPassenger(passenger: Passengers.Passenger) {
-                hideKeyboard()
+            override fun onAddPassenger(passenger: Passenger) {
+                hideKeyboard(view)
                 viewModel.addPassenger(passenger)
             }
 
@@ -321,7 +321,7 @@ class BuyTicketViewFragment :
     private fun showPromotionalCode(data: BuyTicketViewState) {
         promotionalCodeDialog.show(
             PromotionalCodeDialog.Data(
-                data.promotionalCode().value(),
+                data.promotionalCodeDialog.promotionalCode,
                 viewCallbacks = accessibilityManager
             )
         )
@@ -366,23 +366,23 @@ class BuyTicketViewFragment :
         )
 
     private fun setTicketSwitchOutbound(viewState: BuyTicketViewState) {
-        binding.outboundSwitch.setChecked(viewState.config().switches().outbound())
+        binding.outboundSwitch.setChecked(viewState.switches.outbound)
     }
 
     private fun setReturnSwitch(viewState: BuyTicketViewState) {
-        binding.returnSwitch.setChecked(viewState.config().switches().returnTrip())
+        binding.returnSwitch.setChecked(viewState.switches.returnTrip)
     }
 
     private fun setDiscountSwitch(viewState: BuyTicketViewState) {
-        binding.discountSwitch.setChecked(viewState.config().switches().discount())
+        binding.discountSwitch.setChecked(viewState.switches.discount)
     }
 
     private fun setYouthSwitch(viewState: BuyTicketViewState) {
-        binding.youthSwitch.setChecked(viewState.config().switches().youth())
+        binding.youthSwitch.setChecked(viewState.switches.youth)
     }
 
     private fun setSeniorSwitch(viewState: BuyTicketViewState) {
-        binding.seniorSwitch.setChecked(viewState.config().switches().senior())
+        binding.seniorSwitch.setChecked(viewState.switches.senior)
     }
 
     companion object {

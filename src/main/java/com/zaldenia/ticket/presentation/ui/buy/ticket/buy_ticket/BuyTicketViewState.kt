@@ -29,7 +29,20 @@ data class BuyTicketViewState(
     val previousPassengers: List<Passenger>? = null,
     val calendarPrices: PriceCalendar? = null,
     val getLocation: Boolean = false,
+    val switches: Switches = Switches(),
+    val appVersionUpdated: Boolean = true,
 ) : SerializableRecord {
+    /**
+     * The five search switches of the form.
+     */
+    data class Switches(
+        val outbound: Boolean = false,
+        val returnTrip: Boolean = false,
+        val discount: Boolean = false,
+        val youth: Boolean = false,
+        val senior: Boolean = false
+    ) : SerializableRecord
+
     /**
      * Keeps its own passenger list, separate from the outer passengers, so edits in the dialog
      * stay apart from the confirmed list.
