@@ -25,12 +25,12 @@ import org.kodein.di.generic.instance
 import app.text2.toSpannedHtml
 
 internal class PassengersDataViewFragment :
-    BaseFragment<PassengersDataViewState, PassengersDataViewModel, PassengerDataNavigator.Destination>() {
+    BaseFragment<PassengersDataViewState, PassengersDataViewModel, PassengersDataNavigator.Destination>() {
     private lateinit var viewModel: PassengersDataViewModel
     override val layoutId: Int = R.layout.fragment_passengers_data
     private val binding: FragmentPassengersDataBinding by viewBinding(FragmentPassengersDataBinding::bind)
 
-    override val navigator: PassengerDataNavigator by instance()
+    override val navigator: PassengersDataNavigator by instance()
     override val viewModelSeed: PassengersDataViewModel by instance()
     private val accessibilityManager: AccessibilityManager by instance()
     private val nativeErrorDialog: NativeErrorDialog by instance()
@@ -221,7 +221,7 @@ internal class PassengersDataViewFragment :
 
     override fun onDataLoaded(data: PassengersDataViewState) {
         super.onDataLoaded(data)
-        val buyTicket = data.journeyPrices
+        val buyTicket = data.buyHandler
 
         with(binding) {
             // The third section is shown only when the reservation has data screen modifications
@@ -236,9 +236,9 @@ internal class PassengersDataViewFragment :
         val passengers = if (removeBabyUnderFour == true) {
             // The baby alert is handled only on this branch. When babies are kept, firstAlert is
             // not touched on this pass.
-            showBabyUnderFourAlert(data.isShowBabyUnderFourAlert, data.travelFares?.modalMessageText ?: "")
+            showBabyUnderFourAlert(data.showBabyUnderFourAlert, data.travelFares?.modalMessageText ?: "")
             buyTicket.passengers.filter {
-                it.passengerType != Passenger.Type.BABY
+                it.type != Passenger.Type.BABY
             }
         } else {
             // The list is copied in both branches before it goes to the adapter, so the adapter
@@ -268,10 +268,10 @@ internal class PassengersDataViewFragment :
         }
         // Each alert whose flag is set starts its own countdown. This runs again on every state
         // update that keeps the flag set.
-        setLargeFamilyAlertVisible(data.isShowLargeFamilyDiscountAlert)
-        showPassengerDiscountsAlert(data.isShowPassengerDiscountsAlert)
+        setLargeFamilyAlertVisible(data.showLargeFamilyDiscountAlert)
+        showPassengerDiscountsAlert(data.showPassengerDiscountsAlert)
         updateAlerts(data)
-        showPmrUnavailableAlert(data.isShowPmrUnavailableDialog)
+        showPmrUnavailableAlert(data.showPmrUnavailableDialog)
         // Journey advice is gathered from all passengers, babies included, even when babies were
         // left out of the list.
         showJourneyAdvice(buyTicket.passengers)
@@ -380,10 +380,10 @@ internal class PassengersDataViewFragment :
         // One alert view serves four messages. The when below shows only the first true flag, in
         // this order: loyalty points, no H seat, frequent traveller added, frequent traveller
         // error.
-        val toShow = state.isShowLoyaltyPointsToGainAlert ||
-                state.isShowFrequentTravellerAddedAlert ||
-                state.isShowFrequentTravellerAddedErrorAlert ||
-                state.isShowNoHSeatSelectedAlert
+        val toShow = state.showLoyaltyPointsToGainAlert ||
+                state.showFrequentTravellerAddedAlert ||
+                state.showFrequentTravellerAddedErrorAlert ||
+                state.showNoHSeatSelectedAlert
         with(binding.cvPassengersDataAlert) {
             isVisible = toShow
             if (toShow) {
@@ -392,7 +392,7 @@ internal class PassengersDataViewFragment :
                 setListener(::onGenericAlertClicked)
             }
             when {
-                state.isShowLoyaltyPointsToGainAlert -> {
+                state.showLoyaltyPointsToGainAlert -> {
                     val loyaltyPointsToGainMessage = state.loyaltyPointsToGainMessage
                     text = loyaltyPointsToGainMessage
                     // A null loyalty message gives a countdown of 0 ms.
@@ -404,14 +404,14 @@ internal class PassengersDataViewFragment :
                     type = AlertView.AlertType.AlertStyle.ErrorAlertStyle2()
                 }
 
-                state.isShowNoHSeatSelectedAlert -> {
+                state.showNoHSeatSelectedAlert -> {
                     text = getString(R.string.no_h_seat_selected_alert)
                     // Long.MAX_VALUE means this alert never times out through the countdown.
                     viewModel.startAlertCountdown(Long.MAX_VALUE, PassengersDataViewModel.PassengerUpdateType.GENERIC)
                     type = AlertView.AlertType.AlertStyle.ErrorAlertStyle2()
                 }
 
-                state.isShowFrequentTravellerAddedAlert -> {
+                state.showFrequentTravellerAddedAlert -> {
                     text = getString(R.string.frequent_traveller_added_alert)
                     viewModel.startAlertCountdown(
                         ReadingTimeUtils.getReadingTimeMillis(
@@ -424,11 +424,11 @@ internal class PassengersDataViewFragment :
                     type = AlertView.AlertType.AlertStyle.InfoAlertStyle()
                 }
 
-                state.isShowFrequentTravellerAddedErrorAlert -> {
+                state.showFrequentTravellerAddedErrorAlert -> {
                     // A null error code is looked up as "", which is not a key, so unknown and
                     // missing codes both fall back to the default message.
                     val id = errorMessages.get(
-                        state.frequentTravellerErrorCodeValue ?: ""
+                        state.frequentTravellerAddedErrorCode ?: ""
                     ) ?: R.string.frequent_traveller_error_default
                     text = getString(id)
                     viewModel.startAlertCountdown(
