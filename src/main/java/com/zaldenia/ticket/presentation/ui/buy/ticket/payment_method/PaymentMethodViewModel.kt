@@ -68,8 +68,8 @@ class PaymentMethodViewModel(
         if (!isZeroPrice()) {
             executeUseCaseWithException({
                 val paymentForm = openPaymentCreditCardUseCase.execute(
-                    state.buyTicket.copy(passengers = getPassengers(state)) to
-                        getCardDocument(state.paymentMethod == PaymentMethod.NEW_CARD, state)
+                    OpenPaymentCreditCardUseCase.Input((state.buyTicket.totalPrice ?: 0f).toDouble(),
+                        getCardDocument(state.paymentMethod == PaymentMethod.NEW_CARD, state))
                 )
                 navigate(PaymentMethodNavigator.NavigationDestination.LorlavanDestination(paymentForm))
             }) {
@@ -123,7 +123,7 @@ class PaymentMethodViewModel(
         withState { data ->
             executeUseCaseWithException(
                 {
-                    val user = getUserUseCase.execute(Unit)
+                    val user = getUserUseCase.execute(GetUserUseCase.Input())
                     updateToNormalState { copy(user = user) }
                     // checkZeroPrice runs on both success and failure, so the free-purchase flag
                     // is set even when loading the user fails.
@@ -146,7 +146,7 @@ class PaymentMethodViewModel(
                     updateToNormalState { copy(paymentMethods = paymentMethods) }
                     // Only this success path hides the loader explicitly; the failure path relies
                     // on handleError.
-                    hideLoading()
+                    clearEvent()
                 },
                 {
                     updateToErrorState(it)
@@ -236,7 +236,7 @@ class PaymentMethodViewModel(
             copy(
                 paymentMethod = type,
                 selectedCard = null,
-                isPointCardEnabled = type == PaymentMethod.POINT_CARD && !userInfo.pointCardNumber.isNullOrEmpty()
+                isPointCardEnabled = type == PaymentMethod.POINT_CARD && !user?.renfeCard?.cardNumber.isNullOrEmpty()
             )
         }
     }

@@ -8,6 +8,7 @@ import app.booking.model.Direction
 import app.booking.model.Passenger
 import app.booking.model.PaymentMethod
 import app.booking.model.TravelFares
+import app.booking.model.User
 import app.marker2.SerializableRecord
 import com.zaldenia.ticket.domain.exception.ValidationError
 
@@ -17,60 +18,61 @@ import com.zaldenia.ticket.domain.exception.ValidationError
  * it in place alters every copy() that shares that list.
  */
 data class PaymentMethodViewState(
-    val buyHandler: BuyTicket = BuyTicket(),
+    val buyTicket: BuyTicket = BuyTicket(),
     val defaultCard: Cards.Card? = null,
     val cards: Cards? = null,
     val defaultUserCards: Cards? = null,
-    val typeSelected: PaymentMethod? = null,
+    val paymentMethod: PaymentMethod? = null,
     val selectedCard: Cards.Card? = null,
-    val showSuccessDiscount: Boolean = false,
-    val passengerDiscountApplied: PassengerDiscountApplied = PassengerDiscountApplied(),
-    val discountList: MutableList<Discount> = mutableListOf(),
-    val termsAndConditionsChecked: Boolean = false,
+    val showDiscountApplied: Boolean = false,
+    val appliedDiscount: AppliedDiscount = AppliedDiscount(),
+    val discounts: MutableList<Discount> = mutableListOf(),
+    val sendButtonEnabled: Boolean = false,
     val discountCode: String? = null,
     val pointCardDialogState: PointCardDialogState = PointCardDialogState(),
     val discountDialogState: DiscountDialogState = DiscountDialogState(),
     val paymentMethodAlertState: NotPointDiscountState = NotPointDiscountState(),
     val policiesDialogState: PoliciesDialogState = PoliciesDialogState(),
-    val isConfirmEnabled: Boolean = false,
-    val isTicketZeroAmount: Boolean = false,
-    val allowedPaymentMethodList: AllowedPayMethodsList? = null,
-    val showNotValidPoint: Boolean = false,
+    val isPointCardValid: Boolean = false,
+    val isFreePurchase: Boolean = false,
+    val paymentMethods: AllowedPayMethodsList? = null,
+    val isPointCardEnabled: Boolean = false,
     val travelFares: TravelFares? = null,
     val agreements: List<Agreement> = listOf(),
-    val showInfoDialog: Boolean = false,
+    val showInfo: Boolean = false,
     val infoTitle: String = "",
     val infoDescription: String = "",
+    val user: User? = null,
 ) : SerializableRecord {
     /**
      * All fields null means no passenger discount has been applied yet.
      */
-    data class PassengerDiscountApplied(
-        val id: Int? = null,
-        val discount: String? = null,
+    data class AppliedDiscount(
+        val passengerId: Int? = null,
+        val discountCode: String? = null,
         val direction: Direction? = null,
     ) : SerializableRecord
 
     /**
-     * validationErrors is a MutableList shared across copy(), so a fresh list is needed before
+     * documentValidationErrors is a MutableList shared across copy(), so a fresh list is needed before
      * changing it.
      */
     data class PointCardDialogState(
-        val pointCardNumber: String? = null,
+        val cardNumber: String? = null,
         val documentNumber: String? = null,
-        val validationErrors: MutableList<ValidationError> = mutableListOf(),
-        val hide: Boolean = false,
+        val documentValidationErrors: MutableList<ValidationError> = mutableListOf(),
+        val isLoading: Boolean = false,
     ) : SerializableRecord
 
     /**
-     * passengersWithDiscount holds one Discount entry for each passenger and Direction a code is
+     * selectedDiscounts holds one Discount entry for each passenger and Direction a code is
      * applied to.
      */
     data class DiscountDialogState(
-        val discountCode: String = "",
-        val passengers: List<Passenger> = listOf(),
-        val passengersWithDiscount: List<Discount> = listOf(),
-        val hide: Boolean = false,
+        val discountId: String = "",
+        val discounts: List<Passenger> = listOf(),
+        val selectedDiscounts: List<Discount> = listOf(),
+        val passengersLoading: Boolean = false,
     ) : SerializableRecord
 
     /**
@@ -82,17 +84,17 @@ data class PaymentMethodViewState(
     ) : SerializableRecord
 
     data class PoliciesDialogState(
-        val hide: Boolean = false,
+        val secureFlag: Boolean = false,
     ) : SerializableRecord
 
     /**
-     * A code applied to one passenger on one leg; both passengerId and passengerIndex are kept.
+     * A code applied to one passenger on one leg; both passengerId and index are kept.
      * passengerType may be null.
      */
     data class Discount(
-        val discount: String,
+        val discountId: String,
         val passengerId: Int,
-        val passengerIndex: Int,
+        val index: Int,
         val passengerName: String,
         val passengerType: Passenger.Type?,
         val direction: Direction,
