@@ -36,7 +36,7 @@ import com.zaldenia.ticket.presentation.util.isExpired
 import com.zaldenia.ticket.presentation.util.readingTime
 import com.squareup.picasso.Picasso
 import es.galvadex.easymvvm.android.extension.viewBinding
-import app.marker2.SerializableRecord
+import app.marker2.UiEvent
 import app.booking.model.Agreement
 import app.booking.model.AllowedPayMethodsList
 import app.booking.model.Cards
@@ -96,30 +96,30 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
         updateTotalPrice(data)
         // The discount adapter is refreshed here and again below when no exchange is active.
         // During an exchange this is the only refresh, even though the panel is hidden.
-        if (data.hasPassengerDiscount) {
-            showPassengerDiscount(data.passengerDiscount)
+        if (data.showDiscountApplied) {
+            showPassengerDiscount(data.appliedDiscount)
             (binding.listView.adapter as PaymentSummaryAdapter).setItems(data.discounts)
         } else {
             binding.errorAlert.visibility = View.GONE
             binding.infoAlert.visibility = View.GONE
         }
-        if (data.showWarning) showInfoBanner(data) else binding.successAlert.visibility = View.GONE
-        binding.firstCheckBox.setChecked(data.conditionsAccepted)
+        if (data.paymentMethodAlertState.message != null) showInfoBanner(data) else binding.successAlert.visibility = View.GONE
+        binding.firstCheckBox.setChecked(data.sendButtonEnabled)
         // Paying requires both a chosen method and accepted conditions.
-        binding.primaryButton.setEnabledState(data.selectedPaymentMethod != null && data.conditionsAccepted)
+        binding.primaryButton.setEnabledState(data.paymentMethod != null && data.sendButtonEnabled)
         updatePointCardDialog(data)
         showDocumentErrors(data)
         updateOtherCardsVisibility(data)
         updateCardList(viewModel,data)
-        if (!data.ticket.exchange.isActive) {
+        if (!(data.buyTicket.oldPaymentData != null)) {
             (binding.listView.adapter as PaymentSummaryAdapter).setItems(data.discounts)
-            binding.inputView.setInputDisabled(data.inputDisabled)
+            binding.inputView.setInputDisabled(data.isFreePurchase)
         } else binding.panelLayout.visibility = View.GONE
         // Dialog dismissals run after the content updates, so the state flags win over any dialog
         // shown during this render.
-        if (data.pointCardDialogState.dismiss) pointCardDialog.dismiss()
-        if (data.discountDialogState.dismiss) discountDialog.dismiss()
-        if (data.policiesDialogState.dismiss) policiesDialog.dismiss()
+        if (data.pointCardDialogState.isLoading) pointCardDialog.dismiss()
+        if (data.discountDialogState.passengersLoading) discountDialog.dismiss()
+        if (data.policiesDialogState.secureFlag) policiesDialog.dismiss()
         updateWhatsAppConsent(data)
         // Accessibility is configured last, so it sees the final visibility and text of every
         // view.
@@ -128,19 +128,19 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
 
     private fun updateTotalPrice(data: PaymentMethodViewState) {
         // Paying with the point card shows the price in points instead of euros
-        val finalTotal: String = if (data.selectedPaymentMethod == PaymentMethod.POINT_CARD && !data.ticket.exchange.isActive) {
-            val cash = data.ticket.price
+        val finalTotal: String = if (data.paymentMethod == PaymentMethod.POINT_CARD && !(data.buyTicket.oldPaymentData != null)) {
+            val cash = data.buyTicket.totalPrice
             val points = cash?.times(POINTS_PER_EURO)
             points?.roundToInt().toString()
         } else {
-            data.ticket.price.toString()
+            data.buyTicket.totalPrice.toString()
         }
         binding.primaryButton.setText(
             getString(
                 R.string.payment_method_pay_price,
                 formatPrice(
                     finalTotal,
-                    data.ticket.originalPayment.let { if (it != null) it.method else data.selectedPaymentMethod }
+                    data.buyTicket.oldPaymentData.let { if (it != null) it.paymentMethod else data.paymentMethod }
                 )
             )
         )
@@ -148,7 +148,7 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
 
     private fun updateOtherCardsVisibility(data: PaymentMethodViewState) {
         // Three or fewer cards, or no card list at all, hide the "other cards" text and arrow.
-        val shouldShowAll = data.cards?.list?.size.let { size -> size != null && size > 3 }
+        val shouldShowAll = data.cards?.userCards?.size.let { size -> size != null && size > 3 }
         binding.includedBinding.clOtherCardsText.isVisible = shouldShowAll
         binding.includedBinding.clOtherCardsArrow.isVisible = shouldShowAll
 
@@ -167,7 +167,7 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
             }
             // The checked state and listener are set whenever any agreement exists, even if the
             // consent agreement is absent.
-            binding.secondCheckBox.setChecked(data.ticket.whatsAppAccepted)
+            binding.secondCheckBox.setChecked(data.buyTicket.checkWhatsApp)
             binding.secondCheckBox.setListener { isChecked ->
                 viewModel.setSendingFlag(isChecked)
             }
@@ -175,11 +175,11 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
     }
 
     private fun showInfoBanner(data: PaymentMethodViewState) {
-        binding.successAlert.setText(data.warning.message)
+        binding.successAlert.setText(data.paymentMethodAlertState.message)
         binding.successAlert.setType(AlertView.AlertModel.AlertType.ErrorAlertStyle2())
         binding.successAlert.setListener { viewModel.hideInfo() }
         binding.successAlert.visibility = View.VISIBLE
-        val message = data.warning.message
+        val message = data.paymentMethodAlertState.message
         // The warning stays for a time derived from its message length. A null message reports
         // zero.
         viewModel.checkZeroPriceAfter(if (message != null) readingTime(message) else 0L)
@@ -204,11 +204,11 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
     }
 
     private fun updatePointCardDialog(data: PaymentMethodViewState) {
-        (pointCardDialog.value as? PointCardDialog)?.setConfirmEnabled(data.pointCardConfirmEnabled)
+        (pointCardDialog.value as? PointCardDialog)?.setConfirmEnabled(data.isPointCardValid)
     }
 
     private fun handleDialogState(data: PaymentMethodViewState) {
-        if (data.showInfoDialog) showAlertMessage(data.infoDialogTitle, data.infoDialogMessage)
+        if (data.showInfo) showAlertMessage(data.infoTitle, data.infoDescription)
         else infoDialog.dismiss()
     }
 
@@ -217,15 +217,15 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
         (pointCardDialog.value as? PointCardDialog)?.let { dialog ->
             val includedBinding = dialog.view?.let { FormBinding.bind(it) }
             if (includedBinding != null) {
-                dialog.setInputTexts(data.pointCardDialogState.documentNumber, data.pointCardDialogState.pointCardNumber)
+                dialog.setInputTexts(data.pointCardDialogState.documentNumber, data.pointCardDialogState.cardNumber)
                 // Both inputs are first reset to neutral, so errors fixed since the last render
                 // disappear. Only the errors still in the list are shown again.
                 includedBinding.firstInput.setStatus(InputView.InputModel.Status.NeutralStatus())
                 includedBinding.firstInput.setHelperText(null)
                 includedBinding.secondInput.setStatus(InputView.InputModel.Status.NeutralStatus())
                 includedBinding.secondInput.setHelperText(null)
-                if (data.pointCardDialogState.errors.isNotEmpty())
-                    data.pointCardDialogState.errors.forEach { validationError ->
+                if (data.pointCardDialogState.documentValidationErrors.isNotEmpty())
+                    data.pointCardDialogState.documentValidationErrors.forEach { validationError ->
                         when (validationError) {
                             // DNI and NIE errors both target the first input. If both are present,
                             // the later one in the list wins.
@@ -297,18 +297,18 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
         val cardOptions = mutableListOf<PaymentMethodListItem>()
         // The comparison with true is redundant here, since isActive is compared directly
         // elsewhere.
-        val hasPoint = data.ticket.exchange.isActive == true
-        val paymentMethod = data.ticket.originalPayment?.method
+        val hasPoint = (data.buyTicket.oldPaymentData != null) == true
+        val paymentMethod = data.buyTicket.oldPaymentData?.paymentMethod
         // In an exchange the saved cards are only offered when the original payment was by card
         val hideCards = if (hasPoint && paymentMethod == PaymentMethod.CARD || paymentMethod == PaymentMethod.NEW_CARD) false else hasPoint
         // At most three saved cards are listed. The "other cards" entry appears only when there
         // are more than three (see updateOtherCardsVisibility).
-        if (!hideCards) if (data.cards != null) data.cards!!.list.take(3).forEachIndexed { index, card ->
+        if (!hideCards) if (data.cards != null) data.cards!!.userCards.take(3).forEachIndexed { index, card ->
             cardOptions.add(index, PaymentMethodListItem(
                         getString(R.string.payment_method_card_list_option),
                         PaymentMethod.CARD,
-                        card.number,
-                        card.expirationDate?.let { expirationDate -> isExpired(expirationDate) } == true,
+                        card.cardNumber,
+                        card.expireDate?.let { expirationDate -> isExpired(expirationDate) } == true,
                         R.drawable.ic_card,
                         onClick = { onCardSelected(viewModel,card = card,it = it) })
                 )
@@ -316,17 +316,17 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
         binding.includedBinding.apply { root.visibility = if (cardOptions.isEmpty()) View.GONE else View.VISIBLE }
         (binding.resultsList.adapter as PaymentMethodListAdapter).also { primaryAdapter: PaymentMethodListAdapter ->
             (binding.includedBinding.text.adapter as PaymentMethodListAdapter).let { secondaryAdapter: PaymentMethodListAdapter ->
-                primaryAdapter.setSelectedMethod(data.selectedPaymentMethod)
+                primaryAdapter.setSelectedMethod(data.paymentMethod)
                 // Outside an exchange the offered methods come from the allowed-methods list. In
                 // an exchange only the original method is offered.
-                if (!data.ticket.exchange.isActive) primaryAdapter.setItems(buildMethodsFromCards(cards = data.allowedPaymentMethods)) else primaryAdapter.setItems(buildPaymentMethods(data))
-                primaryAdapter.setDisabled(data.inputDisabled)
+                if (!(data.buyTicket.oldPaymentData != null)) primaryAdapter.setItems(buildMethodsFromCards(cards = data.paymentMethods)) else primaryAdapter.setItems(buildPaymentMethods(data))
+                primaryAdapter.setDisabled(data.isFreePurchase)
                 // The secondary adapter is left untouched when there are no card options. Its
                 // container is already hidden above.
                 if (cardOptions.isNotEmpty()) {
                     secondaryAdapter.setSelectedCard(data.selectedCard)
                     secondaryAdapter.setItems(cardOptions)
-                    secondaryAdapter.setDisabled(data.inputDisabled)
+                    secondaryAdapter.setDisabled(data.isFreePurchase)
                 }
             }
         }
@@ -352,7 +352,7 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
         val legal = ArrayList<PaymentMethodListItem>()
         // Only the codes "02", "14" and "11" produce entries. Unknown codes and a null list give
         // an empty list.
-        cards?.methods?.forEach { value ->
+        cards?.allowedPaymentMethodsList?.forEach { value ->
             when (value.code) {
                 "02" -> legal.add(
                     PaymentMethodListItem(getString(R.string.payment_method_payment_tpv),PaymentMethod.NEW_CARD,icon = R.drawable.ic_card,onClick = { onCardOptionPicked(it) }))
@@ -371,9 +371,9 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
 
     private fun buildPaymentMethods(data: PaymentMethodViewState): MutableList<PaymentMethodListItem> {
         val methods = mutableListOf<PaymentMethodListItem>()
-        val hasPoint = data.ticket.exchange.isActive
+        val hasPoint = (data.buyTicket.oldPaymentData != null)
         if (hasPoint) {
-            when (data.ticket.originalPayment?.method) {
+            when (data.buyTicket.oldPaymentData?.paymentMethod) {
                 PaymentMethod.NEW_CARD -> {
                     methods.add(
                         PaymentMethodListItem(
@@ -432,7 +432,7 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
 
     private fun showPointCardDialog(data: PaymentMethodViewState.PointCardDialogState) {
         pointCardDialog.show(
-            PointCardDialog.Data(data.documentNumber, data.pointCardNumber, accessibilityManager = accessibilityManager)
+            PointCardDialog.Data(data.documentNumber, data.cardNumber, accessibilityManager = accessibilityManager)
         )
         pointCardDialog.setListener(object : PointCardDialog.Listener {
             override fun onDismiss() {
@@ -486,7 +486,7 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
         binding.errorAlert.visibility = View.VISIBLE
     }
 
-    private fun showPassengerDiscount(data: PaymentMethodViewState.PassengerDiscountApplied) {
+    private fun showPassengerDiscount(data: PaymentMethodViewState.AppliedDiscount) {
         val invoiceTitle = getString(R.string.payment_method_discount_invoice_title, data.discountName,
             getString(R.string.payment_method_title_passengers, data.passengers),
             getString(
@@ -504,12 +504,12 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
     }
 
     private fun showDiscountDialog(data: PaymentMethodViewState.DiscountDialogState) {
-        discountDialog.show(PassengerDiscountDialog.Data(data.title, data.options))
+        discountDialog.show(PassengerDiscountDialog.Data(data.discountId, data.discounts))
         discountDialog.setListener(object : PassengerDiscountDialog.Listener {
             override fun onDiscountChanged(value: Int, groupId: Int, direction: Direction) {
                 // The dialog's own id is captured, so changes are attributed to the dialog that
                 // was opened.
-                viewModel.applyDiscountCode(data.id, value, groupId, direction)
+                viewModel.applyDiscountCode(data.discountId, value, groupId, direction)
             }
 
             override fun onDismiss() {
@@ -531,11 +531,11 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
         })
     }
 
-    override fun onMessageEvent(data: SerializableRecord) {
+    override fun onMessageEvent(data: UiEvent) {
         super.onMessageEvent(data)
         // Event ids: 1 opens the point card dialog, 2 opens the discount dialog, and 3 clears the
         // discount code. The payload cast must match the id, or it throws.
-        when (data.id) {
+        when (data.code) {
             1 -> showPointCardDialog(data.payload as PaymentMethodViewState.PointCardDialogState)
             2 -> showDiscountDialog(data.payload as PaymentMethodViewState.DiscountDialogState)
             3 -> {

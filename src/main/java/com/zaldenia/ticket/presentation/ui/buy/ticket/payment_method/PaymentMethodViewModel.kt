@@ -810,7 +810,7 @@ class PaymentMethodViewModel(
 
     fun setSendingFlag(flag: Boolean) {
         withState { data ->
-            val buyTicket = data.buyTicket.copy(sendingOperation = flag)
+            val buyTicket = data.buyTicket.copy(checkWhatsApp = flag)
             updateToNormalState {
                 copy(buyTicket = buyTicket)
             }
