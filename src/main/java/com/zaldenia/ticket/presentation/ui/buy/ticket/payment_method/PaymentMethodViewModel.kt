@@ -351,9 +351,9 @@ class PaymentMethodViewModel(
                 executeUseCaseWithException(
                     {
                         if (state.buyTicket.purchaseTicketCode.isCheckWhatsApp()) {
-                            payExtrasUseCase.execute(state.buyTicket)
+                            payExtrasUseCase.execute(PayExtrasUseCase.Input(state.buyTicket))
                         } else {
-                            payTicketUseCase.execute(state.buyTicket.copy(passengers = getPassengers(state)))
+                            payTicketUseCase.execute(BuyTicketUseCase.Input(state.buyTicket.copy(passengers = getPassengers(state))))
                         }
                         navigate(PaymentMethodNavigator.NavigationDestination.PaymentSuccessDestination)
                     },
@@ -401,7 +401,7 @@ class PaymentMethodViewModel(
      * converted with toString, which gives "null" when no card is selected.
      */
     private fun getCardDocument(removeDocument: Boolean, state: PaymentMethodViewState) =
-        if (removeDocument) "" else state.selectedCard?.referenceValue.toString()
+        if (removeDocument) "" else state.selectedCard?.reference.toString()
 
     private fun getPassengers(state: PaymentMethodViewState): List<Passenger> {
         val user = state.user
@@ -425,7 +425,7 @@ class PaymentMethodViewModel(
                 val selectedCard = state.selectedCard
                 if (selectedCard == null) {
                     state.cards?.userCards
-                        ?.firstOrNull { card -> card.expirationDate?.isExpired() == false }
+                        ?.firstOrNull { card -> card.expireDate?.isExpired() == false }
                         ?.let { selectCard(it) }
                 } else {
                     selectCard(selectedCard)
@@ -695,7 +695,7 @@ class PaymentMethodViewModel(
     private fun sortCards(cards: Cards, selectedCard: Cards.Card): Cards =
         cards.copy(
             userCards = cards.userCards.sortedWith(
-                compareByDescending<Cards.Card> { it == selectedCard }.thenBy { it.referenceValue }
+                compareByDescending<Cards.Card> { it == selectedCard }.thenBy { it.reference }
             )
         )
 
