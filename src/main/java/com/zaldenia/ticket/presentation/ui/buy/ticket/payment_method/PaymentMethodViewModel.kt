@@ -17,6 +17,7 @@ import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.domain.usecase.TraceDataUseCase
 import com.zaldenia.ticket.domain.usecase.UpdatePassengerPricesUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
+import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.paypal.PayPalViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.select_card.SelectCardViewState
 import com.zaldenia.ticket.presentation.ui.main.ToolbarState
@@ -355,7 +356,7 @@ class PaymentMethodViewModel(
                         } else {
                             payTicketUseCase.execute(BuyTicketUseCase.Input(state.buyTicket.copy(passengers = getPassengers(state))))
                         }
-                        navigate(PaymentMethodNavigator.NavigationDestination.PaymentSuccessDestination)
+                        navigate(PaymentMethodNavigator.NavigationDestination.BuyCompletedDestination(BuyCompletedState(buyHandler = state.buyTicket)))
                     },
                     {
                         traceError(it.toString())
