@@ -9,7 +9,7 @@ import app.booking.model.User
 import app.booking.model.UserPass
 import app.booking.model.UserTravel
 
-import com.google.firebase.messaging.U_2
+import com.google.firebase.messaging.RemoteMessage
 
 
 
@@ -39,13 +39,13 @@ interface UserTravelRepository {
      * destination may be null, which leaves the route open at one end. origin and date are always
      * required.
      */
-    suspend fun getTravelsByRoute(origin: String, destination: String?, date: String): List<TicketDetails>?
+    suspend fun getTravelsByRoute(filterValue0: String, filterValue1: String?, clientIdAlt: String): List<TicketDetails>?
 
     suspend fun getTravelToken(travellerId: String): String?
 
     suspend fun addTravel(travel: RecentSearch)
 
-    suspend fun sendPushToken(token: U_2)
+    suspend fun sendPushToken(token: RemoteMessage)
 
     suspend fun getAllSavedTravels(): List<User.Notification>
 
@@ -96,7 +96,7 @@ interface UserTravelRepository {
 
     suspend fun getCurrentProfile(): User?
 
-    suspend fun removeTravel(id: String)
+    suspend fun deleteTravel(id: String)
 
     suspend fun getUserTravelers(userId: String): List<UserPass>
 
@@ -106,7 +106,7 @@ interface UserTravelRepository {
 
     suspend fun removeTraveler(travelerId: String)
 
-    suspend fun updateValue(value: String)
+    suspend fun clearTravel(value: String)
 
     suspend fun removeTravels(travelersIds: List<String>)
 

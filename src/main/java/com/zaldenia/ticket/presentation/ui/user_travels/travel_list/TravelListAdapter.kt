@@ -1,6 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.user_travels.travel_list
 
-import actions.NoArgAction
+import kotlin.Function0 as NoArgAction
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
@@ -11,7 +11,7 @@ import ticket.binding.TicketDetailBinding9
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.text2.capitalizeWords
 import extensions.formatDateKey
-import extensions.formatDayName
+import app.text2.formatWeekday as formatDayName
 import extensions.formatDuration
 import app.text2.formatShortMonth
 import extensions.formatTimeOfDay

@@ -17,7 +17,7 @@ import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.dialog.WarningsDialog
 import com.zaldenia.ticket.presentation.ui.login.LoginNavigator
 import com.zaldenia.ticket.presentation.ui.login.LoginViewState
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator.Destination
 import com.zaldenia.ticket.presentation.ui.user_travels.passes_list.PassesListViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
@@ -28,7 +28,7 @@ import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import app.marker2.UiEvent
 import kotlinx.coroutines.delay
 import app.booking.model.UserTravel
-import app.text2.normalizeText
+import app.text2.orDefault as normalizeText
 import app.ticket.model.TrainWarnings
 
 internal class TravelListViewModel(

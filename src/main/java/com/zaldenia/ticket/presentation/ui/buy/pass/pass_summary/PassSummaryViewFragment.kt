@@ -11,9 +11,9 @@ import com.zaldenia.ticket.presentation.ui.dialog.OnlyAccessibilitySeatsDialog
 import com.zaldenia.ticket.databinding.FragmentPassSummaryBinding
 import entity.Traveler
 import es.galvadex.easymvvm.android.extension.viewBinding
-import extensions.capitalizeFirstLetter
+import app.text2.capitalize as capitalizeFirstLetter
 import app.text2.capitalizeWords
-import extensions.toFormattedString
+import app.text2.formatDate as toFormattedString
 import extensions.withCurrency
 import manager.AccessibilityManager
 import model.DataEvent

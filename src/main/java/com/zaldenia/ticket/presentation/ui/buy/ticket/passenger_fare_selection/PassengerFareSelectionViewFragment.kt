@@ -10,7 +10,7 @@ import com.zaldenia.components.presentation.ui.alert.AlertView
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.WebViewContentDialog
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.util.ReadingTimeUtils
 import com.zaldenia.ticket.presentation.util.getPassengerLabel
 import com.zaldenia.ticket.presentation.util.toToolbarAction
@@ -19,11 +19,11 @@ import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
 import android.view.View
 
-class PassengerFareSelectionViewFragment : BaseFragment<PassengerFareSelectionViewState, PassengerFareSelectionViewModel, PassengerFareSelectionNavigator.NavigationDestination>() {
+class PassengerFareSelectionViewFragment : BaseFragment<PassengerFareSelectionViewState, PassengerFareSelectionViewModel, PassengerFareNavigator.NavigationDestination>() {
 
     override val layoutId = R.layout.fragment_passenger_fare_selection
     private val binding by viewBinding(FragmentPassengerFareSelectionBinding::bind)
-    override val navigator: PassengerFareSelectionNavigator by instance()
+    override val navigator: PassengerFareNavigator by instance()
     private lateinit var viewModel: PassengerFareSelectionViewModel
     override val viewModelSeed: PassengerFareSelectionViewModel by instance()
 

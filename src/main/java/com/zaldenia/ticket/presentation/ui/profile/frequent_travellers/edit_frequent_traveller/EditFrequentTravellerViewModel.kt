@@ -8,7 +8,7 @@ import com.zaldenia.ticket.domain.usecase.GetPhonePrefixesUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.dialog.PhonePrefixDialog
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.util.DocumentValidator
 import com.zaldenia.ticket.presentation.util.validateDocumentFormat
 import es.galvadex.easymvvm.android.viewmodel.launch
@@ -19,7 +19,7 @@ import app.navigation2.AppNavigator
 import app.text2.isDniFormat
 import app.text2.isNieFormat
 import app.text2.isValidEmail
-import validation.isValidPointCard
+import app.text2.isValidLuhn as isValidPointCard
 
 class EditFrequentTravellerViewModel(
     private val getPhonePrefixesUseCase: GetPhonePrefixesUseCase,

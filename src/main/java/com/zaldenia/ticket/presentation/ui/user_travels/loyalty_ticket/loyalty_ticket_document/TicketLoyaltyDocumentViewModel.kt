@@ -3,12 +3,12 @@ package com.zaldenia.ticket.presentation.ui.user_travels.loyalty_ticket.loyalty_
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.domain.usecase.TicketLoyaltyUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator.Destination
 import com.zaldenia.ticket.presentation.ui.user_travels.loyalty_ticket.loyalty_ticket_success.LoyaltySuccessState
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
 import es.galvadex.easymvvm.android.viewmodel.launch
-import extensions.isValidRenfeCard
+import app.text2.isValidLuhn as isValidRenfeCard
 
 /**
  * Screen where a Renfe card number is entered to claim loyalty points for one ticket.

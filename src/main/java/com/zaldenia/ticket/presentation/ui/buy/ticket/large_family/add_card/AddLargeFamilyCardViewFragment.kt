@@ -10,16 +10,16 @@ import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import app.booking.model.Document
 import app.booking.model.Passenger
 import com.zaldenia.ticket.presentation.base.BaseFragment
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
 
-class AddLargeFamilyCardViewFragment : BaseFragment<AddLargeFamilyCardViewState, AddLargeFamilyCardViewModel, AddLargeFamilyCardNavigator.Destination>() {
+class AddLargeFamilyCardViewFragment : BaseFragment<AddLargeFamilyCardViewState, AddLargeFamilyCardViewModel, LargeFamilyCardNavigator.Destination>() {
 
     override val layoutId: Int = R.layout.fragment_add_large_family_card
     private val binding: FragmentAddLargeFamilyCardBinding by viewBinding(FragmentAddLargeFamilyCardBinding::bind)
-    override val navigator: AddLargeFamilyCardNavigator by instance()
+    override val navigator: LargeFamilyCardNavigator by instance()
     override val viewModelSeed: AddLargeFamilyCardViewModel by instance()
     private val accessibilityManager: AccessibilityManager by instance()
 
@@ -178,7 +178,7 @@ class AddLargeFamilyCardViewFragment : BaseFragment<AddLargeFamilyCardViewState,
     }
 
     private fun navigateToAddCard() {
-        navigateTo(AddLargeFamilyCardNavigator.Destination.HomeDestination)
+        navigateTo(LargeFamilyCardNavigator.Destination.HomeDestination)
     }
 
     private fun showHelperText(text: String) {
