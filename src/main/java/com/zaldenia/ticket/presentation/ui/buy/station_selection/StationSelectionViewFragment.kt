@@ -1,0 +1,45 @@
+package com.zaldenia.ticket.presentation.ui.buy.station_selection
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.navigation.NavigatorAdapter
+import com.zaldenia.ticket.R
+import com.zaldenia.ticket.databinding.FragmentStationSelectionBinding
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
+import com.zaldenia.ticket.presentation.base.BaseFragment
+import com.zaldenia.ticket.presentation.ui.common.StationSelectionAdapter
+import es.galvadex.easymvvm.android.extension.viewBinding
+import org.kodein.di.generic.instance
+
+/**
+ * Station search of the purchase: typing filters the stations, a tap chooses one.
+ */
+class StationSelectionViewFragment :
+    BaseFragment<StationSelectionViewState, StationSelectionViewModel, NavigatorAdapter.Destination>() {
+
+    override val layoutId: Int = R.layout.fragment_station_selection
+
+    private val binding by viewBinding(FragmentStationSelectionBinding::bind)
+
+    override val navigator: NavigatorAdapter by instance()
+
+    override val viewModelSeed: StationSelectionViewModel by instance()
+
+    private val accessibilityManager: AccessibilityManager by instance()
+
+    private lateinit var viewModel: StationSelectionViewModel
+
+    override fun bindViewModel(viewModel: StationSelectionViewModel) {
+        super.bindViewModel(viewModel)
+        this.viewModel = viewModel
+        binding.rvStationSelectionList.layoutManager = LinearLayoutManager(requireContext())
+        binding.inputIconView.setListener { viewModel.search(it) }
+        binding.ivStationSelectionClose.setOnClickListener { viewModel.closeScreen() }
+    }
+
+    override fun onDataLoaded(data: StationSelectionViewState) {
+        super.onDataLoaded(data)
+        binding.rvStationSelectionList.adapter = StationSelectionAdapter(
+            data.filteredStations, accessibilityManager, { viewModel.selectStation(it) }
+        )
+    }
+}

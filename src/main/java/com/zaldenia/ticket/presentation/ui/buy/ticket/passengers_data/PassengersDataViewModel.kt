@@ -1,0 +1,97 @@
+package com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data
+
+import app.booking.model.Passenger
+import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
+import com.zaldenia.ticket.presentation.base.BaseViewModel
+import com.zaldenia.ticket.presentation.ui.buy.ticket.edit_passenger_data.EditPassengerDataViewState
+import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.LargeFamilyViewState
+import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.TrainListViewState
+import com.zaldenia.ticket.presentation.ui.extras.ExtrasViewState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
+import es.galvadex.easymvvm.android.viewmodel.executeUseCase
+import kotlinx.coroutines.delay
+
+/**
+ * The passengers of the purchase: each one opens its data form, the large family switch opens the
+ * card form, and the action button goes on to the extras. Each alert hides on its own after its
+ * countdown or when tapped.
+ */
+class PassengersDataViewModel(
+    sendAnalyticUseCase: SendAnalyticUseCase
+) : BaseViewModel<PassengersDataViewState, PassengersDataNavigator.Destination>(sendAnalyticUseCase) {
+
+    /**
+     * Which alert a tap or a countdown hides; GENERIC is the one alert view shared by four messages.
+     */
+    enum class PassengerUpdateType { PMR_UNAVAILABLE, LARGE_FAMILY, BABY_UNDER_FOUR, PASSENGER_DISCOUNTS, GENERIC }
+
+    override val initialState = PassengersDataViewState()
+
+    override fun shouldSendAnalytics(): Boolean = false
+
+    override fun getToolbarLayout(): ToolbarState.Toolbar = ToolbarState.Toolbar()
+
+    override fun setupToolbar() {}
+
+    fun setStateType(type: PassengerUpdateType) = updateToNormalState {
+        when (type) {
+            PassengerUpdateType.PMR_UNAVAILABLE -> copy(showPmrUnavailableDialog = false)
+            PassengerUpdateType.LARGE_FAMILY -> copy(showLargeFamilyDiscountAlert = false)
+            PassengerUpdateType.BABY_UNDER_FOUR -> copy(showBabyUnderFourAlert = false)
+            PassengerUpdateType.PASSENGER_DISCOUNTS -> copy(showPassengerDiscountsAlert = false)
+            PassengerUpdateType.GENERIC -> copy(
+                showLoyaltyPointsToGainAlert = false,
+                showNoHSeatSelectedAlert = false,
+                showFrequentTravellerAddedAlert = false,
+                showFrequentTravellerAddedErrorAlert = false
+            )
+        }
+    }
+
+    fun startAlertCountdown(durationMillis: Long, type: PassengerUpdateType) {
+        executeUseCase {
+            delay(durationMillis)
+            setStateType(type)
+        }
+    }
+
+    fun onPassengerSelected(passenger: Passenger) = withState { state ->
+        navigate(
+            PassengersDataNavigator.Destination.EditPassengerDataDestination(
+                EditPassengerDataViewState(
+                    buyHandler = state.buyHandler,
+                    passengerUpdated = passenger,
+                    passengerIndex = state.buyHandler.passengers.indexOf(passenger)
+                )
+            )
+        )
+    }
+
+    fun openLargeFamilyForm() = withState { state ->
+        navigate(
+            PassengersDataNavigator.Destination.LargeFamilyDestination(
+                LargeFamilyViewState(buyHandler = state.buyHandler, travelFares = state.travelFares)
+            )
+        )
+    }
+
+    fun onPassengerConfirmed() = updateToNormalState { copy(isThereAnyLargeFamilyCard = false) }
+
+    fun onSkip() = onPassengerConfirmed()
+
+    fun updateFaresSummary() = updateToNormalState { copy(updateFares = true) }
+
+    fun onPmrSelectionChanged() = updateFaresSummary()
+
+    fun emitBackEvent() = navigateBack()
+
+    fun onChangeClick() = withState { state ->
+        navigate(PassengersDataNavigator.Destination.TrainListDestination(TrainListViewState(buyHandler = state.buyHandler)))
+    }
+
+    fun onCancel() = navigate(PassengersDataNavigator.Destination.HomeDestination)
+
+    fun refreshPrice() = withState { state ->
+        navigate(PassengersDataNavigator.Destination.ExtrasDestination(ExtrasViewState(buyHandler = state.buyHandler)))
+    }
+}
