@@ -25,6 +25,7 @@ import com.zaldenia.ticket.presentation.ui.buy.ticket.paypal.PayPalViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.select_card.SelectCardViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.shopping_car.ShoppingCarViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket.ShowTicketsViewModel
+import com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket.ticket_item.qr.QRViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket.ticket_international.TicketInternationalViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.summary.SummaryViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.TrainListViewModel
@@ -65,6 +66,7 @@ fun fragmentModule(fragment: Fragment): Kodein.Module = Kodein.Module("FragmentM
     bind<PayPalViewModel>() with provider { PayPalViewModel(instance(), instance()) }
     bind<PaymentMethodViewModel>() with provider { PaymentMethodViewModel(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
     bind<PaymentVerificationCodeViewModel>() with provider { PaymentVerificationCodeViewModel(instance(), instance(), instance(), instance()) }
+    bind<QRViewModel>() with provider { QRViewModel(instance()) }
     bind<SeatSelectionViewModel>() with provider { SeatSelectionViewModel(instance(), instance()) }
     bind<SelectCardViewModel>() with provider { SelectCardViewModel(instance()) }
     bind<ShoppingCarViewModel>() with provider { ShoppingCarViewModel(instance()) }

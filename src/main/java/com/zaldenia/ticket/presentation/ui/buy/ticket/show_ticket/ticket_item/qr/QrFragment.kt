@@ -10,7 +10,7 @@ import org.kodein.di.generic.instance
 import toolbar.ToolbarModel
 
 class QrFragment :
-    BaseFragment<QrContent, QRViewModel, UserTravelsNavigator.Navigator>() {
+    BaseFragment<QrContent, QRViewModel, UserTravelsNavigator.Destination>() {
 
     override val navigator: UserTravelsNavigator by instance()
     override val viewModelSeed: QRViewModel by instance()
@@ -55,12 +55,12 @@ class QrFragment :
         // With no QR code, the QR view keeps whatever it showed before and the seat and ID text
         // still update.
         data.qrCode?.let {
-            binding.qrView.setQr(it, data.qrType)
+            binding.qrView.show(it, data.qrType)
         }
     }
 
-    override fun m1() {
-        super.m1()
+    override fun onPause() {
+        super.onPause()
         setWindowBrightness(savedBrightness)
     }
 
