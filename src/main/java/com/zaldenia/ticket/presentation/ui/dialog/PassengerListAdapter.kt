@@ -10,7 +10,7 @@ import ticket.binding.RadioItemBinding
  * A selectedIndex of -1 leaves every radio button unchecked.
  */
 class PassengerListAdapter(
-    private val listItems: List<Passenger>,
+    override val listItems: List<Passenger>,
     private val selectedIndex: Int = DEFAULT_SELECTED_INDEX,
     private val onItemClick: ((Int) -> Unit)? = null,
     private val listener: ViewCallbacks?
@@ -21,23 +21,19 @@ class PassengerListAdapter(
     const val DEFAULT_SELECTED_INDEX: Int = -1
   }
 
-  private val layoutId: Int = R.layout.passenger_list_item
+  override val layoutId: Int = R.layout.passenger_list_item
 
-  override fun N(): Int = layoutId
-
-  override fun O(): List<Passenger> = listItems
-
-  override fun View.L(item: Passenger, position: Int) {
+  override fun View.bindItem(item: Passenger, position: Int) {
     with(RadioItemBinding.bind(this@L)) {
       text.text = this@L.context.getString(R.string.passenger_full_name, item.name, item.firstLastName, item.secondLastName)
       // Selection is found with indexOf, which matches by data-class equality, so two identical
       // passengers resolve to the first one's index.
-      radioButton.isChecked = O().indexOf(item) == selectedIndex
+      radioButton.isChecked = listItems.indexOf(item) == selectedIndex
       container.setOnClickListener {
         // Reports the list position of the item, or -1 if it is no longer in the list.
-        onItemClick?.invoke(O().indexOf(item))
+        onItemClick?.invoke(listItems.indexOf(item))
       }
-      listener?.showPassengerDetails(item, O(), selectedIndex, this)
+      listener?.showPassengerDetails(item, listItems, selectedIndex, this)
     }
   }
 

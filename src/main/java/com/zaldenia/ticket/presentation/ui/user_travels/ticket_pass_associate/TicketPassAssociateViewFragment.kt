@@ -9,7 +9,7 @@ import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import com.zaldenia.ticket.databinding.FragmentTicketPassAssociateBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
-import manager.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import org.kodein.di.generic.instance
 
 /**
@@ -26,8 +26,8 @@ class TicketPassAssociateViewFragment : BaseFragment<TicketPassAssociateViewStat
     override val viewModelSeed: TicketPassAssociateViewModel by instance()
     private val accessibilityManager: AccessibilityManager by instance()
 
-    override fun onViewModelAttached(viewModel: TicketPassAssociateViewModel) {
-        super.onViewModelAttached(viewModel)
+    override fun bindViewModel(viewModel: TicketPassAssociateViewModel) {
+        super.bindViewModel(viewModel)
 
         this.viewModel = viewModel
 

@@ -24,7 +24,7 @@ import com.zaldenia.components.presentation.ui.toolbar.ToolbarView
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentTicketSummaryBinding
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
-import com.zaldenia.ticket.domain.manager.PermissionsManager
+import com.zaldenia.ticket.data.manager.PermissionsManager
 import com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket.ticket_item.TicketPagerAdapter
 import com.zaldenia.ticket.presentation.ui.common.ExpandableQrFragment
 import com.zaldenia.ticket.presentation.ui.dialog.CancelPassDialog
@@ -34,7 +34,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.WarningsDialog
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.util.setupCarousel
-import com.zaldenia.ticket.presentation.util.toTextOrEmpty
+import app.text2.orDefault as toTextOrEmpty
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.marker2.UiEvent
@@ -53,7 +53,7 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
         const val FORCE_SHOW_ICON_METHOD_NAME = "setForceShowIcon"
     }
 
-    override val layoutRes = R.layout.fragment_ticket_summary
+    override val layoutId = R.layout.fragment_ticket_summary
     private lateinit var viewModel: TicketSummaryViewModel
     private val binding by viewBinding(FragmentTicketSummaryBinding::bind)
     override val navigator by instance<UserTravelsNavigator>()
