@@ -16,7 +16,7 @@ import app.text2.capitalizeWords
 import app.text2.formatDate as toFormattedString
 import app.text2.formatEuro as withCurrency
 import manager.AccessibilityManager
-import model.DataEvent
+import app.marker2.UiEvent
 import org.kodein.di.generic.instance
 
 class PassSummaryViewFragment :
@@ -152,11 +152,11 @@ class PassSummaryViewFragment :
         }
     }
 
-    override fun onDataReceived(data: DataEvent) {
+    override fun onDataReceived(data: UiEvent) {
         super.onDataReceived(data)
 
         // 11 refreshes the seats info, 12 shows or hides the accessibility seats dialog
-        when (data.type) {
+        when (data.code) {
             // The payload is cast without a check, so events of types 11 and 12 must carry a
             // PassSummaryViewState or the cast throws.
             11 -> bindSeatsInfo(data.payload as PassSummaryViewState)

@@ -11,18 +11,17 @@ import com.zaldenia.ticket.presentation.util.toToolbarAction
 
 import es.galvadex.easymvvm.android.extension.viewBinding
 
-import org.kodein.di.d
-import org.kodein.di.e
+import org.kodein.di.generic.instance
 
 class LargeFamilyViewFragment :
     BaseFragment<LargeFamilyViewState, LargeFamilyViewModel, LargeFamilyNavigator.NavDestination>() {
 
     override val layoutId = R.layout.fragment_large_family
     private val binding by viewBinding(LargeFamilyBindingFactory)
-    override val navigator by e(d(LargeFamilyNavigatorToken()), null)
-    override val viewModelSeed by e(d(LargeFamilyViewModelToken()), null)
+    override val navigator: LargeFamilyNavigator by instance()
+    override val viewModelSeed: LargeFamilyViewModel by instance()
     /**
-     * Assigned in onViewModelReady, so the toolbar close action fails if it is reached before that
+     * Assigned in bindViewModel, so the toolbar close action fails if it is reached before that
      * call.
      */
     private lateinit var viewModel: LargeFamilyViewModel

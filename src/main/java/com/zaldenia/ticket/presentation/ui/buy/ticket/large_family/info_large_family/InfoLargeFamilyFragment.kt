@@ -32,7 +32,7 @@ class InfoLargeFamilyFragment: BaseFragment<InfoLargeFamilyViewState, InfoLargeF
 
     /**
      * Declared as an extension on the view model so the close button's action can call reload() on
-     * the instance passed in by onViewModelReady.
+     * the instance passed in by bindViewModel.
      */
     private fun InfoLargeFamilyViewModel.setupToolbar() {
         val toolbarView = binding.toolbar
