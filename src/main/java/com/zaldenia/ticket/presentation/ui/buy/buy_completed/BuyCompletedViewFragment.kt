@@ -64,7 +64,7 @@ class BuyCompletedViewFragment :
         // halfway through a load.
         if (!state.showTicketInfoLoading) {
             binding.toolbar.setEndButton(
-                MainViewState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
+                MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
                     onCloseClicked()
                 }
             )

@@ -270,8 +270,8 @@ class BuyCompletedViewModel(
         }
     }
 
-    override fun getToolbarLayout(): MainViewState.Toolbar2 {
-        return MainViewState.Toolbar2(false)
+    override fun getToolbarLayout(): MainViewState.Toolbar {
+        return MainViewState.Toolbar(false)
     }
 
     override fun setupToolbar() {

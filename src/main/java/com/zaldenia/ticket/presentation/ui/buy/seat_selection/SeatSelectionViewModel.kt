@@ -30,7 +30,7 @@ class SeatSelectionViewModel(
     override val initialState = SeatSelectionViewState()
     private var shadowColor: ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
 
-    override fun getToolbarLayout() = ToolbarState.Toolbar2()
+    override fun getToolbarLayout() = ToolbarState.Toolbar()
 
     override fun setupToolbar() {
         onBackPressedState()
@@ -55,7 +55,7 @@ class SeatSelectionViewModel(
         getSeatSelection()
     }
 
-    override fun getDefaultToolbarState() = ToolbarState.ShoppingCarTabBarState(false)
+    override fun getDefaultToolbarState() = ToolbarState.ShoppingCarTabBar(false)
 
     fun refresh() = notifyStateChanged()
 

@@ -81,7 +81,7 @@ class TrainDetailsAdapter(
         notifyDataSetChanged()
     }
 
-    override fun View.L(item: TrainRoute, pos: Int) {
+    override fun View.bindItem(item: TrainRoute, pos: Int) {
         val layout = TicketSummaryBinding4.bind(this)
         item.apply {
             val layoverTime = layoverTime

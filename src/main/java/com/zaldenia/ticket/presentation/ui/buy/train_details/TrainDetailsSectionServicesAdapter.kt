@@ -22,7 +22,7 @@ class TrainDetailsSectionServicesAdapter(
         return listItems
     }
 
-    override fun View.L(item: Pair<String?, List<String>>, pos: Int) {
+    override fun View.bindItem(item: Pair<String?, List<String>>, pos: Int) {
         val layout = ListBinding.bind(this)
         with(layout) {
             text.also { titleText ->

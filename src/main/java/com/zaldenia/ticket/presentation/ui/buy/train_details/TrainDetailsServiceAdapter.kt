@@ -18,7 +18,7 @@ class TrainDetailsServiceAdapter(
         return listItems
     }
 
-    override fun View.L(item: String, pos: Int) {
+    override fun View.bindItem(item: String, pos: Int) {
         val layout = TicketTitleBinding.bind(this)
         with(layout) {
             titleText.text = item

@@ -25,7 +25,7 @@ class TrainDetailsStationAdapter(
         return listItems
     }
 
-    override fun View.L(item: TrainRoute.StationRoute, pos: Int) {
+    override fun View.bindItem(item: TrainRoute.StationRoute, pos: Int) {
         val layout = ImageTextRowBinding.bind(this)
         with(layout) {
             // indexOf finds the first equal element, so duplicate stations share the position of

@@ -41,7 +41,7 @@ class TrainDetailsViewFragment : BaseFragment<TrainDetailsViewState, TrainDetail
         binding.toolbar.setTitle(requireContext().getString(R.string.train_details_title))
         // Close does not navigate. It calls onRetry, the same action as the unknown-error dialog.
         binding.toolbar.setEndButton(
-            MainViewState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
+            MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
                 viewModel.onRetry()
             }
         )

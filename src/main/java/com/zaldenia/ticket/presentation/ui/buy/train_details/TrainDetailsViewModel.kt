@@ -131,12 +131,11 @@ class TrainDetailsViewModel(
         }
     }, { handleError(it) })
 
-    override val shouldSendAnalytics: Boolean = false
+    override fun shouldSendAnalytics(): Boolean = false
 
     override fun setupToolbar() {}
 
-    override val toolbarLayout: ToolbarState.Layout
-        get() = ToolbarState.Layout(isVisible = false)
+    override fun getToolbarLayout(): ToolbarState.Layout = ToolbarState.Layout(isVisible = false)
 
-    override var toolbarColor: ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
+    override fun getToolbarColor(): ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
 }

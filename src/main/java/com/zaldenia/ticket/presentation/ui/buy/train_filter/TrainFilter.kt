@@ -20,12 +20,11 @@ class TrainFilterViewModel (sendAnalyticUseCase: SendAnalyticUseCase) : BaseView
 
     override fun setupToolbar() {}
 
-    override var toolbarColor: MainViewState.Background = MainViewState.Background.SHADOW_COLOR
+    override fun getToolbarColor(): MainViewState.Background = MainViewState.Background.SHADOW_COLOR
 
     override fun shouldSendAnalytics(): Boolean = filtersChanged
 
-    override val toolbarLayout: MainViewState.Toolbar
-        get() = MainViewState.Toolbar()
+    override fun getToolbarLayout(): MainViewState.Toolbar = MainViewState.Toolbar()
 
     /**
      * True when any of the five toggles differs from those already on the buy handler, which makes

@@ -56,7 +56,7 @@ class PassSummaryViewModel(
         const val ACTION_SEAT_VALIDATION = 11
     }
 
-    override fun getShouldSendAnalytics(): Boolean { return sendAnalytics }
+    override fun shouldSendAnalytics(): Boolean { return sendAnalytics }
 
 
     /**

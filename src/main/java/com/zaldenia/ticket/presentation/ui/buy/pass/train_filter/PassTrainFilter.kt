@@ -58,8 +58,8 @@ class TrainPassFilterViewModel(
         return changes
     }
 
-    override fun getToolbarLayout(): ToolbarState.Toolbar2 {
-        return ToolbarState.Toolbar2()
+    override fun getToolbarLayout(): ToolbarState.Toolbar {
+        return ToolbarState.Toolbar()
     }
 
     override fun setToolbarColor(p: ToolbarState.Background) {

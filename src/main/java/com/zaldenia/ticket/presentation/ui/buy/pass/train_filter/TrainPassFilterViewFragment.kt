@@ -153,7 +153,7 @@ class TrainPassFilterViewFragment : BaseFragment<TrainPassFilterViewState, Train
                 onClick = { onStartButtonClick(viewModel) },
             ),
         )
-        binding.toolbarTrainFilter.setEndButton(MainViewState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) { onCloseButtonClick(viewModel) })
+        binding.toolbarTrainFilter.setEndButton(MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) { onCloseButtonClick(viewModel) })
     }
 
     /**

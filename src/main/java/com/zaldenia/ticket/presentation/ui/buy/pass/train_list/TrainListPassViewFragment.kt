@@ -93,10 +93,10 @@ class TrainListPassViewFragment : BaseFragment<Ancillary, TrainListPassViewModel
     private fun setupToolbar() {
         binding.toolbar.setTitle(getString(R.string.train_list_pass_title))
         binding.toolbar.setStartButton(
-            ToolbarState.Toolbar2.ToolbarButton.BACK.toToolbarAction(requireContext()) { viewModel.refresh() }
+            ToolbarState.Toolbar.ToolbarButton.BACK.toToolbarAction(requireContext()) { viewModel.refresh() }
         )
         binding.toolbar.setEndButton(
-            ToolbarState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) { viewModel.openPassDetail() }
+            ToolbarState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) { viewModel.openPassDetail() }
         )
     }
 

@@ -50,7 +50,7 @@ class SeatSelectionAdapter(
     override val layoutId: Int get() = getTitleItem
 
 
-    override fun View.L(item: SeatSelectionListItem, position: Int) {
+    override fun View.bindItem(item: SeatSelectionListItem, position: Int) {
         with(ImageScrollBinding.bind(this)) {
             titleText.text = this@L.context.getString(R.string.seatLabelFormat, item.carNumber)
             ivItemSeatSelectionSilenceCar.visibility = if (silenceEnabled) View.VISIBLE else View.GONE

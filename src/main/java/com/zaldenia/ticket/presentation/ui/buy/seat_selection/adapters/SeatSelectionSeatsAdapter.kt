@@ -83,7 +83,7 @@ class SeatSelectionSeatsAdapter(
     }
 
 
-    override fun View.L(item: SeatBean, position: Int) {
+    override fun View.bindItem(item: SeatBean, position: Int) {
         with(TicketItemBinding2.bind(this)) {
             titleText.text = item.seatCode
 

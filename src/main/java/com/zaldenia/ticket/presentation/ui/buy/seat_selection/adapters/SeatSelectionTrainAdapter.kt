@@ -36,7 +36,7 @@ class SeatSelectionTrainAdapter(
     override val layoutId: Int get() = getTitleItem
 
 
-    override fun View.L(item: TrainSelectionModel, position: Int) {
+    override fun View.bindItem(item: TrainSelectionModel, position: Int) {
         with(ImageTextBinding.bind(this)) {
             val carImage =
                 decodeBase64Bitmap(encodedImage = item.car.image)

@@ -28,7 +28,7 @@ class SeatsSelectedAdapter(listItems: List<SeatsSelected>): BaseRecyclerAdapter<
     private val layoutResId: Int = R.layout.item_detail
     override val layoutId: Int get() = layoutResId
     override val listItems: List<SeatsSelected> get() = items
-    override fun View.L(item: SeatsSelected, position: Int) {
+    override fun View.bindItem(item: SeatsSelected, position: Int) {
         val binding = ItemDetailBinding.bind(this)
         // The car value is parsed to a number and printed back, so "05" shows as "5"; a value that
         // is not numeric throws.

@@ -15,14 +15,14 @@ class AssistanceSelectionAdapter(
     private val accessibilityManager: CateringDetailViewModel,
 ): BaseRecyclerAdapter<InfoPMRAssistance>() {
 
-    override val N: Int = R.layout.radio_button
+    override val layoutId: Int = R.layout.radio_button
     override var O: MutableList<InfoPMRAssistance>
         get() = listItems
         set(value) {
             listItems = value
         }
 
-    override fun View.L(item: InfoPMRAssistance, position: Int) {
+    override fun View.bindItem(item: InfoPMRAssistance, position: Int) {
         RadioButtonBinding.bind(this).apply {
             val itemSpace = item.available
             root.isEnabled = itemSpace

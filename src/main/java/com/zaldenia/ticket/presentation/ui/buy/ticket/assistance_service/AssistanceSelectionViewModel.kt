@@ -28,11 +28,9 @@ class AssistanceSelectionViewModel(
     /**
      * Analytics are sent only while loading is true; nothing in this class sets it to true.
      */
-    override val shouldSendAnalytics: Boolean
-        get() = loading
+    override fun shouldSendAnalytics(): Boolean = loading
 
-    override val toolbarLayout: ToolbarState.Toolbar2
-        get() = ToolbarState.Toolbar2(isVisible = false)
+    override fun getToolbarLayout(): ToolbarState.Toolbar = ToolbarState.Toolbar(isVisible = false)
 
     override fun onFinished(finished: Boolean) {
         super.onFinished(finished)

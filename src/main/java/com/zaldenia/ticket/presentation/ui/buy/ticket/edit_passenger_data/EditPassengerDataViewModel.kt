@@ -53,7 +53,7 @@ class EditPassengerDataViewModel(
 
     override val initialState: EditPassengerDataViewState = EditPassengerDataViewState()
 
-    override var toolbarColor: MainViewState.Background = MainViewState.Background.SHADOW_COLOR
+    override fun getToolbarColor(): MainViewState.Background = MainViewState.Background.SHADOW_COLOR
 
     var currentPassenger: Passenger? = null
 
@@ -68,8 +68,8 @@ class EditPassengerDataViewModel(
     /**
      * Shopping Car Tab Bar
      */
-    override fun getDefaultToolbarState(): MainViewState.ShoppingCarTabBarState =
-        MainViewState.ShoppingCarTabBarState(false)
+    override fun getDefaultToolbarState(): MainViewState.ShoppingCarTabBar =
+        MainViewState.ShoppingCarTabBar(false)
 
     override fun onStartFirstTime(statePreloaded: Boolean) {
         super.onStartFirstTime(statePreloaded)

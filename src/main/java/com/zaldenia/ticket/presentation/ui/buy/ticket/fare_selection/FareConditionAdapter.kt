@@ -16,7 +16,7 @@ internal class FareConditionAdapter(
     override val layoutId: Int get() = R.layout.item_fare_condition
 
 
-    override fun View.L(item: Fare.Condition2, position: Int) {
+    override fun View.bindItem(item: Fare.Condition2, position: Int) {
         val b = ImageTextBinding4.bind(this)
 
         // Descriptions are rendered as HTML, not plain text.

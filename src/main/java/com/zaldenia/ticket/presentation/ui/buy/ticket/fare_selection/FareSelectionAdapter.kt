@@ -33,7 +33,7 @@ internal class FareSelectionAdapter(
     override val layoutId: Int get() = R.layout.item_fare_selection
 
 
-    override fun View.L(item: Fare, position: Int) {
+    override fun View.bindItem(item: Fare, position: Int) {
         val b = SummaryBinding.bind(this)
         val isSelected = item == selectedItem
 

@@ -65,11 +65,10 @@ class FareSelectionViewModel(
         return dialogShown
     }
 
-    override val slidingPanelState: ToolbarState.Toolbar2
-        get() = ToolbarState.Toolbar2(false)
+    override val slidingPanelState: ToolbarState.Toolbar
+        get() = ToolbarState.Toolbar(false)
 
-    override val defaultToolbarState: ToolbarState.ShoppingCarTabBarState
-        get() = ToolbarState.ShoppingCarTabBarState(false)
+    override fun getDefaultToolbarState(): ToolbarState.ShoppingCarTabBar = ToolbarState.ShoppingCarTabBar(false)
 
     override fun onFinished(isResultCancel: Boolean) {
         super.onFinished(isResultCancel)

@@ -11,7 +11,7 @@ class LargeFamilyViewModel(
 ) : BaseViewModel<LargeFamilyViewState, LargeFamilyNavigator.NavDestination>(sendAnalyticUseCase) {
 
     private val initialState = LargeFamilyViewState()
-    override var toolbarColor: ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
+    override fun getToolbarColor(): ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
 
     companion object {
         const val ADD_CARD_REQUEST_CODE = 1001
@@ -145,7 +145,7 @@ class LargeFamilyViewModel(
      */
     override fun shouldSendAnalytics() = cardAdded
 
-    override fun getToolbarLayout() = ToolbarState.Toolbar2(isVisible = false)
+    override fun getToolbarLayout() = ToolbarState.Toolbar(isVisible = false)
 
     override fun setupToolbar() {}
 }

@@ -32,7 +32,7 @@ class PassengerFareSelectionViewModel(
 
     override val initialState: PassengerFareSelectionViewState = PassengerFareSelectionViewState()
 
-    override var toolbarColor: MainViewState.Background = MainViewState.Background.SHADOW_COLOR
+    override fun getToolbarColor(): MainViewState.Background = MainViewState.Background.SHADOW_COLOR
 
     fun startPassengerDiscountAlertCountdown(time: Long) {
         executeUseCase {
@@ -255,15 +255,15 @@ class PassengerFareSelectionViewModel(
         }
     }
 
-    override fun getToolbarLayout(): MainViewState.Toolbar2 {
-        return MainViewState.Toolbar2(false)
+    override fun getToolbarLayout(): MainViewState.Toolbar {
+        return MainViewState.Toolbar(false)
     }
 
     override fun setupToolbar() {
     }
 
-    override fun getDefaultToolbarState(): MainViewState.ShoppingCarTabBarState {
-        return MainViewState.ShoppingCarTabBarState(false)
+    override fun getDefaultToolbarState(): MainViewState.ShoppingCarTabBar {
+        return MainViewState.ShoppingCarTabBar(false)
     }
 
     override fun shouldSendAnalytics(): Boolean {

@@ -29,7 +29,7 @@ class PassengersDataListAdapter(
     override val layoutId: Int get() = R.layout.passenger_data_item
 
 
-    override fun View.L(item: Passenger, position: Int) {
+    override fun View.bindItem(item: Passenger, position: Int) {
 
         // A passenger counts as having a return fare when there is more than one outward fare, or
         // when an outward document is an eligible offer.

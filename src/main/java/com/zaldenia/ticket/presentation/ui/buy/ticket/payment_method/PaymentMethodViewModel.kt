@@ -206,14 +206,14 @@ class PaymentMethodViewModel(
         }
     }
 
-    override fun getToolbarLayout(): ToolbarState.Toolbar2 {
-        return ToolbarState.Toolbar2(
-            showBackButton = true,
+    override fun getToolbarLayout(): ToolbarState.Toolbar {
+        return ToolbarState.Toolbar(
+            isVisible = true,
             title = resourcesManager.getYesText(),
-            startIcon = ToolbarState.Toolbar2.ToolbarButton.BACK,
-            startListener = ::navigateBack,
-            endIcon = ToolbarState.Toolbar2.ToolbarButton.CLOSE,
-            onEndListenerClick = {
+            startButton = ToolbarState.Toolbar.ToolbarButton.BACK,
+            startButtonListener = ::navigateBack,
+            endButton = ToolbarState.Toolbar.ToolbarButton.CLOSE,
+            endButtonListener = {
                 navigate(PaymentMethodNavigator.NavigationDestination.CloseDestination)
             }
         )
@@ -224,8 +224,8 @@ class PaymentMethodViewModel(
      */
     override fun shouldSendAnalytics(): Boolean = backEnabled
 
-    override fun getDefaultToolbarState(): ToolbarState.ShoppingCarTabBarState {
-        return ToolbarState.ShoppingCarTabBarState(false)
+    override fun getDefaultToolbarState(): ToolbarState.ShoppingCarTabBar {
+        return ToolbarState.ShoppingCarTabBar(false)
     }
 
     override fun setupToolbar() {

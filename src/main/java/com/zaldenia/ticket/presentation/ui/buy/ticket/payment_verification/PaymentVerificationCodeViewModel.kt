@@ -31,17 +31,17 @@ class PaymentVerificationCodeViewModel(
     /**
      * Analytics are sent only when cancelable is true, and nothing here ever sets it.
      */
-    override fun getShouldSendAnalytics(): Boolean {
+    override fun shouldSendAnalytics(): Boolean {
         return cancelable
     }
 
     override fun setupToolbar() { /* nothing to do*/ }
 
-    override fun getToolbarLayout(): ToolbarState.Toolbar2 {
-        return ToolbarState.Toolbar2(
+    override fun getToolbarLayout(): ToolbarState.Toolbar {
+        return ToolbarState.Toolbar(
             isVisible = true,
             title = resourcesManager.emptyText,
-            startButton = ToolbarState.Toolbar2.ToolbarButton.CANCEL,
+            startButton = ToolbarState.Toolbar.ToolbarButton.CANCEL,
             startButtonListener = ::navigateBack,
         )
     }

@@ -31,7 +31,7 @@ class PayPalViewFragment : BaseFragment<PayPalViewState, PayPalViewModel, Naviga
     private fun setupToolbar(viewModel: PayPalViewModel) {
         binding.toolbar.setTitle(requireContext().getString(R.string.paypal_btn_title))
         binding.toolbar.setEndButton(
-            ToolbarState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(
+            ToolbarState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(
                 requireContext()
             ) {
                 onCloseClicked(viewModel)

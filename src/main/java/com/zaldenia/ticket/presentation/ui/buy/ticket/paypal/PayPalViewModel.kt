@@ -13,7 +13,7 @@ class PayPalViewModel(
     private val getPayPalInfoUseCase: GetPayPalInfoUseCase
 ) : BaseViewModel<PayPalViewState, NavigatorAdapter.Destination>(sendAnalyticUseCase) {
     private val state = PayPalViewState()
-    override var toolbarColor: ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
+    override fun getToolbarColor(): ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
     private var enableAnalytics: Boolean = false
 
     override fun onFinished(hasBeenFinished: Boolean) {
@@ -38,10 +38,10 @@ class PayPalViewModel(
 
     override fun setupToolbar() {}
 
-    override fun getToolbarLayout() = ToolbarState.Toolbar2(false)
+    override fun getToolbarLayout() = ToolbarState.Toolbar(false)
 
-    override fun getDefaultToolbarState(): ToolbarState.ShoppingCarTabBarState {
-        return ToolbarState.ShoppingCarTabBarState(false)
+    override fun getDefaultToolbarState(): ToolbarState.ShoppingCarTabBar {
+        return ToolbarState.ShoppingCarTabBar(false)
     }
 
     override fun shouldSendAnalytics() = enableAnalytics

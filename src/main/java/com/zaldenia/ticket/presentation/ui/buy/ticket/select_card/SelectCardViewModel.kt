@@ -43,7 +43,7 @@ internal class SelectCardViewModel(
     /**
      * Analytics are sent only while isSelectionLocked is true.
      */
-    override fun getShouldSendAnalytics() = isSelectionLocked
+    override fun shouldSendAnalytics() = isSelectionLocked
 
     companion object {
         /**

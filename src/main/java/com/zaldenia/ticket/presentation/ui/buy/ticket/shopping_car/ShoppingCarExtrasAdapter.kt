@@ -19,7 +19,7 @@ class ShoppingCarExtrasAdapter(
     override val layoutId: Int get() = layoutId
 
 
-    override fun View.L(item: ExtraItem, position: Int) {
+    override fun View.bindItem(item: ExtraItem, position: Int) {
         val binding = ThreeTextBinding.bind(this)
         if (showPassengerTotals) {
             // Round-trip extras count once per direction, so a BOTH item with number 3 shows

@@ -19,7 +19,7 @@ class ShoppingCarFaresAdapter(
     override val layoutId: Int get() = layoutId
 
 
-    override fun View.L(item: PassengerSelection.PassengerItem, position: Int) {
+    override fun View.bindItem(item: PassengerSelection.PassengerItem, position: Int) {
         val binding = TwoTextBinding2.bind(this)
         // Shows how many tickets to change belong to this passenger, matched by passenger code.
         binding.titleText.text = context.getString(R.string.shoppingCarFarePassengers.toInt(), item.passenger.name, buyHandler.ticketsToChange2?.count { it.passenger.code == item.passenger.code }.toString()).toSpannedHtml()

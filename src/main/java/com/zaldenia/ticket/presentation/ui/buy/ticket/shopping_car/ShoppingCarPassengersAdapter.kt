@@ -29,11 +29,11 @@ class ShoppingCarPassengersAdapter(
     private val cardStyle: PaymentMethod? = PaymentMethod.CARD,
 ) : BaseRecyclerAdapter<Passenger>() {
 
-    override val O: List<Passenger> = listItems
+    override val listItems: List<Passenger> = listItems
 
-    override val N: Int = R.layout.list_item
+    override val layoutId: Int = R.layout.list_item
 
-    override fun View.L(item: Passenger, position: Int) {
+    override fun View.bindItem(item: Passenger, position: Int) {
         val binding = ListItemBinding.bind(this)
         bindTitle(binding, item)
         bindPassengerNames(binding, item)

@@ -23,15 +23,15 @@ class ShoppingCarSectionPassengersAdapter(
     private val cardStyle: PaymentMethod? = PaymentMethod.CARD,
 ) : BaseRecyclerAdapter<Pair<Passenger, List<Ancillary>>>() {
 
-    override val O: List<Pair<Passenger, List<Ancillary>>> = listItems
+    override val listItems: List<Pair<Passenger, List<Ancillary>>> = listItems
 
     /**
      * A getter, so the layout id is read on each access rather than stored.
      */
-    override val N: Int
+    override val layoutId: Int
         get() = R.layout.list_header
 
-    override fun View.L(item: Pair<Passenger, List<Ancillary>>, position: Int) {
+    override fun View.bindItem(item: Pair<Passenger, List<Ancillary>>, position: Int) {
         val binding = ListHeaderBinding.bind(this)
         val passenger = item.first
         bindTitle(binding, passenger)

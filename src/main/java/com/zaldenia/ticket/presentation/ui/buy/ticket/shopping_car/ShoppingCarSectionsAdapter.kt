@@ -25,12 +25,12 @@ class ShoppingCarSectionsAdapter(
     private val cardStyle: PaymentMethod? = PaymentMethod.CARD,
 ) : BaseRecyclerAdapter<Pair<Link, Map<Passenger, List<Ancillary>>>>() {
 
-    override val N: Int = R.layout.shopping_car_section
+    override val layoutId: Int = R.layout.shopping_car_section
 
-    override val O: List<Pair<Link, Map<Passenger, List<Ancillary>>>>
+    override val listItems: List<Pair<Link, Map<Passenger, List<Ancillary>>>>
         get() = listItems
 
-    override fun View.L(
+    override fun View.bindItem(
         item: Pair<Link, Map<Passenger, List<Ancillary>>>,
         position: Int,
     ) {

@@ -19,12 +19,10 @@ class ShoppingCarViewModel(
     private var propagating: Boolean = false
     override val initialState: ShoppingCarViewState = ShoppingCarViewState()
 
-    override var toolbarColor: ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
+    override fun getToolbarColor(): ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
 
-    override val defaultToolbarState: ToolbarState.ShoppingCarTabBarState
-        get() = ToolbarState.ShoppingCarTabBarState()
-    override val toolbarLayout: ToolbarState.Toolbar2
-        get() = ToolbarState.Toolbar2(false)
+    override fun getDefaultToolbarState(): ToolbarState.ShoppingCarTabBar = ToolbarState.ShoppingCarTabBar()
+    override fun getToolbarLayout(): ToolbarState.Toolbar = ToolbarState.Toolbar(false)
 
     override fun shouldSendAnalytics(): Boolean {
         // Analytics are sent only while propagating is true.

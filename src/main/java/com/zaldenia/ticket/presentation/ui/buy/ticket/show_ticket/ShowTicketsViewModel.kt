@@ -28,14 +28,14 @@ class ShowTicketsViewModel(
 ) : QrViewModel<ShowTicketParams, Destination>(sendAnalyticUseCase) {
 
     private val viewState = ShowTicketParams()
-    override var toolbarColor: ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
+    override fun getToolbarColor(): ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
 
     private var isBusy = false;
 
     override val initialState: ShowTicketParams = viewState
 
-    override fun getToolbarLayout(): ToolbarState.Toolbar2 {
-        return ToolbarState.Toolbar2(isVisible = false)
+    override fun getToolbarLayout(): ToolbarState.Toolbar {
+        return ToolbarState.Toolbar(isVisible = false)
     }
 
     override fun setupToolbar() {}

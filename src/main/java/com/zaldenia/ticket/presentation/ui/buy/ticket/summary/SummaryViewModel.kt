@@ -151,18 +151,18 @@ class SummaryViewModel(
         }
     }
 
-    override fun getToolbarLayout() = MainViewState.Toolbar2(
-            showLogo = true,
+    override fun getToolbarLayout() = MainViewState.Toolbar(
+            isVisible = true,
             title = getTitleText(),
-            leftButton = MainViewState.Toolbar2.ButtonType.BACK,
-            leftClick = ::customNavigateBack,
-            rightButton = MainViewState.Toolbar2.ButtonType.CLOSE,
-            rightClick = { goToNextStep() }
+            startButton = MainViewState.Toolbar.ToolbarButton.BACK,
+            startButtonListener = ::customNavigateBack,
+            endButton = MainViewState.Toolbar.ToolbarButton.CLOSE,
+            endButtonListener = { goToNextStep() }
     )
 
     override fun getDefaultToolbarState() = withState { processTabBar(it) }
 
-    private fun processTabBar(dataState: SummaryViewState) = MainViewState.ShoppingCarTabBarState(
+    private fun processTabBar(dataState: SummaryViewState) = MainViewState.ShoppingCarTabBar(
             visible = true,
             price = when {
                 // For an exchange the tab bar shows the ticket difference from the change data,

@@ -44,7 +44,7 @@ class AddLargeFamilyCardViewFragment : BaseFragment<AddLargeFamilyCardViewState,
 
     private fun setupToolbar(viewModel: AddLargeFamilyCardViewModel) {
         binding.toolbar.setTitle(requireContext().getString(R.string.add_large_family_card_title))
-        binding.toolbar.setEndButton(ToolbarState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) { viewModel.onConfirm() })
+        binding.toolbar.setEndButton(ToolbarState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) { viewModel.onConfirm() })
     }
 
     private fun setupSpinners() {

@@ -14,7 +14,7 @@ class AddLargeFamilyCardViewModel(sendAnalyticUseCase: SendAnalyticUseCase) :
      private var toolbarColor = MainViewState.Background.SHADOW_COLOR
      private var dirty = false
 
-    override fun getToolbarLayout(): MainViewState.Toolbar2  = MainViewState.Toolbar2(
+    override fun getToolbarLayout(): MainViewState.Toolbar  = MainViewState.Toolbar(
         isVisible = false
     )
 

@@ -27,7 +27,7 @@ class LargeFamilyCardPassengersAdapter(
         return listItems
     }
 
-    override fun View.L(
+    override fun View.bindItem(
         item: LargeFamilyCardPassenger,
         position: Int
     ) {

@@ -96,7 +96,7 @@ class TicketInternationalViewFragment : BaseFragment<TicketInternationalViewStat
     private fun setupToolbar(viewModel: TicketInternationalViewModel) {
         binding.toolbarView.setTitle(requireContext().getString(R.string.ticket_international_title))
         binding.toolbarView.setEndButton(
-            ToolbarState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
+            ToolbarState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
                 viewModel.requestClose()
             }
         )

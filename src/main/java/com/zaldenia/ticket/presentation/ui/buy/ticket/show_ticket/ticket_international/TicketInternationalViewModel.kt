@@ -9,7 +9,7 @@ class TicketInternationalViewModel(sendAnalyticUseCase: SendAnalyticUseCase) :
     BaseViewModel<TicketInternationalViewState, NavigatorAdapter.Destination>(sendAnalyticUseCase) {
 
     private val state = TicketInternationalViewState()
-    override var toolbarColor: ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
+    override fun getToolbarColor(): ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
     private var ready = false
 
     fun requestClose() {
@@ -31,8 +31,8 @@ class TicketInternationalViewModel(sendAnalyticUseCase: SendAnalyticUseCase) :
     /**
      * The shared toolbar stays hidden since the layout supplies its own.
      */
-    override fun getToolbarLayout(): ToolbarState.Toolbar2 {
-        return ToolbarState.Toolbar2(
+    override fun getToolbarLayout(): ToolbarState.Toolbar {
+        return ToolbarState.Toolbar(
             isVisible = false
         )
     }

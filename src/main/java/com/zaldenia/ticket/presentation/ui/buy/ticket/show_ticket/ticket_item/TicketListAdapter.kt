@@ -28,7 +28,7 @@ class TicketListAdapter(
     override val layoutId: Int get() = layoutId
 
 
-    override fun View.L(item: TicketDetails.TicketJourney, position: Int) {
+    override fun View.bindItem(item: TicketDetails.TicketJourney, position: Int) {
         val viewHolder = TicketSummaryBinding2.bind(this)
         viewHolder.priceText.setText(titleFor(this, item))
         viewHolder.titleText.setText(item.title)

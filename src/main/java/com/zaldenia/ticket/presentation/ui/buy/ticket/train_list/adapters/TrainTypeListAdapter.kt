@@ -71,7 +71,7 @@ class TrainTypeListAdapter(
      * Every child is hidden first because recycled views keep the visibility set by their previous
      * binding.
      */
-    override fun View.L(item: Pair<String, String>, pos: Int) {
+    override fun View.bindItem(item: Pair<String, String>, pos: Int) {
         val layout = DetailItemBinding.bind(this)
         with(layout) {
             // The separator block only appears on the second row.
