@@ -161,8 +161,8 @@ class TrainFilterViewModel (sendAnalyticUseCase: SendAnalyticUseCase) : BaseView
      */
     private fun TrainFilterViewState.withDefaults() = copy(
         sortType = Filter.SortKey.DEPARTURE,
-        departureRange = RangeDefaults.DEFAULT_RANGE_FILTER(),
-        arrivalRange = RangeDefaults.DEFAULT_RANGE_FILTER(),
+        departureRange = RangeDefaults.defaultRange(),
+        arrivalRange = RangeDefaults.defaultRange(),
         priceRange = (null to null),
         filters = BuyTicket.Filter(
             tripWithoutLinkFilter = false,
@@ -208,10 +208,10 @@ class TrainFilterViewModel (sendAnalyticUseCase: SendAnalyticUseCase) : BaseView
             if (filters.tripWithoutLinkFilter) {
                 numFilters++
             }
-            if (departureRange != RangeDefaults.DEFAULT_RANGE_FILTER()) {
+            if (departureRange != RangeDefaults.defaultRange()) {
                 numFilters++
             }
-            if (arrivalRange != RangeDefaults.DEFAULT_RANGE_FILTER()) {
+            if (arrivalRange != RangeDefaults.defaultRange()) {
                 numFilters++
             }
             // A price counts once its text is non-empty, even if it has no digits and so parses to

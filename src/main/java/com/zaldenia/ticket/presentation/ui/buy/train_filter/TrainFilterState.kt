@@ -14,8 +14,8 @@ import app.marker2.SerializableRecord
 data class TrainFilterViewState (
     val trainListViewState: TrainListViewState = TrainListViewState(),
     val sortType: Filter.SortKey = Filter.SortKey.DEPARTURE,
-    val departureRange: Pair<Int, Int> = RangeDefaults.DEFAULT_RANGE_FILTER(),
-    val arrivalRange: Pair<Int, Int> = RangeDefaults.DEFAULT_RANGE_FILTER(),
+    val departureRange: Pair<Int, Int> = RangeDefaults.defaultRange(),
+    val arrivalRange: Pair<Int, Int> = RangeDefaults.defaultRange(),
     val priceRange: Pair<String?, String?> = null to null,
     val type : Direction = Direction.DEPARTURE,
     val isChangeMode : Boolean = false,

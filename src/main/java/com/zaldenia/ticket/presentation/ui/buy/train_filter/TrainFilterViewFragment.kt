@@ -9,7 +9,7 @@ import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.extensions.setHtmlText
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import constants.RangeDefaults
+import app.constants2.RangeDefaults
 import es.galvadex.easymvvm.android.extension.viewBinding
 import java.util.Date
 import app.booking.model.Direction
@@ -174,13 +174,13 @@ class TrainFilterViewFragment : BaseFragment<TrainFilterViewState, TrainFilterVi
      */
     private fun setupRangeSeekBars(viewModel: TrainFilterViewModel) {
 
-        binding.rsbTrainFilterDeparture.setRange(RangeDefaults.full())
-        binding.rsbTrainFilterDeparture.setSelectedRange(RangeDefaults.full())
+        binding.rsbTrainFilterDeparture.setRange(RangeDefaults.defaultRange())
+        binding.rsbTrainFilterDeparture.setSelectedRange(RangeDefaults.defaultRange())
         // Seek bar values are passed on as the same minute units that renderData formats.
         binding.rsbTrainFilterDeparture.setListener { onDepartureRangeChanged(viewModel, it) }
 
-        binding.rsbTrainFilterArrival.setRange(RangeDefaults.full())
-        binding.rsbTrainFilterArrival.setSelectedRange(RangeDefaults.full())
+        binding.rsbTrainFilterArrival.setRange(RangeDefaults.defaultRange())
+        binding.rsbTrainFilterArrival.setSelectedRange(RangeDefaults.defaultRange())
         binding.rsbTrainFilterArrival.setListener { onArrivalRangeChanged(viewModel, it) }
     }
 

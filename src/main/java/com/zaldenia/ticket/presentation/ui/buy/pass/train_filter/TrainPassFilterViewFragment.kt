@@ -11,7 +11,7 @@ import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.extensions.setHtmlText
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import constants.RangeDefaults
+import app.constants2.RangeDefaults
 import es.galvadex.easymvvm.android.extension.viewBinding
 import java.util.Date
 import app.booking.model.Filter

@@ -61,11 +61,11 @@ class TrainListViewModel(
 
     override fun getEndButton(): ToolbarState.EndButton = withState { state ->
         ToolbarState.EndButton(
-            !state.inputData.searchMode.isTicketChange,
-            state.inputData.routeTitle,
+            !state.buyHandler.searchMode.isTicketChange,
+            state.buyHandler.routeTitle,
             action = {
                 closeDialogs()
-                buyTicketStore.saveBuyTicket(state.inputData)
+                buyTicketStore.saveBuyTicket(state.buyHandler)
             }
         )
     }
@@ -77,7 +77,7 @@ class TrainListViewModel(
             if (dataState.filteredTrains.isNotEmpty() && !forceRefresh) {
                 // With trains loaded and no filter set, nothing is reloaded or changed and the
                 // current list is kept.
-                if (dataState.inputData.departureFilter != null || dataState.inputData.returnFilter != null) {
+                if (dataState.buyHandler.departureFilter != null || dataState.buyHandler.returnFilter != null) {
                     showLoading()
                     m({
                         val trains = filterTrainsUseCase.execute(
@@ -100,7 +100,7 @@ class TrainListViewModel(
                     var trains: List<Train> = emptyList()
                     // Without both origin and destination the service is not called and the list
                     // ends up empty.
-                    if (dataState.inputData.origin != null && dataState.inputData.destination != null) {
+                    if (dataState.buyHandler.origin != null && dataState.buyHandler.destination != null) {
                         trains = getTrainsUseCase.execute(
                             GetTrainsUseCase.Input(
                                 if (dataState.direction != Direction.DEPARTURE &&
@@ -110,24 +110,24 @@ class TrainListViewModel(
                                 } else {
                                     GetTrainsUseCase.Input.JourneyType.DEPARTURE
                                 },
-                                dataState.inputData.origin,
-                                dataState.inputData.destination,
-                                dataState.inputData.departureDate,
-                                dataState.inputData.returnDate,
-                                dataState.inputData.passengers,
-                                dataState.inputData.promoCode,
-                                dataState.inputData.searchMode.toTrainSearchType(),
-                                dataState.inputData.trainOptions.directOnly,
-                                dataState.inputData.trainOptions.accessible,
-                                dataState.inputData.trainOptions.availableOnly,
-                                dataState.inputData.trainOptions.withPets,
-                                dataState.inputData.trainOptions.withBicycle
+                                dataState.buyHandler.origin,
+                                dataState.buyHandler.destination,
+                                dataState.buyHandler.departureDate,
+                                dataState.buyHandler.returnDate,
+                                dataState.buyHandler.passengers,
+                                dataState.buyHandler.promoCode,
+                                dataState.buyHandler.searchMode.toTrainSearchType(),
+                                dataState.buyHandler.trainOptions.directOnly,
+                                dataState.buyHandler.trainOptions.accessible,
+                                dataState.buyHandler.trainOptions.availableOnly,
+                                dataState.buyHandler.trainOptions.withPets,
+                                dataState.buyHandler.trainOptions.withBicycle
                             )
                         )
                     }
                     // With no filter for either direction, the service result is shown as is and
                     // both lists hold the same trains.
-                    if (dataState.inputData.departureFilter == null && dataState.inputData.returnFilter == null) {
+                    if (dataState.buyHandler.departureFilter == null && dataState.buyHandler.returnFilter == null) {
                         updateToNormalState { copy(filteredTrains = trains, trainList = trains) }
                         return@m
                     }
@@ -167,10 +167,10 @@ class TrainListViewModel(
 
     private fun fetchCalendarPrices() {
         withState { state ->
-            val originCode = state.inputData.origin?.code
-            val destinationCode = state.inputData.destination?.code
+            val originCode = state.buyHandler.origin?.code
+            val destinationCode = state.buyHandler.destination?.code
             // The price calendar is only fetched for ticket changes and needs both station codes.
-            if (state.inputData.searchMode.isTicketChange && originCode != null && destinationCode != null) {
+            if (state.buyHandler.searchMode.isTicketChange && originCode != null && destinationCode != null) {
                 m({
                     val priceCalendar = priceCalendarUseCase.execute(
                         JourneySearchUseCase.JourneySearchInput(originCode, destinationCode)
@@ -184,7 +184,7 @@ class TrainListViewModel(
     private fun closeDepartureList(state: TrainListViewState) {
         // In a ticket change the flow just goes back; otherwise it opens the buy ticket screen
         // rebuilt from the current input.
-        if (state.inputData.searchMode.isTicketChange) {
+        if (state.buyHandler.searchMode.isTicketChange) {
             navigateBack()
             return
         }
@@ -193,23 +193,23 @@ class TrainListViewModel(
 
     private fun navigateToBuyTicket(state: TrainListViewState) {
         // The passengers are copied into new Passenger objects that keep only the type and age.
-        val passengers = state.inputData.passengers
+        val passengers = state.buyHandler.passengers
             .map { passenger -> Passenger(passenger.type, passenger.age) }
             .toMutableList()
-        val promoCode = state.inputData.promoCode
-        val hasPromoCode = state.inputData.promoCode != null
+        val promoCode = state.buyHandler.promoCode
+        val hasPromoCode = state.buyHandler.promoCode != null
         navigate(
             TrainListNavigator.Navigation.ToBuyTicket(
                 BuyTicketViewState(
-                    origin = state.inputData.origin,
-                    destination = state.inputData.destination,
-                    tripType = state.inputData.tripType,
-                    departureDate = state.inputData.departureDate,
-                    returnDate = state.inputData.returnDate,
+                    origin = state.buyHandler.origin,
+                    destination = state.buyHandler.destination,
+                    tripType = state.buyHandler.tripType,
+                    departureDate = state.buyHandler.departureDate,
+                    returnDate = state.buyHandler.returnDate,
                     passengers = passengers,
                     promoCode = BuyTicketViewState.PromoCodeState(hasPromoCode, promoCode),
-                    buyTicket = state.inputData,
-                    priceCalendar = state.inputData.priceCalendar
+                    buyTicket = state.buyHandler,
+                    priceCalendar = state.buyHandler.priceCalendar
                 )
             )
         )
@@ -218,20 +218,20 @@ class TrainListViewModel(
     private fun navigateToDepartureList(state: TrainListViewState) {
         navigate(
             TrainListNavigator.Navigation.ToTrainList(
-                state.copy(inputData = state.inputData.copy(), direction = Direction.DEPARTURE)
+                state.copy(inputData = state.buyHandler.copy(), direction = Direction.DEPARTURE)
             )
         )
     }
 
     private fun updateSelectedTrain(state: TrainListViewState, train: Train): BuyTicket =
         when (state.direction) {
-            Direction.DEPARTURE, Direction.DEPARTURE_FROM_SUMMARY -> state.inputData.copy(
+            Direction.DEPARTURE, Direction.DEPARTURE_FROM_SUMMARY -> state.buyHandler.copy(
                 trainOrigin = train.origin,
                 trainDestination = train.destination,
                 departureTrain = train,
                 departureSegments = train.segments.onEach { it.direction = Direction.DEPARTURE }
             )
-            Direction.RETURN, Direction.RETURN_FROM_SUMMARY -> state.inputData.copy(
+            Direction.RETURN, Direction.RETURN_FROM_SUMMARY -> state.buyHandler.copy(
                 trainOrigin = train.origin,
                 trainDestination = train.destination,
                 returnTrain = train,
@@ -264,7 +264,7 @@ class TrainListViewModel(
                         train.fareOptions.map { it.fare }
                     Direction.RETURN, Direction.RETURN_FROM_SUMMARY -> {
                         // Return fares must match the type of the fare chosen for the departure.
-                        val departureFare = dataState.inputData.departureFare
+                        val departureFare = dataState.buyHandler.departureFare
                         // Without a departure fare chosen, the return step offers no fares at all.
                         if (departureFare != null) {
                             train.fareOptions.map { it.fare }.filter { it.type == departureFare.type }
@@ -274,9 +274,9 @@ class TrainListViewModel(
                     }
                 }
                 val date = if (dataState.direction.isDeparture) {
-                    dataState.inputData.departureDate
+                    dataState.buyHandler.departureDate
                 } else {
-                    dataState.inputData.returnDate
+                    dataState.buyHandler.returnDate
                 }
                 val filter = if (dataState.direction.isDeparture) {
                     dataState.filterParameters
@@ -338,7 +338,7 @@ class TrainListViewModel(
     fun onActionAvailableWebButtonClicked() {
         withState { dataState ->
             k {
-                val uri = getBuyTicketUrlUseCase.execute(BuildSearchUriUseCase.Input(dataState.inputData))
+                val uri = getBuyTicketUrlUseCase.execute(BuildSearchUriUseCase.Input(dataState.buyHandler))
                 navigate(TrainListNavigator.Navigation.ToWeb(uri))
             }
         }
@@ -379,12 +379,12 @@ class TrainListViewModel(
 
     fun onActionCloseButtonClicked() {
         withState { dataState ->
-            if (dataState.inputData.searchMode.isTicketChange) {
+            if (dataState.buyHandler.searchMode.isTicketChange) {
                 navigate(
                     TrainListNavigator.Navigation.ToTicketSummary(
                         TicketSummaryViewState(
-                            ticket = dataState.inputData.ticket,
-                            ticketChange = dataState.inputData.ticketChange
+                            ticket = dataState.buyHandler.ticket,
+                            ticketChange = dataState.buyHandler.ticketChange
                         )
                     )
                 )
@@ -434,19 +434,19 @@ class TrainListViewModel(
                 dataState.inboundFilterParameters?.priceRange?.first?.toString()?.formatNumber() to
                     dataState.inboundFilterParameters?.priceRange?.second?.toString()?.formatNumber()
             }
-            val directOnly = dataState.inputData.trainOptions.directOnly
+            val directOnly = dataState.buyHandler.trainOptions.directOnly
             // For a ticket change, the "available only" option comes from changeAvailableOnly and
             // not from the search options.
-            val availableOnly = if (dataState.inputData.searchMode.isTicketChange) {
-                dataState.inputData.changeAvailableOnly
+            val availableOnly = if (dataState.buyHandler.searchMode.isTicketChange) {
+                dataState.buyHandler.changeAvailableOnly
             } else {
-                dataState.inputData.trainOptions.availableOnly
+                dataState.buyHandler.trainOptions.availableOnly
             }
-            val accessible = dataState.inputData.trainOptions.accessible
-            val withPets = dataState.inputData.trainOptions.withPets
-            val withBicycle = dataState.inputData.trainOptions.withBicycle
+            val accessible = dataState.buyHandler.trainOptions.accessible
+            val withPets = dataState.buyHandler.trainOptions.withPets
+            val withBicycle = dataState.buyHandler.trainOptions.withBicycle
             val trainOptions = BuyTicket.TrainOptions(directOnly, accessible, availableOnly, withPets, withBicycle)
-            val isTicketChange = dataState.inputData.searchMode.isTicketChange
+            val isTicketChange = dataState.buyHandler.searchMode.isTicketChange
             navigate(
                 TrainListNavigator.Navigation.ToTrainFilter(
                     TrainFilterViewState(
