@@ -175,7 +175,7 @@ class TrainListViewModel(
                     val priceCalendar = priceCalendarUseCase.execute(
                         JourneySearchUseCase.JourneySearchInput(originCode, destinationCode)
                     )
-                    updateToNormalState { copy(inputData = inputData.copy(priceCalendar = priceCalendar)) }
+                    updateToNormalState { copy(buyHandler = buyHandler.copy(calendarPrices = priceCalendar)) }
                 }, { })
             }
         }
@@ -218,7 +218,7 @@ class TrainListViewModel(
     private fun navigateToDepartureList(state: TrainListViewState) {
         navigate(
             TrainListNavigator.Navigation.ToTrainList(
-                state.copy(inputData = state.buyHandler.copy(), direction = Direction.DEPARTURE)
+                state.copy(buyHandler = state.buyHandler.copy(), direction = Direction.DEPARTURE)
             )
         )
     }
@@ -347,10 +347,10 @@ class TrainListViewModel(
     fun onDateSelected(date: Date) {
         updateToNormalState {
             copy(
-                inputData = if (direction.isDeparture) {
-                    inputData.copy(departureDate = date)
+                buyHandler = if (direction.isDeparture) {
+                    buyHandler.copy(departureDate = date)
                 } else {
-                    inputData.copy(returnDate = date)
+                    buyHandler.copy(returnDate = date)
                 }
             )
         }
@@ -365,10 +365,10 @@ class TrainListViewModel(
         withState { dataState ->
             updateToNormalState {
                 copy(
-                    inputData = if (dataState.direction.isDeparture) {
-                        inputData.copy(departureDate = date)
+                    buyHandler = if (dataState.direction.isDeparture) {
+                        buyHandler.copy(departureDate = date)
                     } else {
-                        inputData.copy(returnDate = date)
+                        buyHandler.copy(returnDate = date)
                     }
                 )
             }
