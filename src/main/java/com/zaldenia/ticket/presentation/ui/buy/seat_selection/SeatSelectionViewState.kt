@@ -5,7 +5,7 @@ import app.booking.model.Passenger
 import app.booking.model.SeatSelection
 import model.SeatSelectionLink
 import app.booking.model.TravelFares
-import state.ViewState
+import app.marker2.SerializableRecord
 
 /**
  * Immutable screen state; every field has a default, so an empty instance is valid and fields are
@@ -29,7 +29,7 @@ data class SeatSelectionViewState(
     val moveTrain: Boolean = false,
     val travelFares: TravelFares? = null,
     val showWagonDirectionAlert: Boolean = true
-) : ViewState {
+) : SerializableRecord {
 
     /**
      * The default trip direction is RETURN, not DEPARTURE, so a state built without setting type

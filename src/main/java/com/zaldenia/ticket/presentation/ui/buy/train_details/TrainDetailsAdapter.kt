@@ -74,10 +74,10 @@ class TrainDetailsAdapter(
      */
     @SuppressLint("NotifyDataSetChanged")
     fun updateItems(listItems: List<TrainRoute>) {
-        // O() returns the same mutable list the adapter renders, so clearing and refilling it
+        // listItems returns the same mutable list the adapter renders, so clearing and refilling it
         // changes the displayed data in place.
-        O().clear()
-        O().addAll(listItems)
+        listItems.clear()
+        listItems.addAll(listItems)
         notifyDataSetChanged()
     }
 
@@ -91,11 +91,11 @@ class TrainDetailsAdapter(
                 with(layout) {
                     gTrainDetailsItemLink.isVisible = true
                     // The layover value is truncated to whole minutes before formatting.
-                    timeText.text = formatDuration(this@L.resources, layoverTime.toInt())
+                    timeText.text = formatDuration(this@bindItem.resources, layoverTime.toInt())
                     logo.setImageDrawable(
-                        getTrainIcon(this@L.resources, item)
+                        getTrainIcon(this@bindItem.resources, item)
                     )
-                    codeText.text = getTrainTypeLabel(this@L.resources, item)
+                    codeText.text = getTrainTypeLabel(this@bindItem.resources, item)
                 }
             } else {
                 layout.gTrainDetailsItemLink.isVisible = false
@@ -122,7 +122,7 @@ class TrainDetailsAdapter(
             // Each row builds a fresh nested adapter over a copy of its station list.
             layout.list.apply {
                 layoutManager =
-                    LinearLayoutManager(this@L.context, LinearLayoutManager.VERTICAL, false)
+                    LinearLayoutManager(this@bindItem.context, LinearLayoutManager.VERTICAL, false)
                 adapter = TrainDetailsStationAdapter(
                     stationRoutes.toMutableList(),
                     accessibilityManager,

@@ -12,15 +12,13 @@ import app.contracts.ViewCallbacks
  * Each item is an optional section title with its list of services, rendered as a nested list.
  */
 class TrainDetailsSectionServicesAdapter(
-    private val listItems: List<Pair<String?, List<String>>>,
+    override val listItems: List<Pair<String?, List<String>>>,
     private val accessibilityManager: ViewCallbacks
 ) : BaseRecyclerAdapter<Pair<String?, List<String>>>() {
 
     override val layoutId: Int get() = R.layout.section_services
 
-    override fun O(): List<Pair<String?, List<String>>> {
-        return listItems
-    }
+    
 
     override fun View.bindItem(item: Pair<String?, List<String>>, pos: Int) {
         val layout = ListBinding.bind(this)

@@ -9,14 +9,12 @@ import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
  * Shows one service name per row as plain title text.
  */
 class TrainDetailsServiceAdapter(
-    private val listItems: List<String>
+    override val listItems: List<String>
 ) : BaseRecyclerAdapter<String>() {
 
     override val layoutId: Int get() = R.layout.service_item
 
-    override fun O(): List<String> {
-        return listItems
-    }
+    
 
     override fun View.bindItem(item: String, pos: Int) {
         val layout = TicketTitleBinding.bind(this)

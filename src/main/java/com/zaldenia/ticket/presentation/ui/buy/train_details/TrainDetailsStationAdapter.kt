@@ -15,15 +15,13 @@ import app.text2.lastIndex
  * last.
  */
 class TrainDetailsStationAdapter(
-    private val listItems: List<TrainRoute.StationRoute>,
+    override val listItems: List<TrainRoute.StationRoute>,
     private val accessibilityManager: ViewCallbacks,
 ) : BaseRecyclerAdapter<TrainRoute.StationRoute>() {
 
     override val layoutId: Int get() = R.layout.station_item
 
-    override fun O(): List<TrainRoute.StationRoute> {
-        return listItems
-    }
+    
 
     override fun View.bindItem(item: TrainRoute.StationRoute, pos: Int) {
         val layout = ImageTextRowBinding.bind(this)

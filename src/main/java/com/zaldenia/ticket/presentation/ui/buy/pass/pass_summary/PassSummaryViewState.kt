@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.buy.pass.pass_summary
 import app.booking.model.BuyPass
 import app.booking.model.FormalizationPriceTicket
 import app.booking.model.InfoPMRAssistance
-import state.ViewState
+import app.marker2.SerializableRecord
 
 /**
  * Screen state for the pass summary; every field has a default, so an empty instance is valid
@@ -18,4 +18,4 @@ data class PassSummaryViewState(
     val hSeatPMRFirstTime : Boolean = false,
     val formalizationPrice : FormalizationPriceTicket? = null
 
-) : ViewState
+) : SerializableRecord

@@ -52,7 +52,7 @@ class SeatSelectionAdapter(
 
     override fun View.bindItem(item: SeatSelectionListItem, position: Int) {
         with(ImageScrollBinding.bind(this)) {
-            titleText.text = this@L.context.getString(R.string.seatLabelFormat, item.carNumber)
+            titleText.text = this@bindItem.context.getString(R.string.seatLabelFormat, item.carNumber)
             ivItemSeatSelectionSilenceCar.visibility = if (silenceEnabled) View.VISIBLE else View.GONE
 
             if (item.isHeader) {
@@ -64,7 +64,7 @@ class SeatSelectionAdapter(
             } else {
                 ivItemSeatSelectionSilenceCarBottom.visibility = if (silenceEnabled) View.VISIBLE else View.GONE
                 subtitleText.visibility = View.VISIBLE
-                subtitleText.text = this@L.context.getString(R.string.seatLabelFormat, item.carNumber)
+                subtitleText.text = this@bindItem.context.getString(R.string.seatLabelFormat, item.carNumber)
 
                 // A null layout or a column count of zero or less leaves the seat grid in whatever
                 // visibility the recycled view last had.
@@ -76,7 +76,7 @@ class SeatSelectionAdapter(
 
                         // The grid span equals the car's column count, so the flat seat list wraps
                         // into rows of that width.
-                        recyclerList.layoutManager = GridLayoutManager(this@L.context, columns)
+                        recyclerList.layoutManager = GridLayoutManager(this@bindItem.context, columns)
                         item.seatSelection?.seatMat?.let { seatList ->
                             val badgeList = seatList.toMutableList()
                             badgeList.forEachIndexed { index, cell ->
@@ -101,7 +101,7 @@ class SeatSelectionAdapter(
         }
     }
 
-    override fun g(): Int = O().size
+    override fun getItemCount(): Int = listItems.size
 
     data class SeatSelectionListItem(
         val isHeader: Boolean,

@@ -115,13 +115,13 @@ class SeatSelectionSeatsAdapter(
             item.seatCode?.let {
                 when {
                     item.seatState && isSeatSelected(item) -> {
-                        applySelectedStyle(this@L, this)
+                        applySelectedStyle(this@bindItem, this)
                     }
                     item.seatState && !isSeatSelected(item) -> {
-                        applyAvailableStyle(this@L, this)
+                        applyAvailableStyle(this@bindItem, this)
                     }
                     !item.seatState -> {
-                        applyUnavailableStyle(this@L, this)
+                        applyUnavailableStyle(this@bindItem, this)
                     }
                 }
             }
@@ -141,7 +141,7 @@ class SeatSelectionSeatsAdapter(
             // Taken seats get no click listener. A recycled view that held a free seat keeps its
             // old listener.
             if (item.seatState) {
-                this@L.setOnClickListener {
+                this@bindItem.setOnClickListener {
                     // One click toggles the seat. It selects when allowed and otherwise removes
                     // it, which also happens for a seat that is not chosen once the limit is full.
                     if (canSelectSeat(item)) {

@@ -56,7 +56,7 @@ class SeatSelectionTrainAdapter(
                     label.run {
                         when (type) {
                             CarType.BAR -> {
-                                text = this@L.context.getString(R.string.barLabel)
+                                text = this@bindItem.context.getString(R.string.barLabel)
                                 visibility = View.VISIBLE
                             }
                             else -> {
@@ -86,7 +86,7 @@ class SeatSelectionTrainAdapter(
         }
     }
 
-    override fun g(): Int = O().size
+    override fun getItemCount(): Int = listItems.size
 
     /**
      * isSelected decides whether the selector indicator is shown for this car.

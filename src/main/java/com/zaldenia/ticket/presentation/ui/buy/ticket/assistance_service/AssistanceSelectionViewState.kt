@@ -4,7 +4,7 @@ import app.booking.model.BuyTicket
 import app.booking.model.InfoPMRAssistance
 import app.booking.model.Passenger
 import com.zaldenia.ticket.presentation.ui.buy.ticket.edit_passenger_data.EditPassengerDataViewState
-import viewstate.ViewState
+import app.marker2.SerializableRecord
 
 /**
  * Screen state kept as one immutable snapshot. Outward and return legs are tracked separately,
@@ -24,4 +24,4 @@ data class AssistanceSelectionViewState(
     val returnShowMore: Boolean = false,
     val previousState: EditPassengerDataViewState? = null,
     val showHSeatWarningDialog: Boolean = false,
-) : ViewState
+) : SerializableRecord

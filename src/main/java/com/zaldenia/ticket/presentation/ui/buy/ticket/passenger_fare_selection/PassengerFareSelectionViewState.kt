@@ -9,7 +9,7 @@ import app.booking.model.InfoPMRAssistance
 import app.booking.model.Passenger
 import app.booking.model.Train
 import app.booking.model.TravellerInfo
-import base.BaseViewState
+import app.marker2.SerializableRecord
 import java.io.Serializable
 import java.util.Date
 
@@ -47,7 +47,7 @@ data class PassengerFareSelectionViewState(
     val infoPMRAssistancesOutward: List<InfoPMRAssistance> = listOf(),
     val infoPMRAssistancesReturn: List<InfoPMRAssistance> = listOf(),
     val journeyAdvices: List<String> = emptyList(),
-): BaseViewState {
+): SerializableRecord {
     /**
      * Implements java.io.Serializable, so Java serialization of this object only succeeds when the
      * Train and Filter instances it holds are serializable too.

@@ -46,14 +46,14 @@ class PassengersDataListAdapter(
 
             label6.text =
                     if (dataScreenMode.isNominative())
-                        this@L.context.getString(
+                        this@bindItem.context.getString(
                                 R.string.passenger_full_name,
                                 item.name,
                                 item.surname1Value,
                                 item.surname2Value ?: ""
                         ).capitalizeWords()
                     else
-                        this@L.context.getString(R.string.passenger_number, O().indexOf(item) + 1)
+                        this@bindItem.context.getString(R.string.passenger_number, listItems.indexOf(item) + 1)
 
             tvItemPassengersDataLargeFamilyDiscount.visibility = if (item.largeFamilyDoc != null)
                 // INVISIBLE rather than GONE keeps the label's space in the layout.
@@ -79,9 +79,9 @@ class PassengersDataListAdapter(
                 else {
                     tvItemPassengersColectiveDiscount.text =
                             when (doc.codeTypeDoc2) {
-                                "0001" -> this@L.context.getString(R.string.discountDocument0001)
-                                "0015" -> this@L.context.getString(R.string.discountDocument0015)
-                                else -> this@L.context.getString(R.string.discountDocumentDefault)
+                                "0001" -> this@bindItem.context.getString(R.string.discountDocument0001)
+                                "0015" -> this@bindItem.context.getString(R.string.discountDocument0015)
+                                else -> this@bindItem.context.getString(R.string.discountDocumentDefault)
                             }
                 }
             } ?: run {
@@ -97,10 +97,10 @@ class PassengersDataListAdapter(
 
             label3.text =
                     if (dataScreenMode.isNominative()) {
-                        this@L.context.getString(
+                        this@bindItem.context.getString(
                                 R.string.fareDescriptions,
                                 item.outwardFare?.description,
-                                this@L.context.passengerTypeLabel(item.passengerType)
+                                this@bindItem.context.passengerTypeLabel(item.passengerType)
                         )
 
                     } else {
@@ -110,7 +110,7 @@ class PassengersDataListAdapter(
                             // from the outward one; with no return fare, the outward description
                             // alone is used.
                             if (it.code != item.outwardFare?.code)
-                                this@L.context.getString(
+                                this@bindItem.context.getString(
                                         R.string.fareDescriptions,
                                         item.outwardFare?.description,
                                         it.description
@@ -134,21 +134,21 @@ class PassengersDataListAdapter(
 
             label7.text =
                     if (item.name.isNullOrEmpty().not()) {
-                        this@L.context.getString(
+                        this@bindItem.context.getString(
                                 R.string.passengerNameAndType,
                                 item.name,
-                                this@L.context.passengerTypeLabel(item.passengerType)
+                                this@bindItem.context.passengerTypeLabel(item.passengerType)
                         )
                     } else {
-                        this@L.context.getString(
+                        this@bindItem.context.getString(
                                 R.string.passengerTypeOnly,
-                                this@L.context.passengerTypeLabel(item.passengerType)
+                                this@bindItem.context.passengerTypeLabel(item.passengerType)
                         )
                     }
 
             if (dataScreenMode.isNominative()) {
                 label6.layoutParams?.width =
-                        this@L.context.resources.getDimension(R.dimen.passengerTitleWidth).toInt()
+                        this@bindItem.context.resources.getDimension(R.dimen.passengerTitleWidth).toInt()
                 // Assigning the params back to the view makes it take the changed width.
                 label6.layoutParams =
                         label6.layoutParams
@@ -160,7 +160,7 @@ class PassengersDataListAdapter(
                 onRemoveClickTraced(item, it)
             }
 
-            bindDiscountLabel(item, this@L.context, this)
+            bindDiscountLabel(item, this@bindItem.context, this)
 
             accessibilityManager.showPassengerNumbers(binding = this)
         }
@@ -192,7 +192,7 @@ class PassengersDataListAdapter(
     private fun onItemPositionClicked(item: Passenger, view: View) {
         viewModel.onEditPassenger(
                 passenger = item,
-                position = O().indexOf(item)
+                position = listItems.indexOf(item)
         )
     }
 

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.select_card
 
 import app.booking.model.Cards
-import state.ViewState
+import app.marker2.SerializableRecord
 
 /**
  * While selectedCard is null, confirmSelection proceeds with no card.
@@ -9,4 +9,4 @@ import state.ViewState
 internal data class SelectCardViewState(
     val userCards: Cards? = null,
     val selectedCard: Cards.Card? = null,
-) : ViewState
+) : SerializableRecord

@@ -13,7 +13,7 @@ import java.util.Date
 import ticket.binding.DatesFilterBinding
 
 class LargeFamilyCardPassengersAdapter(
-    private val listItems: List<LargeFamilyCardPassenger>,
+    override val listItems: List<LargeFamilyCardPassenger>,
     private val accessibilityManager: ViewCallbacks,
     private val viewModel: AddLargeFamilyCardViewModel,
     private var onItemSelected: ((LargeFamilyCardPassenger) -> Unit)? = null,
@@ -23,9 +23,7 @@ class LargeFamilyCardPassengersAdapter(
 
     override val layoutId: Int get() = layoutId
 
-    override fun O(): List<LargeFamilyCardPassenger?> {
-        return listItems
-    }
+    
 
     override fun View.bindItem(
         item: LargeFamilyCardPassenger,

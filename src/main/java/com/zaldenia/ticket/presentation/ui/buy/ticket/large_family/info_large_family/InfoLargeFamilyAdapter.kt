@@ -11,13 +11,9 @@ class InfoLargeFamilyAdapter(
     private val accessibilityManager: ViewCallbacks
 ) : BaseRecyclerAdapter<InfoLargeFamilyItem>() {
     private val layoutRes = R.layout.item_info_large_family
-    override fun N(): Int {
-        return layoutRes
-    }
+    override val layoutId: Int get() = layoutRes
 
-    override fun O(): List<InfoLargeFamilyItem> {
-        return items
-    }
+    override val listItems: List<InfoLargeFamilyItem> get() = items
 
     override fun L(view: View, item: InfoLargeFamilyItem, position: Int) {
         val binding = TwoTextBinding.bind(view)

@@ -13,7 +13,7 @@ internal class InfoLargeFamilyViewModel(
      * This always returns the same instance, created once with all fields null, and nothing here
      * replaces it.
      */
-    override fun Q(): InfoLargeFamilyViewState = _viewState
+    override val initialState: InfoLargeFamilyViewState get() = _viewState
     override fun getToolbarLayout(): ToolbarState.Config = ToolbarState.Config()
     /**
      * This screen never sends analytics of its own.

@@ -13,7 +13,7 @@ class TicketInternationalViewModel(sendAnalyticUseCase: SendAnalyticUseCase) :
     private var ready = false
 
     fun requestClose() {
-        goBack()
+        navigateBack()
     }
 
     /**

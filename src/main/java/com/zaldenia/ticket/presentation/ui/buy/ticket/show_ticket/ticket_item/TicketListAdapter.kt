@@ -20,7 +20,7 @@ class TicketListAdapter(
     }
 
     private fun titleFor(view: View, item: TicketDetails.TicketJourney): String? =
-        if (O().size == 1)
+        if (listItems.size == 1)
             item.trainCode
         else
             view.context.getString(R.string.train_description_with_code, item.trainDescription, item.trainCode)

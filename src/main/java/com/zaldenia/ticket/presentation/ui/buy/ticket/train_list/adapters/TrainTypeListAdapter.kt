@@ -15,7 +15,7 @@ import app.text2.capitalizeWords
  * TYPE_COUNT entries become rows.
  */
 class TrainTypeListAdapter(
-    private val listItems: List<Pair<String, String>>,
+    override val listItems: List<Pair<String, String>>,
     private val remoteImageManager: ImageLoader2
 ) : BaseRecyclerAdapter<Pair<String, String>>() {
 
@@ -63,9 +63,7 @@ class TrainTypeListAdapter(
 
     override val layoutId: Int get() = R.layout.detail_item
 
-    override fun O(): List<Pair<String, String>> {
-        return listItems
-    }
+    
 
     /**
      * Every child is hidden first because recycled views keep the visibility set by their previous
