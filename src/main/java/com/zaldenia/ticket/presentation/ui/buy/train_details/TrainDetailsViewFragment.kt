@@ -13,7 +13,7 @@ import com.zaldenia.ticket.presentation.util.toToolbarAction
 import com.zaldenia.ticket.databinding.FragmentTrainDetailsBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.marker2.UiEvent
-import manager.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.util.RemoteImageManager
 import app.booking.model.TrainRoute
 import app.navigation.NavigatorAdapter

@@ -8,7 +8,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.PassengerListAdapter.Passenger
 import com.zaldenia.ticket.presentation.ui.dialog.SelectPassengerDialog
 import com.zaldenia.ticket.databinding.FragmentBuyPassBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
-import manager.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import app.booking.model.BuyPass
 import model.Pass
 import app.marker2.UiEvent

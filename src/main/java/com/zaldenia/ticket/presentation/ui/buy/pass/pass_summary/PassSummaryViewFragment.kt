@@ -15,7 +15,7 @@ import app.text2.capitalize as capitalizeFirstLetter
 import app.text2.capitalizeWords
 import app.text2.formatDate as toFormattedString
 import app.text2.formatEuro as withCurrency
-import manager.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import app.marker2.UiEvent
 import org.kodein.di.generic.instance
 

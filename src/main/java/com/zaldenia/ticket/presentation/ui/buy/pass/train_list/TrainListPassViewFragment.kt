@@ -12,7 +12,7 @@ import com.zaldenia.ticket.presentation.util.toToolbarAction
 import com.zaldenia.ticket.databinding.FragmentTrainListPassBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.text2.toSpannedHtml
-import manager.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.util.RemoteImageManager
 import app.booking.model.UserPass
 import org.kodein.di.generic.instance

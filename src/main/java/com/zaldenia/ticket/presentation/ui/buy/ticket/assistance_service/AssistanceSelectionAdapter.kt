@@ -5,23 +5,17 @@ import android.widget.CompoundButton
 import androidx.recyclerview.widget.DiffUtil
 import app.booking.model.InfoPMRAssistance
 import com.zaldenia.ticket.R
-import com.zaldenia.ticket.presentation.ui.extras.catering.selection.catering_detail.CateringDetailViewModel
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import ticket.binding.RadioButtonBinding
 
 class AssistanceSelectionAdapter(
-    private var listItems: MutableList<InfoPMRAssistance>,
+    override var listItems: MutableList<InfoPMRAssistance>,
     private val listener: (InfoPMRAssistance) -> Unit,
-    private val accessibilityManager: CateringDetailViewModel,
+    private val accessibilityManager: AccessibilityManager,
 ): BaseRecyclerAdapter<InfoPMRAssistance>() {
 
     override val layoutId: Int = R.layout.radio_button
-    override var O: MutableList<InfoPMRAssistance>
-        get() = listItems
-        set(value) {
-            listItems = value
-        }
-
     override fun View.bindItem(item: InfoPMRAssistance, position: Int) {
         RadioButtonBinding.bind(this).apply {
             val itemSpace = item.available

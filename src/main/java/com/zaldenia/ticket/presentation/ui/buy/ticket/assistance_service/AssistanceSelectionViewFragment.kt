@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.assistance_service
 
 import androidx.core.view.isGone
 import com.zaldenia.ticket.R
-import com.zaldenia.ticket.presentation.accessibility.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.OnlyAccessibilitySeatsDialog
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState

@@ -33,7 +33,7 @@ import app.marker2.UiEvent
 import app.text2.capitalizeWords
 import app.text2.toSpannedHtml as fromHtml
 import extensions.toDisplayNumber
-import manager.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import app.booking.model.Passenger
 import app.booking.model.PhonePrefix
 import app.booking.model.TravellerInfo

@@ -1,6 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.edit_passenger_data
 
-import manager.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 
 import org.kodein.di.TypeReference
 

@@ -1,6 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.large_family
 
-import manager.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 
 import org.kodein.di.TypeReference
 

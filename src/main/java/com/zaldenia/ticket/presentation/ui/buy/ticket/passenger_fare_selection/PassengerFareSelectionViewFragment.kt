@@ -4,7 +4,7 @@ import android.view.WindowManager
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.booking.model.Direction
-import manager.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import app.text2.toSpannedHtml
 import com.zaldenia.components.presentation.ui.alert.AlertView
 import com.zaldenia.ticket.R

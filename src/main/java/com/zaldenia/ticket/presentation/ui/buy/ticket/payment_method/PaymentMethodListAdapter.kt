@@ -1,6 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method
 
-import accessibility.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.zaldenia.ticket.R

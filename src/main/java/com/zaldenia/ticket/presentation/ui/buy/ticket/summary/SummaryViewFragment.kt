@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.zaldenia.ticket.databinding.FragmentSummaryBinding
-import manager.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import app.text2.capitalizeWithoutDots
 import app.text2.formatDate
 import app.text2.formatFloat

@@ -15,8 +15,8 @@ class InfoLargeFamilyAdapter(
 
     override val listItems: List<InfoLargeFamilyItem> get() = items
 
-    override fun L(view: View, item: InfoLargeFamilyItem, position: Int) {
-        val binding = TwoTextBinding.bind(view)
+    override fun View.bindItem(item: InfoLargeFamilyItem, position: Int) {
+        val binding = TwoTextBinding.bind(this)
         // The label goes into secondText and the value into firstText, so the two views show them
         // in the reverse of their names' order.
         binding.secondText.text = item.label

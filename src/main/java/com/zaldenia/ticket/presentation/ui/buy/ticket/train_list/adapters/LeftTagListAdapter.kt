@@ -15,10 +15,10 @@ internal class LeftTagListAdapter(listItems: List<Tag>) : TrainTagListAdapter(li
 
     override val layoutId: Int get() = R.layout.item_train_tag_left
 
-    override fun getItems(): List<Tag> = items
+    override val listItems: List<Tag> get() = items
 
-    override fun bindItem(view: View, item: Tag, viewType: Int) {
-        bindTag(tagView = TagItemBinding.bind(view).tagView, item)
+    override fun View.bindItem(item: Tag, position: Int) {
+        bindTag(tagView = TagItemBinding.bind(this).tagView, item)
     }
 
 }

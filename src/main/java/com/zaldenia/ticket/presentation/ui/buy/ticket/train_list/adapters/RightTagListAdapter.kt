@@ -15,11 +15,11 @@ internal class RightTagListAdapter(listItems: List<Tag>) : TrainTagListAdapter(l
 
     override val layoutId: Int get() = R.layout.item_train_tag_right
 
-    override fun getItems(): List<Tag> = items
+    override val listItems: List<Tag> get() = items
 
-    override fun bindItem(view: View, item: Tag, viewType: Int) {
+    override fun View.bindItem(item: Tag, position: Int) {
 
-        bindTag(tagView = TagViewBinding.bind(view).tag, item)
+        bindTag(tagView = TagViewBinding.bind(this).tag, item)
 
     }
 

@@ -13,7 +13,7 @@ internal abstract class TrainTagListAdapter(listItems: List<Tag>) : BaseRecycler
 
     private val items: List<Tag> = listItems
 
-    override fun getItems(): List<Tag> = items
+    override val listItems: List<Tag> get() = items
 
     /**
      * Adds "#" only when it is missing, e.g. "1FA881" gives "#1FA881" and "#1FA881" stays as it
