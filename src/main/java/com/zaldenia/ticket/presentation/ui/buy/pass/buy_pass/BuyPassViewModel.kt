@@ -11,12 +11,12 @@ import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.buy.pass.buy_pass.BuyPassNavigator.Destination
 import com.zaldenia.ticket.presentation.ui.buy.pass.core_station_selection.CoreStationSelectionViewState
-import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.TrainListViewState
+import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.TrainListPassViewState
 import com.zaldenia.ticket.presentation.ui.buy.station_selection.StationSelectionViewState
 import com.zaldenia.ticket.presentation.ui.dialog.PassengerListAdapter
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import es.galvadex.easymvvm.android.extra.c_2
-import stations.StationSelection.StationType
+import travel.TravelType.StationType
 import java.util.Date
 
 class BuyPassViewModel(
@@ -56,11 +56,11 @@ class BuyPassViewModel(
     override fun registerActions() {
         super.registerActions()
         registerAction(
-            StationType.ORIGIN.key,
+            StationType.ORIGIN.type,
             ::onOriginResult
         )
         registerAction(
-            StationType.DESTINATION.key,
+            StationType.DESTINATION.type,
             ::onDestinationResult
         )
     }
@@ -251,7 +251,7 @@ class BuyPassViewModel(
         executeUseCaseWithException(
             {
                 if (queueToFormalizeTicketsUseCase.execute(Unit)) {
-                    onSearchSuccess(Destination.TrainListDestination(TrainListViewState(state.buyHandler)))
+                    onSearchSuccess(Destination.TrainListDestination(TrainListPassViewState(state.buyHandler)))
                 } else {
                     onSearchError(UnknownException())
                 }

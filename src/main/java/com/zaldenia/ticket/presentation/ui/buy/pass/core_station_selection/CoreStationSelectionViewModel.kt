@@ -8,7 +8,7 @@ import app.booking.model.Station
 import app.navigation.NavigatorAdapter
 import app.text2.capitalizeWords
 import app.text2.removeAccents
-import travel.StationSelection
+import travel.TravelType
 
 class CoreStationSelectionViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase
@@ -48,9 +48,9 @@ class CoreStationSelectionViewModel(
             navigate(Screens.HomeSearchScreen.homeSearch(station.descriptionValue))
         }
         // Anything other than an origin selection is reported as a destination
-        val type = when (it.type == StationSelection.StationType.ORIGIN) {
-            true -> StationSelection.StationType.ORIGIN.value
-            false -> StationSelection.StationType.DESTINATION.value
+        val type = when (it.type == TravelType.StationType.ORIGIN) {
+            true -> TravelType.StationType.ORIGIN.type
+            false -> TravelType.StationType.DESTINATION.type
         }
         // The result carries the station plus the type's value, and the screen then closes.
         setResult(station, type)

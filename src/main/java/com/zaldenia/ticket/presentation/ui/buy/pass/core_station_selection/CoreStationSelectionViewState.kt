@@ -2,8 +2,8 @@ package com.zaldenia.ticket.presentation.ui.buy.pass.core_station_selection
 
 import app.marker2.SerializableRecord
 import app.booking.model.Station
-import travel.StationSelection
-import travel.StationSelection.StationType
+import travel.TravelType
+import travel.TravelType.StationType
 
 /**
  * The defaults describe an origin selection with no search text and no stations.
@@ -14,4 +14,4 @@ data class CoreStationSelectionViewState(
     override val sendAnalytic: Boolean = false,
     override val stations: List<Station> = emptyList(),
     override val filteredStations: List<Station> = emptyList()
-) : SerializableRecord, StationSelection
+) : SerializableRecord, TravelType

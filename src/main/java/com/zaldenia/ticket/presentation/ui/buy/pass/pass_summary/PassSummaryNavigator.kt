@@ -2,8 +2,8 @@ package com.zaldenia.ticket.presentation.ui.buy.pass.pass_summary
 
 import androidx.navigation.NavController
 import com.zaldenia.ticket.R
-import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedViewState
-import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.TrainListViewState
+import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedState
+import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.TrainListPassViewState
 import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.pass_detail.PassDetailViewState
 import app.navigation.Navigator
@@ -22,7 +22,7 @@ class PassSummaryNavigator(override val navController: NavController) :
      * PassSummaryNavigator; it will throw if it is run with any other navigator.
      */
     sealed class Navigation : NavDestination {
-        class ToBuyCompleted(private val state: BuyCompletedViewState) :
+        class ToBuyCompleted(private val state: BuyCompletedState) :
             Navigation() {
             override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as PassSummaryNavigator).navigateToBuyCompleted(state)
@@ -35,7 +35,7 @@ class PassSummaryNavigator(override val navController: NavController) :
             }
         }
 
-        class ToTrainList(private val state: TrainListViewState) :
+        class ToTrainList(private val state: TrainListPassViewState) :
             Navigation() {
             override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as PassSummaryNavigator).navigateToTrainList(state)
@@ -68,14 +68,14 @@ class PassSummaryNavigator(override val navController: NavController) :
         )
     }
 
-    private fun navigateToTrainList(state: TrainListViewState) {
+    private fun navigateToTrainList(state: TrainListPassViewState) {
         navigate(
             R.id.action_pass_summary_to_train_list,
             toBundle(state)
         )
     }
 
-    private fun navigateToBuyCompleted(state: BuyCompletedViewState) {
+    private fun navigateToBuyCompleted(state: BuyCompletedState) {
         navigate(
             R.id.action_pass_summary_to_buy_completed,
             toBundle(state)

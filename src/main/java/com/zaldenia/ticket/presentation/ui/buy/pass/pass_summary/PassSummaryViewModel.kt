@@ -17,7 +17,7 @@ import com.zaldenia.ticket.domain.usecase.GetInfoPMRAssistancePassUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedState
-import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.TrainListViewState
+import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.TrainListPassViewState
 import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewState
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.pass_detail.PassDetailViewState
@@ -330,7 +330,7 @@ class PassSummaryViewModel(
         withState { state ->
             dispatchAction(
                 PassSummaryNavigator.Destination.TrainListDestination(
-                    TrainListViewState(
+                    TrainListPassViewState(
                         buyPass = state.buyPassHandler.copy(
                             travelType = null,
                             silentCar = false

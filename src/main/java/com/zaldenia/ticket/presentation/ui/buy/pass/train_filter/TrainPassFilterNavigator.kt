@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.ui.buy.pass.train_filter
 
 import androidx.navigation.NavController
 import com.zaldenia.ticket.R
-import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.TrainListState
+import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.TrainListPassViewState
 import app.navigation.Navigator
 import app.navigation.BaseNavigator
 import app.navigation.NavDestination
@@ -13,7 +13,7 @@ class TrainPassFilterNavigator(
 
     sealed class Destination : NavDestination {
         class TrainListDestination(
-            val state: TrainListState,
+            val state: TrainListPassViewState,
         ) : Destination() {
             /**
              * The cast holds only when this destination is dispatched by a
@@ -27,7 +27,7 @@ class TrainPassFilterNavigator(
      * Passes the whole train list state as the bundle arguments for the train list screen.
      */
     private fun navigateToTrainList(
-        state: TrainListState,
+        state: TrainListPassViewState,
     ) {
         navigate(
             id = R.id.trainListFragment,

@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.buy.pass.train_list
 import androidx.navigation.NavController
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.pass.pass_summary.PassSummaryViewState
-import com.zaldenia.ticket.presentation.ui.buy.pass.train_filter.TrainFilterViewState
+import com.zaldenia.ticket.presentation.ui.buy.pass.train_filter.TrainPassFilterViewState
 import com.zaldenia.ticket.presentation.ui.buy.train_details.TrainDetailsViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.pass_detail.PassDetailViewState
 import app.navigation.BaseNavigator
@@ -19,7 +19,7 @@ class PassTrainListScreen(
      * dispatched through this screen's navigator or the cast throws.
      */
     sealed class Destination : NavDestination {
-        class TrainFilterDestination(val state: TrainFilterViewState) : Destination() {
+        class TrainFilterDestination(val state: TrainPassFilterViewState) : Destination() {
             override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as PassTrainListScreen).navigateToTrainFilter(state)
             }
@@ -47,7 +47,7 @@ class PassTrainListScreen(
     /**
      * Every navigation passes the target state as a bundle to the matching graph id.
      */
-    private fun navigateToTrainFilter(state: TrainFilterViewState) {
+    private fun navigateToTrainFilter(state: TrainPassFilterViewState) {
         navigate(
             R.id.trainFilter,
             toBundle(state)

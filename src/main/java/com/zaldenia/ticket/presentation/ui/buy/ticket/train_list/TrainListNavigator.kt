@@ -10,7 +10,7 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket.BuyTicketViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.fare_selection.FareSelectionViewState
 import com.zaldenia.ticket.presentation.ui.buy.train_details.TrainDetailsViewState
-import com.zaldenia.ticket.presentation.ui.buy.train_filter.TrainFilterState
+import com.zaldenia.ticket.presentation.ui.buy.train_filter.TrainFilterViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
 
 import app.navigation.NavDestination
@@ -57,7 +57,7 @@ class TrainListNavigator(
             }
         }
 
-        class TrainFilterCommand(val state: TrainFilterState): NavigationCommand(){
+        class TrainFilterCommand(val state: TrainFilterViewState): NavigationCommand(){
             override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as TrainListNavigator).navigateToTrainFilter(state)
             }
@@ -128,7 +128,7 @@ class TrainListNavigator(
      * exist in that controller's graph.
      */
 
-    private fun navigateToTrainFilter(state: TrainFilterState){
+    private fun navigateToTrainFilter(state: TrainFilterViewState){
         navigate(R.id.action_to_trainFilterFragment, toBundle(state))
     }
 
