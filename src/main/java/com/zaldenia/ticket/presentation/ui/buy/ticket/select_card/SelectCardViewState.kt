@@ -6,7 +6,7 @@ import app.marker2.SerializableRecord
 /**
  * While selectedCard is null, confirmSelection proceeds with no card.
  */
-internal data class SelectCardViewState(
+data class SelectCardViewState(
     val userCards: Cards? = null,
     val selectedCard: Cards.Card? = null,
 ) : SerializableRecord
