@@ -31,6 +31,8 @@ import app.text2.isDniFormat
 import extensions.parsePrice
 import kotlinx.coroutines.delay
 import app.booking.model.Agreement
+import app.booking.model.AllowedPaymentJourneyInfo
+import app.booking.model.toBookingDetail
 import app.booking.model.BusinessFlow
 import app.booking.model.BuyTicket
 import app.booking.model.Cards
@@ -143,7 +145,25 @@ class PaymentMethodViewModel(
             showLoading()
             executeUseCaseWithException(
                 {
-                    val paymentMethods = allowedPaymentMethods.execute(state.buyTicket)
+                    val isThisUserLoyalizated = state.buyTicket.passengers.any { !it.renfeCard.isNullOrEmpty() }
+                    // Both legs share the same loyalty flag: any passenger with a non-empty loyalty card
+                    // number marks the whole request, outward and return alike.
+                    val paymentMethods = allowedPaymentMethods.execute(
+                        JourneyRequestUseCase.Input(
+                            outwardJourneyInfo = AllowedPaymentJourneyInfo(
+                                // One entry per passenger in passenger order; a passenger without a
+                                // selected fare contributes an empty code rather than being dropped.
+                                codeFares = state.buyTicket.passengers.map { it.outwardFareSelected?.code.orEmpty() },
+                                operatorCode = state.buyTicket.departureTrain?.operator ?: "",
+                                loyalized = isThisUserLoyalizated
+                            ), returnJourneyInfo = if (!state.buyTicket.returnTrain?.operator.isNullOrEmpty()) {
+                                AllowedPaymentJourneyInfo(
+                                    codeFares = state.buyTicket.passengers.map { it.returnFareSelected?.code.orEmpty() },
+                                    operatorCode = state.buyTicket.returnTrain?.operator ?: "",
+                                    loyalized = isThisUserLoyalizated
+                                )
+                            } else null)
+                    )
                     updateToNormalState { copy(paymentMethods = paymentMethods) }
                     // Only this success path hides the loader explicitly; the failure path relies
                     // on handleError.
@@ -614,8 +634,11 @@ class PaymentMethodViewModel(
             showLoading()
             executeUseCaseWithException({
                 val passengers = getJourneyPricesUseCase.execute(
-                    state.buyTicket.copy(passengers = getPassengers(state))
-                )
+                    UpdatePassengerPricesUseCase.Input(
+                        passengersList = getPassengers(state).toMutableList(),
+                        journeyPrices = state.buyTicket.toBookingDetail()
+                    )
+                ).passengers
                 onDiscountApplied(
                     passengerDiscount.discountCode,
                     passengerDiscount.passengerId,
