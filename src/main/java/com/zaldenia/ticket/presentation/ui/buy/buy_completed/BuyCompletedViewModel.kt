@@ -77,7 +77,7 @@ class BuyCompletedViewModel(
                         // The switch is offered only for a FLEX pass with frequent stations
                         // enabled whose route is not saved yet in either direction.
                         if (!alreadyExists) {
-                            applyStateUpdate {
+                            updateToNormalState {
                                 it.copy(
                                     showFrequentPassStationsSwitch = true
                                 )
@@ -127,7 +127,7 @@ class BuyCompletedViewModel(
                 ticket.ticketJourneyAlias.isNotEmpty() && ticket.ticketJourneyAlias.size > 1
             }.not()
 
-            applyStateUpdate {
+            updateToNormalState {
                 it.copy(
                     tickets = ticketDetails,
                     showPassBookIcon = showPassBookIcon,
@@ -135,7 +135,7 @@ class BuyCompletedViewModel(
                 )
             }
         }, onError = {
-            applyStateUpdate {
+            updateToNormalState {
                 // On failure the ticket list is emptied, the loading indicator stops and the
                 // frequent-stations switch is hidden, even if the stations check had already shown
                 // it.
@@ -196,13 +196,13 @@ class BuyCompletedViewModel(
                         // An alert appears only when the add or delete call reports success; a
                         // false result or an error shows nothing.
                         if (isChecked && result) {
-                            applyStateUpdate {
+                            updateToNormalState {
                                 it.copy(
                                     showAddedFrequentPassStationAlert = true
                                 )
                             }
                         } else if (!isChecked && result) {
-                            applyStateUpdate {
+                            updateToNormalState {
                                 it.copy(
                                     showDeletedFrequentPassStationAlert = true
                                 )
@@ -233,7 +233,7 @@ class BuyCompletedViewModel(
 
     fun onAlertCloseButtonClicked() {
         executeUseCase {
-            applyStateUpdate {
+            updateToNormalState {
                 it.copy(
                     showDeletedFrequentPassStationAlert = false,
                     showAddedFrequentPassStationAlert = false
@@ -261,7 +261,7 @@ class BuyCompletedViewModel(
             // After the given time in milliseconds, both frequent-station alerts are hidden,
             // whichever one was showing.
             delay(alertTime)
-            applyStateUpdate {
+            updateToNormalState {
                 it.copy(
                     showDeletedFrequentPassStationAlert = false,
                     showAddedFrequentPassStationAlert = false

@@ -112,7 +112,7 @@ class SeatSelectionViewModel(
     private fun onBackPressedState() {
         withState { state ->
             if (state.type != SeatSelectionViewState.TripDirection.PASS) {
-                navigateTo(Screens.SeatSelectionScreen.instance.seatPurchase())
+                sendAnalyticEvent(Screens.SeatSelectionScreen.instance.seatPurchase())
             }
         }
     }

@@ -129,7 +129,7 @@ class TrainDetailsViewModel(
                 specificServicesTrain = specificServices,
             )
         }
-    }, { handleError(it) })
+    }, { updateToErrorState(it) })
 
     override fun shouldSendAnalytics(): Boolean = false
 

@@ -104,7 +104,7 @@ class PassSummaryViewModel(
 
                 },
                 {
-                    handleError(it)
+                    updateToErrorState(it)
                 }
             )
         }
@@ -210,7 +210,7 @@ class PassSummaryViewModel(
 
                 },
                 {
-                    handleError(it)
+                    updateToErrorState(it)
                 }
             )
         }

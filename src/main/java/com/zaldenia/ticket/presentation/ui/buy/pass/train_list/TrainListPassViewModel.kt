@@ -62,7 +62,7 @@ class TrainListPassViewModel(
                     trainList = emptyList()
                 )
             }
-            handleError(it)
+            updateToErrorState(it)
         })
     }
 

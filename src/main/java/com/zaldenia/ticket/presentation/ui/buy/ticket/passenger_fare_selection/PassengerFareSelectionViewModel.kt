@@ -170,7 +170,7 @@ class PassengerFareSelectionViewModel(
                     )
                     finishLoading()
                 },
-                { error -> handleError(error) }
+                { error -> updateToErrorState(error) }
             )
         }
     }
@@ -242,7 +242,7 @@ class PassengerFareSelectionViewModel(
                         )
                     }
                 },
-                { error -> handleError(error) }
+                { error -> updateToErrorState(error) }
             )
         }
     }

@@ -96,7 +96,7 @@ class PaymentVerificationCodeViewModel(
                     is InvalidFieldsException -> {
                         // The alert flag is raised here because the launch block cleared it before
                         // validating.
-                        applyStateUpdate {
+                        updateToNormalState {
                             copy(showErrorAlert = true)
                         }
                         if (it.validationErrors.isNullOrEmpty()) {

@@ -1,5 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.paypal
 
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import app.booking.model.BuyTicket
 import app.booking.model.PaymentMethod
 import app.navigation.NavigatorAdapter
@@ -19,7 +20,7 @@ class PayPalViewModel(
     override fun onFinished(hasBeenFinished: Boolean) {
         super.onFinished(hasBeenFinished)
         withState { state ->
-            m({
+            executeUseCaseWithException({
                 val payPalInfo = getPayPalInfoUseCase.execute(
                     GetPayPalInfoUseCase.Params(
                         buyHandler = state.buyHandler,
@@ -30,7 +31,7 @@ class PayPalViewModel(
                 applyState { current ->
                     current.copy(payPalInfo = payPalInfo)
                 }
-            }, { exception -> handleError(exception) })
+            }, { exception -> updateToErrorState(exception) })
         }
     }
 

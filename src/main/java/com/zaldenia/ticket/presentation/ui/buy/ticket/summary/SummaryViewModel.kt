@@ -1,5 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.summary
 
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import app.analytics.screens.Screens
 import app.analytics.screens.buildSummaryEvent
 import app.analytics.screens.buildTripCodeEvent
@@ -67,7 +68,7 @@ class SummaryViewModel(
                         buyHandler = dataState.buyHandler,
                         inheritedExtras = dataState.inheritedExtras
                 )
-                navigateTo(SummaryDestination.ChangeTicketDetailDestination(changeTicketDetailViewState))
+                navigate(SummaryDestination.ChangeTicketDetailDestination(changeTicketDetailViewState))
             }
             else -> {
                 trackCurrentState(dataState)
@@ -76,7 +77,7 @@ class SummaryViewModel(
                         discountList = dataState.discountList,
                         travelFares = dataState.travelFares
                 )
-                navigateTo(SummaryDestination.PaymentMethodDestination(paymentMethodViewState))
+                navigate(SummaryDestination.PaymentMethodDestination(paymentMethodViewState))
             }
         }
     }
@@ -87,9 +88,9 @@ class SummaryViewModel(
         // other operation simply goes back.
         if (dataState.buyHandler.operationType.isExchange || dataState.buyHandler.operationType.isCancel) {
             val nextViewState = TicketSummaryViewState(dataState.buyHandler.purchaseTicketCode, idJourney = dataState.buyHandler.idJourney)
-            navigateTo(SummaryDestination.TravelSummaryDestination(nextViewState))
+            navigate(SummaryDestination.TravelSummaryDestination(nextViewState))
         } else {
-            navigateTo(SummaryDestination.BackDestination)
+            navigate(SummaryDestination.BackDestination)
         }
     }
 
@@ -97,7 +98,7 @@ class SummaryViewModel(
         // Continue does nothing unless the operation is an exchange or a cancel.
         if (dataState.buyHandler.operationType.isExchange || dataState.buyHandler.operationType.isCancel) {
             val ticketSummaryViewState = TicketSummaryViewState(dataState.buyHandler.purchaseTicketCode, idJourney = dataState.buyHandler.idJourney)
-            navigateTo(SummaryDestination.TravelSummaryDestination(ticketSummaryViewState))
+            navigate(SummaryDestination.TravelSummaryDestination(ticketSummaryViewState))
         }
     }
 
@@ -120,7 +121,7 @@ class SummaryViewModel(
     /**
      * Outside an exchange this only refreshes the state and does not open the train list.
      */
-    private fun openTrainList(dataState: SummaryViewState) = if (dataState.buyHandler.operationType.isExchange) navigateTo(
+    private fun openTrainList(dataState: SummaryViewState) = if (dataState.buyHandler.operationType.isExchange) navigate(
             SummaryDestination.TrainListDestination(
                     TrainListViewState(
                             buyHandler = dataState.buyHandler.copy(
@@ -235,7 +236,7 @@ class SummaryViewModel(
      */
     private fun updatePrices() = withState { dataState ->
         showLoading()
-        m({
+        executeUseCaseWithException({
             // Only exchanges recompute passenger prices; other operations go straight to
             // refreshing the toolbar and reloading data with the prices they already have.
             if (dataState.buyHandler.operationType.isExchange) {

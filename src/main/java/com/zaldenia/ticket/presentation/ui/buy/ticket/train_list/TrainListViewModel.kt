@@ -1,5 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.train_list
 
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import analytics.AnalyticEvent
 import analytics.toAnalyticParams
 import com.zaldenia.ticket.domain.exception.TrainsNotFoundException
@@ -79,7 +80,7 @@ class TrainListViewModel(
                 // current list is kept.
                 if (dataState.buyHandler.departureFilter != null || dataState.buyHandler.returnFilter != null) {
                     showLoading()
-                    m({
+                    executeUseCaseWithException({
                         val trains = filterTrainsUseCase.execute(
                             FilterTrainsUseCase.Input(dataState.trainList, getCurrentFilter(dataState))
                         )
@@ -90,13 +91,13 @@ class TrainListViewModel(
                             // empty state instead of the trains from the previous search.
                             updateToNormalState { copy(filteredTrains = emptyList(), trainList = emptyList()) }
                         } else {
-                            handleError(error)
+                            updateToErrorState(error)
                         }
                     })
                 }
             } else {
                 showLoading()
-                m({
+                executeUseCaseWithException({
                     var trains: List<Train> = emptyList()
                     // Without both origin and destination the service is not called and the list
                     // ends up empty.
@@ -144,7 +145,7 @@ class TrainListViewModel(
                         // rather than keeping stale results or showing an error.
                         updateToNormalState { copy(filteredTrains = emptyList(), trainList = emptyList()) }
                     } else {
-                        handleError(error)
+                        updateToErrorState(error)
                     }
                 })
             }
@@ -171,7 +172,7 @@ class TrainListViewModel(
             val destinationCode = state.buyHandler.destination?.code
             // The price calendar is only fetched for ticket changes and needs both station codes.
             if (state.buyHandler.searchMode.isTicketChange && originCode != null && destinationCode != null) {
-                m({
+                executeUseCaseWithException({
                     val priceCalendar = priceCalendarUseCase.execute(
                         JourneySearchUseCase.JourneySearchInput(originCode, destinationCode)
                     )
@@ -249,7 +250,7 @@ class TrainListViewModel(
 
     fun onActionPriceButtonClicked(train: Train, discountList: List<PaymentMethodViewState.Discount>) {
         withState { dataState ->
-            m({
+            executeUseCaseWithException({
                 // The when lists every Direction value, so adding a new direction fails to compile
                 // here until it is handled.
                 val fareDirection = when (dataState.direction) {
@@ -304,7 +305,7 @@ class TrainListViewModel(
                     )
                 )
             }, { error ->
-                handleError(error)
+                updateToErrorState(error)
             })
         }
     }
