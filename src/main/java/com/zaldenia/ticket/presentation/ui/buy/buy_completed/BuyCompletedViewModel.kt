@@ -78,7 +78,7 @@ class BuyCompletedViewModel(
                         // enabled whose route is not saved yet in either direction.
                         if (!alreadyExists) {
                             updateToNormalState {
-                                it.copy(
+                                copy(
                                     showFrequentPassStationsSwitch = true
                                 )
                             }
@@ -128,7 +128,7 @@ class BuyCompletedViewModel(
             }.not()
 
             updateToNormalState {
-                it.copy(
+                copy(
                     tickets = ticketDetails,
                     showPassBookIcon = showPassBookIcon,
                     showTicketInfoLoading = false
@@ -139,7 +139,7 @@ class BuyCompletedViewModel(
                 // On failure the ticket list is emptied, the loading indicator stops and the
                 // frequent-stations switch is hidden, even if the stations check had already shown
                 // it.
-                it.copy(
+                copy(
                     tickets = listOf(),
                     showTicketInfoLoading = false,
                     showFrequentPassStationsSwitch = false
@@ -197,13 +197,13 @@ class BuyCompletedViewModel(
                         // false result or an error shows nothing.
                         if (isChecked && result) {
                             updateToNormalState {
-                                it.copy(
+                                copy(
                                     showAddedFrequentPassStationAlert = true
                                 )
                             }
                         } else if (!isChecked && result) {
                             updateToNormalState {
-                                it.copy(
+                                copy(
                                     showDeletedFrequentPassStationAlert = true
                                 )
                             }
@@ -234,7 +234,7 @@ class BuyCompletedViewModel(
     fun onAlertCloseButtonClicked() {
         executeUseCase {
             updateToNormalState {
-                it.copy(
+                copy(
                     showDeletedFrequentPassStationAlert = false,
                     showAddedFrequentPassStationAlert = false
                 )
@@ -262,7 +262,7 @@ class BuyCompletedViewModel(
             // whichever one was showing.
             delay(alertTime)
             updateToNormalState {
-                it.copy(
+                copy(
                     showDeletedFrequentPassStationAlert = false,
                     showAddedFrequentPassStationAlert = false
                 )
