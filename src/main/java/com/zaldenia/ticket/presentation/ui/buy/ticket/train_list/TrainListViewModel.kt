@@ -75,21 +75,21 @@ class TrainListViewModel(
     // otherwise only re-applies the active filter to the loaded trains.
     private fun getTrainList(forceRefresh: Boolean = false) {
         withState { dataState ->
-            if (dataState.filteredTrains.isNotEmpty() && !forceRefresh) {
+            if (dataState.trains.isNotEmpty() && !forceRefresh) {
                 // With trains loaded and no filter set, nothing is reloaded or changed and the
                 // current list is kept.
                 if (dataState.buyHandler.departureFilter != null || dataState.buyHandler.returnFilter != null) {
                     showLoading()
                     executeUseCaseWithException({
                         val trains = filterTrainsUseCase.execute(
-                            FilterTrainsUseCase.Input(dataState.trainList, getCurrentFilter(dataState))
+                            FilterTrainsUseCase.Input(dataState.originalTrains, getCurrentFilter(dataState))
                         )
-                        updateToNormalState { copy(filteredTrains = trains) }
+                        updateToNormalState { copy(trains = trains) }
                     }, { error ->
                         if (error is TrainsNotFoundException) {
                             // A "not found" result clears both lists, so the screen shows the
                             // empty state instead of the trains from the previous search.
-                            updateToNormalState { copy(filteredTrains = emptyList(), trainList = emptyList()) }
+                            updateToNormalState { copy(trains = emptyList(), originalTrains = emptyList()) }
                         } else {
                             updateToErrorState(error)
                         }
@@ -104,8 +104,8 @@ class TrainListViewModel(
                     if (dataState.buyHandler.origin != null && dataState.buyHandler.destination != null) {
                         trains = getTrainsUseCase.execute(
                             GetTrainsUseCase.Input(
-                                if (dataState.direction != Direction.DEPARTURE &&
-                                    dataState.direction != Direction.DEPARTURE_FROM_SUMMARY
+                                if (dataState.type != Direction.DEPARTURE &&
+                                    dataState.type != Direction.DEPARTURE_FROM_SUMMARY
                                 ) {
                                     GetTrainsUseCase.Input.JourneyType.RETURN
                                 } else {
@@ -129,7 +129,7 @@ class TrainListViewModel(
                     // With no filter for either direction, the service result is shown as is and
                     // both lists hold the same trains.
                     if (dataState.buyHandler.departureFilter == null && dataState.buyHandler.returnFilter == null) {
-                        updateToNormalState { copy(filteredTrains = trains, trainList = trains) }
+                        updateToNormalState { copy(trains = trains, originalTrains = trains) }
                         return@m
                     }
                     // trainList keeps the unfiltered result so a later filter change can be
@@ -138,12 +138,12 @@ class TrainListViewModel(
                     trains = filterTrainsUseCase.execute(
                         FilterTrainsUseCase.Input(trains, getCurrentFilter(dataState))
                     )
-                    updateToNormalState { copy(filteredTrains = trains, trainList = originalTrains) }
+                    updateToNormalState { copy(trains = trains, originalTrains = originalTrains) }
                 }, { error ->
                     if (error is TrainsNotFoundException) {
                         // Same as the filter-only path: no trains found leaves both lists empty
                         // rather than keeping stale results or showing an error.
-                        updateToNormalState { copy(filteredTrains = emptyList(), trainList = emptyList()) }
+                        updateToNormalState { copy(trains = emptyList(), originalTrains = emptyList()) }
                     } else {
                         updateToErrorState(error)
                     }
@@ -160,7 +160,7 @@ class TrainListViewModel(
     }
 
     private fun getCurrentFilter(state: TrainListViewState): TrainFilter? =
-        if (state.direction.isDeparture) {
+        if (state.type.isDeparture) {
             state.filterParameters
         } else {
             state.inboundFilterParameters
@@ -219,13 +219,13 @@ class TrainListViewModel(
     private fun navigateToDepartureList(state: TrainListViewState) {
         navigate(
             TrainListNavigator.Navigation.ToTrainList(
-                state.copy(buyHandler = state.buyHandler.copy(), direction = Direction.DEPARTURE)
+                state.copy(buyHandler = state.buyHandler.copy(), type = Direction.DEPARTURE)
             )
         )
     }
 
     private fun updateSelectedTrain(state: TrainListViewState, train: Train): BuyTicket =
-        when (state.direction) {
+        when (state.type) {
             Direction.DEPARTURE, Direction.DEPARTURE_FROM_SUMMARY -> state.buyHandler.copy(
                 trainOrigin = train.origin,
                 trainDestination = train.destination,
@@ -253,14 +253,14 @@ class TrainListViewModel(
             executeUseCaseWithException({
                 // The when lists every Direction value, so adding a new direction fails to compile
                 // here until it is handled.
-                val fareDirection = when (dataState.direction) {
+                val fareDirection = when (dataState.type) {
                     Direction.DEPARTURE -> Direction.DEPARTURE
                     Direction.RETURN -> Direction.RETURN
                     Direction.DEPARTURE_FROM_SUMMARY -> Direction.DEPARTURE_FROM_SUMMARY
                     Direction.RETURN_FROM_SUMMARY -> Direction.RETURN_FROM_SUMMARY
                 }
                 val buyTicket = updateSelectedTrain(dataState, train)
-                val fares = when (dataState.direction) {
+                val fares = when (dataState.type) {
                     Direction.DEPARTURE, Direction.DEPARTURE_FROM_SUMMARY ->
                         train.fareOptions.map { it.fare }
                     Direction.RETURN, Direction.RETURN_FROM_SUMMARY -> {
@@ -274,12 +274,12 @@ class TrainListViewModel(
                         }
                     }
                 }
-                val date = if (dataState.direction.isDeparture) {
+                val date = if (dataState.type.isDeparture) {
                     dataState.buyHandler.departureDate
                 } else {
                     dataState.buyHandler.returnDate
                 }
-                val filter = if (dataState.direction.isDeparture) {
+                val filter = if (dataState.type.isDeparture) {
                     dataState.filterParameters
                 } else {
                     dataState.inboundFilterParameters
@@ -287,9 +287,9 @@ class TrainListViewModel(
                 // The current filtered list and filter travel with the fare screen so it can
                 // rebuild this list.
                 val trainListData = FareSelectionViewState.TrainListData(
-                    dataState.direction,
+                    dataState.type,
                     date,
-                    dataState.filteredTrains,
+                    dataState.trains,
                     filter
                 )
                 navigate(
@@ -312,7 +312,7 @@ class TrainListViewModel(
 
     fun onActionStartButtonToolbarClicked() {
         withState { state ->
-            if (state.direction.isDeparture) {
+            if (state.type.isDeparture) {
                 closeDepartureList(state)
             } else {
                 navigateBack()
@@ -348,7 +348,7 @@ class TrainListViewModel(
     fun onDateSelected(date: Date) {
         updateToNormalState {
             copy(
-                buyHandler = if (direction.isDeparture) {
+                buyHandler = if (type.isDeparture) {
                     buyHandler.copy(departureDate = date)
                 } else {
                     buyHandler.copy(returnDate = date)
@@ -366,7 +366,7 @@ class TrainListViewModel(
         withState { dataState ->
             updateToNormalState {
                 copy(
-                    buyHandler = if (dataState.direction.isDeparture) {
+                    buyHandler = if (dataState.type.isDeparture) {
                         buyHandler.copy(departureDate = date)
                     } else {
                         buyHandler.copy(returnDate = date)
@@ -398,14 +398,14 @@ class TrainListViewModel(
     fun onActionFilterButtonClicked() {
         withState { dataState ->
             closeDialogs()
-            val direction = dataState.direction
+            val direction = dataState.type
             // When no filter is set, sorting defaults to departure time.
-            val sortBy = if (dataState.direction.isDeparture) {
+            val sortBy = if (dataState.type.isDeparture) {
                 dataState.filterParameters?.sortBy ?: TrainFilter.SortBy.DEPARTURE
             } else {
                 dataState.inboundFilterParameters?.sortBy ?: TrainFilter.SortBy.DEPARTURE
             }
-            val departureTime = if (dataState.direction.isDeparture) {
+            val departureTime = if (dataState.type.isDeparture) {
                 getMinutesRange(
                     dataState.filterParameters?.departureTime?.first?.time,
                     dataState.filterParameters?.departureTime?.second?.time
@@ -416,7 +416,7 @@ class TrainListViewModel(
                     dataState.inboundFilterParameters?.departureTime?.second?.time
                 )
             }
-            val arrivalTime = if (dataState.direction.isDeparture) {
+            val arrivalTime = if (dataState.type.isDeparture) {
                 getMinutesRange(
                     dataState.filterParameters?.arrivalTime?.first?.time,
                     dataState.filterParameters?.arrivalTime?.second?.time
@@ -427,7 +427,7 @@ class TrainListViewModel(
                     dataState.inboundFilterParameters?.arrivalTime?.second?.time
                 )
             }
-            val priceRange = if (dataState.direction.isDeparture) {
+            val priceRange = if (dataState.type.isDeparture) {
                 // If either price bound is missing, that side of the pair is null.
                 dataState.filterParameters?.priceRange?.first?.toString()?.formatNumber() to
                     dataState.filterParameters?.priceRange?.second?.toString()?.formatNumber()
@@ -469,7 +469,7 @@ class TrainListViewModel(
         withState { state ->
             navigate(
                 TrainListNavigator.Navigation.ToTrainDetails(
-                    TrainDetailsViewState(train.segments, state.direction)
+                    TrainDetailsViewState(train.segments, state.type)
                 )
             )
         }
