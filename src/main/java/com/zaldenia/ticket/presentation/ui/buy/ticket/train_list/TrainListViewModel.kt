@@ -1,5 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.train_list
 
+import es.galvadex.easymvvm.android.viewmodel.executeUseCase
 import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import analytics.AnalyticEvent
 import analytics.toAnalyticParams
@@ -36,7 +37,7 @@ class TrainListViewModel(
     private val getBuyTicketUrlUseCase: BuildSearchUriUseCase,
     private val filterTrainsUseCase: FilterTrainsUseCase,
     private val priceCalendarUseCase: JourneySearchUseCase
-) : BaseViewModel<TrainListViewState, TrainListNavigator.Navigation>(sendAnalyticUseCase) {
+) : BaseViewModel<TrainListViewState, TrainListNavigator.NavigationCommand>(sendAnalyticUseCase) {
 
     override val initialDataState: TrainListViewState = TrainListViewState()
 
@@ -200,7 +201,7 @@ class TrainListViewModel(
         val promoCode = state.buyHandler.promoCode
         val hasPromoCode = state.buyHandler.promoCode != null
         navigate(
-            TrainListNavigator.Navigation.ToBuyTicket(
+            TrainListNavigator.NavigationCommand.BuyTicketCommand(
                 BuyTicketViewState(
                     origin = state.buyHandler.origin,
                     destination = state.buyHandler.destination,
@@ -218,7 +219,7 @@ class TrainListViewModel(
 
     private fun navigateToDepartureList(state: TrainListViewState) {
         navigate(
-            TrainListNavigator.Navigation.ToTrainList(
+            TrainListNavigator.NavigationCommand.SelectTrainCommand(
                 state.copy(buyHandler = state.buyHandler.copy(), type = Direction.DEPARTURE)
             )
         )
@@ -293,7 +294,7 @@ class TrainListViewModel(
                     filter
                 )
                 navigate(
-                    TrainListNavigator.Navigation.ToFareSelection(
+                    TrainListNavigator.NavigationCommand.FareSelectionCommand(
                         FareSelectionViewState(
                             direction = fareDirection,
                             buyTicket = buyTicket,
@@ -338,9 +339,9 @@ class TrainListViewModel(
 
     fun onActionAvailableWebButtonClicked() {
         withState { dataState ->
-            k {
+            executeUseCase {
                 val uri = getBuyTicketUrlUseCase.execute(BuildSearchUriUseCase.Input(dataState.buyHandler))
-                navigate(TrainListNavigator.Navigation.ToWeb(uri))
+                navigate(TrainListNavigator.NavigationCommand.ViewUriCommand(uri))
             }
         }
     }
@@ -382,7 +383,7 @@ class TrainListViewModel(
         withState { dataState ->
             if (dataState.buyHandler.searchMode.isTicketChange) {
                 navigate(
-                    TrainListNavigator.Navigation.ToTicketSummary(
+                    TrainListNavigator.NavigationCommand.TicketSummaryCommand(
                         TicketSummaryViewState(
                             ticket = dataState.buyHandler.ticket,
                             ticketChange = dataState.buyHandler.ticketChange
@@ -390,7 +391,7 @@ class TrainListViewModel(
                     )
                 )
             } else {
-                navigate(TrainListNavigator.Navigation.ToHome)
+                navigate(TrainListNavigator.NavigationCommand.BackCommand)
             }
         }
     }
@@ -449,7 +450,7 @@ class TrainListViewModel(
             val trainOptions = BuyTicket.TrainOptions(directOnly, accessible, availableOnly, withPets, withBicycle)
             val isTicketChange = dataState.buyHandler.searchMode.isTicketChange
             navigate(
-                TrainListNavigator.Navigation.ToTrainFilter(
+                TrainListNavigator.NavigationCommand.TrainFilterCommand(
                     TrainFilterViewState(
                         dataState,
                         sortBy,
@@ -468,7 +469,7 @@ class TrainListViewModel(
     fun onActionTrainDetailsClicked(train: Train) {
         withState { state ->
             navigate(
-                TrainListNavigator.Navigation.ToTrainDetails(
+                TrainListNavigator.NavigationCommand.TrainDetailsCommand(
                     TrainDetailsViewState(train.segments, state.type)
                 )
             )
