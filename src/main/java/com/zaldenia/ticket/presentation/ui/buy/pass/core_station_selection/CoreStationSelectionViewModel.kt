@@ -18,7 +18,7 @@ class CoreStationSelectionViewModel(
         super.onFinished(finished)
         // On finishing, stations are rewritten in list mode with capitalized descriptions, so the
         // next opening starts from the list view.
-        updateState { switchToListMode() }
+        updateToNormalState { switchToListMode() }
     }
 
     private val state = CoreStationSelectionViewState()
@@ -28,7 +28,7 @@ class CoreStationSelectionViewModel(
     override fun getToolbarLayout() = MainViewState.Toolbar(false)
 
     fun reset() {
-        finish()
+        navigateBack()
     }
 
     /**
@@ -37,7 +37,7 @@ class CoreStationSelectionViewModel(
      */
     fun searchStations(search: String, force: Boolean = false) = withState {
         if (it.search != search || force) {
-            updateState { filterStations(search) }
+            updateToNormalState { filterStations(search) }
         }
     }
 
@@ -45,7 +45,7 @@ class CoreStationSelectionViewModel(
         // The analytic navigation happens only when the state asks for it; the selection result is
         // set either way.
         if (it.sendAnalytic) {
-            navigate(Screens.HomeSearchScreen.homeSearch(station.descriptionValue))
+            sendAnalyticEvent(Screens.HomeSearchScreen.homeSearch(station.descriptionValue))
         }
         // Anything other than an origin selection is reported as a destination
         val type = when (it.type == TravelType.StationType.ORIGIN) {
@@ -54,7 +54,7 @@ class CoreStationSelectionViewModel(
         }
         // The result carries the station plus the type's value, and the screen then closes.
         setResult(station, type)
-        finish()
+        navigateBack()
     }
 
     override fun shouldSendAnalytics(): Boolean {

@@ -134,7 +134,7 @@ class ShowTicketsViewModel(
         }
         // Event 1004 carries the confirmed ticket and is cleared right after posting.
         // requestRefresh sends the same id without a payload.
-        postUiEvent(UiEvent(1004, ticket))
+        sendSingleEvent(UiEvent(1004, ticket))
         clearEvent()
     }
 
@@ -152,7 +152,7 @@ class ShowTicketsViewModel(
                         clearEvent()
                         emitEvent(Destination.InternationalTicketDestination(TicketInternationalViewState(passbook)))
                     },
-                    onError = { throwable ->
+                    exceptionBlock = { throwable ->
                         updateToNormalState { val state = this
                             state.copy()
                         }
@@ -186,7 +186,7 @@ class ShowTicketsViewModel(
                     hideLoading()
                     emitEvent(Destination.ShareFilesDestination(passbook))
                 },
-                onError = { throwable ->
+                exceptionBlock = { throwable ->
                     reportError(throwable)
                 }
             )
@@ -198,17 +198,17 @@ class ShowTicketsViewModel(
     }
 
     fun onActionDismissDialog() {
-        dismissLoading()
+        clearEvent()
     }
 
     fun onActionCloseSuccess() {
         // Navigation happens before the loading dialog is dismissed.
         navigate(Destination.StoreDestination())
-        dismissLoading()
+        clearEvent()
     }
 
     private fun reportError(throwable: Throwable) {
-        showError(throwable)
+        updateToErrorState(throwable)
     }
 
     fun onActionShowSchedule(ticket: TicketDetails?) {
@@ -275,7 +275,7 @@ class ShowTicketsViewModel(
     }
 
     private fun hideLoading() {
-        dismissLoading()
+        clearEvent()
     }
 
     private fun getTicketDetails() {
@@ -289,7 +289,7 @@ class ShowTicketsViewModel(
                         state.copy(tickets = tickets.map { ticket -> ticket.copy(isExpanded = false) })
                     }
                 },
-                onError = { error ->
+                exceptionBlock = { error ->
                     if (error is TicketNotFoundException) {
                         updateToNormalState { val state = this
                             state.copy(tickets = listOf())
