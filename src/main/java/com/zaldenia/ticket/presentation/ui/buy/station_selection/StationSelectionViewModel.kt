@@ -163,7 +163,7 @@ class StationSelectionViewModel(
         executeUseCase {
             saveRecentSearchUseCase.execute(
                 input = SaveRecentSearchUseCase.Input(
-                    recentSearch = RecentSearch(
+                    newRecentSearch = RecentSearch(
                         date = (Calendar.getInstance().timeInMillis).toString(),
                         originTrainStation = station
                     )
@@ -270,7 +270,7 @@ class StationSelectionViewModel(
         // With no active connection the nearest-station lookup is skipped without any feedback.
         if (internetConnectivityManager.isActive()) {
             executeUseCaseWithException({
-                val station = getNearestStationUseCase.execute(NearestStationUseCase.NearestStationInput(latitude, longitude))
+                val station = getNearestStationUseCase.execute(NearestStationUseCase.Input(latitude, longitude))
                 selectStation(station)
             }) { error ->
                 updateToErrorState(error)
@@ -292,8 +292,8 @@ class StationSelectionViewModel(
             }
             executeUseCaseWithException({
                 updateFavoriteStationUseCase.execute(
-                    UpdateFavoriteStationUseCase.UpdateFavoriteStationInput(
-                        updateStation = stationSelected
+                    UpdateFavoriteStationUseCase.Input(
+                        stationUpdated = stationSelected
                     )
                 )
                 updateToNormalState { val currentState = this
