@@ -91,10 +91,10 @@ class BuyTicketViewFragment :
                 ticketsPassengersCount,
                 ticketsPassengersCount
             )
-        binding.iconInput.setText(passengersLabel)
+        binding.passengersInput.setText(passengersLabel)
         // Search is enabled only when origin, destination and departure date are set and there is
         // at least one passenger. A round trip also needs a return date; a one-way trip does not.
-        binding.button.setButtonEnabled(
+        binding.searchButton.setButtonEnabled(
             data.origin != null && data.destination != null && data.departureDate != null
                     && (ticketsPassengersCount > 0
                     && (data.tripType == TripType.ONE_WAY || data.returnDate != null))
@@ -156,7 +156,7 @@ class BuyTicketViewFragment :
         originDestinationInput.setAccessibilityListener { view, s ->
             accessibilityManager.onOriginDestinationAccessibility(view, s)
         }
-        tabSelector.setAccessibilityListener { container, inputView, segment ->
+        tripTypeSelector.setAccessibilityListener { container, inputView, segment ->
             accessibilityManager.onTabSelectorAccessibility(
                 root,
                 inputView,
@@ -167,8 +167,8 @@ class BuyTicketViewFragment :
         // The selector reports dates as epoch milliseconds, which are wrapped into Date objects.
         datesSelector.setStartDateListener { viewModel.onDepartureDateSelected(Date(it)) }
         datesSelector.setEndDateListener { viewModel.onReturnDateSelected(Date(it)) }
-        iconInput.setOnClickListener { viewModel.onPassengersClick() }
-        button.setListener { viewModel.onSearchClick() }
+        passengersInput.setOnClickListener { viewModel.onPassengersClick() }
+        searchButton.setListener { viewModel.onSearchClick() }
         promotionalCodeButton.setOnClickListener { viewModel.onPromotionalCodeClick() }
         removePromotionalCodeButton.setOnClickListener { viewModel.onRemovePromotionalCodeClick() }
         seniorSwitch.setListener { viewModel.onSeniorSwitchChanged(it) }
@@ -179,7 +179,7 @@ class BuyTicketViewFragment :
     }
 
     private fun setupTabs(viewModel: BuyTicketViewModel) {
-        binding.tabSelector.setItems(
+        binding.tripTypeSelector.setItems(
             listOf(
                 TabSelectorView.Item.Tab(TripType.ONE_WAY.id, getString(R.string.one_way)) {
                     // The keyboard is hidden before every trip-type change so that it does not
@@ -193,7 +193,7 @@ class BuyTicketViewFragment :
                 }
             )
         )
-        binding.tabSelector.setUnselectedTabColor(R.color.tab_unselected)
+        binding.tripTypeSelector.setUnselectedTabColor(R.color.tab_unselected)
     }
 
     private fun setDestinationLabel(promotionalCode: String?) = binding.run {
@@ -227,7 +227,7 @@ class BuyTicketViewFragment :
         datesSelector.setReturnDate(data.returnDate)
 
         // Single or round trip
-        tabSelector.setSelectedItem(data.tripType.id)
+        tripTypeSelector.setSelectedItem(data.tripType.id)
         // Any trip type other than ROUND puts the date selector into single-date mode.
         datesSelector.setIsSingleMode(data.tripType != TripType.ROUND)
 
