@@ -12,23 +12,19 @@ import app.booking.model.Filter
 /**
  * Holds the filter screen's state; applying it hands an updated train list state to the navigator.
  */
-class TrainFilter (sendAnalyticUseCase: SendAnalyticUseCase) : BaseViewModel<TrainFilterViewState, TrainFilterAction>(sendAnalyticUseCase) {
+class TrainFilterViewModel (sendAnalyticUseCase: SendAnalyticUseCase) : BaseViewModel<TrainFilterViewState, TrainFilterAction>(sendAnalyticUseCase) {
 
     private var filtersChanged = false
 
-    private val initialState = TrainFilterViewState()
-    override val viewState: TrainFilterViewState
-        get() = initialState
+    override val initialState = TrainFilterViewState()
 
     override fun setupToolbar() {}
 
-    override var toolbarColor: MainViewState.Background = MainViewState.Background.SHADOW_COLOR
+    override fun getToolbarColor(): MainViewState.Background = MainViewState.Background.SHADOW_COLOR
 
-    override val shouldSendAnalytics: Boolean
-        get() = filtersChanged
+    override fun shouldSendAnalytics(): Boolean = filtersChanged
 
-    override val toolbarLayout: MainViewState.Toolbar
-        get() = MainViewState.Toolbar()
+    override fun getToolbarLayout(): MainViewState.Toolbar = MainViewState.Toolbar()
 
     /**
      * True when any of the five toggles differs from those already on the buy handler, which makes
@@ -165,8 +161,8 @@ class TrainFilter (sendAnalyticUseCase: SendAnalyticUseCase) : BaseViewModel<Tra
      */
     private fun TrainFilterViewState.withDefaults() = copy(
         sortType = Filter.SortKey.DEPARTURE,
-        departureRange = RangeDefaults.DEFAULT_RANGE_FILTER(),
-        arrivalRange = RangeDefaults.DEFAULT_RANGE_FILTER(),
+        departureRange = RangeDefaults.defaultRange(),
+        arrivalRange = RangeDefaults.defaultRange(),
         priceRange = (null to null),
         filters = BuyTicket.Filter(
             tripWithoutLinkFilter = false,
@@ -212,10 +208,10 @@ class TrainFilter (sendAnalyticUseCase: SendAnalyticUseCase) : BaseViewModel<Tra
             if (filters.tripWithoutLinkFilter) {
                 numFilters++
             }
-            if (departureRange != RangeDefaults.DEFAULT_RANGE_FILTER()) {
+            if (departureRange != RangeDefaults.defaultRange()) {
                 numFilters++
             }
-            if (arrivalRange != RangeDefaults.DEFAULT_RANGE_FILTER()) {
+            if (arrivalRange != RangeDefaults.defaultRange()) {
                 numFilters++
             }
             // A price counts once its text is non-empty, even if it has no digits and so parses to

@@ -9,7 +9,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.SelectPassengerDialog
 import com.zaldenia.ticket.databinding.FragmentBuyPassBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
-import model.BuyPass
+import app.booking.model.BuyPass
 import model.Pass
 import app.marker2.UiEvent
 import org.kodein.di.generic.instance
@@ -31,7 +31,7 @@ class BuyPassViewFragment :
 
     override val navigator: BuyPassNavigator by instance()
     override val viewModelSeed: BuyPassViewModel by instance()
-    override val layoutResId: Int = R.layout.fragment_buy_pass
+    override val layoutId: Int = R.layout.fragment_buy_pass
 
     /**
      * Set in bindViewModel; the listeners and showPassengerDialog read it, so they must not run

@@ -8,7 +8,7 @@ import app.booking.model.Station
 import app.navigation.NavigatorAdapter
 import app.text2.capitalizeWords
 import app.text2.removeAccents
-import travel.StationSelection
+import travel.TravelType
 
 class CoreStationSelectionViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase
@@ -18,17 +18,17 @@ class CoreStationSelectionViewModel(
         super.onFinished(finished)
         // On finishing, stations are rewritten in list mode with capitalized descriptions, so the
         // next opening starts from the list view.
-        updateState { switchToListMode() }
+        updateToNormalState { switchToListMode() }
     }
 
     private val state = CoreStationSelectionViewState()
-    override fun getViewState(): CoreStationSelectionViewState = state
+    override val initialState: CoreStationSelectionViewState = state
 
     override fun setupToolbar() = Unit
     override fun getToolbarLayout() = MainViewState.Toolbar(false)
 
     fun reset() {
-        finish()
+        navigateBack()
     }
 
     /**
@@ -37,7 +37,7 @@ class CoreStationSelectionViewModel(
      */
     fun searchStations(search: String, force: Boolean = false) = withState {
         if (it.search != search || force) {
-            updateState { filterStations(search) }
+            updateToNormalState { filterStations(search) }
         }
     }
 
@@ -45,16 +45,16 @@ class CoreStationSelectionViewModel(
         // The analytic navigation happens only when the state asks for it; the selection result is
         // set either way.
         if (it.sendAnalytic) {
-            navigate(Screens.HomeSearchScreen.homeSearch(station.descriptionValue))
+            sendAnalyticEvent(Screens.HomeSearchScreen.homeSearch(station.descriptionValue))
         }
         // Anything other than an origin selection is reported as a destination
-        val type = when (it.type == StationSelection.StationType.ORIGIN) {
-            true -> StationSelection.StationType.ORIGIN.value
-            false -> StationSelection.StationType.DESTINATION.value
+        val type = when (it.type == TravelType.StationType.ORIGIN) {
+            true -> TravelType.StationType.ORIGIN.type
+            false -> TravelType.StationType.DESTINATION.type
         }
         // The result carries the station plus the type's value, and the screen then closes.
         setResult(station, type)
-        finish()
+        navigateBack()
     }
 
     override fun shouldSendAnalytics(): Boolean {

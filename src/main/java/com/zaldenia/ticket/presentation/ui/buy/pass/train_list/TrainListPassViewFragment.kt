@@ -19,7 +19,7 @@ import org.kodein.di.generic.instance
 
 class TrainListPassViewFragment : BaseFragment<Ancillary, TrainListPassViewModel, PassTrainListScreen.Destination>() {
 
-    override val layoutResId = R.layout.fragment_train_list_pass
+    override val layoutId = R.layout.fragment_train_list_pass
     private val binding by viewBinding(FragmentTrainListPassBinding::bind)
     override val navigator: PassTrainListScreen by instance()
     override val viewModelSeed: TrainListPassViewModel by instance()
@@ -93,10 +93,10 @@ class TrainListPassViewFragment : BaseFragment<Ancillary, TrainListPassViewModel
     private fun setupToolbar() {
         binding.toolbar.setTitle(getString(R.string.train_list_pass_title))
         binding.toolbar.setStartButton(
-            ToolbarState.Toolbar2.ToolbarButton.BACK.toToolbarAction(requireContext()) { viewModel.refresh() }
+            ToolbarState.Toolbar.ToolbarButton.BACK.toToolbarAction(requireContext()) { viewModel.refresh() }
         )
         binding.toolbar.setEndButton(
-            ToolbarState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) { viewModel.openPassDetail() }
+            ToolbarState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) { viewModel.openPassDetail() }
         )
     }
 

@@ -6,18 +6,17 @@ import ticket.binding.ImageTextBinding4
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.extensions.setHtmlText
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
-import model.Fare
+import app.booking.model.Fare
 
 internal class FareConditionAdapter(
-    private val listItems: List<Fare.Condition2>,
+    override val listItems: List<Fare.Condition2>,
     private val selected: Boolean = false
 ) : BaseRecyclerAdapter<Fare.Condition2>() {
 
-    override fun N(): Int = R.layout.item_fare_condition
+    override val layoutId: Int get() = R.layout.item_fare_condition
 
-    override fun O(): List<Fare.Condition2> = listItems
 
-    override fun View.L(item: Fare.Condition2, position: Int) {
+    override fun View.bindItem(item: Fare.Condition2, position: Int) {
         val b = ImageTextBinding4.bind(this)
 
         // Descriptions are rendered as HTML, not plain text.

@@ -1,5 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.paypal
 
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import app.booking.model.BuyTicket
 import app.booking.model.PaymentMethod
 import app.navigation.NavigatorAdapter
@@ -13,13 +14,13 @@ class PayPalViewModel(
     private val getPayPalInfoUseCase: GetPayPalInfoUseCase
 ) : BaseViewModel<PayPalViewState, NavigatorAdapter.Destination>(sendAnalyticUseCase) {
     private val state = PayPalViewState()
-    override var toolbarColor: ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
+    override fun getToolbarColor(): ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
     private var enableAnalytics: Boolean = false
 
     override fun onFinished(hasBeenFinished: Boolean) {
         super.onFinished(hasBeenFinished)
         withState { state ->
-            m({
+            executeUseCaseWithException({
                 val payPalInfo = getPayPalInfoUseCase.execute(
                     GetPayPalInfoUseCase.Params(
                         buyHandler = state.buyHandler,
@@ -30,18 +31,18 @@ class PayPalViewModel(
                 applyState { current ->
                     current.copy(payPalInfo = payPalInfo)
                 }
-            }, { exception -> handleError(exception) })
+            }, { exception -> updateToErrorState(exception) })
         }
     }
 
-    override fun getState() = state
+    override val initialState = state
 
     override fun setupToolbar() {}
 
-    override fun getToolbarLayout() = ToolbarState.Toolbar2(false)
+    override fun getToolbarLayout() = ToolbarState.Toolbar(false)
 
-    override fun getDefaultToolbarState(): ToolbarState.ShoppingCarTabBarState {
-        return ToolbarState.ShoppingCarTabBarState(false)
+    override fun getDefaultToolbarState(): ToolbarState.ShoppingCarTabBar {
+        return ToolbarState.ShoppingCarTabBar(false)
     }
 
     override fun shouldSendAnalytics() = enableAnalytics

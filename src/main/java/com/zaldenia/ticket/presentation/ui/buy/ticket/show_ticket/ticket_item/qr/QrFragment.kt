@@ -1,6 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket.ticket_item.qr
 
-import base.BaseFragment
+import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentQrBinding
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
@@ -10,7 +10,7 @@ import org.kodein.di.generic.instance
 import toolbar.ToolbarModel
 
 class QrFragment :
-    BaseFragment<QrContent, QRViewModel, UserTravelsNavigator.Navigator>() {
+    BaseFragment<QrContent, QRViewModel, UserTravelsNavigator.Destination>() {
 
     override val navigator: UserTravelsNavigator by instance()
     override val viewModelSeed: QRViewModel by instance()
@@ -47,20 +47,20 @@ class QrFragment :
 
     override val layoutId: Int = R.layout.fragment_qr
 
-    override fun render(data: QrContent) {
-        super.render(data)
+    override fun onDataLoaded(data: QrContent) {
+        super.onDataLoaded(data)
 
         binding.tvSeatInfo.text = data.seatInfo
         binding.tvIdNumber.text = data.idNumber
         // With no QR code, the QR view keeps whatever it showed before and the seat and ID text
         // still update.
         data.qrCode?.let {
-            binding.qrView.setQr(it, data.qrType)
+            binding.qrView.show(it, data.qrType)
         }
     }
 
-    override fun m1() {
-        super.m1()
+    override fun onPause() {
+        super.onPause()
         setWindowBrightness(savedBrightness)
     }
 
