@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * stays null unless tickets are being changed.
  */
 @Suppress("PropertyName")
-data class GetExtrasRequest(
+data class AncillaryAvailabilityRequest(
     @SerializedName("availabilityByPassenger")
     val availabilityByPassenger: List<AvailabilityByPassenger>,
     @SerializedName("ticketsToChange")

@@ -3,7 +3,7 @@ package com.zaldenia.ticket.data.model
 import com.google.gson.annotations.SerializedName
 
 /** Asistencias PMR disponibles para la ida y para la vuelta. */
-data class InfoListPMRResponse(
+data class InfoListPmrResponse(
     @SerializedName("availableAssistancesOutward")
     val availableAssistancesOutward: List<InfoPMRAssistanceResponse>?,
     @SerializedName("availableAssistancesReturn")

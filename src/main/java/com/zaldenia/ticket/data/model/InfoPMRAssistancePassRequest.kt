@@ -3,7 +3,7 @@ package com.zaldenia.ticket.data.model
 import com.google.gson.annotations.SerializedName
 
 /** Datos del tren y del trayecto para consultar las asistencias PMR. */
-data class InfoPMRAssistancePassRequest(
+data class InfoPmrAssistancePassRequest(
     @SerializedName("trainCode")
     val trainCode: String,
     @SerializedName("classCode")

@@ -2,8 +2,7 @@ package com.zaldenia.ticket.data.model
 
 import com.google.gson.annotations.SerializedName as c_2
 import app.booking.model.Direction
-import app.booking.model.TicketAnnulmentDetail
-import pmr.PmrType
+import app.booking.model.TicketCancellationDetails as TicketAnnulmentDetail
 
 /**
  * Wire model for a ticket cancellation (annulment) quote. Property names differ from the JSON
@@ -43,13 +42,13 @@ data class TicketCancellationDetails(
 		// totals and the cercanias fee are dropped.
 		fun JourneyPrice.TicketAnnulmentPrice.toDetail(direction: Direction) =
 			TicketAnnulmentDetail(
-				getTicketCodeText = getTicketDetails.getTicketCodeText,
-				getPriceText = getPriceValue,
-				getCancellationCostsText = getCancellationFee,
-				getReturnAmountText = getReturnValue,
-				getDirectionAnnulmentDetails = direction,
-				getIdPMRText = PmrType.fromText(getTicketDetails.getTextPMROrNull),
-				getIsPMRText = getTicketDetails.isPmrFlag
+				ticketCode = getTicketDetails.getTicketCodeText,
+				ticketPrice = getPriceValue,
+				cancellationCosts = getCancellationFee,
+				cancellationReturnAmount = getReturnValue,
+				tripType = direction,
+				pmrCode = getTicketDetails.getTextPMROrNull,
+				isPMR = getTicketDetails.isPmrFlag
 			)
 
 		// Each journey price can hold several tickets, for example two travellers on one outward

@@ -15,7 +15,7 @@ import com.zaldenia.ticket.data.model.PayTicketResponse
 import com.zaldenia.ticket.data.model.PurchaseResponse
 import com.zaldenia.ticket.data.model.FrequentJourneysResponse
 import com.zaldenia.ticket.data.model.PmrPassengerRequest
-import com.zaldenia.ticket.data.model.BackgroundImage
+import com.zaldenia.ticket.data.model.GetBackgroundImage
 import com.zaldenia.ticket.data.model.PmrPassengersResponse
 import com.zaldenia.ticket.data.model.GetCardsResponse
 import com.zaldenia.ticket.data.model.GetChangeableTicketResponse
@@ -377,7 +377,7 @@ internal interface RenfeWebService {
      * Width, height and position are primitives and are always sent.
      */
     @GET("wsmRestApi/v1/app/image")
-    suspend fun getAppImage(@Query("width") width: Int, @Query("height") height: Int, @Query("id") imagePosition: Int): BackgroundImage
+    suspend fun getAppImage(@Query("width") width: Int, @Query("height") height: Int, @Query("id") imagePosition: Int): GetBackgroundImage
 
     @POST("wsmRestApi/v1/app/allowedPaymentMethods")
     suspend fun getAllowedPaymentMethods(@Body request: AllowedPayMethodsRequest): AllowedPayMethodsListResponse
