@@ -2,11 +2,11 @@ package com.zaldenia.ticket.data.model
 
 import com.google.gson.annotations.SerializedName
 import app.booking.model.Fare
-import app.booking.model.InvoiceQuery
-import app.booking.model.Journey
-import app.booking.model.JourneyDirection
-import app.booking.model.LinkInfo
-import app.booking.model.StationId
+import app.booking.model.Direction
+import app.booking.model.GetTrains
+import app.booking.model.Link as LinkInfo
+import app.booking.model.Station as StationId
+import app.booking.model.Train as Journey
 import app.text2.parseDate as parseDateWithPattern
 import app.text2.orDefault as valueOrEmpty
 
@@ -26,11 +26,11 @@ data class GetTrainListResponse(
    * One upgrade template from the response is shared by every pack on every train, and each pack
    * fills it with its own wildcards.
    */
-  fun toJourneys(): List<Journey> {
+  fun toDomain(): List<Journey> {
     // Outward trains are mapped first and return trains second, so in the combined list all
     // departures come before all returns. A null list contributes no journeys.
-    val departure = trainListOutward.orEmpty().map { it.mapTrain(InvoiceQuery.LegDirection.DEPARTURE, fareUpgradeHtml) }
-    val return_ = trainListReturn.orEmpty().map { it.mapTrain(InvoiceQuery.LegDirection.RETURN, fareUpgradeHtml) }
+    val departure = trainListOutward.orEmpty().map { it.mapTrain(GetTrains.LegDirection.DEPARTURE, fareUpgradeHtml) }
+    val return_ = trainListReturn.orEmpty().map { it.mapTrain(GetTrains.LegDirection.RETURN, fareUpgradeHtml) }
     return departure + return_
   }
 
@@ -65,95 +65,90 @@ data class GetTrainListResponse(
   }
 
   private fun Train.mapTrain(
-    direction: InvoiceQuery.LegDirection,
+    direction: GetTrains.LegDirection,
     fareUpgradeHtml: String? = null
   ) = Journey(
-    code = trainProductCode.valueOrEmpty(),
+    productCode = trainProductCode.valueOrEmpty(),
     operator = trainOperator.valueOrEmpty(),
-    hasDiscounts = trainProductsDiscounts ?: false,
-    originDate = originDate.valueOrEmpty(),
-    originTime = originTime.valueOrEmpty(),
+    isPackTrain = trainProductsDiscounts ?: false,
+    departureDate = originDate.valueOrEmpty(),
+    departureTime = originTime.valueOrEmpty(),
     arrivalDate = arrivalDate.valueOrEmpty(),
     arrivalTime = arrivalTime.valueOrEmpty(),
-    availableStandardSeats = availableHSeats ?: false,
-    availableBikeSeats = availableBSeats ?: false,
+    availableHSeats = availableHSeats ?: false,
+    availabeBSeats = availableBSeats ?: false,
     availableDogSeats = availableDogSeats ?: false,
-    originStation = StationId(
-      id = originStation?.stationCode.valueOrEmpty(),
-      name = originStation?.stationDescription.orEmpty(),
+    departureStation = StationId(
+      code = originStation?.stationCode.valueOrEmpty(),
+      description = originStation?.stationDescription.orEmpty(),
     ),
     arrivalStation = StationId(
-      id = arrivalStation?.stationCode.valueOrEmpty(),
-      name = arrivalStation?.stationDescription.orEmpty(),
+      code = arrivalStation?.stationCode.valueOrEmpty(),
+      description = arrivalStation?.stationDescription.orEmpty(),
     ),
     description = trainDescription.valueOrEmpty(),
     duration = travelDuration.valueOrEmpty(),
-    salesChannelText = salesChannelText,
-    salesChannelUrl = salesChannelURL,
+    availableWebText = salesChannelText,
+    availableWebURL = salesChannelURL,
     minimumPrice = minimumPrice,
-    isSilence = links.orEmpty().any { it.product?.hasSilence == true },
-    isTrainFull = trainProductCode?.toIntOrNull() in PRODUCT_CODE_RANGE_START..PRODUCT_CODE_RANGE_END,
-    isCompleted = completed ?: false,
-    isSoldOut = blocked ?: false,
-    onlyTicketOffice = onlyOnTicketOffice ?: false,
+    hasSilenceCar = links.orEmpty().any { it.product?.hasSilence == true },
+    completed = completed ?: false,
+    blocked = blocked ?: false,
+    onlyOnTicketOffice = onlyOnTicketOffice ?: false,
     availableForSale = availableForSale ?: false,
-    hSeatText = textHSeat.valueOrEmpty(),
-    incidences = incidences?.map { it.incidencyDescription },
-    tags = trainTags.orEmpty().map { it.toTagLabel() },
-    direction = when (direction) {
-      InvoiceQuery.LegDirection.DEPARTURE -> JourneyDirection.DEPARTURE
-      InvoiceQuery.LegDirection.RETURN -> JourneyDirection.RETURN
+    textHSeat = textHSeat.valueOrEmpty(),
+    warnings = incidences?.map { it.incidencyDescription },
+    trainTags = trainTags.orEmpty().map { it.toTagLabel() },
+    trainDirection = when (direction) {
+      GetTrains.LegDirection.DEPARTURE -> Direction.DEPARTURE
+      GetTrains.LegDirection.RETURN -> Direction.RETURN
     },
-    connectorWarning = isTrainWithLinks == true,
+    isTrainWithLinks = isTrainWithLinks == true,
     links = links.orEmpty().map { it.toLinkInfo() },
-    packs = trainPacks.orEmpty().filter { it.availability == true }.map { pack ->
+    trainPacks = trainPacks.orEmpty().filter { it.availability == true }.map { pack ->
       Journey.TrainPack(
-        fullTrain = pack.availability ?: false,
-        minorPriceRm = pack.minorPriceRM ?: false,
+        availability = pack.availability ?: false,
+        minorPriceRM = pack.minorPriceRM ?: false,
         fare = Fare(
           trainGroupCode = pack.trainGroupCode,
           code = pack.fareCode.valueOrEmpty(),
           description = pack.fareDescription,
-          totalAmount = pack.price.valueOrEmpty(),
-          businessClass = pack.businessClass,
-          controlClass = pack.controlClass,
-          hasWideRegulation = pack.fareCode == PRODUCT_GL115 || pack.fareCode == PRODUCT_VR015,
+          price = pack.price.valueOrEmpty(),
+          codeCommercialClass = pack.businessClass,
+          codeControlClass = pack.controlClass,
           conditions = pack.conditions?.map { it.toTrainCondition() },
-          descriptionUI = pack.classDescription.valueOrEmpty(),
+          classDescription = pack.classDescription.valueOrEmpty(),
           classCode = pack.classCode,
           feature = if (pack.hasSelectedFeature()) pack.findSelectedFeature()?.let { feature ->
             Journey.Feature(
               active = feature.active ?: false,
               changeAllow = feature.changeAllow ?: false,
-              changeAllowText = feature.changeAllowText.valueOrEmpty(),
               code = feature.featureCode.valueOrEmpty(),
               description = feature.featureDescription.valueOrEmpty(),
-              notAllowedText = feature.featureNotAllowed.valueOrEmpty(),
+              featureNotAllowed = feature.featureNotAllowed.valueOrEmpty(),
               occupancyCode = feature.occupancyCode.valueOrEmpty(),
               selected = feature.selected ?: false,
-              // Selected and not changeable by the user
-              fixedSelection = feature.changeAllow != true && feature.selected == true,
               groupCode = feature.groupCode.valueOrEmpty()
             )
           } else {
             // A pack with no "S" feature gets a null feature rather than a default one.
             null
           },
-          trainClass = when (pack.classCode) {
+          classType = when (pack.classCode) {
             "T" -> Journey.TravelClass.TOURIST
             "P" -> Journey.TravelClass.TOURIST_PLUS
             else -> Journey.TravelClass.BUSSINES
           },
-          tags = pack.fareTags.orEmpty().map { it.toTagLabel() },
+          fareTags = pack.fareTags.orEmpty().map { it.toTagLabel() },
           extrasHtml = pack.extrasHtml,
-          isUpgradeable = pack.upgradeable,
+          upgradeable = pack.upgradeable,
           upgradeFareCode = pack.upgradeFareCode,
-          upgradeHtml = if (pack.upgradeable == true && fareUpgradeHtml != null) {
+          upgradeableHtml = if (pack.upgradeable == true && fareUpgradeHtml != null) {
             fareUpgradeHtml.applyWildcards(pack.fareUpgradeWildcards)
           } else {
             null
           },
-          rateCombinations = pack.ratesCombination.orEmpty().map { it.toRateCode() }
+          ratesCombination = pack.ratesCombination.orEmpty().map { it.toRateCode() }
         )
       )
     }
@@ -335,25 +330,24 @@ data class GetTrainListResponse(
        * fall back to valueOrEmpty.
        */
       fun toLinkInfo() = LinkInfo(
-        connectorStationId = destination?.extId.valueOrEmpty(),
-        connectorDate = destination?.date?.parseDateWithPattern("dd-MM-yyyy"),
-        connectorStationName = destination?.name.valueOrEmpty(),
-        connectorTime = destination?.time.valueOrEmpty(),
-        originStationId = origin?.extId.valueOrEmpty(),
-        originDate = origin?.date?.parseDateWithPattern("dd-MM-yyyy"),
+        destinationStationCode = destination?.extId.valueOrEmpty(),
+        destinationStationDate = destination?.date?.parseDateWithPattern("dd-MM-yyyy"),
+        destinationStationName = destination?.name.valueOrEmpty(),
+        destinationStationTime = destination?.time.valueOrEmpty(),
+        originStationCode = origin?.extId.valueOrEmpty(),
+        originStationDate = origin?.date?.parseDateWithPattern("dd-MM-yyyy"),
         originStationName = origin?.name.valueOrEmpty(),
-        originTime = origin?.time,
-        productId = product?.codProduct,
+        originStationTime = origin?.time,
+        productCode = product?.codProduct,
         productHasSilence = product?.hasSilence,
-        productImgUrl = product?.imgProduct,
+        productImg = product?.imgProduct,
         productLine = product?.line,
         productName = product?.name,
         productOperator = product?.operator,
         productOperatorCode = product?.operatorCode,
-        productGroup = product?.group,
-        productNumId = product?.numId.valueOrEmpty(),
+        trainCode = product?.numId.valueOrEmpty(),
         servicesTrain = servicesTrain,
-        incidentDescriptions = incidents?.filter { !it.description.isNullOrEmpty() }
+        warnings = incidents?.filter { !it.description.isNullOrEmpty() }
           ?.map { it.description.valueOrEmpty() }
       )
     }
@@ -421,7 +415,7 @@ data class GetTrainListResponse(
          * Any conditionType other than "CROSS", including null, sets the first flag to true. A
          * null condition text becomes an empty string.
          */
-        fun toTrainCondition() = Fare.Condition2(conditionType != "CROSS", condition.orEmpty())
+        fun toTrainCondition() = Fare.Condition(conditionType != "CROSS", condition.orEmpty())
       }
 
       data class RateCombination(
@@ -471,22 +465,21 @@ data class GetTrainListResponse(
             changeAllow = changeAllow ?: false,
             code = featureCode.valueOrEmpty(),
             description = featureDescription.valueOrEmpty(),
-            notAllowedText = featureNotAllowed.valueOrEmpty(),
+            featureNotAllowed = featureNotAllowed.valueOrEmpty(),
             occupancyCode = occupancyCode.valueOrEmpty(),
             selected = selected ?: false,
-            changeAllowText = changeAllowText.valueOrEmpty(),
             groupCode = groupCode
           )
         }
 
         fun toRateCode() = Fare.RateCombination(
-          classCode = codClass,
-          controlClassCode = codClassControl,
-          groupCode = codGroup,
-          occupancyCode = codOccupancy,
-          code = codRate.valueOrEmpty(),
-          trainCode = codTrain.valueOrEmpty(),
-          minimumPrice = sameGroupPrice
+          codClass = codClass,
+          codClassControl = codClassControl,
+          codGroup = codGroup,
+          codOccupancy = codOccupancy,
+          codRate = codRate.valueOrEmpty(),
+          codTrain = codTrain.valueOrEmpty(),
+          sameGroupPrice = sameGroupPrice
         )
       }
     }
@@ -503,8 +496,8 @@ data class GetTrainListResponse(
        * Only the exact lowercase strings "left" and "right" are recognised; any other alignment,
        * including null, becomes a null alignment.
        */
-      fun toTagLabel(): Journey.TagLabel {
-        return Journey.TagLabel(
+      fun toTagLabel(): Journey.Tag {
+        return Journey.Tag(
           color = color.valueOrEmpty(),
           text = text.valueOrEmpty(),
           alignment = when (alignment) {
