@@ -1,8 +1,6 @@
 package com.zaldenia.ticket.data.model
 
-import app.booking.model.FareItem
-import app.booking.model.FaresResult
-import app.booking.model.FaresResult.FareGroup
+import app.booking.model.TravelFares
 import app.text2.orDefault
 import com.google.gson.annotations.SerializedName
 
@@ -43,36 +41,20 @@ data class GetTravelFaresResponse(
     ) {
 
         /**
-         * Every item takes the group's code, not a per-fare code; a null fare list returns null,
-         * which toFareGroup turns into an empty list.
+         * Each fare goes through its own converter; a null fare list returns null, which
+         * toFareGroup turns into an empty list.
          */
-        private fun buildFareItems(): List<FareItem>? = fares?.map { fare ->
-                FareItem(
-                    name = fare.fareName.orDefault(),
-                    price = fare.price,
-                    classCode = fare.classCode.orDefault(),
-                    extras = fare.extras?.map { it.toModel() },
-                    code = groupCode,
-                    requiresVjov = fare.requiresVjov == "1",
-                    discounts = fare.discounts?.map { it.toModel() } ?: emptyList(),
-                    allowedRefund = fare.allowedRefund ?: false,
-                    conditionsWifiUrl = fare.conditionsWifiUrl.orDefault(),
-                    wifiAvailability = fare.wifiAvailability ?: false,
-                    wifiStatus = fare.wifiStatus.orDefault(),
-                    selectedOption = null,
-                    availableToken = fare.availableToken?.map { it.toModel() },
-                )
-            }
+        private fun buildFareItems(): List<app.booking.model.Fare>? = fares?.map { it.toRequest() }
 
         /**
          * Null strings are replaced through orDefault, so the resulting group never carries null
          * text.
          */
-        fun toFareGroup(): FareGroup {
-            return FareGroup(
+        fun toFareGroup(): TravelFares.JourneyFare {
+            return TravelFares.JourneyFare(
                 defaultFare = defaultFare.orDefault(),
                 defaultFareDescription = defaultFareDescription.orDefault(),
-                fares = buildFareItems() ?: emptyList(),
+                fareList = buildFareItems() ?: emptyList(),
                 groupCode = groupCode.orDefault(),
                 travellerType = travellerType.orDefault(),
             )
@@ -86,16 +68,16 @@ data class GetTravelFaresResponse(
 
     }
 
-    fun toFaresResult(): FaresResult {
+    fun toDomain(): TravelFares {
         // Declared non-null, but Gson can still leave it null when the key is absent, and then
         // this map throws.
         val outward = outwardJourneyFare.map { it.toFareGroup() }
         // Null return fares stay null rather than empty, which keeps one-way and return results
         // apart.
         val inward = returnJourneyFare?.map { it.toFareGroup() }
-        return FaresResult(
-            outward = outward,
-            inward = inward,
+        return TravelFares(
+            outwardJourneyFare = outward,
+            returnJourneyFare = inward,
             totalPrice = totalPrice.orDefault(),
             modalMessage = modalMessage.orDefault(),
             removeBabyUnderFour = removeBabyUnderFour ?: false
