@@ -13,12 +13,12 @@ import androidx.core.view.isVisible
 import app.ui.binding.CalendarBinding
 import app.ui.binding.CaptionBinding
 import app.ui.binding.FrameStatusBinding
-import com.kizitonwose.calendarview.model.CalendarDay
-import com.kizitonwose.calendarview.model.CalendarMonth
-import com.kizitonwose.calendarview.model.DayOwner
-import com.kizitonwose.calendarview.ui.DayBinder
-import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder
-import com.kizitonwose.calendarview.ui.ViewContainer
+import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.core.CalendarMonth
+import com.kizitonwose.calendar.core.DayPosition
+import com.kizitonwose.calendar.view.MonthDayBinder
+import com.kizitonwose.calendar.view.MonthHeaderFooterBinder
+import com.kizitonwose.calendar.view.ViewContainer
 import com.zaldenia.components.R
 import es.galvadex.easymvvm.android.ui.BaseBindingView
 import app.text2.capitalizeWords
@@ -111,15 +111,13 @@ class CalendarView @JvmOverloads constructor(
         val firstDayOfWeek = DayOfWeek.MONDAY
 
         with(binding.calendarView) {
-            // Failures from setupAsync are logged and swallowed, so the binders below are still
+            // Failures from setup are logged and swallowed, so the binders below are still
             // assigned.
             runCatching {
-                // Scrolls to the selected month once the months are built
-                setupAsync(currentMonth, nextYearMonth, firstDayOfWeek) {
-                    // This runs only after the months are built, because scrolling before that has
-                    // no month to reach. With no start date, it scrolls to the current month.
-                    scrollCalendarToMonth(startMonth, currentMonth)
-                }
+                // Scrolls to the selected month once the months are set up. With no start date, it
+                // scrolls to the current month.
+                setup(currentMonth, nextYearMonth, firstDayOfWeek)
+                scrollCalendarToMonth(startMonth, currentMonth)
             }.exceptionOrNull()?.let {
                 Timber.e(it)
             }
@@ -129,7 +127,7 @@ class CalendarView @JvmOverloads constructor(
         }
     }
 
-    private fun com.kizitonwose.calendarview.CalendarView.scrollCalendarToMonth(
+    private fun com.kizitonwose.calendar.view.CalendarView.scrollCalendarToMonth(
         startMonth: YearMonth?,
         currentMonth: YearMonth
     ) {
@@ -144,8 +142,8 @@ class CalendarView @JvmOverloads constructor(
             override fun bind(container: MonthHeaderContainer, month: CalendarMonth) {
                 // Set the month name and year
                 container.title.text = firstDayOfMonth(
-                    month = month.month - 1,
-                    year = month.year
+                    month = month.yearMonth.monthValue - 1,
+                    year = month.yearMonth.year
                 ).formatDate("MMMM yyyy")?.capitalizeWords()
             }
         }
@@ -156,7 +154,7 @@ class CalendarView @JvmOverloads constructor(
 
     // Creating a custom DayBinder
     private val dayBinder =
-        object : DayBinder<DayViewContainer> {
+        object : MonthDayBinder<DayViewContainer> {
 
             override fun create(view: View) = DayViewContainer(view)
             override fun bind(container: DayViewContainer, day: CalendarDay) {
@@ -181,8 +179,8 @@ class CalendarView @JvmOverloads constructor(
                 endBackground.isInvisible = true
 
                 // Check if the day is within the month
-                if (day.owner == DayOwner.THIS_MONTH) {
-                    dayText.text = day.day.toString()
+                if (day.position == DayPosition.MonthDate) {
+                    dayText.text = day.date.dayOfMonth.toString()
 
                     if (day.isDisabled()) {
                         dayText.setTextColorRes(R.color.calendar_day_disabled)
@@ -260,7 +258,7 @@ class CalendarView @JvmOverloads constructor(
                 if (
                 // Check if the day is the current day or a future day and if the day is not after the last date
                 // we don't check the past dates to set the start date
-                    (day.owner == DayOwner.THIS_MONTH) && (
+                    (day.position == DayPosition.MonthDate) && (
                         ((day.date == LocalDate.now() && isNotEqualsOrAfterInitialDate) && isNotAfterLastDate)
                                 || (day.date.isAfter(LocalDate.now()) && isNotEqualsOrAfterInitialDate) && isNotAfterLastDate
                             )
