@@ -53,29 +53,29 @@ public fun List<TrainRoute>.countExcludedLegs() = fold(0) { acc, item ->
 }
 
 /**
- * Agrupa los segmentos de la lista de [TrainServices] basado en el código de la clave [trainCode2]
+ * Agrupa los segmentos de la lista de [TrainServices] basado en el código de la clave [trainCode]
  * y devuelve un mapa donde las claves son los códigos únicos y los valores son listas con los servicios correspondientes.
  *
  * @receiver Lista de objetos [TrainServices] a agrupar.
- * @return Un mapa donde las claves son `trainCode2` y los valores son listas de servicios agrupados por cada clave.
+ * @return Un mapa donde las claves son `trainCode` y los valores son listas de servicios agrupados por cada clave.
  */
 public fun List<TrainServices>.groupSegmentsByKey(): Map<String, List<String>> {
     // The mutable lists are returned typed as read-only List, and callers get the same instances.
     val listServices = mutableMapOf<String, MutableList<String>>()
 
     this.forEach { trainServices ->
-        val groupedServices = listServices.getOrDefault(trainServices.trainCode2, mutableListOf())
+        val groupedServices = listServices.getOrDefault(trainServices.trainCode.orEmpty(), mutableListOf())
 
-        // A null services2 still registers the trainCode2 key, with an empty list if it had not
-        // been seen before.
-        trainServices.services2?.forEach { service ->
+        // A null services still registers the trainCode key (a null code as ""), with an empty
+        // list if it had not been seen before.
+        trainServices.services?.forEach { service ->
             groupedServices.addIfCondition({ service !in groupedServices }, service)
         }
 
         // Writing the list back matters only the first time a key is seen, since getOrDefault's
         // fresh list is not stored. Later passes reuse the stored list and keep its first-seen
         // order.
-        listServices[trainServices.trainCode2] = groupedServices
+        listServices[trainServices.trainCode.orEmpty()] = groupedServices
     }
 
     return listServices
@@ -265,5 +265,5 @@ public fun List<Extra>.groupCountsByCategory(
 
     // Mapeo final a TabSelection con la cuenta de elementos por categoría
     return groupedExtras.mapValues { (_, extras) -> extras.size }
-        .map { (name, count) -> TabSelection(name = name, amount = count) }
+        .map { (name, count) -> TabSelection(name = name, tabIndex = count) }
 }
