@@ -25,50 +25,50 @@ public final class FormBinding implements ViewBinding {
   public final ConstraintLayout layout;
 
   @NonNull
-  public final ConstraintLayout layout1;
+  public final ConstraintLayout clPricesSelectorStartPriceArea;
 
   @NonNull
-  public final ConstraintLayout layout2;
+  public final ConstraintLayout clPricesSelectorEndPriceArea;
 
   @NonNull
-  public final EditText firstInput;
+  public final EditText etPricesSelectorStartPriceInput;
 
   @NonNull
-  public final EditText secondInput;
+  public final EditText etPricesSelectorEndPriceInput;
 
   @NonNull
-  public final TextView label1;
+  public final TextView tvPricesSelectorStartPriceFullLabel;
 
   @NonNull
-  public final TextView label2;
+  public final TextView tvPricesSelectorEndPriceFullLabel;
 
   @NonNull
-  public final TextView label3;
+  public final TextView startPriceHintLabel;
 
   @NonNull
-  public final TextView label4;
+  public final TextView endPriceHintLabel;
 
   @NonNull
-  public final TextView label5;
+  public final TextView helperTextLabel;
 
   @NonNull
   public final View divider;
 
   private FormBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout layout,
-      @NonNull ConstraintLayout layout1, @NonNull ConstraintLayout layout2, @NonNull EditText firstInput,
-      @NonNull EditText secondInput, @NonNull TextView label1, @NonNull TextView label2, @NonNull TextView label3,
-      @NonNull TextView label4, @NonNull TextView label5, @NonNull View divider) {
+      @NonNull ConstraintLayout clPricesSelectorStartPriceArea, @NonNull ConstraintLayout clPricesSelectorEndPriceArea, @NonNull EditText etPricesSelectorStartPriceInput,
+      @NonNull EditText etPricesSelectorEndPriceInput, @NonNull TextView tvPricesSelectorStartPriceFullLabel, @NonNull TextView tvPricesSelectorEndPriceFullLabel, @NonNull TextView startPriceHintLabel,
+      @NonNull TextView endPriceHintLabel, @NonNull TextView helperTextLabel, @NonNull View divider) {
     this.root = root;
     this.layout = layout;
-    this.layout1 = layout1;
-    this.layout2 = layout2;
-    this.firstInput = firstInput;
-    this.secondInput = secondInput;
-    this.label1 = label1;
-    this.label2 = label2;
-    this.label3 = label3;
-    this.label4 = label4;
-    this.label5 = label5;
+    this.clPricesSelectorStartPriceArea = clPricesSelectorStartPriceArea;
+    this.clPricesSelectorEndPriceArea = clPricesSelectorEndPriceArea;
+    this.etPricesSelectorStartPriceInput = etPricesSelectorStartPriceInput;
+    this.etPricesSelectorEndPriceInput = etPricesSelectorEndPriceInput;
+    this.tvPricesSelectorStartPriceFullLabel = tvPricesSelectorStartPriceFullLabel;
+    this.tvPricesSelectorEndPriceFullLabel = tvPricesSelectorEndPriceFullLabel;
+    this.startPriceHintLabel = startPriceHintLabel;
+    this.endPriceHintLabel = endPriceHintLabel;
+    this.helperTextLabel = helperTextLabel;
     this.divider = divider;
   }
 
@@ -93,56 +93,56 @@ public final class FormBinding implements ViewBinding {
       }
 
       id = R.id.form_layout_1;
-      ConstraintLayout layout1 = ViewBindings.findChildViewById(rootView, id);
-      if (layout1 == null) {
+      ConstraintLayout clPricesSelectorStartPriceArea = ViewBindings.findChildViewById(rootView, id);
+      if (clPricesSelectorStartPriceArea == null) {
         break missingId;
       }
 
       id = R.id.form_layout_2;
-      ConstraintLayout layout2 = ViewBindings.findChildViewById(rootView, id);
-      if (layout2 == null) {
+      ConstraintLayout clPricesSelectorEndPriceArea = ViewBindings.findChildViewById(rootView, id);
+      if (clPricesSelectorEndPriceArea == null) {
         break missingId;
       }
 
       id = R.id.form_first_input;
-      EditText firstInput = ViewBindings.findChildViewById(rootView, id);
-      if (firstInput == null) {
+      EditText etPricesSelectorStartPriceInput = ViewBindings.findChildViewById(rootView, id);
+      if (etPricesSelectorStartPriceInput == null) {
         break missingId;
       }
 
       id = R.id.form_second_input;
-      EditText secondInput = ViewBindings.findChildViewById(rootView, id);
-      if (secondInput == null) {
+      EditText etPricesSelectorEndPriceInput = ViewBindings.findChildViewById(rootView, id);
+      if (etPricesSelectorEndPriceInput == null) {
         break missingId;
       }
 
       id = R.id.form_label_1;
-      TextView label1 = ViewBindings.findChildViewById(rootView, id);
-      if (label1 == null) {
+      TextView tvPricesSelectorStartPriceFullLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvPricesSelectorStartPriceFullLabel == null) {
         break missingId;
       }
 
       id = R.id.form_label_2;
-      TextView label2 = ViewBindings.findChildViewById(rootView, id);
-      if (label2 == null) {
+      TextView tvPricesSelectorEndPriceFullLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvPricesSelectorEndPriceFullLabel == null) {
         break missingId;
       }
 
       id = R.id.form_label_3;
-      TextView label3 = ViewBindings.findChildViewById(rootView, id);
-      if (label3 == null) {
+      TextView startPriceHintLabel = ViewBindings.findChildViewById(rootView, id);
+      if (startPriceHintLabel == null) {
         break missingId;
       }
 
       id = R.id.form_label_4;
-      TextView label4 = ViewBindings.findChildViewById(rootView, id);
-      if (label4 == null) {
+      TextView endPriceHintLabel = ViewBindings.findChildViewById(rootView, id);
+      if (endPriceHintLabel == null) {
         break missingId;
       }
 
       id = R.id.form_label_5;
-      TextView label5 = ViewBindings.findChildViewById(rootView, id);
-      if (label5 == null) {
+      TextView helperTextLabel = ViewBindings.findChildViewById(rootView, id);
+      if (helperTextLabel == null) {
         break missingId;
       }
 
@@ -154,7 +154,7 @@ public final class FormBinding implements ViewBinding {
 
       // The cast requires the inflated root to be a ConstraintLayout; a different root element
       // throws here.
-      return new FormBinding((ConstraintLayout) rootView, layout, layout1, layout2, firstInput, secondInput, label1, label2, label3, label4, label5, divider);
+      return new FormBinding((ConstraintLayout) rootView, layout, clPricesSelectorStartPriceArea, clPricesSelectorEndPriceArea, etPricesSelectorStartPriceInput, etPricesSelectorEndPriceInput, tvPricesSelectorStartPriceFullLabel, tvPricesSelectorEndPriceFullLabel, startPriceHintLabel, endPriceHintLabel, helperTextLabel, divider);
     }
     // Only reached through a break; a successful bind always returns from inside the block.
     String missingId = rootView.getResources().getResourceName(id);

@@ -26,7 +26,7 @@ internal fun List<CalendarPriceItem>.toPriceMap(referenceDate: LocalDate = Local
         // Key is (year, zero-based month, day of month)
         priceMap[Triple(date.year, date.monthValue - 1, date.dayOfMonth)] = DatesSelectorView.DatePriceItem(
             text = "${item.minPriceAlias}€",
-            isCheapest = item.minPriceAlias == minPrice
+            isMin = item.minPriceAlias == minPrice
         )
     }
     return priceMap

@@ -9,7 +9,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.text2.joinWithSpace
 import com.zaldenia.components.R
-import com.zaldenia.components.R
 import es.galvadex.easymvvm.android.ui.BaseBindingView
 import app.ui.binding.ImageLinkTextBinding
 

@@ -41,15 +41,15 @@ class PriceDecorator(
         val priceItem = prices[Triple(year, month, day)]
 
         return priceItem?.let {
-            "$description. ${context.getString(R.string.PRICE_DESCRIPTION)} ${priceItem.price}"
-        } ?: description.orEmpty()
+            "$description. ${context.getString(R.string.PRICE_DESCRIPTION)} ${priceItem.text}"
+        } ?: description ?: ""
     }
 
     /**
      * The cell label's colour, weight and size are derived from the price entry for this date, if
      * there is one.
      */
-    override fun createBinding(
+    override fun getCompoundDrawableBottom(
         context: Context,
         year: Int,
         month: Int,
@@ -60,7 +60,7 @@ class PriceDecorator(
         val priceItem = prices[Triple(year, month, day)]
 
         return createLabelDrawable(
-            label = priceItem?.price,
+            label = priceItem?.text,
             color =
                 ContextCompat.getColor(
                     context,
@@ -68,13 +68,13 @@ class PriceDecorator(
                         // Selection always wins. A discounted entry that is also highlighted takes
                         // the highlight colour rather than the accent colour.
                         selected -> R.color.SELECTED_COLOR
-                        priceItem != null && priceItem.withDiscount && priceItem.highlighted -> R.color.HIGHLIGHT_COLOR
-                        priceItem != null && priceItem.withDiscount -> R.color.ACCENT_COLOR
+                        priceItem != null && priceItem.isMin && priceItem.highlighted -> R.color.HIGHLIGHT_COLOR
+                        priceItem != null && priceItem.isMin -> R.color.ACCENT_COLOR
                         priceItem != null && priceItem.highlighted -> R.color.HIGHLIGHT_COLOR
                         else -> R.color.DEFAULT_COLOR
                     },
                 ),
-            isOfferLabel = priceItem?.withDiscount == true,
+            isOfferLabel = priceItem?.isMin == true,
         )
     }
 
@@ -136,7 +136,7 @@ class PriceDecorator(
     override fun describeContents(): Int = 0
 
     /**
-     * The write order here (count, then year, month, day, price, discount flag per entry) must
+     * The write order here (count, then year, month, day, text, cheapest flag per entry) must
      * match readPrices field for field, or every later entry misreads.
      */
     override fun writeToParcel(
@@ -152,8 +152,8 @@ class PriceDecorator(
             parcel.writeInt(month)
             parcel.writeInt(day)
 
-            parcel.writeString(value.price)
-            parcel.writeInt(if (value.withDiscount) 1 else 0)
+            parcel.writeString(value.text)
+            parcel.writeInt(if (value.isMin) 1 else 0)
         }
     }
 
@@ -173,10 +173,10 @@ class PriceDecorator(
             repeat(size) {
                 val key = Triple(parcel.readInt(), parcel.readInt(), parcel.readInt())
                 val value = parcel.readString().orEmpty()
-                // Discount is stored as 1 or 0, and any value other than 1 reads as false.
-                val withDiscount = parcel.readInt() == 1
+                // The cheapest flag is stored as 1 or 0, and any value other than 1 reads as false.
+                val isMin = parcel.readInt() == 1
 
-                map[key] = DatesSelectorView.DatePriceItem(value, withDiscount)
+                map[key] = DatesSelectorView.DatePriceItem(value, isMin)
             }
 
             return map

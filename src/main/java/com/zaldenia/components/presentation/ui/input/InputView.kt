@@ -195,7 +195,7 @@ open class InputView @JvmOverloads constructor(
             data.text?.let {
                 // Writes only when the model text differs from the field or either is empty.
                 // setTextKeepState keeps the cursor and selection where it can.
-                if (inputField.text.isEmpty() || it.isEmpty() || it != inputField.text.toString()) {
+                if (inputField.text.isNullOrEmpty() || it.isEmpty() || it != inputField.text.toString()) {
                     inputField.setTextKeepState(it)
                 }
                 // With text present the upper line shows the hint and the label is hidden. Empty
@@ -238,11 +238,11 @@ open class InputView @JvmOverloads constructor(
             // Matches only this exact type. A password type combined with any other flag gets no
             // visibility toggle.
             if (inputType == PASSWORD_INPUT_TYPE) {
-                ivInputEndIcon.isVisible = true
-                ivInputEndIcon.setImageDrawable(
+                trailingIcon.isVisible = true
+                trailingIcon.setImageDrawable(
                     ContextCompat.getDrawable(context, R.drawable.password_hidden_icon) as Drawable,
                 )
-                ivInputEndIcon.setOnClickListener { togglePasswordVisibility(binding, this@InputView, it) }
+                trailingIcon.setOnClickListener { togglePasswordVisibility(binding, this@InputView, it) }
             }
         }
     }
@@ -413,7 +413,7 @@ open class InputView @JvmOverloads constructor(
                     }
             }
 
-            binding.ivInputEndIcon.setImageDrawable(
+            binding.trailingIcon.setImageDrawable(
                 ContextCompat.getDrawable(
                     inputView.context,
                     if ((binding.inputField.transformationMethod is PasswordTransformationMethod)) {

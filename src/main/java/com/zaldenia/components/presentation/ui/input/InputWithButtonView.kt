@@ -8,8 +8,8 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 
-import androidx.annotation.q_2
-import androidx.annotation.v_2
+import androidx.annotation.Px
+import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 
 import com.zaldenia.components.R
@@ -37,10 +37,10 @@ class InputWithButtonView @JvmOverloads constructor(
         val buttonEnabled: Boolean = false,
         val inputRequired: Boolean = true,
         val inputDisabled: Boolean = false,
-        @v_2 val startIcon: Int? = null,
-        @q_2 val startIconPadding: Int? = null,
-        @v_2 val endIcon: Int? = null,
-        @q_2 val endIconPadding: Int? = null,
+        @DrawableRes val startIcon: Int? = null,
+        @Px val startIconPadding: Int? = null,
+        @DrawableRes val endIcon: Int? = null,
+        @Px val endIconPadding: Int? = null,
     )
 
     private var model: Model = Model()
@@ -91,7 +91,7 @@ class InputWithButtonView @JvmOverloads constructor(
      * Define el icono del botón
      * @param value El id del drawable
      */
-    fun setStartIcon(@v_2 value: Int?) {
+    fun setStartIcon(@DrawableRes value: Int?) {
         model = model.copy(startIcon = value)
         setData(model)
     }
@@ -100,7 +100,7 @@ class InputWithButtonView @JvmOverloads constructor(
      * Define el padding del icono del botón
      * @param value El padding como px
      */
-    fun setStartIconPadding(@q_2 value: Int?) {
+    fun setStartIconPadding(@Px value: Int?) {
         model = model.copy(startIconPadding = value)
         setData(model)
     }
@@ -109,7 +109,7 @@ class InputWithButtonView @JvmOverloads constructor(
      * Define el icono del botón
      * @param value El id del drawable
      */
-    fun setEndIcon(@v_2 value: Int?) {
+    fun setEndIcon(@DrawableRes value: Int?) {
         model = model.copy(endIcon = value)
         setData(model)
     }
@@ -118,7 +118,7 @@ class InputWithButtonView @JvmOverloads constructor(
      * Define el padding del icono del botón
      * @param value El padding como px
      */
-    fun setEndIconPadding(@q_2 value: Int?) {
+    fun setEndIconPadding(@Px value: Int?) {
         model = model.copy(endIconPadding = value)
         setData(model)
     }

@@ -35,8 +35,8 @@ class HeaderItemDecoration(
 
     init {
         // Any change to the adapter data may move or change the header, so the cache is dropped.
-        parent.adapter?.F(object : RecyclerView.AdapterDataObserver() {
-            override fun a() {
+        parent.adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
                 cachedHeader = null
             }
         })
@@ -45,8 +45,8 @@ class HeaderItemDecoration(
             cachedHeader = null
         }
         // Consumes touches that start on the pinned header
-        parent.q(object : RecyclerView.B_2 {
-            override fun c(recyclerView: RecyclerView, motionEvent: MotionEvent): Boolean {
+        parent.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
+            override fun onInterceptTouchEvent(recyclerView: RecyclerView, motionEvent: MotionEvent): Boolean {
                 // With no cached header the bound is 0, so only a touch at y 0 or above is
                 // consumed.
                 return if(motionEvent.action == MotionEvent.ACTION_DOWN && motionEvent.y <= cachedHeader?.second?.itemView?.bottom?: 0) {
@@ -92,7 +92,7 @@ class HeaderItemDecoration(
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
             val rect = Rect()
-            parent.v0(child, rect)
+            parent.getDecoratedBoundsWithMargins(child, rect)
             // Returns the first child whose decorated bounds span the given y, top inclusive and
             // bottom exclusive.
             if (rect.bottom > height && rect.top <= height) {
@@ -118,19 +118,19 @@ class HeaderItemDecoration(
 
         val headerPosition = findHeaderPosition(itemPosition)
         if (headerPosition == -1) return null
-        val headerType = adapter.i(headerPosition)
+        val headerType = adapter.getItemViewType(headerPosition)
         // Reuse the cached header while it still matches position and view type
         cachedHeader?.let {
             // A header with the same position but a new view type still gets rebuilt.
-            if (it.first == headerPosition && it.second.o() == headerType) {
+            if (it.first == headerPosition && it.second.itemViewType == headerType) {
                 return it.second.itemView
             }
         }
         // A holder created outside the RecyclerView pool, bound once and then only drawn, never
         // attached.
-        val header = adapter.e(parent, headerType)?.also { header ->
+        val header = adapter.createViewHolder(parent, headerType)?.also { header ->
             @Suppress("UNCHECKED_CAST")
-            (parent.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>?)?.x(header, headerPosition)
+            (parent.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>?)?.onBindViewHolder(header, headerPosition)
             measureAndLayout(parent, header.itemView)
             cachedHeader = headerPosition to header
         }
@@ -164,16 +164,16 @@ class HeaderItemDecoration(
         canvas.restore()
     }
 
-    override fun k(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        super.k(canvas, parent, state)
+    override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDrawOver(canvas, parent, state)
         // The child at the top-left corner inside the padding decides which section is current.
-        val topChild = parent.a0(parent.paddingLeft, parent.paddingTop) ?: return
-        val topChildPosition = parent.p0(topChild)
+        val topChild = parent.findChildViewUnder(parent.paddingLeft.toFloat(), parent.paddingTop.toFloat()) ?: return
+        val topChildPosition = parent.getChildAdapterPosition(topChild)
         if (topChildPosition == -1) return
         val header = getHeaderView(topChildPosition, parent) ?: return
         // Looks for the row just below the pinned header; a header there pushes the pinned one up.
         val child = findChildUnder(parent, header.bottom + parent.paddingTop) ?: return
-        if (isHeader(parent.p0(child))) {
+        if (isHeader(parent.getChildAdapterPosition(child))) {
             drawPushedHeader(canvas, header, child, parent.paddingTop)
         } else {
             drawHeader(canvas, header, parent.paddingTop)

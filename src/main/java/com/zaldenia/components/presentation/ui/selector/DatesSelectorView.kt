@@ -19,7 +19,6 @@ import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.zaldenia.components.R
-import com.zaldenia.components.R
 import com.zaldenia.components.presentation.ui.decorators.PriceDecorator
 import app.ui.binding.ThirteenViewBinding
 import es.galvadex.easymvvm.android.ui.BaseBindingView
@@ -79,7 +78,7 @@ class DatesSelectorView @JvmOverloads constructor(
 
     fun setCalendarTitleText(text: String) = setData(model.copy(calendarTitleText = text))
 
-    fun setCalendarIconTint(@androidx.annotation.v_2 color: Int) = setData(model.copy(iconCalendarTint = color))
+    fun setCalendarIconTint(@androidx.annotation.ColorRes color: Int) = setData(model.copy(iconCalendarTint = color))
 
     fun setStatus(status: Model.Status) = setData(model.copy(status = status))
 
@@ -91,9 +90,9 @@ class DatesSelectorView @JvmOverloads constructor(
 
     fun setReturnDate(date: Date?) = setData(model.copy(returnDate = date))
 
-    fun setOutwardDatePrices(prices: Map<Triple<Int, Int, Int>, PriceLabel>?) = setData(model.copy(outwardDatePrices = prices))
+    fun setOutwardDatePrices(prices: Map<Triple<Int, Int, Int>, DatePriceItem>?) = setData(model.copy(outwardDatePrices = prices))
 
-    fun setReturnDatePrices(prices: Map<Triple<Int, Int, Int>, PriceLabel>?) = setData(model.copy(returnDatePrices = prices))
+    fun setReturnDatePrices(prices: Map<Triple<Int, Int, Int>, DatePriceItem>?) = setData(model.copy(returnDatePrices = prices))
 
     fun setAccessibilityListener(listener: ThirteenViewBinding.() -> Unit) = setData(model.copy(accessibilityListener = listener))
 
@@ -168,19 +167,19 @@ class DatesSelectorView @JvmOverloads constructor(
             secondLayout.isVisible = !(model.endDateText == null)
 
             model.iconCalendarTint?.let {
-                imageView.setColorFilter(ContextCompat.g(context, it), PorterDuff.Mode.SRC_IN)
+                imageView.setColorFilter(ContextCompat.getColor(context, it), PorterDuff.Mode.SRC_IN)
             }
 
             // -1 = UNSET, 0 = PARENT_ID
             if (model.singleMode) {
                 (thirdLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    u = -1
-                    v = 0
+                    endToStart = -1
+                    endToEnd = 0
                 }
                 thirdLayout.requestLayout()
                 (dateText.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    u = -1
-                    v = 0
+                    endToStart = -1
+                    endToEnd = 0
                 }
                 dateText.requestLayout()
                 // Single mode hides the whole return side, even if endDateText is set.
@@ -194,13 +193,13 @@ class DatesSelectorView @JvmOverloads constructor(
                 // must stay after that assignment.
                 valueText.isVisible = !titleText.isVisible
                 (thirdLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    u = dividerView.id
-                    v = dividerView.id
+                    endToStart = dividerView.id
+                    endToEnd = dividerView.id
                 }
                 thirdLayout.requestLayout()
                 (dateText.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    u = dividerView.id
-                    v = dividerView.id
+                    endToStart = dividerView.id
+                    endToEnd = dividerView.id
                 }
                 dateText.requestLayout()
             }
@@ -220,26 +219,26 @@ class DatesSelectorView @JvmOverloads constructor(
         }
     }
 
-    private fun showDeparturePicker(prices: Map<Triple<Int, Int, Int>, PriceLabel>?) {
+    private fun showDeparturePicker(prices: Map<Triple<Int, Int, Int>, DatePriceItem>?) {
         // Establezco la selección inicial: si hay departureDate uso ésta, si no, uso hoy.
         val initialLong = if (model.departureDate == null) {
             // With no departure date, the picker opens on this value; otherwise it opens on the
             // departure converted to UTC.
-            MaterialDatePicker.t4()
+            MaterialDatePicker.todayInUtcMilliseconds()
         } else {
-            model.departureDate?.let { toDateInZone(it, "UTC")?.time }
+            model.departureDate?.let { it.toDateInZone("UTC")?.time }
         }
 
         // Fecha mínima: en passMode, la de ida; si no, hoy.
         val calendarMonthLong = if (model.passMode) {
-            model.departureDate?.let { toDateInZone(it, "UTC")?.time }
+            model.departureDate?.let { it.toDateInZone("UTC")?.time }
         } else {
-            MaterialDatePicker.t4()
+            MaterialDatePicker.todayInUtcMilliseconds()
         }
 
         // Límite superior (a partir de la vuelta, si existe).
         val returnLimitLong = model.returnDate
-            ?.let { toDateInZone(it, "UTC")?.time }
+            ?.let { it.toDateInZone("UTC")?.time }
 
         // Genero las constraints: la fecha mínima solo se valida con validateStartDate.
         val constraints = buildCalendarConstraints(
@@ -255,10 +254,10 @@ class DatesSelectorView @JvmOverloads constructor(
 
         // Construyo el builder y seteo fecha inicial.
         val builder = MaterialDatePicker.Builder
-            .d()
-            .v(titleText)
-            .r(initialLong)
-            .setCalendarConstraints(constraints.a())
+            .datePicker()
+            .setTitleText(titleText)
+            .setSelection(initialLong)
+            .setCalendarConstraints(constraints.build())
 
         // Aplico prices si hay, con regla de 'disable after return'
         val pricesToUse = prices?.takeIf { it.isNotEmpty() && model.returnDate != null }?.let {
@@ -273,16 +272,16 @@ class DatesSelectorView @JvmOverloads constructor(
                 if (isAfterReturn) base.copy(isDisabled = true) else base
             }
         } ?: prices
-        pricesToUse?.let { builder.h(PriceDecorator(it)) }
+        pricesToUse?.let { builder.setDayViewDecorator(PriceDecorator(it)) }
 
         val dialog = builder.build()
 
         // The host context must be a FragmentActivity; any other context makes this cast throw
         // when the picker opens.
-        dialog.G3((context as FragmentActivity).K0(), dialog.toString())
+        dialog.show((context as FragmentActivity).supportFragmentManager, dialog.toString())
         // Order matters: the model is updated first, so the listener and the chained return picker
         // both see the new departure date.
-        dialog.Q3 { selectedLong ->
+        dialog.addOnPositiveButtonClickListener { selectedLong ->
             // Forzo el setDepartureDate con el long seleccionado (modo UTC).
             val selectedDate = Date(selectedLong)
             setDepartureDate(selectedDate)
@@ -296,21 +295,21 @@ class DatesSelectorView @JvmOverloads constructor(
     }
 
 
-    private fun showReturnPicker(prices: Map<Triple<Int, Int, Int>, PriceLabel>?) {
+    private fun showReturnPicker(prices: Map<Triple<Int, Int, Int>, DatePriceItem>?) {
         // Opens on the return date if one is set, otherwise on the departure; with neither, no
         // initial selection is passed.
         val initialMillis = if (model.returnDate != null) {
-            model.returnDate?.let { toDateInZone(it, "UTC")?.time }
+            model.returnDate?.let { it.toDateInZone("UTC")?.time }
         } else {
-            model.departureDate?.let { toDateInZone(it, "UTC")?.time }
+            model.departureDate?.let { it.toDateInZone("UTC")?.time }
         }
 
         // Fecha mínima para la vuelta:
         // si aún no tengo departureDate, uso hoy; si tengo, uso esa fecha.
         val calendarMonthLong = if (model.departureDate == null) {
-            MaterialDatePicker.t4()
+            MaterialDatePicker.todayInUtcMilliseconds()
         } else {
-            model.departureDate?.let { toDateInZone(it, "UTC")?.time }
+            model.departureDate?.let { it.toDateInZone("UTC")?.time }
         }
 
         // The return picker always keeps the lower bound, because minDateCheck defaults to true
@@ -332,16 +331,16 @@ class DatesSelectorView @JvmOverloads constructor(
         } else prices
 
         val builder = MaterialDatePicker.Builder
-            .d()
-            .v(context.getString(R.string.RETURN_CALENDAR_TITLE))
-            .r(initialMillis)
+            .datePicker()
+            .setTitleText(context.getString(R.string.RETURN_CALENDAR_TITLE))
+            .setSelection(initialMillis)
 
-        returnPrices?.let { builder.h(PriceDecorator(it)) }
+        returnPrices?.let { builder.setDayViewDecorator(PriceDecorator(it)) }
 
-        val dialog = builder.setCalendarConstraints(constraints.a()).build()
+        val dialog = builder.setCalendarConstraints(constraints.build()).build()
 
-        dialog.G3((context as FragmentActivity).K0(), dialog.toString())
-        dialog.Q3 { selectedLong ->
+        dialog.show((context as FragmentActivity).supportFragmentManager, dialog.toString())
+        dialog.addOnPositiveButtonClickListener { selectedLong ->
             val selectedDate = Date(selectedLong)
             setReturnDate(selectedDate)
             model.endDateListener?.invoke(selectedLong)
@@ -354,7 +353,7 @@ class DatesSelectorView @JvmOverloads constructor(
         initialMillis: Long? = null,
         minDateCheck: Boolean = true
     ): CalendarConstraints.Builder {
-        val now = MaterialDatePicker.t4()
+        val now = MaterialDatePicker.todayInUtcMilliseconds()
         // Fallback bound used when no limit is given: the base value times DEFAULT_INTERVAL
         // (100000), meant to lie far outside any real range.
         val hundredYears = now * DEFAULT_INTERVAL.toLong()
@@ -367,14 +366,14 @@ class DatesSelectorView @JvmOverloads constructor(
         if (minDateCheck) {
             // In passMode with no departure date, calendarMonthLong is null and this falls back to
             // the far bound as well.
-            validators.add(DateValidatorPointForward.a(calendarMonthLong ?: hundredYears))
+            validators.add(DateValidatorPointForward.from(calendarMonthLong ?: hundredYears))
         }
-        validators.add(DateValidatorPointBackward.a(upperLimitMillis ?: hundredYears))
+        validators.add(DateValidatorPointBackward.before(upperLimitMillis ?: hundredYears))
 
-        val compositeValidator = CompositeDateValidator.c(validators)
+        val compositeValidator = CompositeDateValidator.allOf(validators)
 
-        constraintsBuilderRange.f(compositeValidator)
-        initialMillis?.let { constraintsBuilderRange.d(it) }
+        constraintsBuilderRange.setValidator(compositeValidator)
+        initialMillis?.let { constraintsBuilderRange.setOpenAt(it) }
 
         return constraintsBuilderRange
     }
@@ -414,10 +413,11 @@ class DatesSelectorView @JvmOverloads constructor(
      * isDisabled is set by the pickers for days outside the allowed trip range; callers normally
      * leave it false.
      */
-    data class PriceLabel(
+    data class DatePriceItem(
         val text: String,
         val isMin: Boolean,
-        val isDisabled: Boolean = false
+        val isDisabled: Boolean = false,
+        val highlighted: Boolean = false
     )
 
     data class Model(
@@ -438,13 +438,13 @@ class DatesSelectorView @JvmOverloads constructor(
         val validateStartDate: Boolean = true,
         val accessibilityListener: (ThirteenViewBinding.() -> Unit)? = null,
         // Map<(año, mes, día), precio>
-        val outwardDatePrices: Map<Triple<Int, Int, Int>, PriceLabel>? = null,
-        val returnDatePrices: Map<Triple<Int, Int, Int>, PriceLabel>? = null
+        val outwardDatePrices: Map<Triple<Int, Int, Int>, DatePriceItem>? = null,
+        val returnDatePrices: Map<Triple<Int, Int, Int>, DatePriceItem>? = null
     ) {
         sealed class Status(
-            @androidx.annotation.n_2 val textColor: Int,
-            @androidx.annotation.n_2 val strokeColor: Int,
-            @androidx.annotation.n_2 val backgroundColor: Int
+            @androidx.annotation.ColorInt val textColor: Int,
+            @androidx.annotation.ColorInt val strokeColor: Int,
+            @androidx.annotation.ColorInt val backgroundColor: Int
         ) {
             class Default : Status(
                 textColor = R.color.DEFAULT_TEXT_COLOR,

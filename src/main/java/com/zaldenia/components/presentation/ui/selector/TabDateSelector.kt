@@ -141,9 +141,9 @@ class TabDateSelector @JvmOverloads constructor(
 
         // With no bounds the validator list is empty, and the composite then puts no limit on
         // selectable days.
-        builder.setValidator(CompositeDateValidator.c(rangeBoundaries))
+        builder.setValidator(CompositeDateValidator.allOf(rangeBoundaries))
 
-        selectionMillis?.let { builder.d(it) }
+        selectionMillis?.let { builder.setOpenAt(it) }
 
         return builder
     }
@@ -184,7 +184,7 @@ class TabDateSelector @JvmOverloads constructor(
     }
 
     private fun setEndIcon(model: Model) {
-        binding.ivTabDateSelectorEndIcon.setOnClickListener {
+        binding.imageThree.setOnClickListener {
             // The check uses the model captured when the listener was set; each step calls
             // setData, which rebuilds the listeners with the new model once views are set up.
             if (canGoForward(model)) {
@@ -197,19 +197,19 @@ class TabDateSelector @JvmOverloads constructor(
         // Tinting is opt-in; when off, the icons keep their own colour even at a limit and clicks
         // past the limit are silently ignored.
         if (model.tabTintWhenLimit) {
-            tintIcon(binding.ivTabDateSelectorEndIcon, canGoForward(model))
+            tintIcon(binding.imageThree, canGoForward(model))
         }
     }
 
     private fun setStartIcon(model: Model) {
-        binding.ivTabDateSelectorStartIcon.setOnClickListener {
+        binding.imageTwo.setOnClickListener {
             if (canGoBack(model)) {
                 decrementDay()
                 model.onDateChange?.invoke(calendar.time)
             }
         }
         if (model.tabTintWhenLimit) {
-            tintIcon(binding.ivTabDateSelectorStartIcon, canGoBack(model))
+            tintIcon(binding.imageTwo, canGoBack(model))
         }
     }
 
@@ -251,19 +251,19 @@ class TabDateSelector @JvmOverloads constructor(
         // The stored date is converted to UTC midnight-based millis because the date picker works
         // in UTC; the same UTC conversion is applied to the max date so both bounds share one time
         // base.
-        val date = (model.date?.toDateInZone("UTC")?.time ?: MaterialDatePicker.t4()) as Long
-        val currentDate = (MaterialDatePicker.t4()) as Long
+        val date = (model.date?.toDateInZone("UTC")?.time ?: MaterialDatePicker.todayInUtcMilliseconds()) as Long
+        val currentDate = (MaterialDatePicker.todayInUtcMilliseconds()) as Long
         val maxDate = model.maxDate?.toDateInZone("UTC")?.time
         val builder = buildDateRangeBuilder(
             startMillis = currentDate,
             endMillis = maxDate,
             selectionMillis = date
         ).build()
-        val datePriceDecorator = model.datePrices?.let { PriceDecorator(datePrices = it) }
+        val datePriceDecorator = model.datePrices?.let { PriceDecorator(it) }
         var datePickerBuilder =
             MaterialDatePicker.Builder
-                .d()
-                .v(model.calendarTitleText ?: context.getString(R.string.tab_date_selector_calendar_title))
+                .datePicker()
+                .setTitleText(model.calendarTitleText ?: context.getString(R.string.tab_date_selector_calendar_title))
                 .setSelection(date)
                 .setCalendarConstraints(builder)
 
@@ -274,11 +274,11 @@ class TabDateSelector @JvmOverloads constructor(
         val datePicker = datePickerBuilder.build()
         // The cast requires this view to live in a FragmentActivity; any other context throws
         // here.
-        datePicker.G3(
+        datePicker.show(
             (context as FragmentActivity).supportFragmentManager,
             datePicker.toString()
         )
-        datePicker.Q3 { selectionMilliseconds ->
+        datePicker.addOnPositiveButtonClickListener { selectionMilliseconds ->
             onDatePicked(selectionMilliseconds)
         }
     }

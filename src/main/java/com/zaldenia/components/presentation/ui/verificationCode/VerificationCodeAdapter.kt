@@ -36,8 +36,8 @@ class VerificationCodeAdapter(
         /**
          * START is 0, so a pasted string is delivered only when at least one digit survives.
          */
-        const val MIN_COUNT = START
         const val START = 0
+        const val MIN_COUNT = START
         const val STEP = 1
         const val PAD_CHAR = '0'
     }
@@ -222,7 +222,7 @@ class VerificationCodeAdapter(
                             .toString()
                             .toInt()
                     }
-                    .toTypedArray()
+                    .toTypedArray<Int?>()
                     .let {
                         // The pasted digits go only to the listener; the adapter's own code array
                         // and cells stay unchanged until new codes are set.
