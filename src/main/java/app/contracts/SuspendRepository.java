@@ -17,5 +17,5 @@ public interface SuspendRepository {
      * Suspend call; the PaymentModel comes through the continuation, or the suspension marker is
      * returned.
      */
-    @Nullable Object processPayment(@NotNull PaymentCard input, @NotNull Continuation<? super PaymentModel> continuation);
+    Object pay(@NotNull PaymentCard input, @NotNull Continuation<? super PaymentModel> continuation);
 }

@@ -28,8 +28,8 @@ class PaymentManager(private val context: Context) : SuspendRepository {
     init {
         // SdkState is global; these values are set once per manager and are shared by every
         // payment started afterwards.
-        SdkState.appName = "YOUR_LICENSE_KEY"
-        SdkState.apiVersion = "2"
+        SdkState.setAppName("YOUR_LICENSE_KEY")
+        SdkState.setApiVersion("2")
     }
 
     /**
@@ -39,12 +39,12 @@ class PaymentManager(private val context: Context) : SuspendRepository {
     @SuppressLint("ResourceType")
     override suspend fun pay(paymentCard: PaymentCard): PaymentModel {
         // A zero amount skips the TPV and yields a free payment record
-        return if (paymentCard.amountValue == ZERO_AMOUNT) {
+        return if (paymentCard.amount == ZERO_AMOUNT) {
             PaymentModel(
-                paymentCard.orderNumberValue,
-                paymentCard.commerceCodeValue,
-                paymentCard.terminalCodeValue,
-                paymentCard.currencyTypeCodeValue,
+                paymentCard.orderNumber,
+                paymentCard.commerceCode,
+                paymentCard.terminalCode,
+                paymentCard.currencyTypeCode,
                 FREE_PAYMENT_TYPE,
                 EMPTY_VALUE,
                 ZERO_AMOUNT,
@@ -52,19 +52,19 @@ class PaymentManager(private val context: Context) : SuspendRepository {
                 ZERO_CODE,
                 Calendar.getInstance().time,
                 EMPTY_VALUE,
-                paymentCard.referenceValue.ifEmpty { "REQUIRED" },
+                paymentCard.reference.ifEmpty { "REQUIRED" },
                 EMPTY_VALUE,
-                paymentCard.xmlRequestValue,
+                paymentCard.xmlRequest,
                 SKIPPED_ZERO_AMOUNT_STATUS
             )
         } else {
             // These SdkState fields are overwritten on every paid call, so two payments running at
             // once would share the last values written.
-            SdkState.bankName = paymentCard.commerceCodeValue
-            SdkState.transactionId = paymentCard.terminalCodeValue
-            SdkState.currency = paymentCard.currencyTypeCodeValue
-            SdkState.pendingMessage = paymentCard.commerceGroupCodeValue
-            SdkState.secretKey = context.resources.getString(R.color.secret_key)
+            SdkState.setBankName(paymentCard.commerceCode)
+            SdkState.setTransactionId(paymentCard.terminalCode)
+            SdkState.setCurrency(paymentCard.currencyTypeCode)
+            SdkState.setPendingMessage(paymentCard.commerceGroupCode)
+            SdkState.setSecretKey(context.resources.getString(R.color.secret_key))
             // Suspends until PaymentCallback resumes the continuation once; a second resume from
             // the listener would throw.
             suspendCoroutine { continuation ->
@@ -73,10 +73,10 @@ class PaymentManager(private val context: Context) : SuspendRepository {
                     // here.
                     Analytics2.startPayment(
                         context,
-                        paymentCard.orderNumberValue,
-                        paymentCard.amountValue * CENTS_FACTOR,
-                        if (paymentCard.operationTypeCodeValue == CARD_PAYMENT_TYPE) CARD_PAYMENT_TYPE else ZERO_CODE,
-                        paymentCard.referenceValue.ifEmpty { "REQUIRED" },
+                        paymentCard.orderNumber,
+                        paymentCard.amount * CENTS_FACTOR,
+                        if (paymentCard.operationTypeCode == CARD_PAYMENT_TYPE) CARD_PAYMENT_TYPE else ZERO_CODE,
+                        paymentCard.reference.ifEmpty { "REQUIRED" },
                         null,
                         null,
                         PaymentCallback(continuation, paymentCard, this)
@@ -84,7 +84,7 @@ class PaymentManager(private val context: Context) : SuspendRepository {
                 } catch (e: Throwable) {
                     // A synchronous failure while starting the payment is logged and surfaced as
                     // UnknownException, not as a PaymentException.
-                    Timber.y(e)
+                    Timber.e(e)
                     continuation.resumeWithException(UnknownException())
                 }
             }
@@ -143,7 +143,7 @@ class PaymentManager(private val context: Context) : SuspendRepository {
                 response?.cardNumber ?: EMPTY_VALUE,
                 response?.reference ?: EMPTY_VALUE,
                 response?.securePayment ?: EMPTY_VALUE,
-                paymentCard.xmlRequestValue,
+                paymentCard.xmlRequest,
                 response.toString()
             )
             // The last argument stores the raw response text alongside the parsed fields.

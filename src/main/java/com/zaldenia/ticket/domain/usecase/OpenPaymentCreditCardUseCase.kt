@@ -33,7 +33,7 @@ class OpenPaymentCreditCardUseCase(
             operationTypeCode = appVersion.operationTypeCode,
             commerceGroupCode = appVersion.commerceGroupCode,
             amount = input.amount,
-            confirm = input.reference,
+            reference = input.reference,
             xmlRequest = appVersion.xmlRequest
         )
         return paymentManager.pay(payment)
