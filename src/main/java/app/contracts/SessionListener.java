@@ -1,6 +1,6 @@
 package app.contracts;
 
-import com.zaldenia.ticket.data.manager.SessionManager;
+import com.zaldenia.ticket.data.manager.CoordinatesManager;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -10,7 +10,7 @@ public interface SessionListener {
      *
      * @param callback The callback to handle session events.
      */
-    void setSessionCallback(@Nullable SessionManager.Listener callback);
+    void setSessionCallback(@Nullable CoordinatesManager.Listener callback);
 
     /**
      * Checks if the session is active.
