@@ -1,8 +1,10 @@
 package com.zaldenia.ticket.presentation.ui.buy.station_selection
 
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
+import es.galvadex.easymvvm.android.viewmodel.executeUseCase
 import app.analytics.screens.Screens
 import android.location.Location
-import booking.TravelType
+import travel.TravelType
 import com.zaldenia.ticket.data.manager.CoordinatesManager
 import com.zaldenia.ticket.domain.usecase.GetStationsUseCase
 import com.zaldenia.ticket.domain.usecase.NearestStationUseCase
@@ -14,14 +16,12 @@ import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import app.contracts.AppLifecycleHandler
 import app.contracts.PreferenceStore
 import app.contracts.SessionListener
-import es.galvadex.easymvvm.android.viewmodel.launchCoroutine
-import es.galvadex.easymvvm.android.viewmodel.launchSimpleCoroutine
 import app.marker2.UiEvent
 import java.util.Calendar
 import kotlinx.coroutines.delay
 import app.booking.model.RecentSearch
 import app.booking.model.Station
-import navigation.Navigation.ViewModelDestination
+import app.navigation.NavigatorAdapter
 import app.text2.removeAccents
 
 class StationSelectionViewModel(
@@ -34,11 +34,10 @@ class StationSelectionViewModel(
     private val updateFavoriteStationUseCase: UpdateFavoriteStationUseCase,
     private val saveRecentSearchUseCase: SaveRecentSearchUseCase,
     private val sharedPreferencesManager: PreferenceStore
-) : BaseViewModel<StationSelectionViewState, ViewModelDestination>(sendAnalyticUseCase) {
+) : BaseViewModel<StationSelectionViewState, NavigatorAdapter.Destination>(sendAnalyticUseCase) {
 
     private var initialized = false
-    private val initialState = StationSelectionViewState()
-    override val initialViewState: StationSelectionViewState get() = initialState
+    override val initialState = StationSelectionViewState()
         
     override fun onFinished(isConfigurationChanged: Boolean) {
         super.onFinished(isConfigurationChanged)
@@ -50,9 +49,11 @@ class StationSelectionViewModel(
      */
     override fun shouldSendAnalytics(): Boolean = initialized
 
-    override fun setupToolbar(): ToolbarState.Toolbar2 = ToolbarState.Toolbar2(isVisible = false)
+    override fun getToolbarLayout(): ToolbarState.Toolbar = ToolbarState.Toolbar(isVisible = false)
 
-    override fun trackScreen() {}
+    override fun setupToolbar() {}
+
+    fun trackScreen() {}
 
     init {
         this.coordinatesManager.setSessionCallback(object : CoordinatesManager.Listener {
@@ -63,7 +64,7 @@ class StationSelectionViewModel(
                 if (internetConnectivityManager.isActive()) {
                     when (gpsStates) {
                         CoordinatesManager.GpsStatus.SHOW_SETTINGS -> {
-                            sendUiEvent(UiEvent(4))
+                            sendSingleEvent(UiEvent(4))
                             // The event is cleared right after sending, so it fires once rather
                             // than again on the next state emission.
                             clearEvent()
@@ -91,16 +92,16 @@ class StationSelectionViewModel(
         // filled does nothing.
         if (dataState.stations.isEmpty()) {
             showLoading()
-            launchCoroutine({
+            executeUseCaseWithException({
                 val stations = getStationsUseCase.execute(GetStationsUseCase.Input(false))
-                updateState {
-                    it.copy(
+                updateToNormalState {
+                    copy(
                         stations = stations,
-                        isSearchActive = !(sharedPreferencesManager.getToken().isNullOrEmpty())
+                        isUserLogged = !(sharedPreferencesManager.getToken().isNullOrEmpty())
                     )
                 }
             }) { error ->
-                handleError(error)
+                updateToErrorState(error)
             }
         }
     }
@@ -115,7 +116,7 @@ class StationSelectionViewModel(
         // Skips the work when the text is unchanged, except after a favorite toggle, where the
         // stations changed under the same text.
         if (state.search != search || favoriteChange) {
-            updateState { currentState ->
+            updateToNormalState { val currentState = this
                 currentState.copy(
                     search = search,
                     filteredStations = if (search.isNotEmpty()) {
@@ -142,7 +143,7 @@ class StationSelectionViewModel(
         // Navigation to the analytics screen happens only when the state asks for it, and before
         // the result is set.
         if (state.sendAnalytic)
-            navigate(
+            sendAnalyticEvent(
                 Screens.HomeSearchScreen.instance.homeSearch(station.description)
             )
 
@@ -159,7 +160,7 @@ class StationSelectionViewModel(
     }
 
     private fun saveAsRecentSearch(station: Station) {
-        launchSimpleCoroutine {
+        executeUseCase {
             saveRecentSearchUseCase.execute(
                 input = SaveRecentSearchUseCase.Input(
                     recentSearch = RecentSearch(
@@ -175,9 +176,9 @@ class StationSelectionViewModel(
         // Request code 103 only marks the state as searching; any other code instead asks the
         // session whether it is active.
         if (requestCode == 103) {
-            updateState { currentState ->
+            updateToNormalState { val currentState = this
                 currentState.copy(
-                    isSearching = true
+                    getLocation = true
                 )
             }
         } else {
@@ -186,10 +187,10 @@ class StationSelectionViewModel(
     }
 
     fun showClearedError() {
-        updateState { currentState ->
+        updateToNormalState { val currentState = this
             currentState.copy(
                 clearedError = true,
-                isSearching = false,
+                getLocation = false,
                 showError = false
             )
         }
@@ -199,9 +200,9 @@ class StationSelectionViewModel(
         // The session is ended before the flags are reset, so a location arriving later does not
         // trigger another selection.
         coordinatesManager.endSession()
-        updateDataState { currentState ->
+        updateToNormalState { val currentState = this
             currentState.copy(
-                isSearching = false,
+                getLocation = false,
                 showError = false,
                 clearedError = false
             )
@@ -213,8 +214,8 @@ class StationSelectionViewModel(
     }
 
     fun resetToNormalState() {
-        updateState { currentState ->
-            currentState.copy(isErrorMessageShown = false)
+        updateToNormalState { val currentState = this
+            currentState.copy(showErrorMessage = false)
         }
     }
 
@@ -223,43 +224,43 @@ class StationSelectionViewModel(
      * again in the meantime.
      */
     fun startAlertCountdown(durationMillis: Long) {
-        launchSimpleCoroutine {
+        executeUseCase {
             delay(durationMillis)
-            updateState { currentState ->
-                currentState.copy(isErrorMessageShown = false)
+            updateToNormalState { val currentState = this
+                currentState.copy(showErrorMessage = false)
             }
         }
     }
 
     fun resetSelection() {
-        updateState { currentState ->
+        updateToNormalState { val currentState = this
             currentState.copy(clearedError = false)
         }
     }
 
     fun clearErrorState() {
-        updateState { currentState ->
+        updateToNormalState { val currentState = this
             currentState.copy(isLocationActive = false)
         }
     }
 
     fun clearSearchFlag() {
-        updateState { currentState ->
+        updateToNormalState { val currentState = this
             currentState.copy(showError = false)
         }
     }
 
     fun showSearching() {
-        updateState { currentState ->
-            currentState.copy(isSearching = true)
+        updateToNormalState { val currentState = this
+            currentState.copy(getLocation = true)
         }
     }
 
     fun showError() {
-        updateState { currentState ->
+        updateToNormalState { val currentState = this
             currentState.copy(
                 showError = true,
-                isSearching = false,
+                getLocation = false,
                 clearedError = false
             )
         }
@@ -268,11 +269,11 @@ class StationSelectionViewModel(
     fun onGetNearestStation(latitude: Double, longitude: Double) {
         // With no active connection the nearest-station lookup is skipped without any feedback.
         if (internetConnectivityManager.isActive()) {
-            launchCoroutine({
+            executeUseCaseWithException({
                 val station = getNearestStationUseCase.execute(NearestStationUseCase.NearestStationInput(latitude, longitude))
                 selectStation(station)
             }) { error ->
-                handleError(error)
+                updateToErrorState(error)
             }
         }
 
@@ -289,13 +290,13 @@ class StationSelectionViewModel(
                     station
                 }
             }
-            launchCoroutine({
+            executeUseCaseWithException({
                 updateFavoriteStationUseCase.execute(
                     UpdateFavoriteStationUseCase.UpdateFavoriteStationInput(
                         updateStation = stationSelected
                     )
                 )
-                updateState { currentState ->
+                updateToNormalState { val currentState = this
                     currentState.copy(
                         stations = updatedStations
                     )
@@ -312,10 +313,10 @@ class StationSelectionViewModel(
             }) {
                 // Even when the favorite update fails, the local list still shows the toggled
                 // favorite and the error message flag is raised.
-                updateState { currentState ->
+                updateToNormalState { val currentState = this
                     currentState.copy(
                         stations = updatedStations,
-                        isErrorMessageShown = true
+                        showErrorMessage = true
                     )
                 }
                 if (!state.search.isNullOrEmpty()) {

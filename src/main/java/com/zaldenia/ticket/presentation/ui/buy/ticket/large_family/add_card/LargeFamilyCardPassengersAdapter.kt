@@ -13,7 +13,7 @@ import java.util.Date
 import ticket.binding.DatesFilterBinding
 
 class LargeFamilyCardPassengersAdapter(
-    private val listItems: List<LargeFamilyCardPassenger>,
+    override val listItems: List<LargeFamilyCardPassenger>,
     private val accessibilityManager: ViewCallbacks,
     private val viewModel: AddLargeFamilyCardViewModel,
     private var onItemSelected: ((LargeFamilyCardPassenger) -> Unit)? = null,
@@ -21,13 +21,11 @@ class LargeFamilyCardPassengersAdapter(
 ) : BaseRecyclerAdapter<LargeFamilyCardPassenger>() {
     private val layoutId = R.layout.item_large_family_passenger
 
-    override fun N(): Int = layoutId
+    override val layoutId: Int get() = layoutId
 
-    override fun O(): List<LargeFamilyCardPassenger?> {
-        return listItems
-    }
+    
 
-    override fun View.L(
+    override fun View.bindItem(
         item: LargeFamilyCardPassenger,
         position: Int
     ) {

@@ -10,7 +10,7 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import es.galvadex.easymvvm.android.extension.a
+import es.galvadex.easymvvm.android.extension.viewBinding
 import java.io.File
 import org.kodein.di.generic.instance
 import ticket.binding.ZoomableTicketBinding
@@ -96,7 +96,7 @@ class TicketInternationalViewFragment : BaseFragment<TicketInternationalViewStat
     private fun setupToolbar(viewModel: TicketInternationalViewModel) {
         binding.toolbarView.setTitle(requireContext().getString(R.string.ticket_international_title))
         binding.toolbarView.setEndButton(
-            ToolbarState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
+            ToolbarState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
                 viewModel.requestClose()
             }
         )
