@@ -44,6 +44,6 @@ abstract class QrViewModel<S, NS: NavDestination>(
 
     // ---------- private methods ----------
     private fun notifySingleEvent(eventCode: Int, data: Qr? = null) {
-        emitSingleEvent(UiEvent(eventCode, data))
+        sendSingleEvent(UiEvent(eventCode, data))
     }
 }

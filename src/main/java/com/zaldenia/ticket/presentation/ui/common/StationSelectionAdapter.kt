@@ -17,15 +17,15 @@ class StationSelectionAdapter(
 ) : BaseRecyclerAdapter<Station>() {
 
     // ---------- public properties ----------
-    override val O: List<Station> = listItems
+    override val listItems: List<Station> = listItems
 
     // ---------- protected properties ----------
-    override val N = R.layout.station_item_layout
+    override val layoutId = R.layout.station_item_layout
 
     // ---------- protected methods ----------
 
 
-    override fun View.L(item: Station, position: Int) {
+    override fun View.bindItem(item: Station, position: Int) {
         val binding = SwitchItemBinding.bind(this)
 
         with(binding.tvStationSelectionItemTitle) {

@@ -16,13 +16,13 @@ open class TicketItemAdapter(
     listItems: List<TabSelection> = ArrayList()) : BaseRecyclerAdapter<TabSelection>() {
 
     // ---------- protected properties ----------
-    override val N = R.layout.ticket_item_layout
+    override val layoutId = R.layout.ticket_item_layout
 
     // ---------- public properties ----------
-    override var O: List<TabSelection> = listItems
+    override var listItems: List<TabSelection> = listItems
 
     // ---------- protected methods ----------
-    override fun View.L(item: TabSelection, position: Int) {
+    override fun View.bindItem(item: TabSelection, position: Int) {
         val binding = ImageTextBinding.bind(this)
 
         binding.textTitle.text = getItemText(item)

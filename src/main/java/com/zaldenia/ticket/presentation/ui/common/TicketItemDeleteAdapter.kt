@@ -20,7 +20,7 @@ class TicketItemDeleteAdapter(
     enum class TintMode { DELETE, INHERIT }
 
     // ---------- protected properties ----------
-    override val N =  R.layout.ticket_item_delete_layout
+    override val layoutId =  R.layout.ticket_item_delete_layout
 
     // ---------- private properties ----------
     private var tintDrawable: Drawable? = null
@@ -41,7 +41,7 @@ class TicketItemDeleteAdapter(
     }
 
     // ---------- protected methods ----------
-    override fun View.L(item: TabSelection, position: Int) {
+    override fun View.bindItem(item: TabSelection, position: Int) {
         val binding = TicketHeaderBinding.bind(this)
 
         binding.text.text = getItemText(item)

@@ -10,14 +10,12 @@ import ticket.binding.GuidelineTextsBinding
  * Binds each traveller to one row of the guideline texts layout, showing the full name and the
  * document number.
  */
-class PassDetailAdapter(private val listItems: List<TravellerWithDocument>) :
+class PassDetailAdapter(override val listItems: List<TravellerWithDocument>) :
     BaseRecyclerAdapter<TravellerWithDocument>() {
 
-    override fun N() = R.layout.guideline_texts
+    override val layoutId = R.layout.guideline_texts
 
-    override fun O() = listItems
-
-    override fun View.L(
+    override fun View.bindItem(
         item: TravellerWithDocument,
         position: Int
     ) {

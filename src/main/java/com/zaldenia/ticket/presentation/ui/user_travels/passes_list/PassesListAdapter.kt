@@ -17,20 +17,14 @@ import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import ticket.binding.TicketSummaryBinding
 
 class PassesListAdapter(
-    private val listItems: List<UserPass>,
+    override val listItems: List<UserPass>,
     private val viewModel: PassesListViewModel,
     private val accessibilityManager: ViewCallbacks
 ) : BaseRecyclerAdapter<UserPass>() {
 
-    override fun N(): Int {
-        return R.layout.pass_list_item
-    }
+    override val layoutId: Int = R.layout.pass_list_item
 
-    override fun O(): List<UserPass> {
-        return listItems
-    }
-
-    override fun View.L(item: UserPass, position: Int) {
+    override fun View.bindItem(item: UserPass, position: Int) {
         val binding: TicketSummaryBinding = TicketSummaryBinding.bind(this)
         binding.priceText.text = item.discountRateDescValue
         // FLEX passes have no fixed route or date, so those views are hidden; others reset to
@@ -72,11 +66,11 @@ class PassesListAdapter(
 
         // indexOf finds the first equal item, so duplicate passes share one position and the
         // header check compares against the wrong neighbour.
-        val prevPosition = O().indexOf(item)
+        val prevPosition = listItems.indexOf(item)
         // The date header shows only when this pass's expiry day differs from the previous item's;
         // the first item always shows it.
         if (prevPosition > 0) {
-            binding.detailsLayout.visibility = if (O()[prevPosition.previousIndex()].endValidDate?.formatDateOnly()?.capitalizeWords() != item.endValidDate?.formatDateOnly()?.capitalizeWords()) VISIBLE else GONE
+            binding.detailsLayout.visibility = if (listItems[prevPosition.previousIndex()].endValidDate?.formatDateOnly()?.capitalizeWords() != item.endValidDate?.formatDateOnly()?.capitalizeWords()) VISIBLE else GONE
         } else {
             binding.detailsLayout.visibility = VISIBLE
         }

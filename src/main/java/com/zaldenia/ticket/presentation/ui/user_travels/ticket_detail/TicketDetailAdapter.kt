@@ -6,7 +6,7 @@ import com.zaldenia.ticket.R
 import app.contracts.ViewCallbacks
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 
-class TicketDetailAdapter(private val listItems: List<TicketDetailItem>, private val accessibilityManager: ViewCallbacks,
+class TicketDetailAdapter(override val listItems: List<TicketDetailItem>, private val accessibilityManager: ViewCallbacks,
                           private val viewModel: TicketDetailViewModel) : BaseRecyclerAdapter<TicketDetailItem>() {
 
     companion object {
@@ -16,13 +16,9 @@ class TicketDetailAdapter(private val listItems: List<TicketDetailItem>, private
         const val PADDING_END = 35
     }
 
-    private val layoutId = R.layout.ticket_detail_item
+    override val layoutId = R.layout.ticket_detail_item
 
-    override fun N(): Int = layoutId
-
-    override fun O(): List<TicketDetailItem> = listItems
-
-    override fun View.L(item: TicketDetailItem, position: Int) {
+    override fun View.bindItem(item: TicketDetailItem, position: Int) {
         val binding = HeaderTextBinding.bind(this)
         binding.labelThree.text = item.title
 

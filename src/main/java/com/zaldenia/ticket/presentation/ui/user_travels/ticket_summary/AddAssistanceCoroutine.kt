@@ -5,7 +5,7 @@ import app.text2.formatDate
 import com.zaldenia.ticket.domain.usecase.GetPmrPassengersUseCase
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers.CancelChangePassengersState
-import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers.PassengerSelection
+import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers.CancelChangeSelectPassengersAdapter
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 class AddAssistanceCoroutine(
     private val state: TicketSummaryViewState,
     private val viewModel: TicketSummaryViewModel,
-    private val passengers: List<PassengerSelection.PassengerItem>
+    private val passengers: List<CancelChangeSelectPassengersAdapter.SelectedTicked>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // first() throws NoSuchElementException when state.tickets is empty; only the first ticket
@@ -26,37 +26,37 @@ class AddAssistanceCoroutine(
         // input is always built.
         val input = GetPmrPassengersUseCase.Input(
             // Estación de origen del trayecto.
-            stationOrigin = ticket.originTrainStationCode,
+            origTrainStationCode = ticket.originTrainStationCode,
             // Estación de destino del trayecto.
-            stationDestination = ticket.arrivalTrainStationCode,
+            arrivalTrainStationCode = ticket.arrivalTrainStationCode,
             // Fecha del viaje formateada.
             travelDate = ticket.travelDate?.formatDate("yyyy-MM-dd") ?: "",
             // Código de compra del ticket.
-            purchaseCode = ticket.purchaseTicketCode,
+            ticketId = ticket.purchaseTicketCode,
             // Identificador del trayecto (viaje).
             idJourney = state.idJourney ?: ""
         )
         // Obtiene los pasajeros asistidos del servicio.
-        val output = viewModel.getPmrPassengersUseCase.execute(input)
+        val output = viewModel.getPmrPassengersUseCase.executeWithMapping(input)
         // Runs only after execute returns; if it throws, this and the navigation are skipped and
         // the error handler receives the exception.
-        viewModel.showErrorState()
+        viewModel.updateToNormalState { this }
 
         // The passengers come from the constructor, while the assisted passengers and assistance
         // map come from the service output.
-        viewModel.emitViewEvent(
+        viewModel.navigate(
             UserTravelsNavigator.Destination.CancelChangePassengersDestination(
                 CancelChangePassengersState(
                     // Pasajeros seleccionables.
-                    passengers = passengers,
+                    selectedTickets = passengers,
                     // Identificador del viaje.
                     idJourney = state.idJourney,
                     // Modo de la acción: añadir asistencia.
-                    mode = ExtrasMode.ADD_ASSISTANCE,
+                    dataScreenMode = ExtrasMode.ADD_ASSISTANCE,
                     // Lista de pasajeros asistidos devuelta por el servicio.
-                    assistencedPassengers = output.pmrPassengers,
+                    pmrPassengers = output.pmrPassengers,
                     // Mapa de asistencia devuelto por el servicio.
-                    assistanceMap = output.assistanceMap
+                    pmrSubtitleByTicketCode = output.defaultAssistanceByTicketCode
                 )
             )
         )

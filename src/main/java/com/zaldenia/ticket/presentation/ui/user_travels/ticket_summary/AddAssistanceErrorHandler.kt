@@ -13,6 +13,6 @@ class AddAssistanceErrorHandler(
      * Shows no error screen of its own; handleError decides what the user sees.
      */
     override suspend fun invoke(scope: CoroutineScope, error: Throwable) {
-        viewModel.handleError(error)
+        viewModel.updateToErrorState(error)
     }
 }

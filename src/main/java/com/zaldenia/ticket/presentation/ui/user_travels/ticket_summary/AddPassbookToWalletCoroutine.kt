@@ -16,10 +16,10 @@ class AddPassbookToWalletCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // The purchase code is read from the first ticket only, while items hold one entry per
         // ticket in state order; an empty ticket list throws on first().
-        viewModel.getPassbookUseCase.execute(
+        viewModel.getTicketPassbookUseCase.execute(
             GetTicketPassbookUseCase.Input(
                 // Payload con la información necesaria para generar el pase.
-                payload = ScheduleQuery(
+                ticketPassbook = ScheduleQuery(
                     // Código de compra del ticket.
                     purchaseCode = state.tickets.first().purchaseTicketCode,
                     // Datos individuales de cada ticket.
@@ -44,10 +44,10 @@ class AddPassbookToWalletCoroutine(
                 )
             )
         ).also { wallet ->
-            viewModel.showErrorState()
+            viewModel.updateToNormalState { this }
             // Reached only when the passbook call returns; the returned wallet is passed as-is to
             // the share destination.
-            viewModel.emitViewEvent(UserTravelsNavigator.Destination.ShareFilesDestination(wallet))
+            viewModel.navigate(UserTravelsNavigator.Destination.ShareFilesDestination(wallet))
         }
     }
 }

@@ -13,6 +13,6 @@ class AddPassbookToWalletErrorHandler(
      * Nothing is retried; the error is forwarded unchanged.
      */
     override suspend fun invoke(scope: CoroutineScope, error: Throwable) {
-        viewModel.handleError(error)
+        viewModel.updateToErrorState(error)
     }
 }

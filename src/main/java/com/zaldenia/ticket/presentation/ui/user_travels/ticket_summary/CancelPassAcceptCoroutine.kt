@@ -20,25 +20,25 @@ class CancelPassAcceptCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Obtiene el UseCase de cancelación de pase desde el ViewModel.
-        val useCase = viewModel.getCancelPassUseCase
+        val useCase = viewModel.cancelPassUseCase
         // Obtiene el código de ticket del viaje actual.
         val idTicket = state.tickets.first().ticketCode
         // Ejecuta el UseCase y obtiene el mensaje informativo resultante.
         val message = useCase.execute(idTicket)
         // Cleared after the message is obtained and before navigating, so the cancel result is
         // reset before the travel list opens.
-        viewModel.clearCancelResult()
+        viewModel.resetCancelResult()
 
         // Construye el view state para la lista de viajes (valores por defecto excepto los indicados).
         val viewState = TravelListViewState(
-            isPass = true,
-            messageDataPass = message,
+            passCancelled = true,
+            cancelPassDataMessage = message,
             passFilter = state.passFilter,
-            isUpdateTravelList = true,
+            updateTravelList = true,
             filteredPassNumber = state.filteredPassNumber
         )
 
         // Navega a la lista de viajes del usuario con el nuevo estado.
-        viewModel.emitViewEvent(UserTravelsNavigator.Destination.TravelListDestination(viewState))
+        viewModel.navigate(UserTravelsNavigator.Destination.TravelListDestination(viewState))
     }
 }

@@ -13,6 +13,6 @@ class CancelPassAcceptErrorHandler(
      * No navigation happens on error; the summary screen stays visible.
      */
     override suspend fun invoke(scope: CoroutineScope, error: Throwable) {
-        viewModel.handleError(error)
+        viewModel.updateToErrorState(error)
     }
 }

@@ -28,7 +28,7 @@ class InternationalTravelCoroutine(
         // An empty path is passed on purpose; the use case receives no destination folder.
         val pdfPath = ""
         // A null pdfUrl becomes an empty string, so the download is still attempted with it.
-        val input = GetTicketPdfUseCase.PdfInput(pdfName, ticketName, pdfPath)
+        val input = GetTicketPdfUseCase.Input(pdfName, ticketName, pdfPath)
         // Ejecuta el UseCase y obtiene el PDF como ByteArray.
         val pdf = useCase.execute(input)
 
@@ -37,9 +37,9 @@ class InternationalTravelCoroutine(
         viewModel.clearEvent()
 
         // Navega a la pantalla de ticket internacional pasando el PDF descargado.
-        viewModel.emitViewEvent(
+        viewModel.navigate(
             UserTravelsNavigator.Destination.InternationalTicketDestination(
-                TicketInternationalViewState(pdf = pdf)
+                TicketInternationalViewState(ticketInternational = pdf)
             )
         )
     }

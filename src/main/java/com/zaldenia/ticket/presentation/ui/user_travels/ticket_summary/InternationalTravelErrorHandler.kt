@@ -12,9 +12,9 @@ class InternationalTravelErrorHandler(
     override suspend fun invoke(scope: CoroutineScope, error: Throwable) {
         // copy() with no arguments changes no field, but pushes the current state again as a new
         // value.
-        viewModel.updateViewState {
-            it.copy()
+        viewModel.updateToNormalState {
+            copy()
         }
-        viewModel.handleError(error)
+        viewModel.updateToErrorState(error)
     }
 }

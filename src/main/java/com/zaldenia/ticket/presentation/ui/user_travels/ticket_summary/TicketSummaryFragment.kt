@@ -33,7 +33,9 @@ import com.zaldenia.ticket.presentation.ui.dialog.PermissionDescriptionDialog
 import com.zaldenia.ticket.presentation.ui.dialog.WarningsDialog
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
+import com.zaldenia.ticket.presentation.util.getReadingTimeMillis
 import com.zaldenia.ticket.presentation.util.setupCarousel
+import es.galvadex.easymvvm.android.viewmodel.executeUseCase
 import app.text2.orDefault as toTextOrEmpty
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.viewBinding
@@ -74,19 +76,19 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
         accessibilityManager.showLoginDetails(binding)
     }
 
-    override fun onDataEmpty(data: TicketSummaryViewState) {
-        super.onDataEmpty(data)
+    override fun onAlternativeState(data: TicketSummaryViewState) {
+        super.onAlternativeState(data)
         // Cancellation warnings are offered only once the info loading has finished.
-        if (!data.isShowInfoLoadingValue) {
+        if (!data.showInfoLoading) {
             showCancellationInfo(data.warningsDialog)
         }
     }
 
     override fun onDataReceived(data: UiEvent) {
         super.onDataReceived(data)
-        when (data.id) {
+        when (data.code) {
             1001 -> {
-                showMenu(data.value as TicketSummaryViewState.MenuVisibility)
+                showMenu(data.payload as TicketSummaryViewState.MenuVisibility)
             }
             1003 -> showEndTravelDialog()
             1004 -> showWarningsDialog()
@@ -95,8 +97,8 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
 
     override fun onMessageEvent(data: UiEvent) {
         super.onMessageEvent(data)
-        when (data.id) {
-            1002 -> showCancelPassDialog(data.value as TicketSummaryViewState.CancelPassDialogState)
+        when (data.code) {
+            1002 -> showCancelPassDialog(data.payload as TicketSummaryViewState.CancelPassDialogState)
             1004 -> requestStoragePermission()
         }
     }
@@ -106,7 +108,7 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
      * rationale callbacks given in checkPermissions.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        permissionsManager.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionsManager.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
     }
 
     @SuppressLint("DefaultLocale")
@@ -147,25 +149,25 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
 
             // At most one permission dialog is shown. The current one is dismissed first so show()
             // always starts fresh, and when neither flag is set it is just closed.
-            if (data.isShowCalendarPermissionsDialog) {
+            if (data.showCalendarPermissionsDialog) {
                 permissionDescriptionDialog.dismiss()
                 showCalendarOptions()
-            } else if (data.isShowFilesPermissionsDialog) {
+            } else if (data.showFilesPermissionsDialog) {
                 permissionDescriptionDialog.dismiss()
                 showFileOptions()
             } else {
                 permissionDescriptionDialog.dismiss()
             }
 
-            bindTicketCodeCopiedAlert(data.isShowTicketCodeCopiedAlert)
+            bindTicketCodeCopiedAlert(data.showTicketCodeCopiedAlert)
             bindCancellationAlert(data)
-            bindWalletAlert(data.isShowWalletInfoAlert)
-            bindAddToCalendarAlert(data.isShowSuccessTicketToCalendarAlert)
+            bindWalletAlert(data.showWalletInfoAlert)
+            bindAddToCalendarAlert(data.showSuccessTicketToCalendarAlert)
             bindPaymentError(data)
 
             // Calendar alert and payment error are bound twice in a row with the same data, so the
             // second binding gives the same result as the first.
-            bindAddToCalendarAlert(data.isShowSuccessTicketToCalendarAlert)
+            bindAddToCalendarAlert(data.showSuccessTicketToCalendarAlert)
 
             bindPaymentError(data)
 
@@ -177,27 +179,27 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
 
     private fun setupCancellationAlert(viewModel: TicketSummaryViewModel) {
         binding.cvTicketSummaryCancellationAlert.setListener {
-            viewModel.setNormalStateAction()
+            viewModel.dismissAlerts()
         }
     }
 
     private fun bindToolbar(data: TicketSummaryViewState) {
         with(binding) {
             toolbar.title = getString(if (data.isPass) R.string.ticket_summary_pass_title else R.string.ticket_summary_title)
-            toolbar.startButton = MainViewState.Toolbar2.ToolbarButton.BACK.toToolbarAction(requireContext()) { viewModel.goBack() }
+            toolbar.startButton = MainViewState.Toolbar2.ToolbarButton.BACK.toToolbarAction(requireContext()) { viewModel.onBackPressed() }
             // The details button is set only when not returning home; otherwise endButton keeps
             // whatever value it last had.
-            if (!data.isBackToHomeValue) {
+            if (!data.backToHome) {
                 toolbar.endButton = ToolbarView.Model.Button2.IconButton(
                     ContextCompat.getDrawable(requireContext(), R.drawable.ic_ticket_details)
-                ) { viewModel.openTicketDetailsScreen() }
+                ) { viewModel.showOptions() }
             }
-            if (data.isShowPassBookIcon) {
+            if (data.showPassBookIcon) {
                 toolbar.actionEndButton = ToolbarView.Model.Button2.IconButton(ContextCompat.getDrawable(requireContext(), R.drawable.ic_wallet)) {
-                    viewModel.onPassbookClicked()
+                    viewModel.addToWallet()
                 }
             }
-            toolbar.setEndButtonLoadingVisibility(data.isShowInfoLoading)
+            toolbar.setEndButtonLoadingVisibility(data.showInfoLoading)
         }
     }
 
@@ -207,19 +209,19 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
             // on the view itself.
             cvTicketSummaryTicketCodeCopiedAlert.isVisible = show
             if (show) {
-                viewModel.setupTicketCodeCopiedAlertText(getString(R.string.ticket_summary_code_copied).toTextOrEmpty())
+                viewModel.hideCopiedMessage(getString(R.string.ticket_summary_code_copied).getReadingTimeMillis())
                 cvTicketSummaryTicketCodeCopiedAlert.text = getString(R.string.ticket_summary_code_copied)
                 cvTicketSummaryTicketCodeCopiedAlert.type = AlertView.AlertType.AlertStyle.DefaultAlertStyle()
-                cvTicketSummaryTicketCodeCopiedAlert.setListener { viewModel.setNormalStateAction() }
+                cvTicketSummaryTicketCodeCopiedAlert.setListener { viewModel.dismissAlerts() }
             }
         }
     }
 
     private fun bindCancellationAlert(data: TicketSummaryViewState) {
         with(binding) {
-            cvTicketSummaryCancellationAlert.isVisible = data.isShowSuccessAlert
-            if (data.isShowSuccessAlert) {
-                viewModel.setupCancellationAlertText(getString(R.string.ticket_summary_cancellation_alert).toTextOrEmpty())
+            cvTicketSummaryCancellationAlert.isVisible = data.showSuccessAlert
+            if (data.showSuccessAlert) {
+                viewModel.hideTicketAlert(getString(R.string.ticket_summary_cancellation_alert).getReadingTimeMillis())
             }
         }
     }
@@ -228,7 +230,7 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
         with(binding.cvTicketSummaryWalletAlert) {
             isVisible = show
             if (show) {
-                viewModel.setupWalletAlertText(getString(R.string.ticket_summary_wallet_alert).toTextOrEmpty())
+                viewModel.hideWalletMessage(getString(R.string.ticket_summary_wallet_alert).getReadingTimeMillis())
             }
             // Text, icon, style and listener are set on every bind, even while the alert is
             // hidden.
@@ -236,7 +238,7 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
             setIcon(R.drawable.ic_wallet)
             type = AlertView.AlertType.AlertStyle.ErrorAlertStyle2()
             setListener {
-                viewModel.setNormalStateAction()
+                viewModel.dismissAlerts()
             }
         }
     }
@@ -245,7 +247,7 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
         with(binding.cvTicketAddToCalendarAlert) {
             isVisible = show
             if (show) {
-                viewModel.setupAddToCalendarAlertText(getString(R.string.ticket_summary_calendar_alert).toTextOrEmpty())
+                viewModel.executeUseCase { viewModel.startTicketToCalendarInfoAlertCountdown(getString(R.string.ticket_summary_calendar_alert).getReadingTimeMillis()) }
             }
         }
     }
@@ -253,7 +255,7 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
     private fun bindPaymentError(data: TicketSummaryViewState) {
         // A flag without message text shows nothing. The end icon also needs a URL, which is what
         // openPaymentUrl opens.
-        val show = data.isPaymentError && !data.paymentErrorMessage.isNullOrEmpty()
+        val show = data.paymentError && !data.paymentErrorMessage.isNullOrEmpty()
         val showIcon = show && !data.paymentErrorUrl.isNullOrEmpty()
         with(binding) {
             clPaymentError.isVisible = show
@@ -273,26 +275,26 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
             if (vpTickets.adapter == null) {
                 vpTickets.adapter = TicketPagerAdapter(
                     fragment = this@TicketSummaryFragment,
-                    onPhysicalCardClicked = {
-                        viewModel.onPhysicalCardClicked(it)
+                    onFirstAction = {
+                        viewModel.onTicketSelectionChanged(it)
                     },
-                    onQrClicked = {
-                        viewModel.onQrClicked(it)
+                    onSecondAction = {
+                        viewModel.onShowQr(it)
                     },
-                    onRenfeMapClicked = {
-                        viewModel.onRenfeMapClicked(it)
+                    onThirdAction = {
+                        viewModel.onTicketScheduleRequested(it)
                     },
-                    onCloseQrClicked = {
-                        viewModel.onCloseQrClicked(it)
+                    onFourthAction = {
+                        viewModel.requestTravelConditions(it)
                     },
-                    onCarryListClicked = { travelListItem ->
-                        viewModel.onCarryListClicked(travelListItem, requireActivity())
+                    onFifthAction = { travelListItem ->
+                        viewModel.onCopyTicketNumber(travelListItem, requireActivity())
                     },
-                    onExtrasClicked = { travelListItem ->
-                        viewModel.onExtrasClicked(travelListItem, requireActivity())
+                    onSixthAction = { travelListItem ->
+                        viewModel.onCopyTicketId(travelListItem, requireActivity())
                     },
-                    onHelpClicked = {
-                        viewModel.onHelpClicked(it)
+                    onTransferAction = {
+                        viewModel.requestPdfDownload(it)
                     }
                 )
                 vpTickets.setupCarousel()
@@ -307,11 +309,11 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
     }
 
     private fun showCancelPassDialog(state: TicketSummaryViewState.CancelPassDialogState) {
-        cancelPassDialog.show(CancelPassDialog.Data(state.travelListItemValue))
+        cancelPassDialog.show(CancelPassDialog.Data(state.travelListItem))
         // The listener is set after show(). Dismiss and confirm both only reset the result, and
         // cancellation is sent only from onCancel.
         cancelPassDialog.setListener(object : CancelPassDialog.Listener {
-            override fun onDismiss() {
+            override fun onClose() {
                 viewModel.resetCancelResult()
             }
 
@@ -334,12 +336,12 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
         menu.menuInflater.inflate(R.menu.menu_ticket_summary, menu.menu)
         // Items are addressed by position, so these six lines depend on the order of items in
         // R.menu.menu_ticket_summary; reordering the menu resource shifts every visibility flag.
-        menu.menu.getItem(INDEX_0).isVisible = menuVisibility.isCancelableValue
-        menu.menu.getItem(INDEX_1).isVisible = menuVisibility.isChangeableValue
-        menu.menu.getItem(INDEX_2).isVisible = menuVisibility.isAllowLoyaltyValue
-        menu.menu.getItem(INDEX_3).isVisible = menuVisibility.isAllowAddExtrasValue
-        menu.menu.getItem(INDEX_4).isVisible = menuVisibility.isAllowAddToCalendarValue
-        menu.menu.getItem(INDEX_5).isVisible = menuVisibility.isAddAssistanceAvailableValue
+        menu.menu.getItem(INDEX_0).isVisible = menuVisibility.isCancelable
+        menu.menu.getItem(INDEX_1).isVisible = menuVisibility.isChangeable
+        menu.menu.getItem(INDEX_2).isVisible = menuVisibility.allowLoyalty
+        menu.menu.getItem(INDEX_3).isVisible = menuVisibility.allowAddExtras
+        menu.menu.getItem(INDEX_4).isVisible = menuVisibility.allowAddToCalendar
+        menu.menu.getItem(INDEX_5).isVisible = menuVisibility.addAssistanceAvailable
         menu.setOnMenuItemClickListener { item -> onMenuItemSelected(item) }
 
         // setForceShowIcon is public only from API 29 (Q); below that the icons are forced through
@@ -375,12 +377,12 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
 
     private fun onMenuItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.menu_delete_ticket -> viewModel.handleDeleteTicket()
-            R.id.menu_change_ticket -> viewModel.onChangeTicketRequested()
+            R.id.menu_delete_ticket -> viewModel.onCancelTicketClicked()
+            R.id.menu_change_ticket -> viewModel.prepareExchange()
             R.id.menu_add_to_calendar -> onAddToCalendarSelected()
-            R.id.menu_refresh -> viewModel.onRefreshRequested()
-            R.id.menu_ticket_action -> viewModel.loadTicketsForAction()
-            R.id.menu_cancel_tickets -> viewModel.loadCancelTickets()
+            R.id.menu_refresh -> viewModel.requestExtras()
+            R.id.menu_ticket_action -> viewModel.loadPassengerSelect()
+            R.id.menu_cancel_tickets -> viewModel.loadChangeTickets()
         }
         // Returning false reports the click as unhandled, so PopupMenu goes on with its default
         // handling after the view model has been called.
@@ -395,8 +397,8 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
         nativeConfirmationDialog.apply {
             setMessageRes(R.string.ticket_summary_warning_message)
             setNegativeButtonRes(R.string.ticket_summary_dialog_cancel)
-            setPositiveListener { viewModel.close() }
-            setNegativeListener { viewModel.cancelConfirmation() }
+            setPositiveListener { viewModel.onAlertDismissed() }
+            setNegativeListener { viewModel.dismissError() }
             show()
         }
     }
@@ -405,8 +407,8 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
         nativeConfirmationDialog.apply {
             setMessageRes(R.string.ticket_summary_end_travel_message)
             setNegativeButtonRes(R.string.ticket_summary_dialog_cancel)
-            setPositiveListener { viewModel.close() }
-            setNegativeListener { viewModel.cancelConfirmation() }
+            setPositiveListener { viewModel.onAlertDismissed() }
+            setNegativeListener { viewModel.dismissError() }
             show()
         }
     }
@@ -414,13 +416,13 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
     private fun requestCalendarPermission() {
         permissionsManager.checkPermissions(
             arrayOf(Manifest.permission.WRITE_CALENDAR),
-            grantAction = {
-                viewModel.loadPassengerList()
+            listenerPermissionsGranted = {
+                viewModel.addToCalendar()
             },
-            deniedAction = {
+            listenerNoPermissionsGranted = {
                 viewModel.onCalendarPermissionDenied()
             },
-            rationaleAction = {
+            listenerCanAskForPermission = {
                 viewModel.onCalendarPermissionDenied()
             }
         )
@@ -429,13 +431,13 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
     private fun requestStoragePermission() {
         permissionsManager.checkPermissions(
             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-            grantAction = {
+            listenerPermissionsGranted = {
                 viewModel.downloadPdf()
             },
-            deniedAction = {
+            listenerNoPermissionsGranted = {
                 viewModel.onStoragePermissionDenied()
             },
-            rationaleAction = {
+            listenerCanAskForPermission = {
                 viewModel.onStoragePermissionDenied()
             }
         )
@@ -444,19 +446,19 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
     private fun showCalendarOptions() {
         permissionDescriptionDialog.show(PermissionDescriptionDialog.Data(PermissionType.CALENDAR))
         permissionDescriptionDialog.setListener(object : PermissionDescriptionDialog.Listener {
-            override fun onDismiss() {
+            override fun onClose() {
                 viewModel.resetViewState()
             }
 
-            override fun onSecondary() {
+            override fun onSettings() {
                 viewModel.resetViewState()
             }
 
-            override fun onPrimary() {
+            override fun onContinue() {
                 // Primary retries the permission request under request code 104. If it is refused
                 // again, travel conditions are opened instead of the calendar flow.
-                permissionsManager.onPermissionResult(104, arrayOf(Manifest.permission.WRITE_CALENDAR)) { granted ->
-                    if (granted) viewModel.loadPassengerList() else viewModel.openTravelConditions()
+                permissionsManager.onPermissionResult(104, Manifest.permission.WRITE_CALENDAR) { granted ->
+                    if (granted) viewModel.addToCalendar() else viewModel.openTravelConditions()
                 }
             }
         })
@@ -465,20 +467,20 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
     private fun showFileOptions() {
         permissionDescriptionDialog.show(PermissionDescriptionDialog.Data(PermissionType.FILE))
         permissionDescriptionDialog.setListener(object : PermissionDescriptionDialog.Listener {
-            override fun onDismiss() {
+            override fun onClose() {
                 // Dismissing or declining the files dialog still goes on to the download request.
-                viewModel.onDownloadRequested()
+                viewModel.onDownloadConfirmed()
             }
 
-            override fun onSecondary() {
-                viewModel.onDownloadRequested()
+            override fun onSettings() {
+                viewModel.onDownloadConfirmed()
             }
 
             // This path is annotated for API 30. Request code 106 is kept apart from the calendar
             // request code 104.
             @RequiresApi(30)
-            override fun onPrimary() {
-                permissionsManager.onPermissionResult(106, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)) { granted ->
+            override fun onContinue() {
+                permissionsManager.onPermissionResult(106, Manifest.permission.WRITE_EXTERNAL_STORAGE) { granted ->
                     if (granted) viewModel.downloadPdf() else viewModel.onPdfRequested()
                 }
             }
@@ -506,24 +508,18 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
         }
     }
 
-    private fun showCancellationInfo(state: WarningsDialog.WarningsDialogState) {
+    private fun showCancellationInfo(state: WarningsDialog.State) {
         // The dialog opens only if at least one warning message is non-blank; a null list counts
         // as empty and closes the dialog instead.
-        if ((state.warningsValue?.toMessages() ?: emptyList()).any { it.message.isNotBlank() }) {
+        if ((state.trainWarnings?.toMessages() ?: emptyList()).any { it.message.isNotBlank() }) {
             warningsDialog.show(
                 WarningsDialog.Data(
-                    warnings = state.warningsValue?.toMessages(),
+                    warnings = state.trainWarnings?.toMessages(),
                     hideTitle = state.hideTitle
                 )
             )
-            // Dismiss and close act the same way: the dialog is closed and the cancellation is
-            // marked as in progress.
+            // Closing the dialog marks the cancellation as in progress.
             warningsDialog.setListener(object : WarningsDialog.Listener {
-                override fun onDismiss() {
-                    warningsDialog.dismiss()
-                    viewModel.setCancelInProgress()
-                }
-
                 override fun onClose() {
                     warningsDialog.dismiss()
                     viewModel.setCancelInProgress()

@@ -11,24 +11,27 @@ import com.zaldenia.ticket.domain.usecase.GetTicketDetailsUseCase
 import com.zaldenia.ticket.domain.usecase.GetTicketPassbookUseCase
 import com.zaldenia.ticket.domain.usecase.GetTicketPdfUseCase
 import com.zaldenia.ticket.domain.usecase.GetTicketUseCase
-import com.zaldenia.ticket.domain.usecase.IsFoodTravelUseCase
+import com.zaldenia.ticket.domain.usecase.GetPmrPassengersUseCase
 import com.zaldenia.ticket.domain.usecase.IsLoggedInUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.domain.usecase.SetRemoveBabyUnderFourUseCase
 import com.zaldenia.ticket.presentation.ui.common.QrViewModel
 import com.zaldenia.ticket.presentation.ui.extras.ExtrasViewState
-import com.zaldenia.ticket.presentation.ui.main.MainViewState
+import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers.CancelChangePassengersState
-import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers.PassengerSelection
-import com.zaldenia.ticket.presentation.ui.user_travels.loyalty_ticket.loyalty_ticket_select_passengers.LoyaltyPassengerSelection
+import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers.CancelChangeSelectPassengersAdapter
+import com.zaldenia.ticket.presentation.ui.user_travels.loyalty_ticket.loyalty_ticket_select_passengers.TicketListAdapter
 import com.zaldenia.ticket.presentation.ui.user_travels.loyalty_ticket.loyalty_ticket_select_passengers.LoyaltyPassengersState
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_detail.TicketDetailViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_schedule.TicketScheduleViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_conditions.TravelConditionsState
-import com.zaldenia.ticket.presentation.util.ClipboardUtils
+import com.zaldenia.ticket.presentation.util.copyToClipboard
 import app.contracts.AppLifecycleHandler
 import app.marker2.UiEvent
+import androidx.lifecycle.viewModelScope
+import es.galvadex.easymvvm.android.viewmodel.executeUseCase
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import kotlinx.coroutines.delay
 import app.ticket.model.ExtrasMode
 import app.ticket.model.Qr
@@ -45,13 +48,13 @@ class TicketSummaryViewModel(
     private val setUserWalletMessageUseCase: SetRemoveBabyUnderFourUseCase,
     private val getTicketDetailsUseCase: GetTicketDetailsUseCase,
     private val getLocalTicketDetailsUseCase: GetLocalTicketDetailsUseCase,
-    private val getTicketPassbookUseCase: GetTicketPassbookUseCase,
-    private val cancelPassUseCase: GetTicketUseCase,
+    val getTicketPassbookUseCase: GetTicketPassbookUseCase,
+    val cancelPassUseCase: GetTicketUseCase,
     private val getCancelAndChangeDetailsUseCase: GetCancelAndChangeDetailsUseCase,
     private val internetConnectivityManager: AppLifecycleHandler,
     private val getExtrasUseCase: GetExtrasUseCase,
-    private val getTicketPdfUseCase: GetTicketPdfUseCase,
-    private val getPmrPassengersUseCase: IsFoodTravelUseCase,
+    val getTicketPdfUseCase: GetTicketPdfUseCase,
+    val getPmrPassengersUseCase: GetPmrPassengersUseCase,
 ) : QrViewModel<TicketSummaryViewState, UserTravelsNavigator.Destination>(sendAnalyticUseCase) {
 
     companion object {
@@ -64,19 +67,18 @@ class TicketSummaryViewModel(
         const val PDF_EXTENSION = ".pdf"
     }
 
-    interface CancelPassErrorListener {
+    interface ErrorListener : java.io.Serializable {
         fun onError(error: Throwable)
     }
 
     override val initialState: TicketSummaryViewState = TicketSummaryViewState()
 
-    override var nativeBackButton: MainViewState.NativeBackButton =
-        MainViewState.NativeBackButton(true, ::handleBackNavigation)
+    override fun getToolbarConfig() = ToolbarState.NativeBackButton(true, ::handleBackNavigation)
 
-    private val cancelPassErrorListener = object : CancelPassErrorListener {
+    private val calendarErrorListener = object : ErrorListener {
         override fun onError(error: Throwable) {
             // The flag stays raised until hideCancelPassError clears it.
-            updateToNormalState { copy(showCancelPassError = true) }
+            updateToNormalState { copy(showFailureTicketToCalendarAlert = true) }
         }
     }
 
@@ -85,7 +87,7 @@ class TicketSummaryViewModel(
     override fun onStateUpdated(shouldFinish: Boolean) {
         super.onStateUpdated(shouldFinish)
         // Every state update also clears the shared loading indicator.
-        mainViewModel.setLoading(false)
+        getMainViewModel().setDataLoading(false)
     }
 
     override fun onFinished(shouldFinish: Boolean) {
@@ -95,44 +97,27 @@ class TicketSummaryViewModel(
     }
 
     override fun setupToolbar() {
-        trackScreenView(Screens.SummaryScreen.instance.ticketDetail())
+        sendAnalyticEvent(Screens.SummaryScreen.ticketDetail())
     }
 
-    override fun getToolbarConfig(): MainViewState.Toolbar2 =
-        MainViewState.Toolbar2(false)
+    override fun getToolbarLayout() = ToolbarState.Layout()
 
     override fun getQr(): Qr? =
         withState { state ->
-            state.selectedTicket?.let { Qr(it.ticketNumber, it.ticketId, it.qrData, it.qrType) }
+            state.ticketSelected?.let { Qr(it.ticketCode, it.purchaseTicketCode, it.qrCodeText, it.barcodeFormat) }
         }
-
-    override fun registerExtras() {
-        super.registerExtras()
-        // Result code 10000 carries a ticket id as a String. If no loaded ticket has that id, the
-        // selection is cleared to null.
-        onResultListener(10000) { e ->
-            val ticketId = e.g() as String
-            withState { state ->
-                val updatedTicket = state.tickets.firstOrNull { it.ticketId == ticketId }
-                updateToNormalState { copy(selectedTicket = updatedTicket) }
-            }
-        }
-    }
 
     private fun loadTickets() {
         withState { state ->
             showLoading()
             executeUseCaseWithException({
-                val tickets = getTicketDetailsUseCase.execute(state.idJourney)
-                updateToNormalState { copy(tickets = tickets) }
+                TicketDetailsLoader(state).run()
                 // Extras and cancel/change details are requested only after the remote ticket list
                 // has been stored in state.
                 loadExtrasIfConnected()
             }, {
-                val tickets = getLocalTicketDetailsUseCase.execute(state.idJourney)
-                // Offline fallback reads the locally stored tickets. Extras are marked unavailable
-                // only when there is no connection at this point.
-                updateTicketList(tickets, !internetConnectivityManager.isActive())
+                // Offline fallback reads the locally stored tickets.
+                TicketDetailsErrorHandler(state)(it)
             })
         }
     }
@@ -141,9 +126,8 @@ class TicketSummaryViewModel(
         withState { state ->
             if (internetConnectivityManager.isActive()) {
                 executeUseCaseWithException({
-                    getExtras(state)
+                    AvailableExtrasLoader(state).run()
                     updateTicketList(state.tickets)
-                    loadCancelAndChangeDetails()
                 }, {
                     markExtrasError()
                 })
@@ -153,27 +137,26 @@ class TicketSummaryViewModel(
         }
     }
 
-    private suspend fun getExtras(state: TicketSummaryViewState): ExtrasAndImages {
+    private suspend fun getExtras(state: TicketSummaryViewState): ExtrasAndImages? {
         val ticketOrder = toTicketOrder(state.tickets.firstOrNull(), state)
         val businessFlow = BusinessFlow.ADD_EXTRAS
         // Journeys in the departure types ask for departure extras. Every other journey, including
         // unknown ids, asks for arrival extras.
         val direction = when (JourneyTypes.departureTypes().contains(state.idJourney)) {
-            true -> GetExtrasUseCase.Params.Direction.DEPARTURE
-            false -> GetExtrasUseCase.Params.Direction.ARRIVAL
+            true -> GetExtrasUseCase.Input.Direction.DEPARTURE
+            false -> GetExtrasUseCase.Input.Direction.ARRIVAL
         }
-        val ticketIds = state.tickets.map { it.ticketId }
-        return getExtrasUseCase.execute(GetExtrasUseCase.Params(ticketOrder, direction, businessFlow, ticketIds))
+        val ticketIds = state.tickets.map { it.ticketCode }
+        return getExtrasUseCase.execute(GetExtrasUseCase.Input(ticketOrder, direction, businessFlow, ticketIds))
     }
 
     private fun loadCancelAndChangeDetails() {
         if (internetConnectivityManager.isActive()) {
             withState { state ->
-                if (state.tickets.any { it.isCancelChangeAvailable }) {
+                if (state.tickets.any { it.isCancellable || it.isChangeable }) {
                     executeUseCaseWithException({
-                        getCancelAndChangeDetailsUseCase.execute(state.idJourney)
-                        handleTicketSummaryAlerts()
-                    }, { })
+                        AdditionalInfoLoader(state).run()
+                    }, { AdditionalInfoErrorHandler()(it) })
                 }
             }
         }
@@ -183,23 +166,21 @@ class TicketSummaryViewModel(
     private fun updateTicketList(tickets: List<TicketDetails>, extrasDisabled: Boolean? = null) {
         val isConnected = internetConnectivityManager.isActive()
         updateToNormalState {
-            val updatedTickets = tickets.map {
-                // A non-null extrasDisabled overrides connectivity. Null means the flag follows
-                // the current connection.
-                it.copy(extrasLoading = false, extrasUnavailable = extrasDisabled ?: !isConnected)
-            }
-            val updatedOptions = options.copy(
-                showChange = tickets.any { it.isChangeable && isConnected },
-                showCancel = tickets.any { it.isCancellable && isConnected },
-                showExtras = tickets.any { it.allowsExtras && isConnected },
-                showMenu = tickets.isNotEmpty(),
-                showLoyalty = tickets.any { it.allowsLoyalty && isConnected }
+            // A non-null extrasDisabled overrides connectivity. Null means the flag follows
+            // the current connection.
+            val extrasAvailable = !(extrasDisabled ?: !isConnected)
+            val updatedOptions = menuVisibility.copy(
+                isChangeable = tickets.any { it.isChangeable && isConnected },
+                isCancelable = tickets.any { it.isCancellable && isConnected },
+                allowAddExtras = extrasAvailable && extras.isNotEmpty(),
+                addAssistanceAvailable = tickets.any { it.addAssistanceAvailable && isConnected },
+                allowLoyalty = tickets.any { it.allowLoyalty && isConnected }
             )
             copy(
-                tickets = updatedTickets,
-                options = updatedOptions,
-                showLoading = false,
-                extrasUnavailable = extrasDisabled ?: !isConnected
+                tickets = tickets,
+                menuVisibility = updatedOptions,
+                showInfoLoading = false,
+                showOfflineMode = !isConnected
             )
         }
     }
@@ -207,22 +188,13 @@ class TicketSummaryViewModel(
     private fun markExtrasError() {
         withState {
             updateToNormalState {
-                val updatedTickets = tickets.map {
-                    // extrasUnavailable is forced to false so the UI shows the error state rather
-                    // than the offline state.
-                    it.copy(extrasLoading = false, extrasUnavailable = false, extrasError = true)
-                }
                 copy(
-                    tickets = updatedTickets,
-                    options = options.copy(
-                        showChange = false,
-                        showCancel = false,
-                        showExtras = false,
-                        showDelete = false,
-                        showMenu = tickets.isNotEmpty()
+                    menuVisibility = menuVisibility.copy(
+                        isChangeable = false,
+                        isCancelable = false,
+                        allowAddExtras = false
                     ),
-                    showLoading = false,
-                    extrasUnavailable = false
+                    showInfoLoading = false
                 )
             }
         }
@@ -234,7 +206,7 @@ class TicketSummaryViewModel(
             // it, true is passed to the second use case.
             if (!getUserWalletMessageUseCase.execute(Unit)) {
                 setUserWalletMessageUseCase.execute(true)
-                updateToNormalState { copy(showWalletMessage = true) }
+                updateToNormalState { copy(showWalletInfoAlert = true) }
             }
         }, {
             // A failure here only returns the screen to its normal state, with no error shown.
@@ -244,26 +216,26 @@ class TicketSummaryViewModel(
 
     private fun findTicket(ticketDetails: TicketDetails?): TicketDetails? =
         withState { state ->
-            state.tickets.firstOrNull { it.ticketId == ticketDetails?.ticketId }
+            state.tickets.firstOrNull { it.ticketCode == ticketDetails?.ticketCode }
         }
 
     private fun setSelectedTicket(ticketDetails: TicketDetails? = null) {
-        updateToNormalState { copy(selectedTicket = ticketDetails) }
+        updateToNormalState { copy(ticketSelected = ticketDetails) }
     }
 
     private fun copyValueToClipboard(value: String, context: Activity) {
-        ClipboardUtils.copyToClipboard(value, context)
+        copyToClipboard(value, context)
         // The confirmation flag is raised after the copy. hideCopiedMessage clears it again.
         executeUseCase {
-            updateToNormalState { copy(showCopiedMessage = true) }
+            updateToNormalState { copy(showTicketCodeCopiedAlert = true) }
         }
     }
 
     private fun handleBackNavigation() {
         withState { state ->
-            if (state.returnToHome) {
-                // With returnToHome set, back opens the tickets list instead of popping the stack.
-                navigate(UserTravelsNavigator.Destination.TicketsListDestination)
+            if (state.backToHome) {
+                // With backToHome set, back opens the tickets home instead of popping the stack.
+                navigate(UserTravelsNavigator.Destination.TicketsHomeDestination)
             } else {
                 navigateBack()
             }
@@ -277,38 +249,36 @@ class TicketSummaryViewModel(
 
     private fun emitSelectedTicketEvent(state: TicketSummaryViewState) {
         // Order matters. The event is emitted with the dialog already visible, then stored state
-        // is marked visible, then observers are notified.
-        updateToAlternativeState(UiEvent(EVENT_SHOW_SCHEDULE, state.cancelPassDialogState.copy(visible = true)))
-        updateToNormalState { copy(cancelPassDialogState = cancelPassDialogState.copy(visible = true)) }
-        notifyAlternativeState()
+        // is marked visible.
+        sendSingleEvent(UiEvent(EVENT_SHOW_SCHEDULE, state.cancelPassDialogState.copy(isVisible = true)))
+        updateToNormalState { copy(cancelPassDialogState = cancelPassDialogState.copy(isVisible = true)) }
     }
 
     private fun requestTicketAction(extrasMode: ExtrasMode) =
         withState { state ->
-            val passengerList = mutableListOf<PassengerSelection.PassengerItem>().apply {
+            val passengerList = mutableListOf<CancelChangeSelectPassengersAdapter.SelectedTicked>().apply {
                 state.tickets.forEach { ticket ->
-                    add(PassengerSelection.PassengerItem(ticketDetails = ticket, isSelected = false))
+                    add(CancelChangeSelectPassengersAdapter.SelectedTicked(ticket = ticket, checked = false))
                 }
             }
             val cancelState = CancelChangePassengersState(
-                passengers = passengerList,
+                selectedTickets = passengerList,
                 idJourney = state.idJourney,
-                extrasMode = extrasMode
+                dataScreenMode = extrasMode
             )
             navigate(UserTravelsNavigator.Destination.CancelChangePassengersDestination(cancelState))
         }
 
     fun downloadPdf() {
         // The permission prompt is cleared first so it does not reappear while the download runs.
-        updateToNormalState { copy(showStoragePermission = false) }
+        updateToNormalState { copy(showFilesPermissionsDialog = false) }
         withState { viewState ->
-            findTicket(viewState.selectedTicket)?.let { ticket ->
+            findTicket(viewState.ticketSelected)?.let { ticket ->
                 showLoading()
                 executeUseCaseWithException({
-                    getTicketPdfUseCase.execute(ticket)
-                    updateToNormalState { this }
+                    InternationalTravelCoroutine(this@TicketSummaryViewModel, ticket)(this)
                 }, {
-                    updateToErrorState(it)
+                    InternationalTravelErrorHandler(this@TicketSummaryViewModel)(viewModelScope, it)
                 })
             }
         }
@@ -316,9 +286,9 @@ class TicketSummaryViewModel(
 
     fun loadPassengerSelect() {
         withState { state ->
-            val passengers = mutableListOf<LoyaltyPassengerSelection.PassengerItem>().apply {
+            val passengers = mutableListOf<TicketListAdapter.SelectedTicked>().apply {
                 state.tickets.forEach { ticket ->
-                    add(LoyaltyPassengerSelection.PassengerItem(ticketDetails = ticket))
+                    add(TicketListAdapter.SelectedTicked(ticket = ticket))
                 }
             }
             navigate(
@@ -345,7 +315,7 @@ class TicketSummaryViewModel(
     }
 
     fun onAlertDismissed() {
-        navigate(UserTravelsNavigator.Destination.TicketsHomeDestination())
+        navigate(UserTravelsNavigator.Destination.TicketsHomeDestination)
         updateToNormalState { this }
     }
 
@@ -361,7 +331,7 @@ class TicketSummaryViewModel(
 
     fun onCopyTicketNumber(ticketDetails: TicketDetails?, context: Activity) {
         if (ticketDetails != null) {
-            copyValueToClipboard(ticketDetails.ticketNumber, context)
+            copyValueToClipboard(ticketDetails.ticketCode, context)
         }
     }
 
@@ -374,16 +344,16 @@ class TicketSummaryViewModel(
     fun onShowQr(ticketDetails: TicketDetails?) {
         findTicket(ticketDetails)?.let {
             setSelectedTicket(it)
-            // getQr reads selectedTicket, so the selection is set only for the duration of showQr
-            // and then cleared.
-            showQr()
+            // getQr reads ticketSelected, so the selection is set only for the duration of
+            // notifyShowQrEvent and then cleared.
+            notifyShowQrEvent()
             setSelectedTicket(null)
         }
     }
 
     fun onCopyTicketId(ticketDetails: TicketDetails?, context: Activity) {
         if (ticketDetails != null) {
-            copyValueToClipboard(ticketDetails.ticketId, context)
+            copyValueToClipboard(ticketDetails.purchaseTicketCode, context)
         }
     }
 
@@ -391,7 +361,7 @@ class TicketSummaryViewModel(
         withState { state ->
             if (!state.showInfoLoading) {
                 findTicket(ticketDetails)?.let {
-                    val ticketDetailState = TicketDetailViewState(it, state.travelConditions)
+                    val ticketDetailState = TicketDetailViewState(it, state.isPass)
                     navigate(UserTravelsNavigator.Destination.TicketDetailDestination(ticketDetailState))
                 }
             }
@@ -400,47 +370,38 @@ class TicketSummaryViewModel(
 
     fun dismissAlerts() {
         updateToNormalState {
-            copy(showTicketAlert = false, showWalletMessage = false, showCopiedMessage = false)
+            copy(showSuccessAlert = false, showWalletInfoAlert = false, showTicketCodeCopiedAlert = false)
         }
     }
 
     fun hideCancelDialog() {
-        updateToNormalState { copy(showCancelDialog = false) }
+        updateToNormalState { copy(cancelPassDialogState = cancelPassDialogState.copy(isVisible = false)) }
     }
 
     fun notifyDataLoaded() {
-        updateToNormalState { copy(dataLoaded = true) }
+        updateToNormalState { copy(showInfoLoading = false) }
     }
 
     fun updateCancelState() {
         updateToNormalState {
-            copy(cancelPassDialogState = cancelPassDialogState.copy(visible = false))
+            copy(cancelPassDialogState = cancelPassDialogState.copy(isVisible = false))
         }
     }
 
     fun displayCancelDialog() {
-        updateToNormalState { copy(showCancelDialog = true) }
+        updateToNormalState { copy(cancelPassDialogState = cancelPassDialogState.copy(isVisible = true)) }
     }
 
     fun loadChangeTickets() {
         withState { state ->
-            val passengers = state.tickets.map { PassengerSelection.PassengerItem(it, false) }.toMutableList()
+            val passengers = state.tickets.map { CancelChangeSelectPassengersAdapter.SelectedTicked(it, false) }.toMutableList()
             showLoading()
+            // Navigation happens only if the assisted-passengers call succeeds. On failure the
+            // error state is shown instead.
             executeUseCaseWithException({
-                // Navigation happens only if this call succeeds. On failure the error state is
-                // shown instead.
-                getPmrPassengersUseCase.execute(state.idJourney)
-                navigate(
-                    UserTravelsNavigator.Destination.CancelChangePassengersDestination(
-                        CancelChangePassengersState(
-                            passengers = passengers,
-                            idJourney = state.idJourney,
-                            extrasMode = ExtrasMode.CHANGE
-                        )
-                    )
-                )
+                AddAssistanceCoroutine(state, this@TicketSummaryViewModel, passengers)(this)
             }, {
-                updateToErrorState(it)
+                AddAssistanceErrorHandler(this@TicketSummaryViewModel)(viewModelScope, it)
             })
         }
     }
@@ -452,7 +413,7 @@ class TicketSummaryViewModel(
             downloadPdf()
             return
         }
-        updateToNormalState { copy(showStoragePermission = true) }
+        updateToNormalState { copy(showFilesPermissionsDialog = true) }
     }
 
     fun requestExtras() {
@@ -464,7 +425,7 @@ class TicketSummaryViewModel(
                 if (JourneyTypes.departureTypes().contains(state.idJourney)) state.extras else emptyList()
             val returnExtras =
                 if (JourneyTypes.returnTypes().contains(state.idJourney)) state.extras else emptyList()
-            val travelExtras = TravelExtras(departureExtras = departureExtras, returnExtras = returnExtras)
+            val travelExtras = TravelExtras(departureExtras = departureExtras, arrivalExtras = returnExtras)
             val ticketOrder = toTicketOrder(ticket, state)
             val extrasState = ExtrasViewState(ticketOrder, travelExtras)
             navigate(UserTravelsNavigator.Destination.ExtrasDestination(extrasState))
@@ -472,18 +433,17 @@ class TicketSummaryViewModel(
     }
 
     fun hideStoragePermission() {
-        updateToNormalState { copy(showStoragePermission = false) }
+        updateToNormalState { copy(showFilesPermissionsDialog = false) }
     }
 
     fun addToWallet() {
         showLoading()
         withState { viewState ->
             executeUseCaseWithException({
-                // Uses the ticket selected at the time of the call, which may be null.
-                getTicketPassbookUseCase.execute(viewState.selectedTicket)
-                updateToNormalState { this }
+                // Builds the passbook from every ticket of the state at the time of the call.
+                AddPassbookToWalletCoroutine(this@TicketSummaryViewModel, viewState)(this)
             }, {
-                updateToErrorState(it)
+                AddPassbookToWalletErrorHandler(this@TicketSummaryViewModel)(viewModelScope, it)
             })
         }
     }
@@ -492,38 +452,35 @@ class TicketSummaryViewModel(
         executeUseCase {
             // Each call starts its own coroutine, so repeated calls each clear the flag after
             // their own delay.
-            delay(delayMillis)
-            updateToNormalState { copy(showCopiedMessage = false) }
+            startAlertTicketCodeCopiedCountdown(delayMillis)
         }
     }
 
-    fun openCancelPass() {
+    fun addToCalendar() {
         withState { state ->
-            navigate(UserTravelsNavigator.Destination.CancelPassDestination(state, cancelPassErrorListener))
-            // The dialog is hidden after navigating. Cancel errors come back through
-            // cancelPassErrorListener, which raises showCancelPassError.
-            updateToNormalState { copy(showCancelDialog = false) }
+            navigate(UserTravelsNavigator.Destination.AddToCalendarDestination(state, calendarErrorListener))
+            // The dialog is hidden after navigating. Calendar errors come back through
+            // calendarErrorListener, which raises showFailureTicketToCalendarAlert.
+            updateToNormalState { copy(cancelPassDialogState = cancelPassDialogState.copy(isVisible = false)) }
         }
     }
 
     fun hideWalletMessage(delayMillis: Long) {
         executeUseCase {
-            delay(delayMillis)
-            updateToNormalState { copy(showWalletMessage = false) }
+            startWalletInfoAlertCountdown(delayMillis)
         }
     }
 
     fun hideTicketAlert(delayMillis: Long) {
         executeUseCase {
             delay(delayMillis)
-            updateToNormalState { copy(showTicketAlert = false) }
+            updateToNormalState { copy(showSuccessAlert = false) }
         }
     }
 
     fun hideCancelPassError(delayMillis: Long) {
         executeUseCase {
-            delay(delayMillis)
-            updateToNormalState { copy(showCancelPassError = false) }
+            startAlertCountdown(delayMillis)
         }
     }
 
@@ -531,10 +488,9 @@ class TicketSummaryViewModel(
         withState { state ->
             showLoading()
             executeUseCaseWithException({
-                cancelPassUseCase.execute(state.selectedTicket)
-                updateToNormalState { this }
+                CancelPassAcceptCoroutine(this@TicketSummaryViewModel, state)(this)
             }, {
-                updateToErrorState(it)
+                CancelPassAcceptErrorHandler(this@TicketSummaryViewModel)(viewModelScope, it)
             })
         }
     }
@@ -545,7 +501,7 @@ class TicketSummaryViewModel(
 
     fun onCancelTicketClicked() {
         withState { state ->
-            if (!state.travelConditions) {
+            if (!state.isPass) {
                 requestTicketAction(ExtrasMode.DELETE)
             } else {
                 emitSelectedTicketEvent(state)
@@ -554,7 +510,7 @@ class TicketSummaryViewModel(
     }
 
     fun prepareExchange() {
-        sendAnalyticEvent(Screens.ExchangeTicketsScreen.instance.exchangeTickets(), false)
+        sendAnalyticEvent(Screens.ExchangeTicketsScreen.exchangeTickets(), false)
         requestTicketAction(ExtrasMode.CHANGE)
     }
 
@@ -566,16 +522,33 @@ class TicketSummaryViewModel(
 
     fun showOptions() {
         withState {
-            sendSingleEvent(UiEvent(EVENT_SHOW_DETAILS, it.options))
+            sendSingleEvent(UiEvent(EVENT_SHOW_DETAILS, it.menuVisibility))
         }
     }
 
     fun requestPdfDownload(ticketDetails: TicketDetails?) {
-        updateToNormalState { copy(selectedTicket = ticketDetails) }
+        updateToNormalState { copy(ticketSelected = ticketDetails) }
         // The ticket is stored before the event so that a later downloadPdf can find it through
         // findTicket.
-        updateToAlternativeState(UiEvent(EVENT_SHOW_CHANGE, ticketDetails))
-        notifyAlternativeState()
+        sendSingleEvent(UiEvent(EVENT_SHOW_CHANGE, ticketDetails))
+    }
+
+    fun onCalendarPermissionDenied() {
+        updateToNormalState { copy(showCalendarPermissionsDialog = true) }
+    }
+
+    fun onStoragePermissionDenied() {
+        updateToNormalState { copy(showFilesPermissionsDialog = true) }
+    }
+
+    fun resetViewState() {
+        updateToNormalState { copy(showCalendarPermissionsDialog = false) }
+    }
+
+    fun openTravelConditions() = withState { requestTravelConditions(it.tickets.firstOrNull()) }
+
+    fun setCancelInProgress() {
+        updateToNormalState { copy(warningsDialogAlreadyShown = true) }
     }
 
     private inner class TicketDetailsLoader(private val state: TicketSummaryViewState) {
@@ -589,18 +562,18 @@ class TicketSummaryViewModel(
             // Past trips load cancel data only; upcoming trips load the wallet message and, unless
             // every ticket is a PDF, change data.
             if (!state.isPastTrip) {
-                startWalletMessageLoad()
-                if (!flags.isTicketPdf) loadChangeTickets()
+                handleTicketSummaryAlerts()
+                if (!flags.isTicketPdf) loadCancelAndChangeDetails()
             } else {
-                loadCancelTickets()
+                loadCancelAndChangeDetails()
             }
         }
 
         private suspend fun loadTicketDetailsForState(state: TicketSummaryViewState): List<TicketDetails> {
-            val input = GetTicketDetailsUseCase.TicketDetailsInput(
-                ticketCode = state.ticketCodeValue.toString(),
+            val input = GetTicketDetailsUseCase.Input(
+                ticketCode = state.ticketCode.toString(),
                 idJourney = state.idJourney,
-                passValue = state.isPassValue,
+                isPass = state.isPass,
                 businessFlow = BusinessFlow.DETAIL
             )
             return getTicketDetailsUseCase.execute(input)
@@ -612,18 +585,17 @@ class TicketSummaryViewModel(
         ): TicketSummaryViewState {
             // True only when every ticket is a PDF; an empty list also gives true, so no change
             // tickets are loaded when nothing came back.
-            flags.isTicketPdf = ticketsList.all { it.isPdf == true }
-            val menuState = menuVisibility.copy(useTicketAsSaveFile = ticketsList.isNotEmpty())
+            flags.isTicketPdf = ticketsList.all { it.isPdfMode == true }
+            val menuState = menuVisibility.copy(allowAddToCalendar = ticketsList.isNotEmpty())
             // Extras show only for upcoming trips with a connection and no ticket that is a PDF or
             // a train with links.
-            val showExtras = ticketsList.none { it.isTrainWithLinks || it.isPdf == true }
-                    && getConnectivityState().isAvailable() &&
+            val showExtras = ticketsList.none { it.isTrainWithLinks || it.isPdfMode == true }
+                    && internetConnectivityManager.isActive() &&
                     isPastTrip.not()
 
             return copy(
                 tickets = ticketsList,
-                menuVisibility = menuState,
-                showExtrasAndMeetingPointMenu = showExtras,
+                menuVisibility = menuState.copy(allowAddExtras = showExtras),
             )
         }
 
@@ -641,11 +613,11 @@ class TicketSummaryViewModel(
                 updateToNormalState { withNoTickets() }
                 return
             }
-            val cacheDetails = getTicketDetailsFallbackUseCase.execute(
-                GetLocalTicketDetailsUseCase.LocalTicketDetailsInput(
-                    ticketCode = state.ticketCodeValue.toString(),
+            val cacheDetails = getLocalTicketDetailsUseCase.execute(
+                GetLocalTicketDetailsUseCase.Input(
+                    ticketCode = state.ticketCode.toString(),
                     idJourney = state.idJourney,
-                    isPassValue = state.isPassValue,
+                    isPass = state.isPass,
                     businessFlow = BusinessFlow.DETAIL
                 )
             )
@@ -653,7 +625,7 @@ class TicketSummaryViewModel(
             // because the data may be stale.
             if (cacheDetails.isNotEmpty()) {
                 updateToNormalState { hideExtrasMenu() }
-                forwardUpdateTickets(cacheDetails, showLoader = true)
+                updateTicketList(cacheDetails, !internetConnectivityManager.isActive())
                 return
             }
             // Reached only when the remote load failed for another reason and the cache is empty.
@@ -663,13 +635,13 @@ class TicketSummaryViewModel(
         private fun TicketSummaryViewState.withNoTickets(): TicketSummaryViewState {
             return copy(
                 tickets = emptyList(),
-                menuVisibility = menuVisibility.copy(useTicketAsSaveFile = false)
+                menuVisibility = menuVisibility.copy(allowAddToCalendar = false)
             )
         }
 
         private fun TicketSummaryViewState.hideExtrasMenu(): TicketSummaryViewState {
             return copy(
-                showExtrasAndMeetingPointMenu = false
+                menuVisibility = menuVisibility.copy(allowAddExtras = false)
             )
         }
     }
@@ -681,17 +653,17 @@ class TicketSummaryViewModel(
             // The view state is updated before the alerts check and before the tickets are
             // forwarded, so both see the merged tickets.
             updateToNormalState { withAdditionalInfo(enrichedTickets, state) }
-            runTicketAlertsCheck()
-            forwardUpdateTickets(enrichedTickets)
+            handleTicketSummaryAlerts()
+            updateTicketList(enrichedTickets)
         }
 
         private suspend fun loadCancelAndChangeDetails(): List<TicketDetails> {
             // The tickets from the state this loader was built with are sent, not any later state.
-            return getAdditionalInfoUseCase.execute(
+            return getCancelAndChangeDetailsUseCase.execute(
                 GetCancelAndChangeDetailsUseCase.Input(
-                    ticketCode = state.ticketCodeValue.toString(),
+                    ticketCode = state.ticketCode.toString(),
                     idJourney = state.idJourney,
-                    isPassValue = state.isPassValue,
+                    isPass = state.isPass,
                     ticketDetails = state.tickets,
                     businessFlow = BusinessFlow.DETAIL
                 )
@@ -708,15 +680,15 @@ class TicketSummaryViewModel(
                 val enriched = enrichedTickets.firstOrNull { it.ticketCode == ticket.ticketCode }
                 ticket.copy(
                     isCustomizable = enriched?.isCustomizable ?: false,
-                    annulmentPmrCode = enriched?.annullmentPmrCode,
-                    isPmrFlag = enriched?.isPMRFlag ?: false
+                    annullmentPmrCode = enriched?.annullmentPmrCode,
+                    isPMR = enriched?.isPMR ?: false
                 )
             }
             // This checks the tickets held before the merge; merged has the same size, so the
             // result matches either way.
             return copy(
                 tickets = merged,
-                menuVisibility = menuVisibility.copy(useTicketAsSaveFile = tickets.isNotEmpty())
+                menuVisibility = menuVisibility.copy(allowAddToCalendar = tickets.isNotEmpty())
             )
         }
     }
@@ -729,13 +701,13 @@ class TicketSummaryViewModel(
 
     private inner class NavigateBackReference {
         fun navigateBack() {
-            onNavigateBackButtonPressed()
+            handleBackNavigation()
         }
     }
 
     private inner class AvailableExtrasLoader(private val state: TicketSummaryViewState) {
         suspend fun run() {
-            val extras = loadAvailableExtras(state)
+            val extras = getExtras(state)
             updateToNormalState { withAvailableExtras(extras) }
         }
 
@@ -743,10 +715,8 @@ class TicketSummaryViewModel(
             extras: ExtrasAndImages?
         ): TicketSummaryViewState {
             return copy(
-                availableExtras = extras?.extraItems.orEmpty(),
-                menuVisibility = menuVisibility.copy(
-                    saveTicketToWallet = extras?.extraItems.orEmpty().isNotEmpty(),
-                )
+                extras = extras?.extras.orEmpty(),
+                showPassBookIcon = extras?.extras.orEmpty().isNotEmpty()
             )
         }
     }

@@ -12,5 +12,5 @@ internal suspend fun TicketSummaryViewModel.startTicketToCalendarInfoAlertCountd
 }
 
 private fun TicketSummaryViewState.withCountdownDone(): TicketSummaryViewState = this.copy(
-    showTicketToCalendarInfoAlert = false
+    showSuccessTicketToCalendarAlert = false
 )

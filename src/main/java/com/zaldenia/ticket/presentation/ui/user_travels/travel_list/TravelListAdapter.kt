@@ -23,7 +23,7 @@ import app.booking.model.UserTravel
  * shows at the start of each new day.
  */
 class TravelListAdapter(
-    private val listItems: List<UserTravel>,
+    override val listItems: List<UserTravel>,
     private val listener: ViewCallbacks? = null,
     private val showDateHeaders: Boolean = false,
     private var onItemClick: ((UserTravel) -> Unit)? = null,
@@ -32,14 +32,12 @@ class TravelListAdapter(
     private val onWarningClick: ((String) -> Unit)? = null
 
 ) : BaseRecyclerAdapter<UserTravel>() {
-    override fun N(): Int = R.layout.item_travel_list
-
-    override fun O(): List<UserTravel> = listItems
+    override val layoutId: Int = R.layout.item_travel_list
 
     /**
      * Rebinds every view property each time, because row views are reused across positions.
      */
-    override fun View.L(item: UserTravel, position: Int) {
+    override fun View.bindItem(item: UserTravel, position: Int) {
         val binding = TicketDetailBinding9.bind(this)
 
         val originProvince = item.originTrainStationProvince
@@ -99,9 +97,9 @@ class TravelListAdapter(
         if (!showDateHeaders) {
             // indexOf finds the first equal item, so with duplicate entries each copy compares
             // against the item before the first copy.
-            val currentPosition = O().indexOf(item)
+            val currentPosition = listItems.indexOf(item)
             if (currentPosition > 0) {
-                val previousKey = O()[currentPosition.previousIndex()].travelDate
+                val previousKey = listItems[currentPosition.previousIndex()].travelDate
                     ?.formatDateKey()
                     ?.capitalizeWords()
                 val currentKey = item.travelDate

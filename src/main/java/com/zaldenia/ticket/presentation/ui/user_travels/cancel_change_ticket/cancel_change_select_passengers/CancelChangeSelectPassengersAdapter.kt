@@ -36,7 +36,7 @@ class CancelChangeSelectPassengersAdapter(
 
     override fun O() = listItems
 
-    override fun View.L(item: SelectedTicked, position: Int) {
+    override fun View.bindItem(item: SelectedTicked, position: Int) {
         val binding = CheckBoxRowBinding.bind(this)
 
         bindName(

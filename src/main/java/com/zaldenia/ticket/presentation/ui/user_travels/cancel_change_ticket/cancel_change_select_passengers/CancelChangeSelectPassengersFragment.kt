@@ -23,7 +23,7 @@ import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.a
 import org.kodein.di.generic.instance
 
-class CancelChangeSelectPassengersFragment : BaseFragment<CancelChangeSelectPassengersViewState, CancelChangeSelectPassengersViewModel, UserTravelsNavigator.Destination>() {
+class CancelChangeSelectPassengersFragment : BaseFragment<CancelChangePassengersState, CancelChangeSelectPassengersViewModel, UserTravelsNavigator.Destination>() {
     override val layoutId = R.layout.fragment_cancel_ticket
     private val binding: FragmentCancelTicketBinding by a(FragmentCancelTicketBinding::bind)
     override val navigator: UserTravelsNavigator by instance()
@@ -41,7 +41,7 @@ class CancelChangeSelectPassengersFragment : BaseFragment<CancelChangeSelectPass
     }
 
     @SuppressLint("DefaultLocale")
-    override fun onDataLoaded(data: CancelChangeSelectPassengersViewState) {
+    override fun onDataLoaded(data: CancelChangePassengersState) {
         super.onDataLoaded(data)
         updateMessages(data)
         updateToolbar(viewModel, data)
@@ -61,7 +61,7 @@ class CancelChangeSelectPassengersFragment : BaseFragment<CancelChangeSelectPass
         super.onDataReceived(data)
         // Event 1 carries the view state for the accessibility warning dialog
         if (data.code() == 1) {
-            showAccessibilityDialog(data.payload() as CancelChangeSelectPassengersViewState)
+            showAccessibilityDialog(data.payload() as CancelChangePassengersState)
         }
     }
 
@@ -69,7 +69,7 @@ class CancelChangeSelectPassengersFragment : BaseFragment<CancelChangeSelectPass
         accessibilityManager.showTrainOptions(this)
     }
 
-    private fun updateTicketInfo(data: CancelChangeSelectPassengersViewState) {
+    private fun updateTicketInfo(data: CancelChangePassengersState) {
         // Header fields come only from the first passenger's ticket. With no passengers or no
         // ticket, the previous texts stay.
         data.passengers.firstOrNull()?.let {
@@ -97,7 +97,7 @@ class CancelChangeSelectPassengersFragment : BaseFragment<CancelChangeSelectPass
         }
     }
 
-    private fun updateGlVisibility(data: CancelChangeSelectPassengersViewState) {
+    private fun updateGlVisibility(data: CancelChangePassengersState) {
         // An empty passenger list leaves the child message visibility as it already is.
         if (data.passengers.isEmpty()) return
 
@@ -113,7 +113,7 @@ class CancelChangeSelectPassengersFragment : BaseFragment<CancelChangeSelectPass
         }
     }
 
-    private fun updateMessages(data: CancelChangeSelectPassengersViewState) {
+    private fun updateMessages(data: CancelChangePassengersState) {
         with(this.binding) {
             val context = root.context
             if (data.mode.isChange()) {
@@ -137,7 +137,7 @@ class CancelChangeSelectPassengersFragment : BaseFragment<CancelChangeSelectPass
         }
     }
 
-    private fun updateSelectAll(data: CancelChangeSelectPassengersViewState) {
+    private fun updateSelectAll(data: CancelChangePassengersState) {
         with(binding.cvCancelTicketPassengersSelectAll) {
             // Select-all is offered in every mode except adding assistance, and the checked state
             // is only computed while the box is visible.
@@ -159,7 +159,7 @@ class CancelChangeSelectPassengersFragment : BaseFragment<CancelChangeSelectPass
         }
     }
 
-    private fun updateConfirmVisibility(data: CancelChangeSelectPassengersViewState) = with(binding) {
+    private fun updateConfirmVisibility(data: CancelChangePassengersState) = with(binding) {
         // Update button visibility based on mode
         clCancelTicketConfirm.visibility = if (!data.mode.isAssistance()) View.VISIBLE else View.GONE
         vCancelTicketButtonShadow.visibility = if (!data.mode.isAssistance()) View.VISIBLE else View.GONE
@@ -187,7 +187,7 @@ class CancelChangeSelectPassengersFragment : BaseFragment<CancelChangeSelectPass
     }
 
 
-    private fun bindPassengers(data: CancelChangeSelectPassengersViewState, viewModel: CancelChangeSelectPassengersViewModel) {
+    private fun bindPassengers(data: CancelChangePassengersState, viewModel: CancelChangeSelectPassengersViewModel) {
         // A fresh adapter is built on every data load from a copy of the passenger list. Later
         // selection clicks go back to the view model instead of editing the state's own list.
         val passengerAdapter = PassengerSelection(
@@ -211,7 +211,7 @@ class CancelChangeSelectPassengersFragment : BaseFragment<CancelChangeSelectPass
 
     private fun updateToolbar(
         viewModel: CancelChangeSelectPassengersViewModel,
-        data: CancelChangeSelectPassengersViewState
+        data: CancelChangePassengersState
     ) {
         // Modes outside cancel, change and assistance fall back to the cancel title.
         val title =
@@ -243,7 +243,7 @@ class CancelChangeSelectPassengersFragment : BaseFragment<CancelChangeSelectPass
         })
     }
 
-    private fun showAccessibilityDialog(data: CancelChangeSelectPassengersViewState) {
+    private fun showAccessibilityDialog(data: CancelChangePassengersState) {
         // The same event both opens and closes the dialog; showDialog false dismisses any warning
         // still showing.
         if (data.showDialog) {
@@ -279,7 +279,7 @@ class CancelChangeSelectPassengersFragment : BaseFragment<CancelChangeSelectPass
     /**
      * Continue is enabled only while at least one passenger is selected.
      */
-    private fun updateButtonState(data: CancelChangeSelectPassengersViewState) {
+    private fun updateButtonState(data: CancelChangePassengersState) {
         binding.button.setEnabledState(
             data.passengers.any { it.isSelected }
         )

@@ -9,7 +9,7 @@ import app.ticket.model.ExtrasMode
  * Defaults describe a fresh screen: DELETE mode, nothing selected and no warning shown.
  * warningDialog starts as an empty string, while the other optional fields start as null.
  */
-data class CancelChangeSelectPassengersViewState(
+data class CancelChangePassengersState(
     val selectedTickets: List<CancelChangeSelectPassengersAdapter.SelectedTicked> = emptyList(),
     val disableSelectAll: Boolean? = null,
     val idJourney: String? = null,

@@ -41,7 +41,7 @@ class PassengerTypeSelectionAdapter(
         holder.K(false)
     }
 
-    override fun View.L(item: Passenger, position: Int) {
+    override fun View.bindItem(item: Passenger, position: Int) {
         val binding = SpinnerRowBinding.bind(this)
 
         binding.captionText.text = context.getString(

@@ -23,7 +23,8 @@ class TicketListAdapter(
   override val layoutId: Int
     get() = R.layout.radio_option
 
-  override fun bind(view: View, item: SelectedTicked, position: Int) {
+  override fun View.bindItem(item: SelectedTicked, position: Int) {
+    val view = this
     val binding = RadioOptionBinding.bind(view)
 
     val nameAlias = item.ticket.nominativeData?.name
@@ -49,7 +50,7 @@ class TicketListAdapter(
       // share its check state.
       radioButton.isChecked = listItems.indexOf(item) == selectedPosition
       // Rows whose ticket disallows loyalty stay visible but do not react to taps.
-      container.isEnabled = item.ticket.isAllowLoyalty
+      container.isEnabled = item.ticket.allowLoyalty
     }
   }
 
