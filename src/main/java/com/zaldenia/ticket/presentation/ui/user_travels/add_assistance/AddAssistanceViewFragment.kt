@@ -41,8 +41,8 @@ class AddAssistanceViewFragment : BaseFragment<AddAssistanceViewState, AddAssist
      * Every state refresh re-hides the unused sections and re-attaches the confirm listener, so
      * these steps must stay idempotent.
      */
-    override fun bindState(data: AddAssistanceViewState) {
-        super.bindState(data)
+    override fun onDataLoaded(data: AddAssistanceViewState) {
+        super.onDataLoaded(data)
         setupLayout()
         setupToolbar()
         hideComfortClassButtons()
@@ -92,10 +92,10 @@ class AddAssistanceViewFragment : BaseFragment<AddAssistanceViewState, AddAssist
      * Show the passenger's full name, if there is one
      */
     private fun setupComfortProperties(data: AddAssistanceViewState) {
-        val passenger = data.travel?.passenger
+        val passenger = data.selectedTicket?.nominativeData
         // Null, empty and whitespace-only name parts are dropped before joining, so a passenger
         // with only a first surname shows just that word, with no stray spaces.
-        val fullName = listOf(passenger?.name, passenger?.firstSurname, passenger?.secondSurname)
+        val fullName = listOf(passenger?.name, passenger?.surname1, passenger?.surname2)
             .mapNotNull { part -> part?.trim()?.takeIf { it.isNotEmpty() } }
             .joinToString(" ")
         val isBlank = fullName.isBlank()
@@ -159,11 +159,11 @@ class AddAssistanceViewFragment : BaseFragment<AddAssistanceViewState, AddAssist
     private fun showAssistanceDialog(data: AddAssistanceViewState) {
         // When the warning flag is false, any dialog still shown is dismissed, so the dialog
         // follows the state on each event.
-        if (data.showSeatWarningDialog) {
-            onlyAccessibilitySeatsDialog.show(OnlyAccessibilitySeatsDialog.SeatsData())
+        if (data.showHSeatWarningDialog) {
+            onlyAccessibilitySeatsDialog.show(OnlyAccessibilitySeatsDialog.Data())
             onlyAccessibilitySeatsDialog.setListener(object : OnlyAccessibilitySeatsDialog.Listener {
 
-                override fun cancel() {
+                override fun onClose() {
                     viewModel.dismissSeatWarning()
                 }
 
@@ -175,7 +175,7 @@ class AddAssistanceViewFragment : BaseFragment<AddAssistanceViewState, AddAssist
                 // the warning flag.
                 override fun dismiss() {
                     viewModel.dismissSeatWarning()
-                    viewModel.submitAssistance()
+                    viewModel.onActionConfirmButtonClicked()
                 }
             })
         } else {

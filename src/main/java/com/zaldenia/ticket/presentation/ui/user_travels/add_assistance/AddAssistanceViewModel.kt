@@ -8,7 +8,7 @@ import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.ui.user_travels.add_assistance.add_assistance_completed.AddAssistanceCompletedViewState
 import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import app.booking.model.InfoPMRAssistance
-import state.ViewEvent
+import app.marker2.UiEvent
 
 class AddAssistanceViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase,
@@ -17,13 +17,12 @@ class AddAssistanceViewModel(
     sendAnalyticUseCase,
 ) {
     override val initialState: AddAssistanceViewState = AddAssistanceViewState()
-    override val analyticScreenName: Boolean = false
+    override fun shouldSendAnalytics(): Boolean = false
     override fun onStateUpdated(stateUpdated: Boolean) {
         super.onStateUpdated(stateUpdated)
     }
 
-    override val toolbarLayout: ToolbarState.Toolbar
-        get() = ToolbarState.Toolbar()
+    override fun getToolbarLayout() = ToolbarState.Layout()
 
     override fun setupToolbar() {}
 
@@ -33,7 +32,7 @@ class AddAssistanceViewModel(
      */
     fun dismissSeatWarning() {
         updateToNormalState { clearSeatWarningFlag() }
-        collectState { emitNavigationEvent(it) }
+        withState { emitNavigationEvent(it) }
     }
 
     fun onAssistanceSelected(selectedOne: InfoPMRAssistance) {
@@ -43,15 +42,15 @@ class AddAssistanceViewModel(
     }
 
     fun onRetry() {
-        retry()
+        navigateBack()
     }
 
     fun onActionConfirmButtonClicked() {
-        collectState { confirmAssistance(it) }
+        withState { confirmAssistance(it) }
     }
 
     fun checkAssistanceRequirement() {
-        collectState { validateAssistanceSelection(it) }
+        withState { validateAssistanceSelection(it) }
     }
 
     private fun confirmAssistance(
@@ -64,11 +63,11 @@ class AddAssistanceViewModel(
         val validRequest = ticketCode.isNotEmpty() && idTypology.isNotEmpty()
         // Without both values no request is sent and the error handler gets an
         // IllegalStateException.
-        if (!validRequest) return handleError(IllegalStateException())
+        if (!validRequest) return updateToErrorState(IllegalStateException())
 
         // The first block runs the request; if it throws, the second block receives the error, so
         // loading is hidden and navigation happens only on success.
-        m(
+        executeUseCaseWithException(
             {
                 showLoading()
                 // Exactly one item is sent per confirmation: the selected ticket alias paired with
@@ -87,7 +86,7 @@ class AddAssistanceViewModel(
         // Typology "11" shows the seat warning dialog before confirming
         if (state.selectedAssistance?.idTypology == "11") {
             updateToNormalState { showSeatWarning() }
-            collectState { emitSeatWarningEvent(it) }
+            withState { emitSeatWarningEvent(it) }
         } else {
             onActionConfirmButtonClicked()
         }
@@ -113,11 +112,11 @@ class AddAssistanceViewModel(
     )
 
     private fun emitSeatWarningEvent(it: AddAssistanceViewState) {
-        sendSingleEvent(ViewEvent(REQUEST_CODE, it))
+        sendSingleEvent(UiEvent(REQUEST_CODE, it))
     }
 
     private fun emitNavigationEvent(it: AddAssistanceViewState) {
-        sendSingleEvent(ViewEvent(REQUEST_CODE, it))
+        sendSingleEvent(UiEvent(REQUEST_CODE, it))
     }
 
     private fun onAddAssistanceSuccess(state: AddAssistanceViewState) {
@@ -129,7 +128,7 @@ class AddAssistanceViewModel(
     }
 
     private fun onRequestFinished() {
-        hideLoading()
+        updateToNormalState { this }
     }
 
     private fun navigateToCompleted(state: AddAssistanceViewState) {
@@ -148,5 +147,5 @@ class AddAssistanceViewModel(
         const val REQUEST_CODE = 12
     }
 
-    override var toolbarColor: ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
+    override fun getToolbarColor() = ToolbarState.Background.SHADOW_COLOR
 }

@@ -44,8 +44,8 @@ class TicketScheduleViewFragment : BaseFragment<TicketScheduleViewState, TicketS
 
     private val webViewContentDialog: WebViewContentDialog.Provider by instance()
 
-    override fun onBindViewModel(viewModel: TicketScheduleViewModel) {
-        super.onBindViewModel(viewModel)
+    override fun bindViewModel(viewModel: TicketScheduleViewModel) {
+        super.bindViewModel(viewModel)
         setupToolbar(viewModel)
         bindRetryListener()
     }
@@ -105,7 +105,7 @@ class TicketScheduleViewFragment : BaseFragment<TicketScheduleViewState, TicketS
 
     private fun setupToolbar(viewModel: TicketScheduleViewModel) {
         binding.toolbar.setEndButton(MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
-            viewModel.closeTicketSchedule()
+            viewModel.navigateBack()
         })
     }
 

@@ -19,15 +19,12 @@ class TicketScheduleViewModel(
     private var sendAnalytics: Boolean = false
     private var toolbarColor: ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
 
-    private val viewState = TicketScheduleViewState()
 
     override fun getToolbarColor(): ToolbarState.Background {
         return toolbarColor
     }
 
-    override fun getInitialState(): TicketScheduleViewState {
-        return viewState
-    }
+    override val initialState = TicketScheduleViewState()
 
     override fun getToolbarLayout(): ToolbarState.Layout {
         return ToolbarState.Layout()
@@ -48,30 +45,30 @@ class TicketScheduleViewModel(
         if(withState { it.ticket?.isTravelDatePassed() } == true) getTrainSchedule() else getTrainRoute()
     }
 
-    override fun setToolbarColor(color: ToolbarState.Background) {
-        toolbarColor = color
+    override fun setToolbarColor(toolbarState: ToolbarState.Background) {
+        toolbarColor = toolbarState
     }
 
     private fun getTrainRoute() {
         withState { state ->
             showLoading()
-            launchSafely(this, {
+            executeUseCaseWithException({
                 // The ticket is read from the state captured before launch, so a ticket set
                 // afterwards is not seen by this call.
-                val ticket = state.ticket ?: return@launchSafely
+                val ticket = state.ticket ?: return@executeUseCaseWithException
                 val isTrackingTicketDetailEnabled = getTrainsPunctualityUseCase.checkTicketTrackingEnabled()
                 // The route is computed from the ticket's segments; excluded legs count as train
                 // changes and included legs as station changes.
-                val routeMap = trainRouteUseCase.execute(GetTrainRouteUseCase.RouteInput(ticket.toSegments()))
+                val routeMap = trainRouteUseCase.execute(GetTrainRouteUseCase.Input(ticket.toSegments()))
                 // The fetched route map is copied into the ticket so the state keeps the ticket
                 // and its route together.
-                updateState { it.copy(
-                    ticket = ticket.copy(routeMap = routeMap),
+                updateToNormalState { copy(
+                    ticket = ticket.copy(trainRoute = routeMap),
                     trainChanges = routeMap.countExcludedLegs(),
                     stationChanges = routeMap.countIncludedLegs(),
                     isTrackingTicketDetailEnabled = isTrackingTicketDetailEnabled
                 ) }
-            }, { _, e -> updateToErrorState(e) })
+            }, { e -> updateToErrorState(e) })
         }
     }
 
@@ -79,17 +76,17 @@ class TicketScheduleViewModel(
     private fun getTrainSchedule() {
         withState { state ->
             showLoading()
-            launchSafely(this, {
-                val ticket = state.ticket ?: return@launchSafely
+            executeUseCaseWithException({
+                val ticket = state.ticket ?: return@executeUseCaseWithException
                 val isTrackingTicketDetailEnabled = getTrainsPunctualityUseCase.checkTicketTrackingEnabled()
                 // The schedule is looked up by the ticket code alias, the same key used for
                 // tracking.
-                val schedule = getTrainsPunctualityUseCase.execute(GetTicketDetailUseCase.TicketDetailInput(ticket.ticketCode))
-                updateState { it.copy(
+                val schedule = getTrainsPunctualityUseCase.execute(GetTicketDetailUseCase.Input(ticket.ticketCode))
+                updateToNormalState { copy(
                     trainSchedule = schedule,
                     isTrackingTicketDetailEnabled = isTrackingTicketDetailEnabled
                 ) }
-            }, { _, e -> updateToErrorState(e) })
+            }, { e -> updateToErrorState(e) })
         }
     }
 

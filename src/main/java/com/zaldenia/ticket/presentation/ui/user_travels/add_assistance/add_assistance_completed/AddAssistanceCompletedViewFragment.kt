@@ -48,8 +48,8 @@ class AddAssistanceCompletedViewFragment :
 	private fun updateInfoBanner(data: AddAssistanceCompletedViewState) {
 		// With an empty list the banner is left untouched, so backImage keeps whatever visibility
 		// the layout or an earlier state gave it.
-		if (data.ticketList.isNotEmpty()) {
-			if (data.ticketList.any { it.zeroEmissions }) {
+		if (data.tickets.isNotEmpty()) {
+			if (data.tickets.any { it.zeroEmissions }) {
 				// footerText is only written when some ticket is a zero-emissions alias; otherwise
 				// it keeps its previous text while backImage is hidden.
 				binding.footerText.text = getString(R.string.add_assistance_completed_info_banner)
@@ -82,16 +82,16 @@ class AddAssistanceCompletedViewFragment :
 	private fun onRetryClicked(data: AddAssistanceCompletedViewState) {
 		// The click listener captures the state from when it was set, but onDataLoaded re-runs
 		// setupToolbarAndRetry on every new state, so this flag reflects the most recent load.
-		if (data.isTicketInfoLoading) return
+		if (data.showTicketInfoLoading) return
 		viewModel.showTicketInfo()
 	}
 
 	private fun updateLoadingState(data: AddAssistanceCompletedViewState) {
-		binding.pbTicketDetailLoading.isVisible = data.isTicketInfoLoading
+		binding.pbTicketDetailLoading.isVisible = data.showTicketInfoLoading
 		// While ticket info loads, the retry button is disabled and onRetryClicked also returns
 		// early, guarding against repeated requests.
-		binding.submitButton.setButtonEnabled(!data.isTicketInfoLoading)
-		if (!data.isTicketInfoLoading) {
+		binding.submitButton.setButtonEnabled(!data.showTicketInfoLoading)
+		if (!data.showTicketInfoLoading) {
 			onContentLoaded()
 		}
 	}

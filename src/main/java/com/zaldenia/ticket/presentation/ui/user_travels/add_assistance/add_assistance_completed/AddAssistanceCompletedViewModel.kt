@@ -7,7 +7,7 @@ import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket.ShowTicketParams
 import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
-import es.galvadex.easymvvm.android.viewmodel.launch
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 
 /**
  * Shows the screen after an assistance request is done, loads the selected ticket's details and
@@ -33,23 +33,22 @@ class AddAssistanceCompletedViewModel(
     private fun loadTicketDetails() =
         withState { launchLoadTicketDetails(it) }
 
-    private fun launchLoadTicketDetails(state: AddAssistanceCompletedViewState) = launch(
+    private fun launchLoadTicketDetails(state: AddAssistanceCompletedViewState) = executeUseCaseWithException(
         {
             // A missing selected ticket is sent as an empty code alias, a single empty ticket code
             // and isPass false, not skipped.
             val tickets = getTicketDetailsUseCase.execute(
-                GetTicketDetailsUseCase.Params(
+                GetTicketDetailsUseCase.Input(
                     ticketCode = state.selectedTicket?.purchaseTicketCode ?: "",
                     isPass = state.selectedTicket?.isPass ?: false,
                     businessFlow = BusinessFlow.ADD_ASSISTANCE,
-                    ticketCodes = listOf(state.selectedTicket?.purchaseTicketCode ?: ""),
-                    forceUpdate = false
+                    ticketsToChange = listOf(state.selectedTicket?.purchaseTicketCode ?: "")
                 )
             )
             // Loading is turned off in both outcomes, so the indicator never stays on after a load
             // ends.
-            updateState {
-                it.copy(
+            updateToNormalState {
+                copy(
                     tickets = tickets,
                     showTicketInfoLoading = false
                 )
@@ -57,8 +56,8 @@ class AddAssistanceCompletedViewModel(
         },
         {
             // On failure the ticket list is cleared and loading stops
-            updateState {
-                it.copy(
+            updateToNormalState {
+                copy(
                     tickets = emptyList(),
                     showTicketInfoLoading = false
                 )
@@ -88,13 +87,12 @@ class AddAssistanceCompletedViewModel(
 
     override fun onFinished(isOrientationChange: Boolean) {
         super.onFinished(isOrientationChange)
-        // Ticket details are requested each time onFinished runs, with forceUpdate false.
+        // Ticket details are requested each time onFinished runs.
         loadTicketDetails()
     }
 
-    override fun getState(): AddAssistanceCompletedViewState {
-        return state
-    }
+    override val initialState: AddAssistanceCompletedViewState
+        get() = state
 
     /** Public functions -----------------------------------------------------> */
 
@@ -110,15 +108,15 @@ class AddAssistanceCompletedViewModel(
 
     override fun getToolbarColor(): ToolbarState.Background = shadowColor
 
-    override fun setToolbarColor(value: ToolbarState.Background) {
-        shadowColor = value
+    override fun setToolbarColor(toolbarState: ToolbarState.Background) {
+        shadowColor = toolbarState
     }
 
     override fun shouldSendAnalytics(): Boolean {
         return sendAnalyticsEnabled
     }
 
-    override fun getToolbarLayout(): ToolbarState.Toolbar2 = ToolbarState.Toolbar2()
+    override fun getToolbarLayout() = ToolbarState.Layout()
 
     override fun setupToolbar() {}
 }

@@ -18,7 +18,7 @@ import ticket.binding.InfoGuidelineBinding
  * Adapter to show tickets in the cancel ticket summary
  */
 class CancelTicketSummaryAdapter(
-    listItems: MutableList<TicketDetails>,
+    override val listItems: MutableList<TicketDetails>,
     private val accessibilityManager: ViewCallbacks
 ) : BaseRecyclerAdapter<TicketDetails>() {
 
@@ -27,7 +27,7 @@ class CancelTicketSummaryAdapter(
      * the caller passed in.
      */
     private val items = listItems
-    private val layoutId = R.layout.cancel_ticket_summary_item
+    override val layoutId = R.layout.cancel_ticket_summary_item
     /**
      * Stays false until updateItems sets it, so the first bind shows amounts in euros.
      */
@@ -42,15 +42,8 @@ class CancelTicketSummaryAdapter(
             false -> couponPrice?.formatEuro()
         }
 
-    override fun N(): Int {
-        return layoutId
-    }
-
-    override fun O(): MutableList<TicketDetails> {
-        return items
-    }
-
-    override fun L(view: View, item: TicketDetails, position: Int) {
+    override fun View.bindItem(item: TicketDetails, position: Int) {
+        val view = this
         val binding = InfoGuidelineBinding.bind(view)
         // A ticket with a non-empty name alias gets the passenger's name; otherwise it is labelled
         // by its position in the list.
@@ -91,11 +84,11 @@ class CancelTicketSummaryAdapter(
      */
     @SuppressLint("NotifyDataSetChanged")
     fun updateItems(list: List<TicketDetails>, useAccessibleText: Boolean = false) {
-        // Clear and add keep the list instance that O returns, rather than swapping in a new one.
+        // Clear and add keep the list instance that listItems holds, rather than swapping in a new one.
         items.clear()
         items.addAll(list)
         // Set before the refresh so every rebound row uses the new amount format.
         this.useAccessibleText = useAccessibleText
-        m()
+        notifyDataSetChanged()
     }
 }

@@ -23,7 +23,7 @@ import app.text2.parseCommaFloat
 class CancelTicketSummaryFragment :
     BaseFragment<CancelTicketSummaryViewState, CancelTicketSummaryViewModel, UserTravelsNavigator.Destination>() {
 
-    private val layoutId: Int = R.layout.fragment_cancel_ticket_summary
+    override val layoutId: Int = R.layout.fragment_cancel_ticket_summary
     private val binding by viewBinding(FragmentCancelTicketSummaryBinding::bind)
     override val navigator: UserTravelsNavigator by instance()
     override val viewModelSeed: CancelTicketSummaryViewModel by instance()
@@ -35,10 +35,6 @@ class CancelTicketSummaryFragment :
 
     companion object {
         const val ZERO_AMOUNT = 0f
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
     }
 
     override fun bindViewModel(viewModel: CancelTicketSummaryViewModel) {
@@ -56,7 +52,7 @@ class CancelTicketSummaryFragment :
      */
     private fun setupRecyclerView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        binding.recyclerView.adapter = TicketsCancellationAdapter(
+        binding.recyclerView.adapter = CancelTicketSummaryAdapter(
             ArrayList(),
             accessibilityManager
         )
@@ -72,10 +68,10 @@ class CancelTicketSummaryFragment :
     private fun setupToolbar(viewModel: CancelTicketSummaryViewModel) {
         with(binding) {
             toolbar.title = getString(R.string.cancel_ticket_summary_title)
-            toolbar.endButton = MainViewState.Toolbar2.Button.CLOSE.toToolbarAction(requireContext()) {
+            toolbar.endButton = MainViewState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
                 viewModel.onCloseClicked()
             }
-            toolbar.startButton = MainViewState.Toolbar2.Button.BACK.toToolbarAction(requireContext()) {
+            toolbar.startButton = MainViewState.Toolbar2.ToolbarButton.BACK.toToolbarAction(requireContext()) {
                 viewModel.goBack()
             }
         }
@@ -87,12 +83,12 @@ class CancelTicketSummaryFragment :
     override fun onDataLoaded(data: CancelTicketSummaryViewState) {
         super.onDataLoaded(data)
         with(binding) {
-            (recyclerView.adapter as TicketsCancellationAdapter).updateItems(
-                data.tickets.toMutableList(), data.tickets.firstOrNull()?.paymentMethod == PaymentMethod.POINT_CARD
+            (recyclerView.adapter as CancelTicketSummaryAdapter).updateItems(
+                data.selectedTickets.toMutableList(), data.selectedTickets.firstOrNull()?.paymentMethod == PaymentMethod.POINT_CARD
             )
             //textC: sum of the tickets' return amounts
 
-            val formattedPrice = data.tickets.fold(ZERO_AMOUNT) { acc, ticket ->
+            val formattedPrice = data.selectedTickets.fold(ZERO_AMOUNT) { acc, ticket ->
                 val price = ticket.cancellationReturnAmount?.parseCommaFloat() ?: ZERO_AMOUNT
                 // Tickets with no return amount add zero, so two tickets of "2,50" and none give
                 // 5.0.
@@ -103,16 +99,16 @@ class CancelTicketSummaryFragment :
             // plain float string to formatPrice.
             textC.text = getString(
                 R.string.cancel_ticket_summary_amount, formatPrice(
-                    if (data.tickets.first().paymentMethod == PaymentMethod.POINT_CARD) formattedPrice.toString()
-                        .formatNumberWithComma() else formattedPrice.toString(), data.tickets.first().paymentMethod
+                    if (data.selectedTickets.first().paymentMethod == PaymentMethod.POINT_CARD) formattedPrice.toString()
+                        .formatNumberWithComma() else formattedPrice.toString(), data.selectedTickets.first().paymentMethod
                 )
             )
 
             //textD: card number alias number
-            textD.text = data.tickets.first().creditCardNumber
+            textD.text = data.selectedTickets.first().creditCardNumber
             //textE: value of payment method
             textE.text = getString(
-                when (data.tickets.first().paymentMethod) {
+                when (data.selectedTickets.first().paymentMethod) {
                     PaymentMethod.POINT_CARD -> R.string.payment_method_point_card
                     PaymentMethod.PAY_PAL -> R.string.payment_method_paypal
                     else -> R.string.payment_method_card
@@ -122,7 +118,7 @@ class CancelTicketSummaryFragment :
             imageB.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
-                    when (data.tickets.first().paymentMethod) {
+                    when (data.selectedTickets.first().paymentMethod) {
                         // Amazon Pay has its own icon here but falls back to the card label in the
                         // text above.
                         PaymentMethod.POINT_CARD -> R.drawable.ic_payment_point_card

@@ -4,11 +4,11 @@ import app.analytics.screens.Screens
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.domain.usecase.TicketAnnulmentUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
-import com.zaldenia.ticket.presentation.ui.main.MainViewState
+import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_list.TravelListViewState
-import es.galvadex.easymvvm.android.viewmodel.executeUseCase
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 
 /**
  * Drives the cancellation summary: confirm runs the annulment, close and back navigate away.
@@ -22,11 +22,9 @@ class CancelTicketSummaryViewModel(
 
     override val initialState: CancelTicketSummaryViewState = CancelTicketSummaryViewState()
 
-    override val isLoading: Boolean = false
+    override fun getToolbarColor() = ToolbarState.Background.SHADOW_COLOR
 
-    override var statusBarColor: MainViewState.StatusBarColor = MainViewState.StatusBarColor.SHADOW_COLOR
-
-    override fun getToolbarLayout(): MainViewState.Toolbar2 = MainViewState.Toolbar2()
+    override fun getToolbarLayout() = ToolbarState.Layout()
 
     override fun setupToolbar() {}
 
@@ -38,7 +36,7 @@ class CancelTicketSummaryViewModel(
     }
 
     fun goBack() {
-        close()
+        navigateBack()
     }
 
 
@@ -47,7 +45,7 @@ class CancelTicketSummaryViewModel(
      * and journey.
      */
     fun onActionConfirmClicked() {
-        updateState {
+        withState {
             confirmCancellation(it)
         }
     }
@@ -55,13 +53,13 @@ class CancelTicketSummaryViewModel(
     private fun setLoadingState(
         loading: Boolean = false,
     ) {
-        updateState {
+        withState {
             navigateToTicketSummary(loading, it)
         }
     }
 
     private fun onCancellationConfirmed() {
-        updateState {
+        withState {
             navigateToTravelList(it)
         }
     }
@@ -75,9 +73,9 @@ class CancelTicketSummaryViewModel(
     ) = navigate(
         UserTravelsNavigator.Destination.TicketActionsDestination(
             TicketSummaryViewState(
-                ticketCode = state.tickets.first().purchaseTicketCode,
+                ticketCode = state.selectedTickets.first().purchaseTicketCode,
                 showInfoLoading = loading,
-                idJourney = state.journeyId
+                idJourney = state.idJourney
             )
         )
     )
@@ -86,7 +84,7 @@ class CancelTicketSummaryViewModel(
         navigate(
             UserTravelsNavigator.Destination.TravelListSelectDestination(
                 TravelListViewState(
-                    travelCancelled = state.isCancellation,
+                    travelCancelled = state.isTravelCancellation,
                     updateTravelList = true
                 )
             )
@@ -97,27 +95,27 @@ class CancelTicketSummaryViewModel(
      * sent before moving on.
      */
     private fun confirmCancellation(state: CancelTicketSummaryViewState) = run {
-        clearError()
-        viewModelLaunch(
+        clearEvent()
+        executeUseCaseWithException(
             block = {
                 ticketAnnulmentUseCase.execute(
-                    TicketAnnulmentUseCase.Params(
-                        ticketCodes = state.tickets.map { it.ticketCode },
-                        journeyId = state.journeyId
+                    TicketAnnulmentUseCase.Input(
+                        cancelledTicketsCode = state.selectedTickets.map { it.ticketCode },
+                        idJourney = state.idJourney
                     )
                 )
                 sendAnalyticEvent(Screens.CancelTicketsScreen.cancelTickets(true), false)
-                hideProgress()
-                when (state.isCancellation) {
+                updateToNormalState { this }
+                when (state.isTravelCancellation) {
                     // A cancellation returns to the travel list and asks it to refresh; otherwise
                     // the ticket summary opens with loading shown.
                     true -> onCancellationConfirmed()
                     false -> setLoadingState(true)
                 }
             },
-            onError = { exception ->
+            exceptionBlock = { exception ->
                 sendAnalyticEvent(Screens.CancelTicketsScreen.cancelTickets(false), false)
-                handleError(
+                updateToErrorState(
                     exception
                 )
             }

@@ -41,18 +41,18 @@ class PassengerTypeSelectionViewFragment :
             listItems = mutableListOf(),
             accessibilityManager = accessibilityManager
         ) { passenger ->
-            viewModel.onPassengerTypeChanged(passenger)
+            viewModel.onPassengerUpdated(passenger)
         }
     }
 
     private fun setupAddListener() {
-        binding.button.setListener { viewModel.onAddClicked() }
+        binding.button.setListener { viewModel.onConfirmButtonClicked() }
     }
 
     private fun setupToolbar(viewModel: PassengerTypeSelectionViewModel) {
         binding.toolbar.run {
             setTitle(getString(R.string.passenger_type_selection_title))
-            setEndButton(MainViewState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) { viewModel.onCloseClicked() })
+            setEndButton(MainViewState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) { viewModel.onBack() })
         }
     }
 

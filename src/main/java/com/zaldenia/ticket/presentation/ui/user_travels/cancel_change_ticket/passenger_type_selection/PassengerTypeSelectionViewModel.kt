@@ -16,49 +16,48 @@ class PassengerTypeSelectionViewModel(
     sendAnalyticUseCase = sendAnalyticUseCase
 ) {
 
-    private val viewState = PassengerTypeSelectionViewState()
     private var analyticsEnabled = false
 
     override fun onStateUpdated(isSettingUp: Boolean) {
         setToolbarColor(ToolbarState.Background.SHADOW_COLOR)
-        c0 {
-            it.validateForm()
+        updateToNormalState {
+            validateForm()
         }
         super.onStateUpdated(isSettingUp)
     }
 
     override fun onFinished(isSettingUp: Boolean) {
         super.onFinished(isSettingUp)
-        c0 {
-            it.resetPassengerTypes()
+        updateToNormalState {
+            resetPassengerTypes()
         }
     }
 
-    override fun Q(): PassengerTypeSelectionViewState = viewState
+    override val initialState = PassengerTypeSelectionViewState()
 
-    override fun getToolbarLayout(): ToolbarState.Toolbar2 = ToolbarState.Toolbar2()
+    override fun getToolbarLayout() = ToolbarState.Layout()
 
     override fun setupToolbar() {
-        sendAnalyticEvent(Screens.PassengerTypeScreen.instance.passengerType(), true)
+        sendAnalyticEvent(Screens.PassengerTypeScreen.passengerType(), true)
     }
 
     override fun shouldSendAnalytics(): Boolean = analyticsEnabled
 
     fun onBack() {
-        y()
+        navigateBack()
     }
 
     fun onConfirmButtonClicked() {
-        N { dataState ->
-            m(
+        withState { dataState ->
+            executeUseCaseWithException(
                 {
-                    val getUserOutput = getUserUseCase.execute(GetUserUseCase.GetUserInput())
+                    val getUserOutput = getUserUseCase.execute(GetUserUseCase.Input())
                     // Navigation happens only when a user is returned. A null output leaves the
                     // screen where it is.
                     if (getUserOutput != null) {
                         // The current buyHandler is carried forward with isManagingPassengers set,
                         // so the next screen edits these same passengers.
-                        x(PassengerTypeSelectionNavigator.NavigationDirection.PassengerDataDirection(
+                        navigate(PassengerTypeSelectionNavigator.NavigationDirection.PassengerDataDirection(
                             passengersDataViewState = PassengersDataViewState(
                                 buyHandler = dataState.buyHandler,
                                 isManagingPassengers = true
@@ -66,19 +65,19 @@ class PassengerTypeSelectionViewModel(
                         ))
                     }
                 },
-                { _, e ->
-                    a0(e)
+                { e ->
+                    updateToErrorState(e)
                 }
             )
         }
     }
 
     fun onPassengerUpdated(passengerUpdated: Passenger) {
-        c0 {
+        updateToNormalState {
             // Babies are never reassigned: a passenger already typed BABY keeps that type even if
             // the id matches. Other passengers are matched by passengerId, and only the type is
             // copied over.
-            val passengers = it.buyHandler.passengers.map { passenger ->
+            val passengers = buyHandler.passengers.map { passenger ->
                 if (passenger.passengerType != Passenger.Type.BABY
                     && passenger.passengerId == passengerUpdated.passengerId
                 ) {
@@ -87,8 +86,8 @@ class PassengerTypeSelectionViewModel(
                     passenger
                 }
             }
-            it.copy(
-                buyHandler = it.buyHandler.copy(passengers = passengers),
+            copy(
+                buyHandler = buyHandler.copy(passengers = passengers),
                 isFormValid = passengers.all { passenger -> passenger.passengerType != null }
             )
         }
