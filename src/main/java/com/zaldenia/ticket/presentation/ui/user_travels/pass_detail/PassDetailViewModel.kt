@@ -20,7 +20,7 @@ import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.ui.user_travels.passes_list.PassesListViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_list.TravelListViewState
-import es.galvadex.easymvvm.android.ui.c_2
+import es.galvadex.easymvvm.android.ui.EmaBaseActivity
 import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 
 class PassDetailViewModel(
@@ -110,7 +110,7 @@ class PassDetailViewModel(
                     // passes keep whatever list the state already holds.
                     if (userPass.travelType == UserPass.TravelType.FLEX && userPass.isFlexEnabled) {
                         val originStations = getAllFrequentPassStationsUseCase.execute(Unit)
-                        updateState { it.copy(frequentPassStations = originStations) }
+                        updateToNormalState { copy(frequentPassStations = originStations) }
                     }
                 },
                 { error ->
@@ -311,11 +311,11 @@ class PassDetailViewModel(
 
     fun onDateChanged() {
         // Hides the payment method explanation before navigating back.
-        updateState { it.copy(showHowChangePaymentMethod = false) }
+        updateToNormalState { copy(showHowChangePaymentMethod = false) }
         sendSingleEvent(UiEvent(ACTION_NAVIGATE_BACK))
     }
 
-    fun onActivityResult(activity: c_2) {
+    fun onActivityResult(activity: EmaBaseActivity) {
         withState {
             internetConnectivityManager.setScreenCallback(activity)
         }

@@ -21,8 +21,8 @@ import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.ui.user_travels.pass_detail.PassDetailViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_pass_associate.TicketPassAssociateViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_list.TravelListViewState
-import es.galvadex.easymvvm.android.ui.BaseActivity
-import es.galvadex.easymvvm.android.viewmodel.launch
+import es.galvadex.easymvvm.android.ui.EmaBaseActivity
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 
 class PassesListViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase,
@@ -38,7 +38,7 @@ class PassesListViewModel(
 
     override fun shouldSendAnalytics(): Boolean = true
 
-    override var toolbarConfig: ToolbarState.NativeBackButton = ToolbarState.NativeBackButton(false)
+    override fun getToolbarConfig(): ToolbarState.NativeBackButton = ToolbarState.NativeBackButton(false)
 
     companion object {
         const val REQUEST_FLEX_PASS_SELECTION = 2002
@@ -54,22 +54,22 @@ class PassesListViewModel(
         super.onFinished(finishSuccessfully)
         // Connectivity is read once when the screen finishes its setup; later changes arrive
         // through onConnectivityChanged.
-        applyStateUpdate { copy(isConnected = internetConnectivityManager.isActive()) }
+        updateToNormalState { copy(isConnected = internetConnectivityManager.isActive()) }
         loadFrequentPassStations()
     }
 
     private fun resetDataState() {
-        applyStateUpdate { copy(travelList = emptyList(), passesList = emptyList()) }
+        updateToNormalState { copy(travelList = emptyList(), passesList = emptyList()) }
     }
 
     private fun loadFrequentPassStations() {
         withState {
-            launch(
+            executeUseCaseWithException(
                 {
                     // Failures are ignored; the station list simply stays empty, and
                     // selectUserPass then falls back to buying without a station choice.
                     val stations = getAllFrequentPassStationsUseCase.execute(Unit)
-                    applyStateUpdate { copy(frequentPassStations = stations) }
+                    updateToNormalState { copy(frequentPassStations = stations) }
                 },
                 {}
             )
@@ -77,14 +77,14 @@ class PassesListViewModel(
     }
 
     private fun loadUserPasses() {
-        showLoading(text = resourcesManager.getNextText())
+        showLoading(message = resourcesManager.getNextText())
         withState { state ->
-            launch(
+            executeUseCaseWithException(
                 {
-                    val user = getUserUseCase.execute(GetUserUseCase.GetUserInput())
+                    val user = getUserUseCase.execute(GetUserUseCase.Input())
                     // Passes are only fetched when none are loaded yet
                     if (state.passesList.isNotEmpty()) {
-                        applyStateUpdateAsync {
+                        updateToNormalState {
                             it.copy(user = user)
                         }
                     } else {
@@ -92,7 +92,7 @@ class PassesListViewModel(
                         // Applied asynchronously against the current state, so concurrent updates
                         // such as the travel list or connectivity flag are not overwritten with
                         // the older snapshot.
-                        applyStateUpdateAsync {
+                        updateToNormalState {
                             it.copy(
                                 passesList = passes,
                                 user = user,
@@ -120,16 +120,16 @@ class PassesListViewModel(
      * error must not replace the passes view with an error state.
      */
     private fun loadUserTravelsSilently() {
-        launch(
+        executeUseCaseWithException(
             {
                 val userTravels = getUserTravelsUseCase.execute(Unit)
-                applyStateUpdate { copy(travelList = userTravels) }
+                updateToNormalState { copy(travelList = userTravels) }
             },
             {}
         )
     }
 
-    override fun getToolbarLayout() = ToolbarState.Toolbar2(false)
+    override fun getToolbarLayout() = ToolbarState.Layout()
 
     override fun setupToolbar() {}
 
@@ -148,11 +148,11 @@ class PassesListViewModel(
         sendSingleEvent(UiEvent(REQUEST_PASS_REFRESH))
     }
 
-    fun onConnectivityChanged(activity: BaseActivity, connectionStatus: Boolean) = withState {
+    fun onConnectivityChanged(activity: EmaBaseActivity, connectionStatus: Boolean) = withState {
         // Only a real change in connectivity resets and reloads; repeated callbacks with the same
         // status do nothing, which avoids reloading on every notification.
         if (it.isConnected != connectionStatus) {
-            applyStateUpdate { copy(isConnected = connectionStatus) }
+            updateToNormalState { copy(isConnected = connectionStatus) }
             internetConnectivityManager.setScreenCallback(activity)
             // The lists are cleared before reloading so that loadUserPasses sees them empty and
             // fetches both passes and travels again instead of keeping stale data.

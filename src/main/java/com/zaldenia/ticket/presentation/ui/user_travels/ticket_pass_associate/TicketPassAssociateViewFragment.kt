@@ -41,8 +41,8 @@ class TicketPassAssociateViewFragment : BaseFragment<TicketPassAssociateViewStat
 
         // The tab and the pager both follow the current screen from state, so taps reach the
         // screen only through the view model.
-        binding.tabSelector.setSelectedItem(data.currentScreenType.id)
-        binding.pager.s(data.currentScreenType.id, false)
+        binding.tabSelector.setSelectedItem(data.getCurrentScreenType().id)
+        binding.pager.setCurrentItem(data.getCurrentScreenType().id, false)
     }
 
     private fun setupToolbar() {
@@ -63,12 +63,12 @@ class TicketPassAssociateViewFragment : BaseFragment<TicketPassAssociateViewStat
             TabSelectorView.Model.Item(
                 id = TicketPassAssociateViewState.ScreenType.TICKET.id,
                 text = getString(R.string.ticket_pass_associate_ticket_tab),
-                listener = ::onTicketTabSelected
+                onClick = ::onTicketTabSelected
             ),
             TabSelectorView.Model.Item(
                 id = TicketPassAssociateViewState.ScreenType.PASS.id,
                 text = getString(R.string.ticket_pass_associate_pass_tab),
-                listener = ::onPassTabSelected
+                onClick = ::onPassTabSelected
             )
         )
 

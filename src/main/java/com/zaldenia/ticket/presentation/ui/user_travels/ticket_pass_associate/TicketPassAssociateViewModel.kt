@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.ui.user_travels.ticket_pass_associate
 
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
-import com.zaldenia.ticket.presentation.ui.main.MainViewState
+import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 
 class TicketPassAssociateViewModel(
@@ -16,8 +16,7 @@ class TicketPassAssociateViewModel(
 
     override val initialState = TicketPassAssociateViewState()
 
-    override val toolbarLayout: MainViewState.Toolbar2
-        get() = MainViewState.Toolbar2()
+    override fun getToolbarLayout() = ToolbarState.Layout()
 
     override fun shouldSendAnalytics() = isLoadingEnabled
 
@@ -25,7 +24,7 @@ class TicketPassAssociateViewModel(
 
     //region actions
     fun onRetry() {
-        loadData()
+        navigateBack()
     }
     //endregion
 

@@ -22,7 +22,7 @@ import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator.Des
 import com.zaldenia.ticket.presentation.ui.user_travels.passes_list.PassesListViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
 import app.contracts.AppLifecycleHandler
-import es.galvadex.easymvvm.android.ui.BaseActivity
+import es.galvadex.easymvvm.android.ui.EmaBaseActivity
 import es.galvadex.easymvvm.android.viewmodel.executeUseCase
 import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import app.marker2.UiEvent
@@ -53,11 +53,11 @@ internal class TravelListViewModel(
 
     override val initialState: TravelListViewState = TravelListViewState()
 
-    override var toolbarConfig: ToolbarState.NativeBackButton = ToolbarState.NativeBackButton(
+    override fun getToolbarConfig(): ToolbarState.NativeBackButton = ToolbarState.NativeBackButton(
         isEnabled = true, listener = ::navigateToHome
     )
 
-    fun attachToActivity(activity: BaseActivity) {
+    fun attachToActivity(activity: EmaBaseActivity) {
         internetConnectivityManager.setScreenCallback(activity)
     }
 
@@ -91,7 +91,7 @@ internal class TravelListViewModel(
                     }
                 )
             } else if (refresh && !state.isUpdateTravelListState) {
-                hideLoading()
+                updateToNormalState { this }
                 if (state.passesList.isEmpty()) getUserPassesSilently()
             } else {
                 showLoading()
@@ -99,7 +99,7 @@ internal class TravelListViewModel(
                 executeUseCaseWithException(
                     {
                         // get logged user for UI
-                        getUserUseCase.execute(GetUserUseCase.GetUserInput())?.let { user ->
+                        getUserUseCase.execute(GetUserUseCase.Input())?.let { user ->
                             setStateWith {
                                 copy(user = user)
                             }
@@ -153,7 +153,7 @@ internal class TravelListViewModel(
                             // been written onto them, so the first render already includes both.
                             copy(travelList = travels)
                         }
-                        hideLoading()
+                        updateToNormalState { this }
 
                         // finally get user passes
                         getUserPassesSilently()
@@ -170,7 +170,7 @@ internal class TravelListViewModel(
                                 setStateWith {
                                     copy(travelList = emptyList())
                                 }
-                                hideLoading()
+                                updateToNormalState { this }
                                 getUserPassesSilently()
                             }
                             else -> {

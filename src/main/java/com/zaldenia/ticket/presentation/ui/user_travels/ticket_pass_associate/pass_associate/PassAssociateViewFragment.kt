@@ -28,10 +28,10 @@ import launcher.AppSettingsLauncher
 class PassAssociateViewFragment :
     BaseFragment<PassAssociateViewState, PassAssociateViewModel, UserTravelsNavigator.Destination>() {
 
-    private val layoutRes: Int = R.layout.fragment_pass_associate
+    override val layoutId: Int = R.layout.fragment_pass_associate
     private val binding by viewBinding(FragmentPassAssociateBinding::bind)
-    private val navigator: UserTravelsNavigator by instance()
-    private val viewModelSeed: PassAssociateViewModel by instance()
+    override val navigator: UserTravelsNavigator by instance()
+    override val viewModelSeed: PassAssociateViewModel by instance()
     private val permissionsManager: PermissionsManager by instance()
     private val nativeConfirmationDialog: NativeConfirmationDialog by instance()
     private val qrScanDialog: QrScanDialog.Provider by instance()
@@ -92,10 +92,10 @@ class PassAssociateViewFragment :
     }
 
     private fun setupPermissionDescriptionDialog() {
-        permissionDescriptionDialog.setData(PermissionDescriptionDialog.Data(PermissionType.CAMERA))
+        permissionDescriptionDialog.show(PermissionDescriptionDialog.Data(PermissionType.CAMERA))
         permissionDescriptionDialog.setListener(object :
-            PermissionDescriptionDialog.PermissionDescriptionListener {
-            override fun onDismiss() {
+            PermissionDescriptionDialog.Listener {
+            override fun onClose() {
                 viewModel.onCameraPermissionDialogDismissed()
             }
 
@@ -109,7 +109,7 @@ class PassAssociateViewFragment :
                 val permissionArray = arrayOf(Manifest.permission.CAMERA)
                 permissionsManager.onPermissionResult(
                     CAMERA_REQUEST_CODE,
-                    permissionArray
+                    *permissionArray
                 ) { isUserAnswerPositive ->
                     if (isUserAnswerPositive) viewModel.openScanner() else showSettingsDialog()
                 }
@@ -182,10 +182,10 @@ class PassAssociateViewFragment :
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String?>,
+        permissions: Array<out String>,
         grantResults: IntArray,
     ) {
-        permissionsManager.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionsManager.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
     }
 
     // Start error handling
@@ -222,12 +222,6 @@ class PassAssociateViewFragment :
     }
     // End error handling
 
-    override fun layoutId(): Int = layoutRes
-
-    override fun navigator(): UserTravelsNavigator = navigator
-
-    override fun createViewModel(): PassAssociateViewModel = viewModelSeed
-
     override fun bindViewModel(viewModel: PassAssociateViewModel) {
         super.bindViewModel(viewModel)
         this.viewModel = viewModel
@@ -243,7 +237,7 @@ class PassAssociateViewFragment :
     override fun onMessageEvent(data: UiEvent) {
         super.onMessageEvent(data)
 
-        when (data.code()) {
+        when (data.code) {
             // Code 2 prepares the scanner dialog and 1001 the camera permission description
             // dialog; other codes are ignored here.
             2 -> setupQrScanDialog()
@@ -261,7 +255,7 @@ class PassAssociateViewFragment :
 
         // The permission description dialog is dismissed whenever state reports it hidden, so
         // closing it is driven by the view model rather than by the dialog's own buttons.
-        if (!data.cameraPermissionDialogVisible) {
+        if (!data.showCameraPermissionDialog) {
             permissionDescriptionDialog.dismiss()
         }
     }

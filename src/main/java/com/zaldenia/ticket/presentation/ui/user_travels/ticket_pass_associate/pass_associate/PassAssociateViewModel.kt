@@ -9,7 +9,7 @@ import com.zaldenia.ticket.domain.exception.ValidationError
 import com.zaldenia.ticket.domain.usecase.AssociatePassUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
-import com.zaldenia.ticket.presentation.ui.main.MainViewState
+import com.zaldenia.ticket.presentation.ui.main.ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_list.TravelListViewState
 import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
@@ -22,7 +22,7 @@ class PassAssociateViewModel(
     private val isLoadingEnabled = false
 
     override val initialState = PassAssociateViewState()
-    override var toolbarColor: MainViewState.Background = MainViewState.Background.SHADOW_COLOR
+    override fun getToolbarColor() = ToolbarState.Background.SHADOW_COLOR
 
     /**
      * Matches a string starting with 13 digits; group 1 keeps only those digits and drops anything
@@ -30,8 +30,7 @@ class PassAssociateViewModel(
      */
     private val locatorRegex: Regex by lazy { Regex("(\\d{13}).*") }
 
-    override val toolbarLayout: MainViewState.Toolbar2
-        get() = MainViewState.Toolbar2()
+    override fun getToolbarLayout() = ToolbarState.Layout()
 
     override fun shouldSendAnalytics() = isLoadingEnabled
 
@@ -48,16 +47,16 @@ class PassAssociateViewModel(
         executeUseCaseWithException({
             // A failed check has already reported its error, so returning here skips the call and
             // the navigation.
-            if (!validateDocument(state.readDocumentNumber())) return@m
+            if (!validateDocument(state.readDocumentNumber())) return@executeUseCaseWithException
 
-            associatePassUseCase(
-                AssociatePassUseCase.AssociatePassParams(
+            associatePassUseCase.execute(
+                AssociatePassUseCase.Input(
                     locator = state.readLocator(),
                     documentNumber = state.readDocumentNumber()
                 )
             )
             // Reached only when associatePassUseCase returns without throwing; a thrown error goes
-            // to handleError instead.
+            // to updateToErrorState instead.
             navigate(
                 UserTravelsNavigator.Destination.TravelEditDestination(
                     TravelListViewState(
@@ -66,7 +65,7 @@ class PassAssociateViewModel(
                     )
                 )
             )
-        }) { _, error ->
+        }) { error ->
             updateToErrorState(error)
         }
     }
@@ -89,7 +88,7 @@ class PassAssociateViewModel(
 
     fun openScanner() {
         updateToNormalState { copy(qrScannerVisible = true) }
-        emitEvent(UiEvent(EVENT_NAVIGATE_BACK))
+        sendSingleEvent(UiEvent(EVENT_NAVIGATE_BACK))
         clearEvent()
     }
 
@@ -110,11 +109,11 @@ class PassAssociateViewModel(
         // Checksum checks run only when the text has DNI or NIE format; text in neither format
         // passes and is sent as is.
         if (documentNumber.isDniFormat() && !documentNumber.isValidDni()) {
-            handleError(ValidationError.InvalidDNI)
+            updateToErrorState(ValidationError.InvalidDNI)
             return false
         }
         if (documentNumber.isNieFormat() && !documentNumber.isValidNie()) {
-            handleError(ValidationError.InvalidNIE)
+            updateToErrorState(ValidationError.InvalidNIE)
             return false
         }
         return true
@@ -157,6 +156,6 @@ class PassAssociateViewModel(
 
     fun openCameraPermissionDialog() {
         updateToNormalState { copy(showCameraPermissionDialog = true) }
-        emitEvent(UiEvent(EVENT_PERMISSION_REQUIRED))
+        sendSingleEvent(UiEvent(EVENT_PERMISSION_REQUIRED))
     }
 }

@@ -35,7 +35,7 @@ class TicketAssociateViewModel(
     override fun setupToolbar() {}
     override val toolbarLayout: ToolbarState.Toolbar2
         get() = ToolbarState.Toolbar2()
-    override var toolbarColor: ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
+    override fun getToolbarColor(): ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
 
     fun openOriginStation() {
         navigate(UserTravelsNavigator.Destination.StationSelectionDestination(StationSelectionViewState(TravelType.StationType.ORIGIN)))
