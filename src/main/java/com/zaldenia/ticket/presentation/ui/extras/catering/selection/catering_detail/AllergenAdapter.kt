@@ -22,8 +22,8 @@ class AllergenAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(allergen: Allergen) {
-            binding.textView.text = allergen.getAllergenName2()
-            loadIcon(allergen.getAllergenIco2())
+            binding.textView.text = allergen.allergenName
+            loadIcon(allergen.allergenIco)
         }
 
         // Falls back to the placeholder icon when there is no URL or the remote load does not succeed.
@@ -33,9 +33,9 @@ class AllergenAdapter(
             if (!iconUrl.isNullOrEmpty()) {
                 // Success needs no extra work because the loader fills imageView itself. Error and
                 // cancel both end on the placeholder.
-                remoteImageManager.loadImageFromUrl(iconUrl, binding.imageView, onLoadSuccess = ::noOpCallback, onLoadError = {
+                remoteImageManager.loadImageFromUrl(iconUrl, binding.imageView, ::noOpCallback, {
                     showPlaceholderOnError(drawable)
-                }, onLoadCancel = {
+                }, {
                     showPlaceholderOnCancel(drawable)
                 })
             } else {
@@ -62,7 +62,7 @@ class AllergenAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         AllergenViewHolder(
-            IconTextBinding.inflate(
+            IconTextBinding.inflateWithParent(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
