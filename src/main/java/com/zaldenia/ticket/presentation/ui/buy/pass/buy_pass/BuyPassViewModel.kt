@@ -1,5 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.buy.pass.buy_pass
 
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import app.booking.model.Station
 import app.booking.model.UserPass.TravelType
 import app.contracts.StringResources
@@ -10,13 +11,12 @@ import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.buy.pass.buy_pass.BuyPassNavigator.Destination
 import com.zaldenia.ticket.presentation.ui.buy.pass.core_station_selection.CoreStationSelectionViewState
-import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.TrainListViewState
+import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.TrainListPassViewState
 import com.zaldenia.ticket.presentation.ui.buy.station_selection.StationSelectionViewState
 import com.zaldenia.ticket.presentation.ui.dialog.PassengerListAdapter
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import es.galvadex.easymvvm.android.extra.c_2
-import es.galvadex.easymvvm.android.viewmodel.m
-import stations.StationSelection.StationType
+import travel.TravelType.StationType
 import java.util.Date
 
 class BuyPassViewModel(
@@ -35,10 +35,7 @@ class BuyPassViewModel(
 
     private var canGoBackFlag = false
 
-    private val initialState: BuyPassViewState = BuyPassViewState()
-
-    override val state: BuyPassViewState
-        get() = initialState
+    override val initialState: BuyPassViewState = BuyPassViewState()
 
     /**
      * When the screen finishes, a FLEX pass without both stations set is sent straight to
@@ -59,11 +56,11 @@ class BuyPassViewModel(
     override fun registerActions() {
         super.registerActions()
         registerAction(
-            StationType.ORIGIN.key,
+            StationType.ORIGIN.type,
             ::onOriginResult
         )
         registerAction(
-            StationType.DESTINATION.key,
+            StationType.DESTINATION.type,
             ::onDestinationResult
         )
     }
@@ -236,7 +233,7 @@ class BuyPassViewModel(
      * carries the whole buy handler.
      */
     private fun openPassengersDialog(state: BuyPassViewState) {
-        sendEvent(
+        sendSingleEvent(
             UiEvent(PASSENGER_DIALOG_CODE, state.buyHandler)
         )
     }
@@ -251,10 +248,10 @@ class BuyPassViewModel(
      * opens on failure.
      */
     private fun launchSearch(state: BuyPassViewState) {
-        m(
+        executeUseCaseWithException(
             {
                 if (queueToFormalizeTicketsUseCase.execute(Unit)) {
-                    onSearchSuccess(Destination.TrainListDestination(TrainListViewState(state.buyHandler)))
+                    onSearchSuccess(Destination.TrainListDestination(TrainListPassViewState(state.buyHandler)))
                 } else {
                     onSearchError(UnknownException())
                 }

@@ -10,20 +10,20 @@ import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.OnlyAccessibilitySeatsDialog
 import com.zaldenia.ticket.databinding.FragmentPassSummaryBinding
 import entity.Traveler
-import es.galvadex.easymvvm.android.extension.g_2
+import es.galvadex.easymvvm.android.extension.viewBinding
 import app.text2.capitalize as capitalizeFirstLetter
 import app.text2.capitalizeWords
 import app.text2.formatDate as toFormattedString
 import app.text2.formatEuro as withCurrency
-import manager.AccessibilityManager
-import model.DataEvent
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
+import app.marker2.UiEvent
 import org.kodein.di.generic.instance
 
 class PassSummaryViewFragment :
     BaseFragment<PassSummaryViewState, PassSummaryViewModel, PassSummaryNavigator.Navigation>() {
 
     override val layoutId: Int = R.layout.fragment_pass_summary
-    private val binding by g_2.a(this, FragmentPassSummaryBinding::bind)
+    private val binding by viewBinding(FragmentPassSummaryBinding::bind)
 
     override val navigator: PassSummaryNavigator by instance()
     override val viewModelSeed: PassSummaryViewModel by instance()
@@ -53,8 +53,8 @@ class PassSummaryViewFragment :
     }
 
     @SuppressLint("DefaultLocale")
-    override fun render(data: PassSummaryViewState) {
-        super.render(data)
+    override fun onDataLoaded(data: PassSummaryViewState) {
+        super.onDataLoaded(data)
 
         bindTravelers(data)
 
@@ -152,11 +152,11 @@ class PassSummaryViewFragment :
         }
     }
 
-    override fun onDataReceived(data: DataEvent) {
+    override fun onDataReceived(data: UiEvent) {
         super.onDataReceived(data)
 
         // 11 refreshes the seats info, 12 shows or hides the accessibility seats dialog
-        when (data.type) {
+        when (data.code) {
             // The payload is cast without a check, so events of types 11 and 12 must carry a
             // PassSummaryViewState or the cast throws.
             11 -> bindSeatsInfo(data.payload as PassSummaryViewState)

@@ -7,7 +7,7 @@ import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import java.util.Date
 
-class PassTrainFilter(
+class TrainPassFilterViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase
     ) : BaseViewModel<TrainPassFilterViewState, TrainPassFilterNavigator.Destination>(sendAnalyticUseCase) {
 
@@ -18,9 +18,7 @@ class PassTrainFilter(
 
     override fun shouldSendAnalytics(): Boolean = sendAnalytics
 
-    private val defaultState: TrainPassFilterViewState = TrainPassFilterViewState()
-    override val initialState: TrainPassFilterViewState
-        get() = defaultState
+    override val initialState: TrainPassFilterViewState = TrainPassFilterViewState()
 
     override fun setupToolbar() {
 
@@ -60,8 +58,8 @@ class PassTrainFilter(
         return changes
     }
 
-    override fun getToolbarLayout(): ToolbarState.Toolbar2 {
-        return ToolbarState.Toolbar2()
+    override fun getToolbarLayout(): ToolbarState.Toolbar {
+        return ToolbarState.Toolbar()
     }
 
     override fun setToolbarColor(p: ToolbarState.Background) {

@@ -14,10 +14,10 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.CardStyleUtils
 import com.zaldenia.ticket.presentation.util.extensions.formatPrice
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
-import model.Fare
+import app.booking.model.Fare
 
 internal class FareSelectionAdapter(
-        private val listItems: List<Fare>,
+        override val listItems: List<Fare>,
         private val accessibilityManager: ViewCallbacks,
         var selectedItem: Fare? = null,
         val onItemClickListener: ((Fare) -> Unit)? = null,
@@ -30,11 +30,10 @@ internal class FareSelectionAdapter(
         const val OPTIONAL_EXTRAS_TITLE: String = "EXTRAS OPCIONALES"
     }
 
-    override fun N(): Int = R.layout.item_fare_selection
+    override val layoutId: Int get() = R.layout.item_fare_selection
 
-    override fun O(): List<Fare> = listItems
 
-    override fun View.L(item: Fare, position: Int) {
+    override fun View.bindItem(item: Fare, position: Int) {
         val b = SummaryBinding.bind(this)
         val isSelected = item == selectedItem
 

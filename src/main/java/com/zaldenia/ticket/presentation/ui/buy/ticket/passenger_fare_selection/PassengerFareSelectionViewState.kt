@@ -3,13 +3,13 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.passenger_fare_selection
 import app.booking.model.BuyTicket
 import app.booking.model.DocumentFieldGroup
 import app.booking.model.Direction
-import model.Fare
+import app.booking.model.Fare
 import app.booking.model.Filter
 import app.booking.model.InfoPMRAssistance
-import model.Passenger
+import app.booking.model.Passenger
 import app.booking.model.Train
 import app.booking.model.TravellerInfo
-import base.BaseViewState
+import app.marker2.SerializableRecord
 import java.io.Serializable
 import java.util.Date
 
@@ -47,7 +47,7 @@ data class PassengerFareSelectionViewState(
     val infoPMRAssistancesOutward: List<InfoPMRAssistance> = listOf(),
     val infoPMRAssistancesReturn: List<InfoPMRAssistance> = listOf(),
     val journeyAdvices: List<String> = emptyList(),
-): BaseViewState {
+): SerializableRecord {
     /**
      * Implements java.io.Serializable, so Java serialization of this object only succeeds when the
      * Train and Filter instances it holds are serializable too.

@@ -4,9 +4,9 @@ import app.contracts.ViewCallbacks
 import android.content.Context
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import booking.Passenger
+import app.booking.model.Passenger
 import app.booking.model.PaymentMethod
-import booking.isDiscountValid
+import app.booking.model.isDiscountValid
 import com.dynatrace.android.callback.a_2
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.extensions.formatPrice
@@ -18,7 +18,7 @@ import app.ticket.model.ExtrasMode
 import app.text2.capitalizeWords
 
 class PassengersDataListAdapter(
-        private val listItems: List<Passenger>,
+        override val listItems: List<Passenger>,
         private val viewModel: PassengersDataViewModel,
         private val accessibilityManager: ViewCallbacks,
         var dataScreenMode: ExtrasMode = ExtrasMode.BUY,
@@ -26,11 +26,10 @@ class PassengersDataListAdapter(
         var paymentType: PaymentMethod? = PaymentMethod.CARD
 ) : BaseRecyclerAdapter<Passenger>() {
 
-    override fun N(): Int = R.layout.passenger_data_item
+    override val layoutId: Int get() = R.layout.passenger_data_item
 
-    override fun O(): List<Passenger> = listItems
 
-    override fun View.L(item: Passenger, position: Int) {
+    override fun View.bindItem(item: Passenger, position: Int) {
 
         // A passenger counts as having a return fare when there is more than one outward fare, or
         // when an outward document is an eligible offer.
@@ -47,14 +46,14 @@ class PassengersDataListAdapter(
 
             label6.text =
                     if (dataScreenMode.isNominative())
-                        this@L.context.getString(
+                        this@bindItem.context.getString(
                                 R.string.passenger_full_name,
                                 item.name,
                                 item.surname1Value,
                                 item.surname2Value ?: ""
                         ).capitalizeWords()
                     else
-                        this@L.context.getString(R.string.passenger_number, O().indexOf(item) + 1)
+                        this@bindItem.context.getString(R.string.passenger_number, listItems.indexOf(item) + 1)
 
             tvItemPassengersDataLargeFamilyDiscount.visibility = if (item.largeFamilyDoc != null)
                 // INVISIBLE rather than GONE keeps the label's space in the layout.
@@ -80,9 +79,9 @@ class PassengersDataListAdapter(
                 else {
                     tvItemPassengersColectiveDiscount.text =
                             when (doc.codeTypeDoc2) {
-                                "0001" -> this@L.context.getString(R.string.discountDocument0001)
-                                "0015" -> this@L.context.getString(R.string.discountDocument0015)
-                                else -> this@L.context.getString(R.string.discountDocumentDefault)
+                                "0001" -> this@bindItem.context.getString(R.string.discountDocument0001)
+                                "0015" -> this@bindItem.context.getString(R.string.discountDocument0015)
+                                else -> this@bindItem.context.getString(R.string.discountDocumentDefault)
                             }
                 }
             } ?: run {
@@ -98,10 +97,10 @@ class PassengersDataListAdapter(
 
             label3.text =
                     if (dataScreenMode.isNominative()) {
-                        this@L.context.getString(
+                        this@bindItem.context.getString(
                                 R.string.fareDescriptions,
                                 item.outwardFare?.description,
-                                this@L.context.passengerTypeLabel(item.passengerType)
+                                this@bindItem.context.passengerTypeLabel(item.passengerType)
                         )
 
                     } else {
@@ -111,7 +110,7 @@ class PassengersDataListAdapter(
                             // from the outward one; with no return fare, the outward description
                             // alone is used.
                             if (it.code != item.outwardFare?.code)
-                                this@L.context.getString(
+                                this@bindItem.context.getString(
                                         R.string.fareDescriptions,
                                         item.outwardFare?.description,
                                         it.description
@@ -135,21 +134,21 @@ class PassengersDataListAdapter(
 
             label7.text =
                     if (item.name.isNullOrEmpty().not()) {
-                        this@L.context.getString(
+                        this@bindItem.context.getString(
                                 R.string.passengerNameAndType,
                                 item.name,
-                                this@L.context.passengerTypeLabel(item.passengerType)
+                                this@bindItem.context.passengerTypeLabel(item.passengerType)
                         )
                     } else {
-                        this@L.context.getString(
+                        this@bindItem.context.getString(
                                 R.string.passengerTypeOnly,
-                                this@L.context.passengerTypeLabel(item.passengerType)
+                                this@bindItem.context.passengerTypeLabel(item.passengerType)
                         )
                     }
 
             if (dataScreenMode.isNominative()) {
                 label6.layoutParams?.width =
-                        this@L.context.resources.getDimension(R.dimen.passengerTitleWidth).toInt()
+                        this@bindItem.context.resources.getDimension(R.dimen.passengerTitleWidth).toInt()
                 // Assigning the params back to the view makes it take the changed width.
                 label6.layoutParams =
                         label6.layoutParams
@@ -161,7 +160,7 @@ class PassengersDataListAdapter(
                 onRemoveClickTraced(item, it)
             }
 
-            bindDiscountLabel(item, this@L.context, this)
+            bindDiscountLabel(item, this@bindItem.context, this)
 
             accessibilityManager.showPassengerNumbers(binding = this)
         }
@@ -193,7 +192,7 @@ class PassengersDataListAdapter(
     private fun onItemPositionClicked(item: Passenger, view: View) {
         viewModel.onEditPassenger(
                 passenger = item,
-                position = O().indexOf(item)
+                position = listItems.indexOf(item)
         )
     }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.zaldenia.ticket.databinding.FragmentSummaryBinding
-import manager.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import app.text2.capitalizeWithoutDots
 import app.text2.formatDate
 import app.text2.formatFloat
@@ -28,7 +28,7 @@ internal class SummaryViewFragment : BaseFragment<SummaryViewState, SummaryViewM
     private val binding: FragmentSummaryBinding by viewBinding(FragmentSummaryBinding::bind)
     override val navigator: SummaryNavigator by instance()
     override val viewModelSeed: SummaryViewModel by instance()
-    override val layoutResId: Int = R.layout.summary
+    override val layoutId: Int = R.layout.summary
     private val accessibilityManager: AccessibilityManager by instance()
 
     private lateinit var viewModel: SummaryViewModel

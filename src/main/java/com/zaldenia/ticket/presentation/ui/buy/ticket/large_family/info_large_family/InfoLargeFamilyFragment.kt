@@ -24,15 +24,15 @@ class InfoLargeFamilyFragment: BaseFragment<InfoLargeFamilyViewState, InfoLargeF
      * The view and toolbar are built only once the view model is ready, because the toolbar action
      * needs it; the list itself uses only resources.
      */
-    override fun onViewModelReady(viewModel: InfoLargeFamilyViewModel) {
-        super.onViewModelReady(viewModel)
+    override fun bindViewModel(viewModel: InfoLargeFamilyViewModel) {
+        super.bindViewModel(viewModel)
         initializeView()
         viewModel.setupToolbar()
     }
 
     /**
      * Declared as an extension on the view model so the close button's action can call reload() on
-     * the instance passed in by onViewModelReady.
+     * the instance passed in by bindViewModel.
      */
     private fun InfoLargeFamilyViewModel.setupToolbar() {
         val toolbarView = binding.toolbar

@@ -9,11 +9,11 @@ class TicketInternationalViewModel(sendAnalyticUseCase: SendAnalyticUseCase) :
     BaseViewModel<TicketInternationalViewState, NavigatorAdapter.Destination>(sendAnalyticUseCase) {
 
     private val state = TicketInternationalViewState()
-    override var toolbarColor: ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
+    override fun getToolbarColor(): ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
     private var ready = false
 
     fun requestClose() {
-        goBack()
+        navigateBack()
     }
 
     /**
@@ -26,13 +26,13 @@ class TicketInternationalViewModel(sendAnalyticUseCase: SendAnalyticUseCase) :
      */
     override fun shouldSendAnalytics(): Boolean = ready
 
-    override fun getState(): TicketInternationalViewState = state
+    override val initialState: TicketInternationalViewState = state
 
     /**
      * The shared toolbar stays hidden since the layout supplies its own.
      */
-    override fun getToolbarLayout(): ToolbarState.Toolbar2 {
-        return ToolbarState.Toolbar2(
+    override fun getToolbarLayout(): ToolbarState.Toolbar {
+        return ToolbarState.Toolbar(
             isVisible = false
         )
     }

@@ -15,7 +15,7 @@ import app.text2.capitalizeWords
  * TYPE_COUNT entries become rows.
  */
 class TrainTypeListAdapter(
-    private val listItems: List<Pair<String, String>>,
+    override val listItems: List<Pair<String, String>>,
     private val remoteImageManager: ImageLoader2
 ) : BaseRecyclerAdapter<Pair<String, String>>() {
 
@@ -61,17 +61,15 @@ class TrainTypeListAdapter(
         }
     }
 
-    override fun N(): Int = R.layout.detail_item
+    override val layoutId: Int get() = R.layout.detail_item
 
-    override fun O(): List<Pair<String, String>> {
-        return listItems
-    }
+    
 
     /**
      * Every child is hidden first because recycled views keep the visibility set by their previous
      * binding.
      */
-    override fun View.L(item: Pair<String, String>, pos: Int) {
+    override fun View.bindItem(item: Pair<String, String>, pos: Int) {
         val layout = DetailItemBinding.bind(this)
         with(layout) {
             // The separator block only appears on the second row.
