@@ -149,7 +149,7 @@ class CalendarView @JvmOverloads constructor(
         }
 
     class MonthHeaderContainer(view: View) : ViewContainer(view) {
-        val title = CaptionBinding.bind(view).tvCalendarHeader
+        val title = CaptionBinding.bind(view).text
     }
 
     // Creating a custom DayBinder
@@ -231,11 +231,11 @@ class CalendarView @JvmOverloads constructor(
 
     // Creating a custom DayViewContainer
     private inner class DayViewContainer(view: View) : ViewContainer(view) {
-        val dayText = FrameStatusBinding.bind(view).tvCalendarDay
-        val selectedBackground = FrameStatusBinding.bind(view).vCalendarDaySelectedBackground
-        val middleBackground = FrameStatusBinding.bind(view).vCalendarDayMiddleBackground
-        val startBackground = FrameStatusBinding.bind(view).vCalendarDayStartBackground
-        val endBackground = FrameStatusBinding.bind(view).vCalendarDayEndBackground
+        val dayText = FrameStatusBinding.bind(view).statusText
+        val selectedBackground = FrameStatusBinding.bind(view).firstDivider
+        val middleBackground = FrameStatusBinding.bind(view).secondDivider
+        val startBackground = FrameStatusBinding.bind(view).thirdDivider
+        val endBackground = FrameStatusBinding.bind(view).fourthDivider
 
         /**
          * This is set on every bind before any click can reach the container, so the click handler
