@@ -11,7 +11,7 @@ import app.booking.model.SeatSelection.CarInfo
 import app.booking.model.SeatSelection.CarType
 
 class SeatSelectionTrainAdapter(
-    private val listItems: List<TrainSelectionModel>,
+    override val listItems: List<TrainSelectionModel>,
     val onTrainClickListener: (CarInfo) -> Unit
 ) : BaseRecyclerAdapter<SeatSelectionTrainAdapter.TrainSelectionModel>() {
     private val getTitleItem: Int = R.layout.train_layout_id
@@ -33,11 +33,10 @@ class SeatSelectionTrainAdapter(
         }
     }
 
-    override fun N(): Int = getTitleItem
+    override val layoutId: Int get() = getTitleItem
 
-    override fun O() = listItems
 
-    override fun View.L(item: TrainSelectionModel, position: Int) {
+    override fun View.bindItem(item: TrainSelectionModel, position: Int) {
         with(ImageTextBinding.bind(this)) {
             val carImage =
                 decodeBase64Bitmap(encodedImage = item.car.image)
@@ -57,7 +56,7 @@ class SeatSelectionTrainAdapter(
                     label.run {
                         when (type) {
                             CarType.BAR -> {
-                                text = this@L.context.getString(R.string.barLabel)
+                                text = this@bindItem.context.getString(R.string.barLabel)
                                 visibility = View.VISIBLE
                             }
                             else -> {
@@ -87,7 +86,7 @@ class SeatSelectionTrainAdapter(
         }
     }
 
-    override fun g(): Int = O().size
+    override fun getItemCount(): Int = listItems.size
 
     /**
      * isSelected decides whether the selector indicator is shown for this car.

@@ -8,7 +8,7 @@ import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.TicketDetails
 
 class TicketListAdapter(
-    private val listItems: List<TicketDetails.TicketJourney>,
+    override val listItems: List<TicketDetails.TicketJourney>,
     private val ticket: TicketDetails? = null,
     private val accessibilityManager: ViewCallbacks
 ) : BaseRecyclerAdapter<TicketDetails.TicketJourney>() {
@@ -20,16 +20,15 @@ class TicketListAdapter(
     }
 
     private fun titleFor(view: View, item: TicketDetails.TicketJourney): String? =
-        if (O().size == 1)
+        if (listItems.size == 1)
             item.trainCode
         else
             view.context.getString(R.string.train_description_with_code, item.trainDescription, item.trainCode)
 
-    override fun N(): Int = layoutId
+    override val layoutId: Int get() = layoutId
 
-    override fun O(): List<TicketDetails.TicketJourney> = listItems
 
-    override fun View.L(item: TicketDetails.TicketJourney, position: Int) {
+    override fun View.bindItem(item: TicketDetails.TicketJourney, position: Int) {
         val viewHolder = TicketSummaryBinding2.bind(this)
         viewHolder.priceText.setText(titleFor(this, item))
         viewHolder.titleText.setText(item.title)
