@@ -1,7 +1,8 @@
 package com.zaldenia.ticket.presentation.ui.buy.seat_selection
 
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import app.analytics.screens.Screens
-import model.BuyPass
+import app.booking.model.BuyPass
 import app.booking.model.BuyTicket
 import app.booking.model.Link
 import app.booking.model.SeatSelection
@@ -16,7 +17,6 @@ import com.zaldenia.ticket.presentation.ui.buy.pass.pass_summary.PassSummaryView
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.util.extensions.getNextElement
 import com.zaldenia.ticket.presentation.util.extensions.getPreviousElement
-import es.galvadex.easymvvm.android.viewmodel.m
 
 class SeatSelectionViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase,
@@ -27,10 +27,10 @@ class SeatSelectionViewModel(
      */
     override fun shouldSendAnalytics(): Boolean = false
 
-    override val state = SeatSelectionViewState()
+    override val initialState = SeatSelectionViewState()
     private var shadowColor: ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
 
-    override fun getToolbarLayout() = ToolbarState.Toolbar2()
+    override fun getToolbarLayout() = ToolbarState.Toolbar()
 
     override fun setupToolbar() {
         onBackPressedState()
@@ -55,7 +55,7 @@ class SeatSelectionViewModel(
         getSeatSelection()
     }
 
-    override fun getDefaultToolbarState() = ToolbarState.ShoppingCarTabBarState(false)
+    override fun getDefaultToolbarState() = ToolbarState.ShoppingCarTabBar(false)
 
     fun refresh() = notifyStateChanged()
 
@@ -112,7 +112,7 @@ class SeatSelectionViewModel(
     private fun onBackPressedState() {
         withState { state ->
             if (state.type != SeatSelectionViewState.TripDirection.PASS) {
-                navigateTo(Screens.SeatSelectionScreen.instance.seatPurchase())
+                sendAnalyticEvent(Screens.SeatSelectionScreen.instance.seatPurchase())
             }
         }
     }
@@ -208,10 +208,10 @@ class SeatSelectionViewModel(
 
     private fun getSeatSelectionState() {
         withState { state ->
-            sendEvent(UiEvent(-1))
+            sendSingleEvent(UiEvent(-1))
             // The lookup runs inside m; if currentLink is null nothing is requested and the state
             // is rebuilt with a null seat selection.
-            m({
+            executeUseCaseWithException({
                 var seatSelection: SeatSelection? = null
                 val currentLink = state.currentLinkWithSeatSelection
                 if (currentLink != null) {

@@ -9,7 +9,7 @@ import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.extensions.setHtmlText
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import constants.RangeDefaults
+import app.constants2.RangeDefaults
 import es.galvadex.easymvvm.android.extension.viewBinding
 import java.util.Date
 import app.booking.model.Direction
@@ -18,7 +18,7 @@ import org.kodein.di.generic.instance
 import app.text2.formatDate
 import app.text2.orDefault
 
-class TrainFilterViewFragment : BaseFragment<TrainFilterState, TrainFilterViewModel, BuyTrainFilterScreen.TrainFilterAction>() {
+class TrainFilterViewFragment : BaseFragment<TrainFilterViewState, TrainFilterViewModel, BuyTrainFilterScreen.TrainFilterAction>() {
 
     override val layoutId: Int
         get() = R.layout.fragment_train_filter
@@ -35,8 +35,8 @@ class TrainFilterViewFragment : BaseFragment<TrainFilterState, TrainFilterViewMo
      * Runs the setup steps once per view model, before any render. Tabs, seek bars and listeners
      * all capture this view model instance.
      */
-    override fun setUpViewModel(viewModel: TrainFilterViewModel) {
-        super.setUpViewModel(viewModel)
+    override fun bindViewModel(viewModel: TrainFilterViewModel) {
+        super.bindViewModel(viewModel)
 
         this.viewModel = viewModel
 
@@ -50,8 +50,8 @@ class TrainFilterViewFragment : BaseFragment<TrainFilterState, TrainFilterViewMo
      * Pushes the whole state into the views on every render. Each widget is overwritten from the
      * state, so the state stays the single source of what is shown.
      */
-    override fun renderData(data: TrainFilterState) {
-        super.renderData(data)
+    override fun onDataLoaded(data: TrainFilterViewState) {
+        super.onDataLoaded(data)
 
         with(binding) {
             // The sort tab id is the enum ordinal, so this must match the ids given in
@@ -174,13 +174,13 @@ class TrainFilterViewFragment : BaseFragment<TrainFilterState, TrainFilterViewMo
      */
     private fun setupRangeSeekBars(viewModel: TrainFilterViewModel) {
 
-        binding.rsbTrainFilterDeparture.setRange(RangeDefaults.full())
-        binding.rsbTrainFilterDeparture.setSelectedRange(RangeDefaults.full())
+        binding.rsbTrainFilterDeparture.setRange(RangeDefaults.defaultRange())
+        binding.rsbTrainFilterDeparture.setSelectedRange(RangeDefaults.defaultRange())
         // Seek bar values are passed on as the same minute units that renderData formats.
         binding.rsbTrainFilterDeparture.setListener { onDepartureRangeChanged(viewModel, it) }
 
-        binding.rsbTrainFilterArrival.setRange(RangeDefaults.full())
-        binding.rsbTrainFilterArrival.setSelectedRange(RangeDefaults.full())
+        binding.rsbTrainFilterArrival.setRange(RangeDefaults.defaultRange())
+        binding.rsbTrainFilterArrival.setSelectedRange(RangeDefaults.defaultRange())
         binding.rsbTrainFilterArrival.setListener { onArrivalRangeChanged(viewModel, it) }
     }
 
@@ -212,23 +212,23 @@ class TrainFilterViewFragment : BaseFragment<TrainFilterState, TrainFilterViewMo
         }
     }
 
-    private fun bindSilenceOption(data: TrainFilterState) {
+    private fun bindSilenceOption(data: TrainFilterViewState) {
         binding.swTrainFilterSilence.setChecked(data.options.silence)
     }
 
-    private fun bindAccessibleOption(data: TrainFilterState) {
+    private fun bindAccessibleOption(data: TrainFilterViewState) {
         binding.swTrainFilterAccessible.setChecked(data.options.accessible)
     }
 
-    private fun bindBicycleOption(data: TrainFilterState) {
+    private fun bindBicycleOption(data: TrainFilterViewState) {
         binding.swTrainFilterBicycle.setChecked(data.options.bicycle)
     }
 
-    private fun bindPetsOption(data: TrainFilterState) {
+    private fun bindPetsOption(data: TrainFilterViewState) {
         binding.swTrainFilterPets.setChecked(data.options.pets)
     }
 
-    private fun bindDirectOption(data: TrainFilterState) {
+    private fun bindDirectOption(data: TrainFilterViewState) {
         binding.swTrainFilterDirect.setChecked(data.options.direct)
     }
 

@@ -28,11 +28,9 @@ class AssistanceSelectionViewModel(
     /**
      * Analytics are sent only while loading is true; nothing in this class sets it to true.
      */
-    override val shouldSendAnalytics: Boolean
-        get() = loading
+    override fun shouldSendAnalytics(): Boolean = loading
 
-    override val toolbarLayout: ToolbarState.Toolbar2
-        get() = ToolbarState.Toolbar2(isVisible = false)
+    override fun getToolbarLayout(): ToolbarState.Toolbar = ToolbarState.Toolbar(isVisible = false)
 
     override fun onFinished(finished: Boolean) {
         super.onFinished(finished)
@@ -139,7 +137,7 @@ class AssistanceSelectionViewModel(
 
     fun initialize() {
         // Clears any error flag left from an earlier validation before the state is re-emitted.
-        updateDataState { resetDataState(it) }
+        updateToNormalState { resetDataState(this) }
         withState { state -> emitState(state) }
     }
 
@@ -260,7 +258,7 @@ class AssistanceSelectionViewModel(
             // Any selected entry of typology "11" in either list sets the error flag and stops
             // here, so the result is published only when neither list has one selected.
             state.firstAssistances.any(isMatch) ||
-            state.secondAssistances.any(isMatch) -> updateDataState { setErrorFlag(it) }
+            state.secondAssistances.any(isMatch) -> updateToNormalState { setErrorFlag(this) }
             else -> publishResult()
         }
     }

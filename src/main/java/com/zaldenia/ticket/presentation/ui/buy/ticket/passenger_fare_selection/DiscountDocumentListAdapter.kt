@@ -9,7 +9,7 @@ import com.zaldenia.ticket.R
 import ticket.binding.InputSpinnerBinding
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.DocumentFieldGroup
-import model.Fare
+import app.booking.model.Fare
 
 /**
  * Binds one input-plus-spinner row per document group; callbacks receive the group's key so the
@@ -27,9 +27,9 @@ class DiscountDocumentListAdapter(
 
     private val layoutId = R.layout.item_input_spinner
 
-    override fun N() = layoutId
+    override val layoutId: Int get() = layoutId
 
-    override fun O(): List<DocumentFieldGroup> = items
+    override val listItems: List<DocumentFieldGroup> get() = items
 
     override fun L(view: View, item: DocumentFieldGroup, index: Int) {
         val binding = InputSpinnerBinding.bind(view)

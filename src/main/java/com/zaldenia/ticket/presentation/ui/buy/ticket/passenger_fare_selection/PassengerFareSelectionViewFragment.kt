@@ -4,7 +4,7 @@ import android.view.WindowManager
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.booking.model.Direction
-import manager.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import app.text2.toSpannedHtml
 import com.zaldenia.components.presentation.ui.alert.AlertView
 import com.zaldenia.ticket.R
@@ -30,8 +30,8 @@ class PassengerFareSelectionViewFragment : BaseFragment<PassengerFareSelectionVi
     private val seeOptionalExtrasDialog: WebViewContentDialog.Provider by instance()
     private val accessibilityManager: AccessibilityManager by instance()
 
-    override fun onViewModelReady(viewModel: PassengerFareSelectionViewModel) {
-        super.onViewModelReady(viewModel)
+    override fun bindViewModel(viewModel: PassengerFareSelectionViewModel) {
+        super.bindViewModel(viewModel)
         // Stored before the adapter is built because its listeners call into the view model.
         this.viewModel = viewModel
         setupRecyclerView(requireView())

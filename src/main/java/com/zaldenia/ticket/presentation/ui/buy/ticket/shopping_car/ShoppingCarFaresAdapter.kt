@@ -12,15 +12,14 @@ import app.text2.parseCommaFloat
 import app.text2.toSpannedHtml
 
 class ShoppingCarFaresAdapter(
-    private val listItems: List<PassengerSelection.PassengerItem>, private val buyHandler: BuyTicket
+    override val listItems: List<PassengerSelection.PassengerItem>, private val buyHandler: BuyTicket
 ) : BaseRecyclerAdapter<PassengerSelection.PassengerItem>() {
     private val layoutId: Int = R.layout.shopping_car_fare_item
 
-    override fun N(): Int = layoutId
+    override val layoutId: Int get() = layoutId
 
-    override fun O(): List<PassengerSelection.PassengerItem> = listItems
 
-    override fun View.L(item: PassengerSelection.PassengerItem, position: Int) {
+    override fun View.bindItem(item: PassengerSelection.PassengerItem, position: Int) {
         val binding = TwoTextBinding2.bind(this)
         // Shows how many tickets to change belong to this passenger, matched by passenger code.
         binding.titleText.text = context.getString(R.string.shoppingCarFarePassengers.toInt(), item.passenger.name, buyHandler.ticketsToChange2?.count { it.passenger.code == item.passenger.code }.toString()).toSpannedHtml()

@@ -1,5 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.train_list
 
+import es.galvadex.easymvvm.android.viewmodel.executeUseCase
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import analytics.AnalyticEvent
 import analytics.toAnalyticParams
 import com.zaldenia.ticket.domain.exception.TrainsNotFoundException
@@ -13,7 +15,7 @@ import com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket.BuyTicketViewSt
 import com.zaldenia.ticket.presentation.ui.buy.ticket.fare_selection.FareSelectionViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodViewState
 import com.zaldenia.ticket.presentation.ui.buy.train_details.TrainDetailsViewState
-import com.zaldenia.ticket.presentation.ui.buy.train_filter.TrainFilterState
+import com.zaldenia.ticket.presentation.ui.buy.train_filter.TrainFilterViewState
 import com.zaldenia.ticket.presentation.ui.dialog.WarningsDialog
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
@@ -22,7 +24,7 @@ import constants.TimeRange
 import extensions.formatNumber
 import app.booking.model.BuyTicket
 import app.booking.model.Direction
-import model.Passenger
+import app.booking.model.Passenger
 import app.booking.model.Train
 import model.TrainFilter
 import uistate.AlternativeState
@@ -35,7 +37,7 @@ class TrainListViewModel(
     private val getBuyTicketUrlUseCase: BuildSearchUriUseCase,
     private val filterTrainsUseCase: FilterTrainsUseCase,
     private val priceCalendarUseCase: JourneySearchUseCase
-) : BaseViewModel<TrainListViewState, TrainListNavigator.Navigation>(sendAnalyticUseCase) {
+) : BaseViewModel<TrainListViewState, TrainListNavigator.NavigationCommand>(sendAnalyticUseCase) {
 
     override val initialDataState: TrainListViewState = TrainListViewState()
 
@@ -47,7 +49,7 @@ class TrainListViewModel(
     override fun onViewStarted(firstTime: Boolean) {
         super.onViewStarted(firstTime)
         // needsRefresh is nullable; only an explicit true forces a reload from the service.
-        withDataState { state ->
+        withState { state ->
             getTrainList(state.needsRefresh == true)
         }
         // Runs on every start, independently of the train list; it does nothing unless this is a
@@ -59,13 +61,13 @@ class TrainListViewModel(
 
     override fun getToolbarStyle(): ToolbarState.Style = ToolbarState.Style(false)
 
-    override fun getEndButton(): ToolbarState.EndButton = withDataState { state ->
+    override fun getEndButton(): ToolbarState.EndButton = withState { state ->
         ToolbarState.EndButton(
-            !state.inputData.searchMode.isTicketChange,
-            state.inputData.routeTitle,
+            !state.buyHandler.searchMode.isTicketChange,
+            state.buyHandler.routeTitle,
             action = {
                 closeDialogs()
-                buyTicketStore.saveBuyTicket(state.inputData)
+                buyTicketStore.saveBuyTicket(state.buyHandler)
             }
         )
     }
@@ -73,62 +75,62 @@ class TrainListViewModel(
     // Reloads from the service when there is nothing to show or a refresh is forced;
     // otherwise only re-applies the active filter to the loaded trains.
     private fun getTrainList(forceRefresh: Boolean = false) {
-        withDataState { dataState ->
-            if (dataState.filteredTrains.isNotEmpty() && !forceRefresh) {
+        withState { dataState ->
+            if (dataState.trains.isNotEmpty() && !forceRefresh) {
                 // With trains loaded and no filter set, nothing is reloaded or changed and the
                 // current list is kept.
-                if (dataState.inputData.departureFilter != null || dataState.inputData.returnFilter != null) {
+                if (dataState.buyHandler.departureFilter != null || dataState.buyHandler.returnFilter != null) {
                     showLoading()
-                    m({
+                    executeUseCaseWithException({
                         val trains = filterTrainsUseCase.execute(
-                            FilterTrainsUseCase.Input(dataState.trainList, getCurrentFilter(dataState))
+                            FilterTrainsUseCase.Input(dataState.originalTrains, getCurrentFilter(dataState))
                         )
-                        updateToNormalState { copy(filteredTrains = trains) }
+                        updateToNormalState { copy(trains = trains) }
                     }, { error ->
                         if (error is TrainsNotFoundException) {
                             // A "not found" result clears both lists, so the screen shows the
                             // empty state instead of the trains from the previous search.
-                            updateToNormalState { copy(filteredTrains = emptyList(), trainList = emptyList()) }
+                            updateToNormalState { copy(trains = emptyList(), originalTrains = emptyList()) }
                         } else {
-                            handleError(error)
+                            updateToErrorState(error)
                         }
                     })
                 }
             } else {
                 showLoading()
-                m({
+                executeUseCaseWithException({
                     var trains: List<Train> = emptyList()
                     // Without both origin and destination the service is not called and the list
                     // ends up empty.
-                    if (dataState.inputData.origin != null && dataState.inputData.destination != null) {
+                    if (dataState.buyHandler.origin != null && dataState.buyHandler.destination != null) {
                         trains = getTrainsUseCase.execute(
                             GetTrainsUseCase.Input(
-                                if (dataState.direction != Direction.DEPARTURE &&
-                                    dataState.direction != Direction.DEPARTURE_FROM_SUMMARY
+                                if (dataState.type != Direction.DEPARTURE &&
+                                    dataState.type != Direction.DEPARTURE_FROM_SUMMARY
                                 ) {
                                     GetTrainsUseCase.Input.JourneyType.RETURN
                                 } else {
                                     GetTrainsUseCase.Input.JourneyType.DEPARTURE
                                 },
-                                dataState.inputData.origin,
-                                dataState.inputData.destination,
-                                dataState.inputData.departureDate,
-                                dataState.inputData.returnDate,
-                                dataState.inputData.passengers,
-                                dataState.inputData.promoCode,
-                                dataState.inputData.searchMode.toTrainSearchType(),
-                                dataState.inputData.trainOptions.directOnly,
-                                dataState.inputData.trainOptions.accessible,
-                                dataState.inputData.trainOptions.availableOnly,
-                                dataState.inputData.trainOptions.withPets,
-                                dataState.inputData.trainOptions.withBicycle
+                                dataState.buyHandler.origin,
+                                dataState.buyHandler.destination,
+                                dataState.buyHandler.departureDate,
+                                dataState.buyHandler.returnDate,
+                                dataState.buyHandler.passengers,
+                                dataState.buyHandler.promoCode,
+                                dataState.buyHandler.searchMode.toTrainSearchType(),
+                                dataState.buyHandler.trainOptions.directOnly,
+                                dataState.buyHandler.trainOptions.accessible,
+                                dataState.buyHandler.trainOptions.availableOnly,
+                                dataState.buyHandler.trainOptions.withPets,
+                                dataState.buyHandler.trainOptions.withBicycle
                             )
                         )
                     }
                     // With no filter for either direction, the service result is shown as is and
                     // both lists hold the same trains.
-                    if (dataState.inputData.departureFilter == null && dataState.inputData.returnFilter == null) {
-                        updateToNormalState { copy(filteredTrains = trains, trainList = trains) }
+                    if (dataState.buyHandler.departureFilter == null && dataState.buyHandler.returnFilter == null) {
+                        updateToNormalState { copy(trains = trains, originalTrains = trains) }
                         return@m
                     }
                     // trainList keeps the unfiltered result so a later filter change can be
@@ -137,20 +139,20 @@ class TrainListViewModel(
                     trains = filterTrainsUseCase.execute(
                         FilterTrainsUseCase.Input(trains, getCurrentFilter(dataState))
                     )
-                    updateToNormalState { copy(filteredTrains = trains, trainList = originalTrains) }
+                    updateToNormalState { copy(trains = trains, originalTrains = originalTrains) }
                 }, { error ->
                     if (error is TrainsNotFoundException) {
                         // Same as the filter-only path: no trains found leaves both lists empty
                         // rather than keeping stale results or showing an error.
-                        updateToNormalState { copy(filteredTrains = emptyList(), trainList = emptyList()) }
+                        updateToNormalState { copy(trains = emptyList(), originalTrains = emptyList()) }
                     } else {
-                        handleError(error)
+                        updateToErrorState(error)
                     }
                 })
             }
             // Runs after the loading calls are queued, so the reported state may not yet contain
             // the new trains.
-            withDataState { sendScreenAnalytic(it) }
+            withState { sendScreenAnalytic(it) }
         }
     }
 
@@ -159,23 +161,23 @@ class TrainListViewModel(
     }
 
     private fun getCurrentFilter(state: TrainListViewState): TrainFilter? =
-        if (state.direction.isDeparture) {
+        if (state.type.isDeparture) {
             state.filterParameters
         } else {
             state.inboundFilterParameters
         }
 
     private fun fetchCalendarPrices() {
-        withDataState { state ->
-            val originCode = state.inputData.origin?.code
-            val destinationCode = state.inputData.destination?.code
+        withState { state ->
+            val originCode = state.buyHandler.origin?.code
+            val destinationCode = state.buyHandler.destination?.code
             // The price calendar is only fetched for ticket changes and needs both station codes.
-            if (state.inputData.searchMode.isTicketChange && originCode != null && destinationCode != null) {
-                m({
+            if (state.buyHandler.searchMode.isTicketChange && originCode != null && destinationCode != null) {
+                executeUseCaseWithException({
                     val priceCalendar = priceCalendarUseCase.execute(
                         JourneySearchUseCase.JourneySearchInput(originCode, destinationCode)
                     )
-                    updateDataState { copy(inputData = inputData.copy(priceCalendar = priceCalendar)) }
+                    updateToNormalState { copy(buyHandler = buyHandler.copy(calendarPrices = priceCalendar)) }
                 }, { })
             }
         }
@@ -184,7 +186,7 @@ class TrainListViewModel(
     private fun closeDepartureList(state: TrainListViewState) {
         // In a ticket change the flow just goes back; otherwise it opens the buy ticket screen
         // rebuilt from the current input.
-        if (state.inputData.searchMode.isTicketChange) {
+        if (state.buyHandler.searchMode.isTicketChange) {
             navigateBack()
             return
         }
@@ -193,23 +195,23 @@ class TrainListViewModel(
 
     private fun navigateToBuyTicket(state: TrainListViewState) {
         // The passengers are copied into new Passenger objects that keep only the type and age.
-        val passengers = state.inputData.passengers
+        val passengers = state.buyHandler.passengers
             .map { passenger -> Passenger(passenger.type, passenger.age) }
             .toMutableList()
-        val promoCode = state.inputData.promoCode
-        val hasPromoCode = state.inputData.promoCode != null
+        val promoCode = state.buyHandler.promoCode
+        val hasPromoCode = state.buyHandler.promoCode != null
         navigate(
-            TrainListNavigator.Navigation.ToBuyTicket(
+            TrainListNavigator.NavigationCommand.BuyTicketCommand(
                 BuyTicketViewState(
-                    origin = state.inputData.origin,
-                    destination = state.inputData.destination,
-                    tripType = state.inputData.tripType,
-                    departureDate = state.inputData.departureDate,
-                    returnDate = state.inputData.returnDate,
+                    origin = state.buyHandler.origin,
+                    destination = state.buyHandler.destination,
+                    tripType = state.buyHandler.tripType,
+                    departureDate = state.buyHandler.departureDate,
+                    returnDate = state.buyHandler.returnDate,
                     passengers = passengers,
                     promoCode = BuyTicketViewState.PromoCodeState(hasPromoCode, promoCode),
-                    buyTicket = state.inputData,
-                    priceCalendar = state.inputData.priceCalendar
+                    buyTicket = state.buyHandler,
+                    priceCalendar = state.buyHandler.priceCalendar
                 )
             )
         )
@@ -217,21 +219,21 @@ class TrainListViewModel(
 
     private fun navigateToDepartureList(state: TrainListViewState) {
         navigate(
-            TrainListNavigator.Navigation.ToTrainList(
-                state.copy(inputData = state.inputData.copy(), direction = Direction.DEPARTURE)
+            TrainListNavigator.NavigationCommand.SelectTrainCommand(
+                state.copy(buyHandler = state.buyHandler.copy(), type = Direction.DEPARTURE)
             )
         )
     }
 
     private fun updateSelectedTrain(state: TrainListViewState, train: Train): BuyTicket =
-        when (state.direction) {
-            Direction.DEPARTURE, Direction.DEPARTURE_FROM_SUMMARY -> state.inputData.copy(
+        when (state.type) {
+            Direction.DEPARTURE, Direction.DEPARTURE_FROM_SUMMARY -> state.buyHandler.copy(
                 trainOrigin = train.origin,
                 trainDestination = train.destination,
                 departureTrain = train,
                 departureSegments = train.segments.onEach { it.direction = Direction.DEPARTURE }
             )
-            Direction.RETURN, Direction.RETURN_FROM_SUMMARY -> state.inputData.copy(
+            Direction.RETURN, Direction.RETURN_FROM_SUMMARY -> state.buyHandler.copy(
                 trainOrigin = train.origin,
                 trainDestination = train.destination,
                 returnTrain = train,
@@ -248,23 +250,23 @@ class TrainListViewModel(
         } ?: TimeRange.defaultRange()
 
     fun onActionPriceButtonClicked(train: Train, discountList: List<PaymentMethodViewState.Discount>) {
-        withDataState { dataState ->
-            m({
+        withState { dataState ->
+            executeUseCaseWithException({
                 // The when lists every Direction value, so adding a new direction fails to compile
                 // here until it is handled.
-                val fareDirection = when (dataState.direction) {
+                val fareDirection = when (dataState.type) {
                     Direction.DEPARTURE -> Direction.DEPARTURE
                     Direction.RETURN -> Direction.RETURN
                     Direction.DEPARTURE_FROM_SUMMARY -> Direction.DEPARTURE_FROM_SUMMARY
                     Direction.RETURN_FROM_SUMMARY -> Direction.RETURN_FROM_SUMMARY
                 }
                 val buyTicket = updateSelectedTrain(dataState, train)
-                val fares = when (dataState.direction) {
+                val fares = when (dataState.type) {
                     Direction.DEPARTURE, Direction.DEPARTURE_FROM_SUMMARY ->
                         train.fareOptions.map { it.fare }
                     Direction.RETURN, Direction.RETURN_FROM_SUMMARY -> {
                         // Return fares must match the type of the fare chosen for the departure.
-                        val departureFare = dataState.inputData.departureFare
+                        val departureFare = dataState.buyHandler.departureFare
                         // Without a departure fare chosen, the return step offers no fares at all.
                         if (departureFare != null) {
                             train.fareOptions.map { it.fare }.filter { it.type == departureFare.type }
@@ -273,12 +275,12 @@ class TrainListViewModel(
                         }
                     }
                 }
-                val date = if (dataState.direction.isDeparture) {
-                    dataState.inputData.departureDate
+                val date = if (dataState.type.isDeparture) {
+                    dataState.buyHandler.departureDate
                 } else {
-                    dataState.inputData.returnDate
+                    dataState.buyHandler.returnDate
                 }
-                val filter = if (dataState.direction.isDeparture) {
+                val filter = if (dataState.type.isDeparture) {
                     dataState.filterParameters
                 } else {
                     dataState.inboundFilterParameters
@@ -286,13 +288,13 @@ class TrainListViewModel(
                 // The current filtered list and filter travel with the fare screen so it can
                 // rebuild this list.
                 val trainListData = FareSelectionViewState.TrainListData(
-                    dataState.direction,
+                    dataState.type,
                     date,
-                    dataState.filteredTrains,
+                    dataState.trains,
                     filter
                 )
                 navigate(
-                    TrainListNavigator.Navigation.ToFareSelection(
+                    TrainListNavigator.NavigationCommand.FareSelectionCommand(
                         FareSelectionViewState(
                             direction = fareDirection,
                             buyTicket = buyTicket,
@@ -304,14 +306,14 @@ class TrainListViewModel(
                     )
                 )
             }, { error ->
-                handleError(error)
+                updateToErrorState(error)
             })
         }
     }
 
     fun onActionStartButtonToolbarClicked() {
-        withDataState { state ->
-            if (state.direction.isDeparture) {
+        withState { state ->
+            if (state.type.isDeparture) {
                 closeDepartureList(state)
             } else {
                 navigateBack()
@@ -322,7 +324,7 @@ class TrainListViewModel(
     fun onWarningsDialogClosed() {
         // Resets the dialog to its default state, then pushes it as alternative state 1, the same
         // slot used when the dialog is opened.
-        withDataState { dataState ->
+        withState { dataState ->
             val newState = dataState.copy(warningsDialogState = WarningsDialog.State())
             setDataState(newState)
             updateToAlternativeState(AlternativeState(1, newState))
@@ -336,21 +338,21 @@ class TrainListViewModel(
     }
 
     fun onActionAvailableWebButtonClicked() {
-        withDataState { dataState ->
-            k {
-                val uri = getBuyTicketUrlUseCase.execute(BuildSearchUriUseCase.Input(dataState.inputData))
-                navigate(TrainListNavigator.Navigation.ToWeb(uri))
+        withState { dataState ->
+            executeUseCase {
+                val uri = getBuyTicketUrlUseCase.execute(BuildSearchUriUseCase.Input(dataState.buyHandler))
+                navigate(TrainListNavigator.NavigationCommand.ViewUriCommand(uri))
             }
         }
     }
 
     fun onDateSelected(date: Date) {
-        updateDataState {
+        updateToNormalState {
             copy(
-                inputData = if (direction.isDeparture) {
-                    inputData.copy(departureDate = date)
+                buyHandler = if (type.isDeparture) {
+                    buyHandler.copy(departureDate = date)
                 } else {
-                    inputData.copy(returnDate = date)
+                    buyHandler.copy(returnDate = date)
                 }
             )
         }
@@ -361,14 +363,14 @@ class TrainListViewModel(
 
     fun onCalendarPriceSelected(date: Date) {
         // The direction is read from the state captured here, not from the state passed to
-        // updateDataState.
-        withDataState { dataState ->
-            updateDataState {
+        // updateToNormalState.
+        withState { dataState ->
+            updateToNormalState {
                 copy(
-                    inputData = if (dataState.direction.isDeparture) {
-                        inputData.copy(departureDate = date)
+                    buyHandler = if (dataState.type.isDeparture) {
+                        buyHandler.copy(departureDate = date)
                     } else {
-                        inputData.copy(returnDate = date)
+                        buyHandler.copy(returnDate = date)
                     }
                 )
             }
@@ -378,33 +380,33 @@ class TrainListViewModel(
     }
 
     fun onActionCloseButtonClicked() {
-        withDataState { dataState ->
-            if (dataState.inputData.searchMode.isTicketChange) {
+        withState { dataState ->
+            if (dataState.buyHandler.searchMode.isTicketChange) {
                 navigate(
-                    TrainListNavigator.Navigation.ToTicketSummary(
+                    TrainListNavigator.NavigationCommand.TicketSummaryCommand(
                         TicketSummaryViewState(
-                            ticket = dataState.inputData.ticket,
-                            ticketChange = dataState.inputData.ticketChange
+                            ticket = dataState.buyHandler.ticket,
+                            ticketChange = dataState.buyHandler.ticketChange
                         )
                     )
                 )
             } else {
-                navigate(TrainListNavigator.Navigation.ToHome)
+                navigate(TrainListNavigator.NavigationCommand.BackCommand)
             }
         }
     }
 
     fun onActionFilterButtonClicked() {
-        withDataState { dataState ->
+        withState { dataState ->
             closeDialogs()
-            val direction = dataState.direction
+            val direction = dataState.type
             // When no filter is set, sorting defaults to departure time.
-            val sortBy = if (dataState.direction.isDeparture) {
+            val sortBy = if (dataState.type.isDeparture) {
                 dataState.filterParameters?.sortBy ?: TrainFilter.SortBy.DEPARTURE
             } else {
                 dataState.inboundFilterParameters?.sortBy ?: TrainFilter.SortBy.DEPARTURE
             }
-            val departureTime = if (dataState.direction.isDeparture) {
+            val departureTime = if (dataState.type.isDeparture) {
                 getMinutesRange(
                     dataState.filterParameters?.departureTime?.first?.time,
                     dataState.filterParameters?.departureTime?.second?.time
@@ -415,7 +417,7 @@ class TrainListViewModel(
                     dataState.inboundFilterParameters?.departureTime?.second?.time
                 )
             }
-            val arrivalTime = if (dataState.direction.isDeparture) {
+            val arrivalTime = if (dataState.type.isDeparture) {
                 getMinutesRange(
                     dataState.filterParameters?.arrivalTime?.first?.time,
                     dataState.filterParameters?.arrivalTime?.second?.time
@@ -426,7 +428,7 @@ class TrainListViewModel(
                     dataState.inboundFilterParameters?.arrivalTime?.second?.time
                 )
             }
-            val priceRange = if (dataState.direction.isDeparture) {
+            val priceRange = if (dataState.type.isDeparture) {
                 // If either price bound is missing, that side of the pair is null.
                 dataState.filterParameters?.priceRange?.first?.toString()?.formatNumber() to
                     dataState.filterParameters?.priceRange?.second?.toString()?.formatNumber()
@@ -434,22 +436,22 @@ class TrainListViewModel(
                 dataState.inboundFilterParameters?.priceRange?.first?.toString()?.formatNumber() to
                     dataState.inboundFilterParameters?.priceRange?.second?.toString()?.formatNumber()
             }
-            val directOnly = dataState.inputData.trainOptions.directOnly
+            val directOnly = dataState.buyHandler.trainOptions.directOnly
             // For a ticket change, the "available only" option comes from changeAvailableOnly and
             // not from the search options.
-            val availableOnly = if (dataState.inputData.searchMode.isTicketChange) {
-                dataState.inputData.changeAvailableOnly
+            val availableOnly = if (dataState.buyHandler.searchMode.isTicketChange) {
+                dataState.buyHandler.changeAvailableOnly
             } else {
-                dataState.inputData.trainOptions.availableOnly
+                dataState.buyHandler.trainOptions.availableOnly
             }
-            val accessible = dataState.inputData.trainOptions.accessible
-            val withPets = dataState.inputData.trainOptions.withPets
-            val withBicycle = dataState.inputData.trainOptions.withBicycle
+            val accessible = dataState.buyHandler.trainOptions.accessible
+            val withPets = dataState.buyHandler.trainOptions.withPets
+            val withBicycle = dataState.buyHandler.trainOptions.withBicycle
             val trainOptions = BuyTicket.TrainOptions(directOnly, accessible, availableOnly, withPets, withBicycle)
-            val isTicketChange = dataState.inputData.searchMode.isTicketChange
+            val isTicketChange = dataState.buyHandler.searchMode.isTicketChange
             navigate(
-                TrainListNavigator.Navigation.ToTrainFilter(
-                    TrainFilterState(
+                TrainListNavigator.NavigationCommand.TrainFilterCommand(
+                    TrainFilterViewState(
                         dataState,
                         sortBy,
                         departureTime,
@@ -465,17 +467,17 @@ class TrainListViewModel(
     }
 
     fun onActionTrainDetailsClicked(train: Train) {
-        withDataState { state ->
+        withState { state ->
             navigate(
-                TrainListNavigator.Navigation.ToTrainDetails(
-                    TrainDetailsViewState(train.segments, state.direction)
+                TrainListNavigator.NavigationCommand.TrainDetailsCommand(
+                    TrainDetailsViewState(train.segments, state.type)
                 )
             )
         }
     }
 
     fun onActionTrainWarningsClicked(trainWarnings: TrainWarnings) {
-        withDataState { dataState ->
+        withState { dataState ->
             val newState = dataState.copy(warningsDialogState = WarningsDialog.State(true, trainWarnings))
             setDataState(newState)
             updateToAlternativeState(AlternativeState(1, newState))

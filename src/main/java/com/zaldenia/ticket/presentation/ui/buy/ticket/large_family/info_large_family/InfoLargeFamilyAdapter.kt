@@ -11,16 +11,12 @@ class InfoLargeFamilyAdapter(
     private val accessibilityManager: ViewCallbacks
 ) : BaseRecyclerAdapter<InfoLargeFamilyItem>() {
     private val layoutRes = R.layout.item_info_large_family
-    override fun N(): Int {
-        return layoutRes
-    }
+    override val layoutId: Int get() = layoutRes
 
-    override fun O(): List<InfoLargeFamilyItem> {
-        return items
-    }
+    override val listItems: List<InfoLargeFamilyItem> get() = items
 
-    override fun L(view: View, item: InfoLargeFamilyItem, position: Int) {
-        val binding = TwoTextBinding.bind(view)
+    override fun View.bindItem(item: InfoLargeFamilyItem, position: Int) {
+        val binding = TwoTextBinding.bind(this)
         // The label goes into secondText and the value into firstText, so the two views show them
         // in the reverse of their names' order.
         binding.secondText.text = item.label
