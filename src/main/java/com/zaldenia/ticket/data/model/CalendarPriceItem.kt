@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName
  * Price is nullable since the server may send no minPrice for a date.
  */
 data class CalendarPriceItem(
-    @SerializedName("date") val date: String,
+    @SerializedName("date") val dateAlias: String,
 
-    @SerializedName("minPrice") val price: Int?,
-    @SerializedName("minPriceAvailable") val minPriceAvailable: Boolean
+    @SerializedName("minPrice") val minPriceAlias: Int?,
+    @SerializedName("minPriceAvailable") val minPriceAvailableAlias: Boolean
 )
