@@ -18,8 +18,8 @@ data class BuyTicket(
     val returnDate: Date? = null,
     val tripType: TripType = TripType.ONE_WAY,
     val passengers: List<Passenger> = emptyList(),
-    val departureFilter: TrainFilter? = null,
-    val returnFilter: TrainFilter? = null,
+    val departureFilter: app.booking.model.Filter? = null,
+    val returnFilter: app.booking.model.Filter? = null,
     val totalPrice: Float? = null,
     val priceNoExtras: Float? =null,
     val departureFare: Fare? = null,
@@ -44,7 +44,7 @@ data class BuyTicket(
     val purchaseTicketCode: String? = null,
     val idJourney: String? = null,
     val cardCodeMultiave: String? = null,
-    val seatsSelectedByTrainCode: Map<String, List<SeatMap.SeatBean>> = emptyMap(),
+    val seatsSelectedByTrainCode: Map<String, List<SeatSelection.SeatBean>> = emptyMap(),
     val purchasingPayment: PurchasingPayment? = null,
     val promoCode: String? = null,
     val extras: List<Extra> = emptyList(),
@@ -53,7 +53,7 @@ data class BuyTicket(
     val oldAncillaries: List<Extra> = emptyList(),
     val oldAncillariesFiltered: List<Extra> = emptyList(),
     val ticketsToChange: List<PassengerSelection.PassengerItem>? = emptyList(),
-    val changeDataPrice: ChangeData.ChangeDataPrice? = null,
+    val changeDataPrice: JourneyPrices.ChangeDataPrice? = null,
     val oldPaymentData: PaymentData? = null,
     val smsKey: String? = null,
     val smsCode: String? = null,
@@ -66,7 +66,7 @@ data class BuyTicket(
 ) : Serializable {
 
     fun hasTicketWithoutName(): Boolean {
-        return ticketsToChange?.firstOrNull { !it.ticket.passengerName.isNullOrEmpty() } != null
+        return ticketsToChange?.firstOrNull { !it.ticket.nominativeData?.name.isNullOrEmpty() } != null
     }
 
     // These getters are recomputed from the current link lists on each read. Being declared

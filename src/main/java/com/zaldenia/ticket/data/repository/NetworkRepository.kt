@@ -68,7 +68,7 @@ import app.booking.model.AppVersion
 import app.booking.model.RegisterUserData
 import app.booking.model.RemoteMessage
 import app.booking.model.RemoteProperties
-import app.booking.model.ScheduleQuery
+import app.booking.model.GetTicketPassbook
 import app.booking.model.SeatSelection
 import app.booking.model.Station
 import app.booking.model.Schedule
@@ -80,11 +80,11 @@ import app.booking.model.TicketPassbook
 import app.booking.model.TicketValidityResult
 import app.booking.model.Train
 import app.booking.model.TrainRoute
-import app.booking.model.ReceiptQuery
-import app.booking.model.InvoiceQuery
+import app.booking.model.GetTrainRoute
+import app.booking.model.GetTrains
 import app.booking.model.TrainTimesAggregated
 import app.booking.model.TravelFares
-import app.booking.model.TravelFaresRequest
+import app.booking.model.GetTravelFares
 import app.booking.model.TravellerInfo
 import app.booking.model.UpdateUser
 import app.booking.model.User
@@ -280,7 +280,7 @@ class NetworkRepository(
         ).toPrice()
     }
 
-    override suspend fun getSchedules(request: ScheduleQuery): List<TicketPassbook> {
+    override suspend fun getSchedules(request: GetTicketPassbook): List<TicketPassbook> {
         return publicApi.getTicketPassbook(
             request.locatorCode,
             request.toScheduleQueryRequest(),
@@ -375,7 +375,7 @@ class NetworkRepository(
     }
 
     override suspend fun getTravelFares(
-        request: TravelFaresRequest,
+        request: GetTravelFares,
         outwardFares: List<Train.Feature>,
         returnFares: List<Train.Feature>,
         platform: BusinessFlow,
@@ -591,7 +591,7 @@ class NetworkRepository(
         return authenticatedApi.getAppText(id).toMessage()
     }
 
-    override suspend fun getInvoices(search: InvoiceQuery, platform: BusinessFlow): List<Train> {
+    override suspend fun getInvoices(search: GetTrains, platform: BusinessFlow): List<Train> {
         return publicApi.searchTrains(
             platform.toOperationCode(),
             search.originCode,
@@ -694,7 +694,7 @@ class NetworkRepository(
         return publicApi.getLorlavanTicket().toModel()
     }
 
-    override suspend fun getReceipts(request: ReceiptQuery): List<TrainRoute> {
+    override suspend fun getReceipts(request: GetTrainRoute): List<TrainRoute> {
         return publicApi.getTrainRoute(
             request.toReceiptQueryRequest(),
         ).getStationRoutes()

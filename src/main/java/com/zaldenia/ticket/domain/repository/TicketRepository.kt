@@ -23,7 +23,7 @@ import app.booking.model.GetSeatSelection
 import app.booking.model.Gifts
 import app.booking.model.InfoPMRAssistance
 import app.booking.model.InfoPMRAssistancePack
-import app.booking.model.InvoiceQuery
+import app.booking.model.GetTrains
 import app.booking.model.Schedule
 import app.booking.model.JourneyPrices
 import app.booking.model.JourneysDelay
@@ -35,8 +35,8 @@ import app.booking.model.PmrPassengers
 import app.booking.model.PointsSummary
 import app.booking.model.PriceCalendar
 import app.booking.model.RemoteProperties
-import app.booking.model.ReceiptQuery
-import app.booking.model.ScheduleQuery
+import app.booking.model.GetTrainRoute
+import app.booking.model.GetTicketPassbook
 import app.booking.model.SeatSelection
 import app.booking.model.Station
 import app.booking.model.Ticket
@@ -50,7 +50,7 @@ import app.booking.model.TrainRoute
 import app.booking.model.Train
 import app.booking.model.TrainTimesAggregated
 import app.booking.model.TravelFares
-import app.booking.model.TravelFaresRequest
+import app.booking.model.GetTravelFares
 import app.booking.model.TravellerInfo
 import app.booking.model.User
 import app.booking.model.UpdateUser
@@ -97,7 +97,7 @@ interface TicketRepository {
 
    suspend fun renameTravel(travelId: String, newName: String)
 
-    suspend fun getReceipts(receiptQuery: ReceiptQuery): List<TrainRoute>
+    suspend fun getReceipts(receiptQuery: GetTrainRoute): List<TrainRoute>
 
     suspend fun deleteTicket(ticketId: String)
 
@@ -121,7 +121,7 @@ interface TicketRepository {
 
    suspend fun getFares(getFares: InfoPmrAssistancePassRequest): List<InfoPMRAssistance>
 
-   suspend fun getTravelFares(travelFaresRequest: TravelFaresRequest, outwardFeatures: List<Train.Feature>, returnFeatures: List<Train.Feature>, businessFlow: BusinessFlow): TravelFares
+   suspend fun getTravelFares(travelFaresRequest: GetTravelFares, outwardFeatures: List<Train.Feature>, returnFeatures: List<Train.Feature>, businessFlow: BusinessFlow): TravelFares
 
     /**
      * validationDate is optional, while the other three identifiers are always required.
@@ -163,11 +163,11 @@ interface TicketRepository {
 
     suspend fun getCheckoutInfo(buyHandler: BuyTicket, businessFlow: BusinessFlow): PayPalInfo
 
-    suspend fun getSchedules(scheduleQuery: ScheduleQuery): List<TicketPassbook>
+    suspend fun getSchedules(scheduleQuery: GetTicketPassbook): List<TicketPassbook>
 
     suspend fun getUserProfile(): User
 
-    suspend fun getInvoices(invoiceQuery: InvoiceQuery, businessFlow: BusinessFlow): List<Train>
+    suspend fun getInvoices(invoiceQuery: GetTrains, businessFlow: BusinessFlow): List<Train>
 
     suspend fun getTrainInfo(verificationCodes: List<String>): TicketValidityResult
 
