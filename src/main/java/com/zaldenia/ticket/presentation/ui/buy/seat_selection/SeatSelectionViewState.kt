@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.buy.seat_selection
 import com.zaldenia.ticket.presentation.ui.extras.ExtrasViewState
 import app.booking.model.Passenger
 import app.booking.model.SeatSelection
-import model.SeatSelectionLink
+import app.booking.model.Link
 import app.booking.model.TravelFares
 import app.marker2.SerializableRecord
 
@@ -14,8 +14,8 @@ import app.marker2.SerializableRecord
 data class SeatSelectionViewState(
     val previousState: Any? = null,
     val seatSelectedByTrainCode: Map<String, List<SeatSelection.SeatBean>> = emptyMap(),
-    val currentLinkWithSeatSelection: SeatSelectionLink? = null,
-    val allLinksWithSeatSelection: List<SeatSelectionLink> = emptyList(),
+    val currentLinkWithSeatSelection: Link? = null,
+    val allLinksWithSeatSelection: List<Link> = emptyList(),
     val navigateBackAllowed: Boolean = false,
     val isFirstLinkByTripDirection: Boolean = false,
     val isSingleLinkByTripDirection: Boolean = false,
