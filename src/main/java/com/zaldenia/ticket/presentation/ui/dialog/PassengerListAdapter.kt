@@ -24,16 +24,16 @@ class PassengerListAdapter(
   override val layoutId: Int = R.layout.passenger_list_item
 
   override fun View.bindItem(item: Passenger, position: Int) {
-    with(RadioItemBinding.bind(this@L)) {
-      text.text = this@L.context.getString(R.string.passenger_full_name, item.name, item.firstLastName, item.secondLastName)
+    with(RadioItemBinding.bind(this@bindItem)) {
+      text.text = this@bindItem.context.getString(R.string.passenger_full_name, item.name, item.firstLastName, item.secondLastName)
       // Selection is found with indexOf, which matches by data-class equality, so two identical
       // passengers resolve to the first one's index.
-      radioButton.isChecked = O().indexOf(item) == selectedIndex
+      radioButton.isChecked = listItems.indexOf(item) == selectedIndex
       container.setOnClickListener {
         // Reports the list position of the item, or -1 if it is no longer in the list.
-        onItemClick?.invoke(O().indexOf(item))
+        onItemClick?.invoke(listItems.indexOf(item))
       }
-      listener?.showPassengerDetails(item, O(), selectedIndex, this)
+      listener?.showPassengerDetails(item, listItems, selectedIndex, this)
     }
   }
 

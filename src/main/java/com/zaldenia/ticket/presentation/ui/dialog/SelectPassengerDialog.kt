@@ -64,11 +64,11 @@ class SelectPassengerDialog : SizedDialog<SelectPassengerDialog.Data>() {
 
 
     fun selectPassenger(index: Int) {
-        val dialogData = data
+        val dialogData = currentData
         if (dialogData != null) {
             // Assigning a copy rather than mutating keeps Data immutable; when data is null,
             // nothing is selected and the call is ignored.
-            data = dialogData.copy(passengerSelected = index)
+            updateData(dialogData.copy(passengerSelected = index))
         }
     }
 
@@ -137,15 +137,15 @@ class SelectPassengerDialog : SizedDialog<SelectPassengerDialog.Data>() {
     private fun setupToolbar() {
 
         binding.toolbar.setTitle(getString(R.string.select_passenger_title))
-        binding.toolbar.endButton = MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
+        binding.toolbar.setEndButton(MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
             dialogListener?.onClose()
-        }
+        })
     }
 
     private fun applyWindowAnimations() {
         requireDialog().window?.setWindowAnimations(R.style.dialog_animation)
     }
 
-    override fun isFullScreen(): Boolean = fullScreen
+    fun isFullScreen(): Boolean = fullScreen
 
 }
