@@ -52,7 +52,7 @@ class UserTravelsViewModel(
         withState { renderState(state = it) }
     }
 
-    override fun getToolbarLayout() = ToolbarState.Layout()
+    override fun getToolbarLayout() = ToolbarState.Toolbar()
 
     override fun setupToolbar() {}
 }

@@ -84,7 +84,7 @@ class AddAssistanceViewFragment : BaseFragment<AddAssistanceViewState, AddAssist
     private fun setupToolbar() {
         binding.tbAssistanceSelection.setTitle(getString(R.string.assistance_selection_title))
         binding.tbAssistanceSelection.setEndButton(
-            MainViewState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) { viewModel.onRetry() }
+            MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) { viewModel.onRetry() }
         )
     }
 

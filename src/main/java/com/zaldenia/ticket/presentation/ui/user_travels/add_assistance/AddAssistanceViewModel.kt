@@ -22,7 +22,7 @@ class AddAssistanceViewModel(
         super.onStateUpdated(stateUpdated)
     }
 
-    override fun getToolbarLayout() = ToolbarState.Layout()
+    override fun getToolbarLayout() = ToolbarState.Toolbar()
 
     override fun setupToolbar() {}
 

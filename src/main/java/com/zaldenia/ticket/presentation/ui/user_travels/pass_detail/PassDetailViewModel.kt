@@ -57,8 +57,8 @@ class PassDetailViewModel(
             }
         }
 
-    override val toolbarLayout: MainViewState.Toolbar2
-        get() = MainViewState.Toolbar2()
+    override val toolbarLayout: MainViewState.Toolbar
+        get() = MainViewState.Toolbar()
 
     override fun setupToolbar() {
         // Empty

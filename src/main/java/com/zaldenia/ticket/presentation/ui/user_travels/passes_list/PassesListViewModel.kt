@@ -129,7 +129,7 @@ class PassesListViewModel(
         )
     }
 
-    override fun getToolbarLayout() = ToolbarState.Layout()
+    override fun getToolbarLayout() = ToolbarState.Toolbar()
 
     override fun setupToolbar() {}
 

@@ -18,7 +18,7 @@ class PastTravelListViewModel(sendAnalyticUseCase: SendAnalyticUseCase,
 
     override fun shouldSendAnalytics(): Boolean = reloadable
     override val initialState = PastTravelListViewState()
-    override fun getToolbarLayout() = ToolbarState.Layout()
+    override fun getToolbarLayout() = ToolbarState.Toolbar()
 
     // Toolbar is configured through the property initializers
     override fun setupToolbar() {}

@@ -415,7 +415,7 @@ class TicketDetailViewFragment constructor() : BaseFragment<TicketDetailViewStat
         binding.apply {
             toolbar.setTitle(getString(R.string.ticket_detail_title))
             toolbar.setEndButton(
-                MainViewState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
+                MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
                     closeScreen(viewModel)
                 }
             )

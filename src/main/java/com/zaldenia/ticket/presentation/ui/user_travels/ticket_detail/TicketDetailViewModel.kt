@@ -52,7 +52,7 @@ class TicketDetailViewModel(
      */
     override fun shouldSendAnalytics() = isFinished
 
-    override fun getToolbarLayout() = ToolbarState.Layout()
+    override fun getToolbarLayout() = ToolbarState.Toolbar()
 
     override fun setupToolbar() = Unit
 

@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.ui.user_travels.ticket_pass_associate
 
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 
 class TicketPassAssociateViewModel(
@@ -16,7 +16,7 @@ class TicketPassAssociateViewModel(
 
     override val initialState = TicketPassAssociateViewState()
 
-    override fun getToolbarLayout() = ToolbarState.Layout()
+    override fun getToolbarLayout() = ToolbarState.Toolbar()
 
     override fun shouldSendAnalytics() = isLoadingEnabled
 

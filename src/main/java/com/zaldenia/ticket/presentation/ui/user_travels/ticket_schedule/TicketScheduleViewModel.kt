@@ -27,7 +27,7 @@ class TicketScheduleViewModel(
     override val initialState = TicketScheduleViewState()
 
     override fun getToolbarLayout(): ToolbarState.Layout {
-        return ToolbarState.Layout()
+        return ToolbarState.Toolbar()
     }
 
     override fun setupToolbar() {

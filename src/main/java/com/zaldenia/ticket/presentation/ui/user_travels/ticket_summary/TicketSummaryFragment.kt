@@ -186,7 +186,7 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
     private fun bindToolbar(data: TicketSummaryViewState) {
         with(binding) {
             toolbar.title = getString(if (data.isPass) R.string.ticket_summary_pass_title else R.string.ticket_summary_title)
-            toolbar.startButton = MainViewState.Toolbar2.ToolbarButton.BACK.toToolbarAction(requireContext()) { viewModel.onBackPressed() }
+            toolbar.startButton = MainViewState.Toolbar.ToolbarButton.BACK.toToolbarAction(requireContext()) { viewModel.onBackPressed() }
             // The details button is set only when not returning home; otherwise endButton keeps
             // whatever value it last had.
             if (!data.backToHome) {

@@ -17,7 +17,7 @@ import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.domain.usecase.SetRemoveBabyUnderFourUseCase
 import com.zaldenia.ticket.presentation.ui.common.QrViewModel
 import com.zaldenia.ticket.presentation.ui.extras.ExtrasViewState
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers.CancelChangePassengersState
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers.CancelChangeSelectPassengersAdapter
@@ -100,7 +100,7 @@ class TicketSummaryViewModel(
         sendAnalyticEvent(Screens.SummaryScreen.ticketDetail())
     }
 
-    override fun getToolbarLayout() = ToolbarState.Layout()
+    override fun getToolbarLayout() = ToolbarState.Toolbar()
 
     override fun getQr(): Qr? =
         withState { state ->

@@ -29,7 +29,7 @@ class TravelConditionsViewModel(
      */
     override fun shouldSendAnalytics(): Boolean = false
 
-    override fun getToolbarLayout() = ToolbarState.Layout()
+    override fun getToolbarLayout() = ToolbarState.Toolbar()
 
     /**
      * Empty on purpose. The fragment sets the title and close button itself.

@@ -236,7 +236,7 @@ internal class TravelListViewModel(
         )
     }
 
-    override val toolbarLayout: ToolbarState.Toolbar2 get() = ToolbarState.Toolbar2(isVisible = false)
+    override val toolbarLayout: ToolbarState.Toolbar get() = ToolbarState.Toolbar(isVisible = false)
 
     override val shouldSendAnalytics: Boolean
         get() = allowBack

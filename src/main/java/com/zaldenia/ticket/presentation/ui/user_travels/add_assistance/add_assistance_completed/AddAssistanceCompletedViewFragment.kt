@@ -71,7 +71,7 @@ class AddAssistanceCompletedViewFragment :
 	private fun setupToolbarAndRetry(data: AddAssistanceCompletedViewState) {
 		// This replaces the close action set in bindViewModel; both handlers call
 		// viewModel.onBack(), so the end button behaves the same either way.
-		binding.toolbar.setEndButton(ToolbarState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext(), ::onEndButtonClicked))
+		binding.toolbar.setEndButton(ToolbarState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext(), ::onEndButtonClicked))
 		binding.submitButton.setListener { onRetryClicked(data) }
 	}
 
@@ -97,7 +97,7 @@ class AddAssistanceCompletedViewFragment :
 	}
 
 	private fun setupToolbarClose() {
-		binding.toolbar.setEndButton(ToolbarState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext(), ::onCloseClicked))
+		binding.toolbar.setEndButton(ToolbarState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext(), ::onCloseClicked))
 	}
 
 	private fun onCloseClicked() {

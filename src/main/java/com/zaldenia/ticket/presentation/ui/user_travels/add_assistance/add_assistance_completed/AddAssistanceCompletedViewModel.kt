@@ -116,7 +116,7 @@ class AddAssistanceCompletedViewModel(
         return sendAnalyticsEnabled
     }
 
-    override fun getToolbarLayout() = ToolbarState.Layout()
+    override fun getToolbarLayout() = ToolbarState.Toolbar()
 
     override fun setupToolbar() {}
 }

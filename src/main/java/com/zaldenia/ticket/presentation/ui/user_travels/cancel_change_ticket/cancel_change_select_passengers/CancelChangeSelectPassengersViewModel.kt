@@ -43,7 +43,7 @@ class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUse
 
     override var toolbarColor: MainViewState.Background = MainViewState.Background.SHADOW_COLOR
 
-    override fun getToolbarLayout() = MainViewState.Toolbar2()
+    override fun getToolbarLayout() = MainViewState.Toolbar()
 
     override val shouldSendAnalytics: Boolean
         get() = showAnalytics

@@ -68,10 +68,10 @@ class CancelTicketSummaryFragment :
     private fun setupToolbar(viewModel: CancelTicketSummaryViewModel) {
         with(binding) {
             toolbar.title = getString(R.string.cancel_ticket_summary_title)
-            toolbar.endButton = MainViewState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
+            toolbar.endButton = MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
                 viewModel.onCloseClicked()
             }
-            toolbar.startButton = MainViewState.Toolbar2.ToolbarButton.BACK.toToolbarAction(requireContext()) {
+            toolbar.startButton = MainViewState.Toolbar.ToolbarButton.BACK.toToolbarAction(requireContext()) {
                 viewModel.goBack()
             }
         }

@@ -4,7 +4,7 @@ import app.analytics.screens.Screens
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.domain.usecase.TicketAnnulmentUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_list.TravelListViewState
@@ -24,7 +24,7 @@ class CancelTicketSummaryViewModel(
 
     override fun getToolbarColor() = ToolbarState.Background.SHADOW_COLOR
 
-    override fun getToolbarLayout() = ToolbarState.Layout()
+    override fun getToolbarLayout() = ToolbarState.Toolbar()
 
     override fun setupToolbar() {}
 

@@ -42,7 +42,7 @@ class ChangeTicketDetailViewModel(
 
     override val initialState = ChangeTicketDetailViewState()
 
-    override fun getToolbarLayout() = ToolbarState.Layout()
+    override fun getToolbarLayout() = ToolbarState.Toolbar()
 
     override fun setupToolbar() {
         sendAnalyticEvent(Screens.ExchangeSettlementScreen.settlementDefault(), shouldSendAnalytic = true)

@@ -52,7 +52,7 @@ class PassengerTypeSelectionViewFragment :
     private fun setupToolbar(viewModel: PassengerTypeSelectionViewModel) {
         binding.toolbar.run {
             setTitle(getString(R.string.passenger_type_selection_title))
-            setEndButton(MainViewState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) { viewModel.onBack() })
+            setEndButton(MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) { viewModel.onBack() })
         }
     }
 

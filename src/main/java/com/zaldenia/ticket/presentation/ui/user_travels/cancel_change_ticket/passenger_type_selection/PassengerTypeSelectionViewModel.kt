@@ -35,7 +35,7 @@ class PassengerTypeSelectionViewModel(
 
     override val initialState = PassengerTypeSelectionViewState()
 
-    override fun getToolbarLayout() = ToolbarState.Layout()
+    override fun getToolbarLayout() = ToolbarState.Toolbar()
 
     override fun setupToolbar() {
         sendAnalyticEvent(Screens.PassengerTypeScreen.passengerType(), true)

@@ -34,7 +34,7 @@ class TicketLoyaltyDocumentFragment: BaseFragment<TicketLoyaltyDocumentViewState
 
     private fun setupToolbar(viewModel: TicketLoyaltyDocumentViewModel) = with(binding) {
         toolbar.setTitle(getString(R.string.ticket_loyalty_document_title))
-        toolbar.setStartButton(ToolbarState.Toolbar2.ToolbarButton.BACK.toToolbarAction(requireContext()) { onBackClicked(viewModel) })
+        toolbar.setStartButton(ToolbarState.Toolbar.ToolbarButton.BACK.toToolbarAction(requireContext()) { onBackClicked(viewModel) })
     }
 
     private fun onBackClicked(viewModel: TicketLoyaltyDocumentViewModel) {

@@ -21,7 +21,7 @@ class TicketLoyaltyDocumentViewModel(
     override fun shouldSendAnalytics() = false
     override val initialState = TicketLoyaltyDocumentViewState()
     override fun getToolbarColor() = ToolbarState.Background.SHADOW_COLOR
-    override fun getToolbarLayout() = ToolbarState.Layout()
+    override fun getToolbarLayout() = ToolbarState.Toolbar()
     override fun setupToolbar() = withState {
     }
 

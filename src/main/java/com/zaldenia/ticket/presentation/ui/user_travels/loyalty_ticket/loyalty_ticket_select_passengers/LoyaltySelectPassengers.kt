@@ -17,7 +17,7 @@ class TicketLoyaltySelectPassengersViewModel(
 
   override fun getToolbarColor() = ToolbarState.Background.SHADOW_COLOR
 
-  override fun getToolbarLayout() = ToolbarState.Layout()
+  override fun getToolbarLayout() = ToolbarState.Toolbar()
 
   override fun setupToolbar() {
     withState {

@@ -53,7 +53,7 @@ class TicketLoyaltySelectPassengersFragment : BaseFragment<LoyaltyPassengersStat
 
     private fun setupToolbar(viewModel: TicketLoyaltySelectPassengersViewModel) = with(binding) {
         toolbar.setTitle(getString(R.string.ticket_loyalty_select_passengers_title))
-        toolbar.setEndButton(ToolbarState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) { onCloseClicked(viewModel) })
+        toolbar.setEndButton(ToolbarState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) { onCloseClicked(viewModel) })
     }
 
     private fun onCloseClicked(viewModel: TicketLoyaltySelectPassengersViewModel) {

@@ -13,7 +13,7 @@ class TicketLoyaltySuccessViewModel(
 
   override fun getToolbarColor() = ToolbarState.Background.SHADOW_COLOR
 
-  override fun getToolbarLayout() = ToolbarState.Layout()
+  override fun getToolbarLayout() = ToolbarState.Toolbar()
 
   /**
    * Returning false turns off the base class's automatic analytics for this screen.

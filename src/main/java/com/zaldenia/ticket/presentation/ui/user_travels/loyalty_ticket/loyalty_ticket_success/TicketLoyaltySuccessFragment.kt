@@ -37,7 +37,7 @@ class TicketLoyaltySuccessFragment :
         // attached.
         requireContext().let { context ->
             binding.toolbar.setEndButton(
-                ToolbarState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(context) {
+                ToolbarState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(context) {
                     viewModel.onNoticeClick()
                 }
             )

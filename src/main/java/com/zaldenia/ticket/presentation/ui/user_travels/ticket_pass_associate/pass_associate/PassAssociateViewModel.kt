@@ -9,7 +9,7 @@ import com.zaldenia.ticket.domain.exception.ValidationError
 import com.zaldenia.ticket.domain.usecase.AssociatePassUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
-import com.zaldenia.ticket.presentation.ui.main.ToolbarState
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_list.TravelListViewState
 import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
@@ -30,7 +30,7 @@ class PassAssociateViewModel(
      */
     private val locatorRegex: Regex by lazy { Regex("(\\d{13}).*") }
 
-    override fun getToolbarLayout() = ToolbarState.Layout()
+    override fun getToolbarLayout() = ToolbarState.Toolbar()
 
     override fun shouldSendAnalytics() = isLoadingEnabled
 

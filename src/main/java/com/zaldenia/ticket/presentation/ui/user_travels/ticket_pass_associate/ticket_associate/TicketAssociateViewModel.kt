@@ -33,8 +33,8 @@ class TicketAssociateViewModel(
 
     override val initialState = TicketAssociateViewState()
     override fun setupToolbar() {}
-    override val toolbarLayout: ToolbarState.Toolbar2
-        get() = ToolbarState.Toolbar2()
+    override val toolbarLayout: ToolbarState.Toolbar
+        get() = ToolbarState.Toolbar()
     override fun getToolbarColor(): ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
 
     fun openOriginStation() {
