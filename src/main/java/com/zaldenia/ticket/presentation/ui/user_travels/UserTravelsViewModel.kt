@@ -19,7 +19,7 @@ class UserTravelsViewModel(
         val summaryViewState = TicketSummaryViewState(
             ticketCode = viewState.ticketCode,
             idJourney = viewState.idJourney,
-            isBackToHome = viewState.backToHome,
+            backToHome = viewState.backToHome,
         )
         navigate(UserTravelsNavigator.Destination.TicketPreviewDestination(summaryViewState))
     }

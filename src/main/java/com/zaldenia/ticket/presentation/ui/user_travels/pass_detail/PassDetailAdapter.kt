@@ -24,10 +24,10 @@ class PassDetailAdapter(override val listItems: List<TravellerWithDocument>) :
         val binding = GuidelineTextsBinding.bind(this)
         binding.thirdText.text = context.getString(
             R.string.traveller_full_name,
-            item.name2(),
-            item.firstLastName2(),
-            item.secondLastName2()
+            item.name,
+            item.firstLastName,
+            item.secondLastName
         )
-        binding.firstText.setText(item.documentNumber2())
+        binding.firstText.setText(item.documentNumber)
     }
 }

@@ -40,7 +40,7 @@ class TicketDetailAdapter(override val listItems: List<TicketDetailItem>, privat
         binding.firstImage.visibility = if (item.cateringIcon) View.VISIBLE else View.GONE
 
         // Items at even positions get extra end padding
-        if ((O().indexOf(item) % 2) == 0) {
+        if ((listItems.indexOf(item) % 2) == 0) {
             binding.contentLayout.setPadding(0,0, PADDING_END, 0)
         }
 

@@ -26,7 +26,7 @@ class TicketScheduleViewModel(
 
     override val initialState = TicketScheduleViewState()
 
-    override fun getToolbarLayout(): ToolbarState.Layout {
+    override fun getToolbarLayout(): ToolbarState.Toolbar {
         return ToolbarState.Toolbar()
     }
 

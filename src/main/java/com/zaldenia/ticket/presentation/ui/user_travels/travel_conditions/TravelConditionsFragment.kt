@@ -44,7 +44,7 @@ class TravelConditionsFragment : BaseFragment<TravelConditionsState, TravelCondi
     private fun setupToolbar(viewModel: TravelConditionsViewModel) {
         // The toolbar is configured here because the view model's setupToolbar does nothing.
         binding.toolbar.setTitle(getString(R.string.travel_conditions_title))
-        binding.toolbar.setEndButton(ToolbarState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext(), onClicked = { onCloseClicked(viewModel) }))
+        binding.toolbar.setEndButton(ToolbarState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext(), action = { onCloseClicked(viewModel) }))
     }
 
     private fun onCloseClicked(viewModel: TravelConditionsViewModel) = viewModel.closeScreen()

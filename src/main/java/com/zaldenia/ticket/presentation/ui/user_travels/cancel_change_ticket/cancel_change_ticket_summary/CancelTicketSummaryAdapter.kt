@@ -38,7 +38,7 @@ class CancelTicketSummaryAdapter(
      */
     private fun formatText(couponPrice: String?) = when(useAccessibleText) {
             // A null amount stays null in both modes, leaving the text view empty.
-            true -> couponPrice?.let { formatNumberWithComma(it) }?.formatPoints()
+            true -> couponPrice?.formatNumberWithComma()?.formatPoints()
             false -> couponPrice?.formatEuro()
         }
 

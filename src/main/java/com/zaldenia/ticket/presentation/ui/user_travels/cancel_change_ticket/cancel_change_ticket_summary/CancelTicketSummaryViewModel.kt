@@ -28,6 +28,8 @@ class CancelTicketSummaryViewModel(
 
     override fun setupToolbar() {}
 
+    override fun shouldSendAnalytics(): Boolean = false
+
     /**
      * Close navigates to the ticket summary with loading off, not a plain close.
      */

@@ -59,7 +59,7 @@ class TicketLoyaltyDocumentFragment: BaseFragment<TicketLoyaltyDocumentViewState
             // Each state rewrites the input text from the view model, so the field shows its
             // stored document rather than a separate copy.
             input.setText(data.renfeCard)
-            button.enable(data.buttonEnabled)
+            button.setEnabledState(data.buttonEnabled)
             // Error status and helper text are set and reset together, so a fixed entry drops
             // both.
             if (data.showDocumentError) {

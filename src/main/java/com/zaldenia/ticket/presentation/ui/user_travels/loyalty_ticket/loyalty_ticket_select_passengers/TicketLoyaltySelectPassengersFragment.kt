@@ -97,7 +97,7 @@ class TicketLoyaltySelectPassengersFragment : BaseFragment<LoyaltyPassengersStat
             (resultsList.adapter as TicketListAdapter).updateItems(data.passengers, data.selectedPosition)
             // Confirm stays disabled while selectedPosition is -1, the value meaning no passenger
             // is chosen.
-            button.enable(data.selectedPosition != -1)
+            button.setEnabledState(data.selectedPosition != -1)
         }
     }
 }
