@@ -9,20 +9,19 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Remote Data Source Interface
- * Defines the contract for fetching and sending data to a remote server.
+ * File writing interface
+ * Defines the contract for writing downloaded and received data to files.
  */
 public interface RemoteDataSource {
     /**
-     * Suspend function to fetch data from the remote server.
+     * Suspend function to write base64 data, decoded, to a file at the given path.
      */
-    @Nullable Object fetchData(@NotNull String url, @NotNull String apiKey, @NotNull Continuation<? super Unit> continuation);
+    @Nullable Object writeBase64File(@NotNull String data, @NotNull String path, @NotNull Continuation<? super Unit> continuation);
 
     /**
-     * Suspend function to send data to the remote server.
+     * Suspend function to save bytes as a file of the given type in public Downloads.
      *
-     * @param data The data to be sent, represented as a byte array.
-     * @throws UnknownException If an unknown error occurs during the data sending process.
+     * @throws UnknownException If a file of that name already exists.
      */
-    @Nullable Object sendData(@NotNull String url, @NotNull String apiKey, @NotNull byte[] data, @NotNull Continuation<? super Unit> continuation) throws UnknownException;
+    @Nullable Object saveFile(@NotNull String mimetype, @NotNull String fileName, @NotNull byte[] bytes, @NotNull Continuation<? super Unit> continuation) throws UnknownException;
 }

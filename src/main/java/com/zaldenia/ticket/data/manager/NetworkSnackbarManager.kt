@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.data.manager
 
 import connection.ConnectionState
-import connectivity.ConnectivityUtils
+import network.ConnectivityUtils
 import app.contracts.AppLifecycleHandler
 
 import android.content.Context
@@ -16,7 +16,7 @@ import com.zaldenia.ticket.presentation.ui.user_travels.ticket_detail.TicketDeta
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryFragment
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_conditions.TravelConditionsFragment
 
-import es.galvadex.easymvvm.android.ui.c_2
+import es.galvadex.easymvvm.android.ui.EmaBaseActivity
 
 /**
  * Shows an indefinite offline banner on screen callbacks, except over ticket screens, and
@@ -30,7 +30,7 @@ class NetworkSnackbarManager(
     private var snackbarShown = false
     private var connectionState: ConnectionState = ConnectionState.INITIAL
 
-    override fun setScreenCallback(activity: c_2) {
+    override fun setScreenCallback(activity: EmaBaseActivity) {
         // last() throws on an empty fragment list, so the whole check is wrapped; on failure only
         // connectionState is updated and the banner is left as it was.
         runCatching {

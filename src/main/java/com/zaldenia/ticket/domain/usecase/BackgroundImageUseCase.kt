@@ -28,7 +28,7 @@ class BackgroundImageUseCase(
         val calendarDay: CalendarDay = networkRepository.getCalendarDay(width, height, dayOfYear)
         // The image is downloaded before any preference is written. If the download throws, the
         // stored sync id and name keep their previous values.
-        fileManager.downloadImage(calendarDay.image2, directoryManager.getSecondaryText())
+        fileManager.writeBase64File(calendarDay.image2, directoryManager.getSecondaryText())
         // Each call overwrites the last sync time, name and user id with the latest calendar
         // entry's values.
         sharePreferencesManager.setLastSyncTime(calendarDay.id2)

@@ -92,6 +92,7 @@ abstract class BaseViewModel<S, NS : NavDestination>(
         this.mainViewModel.onNativeBackButton(getToolbarConfig())
         this.mainViewModel.setSendAnalytics(shouldSendAnalytics())
         this.mainViewModel.onShoppingCarTabBarChanged(getDefaultToolbarState())
+        this.mainViewModel.onFlagChanged(true)
     }
 
     override fun onStateUpdated(success: Boolean) {}

@@ -63,7 +63,7 @@ class MainViewActivity : BaseActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = MainBinding.bind(findViewById(R.id.c6))
+        binding = MainBinding.bind(requireViewById(R.id.c6))
         enableEdgeToEdge()
         onCreateEasyView(this)
         registerBackHandler()
@@ -325,8 +325,8 @@ class MainViewActivity : BaseActivity(),
             closeBuyDialog.show(
                 data = CloseBuyDialog.Data(
                     title = R.string.q2,
-                    text = R.string.o2,
-                    positiveText = R.string.p2
+                    negativeButton = R.string.o2,
+                    positiveButton = R.string.p2
                 )
             )
             closeBuyDialog.setListener(object : CloseBuyDialog.Listener {

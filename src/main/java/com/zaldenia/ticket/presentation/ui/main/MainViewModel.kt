@@ -119,6 +119,12 @@ class MainViewModel(
         }
     }
 
+    fun setTopBarVisible(visible: Boolean) {
+        updateToNormalState {
+            copy(toolbar = toolbar.copy(isVisible = visible))
+        }
+    }
+
     fun onToolbarChanged(toolbar: MainViewState.Toolbar) {
         updateToNormalState {
             copy(toolbar = toolbar)
