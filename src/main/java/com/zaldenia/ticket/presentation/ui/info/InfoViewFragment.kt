@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.info
 import com.zaldenia.components.presentation.ui.infoList.InfoListItem
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
-import com.zaldenia.ticket.presentation.util.AppVersionUtils
+import com.zaldenia.ticket.presentation.util.getAppVersionName
 import com.zaldenia.ticket.databinding.FragmentInfoBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import launcher.AppSettingsLauncher
@@ -24,27 +24,27 @@ class InfoViewFragment : BaseFragment<InfoViewState, InfoViewModel, InfoNavigato
     override val viewModelSeed: InfoViewModel by instance()
 
     /**
-     * Kept so later code can reach the ready view model; it stays null until onViewModelReady
+     * Kept so later code can reach the ready view model; it stays null until bindViewModel
      * runs.
      */
     private var viewModel: InfoViewModel? = null
 
     /**
-     * The list is built here rather than in renderData, so it is set once per ready view model
+     * The list is built here rather than in onDataLoaded, so it is set once per ready view model
      * instead of on every state render.
      */
-    override fun onViewModelReady(viewModel: InfoViewModel) {
-        super.onViewModelReady(viewModel)
+    override fun bindViewModel(viewModel: InfoViewModel) {
+        super.bindViewModel(viewModel)
         this.viewModel = viewModel
         setupListItems()
     }
 
-    override fun renderData(data: InfoViewState) {
-        super.renderData(data)
+    override fun onDataLoaded(data: InfoViewState) {
+        super.onDataLoaded(data)
 
         // The version is read from the installed package on each render, not from InfoViewState,
         // so state changes never alter it.
-        binding.firstText.setText(getString(R.string.info_app_version, AppVersionUtils.getAppVersionName(requireContext())))
+        binding.firstText.setText(getString(R.string.info_app_version, getAppVersionName(requireContext())))
     }
 
     /**
@@ -54,47 +54,47 @@ class InfoViewFragment : BaseFragment<InfoViewState, InfoViewModel, InfoNavigato
     private fun setupListItems() = with(binding) {
         infoList.setListItems(
             listOf(
-                InfoListItem.HeaderItem(res = R.string.info_contact_title),
-                InfoListItem.ResourceItem(res = R.string.info_phone, drawable = R.drawable.ic_phone) {
+                InfoListItem.HeaderItem(textRes = R.string.info_contact_title),
+                InfoListItem.ResourceItem(textRes = R.string.info_phone, iconRes = R.drawable.ic_phone) {
                     // Each click lambda calls requireContext() when tapped, not when the list is
                     // built, so it throws if the fragment is detached by then.
                     AppSettingsLauncher.call(requireContext(), "555010100")
                 },
-                InfoListItem.ResourceItem(res = R.string.info_email, drawable = R.drawable.ic_email) {
+                InfoListItem.ResourceItem(textRes = R.string.info_email, iconRes = R.drawable.ic_email) {
                     // The subject is a localized string, resolved at tap time.
                     AppSettingsLauncher.sendEmail(requireContext(), "infoapps@rail.example", getString(R.string.info_email_subject))
                 },
-                InfoListItem.ResourceItem(res = R.string.info_contact_web, drawable = R.drawable.ic_contact) {
+                InfoListItem.ResourceItem(textRes = R.string.info_contact_web, iconRes = R.drawable.ic_contact) {
                     AppSettingsLauncher.openUrl(requireContext(), "https://www.rail.example/es/es/ayuda/contactar")
                 },
-                InfoListItem.HeaderItem(res = R.string.info_social_title),
-                InfoListItem.ResourceItem(res = R.string.info_facebook, drawable = R.drawable.ic_facebook) {
+                InfoListItem.HeaderItem(textRes = R.string.info_social_title),
+                InfoListItem.ResourceItem(textRes = R.string.info_facebook, iconRes = R.drawable.ic_facebook) {
                     AppSettingsLauncher.openUrl(requireContext(), "https://www.facebook.com/ExampleRail/")
                 },
-                InfoListItem.ResourceItem(res = R.string.info_x, drawable = R.drawable.ic_x) {
+                InfoListItem.ResourceItem(textRes = R.string.info_x, iconRes = R.drawable.ic_x) {
                     AppSettingsLauncher.openUrl(requireContext(), "https://x.com/ExampleRail?s=09")
                 },
-                InfoListItem.ResourceItem(res = R.string.info_youtube, drawable = R.drawable.ic_youtube) {
+                InfoListItem.ResourceItem(textRes = R.string.info_youtube, iconRes = R.drawable.ic_youtube) {
                     AppSettingsLauncher.openUrl(requireContext(), "https://youtube.com/user/examplerail")
                 },
-                InfoListItem.ResourceItem(res = R.string.info_instagram, drawable = R.drawable.ic_instagram) {
+                InfoListItem.ResourceItem(textRes = R.string.info_instagram, iconRes = R.drawable.ic_instagram) {
                     AppSettingsLauncher.openUrl(requireContext(), "https://instagram.com/examplerail?igshid=t2vskqzddq2u")
                 },
-                InfoListItem.ResourceItem(res = R.string.info_tiktok, drawable = R.drawable.ic_tiktok) {
+                InfoListItem.ResourceItem(textRes = R.string.info_tiktok, iconRes = R.drawable.ic_tiktok) {
                     AppSettingsLauncher.openUrl(requireContext(), "https://www.tiktok.com/@examplerail")
                 },
-                InfoListItem.HeaderItem(res = R.string.info_web_title),
-                InfoListItem.ResourceItem(res = R.string.info_web, drawable = R.drawable.ic_web) {
+                InfoListItem.HeaderItem(textRes = R.string.info_web_title),
+                InfoListItem.ResourceItem(textRes = R.string.info_web, iconRes = R.drawable.ic_web) {
                     AppSettingsLauncher.openUrl(requireContext(), "https://www.rail.example/")
                 },
-                InfoListItem.ResourceItem(res = R.string.info_travel, drawable = R.drawable.ic_travel) {
+                InfoListItem.ResourceItem(textRes = R.string.info_travel, iconRes = R.drawable.ic_travel) {
                     AppSettingsLauncher.openUrl(requireContext(), "https://travel.rail.example/")
                 },
-                InfoListItem.ResourceItem(res = R.string.info_real_time, drawable = R.drawable.ic_real_time) {
+                InfoListItem.ResourceItem(textRes = R.string.info_real_time, iconRes = R.drawable.ic_real_time) {
                     AppSettingsLauncher.openUrl(requireContext(), "https://tiempo-real.largorecorrido.rail.example")
                 },
-                InfoListItem.HeaderItem(res = R.string.info_legal_title),
-                InfoListItem.ResourceItem(res = R.string.info_privacy_policy, drawable = R.drawable.ic_privacy) {
+                InfoListItem.HeaderItem(textRes = R.string.info_legal_title),
+                InfoListItem.ResourceItem(textRes = R.string.info_privacy_policy, iconRes = R.drawable.ic_privacy) {
                     AppSettingsLauncher.openUrl(requireContext(), "https://www.rail.example/es/es/ayuda/informacion-legal-viajeros/privacidad-cookies/privacidad-apps/politica-de-privacidad-app")
                 }
             )

@@ -9,14 +9,13 @@ class InfoViewModel(
 ) : BaseViewModel<InfoViewState, InfoNavigator.InfoDestination>(sendAnalyticUseCase) {
 
     /**
-     * One instance is created and never replaced, so getViewState always returns the same default
+     * One instance is created and never replaced, so initialState always returns the same default
      * state.
      */
     private val state = InfoViewState()
 
-    override fun getViewState(): InfoViewState {
-        return state
-    }
+    override val initialState: InfoViewState
+        get() = state
 
     /**
      * The bound reference keeps this view model as the back action's target until the toolbar
@@ -32,13 +31,13 @@ class InfoViewModel(
     }
 
     override fun shouldSendAnalytics(): Boolean = bottomBarEnabled
-    override fun getToolbarLayout(): ToolbarState.Toolbar2 {
-        return ToolbarState.Toolbar2(false)
+    override fun getToolbarLayout(): ToolbarState.Toolbar {
+        return ToolbarState.Toolbar(false)
     }
     override fun onStateUpdated(isInit: Boolean) {
         super.onStateUpdated(isInit)
         // Clears the loading indicator on every update, including the first one.
-        mainViewModel.setLoading(false)
+        getMainViewModel().setDataLoading(false)
     }
 
     fun navigateToHome() {
@@ -48,7 +47,7 @@ class InfoViewModel(
     override fun onFinished(finished: Boolean) {
         super.onFinished(finished)
         // On finish, the tab bar selection goes back to MORE.
-        mainViewModel.setSelectedItem(ToolbarState.TabBar.TabBarItem.MORE)
+        getMainViewModel().onSelectedItemChanged(ToolbarState.TabBar.TabBarItem.MORE)
     }
 
     /**

@@ -68,6 +68,12 @@ class LoginNavigator(override var navController: NavController) :
             }
         }
 
+        internal object Back : Action(), Serializable {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
+                navigator.navigateBack()
+            }
+        }
+
         internal object ToRegister : Action(), Serializable {
             override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as LoginNavigator).navigateToRegister()

@@ -11,7 +11,7 @@ import com.zaldenia.ticket.domain.usecase.ResendTwoFactorCodeUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
-import es.galvadex.easymvvm.android.viewmodel.m
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 
 class LoginVerificationCodeViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase,
@@ -23,11 +23,11 @@ class LoginVerificationCodeViewModel(
 
     private var backEnabled: Boolean = false
     override val initialState = LoginVerificationCodeViewState()
-    override val toolbarLayout
-        get() = ToolbarState.Toolbar2(
+    override fun getToolbarLayout() =
+        ToolbarState.Toolbar(
             isVisible = true,
             title = resourcesManager.getEmptyText(),
-            startButton = ToolbarState.Toolbar2.ToolbarButton.CANCEL,
+            startButton = ToolbarState.Toolbar.ToolbarButton.CANCEL,
             startButtonListener = ::navigateBack,
         )
 
@@ -43,7 +43,7 @@ class LoginVerificationCodeViewModel(
     }
 
     override fun setupToolbar() {
-        navigate(Screens.VerificationCodeScreen.verificationCode())
+        sendAnalyticEvent(Screens.VerificationCodeScreen.verificationCode())
     }
 
     fun clearErrors() = updateToNormalState {
@@ -52,7 +52,7 @@ class LoginVerificationCodeViewModel(
 
     fun onActionSendAgainLabelClicked() {
         withState { dataState ->
-            m({
+            executeUseCaseWithException({
                 // The twoFactorId is passed through a string template, so a null id is sent as the
                 // text "null".
                 resendTwoFactorCodeUseCase.execute(ResendTwoFactorCodeUseCase.Input("${dataState.twoFactorId}"))
@@ -60,8 +60,8 @@ class LoginVerificationCodeViewModel(
                     copy(showErrorAlert = false, showAlert = true)
                 }
                 // The alert event carries RESEND_DELAY_MILLIS, 1000 ms.
-                showAlert(UiEvent(RESEND_DELAY_MILLIS))
-            }, { handleError(it) })
+                sendSingleEvent(UiEvent(RESEND_DELAY_MILLIS))
+            }, { updateToErrorState(it) })
         }
     }
 
@@ -77,7 +77,7 @@ class LoginVerificationCodeViewModel(
 
     fun onActionVerifyButtonClicked() {
         withState { dataState ->
-            m({
+            executeUseCaseWithException({
                 // Alerts are cleared before validation, so a failed attempt never leaves a stale
                 // alert from the previous try.
                 updateToNormalState { copy(showErrorAlert = false, showAlert = false) }
@@ -87,28 +87,28 @@ class LoginVerificationCodeViewModel(
                 showLoading()
                 loginUseCase.execute(
                     LoginUseCase.Input(
-                        "${dataState.loginViewState.emailText}",
-                        "${dataState.loginViewState.passwordText}",
+                        "${dataState.loginViewState.email}",
+                        "${dataState.loginViewState.password}",
                         dataState.code.joinToString("")
                     )
                 )
-                mainViewModel.onSearchTextChanged(getLocalUserUseCase.execute(Unit)?.name)
-                dispatchEvent(dataState.loginViewState.successAction)
+                getMainViewModel().onSearchTextChanged(getLocalUserUseCase.execute(Unit)?.name)
+                navigate(dataState.loginViewState.onSuccessNavigation)
             }, {
                 // Validation failures and a rejected login both land here; only
                 // InvalidFieldsException turns on the error alert before the shared error handling
                 // runs.
                 if (it is InvalidFieldsException) {
-                    setState {
-                        it.copy(showErrorAlert = true)
+                    updateToNormalState {
+                        copy(showErrorAlert = true)
                     }
                     // When the exception carries no specific errors, the wrong-code error is added
                     // so the screen still has a reason to show.
                     if (it.validationErrors.isNullOrEmpty()) {
-                        it.validationErrors.add(ValidationError.WrongVerificationCode)
+                        (it.validationErrors as MutableList).add(ValidationError.WrongVerificationCode)
                     }
                 }
-                handleError(it)
+                updateToErrorState(it)
             })
         }
     }

@@ -10,7 +10,7 @@ import com.zaldenia.ticket.domain.usecase.LoginUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
-import es.galvadex.easymvvm.android.viewmodel.launch
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 
 internal class LoginViewModel(
     private val loginUseCase: LoginUseCase,
@@ -19,10 +19,7 @@ internal class LoginViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase
 ) : BaseViewModel<LoginViewState, LoginNavigator.Action>(sendAnalyticUseCase) {
 
-    private val initialState = LoginViewState()
-
-    override val state: LoginViewState
-        get() = initialState
+    override val initialState = LoginViewState()
 
     private var errorAlertShown = false
 
@@ -35,30 +32,30 @@ internal class LoginViewModel(
      * Order matters: the old alert is cleared, then fields are checked before the loader appears,
      * so empty input fails without a network call and lands in onError as InvalidFieldsException.
      */
-    private fun launchLogin(dataState: LoginViewState) = launch(
-        request = {
+    private fun launchLogin(dataState: LoginViewState) = executeUseCaseWithException(
+        {
             updateToNormalState { normalizeState(this) }
             validateFields(dataState)
 
             // Show loader
-            showLoader()
+            showLoading()
 
             // Login
-            loginUseCase.execute(LoginUseCase.Params(dataState.email.toString(), dataState.password.toString()))
+            loginUseCase.execute(LoginUseCase.Input(dataState.email.toString(), dataState.password.toString()))
 
             // Pass the local user's name to the main view model
-            mainViewModel.onSearchTextChanged(getLocalUserUseCase.execute(Unit)?.name)
+            getMainViewModel().onSearchTextChanged(getLocalUserUseCase.execute(Unit)?.name)
 
-            emitNavigation(dataState.onSuccessNavigation)
+            navigate(dataState.onSuccessNavigation)
         },
-        onError = { _, error ->
+        { error ->
             if (error is VerificationCodeException.LoginDoubleFactorException) {
                 // Go to the verification code flow
-                hideLoader()
+                clearEvent()
                 // Two-factor login is not treated as an error: the loader is hidden and the
                 // verification screen gets the user's contact details plus the current form, so it
                 // can return to this state.
-                emitNavigation(
+                navigate(
                     LoginNavigator.Action.ToVerificationCode(
                         LoginVerificationCodeViewState(
                             twoFactorId = error.user.psd2ActivatedAlt,
@@ -70,17 +67,17 @@ internal class LoginViewModel(
                 )
             } else {
                 if (error !is InvalidFieldsException) {
-                    handleError(error)
+                    updateToErrorState(error)
                 } else {
                     // Invalid input raises the error alert first; onErrorDismissed or the next
                     // login attempt clears it again.
-                    updateStateWith { showErrorAlert() }
+                    updateToNormalState { showErrorAlert() }
                     // A failure with no specific validation errors is reported as a wrong
                     // password, so the alert always has at least one reason to show.
                     if (error.validationErrors.isNullOrEmpty()) {
-                        error.validationErrors.add(ValidationError.WrongPassword)
+                        (error.validationErrors as MutableList).add(ValidationError.WrongPassword)
                     }
-                    handleError(error)
+                    updateToErrorState(error)
                 }
             }
         }
@@ -100,9 +97,8 @@ internal class LoginViewModel(
      */
     private var dialogState = MainViewState.NativeBackButton { onActionCloseClicked() }
 
-    override var toolbarConfig: MainViewState.NativeBackButton
-        get() = dialogState
-        set(value) { dialogState = value }
+    override fun getToolbarConfig(): MainViewState.NativeBackButton = dialogState
+    override fun setToolbarConfig(nativeBackButton: MainViewState.NativeBackButton) { dialogState = nativeBackButton }
 
     fun onActionCloseClicked() {
         sendAnalyticEvent(Screens.LoginScreen.continueBrowsing(), false)
@@ -110,7 +106,7 @@ internal class LoginViewModel(
     }
 
     private fun closeLogin(dataState: LoginViewState) {
-        emitNavigation(dataState.onCancelNavigation)
+        navigate(dataState.onCancelNavigation)
     }
 
     fun onEmailChanged(email: String) {
@@ -146,7 +142,7 @@ internal class LoginViewModel(
     private fun LoginViewState.writePasscode(text: String) = copy(password = text)
 
     private fun goToRegister(dataState: LoginViewState) {
-        emitNavigation(dataState.onRegisterNavigation)
+        navigate(dataState.onRegisterNavigation)
     }
 
     /**
@@ -174,8 +170,8 @@ internal class LoginViewModel(
             throw InvalidFieldsException(validationErrors = errors)
     }
 
-    override fun getToolbarLayout(): MainViewState.Toolbar2 {
-        return MainViewState.Toolbar2(isNeedVisibleToolbar = false)
+    override fun getToolbarLayout(): MainViewState.Toolbar {
+        return MainViewState.Toolbar(isVisible = false)
     }
 
     /**
@@ -184,14 +180,18 @@ internal class LoginViewModel(
      */
     override fun shouldSendAnalytics() = errorAlertShown
 
+    override fun setupToolbar() {}
+
     /**
      * The root check runs inside launch and its failures are ignored, so a failing check sends no
      * event and shows no error.
      */
-    override fun sendOnStartAnalytic() {
-        launch({
-            val isRooted = rootManager.isRooted()
+    override fun onStartFirstTime(statePreloaded: Boolean) = sendOnStartAnalytic()
+
+    fun sendOnStartAnalytic() {
+        executeUseCaseWithException({
+            val isRooted = rootManager.checkFlag() == true
             sendAnalyticEvent(Screens.LoginScreen.loginRootCheck(isRooted))
-        }, { _, _ -> })
+        }, { })
     }
 }

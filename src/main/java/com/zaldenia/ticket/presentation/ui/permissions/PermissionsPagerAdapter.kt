@@ -15,26 +15,22 @@ import app.booking.model.PermissionType
  * and forwards the allow button tap through onItemClick.
  */
 class PermissionsPagerAdapter(
-    private val listItems: List<PermissionType>,
+    override val listItems: List<PermissionType>,
     var onItemClick: ((PermissionType) -> Unit)? = null,
     var permissionsManager: PermissionHandler
 ) : BaseRecyclerAdapter<PermissionType>() {
 
-    private val layoutId = R.layout.lottie_toolbar
-
-    override fun N(): Int = layoutId
-
-    override fun O(): List<PermissionType> = listItems
+    override val layoutId = R.layout.lottie_toolbar
 
     /**
      * The whole bind is gated on API level R, so callers must not reach it on older devices.
      */
     @RequiresApi(Build.VERSION_CODES.R)
-    override fun View.L(item: PermissionType, position: Int) {
+    override fun View.bindItem(item: PermissionType, position: Int) {
         val binding = LottieToolbarBinding.bind(this)
         // onItemClick is read at tap time, so a callback assigned after binding still receives the
         // click; a null callback makes the tap do nothing.
-        binding.btPermissionDescriptionAllow.setListener {
+        binding.btnBack.setListener {
             onItemClick?.invoke(item)
         }
         // Each branch fills the texts and animation and ends with a Boolean, which becomes the
@@ -42,19 +38,19 @@ class PermissionsPagerAdapter(
         // shown.
         val sendAnalytics = when (item){
             PermissionType.CAMERA -> {
-                binding.captionText.text = context.getString(R.string.CAMERA_CAPTION)
-                binding.subtitleText.text = context.getString(R.string.CAMERA_SUBTITLE)
-                binding.btPermissionDescriptionAllow.text = context.getString(R.string.CAMERA_ALLOW)
-                binding.animationView.setAnimation(R.raw.camera)
-                binding.tvPermissionDescriptionAlreadyAllowed.text = context.getString(R.string.CAMERA_ALREADY_ALLOWED)
+                binding.tvTitle.text = context.getString(R.string.CAMERA_CAPTION)
+                binding.tvSubtitle.text = context.getString(R.string.CAMERA_SUBTITLE)
+                binding.btnBack.setText(context.getString(R.string.CAMERA_ALLOW))
+                binding.lottie.setAnimation(R.raw.camera)
+                binding.tvDescription.text = context.getString(R.string.CAMERA_ALREADY_ALLOWED)
                 permissionsManager.shouldShowRationale(Manifest.permission.CAMERA)
             }
             PermissionType.LOCATION -> {
-                binding.captionText.text = context.getString(R.string.LOCATION_CAPTION)
-                binding.subtitleText.text = context.getString(R.string.LOCATION_SUBTITLE)
-                binding.btPermissionDescriptionAllow.text = context.getString(R.string.LOCATION_ALLOW)
-                binding.animationView.setAnimation(R.raw.location)
-                binding.tvPermissionDescriptionAlreadyAllowed.text = context.getString(R.string.LOCATION_ALREADY_ALLOWED)
+                binding.tvTitle.text = context.getString(R.string.LOCATION_CAPTION)
+                binding.tvSubtitle.text = context.getString(R.string.LOCATION_SUBTITLE)
+                binding.btnBack.setText(context.getString(R.string.LOCATION_ALLOW))
+                binding.lottie.setAnimation(R.raw.location)
+                binding.tvDescription.text = context.getString(R.string.LOCATION_ALREADY_ALLOWED)
                 // Fine and coarse location are checked together, so one result covers both
                 // permissions.
                 permissionsManager.shouldShowRationale(
@@ -63,11 +59,11 @@ class PermissionsPagerAdapter(
                 )
             }
             PermissionType.CALENDAR -> {
-                binding.captionText.text = context.getString(R.string.CALENDAR_CAPTION)
-                binding.subtitleText.text = context.getString(R.string.CALENDAR_SUBTITLE)
-                binding.btPermissionDescriptionAllow.text = context.getString(R.string.CALENDAR_ALLOW)
-                binding.animationView.setAnimation(R.raw.calendar)
-                binding.tvPermissionDescriptionAlreadyAllowed.text = context.getString(R.string.CALENDAR_ALREADY_ALLOWED)
+                binding.tvTitle.text = context.getString(R.string.CALENDAR_CAPTION)
+                binding.tvSubtitle.text = context.getString(R.string.CALENDAR_SUBTITLE)
+                binding.btnBack.setText(context.getString(R.string.CALENDAR_ALLOW))
+                binding.lottie.setAnimation(R.raw.calendar)
+                binding.tvDescription.text = context.getString(R.string.CALENDAR_ALREADY_ALLOWED)
                 permissionsManager.shouldShowRationale(Manifest.permission.WRITE_CALENDAR)
             }
 
@@ -75,11 +71,11 @@ class PermissionsPagerAdapter(
                 // The notification permission only exists from API level TIRAMISU; below it the
                 // page texts are left unset and false keeps the allow button visible.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    binding.captionText.text = context.getString(R.string.NOTIFICATIONS_CAPTION)
-                    binding.subtitleText.text = context.getString(R.string.NOTIFICATIONS_SUBTITLE)
-                    binding.btPermissionDescriptionAllow.text = context.getString(R.string.NOTIFICATIONS_ALLOW)
-                    binding.animationView.setAnimation(R.raw.notification)
-                    binding.tvPermissionDescriptionAlreadyAllowed.text = context.getString(R.string.NOTIFICATIONS_ALREADY_ALLOWED)
+                    binding.tvTitle.text = context.getString(R.string.NOTIFICATIONS_CAPTION)
+                    binding.tvSubtitle.text = context.getString(R.string.NOTIFICATIONS_SUBTITLE)
+                    binding.btnBack.setText(context.getString(R.string.NOTIFICATIONS_ALLOW))
+                    binding.lottie.setAnimation(R.raw.notification)
+                    binding.tvDescription.text = context.getString(R.string.NOTIFICATIONS_ALREADY_ALLOWED)
                     permissionsManager.shouldShowRationale(Manifest.permission.POST_NOTIFICATIONS)
                 } else {
                     false
@@ -87,12 +83,12 @@ class PermissionsPagerAdapter(
             }
 
             PermissionType.FILE -> {
-                binding.captionText.text = context.getString(R.string.FILE_CAPTION)
-                binding.subtitleText.text = context.getString(R.string.FILE_SUBTITLE)
-                binding.btPermissionDescriptionAllow.text = context.getString(R.string.FILE_ALLOW)
+                binding.tvTitle.text = context.getString(R.string.FILE_CAPTION)
+                binding.tvSubtitle.text = context.getString(R.string.FILE_SUBTITLE)
+                binding.btnBack.setText(context.getString(R.string.FILE_ALLOW))
                 // The file page reuses the calendar animation.
-                binding.animationView.setAnimation(R.raw.calendar)
-                binding.tvPermissionDescriptionAlreadyAllowed.text = context.getString(R.string.FILE_ALREADY_ALLOWED)
+                binding.lottie.setAnimation(R.raw.calendar)
+                binding.tvDescription.text = context.getString(R.string.FILE_ALREADY_ALLOWED)
                 // Write and read storage are checked together, so one result covers both
                 // permissions.
                 permissionsManager.shouldShowRationale(                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -101,11 +97,11 @@ class PermissionsPagerAdapter(
         }
         // When true the "already allowed" text replaces the allow button
         if (sendAnalytics) {
-            binding.tvPermissionDescriptionAlreadyAllowed.visibility = View.VISIBLE
-            binding.btPermissionDescriptionAllow.visibility = View.GONE
+            binding.tvDescription.visibility = View.VISIBLE
+            binding.btnBack.visibility = View.GONE
         } else {
-            binding.tvPermissionDescriptionAlreadyAllowed.visibility = View.GONE
-            binding.btPermissionDescriptionAllow.visibility = View.VISIBLE
+            binding.tvDescription.visibility = View.GONE
+            binding.btnBack.visibility = View.VISIBLE
         }
     }
 }

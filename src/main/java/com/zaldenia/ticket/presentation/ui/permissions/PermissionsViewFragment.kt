@@ -12,7 +12,7 @@ import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.NativeConfirmationDialog
 import com.zaldenia.ticket.presentation.ui.main.MainNavigator
 import es.galvadex.easymvvm.android.extension.viewBinding
-import event.MessageEvent
+import app.marker2.UiEvent
 import app.contracts.PermissionHandler
 import app.booking.model.PermissionType
 import org.kodein.di.generic.instance
@@ -22,7 +22,7 @@ import launcher.AppSettingsLauncher
 class PermissionsViewFragment : BaseFragment<PermissionsViewState, PermissionsViewModel, MainNavigator.State>() {
 
     private val binding by viewBinding(TicketPagerBinding::bind)
-    override val layoutResId: Int = R.layout.layout_permissions
+    override val layoutId: Int = R.layout.layout_permissions
 
     override val navigator: MainNavigator by instance()
 
@@ -48,7 +48,7 @@ class PermissionsViewFragment : BaseFragment<PermissionsViewState, PermissionsVi
         super.onDataLoaded(data)
 
         // The jump is not animated, so the currentItem checks below already see the new page.
-        binding.pager.setCurrentItem(data.itemIndex, false)
+        binding.pager.setCurrentItem(data.currentItem, false)
 
         // On the last page show the start button instead of the forward controls.
         if (binding.pager.currentItem == binding.pager.adapter?.itemCount?.minus(1)) {
@@ -84,8 +84,8 @@ class PermissionsViewFragment : BaseFragment<PermissionsViewState, PermissionsVi
         // Adapter configuration.
         binding.pager.adapter =
             PermissionsPagerAdapter(
-            data = PermissionsViewModel.pages,
-            onRequestPermission = { requestPermission(it) },
+            listItems = PermissionsViewModel.getPermissions(),
+            onItemClick = { requestPermission(it) },
             permissionsManager = permissionsManager
         )
         // Swiping is disabled, so the page changes only through the view model's current item,
@@ -124,31 +124,31 @@ class PermissionsViewFragment : BaseFragment<PermissionsViewState, PermissionsVi
             PermissionType.LOCATION -> {
                 permissionsManager.handlePermissions(
                     arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
-                    requestCode = 101,
-                    onPermissionChange = { advancePage() },
-                    onPermissionGranted = { advancePage() },
-                    onPermissionDenied = { advancePage() },
-                    onShouldShowRationale = { viewModel.requestPermissions() }
+                    101,
+                    { advancePage() },
+                    { advancePage() },
+                    { advancePage() },
+                    { viewModel.requestPermissions() }
                 )
             }
             PermissionType.CALENDAR -> {
                 permissionsManager.handlePermissions(
                     arrayOf(Manifest.permission.WRITE_CALENDAR),
-                    requestCode = 104,
-                    onPermissionChange = { advancePage() },
-                    onPermissionGranted = { advancePage() },
-                    onPermissionDenied = { advancePage() },
-                    onShouldShowRationale = { viewModel.requestPermissions() }
+                    104,
+                    { advancePage() },
+                    { advancePage() },
+                    { advancePage() },
+                    { viewModel.requestPermissions() }
                 )
             }
             PermissionType.CAMERA -> {
                 permissionsManager.handlePermissions(
                     arrayOf(Manifest.permission.CAMERA),
-                    requestCode = 105,
-                    onPermissionChange = { advancePage() },
-                    onPermissionGranted = { advancePage() },
-                    onPermissionDenied = { advancePage() },
-                    onShouldShowRationale = { viewModel.requestPermissions() }
+                    105,
+                    { advancePage() },
+                    { advancePage() },
+                    { advancePage() },
+                    { viewModel.requestPermissions() }
                 )
             }
             PermissionType.POST_NOTIFICATIONS -> {
@@ -156,22 +156,22 @@ class PermissionsViewFragment : BaseFragment<PermissionsViewState, PermissionsVi
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     permissionsManager.handlePermissions(
                         arrayOf(Manifest.permission.POST_NOTIFICATIONS),
-                        requestCode = 107,
-                        onPermissionChange = { advancePage() },
-                        onPermissionGranted = { advancePage() },
-                        onPermissionDenied = { advancePage() },
-                        onShouldShowRationale = { viewModel.requestPermissions() }
+                        107,
+                        { advancePage() },
+                        { advancePage() },
+                        { advancePage() },
+                        { viewModel.requestPermissions() }
                     )
                 }
             }
             PermissionType.FILE -> {
                 permissionsManager.handlePermissions(
                     arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                    requestCode = 108,
-                    onPermissionChange = { advancePage() },
-                    onPermissionGranted = { advancePage() },
-                    onPermissionDenied = { advancePage() },
-                    onShouldShowRationale = { viewModel.requestPermissions() }
+                    108,
+                    { advancePage() },
+                    { advancePage() },
+                    { advancePage() },
+                    { viewModel.requestPermissions() }
                 )
             }
             // A page with no permission type requests nothing.
@@ -257,7 +257,7 @@ class PermissionsViewFragment : BaseFragment<PermissionsViewState, PermissionsVi
         viewModel.onPermissionDenied()
     }
 
-    override fun onDataReceived(data: MessageEvent) {
+    override fun onDataReceived(data: UiEvent) {
         when (data.code) {
             // Only event code 1001 is handled here. It opens the settings dialog, and every other
             // code is ignored.

@@ -38,7 +38,7 @@ class PermissionsViewModel(
 
     private var granted = false
     private val state = PermissionsViewState()
-    override fun getState(): PermissionsViewState = state
+    override val initialState: PermissionsViewState = state
 
     private var uiState = ToolbarState.NativeBackButton(false)
     override fun getToolbarConfig(): ToolbarState.NativeBackButton = uiState
@@ -46,7 +46,7 @@ class PermissionsViewModel(
     override fun setToolbarConfig(config: ToolbarState.NativeBackButton) {
        uiState = config
     }
-    override fun getToolbarLayout() = ToolbarState.Toolbar2(false)
+    override fun getToolbarLayout() = ToolbarState.Toolbar(false)
 
     /**
      * Analytics are sent only once granted is true, and nothing shown here ever sets it, so this
@@ -57,7 +57,7 @@ class PermissionsViewModel(
     fun requestPermissions() {
         // The view answers the event carrying REQUEST_CODE by launching the system permission
         // request, so both sides must use the same code.
-        sendEvent(UiEvent(REQUEST_CODE))
+        sendSingleEvent(UiEvent(REQUEST_CODE))
     }
 
     fun retryPermissionCheck() {
@@ -70,6 +70,13 @@ class PermissionsViewModel(
         checkPermissions()
     }
 
+    /**
+     * Renders the state again, so the pages read the permissions as they stand now.
+     */
+    private fun checkPermissions() {
+        updateToNormalState { this }
+    }
+
     fun setCurrentItem(pos: Int) {
         updateToNormalState { copy(currentItem = pos) }
     }
@@ -79,7 +86,7 @@ class PermissionsViewModel(
         // Reloading before leaving means the tickets screen reads current preferences, not values
         // cached earlier.
         sharedPreferencesManager.reload()
-        navigateTo(MainNavigator.State.Tickets)
+        navigate(MainNavigator.State.Tickets)
     }
 
 }
