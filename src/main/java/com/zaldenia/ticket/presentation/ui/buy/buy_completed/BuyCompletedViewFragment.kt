@@ -50,8 +50,8 @@ class BuyCompletedViewFragment :
         updateAlert(data)
     }
 
-    override fun onDataEmpty(data: BuyCompletedState) {
-        super.onDataEmpty(data)
+    override fun onAlternativeState(data: BuyCompletedState) {
+        super.onAlternativeState(data)
         // The review request is made only while the state says it has not yet run, so it happens
         // at most once as long as the view model sets that flag.
         if (!data.reviewRequestUseCaseExecuted) {
@@ -64,7 +64,7 @@ class BuyCompletedViewFragment :
         // halfway through a load.
         if (!state.showTicketInfoLoading) {
             binding.toolbar.setEndButton(
-                MainViewState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
+                MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
                     onCloseClicked()
                 }
             )

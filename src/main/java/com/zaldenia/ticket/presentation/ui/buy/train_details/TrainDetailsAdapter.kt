@@ -22,7 +22,7 @@ import app.text2.capitalizeWords
  * of stations.
  */
 class TrainDetailsAdapter(
-    private val listItems: MutableList<TrainRoute>,
+    override val listItems: MutableList<TrainRoute>,
     private val accessibilityManager: ViewCallbacks,
     private val remoteImageManager: ImageLoader2
 ) : BaseRecyclerAdapter<TrainRoute>() {
@@ -65,9 +65,8 @@ class TrainDetailsAdapter(
         }
     }
 
-    override fun N(): Int = R.layout.train_details_item
+    override val layoutId: Int get() = R.layout.train_details_item
 
-    override fun O(): MutableList<TrainRoute> = listItems
 
     /**
      * The whole backing list is replaced, so a full refresh is used instead of item-level
@@ -75,14 +74,14 @@ class TrainDetailsAdapter(
      */
     @SuppressLint("NotifyDataSetChanged")
     fun updateItems(listItems: List<TrainRoute>) {
-        // O() returns the same mutable list the adapter renders, so clearing and refilling it
+        // listItems returns the same mutable list the adapter renders, so clearing and refilling it
         // changes the displayed data in place.
-        O().clear()
-        O().addAll(listItems)
+        listItems.clear()
+        listItems.addAll(listItems)
         notifyDataSetChanged()
     }
 
-    override fun View.L(item: TrainRoute, pos: Int) {
+    override fun View.bindItem(item: TrainRoute, pos: Int) {
         val layout = TicketSummaryBinding4.bind(this)
         item.apply {
             val layoverTime = layoverTime
@@ -92,11 +91,11 @@ class TrainDetailsAdapter(
                 with(layout) {
                     gTrainDetailsItemLink.isVisible = true
                     // The layover value is truncated to whole minutes before formatting.
-                    timeText.text = formatDuration(this@L.resources, layoverTime.toInt())
+                    timeText.text = formatDuration(this@bindItem.resources, layoverTime.toInt())
                     logo.setImageDrawable(
-                        getTrainIcon(this@L.resources, item)
+                        getTrainIcon(this@bindItem.resources, item)
                     )
-                    codeText.text = getTrainTypeLabel(this@L.resources, item)
+                    codeText.text = getTrainTypeLabel(this@bindItem.resources, item)
                 }
             } else {
                 layout.gTrainDetailsItemLink.isVisible = false
@@ -123,7 +122,7 @@ class TrainDetailsAdapter(
             // Each row builds a fresh nested adapter over a copy of its station list.
             layout.list.apply {
                 layoutManager =
-                    LinearLayoutManager(this@L.context, LinearLayoutManager.VERTICAL, false)
+                    LinearLayoutManager(this@bindItem.context, LinearLayoutManager.VERTICAL, false)
                 adapter = TrainDetailsStationAdapter(
                     stationRoutes.toMutableList(),
                     accessibilityManager,

@@ -16,7 +16,7 @@ import app.booking.model.SeatSelection.SeatType
  * positive column count shows its seats in a nested grid.
  */
 class SeatSelectionAdapter(
-    private val listItems: List<SeatSelectionListItem>,
+    override val listItems: List<SeatSelectionListItem>,
     var seatsSelected: List<SeatBean> = ArrayList(),
     val viewModel: SeatSelectionViewModel,
     var selectedPosition: Int = defaultColumns,
@@ -47,13 +47,12 @@ class SeatSelectionAdapter(
         }
     }
 
-    override fun N(): Int = getTitleItem
+    override val layoutId: Int get() = getTitleItem
 
-    override fun O() = listItems
 
-    override fun View.L(item: SeatSelectionListItem, position: Int) {
+    override fun View.bindItem(item: SeatSelectionListItem, position: Int) {
         with(ImageScrollBinding.bind(this)) {
-            titleText.text = this@L.context.getString(R.string.seatLabelFormat, item.carNumber)
+            titleText.text = this@bindItem.context.getString(R.string.seatLabelFormat, item.carNumber)
             ivItemSeatSelectionSilenceCar.visibility = if (silenceEnabled) View.VISIBLE else View.GONE
 
             if (item.isHeader) {
@@ -65,7 +64,7 @@ class SeatSelectionAdapter(
             } else {
                 ivItemSeatSelectionSilenceCarBottom.visibility = if (silenceEnabled) View.VISIBLE else View.GONE
                 subtitleText.visibility = View.VISIBLE
-                subtitleText.text = this@L.context.getString(R.string.seatLabelFormat, item.carNumber)
+                subtitleText.text = this@bindItem.context.getString(R.string.seatLabelFormat, item.carNumber)
 
                 // A null layout or a column count of zero or less leaves the seat grid in whatever
                 // visibility the recycled view last had.
@@ -77,7 +76,7 @@ class SeatSelectionAdapter(
 
                         // The grid span equals the car's column count, so the flat seat list wraps
                         // into rows of that width.
-                        recyclerList.layoutManager = GridLayoutManager(this@L.context, columns)
+                        recyclerList.layoutManager = GridLayoutManager(this@bindItem.context, columns)
                         item.seatSelection?.seatMat?.let { seatList ->
                             val badgeList = seatList.toMutableList()
                             badgeList.forEachIndexed { index, cell ->
@@ -102,7 +101,7 @@ class SeatSelectionAdapter(
         }
     }
 
-    override fun g(): Int = O().size
+    override fun getItemCount(): Int = listItems.size
 
     data class SeatSelectionListItem(
         val isHeader: Boolean,

@@ -26,9 +26,9 @@ class SeatsSelectedAdapter(listItems: List<SeatsSelected>): BaseRecyclerAdapter<
     }
     private val items: List<SeatsSelected> = listItems
     private val layoutResId: Int = R.layout.item_detail
-    override fun N(): Int = layoutResId
-    override fun O(): List<SeatsSelected> = items
-    override fun View.L(item: SeatsSelected, position: Int) {
+    override val layoutId: Int get() = layoutResId
+    override val listItems: List<SeatsSelected> get() = items
+    override fun View.bindItem(item: SeatsSelected, position: Int) {
         val binding = ItemDetailBinding.bind(this)
         // The car value is parsed to a number and printed back, so "05" shows as "5"; a value that
         // is not numeric throws.
@@ -39,6 +39,6 @@ class SeatsSelectedAdapter(listItems: List<SeatsSelected>): BaseRecyclerAdapter<
                 item.seats.sortedWith(StringComparator()).joinToString(SEPARATOR)
             )
         // The separator is hidden below the last item of the list
-        binding.vSeparatorSeatsSelectedSeats.visibility = if (O().last() == item) View.GONE else View.VISIBLE
+        binding.vSeparatorSeatsSelectedSeats.visibility = if (listItems.last() == item) View.GONE else View.VISIBLE
     }
 }

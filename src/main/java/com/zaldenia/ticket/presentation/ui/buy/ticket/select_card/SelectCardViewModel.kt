@@ -12,7 +12,7 @@ internal class SelectCardViewModel(
 
     private var isSelectionLocked = false
 
-    override val viewState = SelectCardViewState()
+    override val initialState = SelectCardViewState()
 
     override var toolbarColor = ToolbarState.Color.SHADOW_COLOR
 
@@ -43,7 +43,7 @@ internal class SelectCardViewModel(
     /**
      * Analytics are sent only while isSelectionLocked is true.
      */
-    override fun getShouldSendAnalytics() = isSelectionLocked
+    override fun shouldSendAnalytics() = isSelectionLocked
 
     companion object {
         /**

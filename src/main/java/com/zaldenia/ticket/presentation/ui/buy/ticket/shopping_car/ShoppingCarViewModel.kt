@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.shopping_car
 import app.booking.model.BuyTicket
 import app.booking.model.Extra
 import app.booking.model.Link
-import booking.Passenger
+import app.booking.model.Passenger
 import app.booking.model.SeatSelection
 import app.navigation.NavigatorAdapter
 import app.text2.IndexFormatter
@@ -17,14 +17,12 @@ class ShoppingCarViewModel(
 ) : BaseViewModel<ShoppingCarViewState, NavigatorAdapter.Destination>(sendAnalyticUseCase) {
 
     private var propagating: Boolean = false
-    override val viewState: ShoppingCarViewState = ShoppingCarViewState()
+    override val initialState: ShoppingCarViewState = ShoppingCarViewState()
 
-    override var toolbarColor: ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
+    override fun getToolbarColor(): ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
 
-    override val defaultToolbarState: ToolbarState.ShoppingCarTabBarState
-        get() = ToolbarState.ShoppingCarTabBarState()
-    override val toolbarLayout: ToolbarState.Toolbar2
-        get() = ToolbarState.Toolbar2(false)
+    override fun getDefaultToolbarState(): ToolbarState.ShoppingCarTabBar = ToolbarState.ShoppingCarTabBar()
+    override fun getToolbarLayout(): ToolbarState.Toolbar = ToolbarState.Toolbar(false)
 
     override fun shouldSendAnalytics(): Boolean {
         // Analytics are sent only while propagating is true.
@@ -185,7 +183,7 @@ class ShoppingCarViewModel(
                 updateSpecificSection(it.buyHandler, extra, passenger, selectedTrainValue)
             } ?: updateSectionsWithExtra(it.buyHandler, extra)
 
-            updateDataState {
+            updateToNormalState {
                 copy(
                     buyHandler = buyHandler.copy(
                         passengers = result.first,
@@ -265,7 +263,7 @@ class ShoppingCarViewModel(
         // The journey groupings are rebuilt from the current passengers once the base class has
         // finished.
         withState {
-            updateDataState {
+            updateToNormalState {
                 copy(
                     departureJourneySectionsWithExtras = groupExtrasByJourney(
                         it.buyHandler.departureLinks,

@@ -7,18 +7,18 @@ import com.zaldenia.components.presentation.ui.spinner.SpinnerItem
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentAddLargeFamilyCardBinding
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
-import com.zaldenia.ticket.domain.model.Document
-import com.zaldenia.ticket.domain.model.Passenger
+import app.booking.model.Document
+import app.booking.model.Passenger
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import es.galvadex.easymvvm.android.extension.a
+import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
 
 class AddLargeFamilyCardViewFragment : BaseFragment<AddLargeFamilyCardViewState, AddLargeFamilyCardViewModel, LargeFamilyCardNavigator.Destination>() {
 
     override val layoutId: Int = R.layout.fragment_add_large_family_card
-    private val binding: FragmentAddLargeFamilyCardBinding by a(this, FragmentAddLargeFamilyCardBinding::bind)
+    private val binding: FragmentAddLargeFamilyCardBinding by viewBinding(FragmentAddLargeFamilyCardBinding::bind)
     override val navigator: LargeFamilyCardNavigator by instance()
     override val viewModelSeed: AddLargeFamilyCardViewModel by instance()
     private val accessibilityManager: AccessibilityManager by instance()
@@ -28,8 +28,8 @@ class AddLargeFamilyCardViewFragment : BaseFragment<AddLargeFamilyCardViewState,
     private lateinit var regionCodeSpinnerItems: List<SpinnerItem>
     private lateinit var documentTypeSpinnerItems: List<SpinnerItem>
 
-    override fun onViewModelAttached(viewModel: AddLargeFamilyCardViewModel) {
-        super.onViewModelAttached(viewModel)
+    override fun bindViewModel(viewModel: AddLargeFamilyCardViewModel) {
+        super.bindViewModel(viewModel)
         // Kept so listeners and callbacks created later use the attached view model rather than
         // the seed.
         this.viewModel = viewModel
@@ -44,7 +44,7 @@ class AddLargeFamilyCardViewFragment : BaseFragment<AddLargeFamilyCardViewState,
 
     private fun setupToolbar(viewModel: AddLargeFamilyCardViewModel) {
         binding.toolbar.setTitle(requireContext().getString(R.string.add_large_family_card_title))
-        binding.toolbar.setEndButton(ToolbarState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) { viewModel.onConfirm() })
+        binding.toolbar.setEndButton(ToolbarState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) { viewModel.onConfirm() })
     }
 
     private fun setupSpinners() {
