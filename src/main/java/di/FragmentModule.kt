@@ -33,6 +33,26 @@ import com.zaldenia.ticket.presentation.ui.buy.ticket.summary.SummaryViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.TrainListViewModel
 import com.zaldenia.ticket.presentation.ui.buy.train_details.TrainDetailsViewModel
 import com.zaldenia.ticket.presentation.ui.buy.train_filter.TrainFilterViewModel
+import com.zaldenia.ticket.presentation.ui.info.InfoViewModel
+import com.zaldenia.ticket.presentation.ui.login.LoginVerificationCodeViewModel
+import com.zaldenia.ticket.presentation.ui.login.LoginViewModel
+import com.zaldenia.ticket.presentation.ui.permissions.PermissionsViewModel
+import com.zaldenia.ticket.presentation.ui.profile.account_cancelled.AccountCancelledViewModel
+import com.zaldenia.ticket.presentation.ui.profile.cancel_account.CancelAccountViewModel
+import com.zaldenia.ticket.presentation.ui.profile.change_password.ChangePasswordViewModel
+import com.zaldenia.ticket.presentation.ui.profile.favorite_stations.FavoriteStationsViewModel
+import com.zaldenia.ticket.presentation.ui.profile.frequent_travellers.edit_frequent_traveller.EditFrequentTravellerViewModel
+import com.zaldenia.ticket.presentation.ui.profile.frequent_travellers.frequent_traveller_list.FrequentTravellerListViewModel
+import com.zaldenia.ticket.presentation.ui.profile.loyalty_card_qr.LoyaltyCardQRViewModel
+import com.zaldenia.ticket.presentation.ui.profile.my_profile.MyProfileViewModel
+import com.zaldenia.ticket.presentation.ui.profile.notifications.NotificationsViewModel
+import com.zaldenia.ticket.presentation.ui.profile.personal_data.PersonalDataViewModel
+import com.zaldenia.ticket.presentation.ui.profile.travel_preferences.TravelPreferencesViewModel
+import com.zaldenia.ticket.presentation.ui.register.policies.PoliciesViewModel
+import com.zaldenia.ticket.presentation.ui.register.register.RegisterViewModel
+import com.zaldenia.ticket.presentation.ui.schedule.station_selection.StationScheduleSelectionViewModel
+import com.zaldenia.ticket.presentation.ui.schedule.train_details.TrainScheduleDetailsViewModel
+import com.zaldenia.ticket.presentation.ui.schedule.train_list.TrainScheduleListViewModel
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
@@ -83,4 +103,26 @@ fun fragmentModule(fragment: Fragment): Kodein.Module = Kodein.Module("FragmentM
     bind<TrainListPassViewModel>() with provider { TrainListPassViewModel(instance(), instance()) }
     bind<TrainListViewModel>() with provider { TrainListViewModel(instance(), instance(), instance(), instance(), instance()) }
     bind<TrainPassFilterViewModel>() with provider { TrainPassFilterViewModel(instance()) }
+
+    // profile, login, register, schedule, info and permissions screens
+    bind<InfoViewModel>() with provider { InfoViewModel(instance()) }
+    bind<LoginVerificationCodeViewModel>() with provider { LoginVerificationCodeViewModel(instance(), instance(), instance(), instance(), instance()) }
+    bind<LoginViewModel>() with provider { LoginViewModel(instance(), instance(), instance(), instance()) }
+    bind<PermissionsViewModel>() with provider { PermissionsViewModel(instance(), instance()) }
+    bind<AccountCancelledViewModel>() with provider { AccountCancelledViewModel(instance()) }
+    bind<CancelAccountViewModel>() with provider { CancelAccountViewModel(instance(), instance(), instance()) }
+    bind<ChangePasswordViewModel>() with provider { ChangePasswordViewModel(instance(), instance(), instance()) }
+    bind<FavoriteStationsViewModel>() with provider { FavoriteStationsViewModel(instance(), instance(), instance(), instance()) }
+    bind<EditFrequentTravellerViewModel>() with provider { EditFrequentTravellerViewModel(instance(), instance(), instance(), instance()) }
+    bind<FrequentTravellerListViewModel>() with provider { FrequentTravellerListViewModel(instance(), instance()) }
+    bind<LoyaltyCardQRViewModel>() with provider { LoyaltyCardQRViewModel(instance()) }
+    bind<MyProfileViewModel>() with provider { MyProfileViewModel(instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
+    bind<NotificationsViewModel>() with provider { NotificationsViewModel(instance(), instance(), instance(), instance()) }
+    bind<PersonalDataViewModel>() with provider { PersonalDataViewModel(instance()) }
+    bind<TravelPreferencesViewModel>() with provider { TravelPreferencesViewModel(instance(), instance(), instance()) }
+    bind<PoliciesViewModel>() with provider { PoliciesViewModel(instance(), instance(), instance(), instance()) }
+    bind<RegisterViewModel>() with provider { RegisterViewModel(instance(), instance(), instance()) }
+    bind<StationScheduleSelectionViewModel>() with provider { StationScheduleSelectionViewModel(instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
+    bind<TrainScheduleDetailsViewModel>() with provider { TrainScheduleDetailsViewModel(instance(), instance()) }
+    bind<TrainScheduleListViewModel>() with provider { TrainScheduleListViewModel(instance(), instance()) }
 }

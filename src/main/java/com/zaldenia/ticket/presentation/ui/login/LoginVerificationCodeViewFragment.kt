@@ -23,8 +23,8 @@ class LoginVerificationCodeViewFragment :
 	private val accessibilityManager: AccessibilityManager by instance()
 	private lateinit var viewModel: LoginVerificationCodeViewModel
 
-	override fun onViewModelBound(viewModel: LoginVerificationCodeViewModel) {
-		super.onViewModelBound(viewModel)
+	override fun bindViewModel(viewModel: LoginVerificationCodeViewModel) {
+		super.bindViewModel(viewModel)
 		// Kept so later callbacks can reach the bound view model; reading it before binding
 		// throws, being lateinit.
 		this.viewModel = viewModel

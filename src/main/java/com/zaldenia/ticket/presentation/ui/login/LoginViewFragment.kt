@@ -25,8 +25,8 @@ class LoginViewFragment : BaseFragment<LoginViewState, LoginViewModel, LoginNavi
 	private val accessibilityManager: AccessibilityManager by instance()
 	private lateinit var viewModel: LoginViewModel
 
-	override fun onViewModelBound(viewModel: LoginViewModel) {
-		super.onViewModelBound(viewModel)
+	override fun bindViewModel(viewModel: LoginViewModel) {
+		super.bindViewModel(viewModel)
 		this.viewModel = viewModel
 		bindListeners(viewModel)
 		setupView()

@@ -6,7 +6,7 @@ import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import app.navigation2.AppNavigator
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import es.galvadex.easymvvm.android.extension.a
+import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
 
 /**
@@ -19,7 +19,7 @@ class AccountCancelledViewFragment :
 
     override val layoutId: Int = R.layout.fragment_account_cancelled
 
-    private val binding by a(FragmentAccountCancelledBinding::bind)
+    private val binding by viewBinding(FragmentAccountCancelledBinding::bind)
 
     override val navigator: AppNavigator by instance()
 
@@ -39,6 +39,6 @@ class AccountCancelledViewFragment :
     }
 
     private fun onCloseClicked(viewModel: AccountCancelledViewModel) {
-        viewModel.onCloseClicked()
+        viewModel.onCloseButtonClicked()
     }
 }

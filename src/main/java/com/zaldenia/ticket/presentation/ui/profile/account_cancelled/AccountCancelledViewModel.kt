@@ -19,19 +19,21 @@ class AccountCancelledViewModel(
     /**
      * The native back button's cancel action routes to the same handler as the close button.
      */
-    override var toolbarConfig: ToolbarState.NativeBackButton = ToolbarState.NativeBackButton(onCancelClick = ::onCloseButtonClicked)
+    private var nativeBackButton: ToolbarState.NativeBackButton = ToolbarState.NativeBackButton(listener = ::onCloseButtonClicked)
+    override fun getToolbarConfig() = nativeBackButton
+    override fun setToolbarConfig(nativeBackButton: ToolbarState.NativeBackButton) { this.nativeBackButton = nativeBackButton }
 
     override fun setupToolbar() {
     }
 
     override fun shouldSendAnalytics(): Boolean = backEnabled
 
-    override fun Q(): AccountCancelledViewState = viewState
+    override val initialState: AccountCancelledViewState get() = viewState
 
-    override fun getToolbarLayout(): ToolbarState.Toolbar2 = ToolbarState.Toolbar2()
+    override fun getToolbarLayout(): ToolbarState.Toolbar = ToolbarState.Toolbar()
 
     fun onCloseButtonClicked() {
         // Closing sends the user to PaymentsDestination.
-        x(AppNavigator.Destination.PaymentsDestination)
+        navigate(AppNavigator.Destination.PaymentsDestination)
     }
 }

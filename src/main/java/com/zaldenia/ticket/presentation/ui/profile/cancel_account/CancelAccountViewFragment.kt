@@ -15,7 +15,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.CancelAccountDialog
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import app.navigation2.AppNavigator
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import es.galvadex.easymvvm.android.extension.a
+import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
 
 class CancelAccountViewFragment :
@@ -24,7 +24,7 @@ class CancelAccountViewFragment :
 
     override val layoutId: Int = R.layout.fragment_cancel_account
 
-    private val binding by a(FragmentCancelAccountBinding::bind)
+    private val binding by viewBinding(FragmentCancelAccountBinding::bind)
 
     override val navigator: AppNavigator by instance()
 

@@ -32,8 +32,8 @@ class CancelAccountViewModel(
     override val viewState: CancelAccountViewState
         get() = _viewState
 
-    override fun getToolbarLayout(): ToolbarState.Toolbar2 {
-        return ToolbarState.Toolbar2()
+    override fun getToolbarLayout(): ToolbarState.Toolbar {
+        return ToolbarState.Toolbar()
     }
 
     override fun setupToolbar() {
@@ -78,7 +78,7 @@ class CancelAccountViewModel(
             updateDataState { copy(cancelAccountDialogState = cancelAccountDialogState.copy(isVisible = true)) }
             // The event carries the dialog state read before this update, so its isVisible is the
             // old value.
-            sendUiEvent(UiEvent(EVENT_SHOW_CANCEL_ACCOUNT_DIALOG, state.cancelAccountDialogState))
+            sendSingleEvent(UiEvent(EVENT_SHOW_CANCEL_ACCOUNT_DIALOG, state.cancelAccountDialogState))
         }
     }
 
@@ -120,7 +120,7 @@ class CancelAccountViewModel(
                         }
                         updateToNormalState { copy(cancelAccountDialogState = cancelAccountDialogState.copy(validationErrors = error.validationErrors)) }
                     } else {
-                        handleError(error)
+                        updateToErrorState(error)
                     }
                 })
             }
@@ -141,7 +141,7 @@ class CancelAccountViewModel(
         k {
             logoutUseCase.execute(Unit)
             // Passing null tells the main view model the session is gone with no further argument.
-            mainViewModel.onSessionCleared(null)
+            getMainViewModel().onSessionCleared(null)
         }
     }
 }

@@ -70,9 +70,9 @@ class ChangePasswordViewModel(
 
     override fun getToolbarLayout(): ToolbarState {
         val title = resourcesManager.getSubtitle()
-        val leftAction = ToolbarState.Toolbar2.ToolbarButton.BACK
+        val leftAction = ToolbarState.Toolbar.ToolbarButton.BACK
         val onLeftAction = ::navigateBack
-        return ToolbarState.Toolbar2(isExtended = true, title, leftAction, onLeftAction)
+        return ToolbarState.Toolbar(isExtended = true, title, leftAction, onLeftAction)
     }
 
     override fun setupToolbar() {

@@ -24,7 +24,7 @@ import org.kodein.di.generic.instance
 class FavoriteStationsViewFragment :
     BaseFragment<FavoriteStationsViewState, FavoriteStationsViewModel, AppNavigator.Destination>() {
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.fragment_favorite_station
 
     private val binding: FragmentFavoriteStationBinding by viewBinding(FragmentFavoriteStationBinding::bind)
@@ -94,7 +94,7 @@ class FavoriteStationsViewFragment :
     private fun setupToolbar(viewModel : FavoriteStationsViewModel) {
         val toolbar = binding.toolbar
         toolbar.setTitle(getString(R.string.favorite_stations_title))
-        toolbar.setStartButton(MainViewState.Toolbar2.ToolbarButton.BACK.toToolbarAction(requireContext()) { viewModel.onRetry() })
+        toolbar.setStartButton(MainViewState.Toolbar.ToolbarButton.BACK.toToolbarAction(requireContext()) { viewModel.onRetry() })
     }
 
     private fun setupSearchListener(viewModel: FavoriteStationsViewModel) {

@@ -21,12 +21,12 @@ class FavoriteStationsViewModel(
 ) : BaseViewModel<FavoriteStationsViewState, AppNavigator.Destination>(sendAnalyticUseCase) {
     private var userLogged: Boolean = false
 
-    private val initialState = FavoriteStationsViewState()
+    private val viewState = FavoriteStationsViewState()
 
     override fun setupToolbar() {
     }
 
-    override fun getToolbarLayout(): ToolbarState.Toolbar2 = ToolbarState.Toolbar2()
+    override fun getToolbarLayout(): ToolbarState.Toolbar = ToolbarState.Toolbar()
 
     /**
      * Analytics depend on userLogged, which this class never sets, so it stays false.
@@ -39,7 +39,7 @@ class FavoriteStationsViewModel(
         loadStations()
     }
 
-    override fun getState(): FavoriteStationsViewState = initialState
+    override val initialState: FavoriteStationsViewState get() = viewState
 
     private fun loadStations() {
         showLoading()
@@ -47,13 +47,13 @@ class FavoriteStationsViewModel(
             getStationsUseCase
                 .execute(GetStationsUseCase.Input(false))
                 .let { updateToNormalState { copy(stations = it, isUserLogged = !sharePreferencesManager.getToken().isNullOrEmpty()) } }
-        }, { handleError(it) })
+        }, { updateToErrorState(it) })
     }
 
     fun resetToNormalState() = updateToNormalState { copy(showErrorMessage = false) }
 
     fun searchStations(search: String, forceSearch: Boolean = false) {
-        withDataState { dataState ->
+        withState { dataState ->
             if (dataState.searchText != search || forceSearch) {
                 updateToNormalState {
                     copy(
@@ -77,7 +77,7 @@ class FavoriteStationsViewModel(
     }
 
     fun onFavoriteStationClicked(stationSelected: Station) {
-        withDataState { state ->
+        withState { state ->
             // The toggled list is shown whether or not saving it succeeds
             val finalStations = state.stations
                 .map { storedStation ->

@@ -23,7 +23,7 @@ class LoyaltyCardQRViewModel(
 
     //region: BaseViewModel
 
-    override fun getViewState(): LoyaltyCardQRViewState = viewState
+    override val initialState: LoyaltyCardQRViewState get() = viewState
 
     override fun getToolbarColor(): ToolbarState.Background = shadowColor
 

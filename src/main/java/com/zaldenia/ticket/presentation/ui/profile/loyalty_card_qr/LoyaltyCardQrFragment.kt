@@ -67,7 +67,7 @@ class LoyaltyCardQrFragment : BaseFragment<LoyaltyCardQRViewState, LoyaltyCardQR
 
     private fun setupToolbar(viewModel: LoyaltyCardQRViewModel) {
         binding.toolbar.setEndButton(
-            ToolbarState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) { viewModel.onBackClicked() }
+            ToolbarState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) { viewModel.onBackClicked() }
         )
     }
 

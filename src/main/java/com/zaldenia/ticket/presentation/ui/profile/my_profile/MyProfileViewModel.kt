@@ -40,7 +40,9 @@ class MyProfileViewModel(
     /**
      * The native back button sends the user home, to the payments destination.
      */
-    override var toolbarConfig = ToolbarState.NativeBackButton(true, this::navigateToHome)
+    private var nativeBackButton = ToolbarState.NativeBackButton(true, this::navigateToHome)
+    override fun getToolbarConfig() = nativeBackButton
+    override fun setToolbarConfig(nativeBackButton: ToolbarState.NativeBackButton) { this.nativeBackButton = nativeBackButton }
 
     override val shouldSendAnalytics: Boolean
         get() = true
@@ -48,7 +50,7 @@ class MyProfileViewModel(
     override fun onStateUpdated(loadUser: Boolean) {
         super.onStateUpdated(loadUser)
         // The loading indicator is cleared before any user fetch starts.
-        mainViewModel.setLoading(false)
+        getMainViewModel().setDataLoading(false)
         if (loadUser) {
             getUser()
         }
@@ -56,8 +58,7 @@ class MyProfileViewModel(
         requestNotificationPermission()
     }
 
-    override val toolbarLayout: ToolbarState.Toolbar2
-        get() = ToolbarState.Toolbar2(isVisible = false)
+    override fun getToolbarLayout(): ToolbarState.Toolbar = ToolbarState.Toolbar(isVisible = false)
 
     override fun setupToolbar() {
         sendScreenAnalytics(Screens.ProfileScreen.profile())
@@ -67,7 +68,7 @@ class MyProfileViewModel(
         // The previous error is cleared first, so a failed reload does not leave a stale error on
         // screen.
         clearError()
-        mainViewModel.selectTabBarItem(ToolbarState.TabBar.TabBarItem.MY_PROFILE_LOGGED)
+        getMainViewModel().onSelectedItemChanged(ToolbarState.TabBar.TabBarItem.MY_PROFILE_LOGGED)
         launchWithError({
             // A null result from the forced fetch leaves the state untouched and reports no error.
             forceGetUserUseCase.execute(Unit)?.let { onUserLoaded(it) }
@@ -78,7 +79,7 @@ class MyProfileViewModel(
                 openLogin()
             } else {
                 // Fall back to the locally stored user before reporting the error
-                localUserUseCase.execute(Unit)?.let { onUserLoaded(it) } ?: handleError(throwable)
+                localUserUseCase.execute(Unit)?.let { onUserLoaded(it) } ?: updateToErrorState(throwable)
             }
         })
     }
@@ -88,9 +89,9 @@ class MyProfileViewModel(
         // With no name to show as a title, the tab selection falls back from MY_PROFILE_LOGGED to
         // MY_PROFILE.
         if (user.name.isNullOrEmpty()) {
-            mainViewModel.selectTabBarItem(ToolbarState.TabBar.TabBarItem.MY_PROFILE)
+            getMainViewModel().onSelectedItemChanged(ToolbarState.TabBar.TabBarItem.MY_PROFILE)
         } else {
-            mainViewModel.setToolbarTitle(user.name)
+            getMainViewModel().setToolbarTitle(user.name)
         }
     }
 
@@ -187,7 +188,7 @@ class MyProfileViewModel(
         launch {
             logoutUseCase.execute(Unit)
             updateToNormalState { copy(user = null) }
-            mainViewModel.setToolbarTitle(null)
+            getMainViewModel().setToolbarTitle(null)
             navigate(Destination.PaymentsDestination)
         }
     }
@@ -196,8 +197,8 @@ class MyProfileViewModel(
         goBack()
     }
 
-    fun sendUiEvent() {
-        sendEvent(UiEvent(1))
+    fun sendSingleEvent() {
+        sendSingleEvent(UiEvent(1))
     }
 
     fun openNotifications() {

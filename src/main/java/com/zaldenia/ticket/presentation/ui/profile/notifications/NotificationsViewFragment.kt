@@ -35,15 +35,15 @@ class NotificationsViewFragment :
      */
     private lateinit var viewModel: NotificationsViewModel
 
-    override fun onViewModelReady(viewModel: NotificationsViewModel) {
-        super.onViewModelReady(viewModel)
+    override fun bindViewModel(viewModel: NotificationsViewModel) {
+        super.bindViewModel(viewModel)
         this.viewModel = viewModel
         setupRecyclerView()
         setupToolbar(viewModel)
     }
 
-    override fun onStateChanged(data: NotificationsViewState) {
-        super.onStateChanged(data)
+    override fun onDataLoaded(data: NotificationsViewState) {
+        super.onDataLoaded(data)
 
         val notifications = data.notificationsList
         if (notifications.notifications2.isNotEmpty()) {

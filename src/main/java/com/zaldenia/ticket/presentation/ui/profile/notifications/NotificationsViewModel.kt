@@ -31,9 +31,9 @@ class NotificationsViewModel(
     private var isLoading: Boolean = false
 
     private val initialState = NotificationsViewState()
-    public override fun getState(): NotificationsViewState = initialState
-    override val layout: ToolbarState.Toolbar2
-        get() = ToolbarState.Toolbar2()
+    public override val initialState: NotificationsViewState get() = initialState
+    override val layout: ToolbarState.Toolbar
+        get() = ToolbarState.Toolbar()
 
     override fun setupToolbar() = Unit
 
@@ -63,7 +63,7 @@ class NotificationsViewModel(
     fun scrollToTop() {
         withState {
             // DELAY_MILLIS travels with the event as its first argument.
-            sendEvent(UiEvent(DELAY_MILLIS, null))
+            sendSingleEvent(UiEvent(DELAY_MILLIS, null))
         }
         // Clearing right after sending keeps the scroll event from being delivered again.
         clearEvent()

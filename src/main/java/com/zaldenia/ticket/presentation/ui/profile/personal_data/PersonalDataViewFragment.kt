@@ -94,7 +94,7 @@ class PersonalDataViewFragment :
     private fun setupToolbar(viewModel: PersonalDataViewModel, readOnly: Boolean) {
         binding.toolbar.setTitle(getString(R.string.personal_data_title))
         binding.toolbar.setStartButton(
-            ToolbarState.Toolbar2.ToolbarButton.BACK.toToolbarAction(requireContext()) {
+            ToolbarState.Toolbar.ToolbarButton.BACK.toToolbarAction(requireContext()) {
                 viewModel.onRetry()
             }
         )
@@ -103,7 +103,7 @@ class PersonalDataViewFragment :
         // so it counts as editable.
         if (readOnly.not())
             binding.toolbar.setEndButton(
-                ToolbarState.Toolbar2.ToolbarButton.EDIT.toToolbarAction(requireContext()) {
+                ToolbarState.Toolbar.ToolbarButton.EDIT.toToolbarAction(requireContext()) {
                     viewModel.notifyUserSaved()
                 }
             )

@@ -17,7 +17,7 @@ class PersonalDataViewModel(
      */
     private val viewState: PersonalDataViewState = PersonalDataViewState()
 
-    override fun Q(): PersonalDataViewState = viewState
+    override val initialState: PersonalDataViewState get() = viewState
 
     /**
      * The current user is passed to the edit destination and may still be null.
@@ -53,7 +53,7 @@ class PersonalDataViewModel(
     private var loaded = false
     override fun shouldSendAnalytics(): Boolean = loaded
 
-    override fun getToolbarLayout(): MainViewState.Toolbar2 = MainViewState.Toolbar2()
+    override fun getToolbarLayout(): MainViewState.Toolbar = MainViewState.Toolbar()
 
     override fun setupToolbar() = sendScreen(Screens.Profile.personalData())
 

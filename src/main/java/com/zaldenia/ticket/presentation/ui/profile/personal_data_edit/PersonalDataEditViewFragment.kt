@@ -61,9 +61,9 @@ class PersonalDataEditViewFragment :
      * Listeners are attached once the view model exists, because every callback forwards to it.
      * The spinner items and input filters are set up at the same time, before any data is bound.
      */
-    override fun onViewModelReady(viewModel: PersonalDataEditViewModel)
+    override fun bindViewModel(viewModel: PersonalDataEditViewModel)
     {
-        super.onViewModelReady(viewModel)
+        super.bindViewModel(viewModel)
         this.viewModel = viewModel
         setupListeners(viewModel)
         setupDocumentTypeSpinner()

@@ -50,8 +50,8 @@ class TravelPreferencesViewFragment :
      * Each render replaces the adapter's selection and items; the selection is set without
      * notifying because updateItems comes right after it.
      */
-    override fun renderState(state: TravelPreferencesViewState) {
-        super.renderState(state)
+    override fun onDataLoaded(state: TravelPreferencesViewState) {
+        super.onDataLoaded(state)
         val hasStations = state.frequentPassStationsList.isNotEmpty()
         // This local binding shadows the fragment binding, so the delete views below are reached
         // through this.binding.
@@ -79,7 +79,7 @@ class TravelPreferencesViewFragment :
     private fun setupToolbar(viewModel: TravelPreferencesViewModel) {
         binding.toolbar.setTitle(getString(R.string.travel_preferences_title))
         binding.toolbar.setStartButton(
-            MainViewState.Toolbar2.ToolbarButton.BACK.toToolbarAction(
+            MainViewState.Toolbar.ToolbarButton.BACK.toToolbarAction(
                 requireContext()
             ) {
                 viewModel.navigateBack()

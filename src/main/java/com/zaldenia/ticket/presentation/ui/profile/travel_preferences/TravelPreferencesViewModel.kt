@@ -32,8 +32,7 @@ class TravelPreferencesViewModel(
     override fun setupToolbar() {
     }
 
-    override val toolbarLayout: MainViewState.Toolbar
-        get() = MainViewState.Toolbar()
+    override fun getToolbarLayout(): MainViewState.Toolbar = MainViewState.Toolbar()
 
     private fun loadFrequentPassStations() {
         setLoading()
@@ -48,7 +47,7 @@ class TravelPreferencesViewModel(
                     )
                 }
             },
-            onError = { _, throwable -> handleError(throwable) }
+            onError = { _, throwable -> updateToErrorState(throwable) }
         )
     }
 

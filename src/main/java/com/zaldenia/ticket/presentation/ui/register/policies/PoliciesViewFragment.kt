@@ -40,8 +40,8 @@ class PoliciesViewFragment : BaseFragment<PoliciesViewState, PoliciesViewModel, 
      * Checkbox states are driven from the view state on every render, so the view model stays the
      * source of truth.
      */
-    override fun render(data: PoliciesViewState) {
-        super.render(data)
+    override fun onDataLoaded(data: PoliciesViewState) {
+        super.onDataLoaded(data)
         with(binding) {
             secondCheckBox.isChecked = data.registerUserDataValue.isCookiesAccepted
             firstCheckBox.isChecked = data.registerUserDataValue.isPrivacyAccepted

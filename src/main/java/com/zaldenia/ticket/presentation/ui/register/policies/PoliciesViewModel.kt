@@ -38,10 +38,9 @@ class PoliciesViewModel(
     override val shouldSendAnalytics: Boolean
         get() = loading
 
-    override val toolbarLayout: ToolbarState.Toolbar2
-        get() = ToolbarState.Toolbar2(
+    override fun getToolbarLayout(): ToolbarState.Toolbar = ToolbarState.Toolbar(
             isVisible = true,
-            startButton = ToolbarState.Toolbar2.ToolbarButton.BACK,
+            startButton = ToolbarState.Toolbar.ToolbarButton.BACK,
             startButtonContentDescription = "",
             startButtonListener = this::customNavigateBack
         )
@@ -74,7 +73,7 @@ class PoliciesViewModel(
     }
 
     fun openPrivacyPolicy() {
-        emitEvent(OpenPrivacyPolicyEvent)
+        sendSingleEvent(OpenPrivacyPolicyEvent)
     }
 
     fun registerUser() {
@@ -86,7 +85,7 @@ class PoliciesViewModel(
     private fun customNavigateBack() {
         withState { currentState ->
             val nextState = toLoadingState(currentState)
-            emitEvent(NavigateWithStateEvent(nextState))
+            sendSingleEvent(NavigateWithStateEvent(nextState))
         }
     }
 
@@ -106,7 +105,7 @@ class PoliciesViewModel(
         hideLoader()
         withState { currentState ->
             val nextState = toErrorState(error, currentState)
-            emitEvent(NavigateWithStateEvent(nextState))
+            sendSingleEvent(NavigateWithStateEvent(nextState))
         }
     }
 
@@ -140,7 +139,7 @@ class PoliciesViewModel(
                     if (error.message?.isNotEmpty() == true) error.message else ""
                 )
 
-                else -> handleError(error)
+                else -> updateToErrorState(error)
             }
         })
 
@@ -208,7 +207,7 @@ class PoliciesViewModel(
                 val nextState = toRegisteredState(state)
                 // On success the register screen gets showSuccessAlert set, which is how it learns
                 // the registration finished.
-                emitEvent(NavigateWithStateEvent(nextState))
+                sendSingleEvent(NavigateWithStateEvent(nextState))
             }
         }, errorBlock = { _, error ->
             when (error) {
@@ -216,7 +215,7 @@ class PoliciesViewModel(
                 is EmailExistsRegisterException -> showError(error.detail)
                 is PhoneExistsRegisterException -> showError(error.detail)
                 is InvalidFieldsException -> showError(if (error.message?.isNotEmpty() == true) error.message else "")
-                else -> handleError(error)
+                else -> updateToErrorState(error)
             }
 
         })

@@ -80,7 +80,7 @@ class RegisterViewModel(
                     }
                 }
             },
-            onError = { handleError(it) }
+            onError = { updateToErrorState(it) }
         )
     }
 
@@ -227,7 +227,7 @@ class RegisterViewModel(
                 }
             },
             onError = {
-                handleError(it)
+                updateToErrorState(it)
                 updateDataState { copy(showFieldErrors = true) }
             }
         )

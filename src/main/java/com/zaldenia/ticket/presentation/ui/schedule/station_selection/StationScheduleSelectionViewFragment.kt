@@ -319,8 +319,8 @@ class StationScheduleSelectionViewFragment : BaseFragment<
         }
     }
 
-    override fun onViewModelBound(viewModel: StationScheduleSelectionViewModel) {
-        super.onViewModelBound(viewModel)
+    override fun bindViewModel(viewModel: StationScheduleSelectionViewModel) {
+        super.bindViewModel(viewModel)
         // The view model must be stored before the adapter and listeners are set up, because the
         // search, geolocation and alert handlers read this lateinit field. An event before this
         // point would throw.
@@ -330,8 +330,8 @@ class StationScheduleSelectionViewFragment : BaseFragment<
         setupListeners()
     }
 
-    override fun onStateChanged(data: StationScheduleSelectionViewState) {
-        super.onStateChanged(data)
+    override fun onDataLoaded(data: StationScheduleSelectionViewState) {
+        super.onDataLoaded(data)
 
         binding
             .tvStationSelectionTitle

@@ -34,10 +34,12 @@ class StationScheduleSelectionViewModel(
 
     override val hasBackNavigation: Boolean = true
 
-    override var toolbarConfig2: MainViewState.NativeBackButton = MainViewState.NativeBackButton(
-        isVisible = true,
-        onBackClick = ::navigateToHome
+    private var nativeBackButton: MainViewState.NativeBackButton = MainViewState.NativeBackButton(
+        isEnabled = true,
+        listener = ::navigateToHome
     )
+    override fun getToolbarConfig() = nativeBackButton
+    override fun setToolbarConfig(nativeBackButton: MainViewState.NativeBackButton) { this.nativeBackButton = nativeBackButton }
 
     init {
         // The listener is registered once, at construction. GPS status events are ignored while
@@ -97,12 +99,12 @@ class StationScheduleSelectionViewModel(
 
     override fun setupToolbar() = openScreen(Screens.TrainListScreen.trainList())
 
-    override fun getState() = initialState
+    override val initialState get() = initialState
 
     override fun onFinished(isUserAuthenticated: Boolean) {
         super.onFinished(isUserAuthenticated)
         // The schedule tab is selected each time this screen finishes setup.
-        mainViewModel.setTabBarSelectedItem(MainViewState.TabBar.TabBarItem.SCHEDULE)
+        getMainViewModel().onSelectedItemChanged(MainViewState.TabBar.TabBarItem.SCHEDULE)
         loadStationsIfEmpty()
     }
 
@@ -110,7 +112,7 @@ class StationScheduleSelectionViewModel(
         super.onStateUpdated(sideEffectsOnly)
         // Every state update, including side-effect-only ones, clears the ongoing-transaction flag
         // on the main view model.
-        mainViewModel.setOnGoingTransaction(false)
+        getMainViewModel().setOnGoingTransaction(false)
     }
 
     private fun loadStationsIfEmpty() = withState { dataState ->
@@ -232,5 +234,5 @@ class StationScheduleSelectionViewModel(
         const val STATUS_MESSAGE_TYPE = 5
     }
 
-    override fun getToolbarLayout() = MainViewState.Toolbar2(isVisible = false)
+    override fun getToolbarLayout() = MainViewState.Toolbar(isVisible = false)
 }

@@ -137,7 +137,7 @@ class TrainScheduleDetailsViewFragment :
             )
         )
         binding.tbTrainScheduleDetails.setStartButton(
-            ToolbarState.Toolbar2.ToolbarButton.BACK
+            ToolbarState.Toolbar.ToolbarButton.BACK
                 .toToolbarAction(requireContext()) { goBack() }
         )
     }

@@ -69,11 +69,11 @@ class TrainScheduleDetailsViewModel(
 
     /**
      * Get the layout for the toolbar.
-     * @return The layout as [ToolbarState.Toolbar2].
+     * @return The layout as [ToolbarState.Toolbar].
      */
-    override fun getToolbarLayout(): ToolbarState.Toolbar2 {
+    override fun getToolbarLayout(): ToolbarState.Toolbar {
         // This screen keeps the toolbar hidden; setupToolbar is intentionally empty.
-        return ToolbarState.Toolbar2(
+        return ToolbarState.Toolbar(
             isVisible = false,
         )
     }

@@ -25,7 +25,7 @@ class TrainScheduleListViewModel(
 
     private val defaultState = TrainScheduleListViewState()
 
-    override fun initialState() = defaultState
+    override val initialState get() = defaultState
 
     /**
      * The schedule load starts only once the base setup reports finished, so the state already
@@ -72,7 +72,7 @@ class TrainScheduleListViewModel(
                 }
             },
             onError = { _, throwable ->
-                handleError(throwable)
+                updateToErrorState(throwable)
             }
         )
     }
@@ -97,7 +97,7 @@ class TrainScheduleListViewModel(
     }
 
     fun showTrainDetails(trainTimes: TrainTimes) {
-        navigateTo(
+        navigate(
             ScheduleTrainListScreen.Destination.ToTrainDetails(
                 TrainDetailsState(trainTimes = trainTimes)
             )
@@ -120,7 +120,7 @@ class TrainScheduleListViewModel(
     }
 
     fun navigateBackFromList() {
-        navigateTo(ScheduleTrainListScreen.Destination.Back())
+        navigate(ScheduleTrainListScreen.Destination.Back())
     }
 
     fun goBackFromList() {
@@ -128,6 +128,6 @@ class TrainScheduleListViewModel(
     }
 
     fun backToPrevious() {
-        navigateTo(ScheduleTrainListScreen.Destination.Back())
+        navigate(ScheduleTrainListScreen.Destination.Back())
     }
 }

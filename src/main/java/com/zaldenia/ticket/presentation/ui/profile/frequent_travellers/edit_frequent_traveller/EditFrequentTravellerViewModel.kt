@@ -38,7 +38,7 @@ class EditFrequentTravellerViewModel(
 
     override fun setupToolbar() {}
 
-    override val toolbarLayout get() = ToolbarState.Toolbar2()
+    override fun getToolbarLayout() = ToolbarState.Toolbar()
 
     /**
      * Prefixes are loaded each time onFinished runs, so the dialog list is refreshed rather than
@@ -247,7 +247,7 @@ class EditFrequentTravellerViewModel(
         updateDataState {
             newState
         }
-        sendEvent(
+        sendSingleEvent(
             UiEvent(
                 RESULT_INITIAL,
                 newState,

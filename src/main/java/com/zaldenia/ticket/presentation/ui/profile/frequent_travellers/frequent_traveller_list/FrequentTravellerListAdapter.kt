@@ -13,7 +13,7 @@ class FrequentTravellerListAdapter(
 ) : BaseRecyclerAdapter<TravellerInfo>() {
     private val travellers = listItems
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.item_frequent_traveller
 
     override val items

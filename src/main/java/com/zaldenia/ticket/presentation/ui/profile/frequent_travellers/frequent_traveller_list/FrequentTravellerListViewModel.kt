@@ -22,7 +22,7 @@ class FrequentTravellerListViewModel(
 
     private var loading: Boolean = false
 
-    override fun getToolbarLayout(): MainViewState.Toolbar2 = MainViewState.Toolbar2()
+    override fun getToolbarLayout(): MainViewState.Toolbar = MainViewState.Toolbar()
 
     /**
      * Returning from another screen always reloads the list, whatever the result.
@@ -98,7 +98,7 @@ class FrequentTravellerListViewModel(
             val travellers = usualPassengersUseCase.execute(Unit)
             updateToNormalState { filterActiveTravellers(travellers, this) }
         }, { error ->
-            handleError(error)
+            updateToErrorState(error)
         })
     }
 
