@@ -47,6 +47,7 @@ import com.zaldenia.ticket.presentation.ui.profile.loyalty_card_qr.LoyaltyCardQR
 import com.zaldenia.ticket.presentation.ui.profile.my_profile.MyProfileViewModel
 import com.zaldenia.ticket.presentation.ui.profile.notifications.NotificationsViewModel
 import com.zaldenia.ticket.presentation.ui.profile.personal_data.PersonalDataViewModel
+import com.zaldenia.ticket.presentation.ui.profile.personal_data_edit.PersonalDataEditViewModel
 import com.zaldenia.ticket.presentation.ui.profile.travel_preferences.TravelPreferencesViewModel
 import com.zaldenia.ticket.presentation.ui.register.policies.PoliciesViewModel
 import com.zaldenia.ticket.presentation.ui.register.register.RegisterViewModel
@@ -119,6 +120,7 @@ fun fragmentModule(fragment: Fragment): Kodein.Module = Kodein.Module("FragmentM
     bind<MyProfileViewModel>() with provider { MyProfileViewModel(instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
     bind<NotificationsViewModel>() with provider { NotificationsViewModel(instance(), instance(), instance(), instance()) }
     bind<PersonalDataViewModel>() with provider { PersonalDataViewModel(instance()) }
+    bind<PersonalDataEditViewModel>() with provider { PersonalDataEditViewModel(instance(), instance(), instance()) }
     bind<TravelPreferencesViewModel>() with provider { TravelPreferencesViewModel(instance(), instance(), instance()) }
     bind<PoliciesViewModel>() with provider { PoliciesViewModel(instance(), instance(), instance(), instance()) }
     bind<RegisterViewModel>() with provider { RegisterViewModel(instance(), instance(), instance()) }

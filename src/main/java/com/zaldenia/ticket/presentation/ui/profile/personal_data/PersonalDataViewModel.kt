@@ -24,7 +24,7 @@ class PersonalDataViewModel(
      */
     fun notifyUserSaved() = N { emitUserUpdated(it) }
     private fun emitUserUpdated(dataState: PersonalDataViewState) =
-        x(
+        navigate(
             AppNavigator.Destination.PersonalDataEditDestination(
                 dataState.user
             )

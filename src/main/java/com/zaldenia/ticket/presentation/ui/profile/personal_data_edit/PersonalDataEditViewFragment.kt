@@ -32,7 +32,7 @@ class PersonalDataEditViewFragment :
     private val binding: FragmentPersonalDataEditBinding by viewBinding(FragmentPersonalDataEditBinding::bind)
 
     /**
-     * This is assigned in onViewModelReady. The dialog callbacks read it, so they must not fire
+     * This is assigned in bindViewModel. The dialog callbacks read it, so they must not fire
      * before that point.
      */
     private lateinit var viewModel: PersonalDataEditViewModel
@@ -79,7 +79,7 @@ class PersonalDataEditViewFragment :
         showUserData(data)
         // The confirmation field is hidden unless the state asks for it. Its validation errors
         // only make sense while it is visible.
-        binding.firstInput.visibility = if (data.isShowConfirmEmail) View.VISIBLE else View.GONE
+        binding.firstInput.visibility = if (data.showConfirmEmail) View.VISIBLE else View.GONE
 
         // This runs after the fields and statuses are set, so the announced form state matches
         // what is on screen.
@@ -92,7 +92,7 @@ class PersonalDataEditViewFragment :
      */
     override fun onMessageEvent(data: UiEvent)
     {
-        when(data.type) {
+        when(data.code) {
             STATE_PASSWORD_DIALOG ->
             {
                 // The payload must be a PersonalDataEditViewState. A different type throws
@@ -123,12 +123,12 @@ class PersonalDataEditViewFragment :
 
     private fun showUserData(state: PersonalDataEditViewState)
     {
-        if (state.userState != null) {
+        if (state.user != null) {
             bindFields(state)
             // Field statuses are recomputed only when the state reports valid fields. Otherwise
             // the Warning statuses set by showValidationErrors would be cleared on the next
             // render.
-            if (state.isAreValid) {
+            if (state.areValidFields) {
                 updateFieldStatuses(state)
             }
         }
@@ -142,9 +142,9 @@ class PersonalDataEditViewFragment :
     {
         confirmModificationsDialog.show(
             ConfirmModificationsDialog.ConfirmData(
-                password = state.confirmDialog.password,
-                showErrorAlert = state.confirmDialog.showErrorAlert,
-                errorMessage = state.confirmDialog.errorMessage
+                password = state.confirmModificationsDialog.password,
+                showErrorAlert = state.confirmModificationsDialog.showErrorAlert,
+                errorMessage = state.confirmModificationsDialog.errorMessage
             )
         )
         confirmModificationsDialog.setListener(
@@ -180,8 +180,8 @@ class PersonalDataEditViewFragment :
     {
         phonePrefixDialog.show(
             PhonePrefixesDialog.PhonePrefixState(
-                phonePrefixes = state.prefixesDialog.phonePrefixes,
-                search = state.prefixesDialog.search,
+                phonePrefixes = state.phonePrefixesDialog.phonePrefixes,
+                search = state.phonePrefixesDialog.search,
                 accessibilityManager = accessibilityManager
             )
         )
@@ -303,19 +303,19 @@ class PersonalDataEditViewFragment :
      */
     private fun updateDialogs(state: PersonalDataEditViewState)
     {
-        if (state.confirmDialog.isVisible) {
+        if (state.confirmModificationsDialog.isVisible) {
             (confirmModificationsDialog.currentDialog as? ConfirmModificationsDialog)?.apply {
-                password = state.confirmDialog.password
-                showErrorAlert = state.confirmDialog.showErrorAlert
-                errorMessage = state.confirmDialog.errorMessage
+                password = state.confirmModificationsDialog.password
+                showErrorAlert = state.confirmModificationsDialog.showErrorAlert
+                errorMessage = state.confirmModificationsDialog.errorMessage
             }
         } else {
             confirmModificationsDialog.dismiss()
         }
-        if (state.prefixesDialog.isVisible) {
+        if (state.phonePrefixesDialog.isVisible) {
             (phonePrefixDialog.currentDialog as? PhonePrefixesDialog)?.apply {
-                search = state.prefixesDialog.search
-                phonePrefixes = state.prefixesDialog.phonePrefixes
+                search = state.phonePrefixesDialog.search
+                phonePrefixes = state.phonePrefixesDialog.phonePrefixes
             }
         } else {
             phonePrefixDialog.dismiss()
@@ -328,20 +328,20 @@ class PersonalDataEditViewFragment :
             // The hint is shown only for a user without a stored name, the same condition that
             // enables the identity fields.
             hintText.visibility =
-                if (state.userState?.name.isNullOrEmpty()) View.VISIBLE else View.GONE
-            thirdInput.text = state.nameValue
-            secondInput.text = state.firstLastNameValue
+                if (state.user?.name.isNullOrEmpty()) View.VISIBLE else View.GONE
+            thirdInput.text = state.name
+            secondInput.text = state.firstLastName
             sixthInput.text = state.secondLastName
-            seventhInput.text = state.documentNumber
+            seventhInput.text = state.personalDocumentNumber
 
-            iconInput.text = state.emailValue
-            firstInput.text = state.emailConfirmValue
+            iconInput.text = state.email
+            firstInput.text = state.emailConfirm
             // A null prefix leaves the field without text.
             fifthInput.text = state.prefix?.dialCode
-            fourthInput.text = state.phoneValue
+            fourthInput.text = state.phone
 
             // When no document type is set, the spinner keeps whatever selection it already has.
-            state.documentType?.also {
+            state.personalDocumentType?.also {
                 // The spinner position is taken from the enum ordinal, so the order of the
                 // document type constants must match the order of the document_types string array
                 // loaded in setupDocumentTypeSpinner.
@@ -453,7 +453,7 @@ class PersonalDataEditViewFragment :
             // A user without a stored name can edit identity fields (name, surnames, document type
             // and number). Once a name exists, these fields are locked and only contact data stays
             // editable.
-            if (state.userState?.name.isNullOrEmpty()) {
+            if (state.user?.name.isNullOrEmpty()) {
                 thirdInput.status = InputView.Model.Status.Enabled()
                 secondInput.status = InputView.Model.Status.Enabled()
                 sixthInput.status = InputView.Model.Status.Enabled()

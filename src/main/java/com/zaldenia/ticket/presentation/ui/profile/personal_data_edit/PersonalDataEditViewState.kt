@@ -1,6 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.profile.personal_data_edit
 
-import model.DocumentType
+import app.booking.model.DocumentType
 import app.booking.model.PhonePrefix
 import app.booking.model.User
 import app.marker2.SerializableRecord
@@ -24,6 +24,6 @@ data class PersonalDataEditViewState(
     val personalDocumentType: DocumentType? = null,
     val personalDocumentNumber: String = "",
     val areValidFields: Boolean = true,
-    val confirmModificationsDialog: ConfirmModificationsDialog.ConfirmState = ConfirmModificationsDialog.ConfirmState(),
-    val phonePrefixesDialog: PhonePrefixDialog.PhonePrefixViewState = PhonePrefixDialog.PhonePrefixViewState()
+    val confirmModificationsDialog: ConfirmModificationsDialog.State = ConfirmModificationsDialog.State(),
+    val phonePrefixesDialog: PhonePrefixDialog.State = PhonePrefixDialog.State()
 ) : SerializableRecord
