@@ -11,7 +11,7 @@ class LoyaltyCardQRViewModel(
 
     private var qrEnabled = false
     /**
-     * The state is built once with all fields null and never replaced, so getViewState always
+     * The state is built once with all fields null and never replaced, so initialState always
      * returns this empty instance.
      */
     private val viewState = LoyaltyCardQRViewState()
@@ -31,12 +31,12 @@ class LoyaltyCardQRViewModel(
         this.shadowColor = color
     }
 
-    override fun getToolbarLayout(): ToolbarState.Config {
-        return ToolbarState.Config()
+    override fun getToolbarLayout(): ToolbarState.Toolbar {
+        return ToolbarState.Toolbar()
     }
 
     /**
-     * Left empty; the toolbar uses the default Config from getToolbarLayout.
+     * Left empty; the toolbar uses the default Toolbar from getToolbarLayout.
      */
     override fun setupToolbar() {}
 

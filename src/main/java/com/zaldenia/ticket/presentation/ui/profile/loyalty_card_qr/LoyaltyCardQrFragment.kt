@@ -5,7 +5,7 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
-import com.zaldenia.ticket.presentation.util.CardStyleUtils
+import com.zaldenia.ticket.presentation.util.getCardColor
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
@@ -74,8 +74,8 @@ class LoyaltyCardQrFragment : BaseFragment<LoyaltyCardQRViewState, LoyaltyCardQR
     /**
      * Puts back the brightness that was saved when bindViewModel raised it to 1.0F.
      */
-    override fun I1() {
-        super.I1()
+    override fun onPause() {
+        super.onPause()
         setScreenBrightness(originalBrightness)
     }
 
@@ -92,19 +92,19 @@ class LoyaltyCardQrFragment : BaseFragment<LoyaltyCardQRViewState, LoyaltyCardQR
         super.onDataLoaded(data)
 
         binding.secondText.text =
-            requireContext().getString(R.string.card_level_format, getCardDrawableByNameRes(data.renfeCardLevelValue))
+            requireContext().getString(R.string.card_level_format, getCardDrawableByNameRes(data.renfeCardLevel.orEmpty()))
 
-        // The label, its colour and the logo image all derive from the same renfeCardLevelValue
+        // The label, its colour and the logo image all derive from the same renfeCardLevel
         // string.
-        binding.secondText.setTextColor(CardStyleUtils.getCardColor(requireContext(), data.renfeCardLevelValue))
+        binding.secondText.setTextColor(requireContext().getCardColor(data.renfeCardLevel))
 
-        binding.firstText.text = data.qrViewSubtitleValue
+        binding.firstText.text = data.qrViewSubtitle
 
         // No QR is drawn when the text is null; a missing type defaults to "QR".
-        data.qrCodeTextValue?.let { qrText ->
-            binding.qrView.setQrCode(qrText, data.qrTypeValue ?: "QR")
+        data.qrCodeText?.let { qrText ->
+            binding.qrView.show(qrText, data.qrType ?: "QR")
         }
 
-        binding.logoImage.setImageDrawable(getCardDrawableById(data.renfeCardLevelValue))
+        binding.logoImage.setImageDrawable(getCardDrawableById(data.renfeCardLevel.orEmpty()))
     }
 }

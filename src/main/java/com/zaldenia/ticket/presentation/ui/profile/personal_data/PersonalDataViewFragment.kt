@@ -11,7 +11,7 @@ import com.zaldenia.components.presentation.ui.alert.AlertView
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
-import com.zaldenia.ticket.presentation.util.ReadingTimeUtils
+import com.zaldenia.ticket.presentation.util.getReadingTimeMillis
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
@@ -42,7 +42,7 @@ class PersonalDataViewFragment :
         val idCardItem =
             PersonalDataItem(
                 getString(R.string.personal_data_document),
-                userData.personalDocument?.numberAlt
+                userData.personalDocument?.number
             )
 
         val emailItem =
@@ -55,8 +55,8 @@ class PersonalDataViewFragment :
                 getString(R.string.personal_data_phone),
                 getString(
                     R.string.personal_data_phone_format,
-                    userData.mobilePhone?.countryCodeAlt,
-                    userData.mobilePhone?.nationalNumberAlt?.let {
+                    userData.mobilePhone?.countryCode,
+                    userData.mobilePhone?.nationalNumber?.let {
                         // The national number is always formatted with "PT" region rules, whatever
                         // countryCodeAlt holds.
                         PhoneNumberUtils.formatNumber(it, "PT")
@@ -121,18 +121,16 @@ class PersonalDataViewFragment :
 
     override fun onDataLoaded(data: PersonalDataViewState) {
         super.onDataLoaded(data)
-        binding.alert.visibility = if (data.isShowSuccessAlert) View.VISIBLE else View.GONE
+        binding.alert.visibility = if (data.showSuccessAlert) View.VISIBLE else View.GONE
         // The countdown starts on every state load while the alert flag is set. Its length is the
         // reading time of the same success message the alert displays.
-        if (data.isShowSuccessAlert) {
+        if (data.showSuccessAlert) {
             viewModel.startAlertCountdown(
-                ReadingTimeUtils.getReadingTimeMillis(
-                    getString(R.string.personal_data_success)
-                )
+                getString(R.string.personal_data_success).getReadingTimeMillis()
             )
         }
 
-        data.userData?.let { userData ->
+        data.user?.let { userData ->
             setupToolbar(viewModel, userData.readOnly ?: false)
             // A new adapter is built on each data load, so rows always reflect the latest
             // userData.

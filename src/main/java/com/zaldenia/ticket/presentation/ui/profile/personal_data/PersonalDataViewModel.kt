@@ -5,7 +5,7 @@ import app.navigation2.AppNavigator
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
-import es.galvadex.easymvvm.android.viewmodel.k
+import es.galvadex.easymvvm.android.viewmodel.executeUseCase
 import kotlinx.coroutines.delay
 
 class PersonalDataViewModel(
@@ -13,7 +13,7 @@ class PersonalDataViewModel(
 ) : BaseViewModel<PersonalDataViewState, AppNavigator.Destination>(sendAnalyticUseCase) {
 
     /**
-     * One state instance is created per ViewModel and returned by Q().
+     * One state instance is created per ViewModel and returned as initialState.
      */
     private val viewState: PersonalDataViewState = PersonalDataViewState()
 
@@ -22,7 +22,7 @@ class PersonalDataViewModel(
     /**
      * The current user is passed to the edit destination and may still be null.
      */
-    fun notifyUserSaved() = N { emitUserUpdated(it) }
+    fun notifyUserSaved() = withState { emitUserUpdated(it) }
     private fun emitUserUpdated(dataState: PersonalDataViewState) =
         navigate(
             AppNavigator.Destination.PersonalDataEditDestination(
@@ -30,23 +30,23 @@ class PersonalDataViewModel(
             )
         )
 
-    fun dismissSuccessAlert() = c0 { this.copyWithoutSuccessAlert() }
+    fun dismissSuccessAlert() = updateToNormalState { this.copyWithoutSuccessAlert() }
     /**
      * Only the alert flag changes; the user is kept as is.
      */
     private fun PersonalDataViewState.copyWithoutSuccessAlert() = copy(showSuccessAlert = false)
 
-    fun onRetry() = y()
-    fun emitNavigateBack() = x(AppNavigator.Destination.LanguageDestination)
+    fun onRetry() = navigateBack()
+    fun emitNavigateBack() = navigate(AppNavigator.Destination.LanguageDestination)
 
     /**
      * After timeMillis the alert is cleared. If it was already dismissed, clearing it again leaves
      * the same state.
      */
     fun startAlertCountdown(timeMillis: Long) {
-        k {
+        executeUseCase {
             delay(timeMillis)
-            c0 { copyWithoutSuccessAlert() }
+            updateToNormalState { copyWithoutSuccessAlert() }
         }
     }
 
@@ -55,6 +55,6 @@ class PersonalDataViewModel(
 
     override fun getToolbarLayout(): MainViewState.Toolbar = MainViewState.Toolbar()
 
-    override fun setupToolbar() = sendScreen(Screens.Profile.personalData())
+    override fun setupToolbar() = sendAnalyticEvent(Screens.Profile.personalData())
 
 }
