@@ -17,18 +17,18 @@ class NotificationsAdapter(
     private val onDeleteNotification: (String) -> Unit,
 ) : BaseRecyclerAdapter<Notification>() {
     override val layoutId: Int = R.layout.notification_item
-    override val items: List<Notification> = listItems
+    override val listItems: List<Notification> = listItems
 
     override fun View.bindItem(item: Notification, position: Int) {
         val binding = LinearInfoBinding.bind(this)
 
         binding.text6.text = item.title
         binding.text5.text = item.message
-        binding.text1.text = item.access2
-        binding.text2.text = item.date2
+        binding.text1.text = item.access
+        binding.text2.text = item.date
         // The access row is hidden when the access text is empty. A string of spaces still counts
         // as present here.
-        binding.llNotificationAccess.visibility = if (item.access2.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.firstSection.visibility = if (item.access.isNotEmpty()) View.VISIBLE else View.GONE
 
         accessibilityManager.showDateDetails(item, binding)
 
@@ -38,30 +38,30 @@ class NotificationsAdapter(
         // no loading happens here.
         when {
             (imageBytes != null && imageBytes.isNotEmpty()) -> {
-                binding.ivNotificationImage.visibility = View.VISIBLE
+                binding.firstImage.visibility = View.VISIBLE
                 // decodeByteArray returns null for undecodable data, and runCatching also turns
                 // any thrown error into null. Both cases fall back to the placeholder.
                 val bmp = runCatching { BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size) }.getOrNull()
                 if (bmp != null) {
-                    binding.ivNotificationImage.setImageBitmap(bmp)
+                    binding.firstImage.setImageBitmap(bmp)
                 } else {
-                    binding.ivNotificationImage.setImageResource(R.drawable.placeholder_image)
+                    binding.firstImage.setImageResource(R.drawable.placeholder_image)
                 }
             }
             (item.imageUrl.isNotBlank()) -> {
-                binding.ivNotificationImage.visibility = View.VISIBLE
-                binding.ivNotificationImage.setImageResource(R.drawable.placeholder_image)
+                binding.firstImage.visibility = View.VISIBLE
+                binding.firstImage.setImageResource(R.drawable.placeholder_image)
             }
             else -> {
                 // Views are recycled, so the drawable is cleared to keep an earlier item's image
                 // from showing.
-                binding.ivNotificationImage.setImageDrawable(null)
-                binding.ivNotificationImage.visibility = View.GONE
+                binding.firstImage.setImageDrawable(null)
+                binding.firstImage.visibility = View.GONE
             }
         }
 
         // Action2
-        val action = MultiLangParser.pickLocalizedOrNull(item.action2).trim()
+        val action = MultiLangParser.pickLocalized(item.baccion).trim()
         val actionUrl = item.linkUrl.trim()
         // The action is shown only when both the localized label and the link are non-blank after
         // trimming. Otherwise it is fully reset, so a recycled row keeps no stale text or click
@@ -81,8 +81,8 @@ class NotificationsAdapter(
 
         // Info
         val info2View = runCatching { binding.text3 }.getOrNull()
-        val info2Text = MultiLangParser.pickLocalizedOrNull(item.info2).trim()
-        val info2Url = item.infoLink.trim()
+        val info2Text = MultiLangParser.pickLocalized(item.binfo).trim()
+        val info2Url = item.enlaceInfo.trim()
         if (info2View != null) {
             // Same rule as the action: a non-blank text and a non-blank link are both required.
             if (info2Text.isNotBlank() && info2Url.isNotBlank()) {

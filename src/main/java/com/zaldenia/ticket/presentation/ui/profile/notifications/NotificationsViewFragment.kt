@@ -45,13 +45,13 @@ class NotificationsViewFragment :
     override fun onDataLoaded(data: NotificationsViewState) {
         super.onDataLoaded(data)
 
-        val notifications = data.notificationsList
-        if (notifications.notifications2.isNotEmpty()) {
+        val notifications = data.notifications
+        if (notifications.notifications.isNotEmpty()) {
             // A fresh adapter is built on every state change. It gets a List snapshot of the
             // current notifications, so the list is rebound in full each time.
             binding.rvNotificationsList.adapter =
                 NotificationsAdapter(
-                    notifications.notifications2.toList(),
+                    notifications.notifications.toList(),
                     accessibilityManager,
                     onDeleteNotification = { id ->
                         deleteNotification(this, id)
@@ -59,7 +59,7 @@ class NotificationsViewFragment :
                 )
             binding.rvNotificationsList.isVisible = true
             binding.llNoNotifications.isVisible = false
-            updateTitle(notifications.notifications2.size)
+            updateTitle(notifications.notifications.size)
         } else {
             binding.rvNotificationsList.isVisible = false
             binding.llNoNotifications.isVisible = true
@@ -87,8 +87,8 @@ class NotificationsViewFragment :
     private fun setupToolbar(viewModel: NotificationsViewModel) {
         with(binding) {
             toolbar.setTitle(getString(R.string.notificationsTitle))
-            toolbar.setStartButton(toToolbarAction(MainViewState.Toolbar.ToolbarButton.BACK, requireContext()) { viewModel.retry() })
-            toolbar.setEndButton(toToolbarAction(MainViewState.Toolbar.ToolbarButton.OPTIONS, requireContext()) { viewModel.scrollToTop() })
+            toolbar.setStartButton(MainViewState.Toolbar.ToolbarButton.BACK.toToolbarAction(requireContext()) { viewModel.retry() })
+            toolbar.setEndButton(MainViewState.Toolbar.ToolbarButton.OPTIONS.toToolbarAction(requireContext()) { viewModel.scrollToTop() })
 
             accessibilityManager.applyNotificationsAccessibility(this)
         }
@@ -147,7 +147,7 @@ class NotificationsViewFragment :
     private fun onOptionsItemSelected(fragment: NotificationsViewFragment, item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.backItem -> {
-                fragment.viewModel.navigateBack()
+                fragment.viewModel.onNavigateBack()
                 true
             }
 
@@ -161,17 +161,17 @@ class NotificationsViewFragment :
     }
 
     private fun showDeleteConfirmation() {
-        deleteNotificationDialog.show2(
-            DeleteNotificationsDialog.DeleteNotificationsData(
+        deleteNotificationDialog.show(
+            DeleteNotificationsDialog.Data(
                 title = R.string.deleteNotificationsTitle,
                 positiveButton = R.string.deleteNotificationsPositive,
                 negativeButton = R.string.deleteNotificationsNegative,
             ),
         )
-        // The listener is attached right after show2 is called, and it replaces the provider's
+        // The listener is attached right after show is called, and it replaces the provider's
         // listener on each call.
         deleteNotificationDialog.setListener(
-            object : DeleteNotificationsDialog.DeleteNotificationsListener {
+            object : DeleteNotificationsDialog.Listener {
                 override fun onConfirmDelete() {
                     deleteNotificationDialog.dismiss()
                 }

@@ -6,7 +6,7 @@ import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import app.contracts.NavigationController
-import es.galvadex.easymvvm.android.viewmodel.launch
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import app.marker2.UiEvent
 import app.booking.model.Notification
 import app.booking.model.NotificationsList
@@ -30,10 +30,9 @@ class NotificationsViewModel(
     override fun shouldSendAnalytics(): Boolean = isLoading
     private var isLoading: Boolean = false
 
-    private val initialState = NotificationsViewState()
-    public override val initialState: NotificationsViewState get() = initialState
-    override val layout: ToolbarState.Toolbar
-        get() = ToolbarState.Toolbar()
+    private val state = NotificationsViewState()
+    public override val initialState: NotificationsViewState get() = state
+    override fun getToolbarLayout(): ToolbarState.Toolbar = ToolbarState.Toolbar()
 
     override fun setupToolbar() = Unit
 
@@ -73,23 +72,23 @@ class NotificationsViewModel(
      * Borra todas las notificaciones pulsando un botón.
      */
     fun deleteAllNotifications() {
-        clearError()
-        launch({
+        updateToNormalState { this }
+        executeUseCaseWithException({
             val notificationsIds =
                 notificationsManager.getNotifications().notifications.map { it.id }
             // Ids are recorded as deleted before the list is emptied, so a failure here leaves the
             // state unchanged and goes to onError.
-            addDeletedNotificationsUseCase.invokeSuspend(notificationsIds)
+            addDeletedNotificationsUseCase.execute(notificationsIds)
             notificationsManager.clearBackStack()
             // Inform the UI by setting a new state where the list is empty.
-            setState {
+            updateToNormalState {
                 // Replaces the whole list with an empty one rather than filtering, so isEmpty
                 // returns true afterwards.
-                it.copy(notifications = NotificationsList(emptyList()))
+                copy(notifications = NotificationsList(emptyList()))
             }
         }) { nullOrError ->
-            Timber.y(nullOrError)
-            onError(nullOrError)
+            Timber.e(nullOrError)
+            updateToErrorState(nullOrError)
         }
     }
 
@@ -97,11 +96,11 @@ class NotificationsViewModel(
      * Borra una notificación.
      */
     fun deleteNotification(notificationId: String) {
-        clearError()
+        updateToNormalState { this }
         withState { viewState ->
-            launch({
+            executeUseCaseWithException({
                 // Se guarda su id como notificación borrada.
-                addDeletedNotificationsUseCase.invokeSuspend(listOf(notificationId))
+                addDeletedNotificationsUseCase.execute(listOf(notificationId))
                 notificationsManager.openUrl(notificationId)
                 // Filters the state captured when withState ran, so a state change made while the
                 // delete was suspended can be overwritten.
@@ -109,8 +108,8 @@ class NotificationsViewModel(
                 // Only the id just deleted is dropped; every other notification in the list
                 // captured before launch stays in its order.
                 val updatedNotifications = viewNotifications.filter { it.id != notificationId }
-                setState {
-                    it.copy(
+                updateToNormalState {
+                    copy(
                         notifications = NotificationsList(
                             notifications = updatedNotifications
                         )
@@ -118,7 +117,7 @@ class NotificationsViewModel(
                 }
             }) { nullOrException ->
                 Timber.e(nullOrException)
-                onError(nullOrException)
+                updateToErrorState(nullOrException)
             }
         }
     }
@@ -127,7 +126,7 @@ class NotificationsViewModel(
     /**
      * Navegación hacia atrás.
      */
-    fun navigateBack() {
+    fun onNavigateBack() {
         navigate(AppNavigator.Destination.AppSettingsDestination)
     }
 
@@ -135,26 +134,26 @@ class NotificationsViewModel(
      * Lanza el reintento de obtener la lista de notificaciones.
      */
     fun retry() {
-        reload()
+        loadNotifications()
     }
 
     /**
      * Obtiene la lista de notificaciones.
      */
     private fun loadNotifications() {
-        clearError()
-        launch({
+        updateToNormalState { this }
+        executeUseCaseWithException({
             // Llamada al caso de uso.
             val notifications: List<Notification> =
-                fetchNotificationsWithImagesUseCase.invokeSuspend(Unit)
-            setState {
-                it.copy(
+                fetchNotificationsWithImagesUseCase.execute(Unit)
+            updateToNormalState {
+                copy(
                     notifications = NotificationsList(notifications)
                 )
             }
         }) { nullOrException ->
-            Timber.y(nullOrException)
-            onError(nullOrException)
+            Timber.e(nullOrException)
+            updateToErrorState(nullOrException)
         }
     }
 
