@@ -13,22 +13,16 @@ import java.util.Locale
  * through setSelectedStations.
  */
 class TravelPreferencesStationsAdapter(
-    private val listItems: List<FrequentPassStations>,
+    override val listItems: List<FrequentPassStations>,
     private val onItemClicked: (FrequentPassStations) -> Unit
 ) : BaseRecyclerAdapter<FrequentPassStations>() {
 
     /**
      * Replaced whole by setSelectedStations; bindItem only reads it.
      */
-    override val itemLayoutId = R.layout.item_travel_preferences_station
+    override val layoutId = R.layout.item_travel_preferences_station
     private var selectedStations: List<FrequentPassStations> = emptyList()
 
-
-    /**
-     * Obtiene la lista de [items] gestionada por el adaptador.
-     */
-    override val items: List<FrequentPassStations>
-        get() = listItems
 
     /**
      * Enlaza los datos de un trayecto frecuente con su vista en el RecyclerView.

@@ -1,6 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.schedule.train_details
 
-import app.contracts.ViewCallbacks
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -13,17 +13,13 @@ import app.booking.model.TrainTimesAggregated
 import app.text2.IndexFormatter
 
 internal class TrainScheduleAdapter(
-    private val listItems: MutableList<List<TrainTimesAggregated>>,
-    private val accessibilityManager: ViewCallbacks
+    override val listItems: MutableList<List<TrainTimesAggregated>>,
+    private val accessibilityManager: AccessibilityManager
 ) : BaseRecyclerAdapter<List<TrainTimesAggregated>>() {
 
-    private val layoutId: Int = R.layout.ticket_schedule_details
+    override val layoutId: Int = R.layout.ticket_schedule_details
 
-    override fun N(): Int = layoutId
-
-    override fun O(): MutableList<List<TrainTimesAggregated>> = listItems
-
-    override fun View.L(item: List<TrainTimesAggregated>?, position: Int) {
+    override fun View.bindItem(item: List<TrainTimesAggregated>, position: Int) {
         val binding = TicketListBinding4.bind(this)
         with(binding) {
             headerText.isVisible = false
@@ -32,7 +28,7 @@ internal class TrainScheduleAdapter(
             if (O().size > 1) {
                 timeText.text = context.getString(
                     R.string.journeyNumber,
-                    IndexFormatter[O().indexOf(item)].toString()
+                    IndexFormatter[listItems.indexOf(item)].toString()
                 )
                 contentLayout.isVisible = true
             } else {
@@ -78,12 +74,12 @@ internal class TrainScheduleAdapter(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun U(listItems: List<List<TrainTimesAggregated>>) {
+    fun updateItems(listItems: List<List<TrainTimesAggregated>>) {
         // This clears and refills the same list passed to the constructor, so the caller's list is
         // changed too.
-        O().clear()
-        O().addAll(listItems)
-        m()
+        this.listItems.clear()
+        this.listItems.addAll(listItems)
+        notifyDataSetChanged()
     }
 
     companion object {

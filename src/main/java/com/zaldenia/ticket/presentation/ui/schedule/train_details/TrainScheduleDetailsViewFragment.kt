@@ -4,7 +4,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.contracts.ViewCallbacks
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import app.navigation.NavigatorAdapter
 import app.text2.capitalizeWords
 import com.zaldenia.ticket.R
@@ -21,9 +21,9 @@ import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
 
 class TrainScheduleDetailsViewFragment :
-    BaseFragment<TrainScheduleDetailsState, ScheduleTrainDetails, NavigatorAdapter.Destination>() {
+    BaseFragment<TrainScheduleDetailsViewState, TrainScheduleDetailsViewModel, NavigatorAdapter.Destination>() {
 
-    private lateinit var viewModel: ScheduleTrainDetails
+    private lateinit var viewModel: TrainScheduleDetailsViewModel
 
     override val layoutId: Int = R.layout.fragment_train_schedule_details
 
@@ -33,8 +33,8 @@ class TrainScheduleDetailsViewFragment :
         FragmentTrainScheduleDetailsBinding::bind
     )
     override val navigator: NavigatorAdapter by instance()
-    override val viewModelSeed: ScheduleTrainDetails by instance()
-    private val accessibilityManager by instance<ViewCallbacks>()
+    override val viewModelSeed: TrainScheduleDetailsViewModel by instance()
+    private val accessibilityManager by instance<AccessibilityManager>()
     private val nativeErrorDialog by instance<NativeErrorDialog>()
     private val webViewContentDialog by instance<WebViewContentDialog.Provider>()
 
@@ -56,7 +56,7 @@ class TrainScheduleDetailsViewFragment :
         }
     }
 
-    override fun bindViewModel(viewModel: ScheduleTrainDetails) {
+    override fun bindViewModel(viewModel: TrainScheduleDetailsViewModel) {
         super.bindViewModel(viewModel)
         // Stored before the setup calls because the dismiss and click listeners read this field
         // when they fire.
@@ -65,13 +65,13 @@ class TrainScheduleDetailsViewFragment :
         setupRetryListener()
     }
 
-    override fun onDataLoaded(data: TrainScheduleDetailsState) {
+    override fun onDataLoaded(data: TrainScheduleDetailsViewState) {
         super.onDataLoaded(data)
         bindToolbar(data)
         bindTrainDetails(data)
         // Cached on every load so the real-time location button sends the code from the latest
         // state when it is clicked.
-        trainNumber = data.trainTimes?.trainCode
+        trainNumber = data.stationTrainTimes?.trainCode
         // Null when there is no train code, which is why the check below compares with true.
         val websiteAllowed = trainNumber?.isNotBlank()
         // The real-time location entry needs both the flag and a train code to open
@@ -88,7 +88,7 @@ class TrainScheduleDetailsViewFragment :
         }
 
         // A generic error only reports the dismissal to the view model.
-        nativeErrorDialog.setOnDismissListener { viewModel.onErrorDismissed() }
+        nativeErrorDialog.setOnDismissListener { viewModel.onCloseClick() }
         nativeErrorDialog.show()
     }
 
@@ -100,7 +100,7 @@ class TrainScheduleDetailsViewFragment :
 
         // This dismissal goes to a separate view model callback, so a missing train can be handled
         // differently from a generic error.
-        nativeErrorDialog.setOnDismissListener { viewModel.onTrainNotFoundDismissed() }
+        nativeErrorDialog.setOnDismissListener { viewModel.onCloseClick() }
         nativeErrorDialog.show()
     }
 
@@ -119,31 +119,31 @@ class TrainScheduleDetailsViewFragment :
         }
     }
 
-    private fun bindTrainDetails(data: TrainScheduleDetailsState) {
+    private fun bindTrainDetails(data: TrainScheduleDetailsViewState) {
         binding.tvTrainScheduleDetailsRoute.text = requireContext().getString(
             R.string.train_schedule_details_route,
-            data.trainTimes?.originStationDescription?.capitalizeWords(),
-            data.trainTimes?.destinationStationDescription?.capitalizeWords()
+            data.stationTrainTimes?.originStationDescription?.capitalizeWords(),
+            data.stationTrainTimes?.destinationStationDescription?.capitalizeWords()
         )
-        (binding.rvTrainScheduleDetails.adapter as TrainScheduleAdapter).updateItems(data.items)
+        (binding.rvTrainScheduleDetails.adapter as TrainScheduleAdapter).updateItems(data.currentTrainSchedule)
     }
 
-    private fun bindToolbar(data: TrainScheduleDetailsState) {
+    private fun bindToolbar(data: TrainScheduleDetailsViewState) {
         binding.tbTrainScheduleDetails.setTitle(
             requireContext().getString(
                 R.string.train_schedule_details_title,
-                data.trainTimes?.trainDescription,
-                data.trainTimes?.trainCode
+                data.stationTrainTimes?.trainDescription,
+                data.stationTrainTimes?.trainCode
             )
         )
         binding.tbTrainScheduleDetails.setStartButton(
             ToolbarState.Toolbar.ToolbarButton.BACK
-                .toToolbarAction(requireContext()) { goBack() }
+                .toToolbarAction(requireContext()) { viewModel.onBackClick() }
         )
     }
 
     private fun showErrorDialog() {
-        nativeErrorDialog.setOnDismissListener { viewModel.onErrorDismissed() }
+        nativeErrorDialog.setOnDismissListener { viewModel.onCloseClick() }
         nativeErrorDialog.show()
     }
 

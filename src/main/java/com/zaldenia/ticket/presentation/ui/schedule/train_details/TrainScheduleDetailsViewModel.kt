@@ -4,7 +4,7 @@ import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.domain.usecase.TrackingTrainDetailUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
-import es.galvadex.easymvvm.android.viewmodel.m
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import app.navigation.NavigatorAdapter
 
 class TrainScheduleDetailsViewModel(
@@ -18,7 +18,7 @@ class TrainScheduleDetailsViewModel(
     private var sendAnalytics = false
 
     /**
-     * The same instance is returned by every call to Q().
+     * The same instance is returned by every read of initialState.
      */
     private val state = TrainScheduleDetailsViewState()
 
@@ -32,17 +32,17 @@ class TrainScheduleDetailsViewModel(
 
     private fun getTrainSchedule() {
 
-        N {
+        withState {
 
             showLoading()
 
-            m({
+            executeUseCaseWithException({
                 // The tracking flag is read before the schedule request so both reach the state in
                 // one copy.
                 val isTrackingTrainDetailEnabled = getTrainScheduleUseCase.checkTrainTrackingEnabled()
                 // A null stationTrainTimes or a null code turns into the text "null" through
                 // toString().
-                val trainScheduleDetailsInput = TrackingTrainDetailUseCase.TrackingTrainInput(
+                val trainScheduleDetailsInput = TrackingTrainDetailUseCase.Input(
                     it.stationTrainTimes?.trainCode.toString(),
                     it.stationTrainTimes?.originStationCode.toString(),
                     it.stationTrainTimes?.destinationStationCode.toString(),
@@ -50,15 +50,15 @@ class TrainScheduleDetailsViewModel(
 
                 val result = getTrainScheduleUseCase.execute(trainScheduleDetailsInput)
 
-                c0 {
-                    it.copy(
+                updateToNormalState {
+                    copy(
                         currentTrainSchedule = result,
                         isTrackingTrainDetailEnabled = isTrackingTrainDetailEnabled,
                     )
                 }
             }) {
 
-                a0(it)
+                updateToErrorState(it)
             }
         }
     }
@@ -78,18 +78,17 @@ class TrainScheduleDetailsViewModel(
         )
     }
 
-    override fun Q(): TrainScheduleDetailsViewState {
-        return state
-    }
+    override val initialState: TrainScheduleDetailsViewState
+        get() = state
 
     override fun setupToolbar() {
     }
 
     fun onBackClick() {
-        y()
+        navigateBack()
     }
 
     fun onCloseClick() {
-        y()
+        navigateBack()
     }
 }

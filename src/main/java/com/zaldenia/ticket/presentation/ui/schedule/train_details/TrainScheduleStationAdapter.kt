@@ -15,19 +15,11 @@ import app.booking.model.TrainTimesAggregated
  * Adapter for the stations of a train schedule; the first and last stations get the
  * origin/arrival icon and a bold name.
  */
-class TrainScheduleStationAdapter(private val listItems: List<TrainTimesAggregated>) : BaseRecyclerAdapter<TrainTimesAggregated>() {
+class TrainScheduleStationAdapter(override val listItems: List<TrainTimesAggregated>) : BaseRecyclerAdapter<TrainTimesAggregated>() {
 
-    private val layoutId: Int = R.layout.item_details_station
+    override val layoutId: Int = R.layout.item_details_station
 
-    override fun N(): Int {
-        return layoutId
-    }
-
-    override fun O(): List<TrainTimesAggregated> {
-        return listItems
-    }
-
-    override fun View.L(item: TrainTimesAggregated, position: Int) {
+    override fun View.bindItem(item: TrainTimesAggregated, position: Int) {
         val viewBinding = TicketSummaryBinding3.bind(this)
 
         with(viewBinding) {

@@ -16,7 +16,7 @@ import app.booking.model.TrainTimes
  * Displays train schedules with optional real-time location tracking.
  */
 class TrainScheduleListAdapter(
-    private val listItems: MutableList<TrainTimes>,
+    override val listItems: MutableList<TrainTimes>,
     private var direction: Int = Direction.DEPARTURE.ordinal,
     private val showRealTime: Boolean,
     private val onItemClicked: (item: TrainTimes) -> Unit,
@@ -28,9 +28,7 @@ class TrainScheduleListAdapter(
         private const val ALPHA_DISABLED = 0.4f
     }
 
-    override fun layoutId() = R.layout.train_time
-
-    override fun items() = listItems
+    override val layoutId = R.layout.train_time
 
     override fun View.bindItem(item: TrainTimes, position: Int) {
         TicketDetailBinding7.bind(this).apply {
@@ -105,8 +103,8 @@ class TrainScheduleListAdapter(
     fun setItems(listItems: List<TrainTimes>, direction: Int) {
         // The adapter's own list is mutated in place, so the caller's list is copied in and can
         // change later without affecting the rows.
-        items().clear()
-        items().addAll(listItems)
+        this.listItems.clear()
+        this.listItems.addAll(listItems)
         // Direction is set before notifying so the rebind picks the matching station description.
         this.direction = direction
         notifyDataSetChanged()

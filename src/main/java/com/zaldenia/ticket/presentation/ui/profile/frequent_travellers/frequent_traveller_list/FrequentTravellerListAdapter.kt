@@ -16,7 +16,7 @@ class FrequentTravellerListAdapter(
     override val layoutId: Int
         get() = R.layout.item_frequent_traveller
 
-    override val items
+    override val listItems
         get() = travellers
 
     override fun View.bindItem(
@@ -47,19 +47,19 @@ class FrequentTravellerListAdapter(
         val diffResult =
             DiffUtil.calculateDiff(
                 object : DiffUtil.Callback() {
-                    override fun getOldListSize(): Int = items.size
+                    override fun getOldListSize(): Int = listItems.size
 
                     override fun getNewListSize(): Int = newList.size
 
                     override fun areItemsTheSame(
                         oldPos: Int,
                         newPos: Int,
-                    ): Boolean = items[oldPos] == newList[newPos]
+                    ): Boolean = listItems[oldPos] == newList[newPos]
 
                     override fun areContentsTheSame(
                         oldPos: Int,
                         newPos: Int,
-                    ): Boolean = items[oldPos].travellerIdValue == newList[newPos].travellerIdValue
+                    ): Boolean = listItems[oldPos].travellerIdValue == newList[newPos].travellerIdValue
                 },
             )
 
