@@ -10,7 +10,7 @@ import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.NativeErrorDialog
 import com.zaldenia.ticket.presentation.ui.dialog.WebViewContentDialog
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
-import com.zaldenia.ticket.presentation.util.extensions.showMessageDialog
+import com.zaldenia.ticket.presentation.util.extensions.showWebContentDialog
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import com.zaldenia.ticket.databinding.FragmentTrainScheduleListBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
@@ -34,35 +34,35 @@ class TrainScheduleListViewFragment : BaseFragment<TrainScheduleListViewState, T
     private fun setupTrainList(state: TrainScheduleListViewState, itemClickCallback: TrainScheduleListViewModel) {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = TrainScheduleListAdapter(
-            trainTimesList = arrayListOf(),
-            isTrackingEnabled = state.isTrackingEnabled,
-            onItemClick = { onTrainItemClick(itemClickCallback, it) },
-            onTrainInfoClick = { onTrainInfoClick(it) }
+            listItems = arrayListOf(),
+            showRealTime = state.isTrackingTrainListEnabled,
+            onItemClicked = { onTrainItemClick(itemClickCallback, it) },
+            onRealTimeLocationClicked = { onTrainInfoClick(it) }
         )
     }
 
     private fun onTrainItemClick(viewModel: TrainScheduleListViewModel, trainTimes: TrainTimes) {
-        viewModel.selectTrain(trainTimes)
+        viewModel.showTrainDetails(trainTimes)
     }
 
     private fun onTrainInfoClick(trainTimes: TrainTimes) {
-        // The train's trainCode2 is passed as the content code for the message dialog; confirming
+        // The train's trainCode is passed as the content code for the message dialog; confirming
         // it opens the native error dialog.
-        showErrorMessage(trainTimes.trainCode2)
+        showErrorMessage(trainTimes.trainCode.orEmpty())
     }
 
     private fun setupTabs(viewModel: TrainScheduleListViewModel) {
         binding.tabSelector.setItems(
             listOf(
                 TabSelectorView.Model.Item(
-                    itemIndex = Direction.DEPARTURE.ordinal,
-                    label = getString(R.string.text_departure),
-                    onSelected = { onDepartureTabSelected(viewModel, it) }
+                    id = Direction.DEPARTURE.ordinal,
+                    text = getString(R.string.text_departure),
+                    onClick = { onDepartureTabSelected(viewModel, it) }
                 ),
                 TabSelectorView.Model.Item(
-                    itemIndex = Direction.RETURN.ordinal,
-                    label = getString(R.string.text_return),
-                    onSelected = { onReturnTabSelected(viewModel, it) }
+                    id = Direction.RETURN.ordinal,
+                    text = getString(R.string.text_return),
+                    onClick = { onReturnTabSelected(viewModel, it) }
                 )
             )
         )
@@ -71,24 +71,24 @@ class TrainScheduleListViewFragment : BaseFragment<TrainScheduleListViewState, T
 
     private fun onDepartureTabSelected(viewModel: TrainScheduleListViewModel, index: Int) {
         vibrate()
-        viewModel.selectDirection(index)
+        viewModel.setDirection(index)
     }
 
     private fun onReturnTabSelected(viewModel: TrainScheduleListViewModel, index: Int) {
         vibrate()
-        viewModel.selectDirection(index)
+        viewModel.setDirection(index)
     }
 
     private fun setupToolbar(state: TrainScheduleListViewState) {
         // The title is null when no station data is present.
-        binding.toolbar.setTitle(state.stationData?.descriptionValue)
+        binding.toolbar.setTitle(state.station?.description)
         binding.toolbar.setStartButton(
             action = MainViewState.Toolbar.ToolbarButton.BACK.toToolbarAction(requireContext()) { onToolbarBack() }
         )
     }
 
     private fun onToolbarBack() {
-        viewModel.goBack()
+        viewModel.goBackFromList()
     }
 
     private fun showGenericErrorDialog() {
@@ -97,7 +97,7 @@ class TrainScheduleListViewFragment : BaseFragment<TrainScheduleListViewState, T
     }
 
     private fun onGenericErrorDismissed(dialog: DialogInterface) {
-        viewModel.onErrorDismissed()
+        viewModel.backToPrevious()
     }
 
     /**
@@ -110,7 +110,7 @@ class TrainScheduleListViewFragment : BaseFragment<TrainScheduleListViewState, T
     }
 
     private fun showErrorMessage(code: String) {
-        showMessageDialog(webViewContentDialog, code) { onErrorMessageConfirmed() }
+        showWebContentDialog(webViewContentDialog, code) { onErrorMessageConfirmed() }
     }
 
     private fun onErrorMessageConfirmed() {
@@ -130,7 +130,7 @@ class TrainScheduleListViewFragment : BaseFragment<TrainScheduleListViewState, T
     }
 
     private fun onTrainNotFoundDismissed(dialog: DialogInterface) {
-        viewModel.onTrainNotFoundDismissed()
+        viewModel.navigateBackFromList()
     }
 
     private fun showUnknownError(exception: UnknownException) {
@@ -142,7 +142,7 @@ class TrainScheduleListViewFragment : BaseFragment<TrainScheduleListViewState, T
     }
 
     private fun onUnknownErrorDismissed(dialog: DialogInterface) {
-        viewModel.onErrorDismissed()
+        viewModel.backToPrevious()
     }
 
     override fun onError(error: Throwable) {
@@ -169,7 +169,7 @@ class TrainScheduleListViewFragment : BaseFragment<TrainScheduleListViewState, T
         // bound view model.
         setupTrainList(state, viewModel)
         setupToolbar(state)
-        val trainTimes = state.trainTimesList
+        val trainTimes = state.currentTrainTimesList
         // A null list leaves the new adapter empty; an empty list is still passed through to the
         // adapter.
         if (trainTimes != null) {
@@ -177,7 +177,7 @@ class TrainScheduleListViewFragment : BaseFragment<TrainScheduleListViewState, T
             if (adapter is TrainScheduleListAdapter) {
                 // The adapter receives the direction as its ordinal, the same index used for the
                 // tab items.
-                adapter.updateTrainTimes(trainTimes, state.tripDirection.ordinal)
+                adapter.setItems(trainTimes, state.tripDirection.ordinal)
             }
         }
         // The selected tab is set from the state on each load, so the tab shown follows the view

@@ -5,7 +5,8 @@ import com.zaldenia.ticket.domain.usecase.GetStationScheduleUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
-import com.zaldenia.ticket.presentation.ui.schedule.train_details.TrainDetailsState
+import com.zaldenia.ticket.presentation.ui.schedule.train_details.TrainScheduleDetailsViewState
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import app.booking.model.Direction
 import app.booking.model.TrainTimes
 
@@ -37,11 +38,11 @@ class TrainScheduleListViewModel(
     }
 
     override fun shouldSendAnalytics() = sendAnalytics
-    override fun toolbarLayout() = MainViewState.Toolbar(false)
+    override fun getToolbarLayout() = MainViewState.Toolbar(false)
     override fun setupToolbar() {}
 
     private fun getStationSchedule() {
-        collectUiState { dataState ->
+        withState { dataState ->
             dataState.run {
                 onStateLoaded(this)
             }
@@ -54,31 +55,31 @@ class TrainScheduleListViewModel(
      */
     private fun onStateLoaded(currentState: TrainScheduleListViewState) {
         showStationInfo(currentState)
-        clearError()
-        launch(
-            block = {
-                val isTrackingTrainListEnabled = getStationScheduleUseCase.isTrackingEnabled()
+        updateToNormalState { this }
+        executeUseCaseWithException(
+            {
+                val isTrackingTrainListEnabled = getStationScheduleUseCase.isTrackingTrainListEnabled()
                 val stationCompleteInfo = getStationScheduleUseCase.execute(
-                    GetStationScheduleUseCase.Input(currentState.stationData)
+                    GetStationScheduleUseCase.Input(currentState.station)
                 )
                 updateToNormalState {
                     // The departure list is shown first, whatever direction the state holds,
                     // matching the default tab.
                     copy(
-                        currentTrainTimesList = stationCompleteInfo.departureList,
+                        currentTrainTimesList = stationCompleteInfo.departures,
                         stationSchedule = stationCompleteInfo,
                         isTrackingTrainListEnabled = isTrackingTrainListEnabled
                     )
                 }
             },
-            onError = { _, throwable ->
+            { throwable ->
                 updateToErrorState(throwable)
             }
         )
     }
 
     private fun showStationInfo(currentState: TrainScheduleListViewState) {
-        showScreen(Screens.TrainStationInfoScreen.stationInfo(currentState))
+        sendAnalyticEvent(Screens.TrainStationInfoScreen.stationInfo(currentState))
     }
 
     /**
@@ -87,9 +88,9 @@ class TrainScheduleListViewModel(
      */
     private fun onDirectionChanged(currentState: TrainScheduleListViewState) {
         val list = if (currentState.tripDirection == Direction.DEPARTURE) {
-            currentState.stationSchedule?.departureList
+            currentState.stationSchedule?.departures
         } else {
-            currentState.stationSchedule?.arrivalList
+            currentState.stationSchedule?.arrivals
         }
         updateToNormalState {
             copy(currentTrainTimesList = list)
@@ -99,7 +100,7 @@ class TrainScheduleListViewModel(
     fun showTrainDetails(trainTimes: TrainTimes) {
         navigate(
             ScheduleTrainListScreen.Destination.ToTrainDetails(
-                TrainDetailsState(trainTimes = trainTimes)
+                TrainScheduleDetailsViewState(stationTrainTimes = trainTimes)
             )
         )
     }
@@ -114,7 +115,7 @@ class TrainScheduleListViewModel(
         }
         // The list is picked from the state after the direction update, so the new direction is
         // the one read.
-        collectUiState { data ->
+        withState { data ->
             onDirectionChanged(data)
         }
     }
