@@ -15,8 +15,8 @@ import com.zaldenia.ticket.domain.usecase.UpdateFavoriteStationUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.ui.schedule.train_list.TrainScheduleListViewState
-import es.galvadex.easymvvm.android.viewmodel.k
-import es.galvadex.easymvvm.android.viewmodel.m
+import es.galvadex.easymvvm.android.viewmodel.executeUseCase
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import app.marker2.UiEvent
 import kotlinx.coroutines.delay
 
@@ -30,9 +30,9 @@ class StationScheduleSelectionViewModel(
     private val internetConnectivityManager: ConnectivityChecker
 ) : BaseViewModel<StationScheduleSelectionViewState, StationSelectionNavigator.Destination>(sendAnalyticUseCase) {
 
-    private val initialState = StationScheduleSelectionViewState()
+    private val state = StationScheduleSelectionViewState()
 
-    override val hasBackNavigation: Boolean = true
+    val hasBackNavigation: Boolean = true
 
     private var nativeBackButton: MainViewState.NativeBackButton = MainViewState.NativeBackButton(
         isEnabled = true,
@@ -51,7 +51,7 @@ class StationScheduleSelectionViewModel(
                         GpsManager.GpsStatus.SHOW_SETTINGS -> {
                             // The message event is cleared right after it is shown, so it is not
                             // delivered again on the next state emission.
-                            showMessage(UiEvent(STATUS_MESSAGE_ID))
+                            sendSingleEvent(UiEvent(STATUS_MESSAGE_ID))
                             clearEvent()
                         }
 
@@ -70,7 +70,7 @@ class StationScheduleSelectionViewModel(
     /* State modifiers */
 
     fun startAlertCountdown(timeMillis: Long) {
-        k {
+        executeUseCase {
             // The error message stays visible for timeMillis before it is hidden.
             delay(timeMillis)
             updateToNormalState { this.copy(showErrorMessage = false) }
@@ -81,7 +81,7 @@ class StationScheduleSelectionViewModel(
 
     fun showDataLoaded() = updateToNormalState { this.copy(showErrorMessage = false) }
 
-    fun showLoading() = updateDataState { this.copy(isDataLoaded = true, isReady = false, alertsShown = false) }
+    fun showLoading() = updateToNormalState { this.copy(isDataLoaded = true, isReady = false, alertsShown = false) }
 
     fun showError() = updateToNormalState { this.copy(isDataLoaded = false) }
 
@@ -92,14 +92,14 @@ class StationScheduleSelectionViewModel(
     fun refreshStations() {
         // Ending the session stops further location callbacks until onGpsResult starts a new one.
         coordinatesManager.endSession()
-        updateDataState { this.copy(isReady = false) }
+        updateToNormalState { this.copy(isReady = false) }
     }
 
     fun resetSearch() = updateToNormalState { this.copy(alertsShown = false) }
 
-    override fun setupToolbar() = openScreen(Screens.TrainListScreen.trainList())
+    override fun setupToolbar() = sendAnalyticEvent(Screens.TrainListScreen.trainList())
 
-    override val initialState get() = initialState
+    override val initialState get() = state
 
     override fun onFinished(isUserAuthenticated: Boolean) {
         super.onFinished(isUserAuthenticated)
@@ -118,7 +118,7 @@ class StationScheduleSelectionViewModel(
     private fun loadStationsIfEmpty() = withState { dataState ->
         if (dataState.stations.isEmpty()) {
             showLoadingState()
-            m(
+            executeUseCaseWithException(
                 {
                     val stationList = getStationsUseCase.execute(GetStationsUseCase.Input(true))
                     updateToNormalState {
@@ -136,13 +136,13 @@ class StationScheduleSelectionViewModel(
     fun onLocationUpdated(latitude: Double, longitude: Double) {
         if (internetConnectivityManager.isActive) {
             withState {
-                m(
+                executeUseCaseWithException(
                     {
                         val station = getNearestStationUseCase.execute(
-                            NearestStationUseCase.NearestStationInput(
-                                latitud = latitude,
-                                longitud = longitude,
-                                isOriginStation = false
+                            NearestStationUseCase.Input(
+                                latitude = latitude,
+                                longitude = longitude,
+                                coreStation = false
                             )
                         )
                         // The loaded state is applied before navigating, and the nearest station
@@ -174,7 +174,7 @@ class StationScheduleSelectionViewModel(
                 it
             }
         }
-        m(
+        executeUseCaseWithException(
             {
                 updateFavoriteStationUseCase.execute(UpdateFavoriteStationUseCase.Input(stationSelected))
                 updateToNormalState {
