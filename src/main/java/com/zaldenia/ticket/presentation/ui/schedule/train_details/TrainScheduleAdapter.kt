@@ -25,7 +25,7 @@ internal class TrainScheduleAdapter(
             headerText.isVisible = false
             // The numbered journey label is shown only when there is more than one journey. The
             // number comes from IndexFormatter at the item's position in the list.
-            if (O().size > 1) {
+            if (listItems.size > 1) {
                 timeText.text = context.getString(
                     R.string.journeyNumber,
                     IndexFormatter[listItems.indexOf(item)].toString()
@@ -36,7 +36,7 @@ internal class TrainScheduleAdapter(
                 headerText.isVisible = false
             }
             // The status block is set only when the first entry carries an arrival delay value.
-            item?.firstOrNull()?.delayArrivalValue?.let { arrivalDelay ->
+            item?.firstOrNull()?.delayArrival?.let { arrivalDelay ->
                 listContainer.isVisible = true
                 if (arrivalDelay > "0") {
                     titleText.text = context.getString(R.string.delayedMessage)

@@ -26,13 +26,13 @@ class TrainScheduleStationAdapter(override val listItems: List<TrainTimesAggrega
 
             // The row's place is found with indexOf, not the position argument, so an item equal
             // to an earlier one gets that earlier index.
-            vItemDetailsStationPathLineTop.isVisible = O().indexOf(item) != 0
+            vItemDetailsStationPathLineTop.isVisible = listItems.indexOf(item) != 0
 
-            vItemDetailsStationPathLineBottom.isVisible = O().indexOf(item) != toLastIndex(O().size)
+            vItemDetailsStationPathLineBottom.isVisible = listItems.indexOf(item) != toLastIndex(listItems.size)
 
             // Only the first and last stations get the origin/arrival icon and a bold name; the
             // others get the plain icon.
-            if (O().indexOf(item) == toLastIndex(O().size) || O().indexOf(item) == 0) {
+            if (listItems.indexOf(item) == toLastIndex(listItems.size) || listItems.indexOf(item) == 0) {
 
                 ivItemDetailsStationIcon.isVisible = false
                 ivItemDetailsStationIconOriginArrival.isVisible = true

@@ -34,25 +34,25 @@ class TrainScheduleListAdapter(
         TicketDetailBinding7.bind(this).apply {
             // For departures the row shows where the train goes; for arrivals, where it came from.
             textBottom.text = if (direction == Direction.DEPARTURE.ordinal) {
-                item.destinationStationDescription2?.capitalizeWords()
+                item.destinationStationDescription?.capitalizeWords()
             } else {
-                item.originStationDescription2?.capitalizeWords()
+                item.originStationDescription?.capitalizeWords()
             }
             textValue.text = context.getString(
                 R.string.train_description_and_code,
-                item.trainDescription2,
-                item.trainCode2
+                item.trainDescription,
+                item.trainCode
             )
-            textLabel.text = item.realTime2
+            textLabel.text = item.realTime
             
-            val hasTrainCode = !item.trainCode2.isNullOrBlank()
+            val hasTrainCode = !item.trainCode.isNullOrBlank()
             flTrainScheduleListItemRealTimeLocation.isVisible = showRealTime && hasTrainCode
 
             // A delay starting with "999" marks the train as cancelled
-            val isCancelled = item.canceled2 == true || item.delay2?.startsWith("999", true) == true
+            val isCancelled = item.canceled == true || item.delay?.startsWith("999", true) == true
             // A delay of "0" counts as no delay, and a cancelled train never also shows a delay,
             // so the cancelled text wins.
-            val hasDelay = !isCancelled && !item.delay2.isNullOrEmpty() && item.delay2 != "0"
+            val hasDelay = !isCancelled && !item.delay.isNullOrEmpty() && item.delay != "0"
             
             // Views are recycled, so both branches must reset enabled, clickable and the listener,
             // or a cancelled row would keep a click handler from an earlier binding.
@@ -82,7 +82,7 @@ class TrainScheduleListAdapter(
             // The empty string clears text left over from a recycled row when nothing is shown.
             textTop.text = when {
                 isCancelled -> textTop.context.getString(R.string.train_cancelled)
-                hasDelay -> textTop.context.getString(R.string.train_delay, item.delay2)
+                hasDelay -> textTop.context.getString(R.string.train_delay, item.delay)
                 else -> ""
             }
             
