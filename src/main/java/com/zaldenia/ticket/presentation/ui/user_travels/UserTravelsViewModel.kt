@@ -19,7 +19,7 @@ class UserTravelsViewModel(
         val summaryViewState = TicketSummaryViewState(
             ticketCode = viewState.ticketCode,
             idJourney = viewState.idJourney,
-            isBackToHome = viewState.backToHome,
+            backToHome = viewState.backToHome,
         )
         navigate(UserTravelsNavigator.Destination.TicketPreviewDestination(summaryViewState))
     }
@@ -52,7 +52,7 @@ class UserTravelsViewModel(
         withState { renderState(state = it) }
     }
 
-    override fun getToolbarLayout() = ToolbarState.Layout()
+    override fun getToolbarLayout() = ToolbarState.Toolbar()
 
     override fun setupToolbar() {}
 }

@@ -34,7 +34,7 @@ class TicketLoyaltyDocumentFragment: BaseFragment<TicketLoyaltyDocumentViewState
 
     private fun setupToolbar(viewModel: TicketLoyaltyDocumentViewModel) = with(binding) {
         toolbar.setTitle(getString(R.string.ticket_loyalty_document_title))
-        toolbar.setStartButton(ToolbarState.Toolbar2.ToolbarButton.BACK.toToolbarAction(requireContext()) { onBackClicked(viewModel) })
+        toolbar.setStartButton(ToolbarState.Toolbar.ToolbarButton.BACK.toToolbarAction(requireContext()) { onBackClicked(viewModel) })
     }
 
     private fun onBackClicked(viewModel: TicketLoyaltyDocumentViewModel) {
@@ -59,7 +59,7 @@ class TicketLoyaltyDocumentFragment: BaseFragment<TicketLoyaltyDocumentViewState
             // Each state rewrites the input text from the view model, so the field shows its
             // stored document rather than a separate copy.
             input.setText(data.renfeCard)
-            button.enable(data.buttonEnabled)
+            button.setEnabledState(data.buttonEnabled)
             // Error status and helper text are set and reset together, so a fixed entry drops
             // both.
             if (data.showDocumentError) {
