@@ -33,6 +33,14 @@ import com.zaldenia.ticket.presentation.ui.buy.ticket.summary.SummaryViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.TrainListViewModel
 import com.zaldenia.ticket.presentation.ui.buy.train_details.TrainDetailsViewModel
 import com.zaldenia.ticket.presentation.ui.buy.train_filter.TrainFilterViewModel
+import com.zaldenia.ticket.presentation.ui.extras.ExtrasViewModel
+import com.zaldenia.ticket.presentation.ui.extras.add_extras_completed.AddExtrasCompletedViewModel
+import com.zaldenia.ticket.presentation.ui.extras.catering.CateringViewModel
+import com.zaldenia.ticket.presentation.ui.extras.catering.selection.CateringSelectionViewModel
+import com.zaldenia.ticket.presentation.ui.extras.catering.selection.catering_detail.CateringDetailViewModel
+import com.zaldenia.ticket.presentation.ui.extras.extras_journey.ExtrasJourneyViewModel
+import com.zaldenia.ticket.presentation.ui.extras.extras_sale.ExtrasSaleViewModel
+import com.zaldenia.ticket.presentation.ui.extras.extras_select_passenger.ExtrasSelectPassengerViewModel
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
@@ -83,4 +91,14 @@ fun fragmentModule(fragment: Fragment): Kodein.Module = Kodein.Module("FragmentM
     bind<TrainListPassViewModel>() with provider { TrainListPassViewModel(instance(), instance()) }
     bind<TrainListViewModel>() with provider { TrainListViewModel(instance(), instance(), instance(), instance(), instance()) }
     bind<TrainPassFilterViewModel>() with provider { TrainPassFilterViewModel(instance()) }
+
+    // extras screens (ui/extras)
+    bind<AddExtrasCompletedViewModel>() with provider { AddExtrasCompletedViewModel(instance()) }
+    bind<CateringDetailViewModel>() with provider { CateringDetailViewModel(instance()) }
+    bind<CateringSelectionViewModel>() with provider { CateringSelectionViewModel(instance()) }
+    bind<CateringViewModel>() with provider { CateringViewModel(instance()) }
+    bind<ExtrasJourneyViewModel>() with provider { ExtrasJourneyViewModel(instance()) }
+    bind<ExtrasSaleViewModel>() with provider { ExtrasSaleViewModel(instance()) }
+    bind<ExtrasSelectPassengerViewModel>() with provider { ExtrasSelectPassengerViewModel(instance()) }
+    bind<ExtrasViewModel>() with provider { ExtrasViewModel(instance()) }
 }

@@ -15,7 +15,7 @@ import com.zaldenia.ticket.presentation.util.extensions.formatPrice
 import com.zaldenia.ticket.presentation.util.extensions.groupCountsByCategory
 import com.zaldenia.ticket.presentation.util.extensions.toPrice
 import com.zaldenia.ticket.presentation.util.getReadingTimeMillis
-import es.galvadex.easymvvm.android.extension.a
+import es.galvadex.easymvvm.android.extension.viewBinding
 import app.marker2.UiEvent
 import app.booking.model.Extra
 import org.kodein.di.generic.instance
@@ -25,7 +25,7 @@ class ExtrasViewFragment :
     BaseFragment<ExtrasViewState, ExtrasViewModel, ExtrasNavigator.ExtrasDestination>() {
 
     override val layoutId: Int = R.layout.extras_view
-    private val binding by a(FragmentExtrasBinding::bind)
+    private val binding by viewBinding(FragmentExtrasBinding::bind)
     override val navigator: ExtrasNavigator by instance()
     override val viewModelSeed: ExtrasViewModel by instance()
     private val accessibilityManager: AccessibilityManager by instance()
@@ -36,8 +36,8 @@ class ExtrasViewFragment :
         const val SEAT_EXTRA_KEY = "SEAT"
     }
 
-    override fun onViewModelReady(viewModel: ExtrasViewModel) {
-        super.onViewModelReady(viewModel)
+    override fun bindViewModel(viewModel: ExtrasViewModel) {
+        super.bindViewModel(viewModel)
         this.viewModel = viewModel
         // The adapter is created once here, so render can cast binding.itemList.adapter to
         // ExtrasAdapter without a null check.
@@ -47,7 +47,7 @@ class ExtrasViewFragment :
 
     override fun onDataReceived(data: UiEvent) {
         super.onDataReceived(data)
-        when (data.type){
+        when (data.code){
             1 -> this.showNoPremiumMenuActions()
             2 -> this.showNoPremiumMenu()
             // Type 999 carries the whole view state, and the cast fails if the payload is of any
@@ -70,8 +70,8 @@ class ExtrasViewFragment :
         )
     }
 
-    override fun render(data: ExtrasViewState) {
-        super.render(data)
+    override fun onDataLoaded(data: ExtrasViewState) {
+        super.onDataLoaded(data)
         val binding = binding
         val extras = data
         val buyHandler = extras.buyHandler
@@ -80,10 +80,10 @@ class ExtrasViewFragment :
         buyHandlerPassengers.forEach { p -> (p.extras ?: emptyList()).forEach { oldExtras.add(it) } }
         val listOfExtras = mutableListOf<Extra>()
 
-        if(extras.cateringExtrasList.any { it.extraType == Extra.ExtraType.CATERING }) {
+        if(extras.cateringExtras.any { it.extraType == Extra.ExtraType.CATERING }) {
             // The summed price covers every catering entry, menus included, and a null or empty
             // price counts as 0.0; for example "3.5", "" and "2" give 5.5.
-            val price = extras.cateringExtrasList.fold(0.0) { acc, extra -> acc + (if (extra.price.isNullOrEmpty()) 0.0 else extra.price.toDouble()) }
+            val price = extras.cateringExtras.fold(0.0) { acc, extra -> acc + (if (extra.price.isNullOrEmpty()) 0.0 else extra.price.toDouble()) }
             val cateringExtra = Extra(
                 name = requireContext().getString(R.string.catering_title),
                 extraType = Extra.ExtraType.CATERING,
@@ -94,8 +94,8 @@ class ExtrasViewFragment :
             listOfExtras.add(0, cateringExtra)
         }
 
-        if(extras.cateringExtrasList.any { it.extraType == Extra.ExtraType.MENU }) {
-            val price = extras.cateringExtrasList.fold(0.0) { acc, extra -> acc + (if (extra.price.isNullOrEmpty()) 0.0 else extra.price.toDouble()) }
+        if(extras.cateringExtras.any { it.extraType == Extra.ExtraType.MENU }) {
+            val price = extras.cateringExtras.fold(0.0) { acc, extra -> acc + (if (extra.price.isNullOrEmpty()) 0.0 else extra.price.toDouble()) }
             val cateringExtra = Extra(
                 name = requireContext().getString(R.string.MENU_TITLE),
                 extraType = Extra.ExtraType.MENU,
@@ -108,7 +108,7 @@ class ExtrasViewFragment :
         }
 
 
-        listOfExtras.addAll(extras.filteredExtrasList)
+        listOfExtras.addAll(extras.filteredExtras)
         val isDoubleCode = extras.hasDoubleCode()
         // Typology "11" on any passenger, outbound or return, removes every SEAT extra from the
         // list.
@@ -122,7 +122,7 @@ class ExtrasViewFragment :
             it.extraType == Extra.ExtraType.CATERING || it.extraType == Extra.ExtraType.MENU
         }
         val lockedCodes = tagLocks(extras).map { it.code }.toSet()
-        val cateringCodes = extras.cateringExtrasList
+        val cateringCodes = extras.cateringExtras
             .mapNotNull { extra -> extra.code.takeUnless { it.isBlank() } }
             .toSet()
         val hasCateringConflict = lockedCodes.any { it in cateringCodes }
@@ -156,7 +156,7 @@ class ExtrasViewFragment :
         // Each catering entry is locked by the same rules as the list rows, except that a
         // non-blank code is always locked once any locked code falls in the catering set, not only
         // when its own code is locked.
-        val codeToLockCatering = extras.cateringExtrasList.map {
+        val codeToLockCatering = extras.cateringExtras.map {
             if (it.code in userCodes) {
                 false
             } else if (it.code.isBlank()) {
@@ -171,7 +171,7 @@ class ExtrasViewFragment :
         }
 
 
-        val cateringExtrasList = extras.cateringExtrasList.mapIndexed { index, extra ->
+        val cateringExtras = extras.cateringExtras.mapIndexed { index, extra ->
             if (codeToLockCatering[index]) {
                 extra.copy(ancillaryConsumedOnChange = true)
             } else {
@@ -187,7 +187,7 @@ class ExtrasViewFragment :
             passengersTypes = extras.extrasInfo.passengerTypes
             setPassengers(buyHandlerPassengers)
             paymentMethod = buyHandler.oldPaymentData?.paymentMethod
-            cateringExtras = cateringExtrasList
+            cateringExtras = cateringExtras
         }
 
         // A copy is submitted so later changes to listOfExtras cannot change the list the adapter
@@ -230,7 +230,7 @@ class ExtrasViewFragment :
         if(shouldShow){
             // The countdown length comes from the reading time of the alert text, and it restarts
             // on every render while the alert is shown.
-            val timeMessage = getReadingTimeMillis(getString(R.string.EXTRAS_ALERT_MESSAGE))
+            val timeMessage = getString(R.string.EXTRAS_ALERT_MESSAGE).getReadingTimeMillis()
             viewModel.startExtrasAlertCountdown(timeMessage)
         }
         binding.alertView.apply {
@@ -277,7 +277,7 @@ class ExtrasViewFragment :
      * excluyendo explícitamente los que ya vienen contratados.
      */
     private fun tagLocks(state: ExtrasViewState): List<Extra> {
-        val allExtras = state.filteredExtrasList + state.cateringExtrasList
+        val allExtras = state.filteredExtras + state.cateringExtras
         val userExtras = state.buyHandler.passengers.flatMap { it.extras ?: emptyList() }
         // With no held extras nothing can conflict, so the list is empty and no row is locked.
         if (userExtras.isEmpty()) {
@@ -327,10 +327,10 @@ class ExtrasViewFragment :
     }
 
     private fun handleDialogState(state: ExtrasViewState) {
-        if (state.isShowNoPremiumMenuDialog) {
+        if (state.showNoPremiumMenuDialog) {
             // Each listener callback resets the selection first; only subscribe and accept go on
             // to a further view-model action.
-            noPremiumMenuDialog.showDialog(NoPremiumMenuDialog.ProportionData())
+            noPremiumMenuDialog.show(NoPremiumMenuDialog.ProportionData())
             noPremiumMenuDialog.setListener(object : NoPremiumMenuDialog.Listener {
                 override fun onDismiss() {
                     viewModel.resetSelection()
@@ -351,12 +351,12 @@ class ExtrasViewFragment :
                 }
             })
         }else{
-            noPremiumMenuDialog.dismissDialog()
+            noPremiumMenuDialog.dismiss()
         }
     }
 
     private fun showNoPremiumMenu() {
-        oldTicketExtrasDialogProvider.dismissDialog()
+        oldTicketExtrasDialogProvider.dismiss()
     }
 
     /**
@@ -369,13 +369,13 @@ class ExtrasViewFragment :
                 viewModel.emitNext()
             }
         })
-        val state = viewModel.o()?.data
+        val state = viewModel.withState { it }
         if (state != null) {
             val data = OldTicketExtrasDialog.OldTicketExtrasData(
-                extrasList = state.buyHandler.extraList.groupCountsByCategory(state.alternativeNameByCodePrefix),
+                extrasList = state.buyHandler.oldAncillaries.groupCountsByCategory(state.alternativeNameByCodePrefix),
                 selectedExtras = state.extrasToInherit.groupCountsByCategory(state.alternativeNameByCodePrefix)
             )
-            oldTicketExtrasDialogProvider.showDialog(data)
+            oldTicketExtrasDialogProvider.show(data)
         }
     }
 }
