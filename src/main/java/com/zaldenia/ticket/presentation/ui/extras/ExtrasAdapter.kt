@@ -10,46 +10,46 @@ import com.zaldenia.ticket.presentation.util.extensions.formatPrice
 import com.squareup.picasso.Picasso
 import app.contracts.ViewCallbacks
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
-import model.Ancillary
-import model.Passenger
+import app.booking.model.Extra
+import app.booking.model.Passenger
 import app.booking.model.PaymentMethod
 import app.text2.parseCommaFloat
 import app.text2.toSpannedHtml
 
 class ExtrasAdapter(
-    private val listItems: List<Ancillary>,
-    var departureExtrasPrices: List<Ancillary> = emptyList(),
-    var arrivalExtrasPrices: List<Ancillary> = emptyList(),
+    private val listItems: List<Extra>,
+    var departureExtrasPrices: List<Extra> = emptyList(),
+    var arrivalExtrasPrices: List<Extra> = emptyList(),
     var passengers: List<Passenger> = emptyList(),
-    val onContentClick: ((Ancillary) -> Unit)? = null,
-    val onActionClick: ((Ancillary) -> Unit)? = null,
-    var extrasSelected: List<Ancillary> = emptyList(),
+    val onContentClick: ((Extra) -> Unit)? = null,
+    val onActionClick: ((Extra) -> Unit)? = null,
+    var extrasSelected: List<Extra> = emptyList(),
     var paymentMethod: PaymentMethod? = PaymentMethod.CARD,
-    var cateringExtras: List<Ancillary> = emptyList(),
+    var cateringExtras: List<Extra> = emptyList(),
     private val accessibilityManager: ViewCallbacks
-) : BaseRecyclerAdapter<Ancillary>() {
+) : BaseRecyclerAdapter<Extra>() {
 
     override fun N(): Int = R.layout.extra_item
 
-    override fun O(): List<Ancillary> = listItems
+    override fun O(): List<Extra> = listItems
 
     override fun L(
         view: View,
-        item: Ancillary,
+        item: Extra,
         position: Int,
     ) {
         val binding = ScreenDetailBinding.bind(view)
         // Computed once per bind and reused inside the selection check below.
-        val isPremiumItemSelected = extrasSelected.any { it.extraType == Ancillary.ExtraType.MENU && it.isMenuPremium }
+        val isPremiumItemSelected = extrasSelected.any { it.extraType == Extra.ExtraType.MENU && it.isMenuPremium }
         when (item.extraType) {
-            Ancillary.ExtraType.CATERING, Ancillary.ExtraType.MENU -> {
+            Extra.ExtraType.CATERING, Extra.ExtraType.MENU -> {
                 binding.thirdIcon.setImageDrawable(
                     ContextCompat.getDrawable(view.context, R.drawable.menu_icon)
                 )
 
                 // Catering and menu rows take the lowest price across all catering extras, not
                 // only those with this item's code.
-                val pricesList = cateringExtras.filter { it.priceValue.isNotEmpty() }
+                val pricesList = cateringExtras.filter { it.price.isNotEmpty() }
                 val priceText = lowestPriceText(pricesList).parseCommaFloat().formatPrice(paymentMethod)
                     .formatPointsText()
 
@@ -69,7 +69,7 @@ class ExtrasAdapter(
 
             else -> {
                 binding.fifthLabel.text = buildExtraLabel(item, view.context).toSpannedHtml()
-                Picasso.get().load(item.smallImageValue)
+                Picasso.get().load(item.smallImage)
                     .g(R.drawable.placeholder_image)
                     .into(binding.thirdIcon)
             }
@@ -89,17 +89,17 @@ class ExtrasAdapter(
                 R.string.empty_text
             )
         } else {
-            item.longDescriptionValue
+            item.longDescription
         }
         // Selected when the same extra was chosen, or, for catering and menus, any extra of that kind
         val isExtraSelected = extrasSelected.any {
             if (it.code != "" && it.code == item.code) {
                 true
-            } else if (item.extraType == Ancillary.ExtraType.CATERING) {
+            } else if (item.extraType == Extra.ExtraType.CATERING) {
                 // This does not depend on the outer element. Any selected catering extra marks
                 // every catering item as selected.
-                extrasSelected.any { extra -> extra.extraType == Ancillary.ExtraType.CATERING }
-            } else if (item.extraType == Ancillary.ExtraType.MENU) {
+                extrasSelected.any { extra -> extra.extraType == Extra.ExtraType.CATERING }
+            } else if (item.extraType == Extra.ExtraType.MENU) {
                 // Menus count as selected only when a premium menu is among the selections.
                 isPremiumItemSelected
             } else {
@@ -131,19 +131,19 @@ class ExtrasAdapter(
     }
 
     private fun buildExtraLabel(
-        item: Ancillary,
+        item: Extra,
         context: Context
     ): String {
         val pricesList =
-            ((departureExtrasPrices + arrivalExtrasPrices).filter { it.code == item.code && it.priceValue.isNotEmpty() })
+            ((departureExtrasPrices + arrivalExtrasPrices).filter { it.code == item.code && it.price.isNotEmpty() })
         val priceText = lowestPriceText(pricesList).parseCommaFloat().formatPrice(paymentMethod)
             .formatPointsText()
 
         return when (item.extraType) {
-            Ancillary.ExtraType.JOURNEY_EXTRA -> buildFixedPriceText(item, context)
-            Ancillary.ExtraType.TRAVEL_EXTRA -> buildTotalText(item, context)
+            Extra.ExtraType.JOURNEY_EXTRA -> buildFixedPriceText(item, context)
+            Extra.ExtraType.TRAVEL_EXTRA -> buildTotalText(item, context)
             else -> context.getString(
-                if (pricesList.distinctBy { it.priceValue }.size == 1) R.string.priceText
+                if (pricesList.distinctBy { it.price }.size == 1) R.string.priceText
                 else R.string.priceRangeText,
                 item.name,
                 priceText
@@ -151,15 +151,15 @@ class ExtrasAdapter(
         }
     }
 
-    private fun buildFixedPriceText(item: Ancillary, context: Context): String {
+    private fun buildFixedPriceText(item: Extra, context: Context): String {
         // Entries whose price does not parse as a Double count as 0.0 in the sum.
-        val departure = departureExtrasPrices.filter { it.code == item.code && it.priceValue.isNotEmpty() }
-            .sumOf { it.priceValue.toDoubleOrNull() ?: 0.0 }
+        val departure = departureExtrasPrices.filter { it.code == item.code && it.price.isNotEmpty() }
+            .sumOf { it.price.toDoubleOrNull() ?: 0.0 }
         // Stays null when there are no arrival prices, so a one-way trip always shows the
         // departure total as a fixed price.
         val arrival = if (arrivalExtrasPrices.isNotEmpty()) {
-            arrivalExtrasPrices.filter { it.code == item.code && it.priceValue.isNotEmpty() }
-                .sumOf { it.priceValue.toDoubleOrNull() ?: 0.0 }
+            arrivalExtrasPrices.filter { it.code == item.code && it.price.isNotEmpty() }
+                .sumOf { it.price.toDoubleOrNull() ?: 0.0 }
         } else null
         // Shows the cheaper of the two directions, and uses the range text only when the arrival
         // total is cheaper. For example, departure 10.0 and arrival 8.0 show 8.0 as a range, while
@@ -174,44 +174,44 @@ class ExtrasAdapter(
         }
     }
 
-    private fun buildTotalText(item: Ancillary, context: Context): String {
+    private fun buildTotalText(item: Extra, context: Context): String {
         val pricesList =
-            ((departureExtrasPrices + arrivalExtrasPrices).filter { it.code == item.code && it.priceValue.isNotEmpty() })
+            ((departureExtrasPrices + arrivalExtrasPrices).filter { it.code == item.code && it.price.isNotEmpty() })
         val priceText =
-            pricesList.sumOf { it.priceValue.toDoubleOrNull() ?: 0.0 }.toString().parseCommaFloat()
+            pricesList.sumOf { it.price.toDoubleOrNull() ?: 0.0 }.toString().parseCommaFloat()
                 .formatPrice(paymentMethod).formatPointsText()
         return context.getString(R.string.priceText, item.name, priceText)
     }
 
     // Price text of the cheapest entry, or "0,0" when there is none
-    private fun lowestPriceText(pricesList: List<Ancillary>) =
-        pricesList.minByOrNull { it.priceValue.toDoubleOrNull() ?: 0.0 }?.priceValue ?: "0,0"
+    private fun lowestPriceText(pricesList: List<Extra>) =
+        pricesList.minByOrNull { it.price.toDoubleOrNull() ?: 0.0 }?.price ?: "0,0"
 
     private fun priceOrFree(
         context: Context,
-        item: Ancillary
+        item: Extra
     ): String {
-        return if (item.priceValue.isEmpty() || item.priceValue.toDouble().toInt() == 0) {
+        return if (item.price.isEmpty() || item.price.toDouble().toInt() == 0) {
             context.getString(R.string.freePrice)
         } else {
             sumPriceText(item)
         }
     }
 
-    private fun sumPriceText(item: Ancillary): String {
+    private fun sumPriceText(item: Extra): String {
         var extrasPrice = 0f
-        val allExtras = mutableListOf<Ancillary>()
+        val allExtras = mutableListOf<Extra>()
 
         // Sums the matching extras of every passenger, so the label shows the total for all of
         // them rather than a per-person price.
         passengers.forEach { passenger -> allExtras.addAll(passenger.extras) }
 
         allExtras.filter {
-            it.priceValue.isNotEmpty() && (
-                    if (item.extraType == Ancillary.ExtraType.CATERING) {
+            it.price.isNotEmpty() && (
+                    if (item.extraType == Extra.ExtraType.CATERING) {
                         // Catering matches by type rather than code, so every catering extra of
                         // every passenger is added in.
-                        it.extraType == Ancillary.ExtraType.CATERING
+                        it.extraType == Extra.ExtraType.CATERING
                     } else {
                         it.code == item.code
                     })
@@ -219,22 +219,22 @@ class ExtrasAdapter(
             .forEach {
                 // Extras sold for both directions add the return price, and a missing return price
                 // counts as 0. For example, 5 and 3 give 8.
-                extrasPrice += if (it.extraTravelType == Ancillary.ExtraDirection.BOTH) {
-                    ((it.priceValue.toFloat() + (it.returnPriceValue?.toFloat()
+                extrasPrice += if (it.extraTravelType == Extra.ExtraDirection.BOTH) {
+                    ((it.price.toFloat() + (it.returnPrice?.toFloat()
                         ?: 0f)).toString().parseCommaFloat())
                 } else {
-                    it.priceValue.parseCommaFloat()
+                    it.price.parseCommaFloat()
                 }
             }
 
         return extrasPrice.formatPrice(paymentMethod).formatPointsText()
     }
 
-    private fun notifyAction(item: Ancillary, view: View) {
+    private fun notifyAction(item: Extra, view: View) {
         onActionClick?.invoke(item)
     }
 
-    private fun notifyContent(item: Ancillary, view: View) {
+    private fun notifyContent(item: Extra, view: View) {
         onContentClick?.invoke(item)
     }
 

@@ -36,7 +36,7 @@ class ExtrasJourneySectionAdapter(
 
         // The right-hand block stays visible if any of its children (check, action text or price)
         // could show.
-        binding.clExtraJourneySectionRightContent.visibility = when (item.isChecked || item.textActionText != null || item.priceValue != null) {
+        binding.clExtraJourneySectionRightContent.visibility = when (item.isChecked || item.textActionText != null || item.price != null) {
             true -> View.VISIBLE
             else -> View.GONE
         }
@@ -57,12 +57,12 @@ class ExtrasJourneySectionAdapter(
             this@ExtrasJourneySectionAdapter.handleActionClick(this@ExtrasJourneySectionAdapter, item)
         }
 
-        binding.tvExtraJourneySectionPrice.visibility = when (item.priceValue != null) {
+        binding.tvExtraJourneySectionPrice.visibility = when (item.price != null) {
             true -> View.VISIBLE
             else -> View.GONE
         }
 
-        binding.tvExtraJourneySectionPrice.text = item.priceValue?.formatPrice()
+        binding.tvExtraJourneySectionPrice.text = item.price?.formatPrice()
 
         binding.codeText.text = context.getString(
             R.string.extra_journey_section_route,
@@ -90,7 +90,7 @@ class ExtrasJourneySectionAdapter(
 
         // Falls back to the default availability text when there is no availability control or it
         // has no message.
-        val itemMessage = item.menuAvailabilityControlValue?.messageText ?: context.getString(R.string.extra_journey_section_default_availability_message)
+        val itemMessage = item.menuAvailabilityControl?.messageText ?: context.getString(R.string.extra_journey_section_default_availability_message)
 
         binding.tvExtraJourneySectionAvailabilityMessage.text = itemMessage
 

@@ -1,8 +1,8 @@
 package com.zaldenia.ticket.presentation.ui.extras
 
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodViewState
-import domain.Ancillary
 import app.booking.model.BuyTicket
+import app.booking.model.Extra
 import app.booking.model.TravelExtras
 import app.booking.model.TravelFares
 import app.marker2.SerializableRecord
@@ -13,9 +13,9 @@ import app.marker2.SerializableRecord
 data class ExtrasViewState(
     val buyHandler: BuyTicket = BuyTicket(),
     val extras: TravelExtras = TravelExtras(),
-    val extrasToInherit: List<Ancillary> = emptyList(),
-    val filteredExtras: List<Ancillary> = emptyList(),
-    val cateringExtras: List<Ancillary> = emptyList(),
+    val extrasToInherit: List<Extra> = emptyList(),
+    val filteredExtras: List<Extra> = emptyList(),
+    val cateringExtras: List<Extra> = emptyList(),
     val showSuperPackMessage: Boolean = false,
     val discountList: MutableList<PaymentMethodViewState.Discount> = arrayListOf(),
     val travelFares: TravelFares? = null,

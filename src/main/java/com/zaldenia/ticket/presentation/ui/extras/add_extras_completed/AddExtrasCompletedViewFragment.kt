@@ -10,9 +10,7 @@ import org.kodein.di.generic.instance
 class AddExtrasCompletedViewFragment :
     BaseFragment<AddExtrasCompletedState, AddExtrasCompletedViewModel, AddExtrasCompletedNavigator.Destination>() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_add_extras_completed
-    }
+    override val layoutId: Int = R.layout.fragment_add_extras_completed
 
     private val binding by viewBinding(FragmentAddExtrasCompletedBinding::bind)
 

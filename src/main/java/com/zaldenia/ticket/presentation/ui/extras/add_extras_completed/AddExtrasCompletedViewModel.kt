@@ -10,16 +10,16 @@ class AddExtrasCompletedViewModel(
 )  : BaseViewModel<AddExtrasCompletedState, AddExtrasCompletedNavigator.Destination>(sendAnalyticUseCase) {
 
     /**
-     * Never set to true here, so getShouldSendAnalytics always reports false.
+     * Never set to true here, so shouldSendAnalytics always reports false.
      */
     private var sendAnalytics = false
 
     override val initialState: AddExtrasCompletedState = AddExtrasCompletedState()
 
-    override var toolbarConfig: MainViewState.NativeBackButton =
+    override fun getToolbarConfig(): MainViewState.NativeBackButton =
         MainViewState.NativeBackButton(false)
 
-    override fun getShouldSendAnalytics(): Boolean = sendAnalytics
+    override fun shouldSendAnalytics(): Boolean = sendAnalytics
 
     override fun setupToolbar() {
     }
@@ -28,20 +28,20 @@ class AddExtrasCompletedViewModel(
      * Built fresh on each read; the close button calls close(), which is the screen's only way out
      * besides the summary.
      */
-    override val toolbarLayout get() =  MainViewState.Toolbar(
+    override fun getToolbarLayout() =  MainViewState.Toolbar(
         isVisible = true,
         title = "",
-        buttonType = MainViewState.Toolbar.ButtonType.CLOSE,
-        onClose = { close() }
+        endButton = MainViewState.Toolbar.ToolbarButton.CLOSE,
+        endButtonListener = { close() }
     )
 
     private fun observeState() {
-        // Every state emission triggers a navigation to the summary, using the purchase code as
-        // client reference and the journey id.
-        observe { state ->
+        // The current state leads to the summary, using the purchase code as the ticket code and
+        // the journey id.
+        withState { state ->
             navigate(
                 AddExtrasCompletedNavigator.Destination.SummaryDestination(
-                    TicketSummaryViewState(clientReference = state.buyHandler.purchaseTicketCode, idJourney = state.buyHandler.idJourney)
+                    TicketSummaryViewState(ticketCode = state.buyHandler.purchaseTicketCode, idJourney = state.buyHandler.idJourney)
                 )
             )
         }
@@ -56,7 +56,7 @@ class AddExtrasCompletedViewModel(
     }
 
     /**
-     * Observation begins only when start is called, so no summary navigation happens before that.
+     * The summary navigation happens only when start is called.
      */
     fun start() {
         observeState()

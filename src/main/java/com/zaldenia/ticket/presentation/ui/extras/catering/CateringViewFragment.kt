@@ -12,11 +12,11 @@ import com.zaldenia.ticket.presentation.util.extensions.clearAdapterItems
 import com.zaldenia.ticket.presentation.util.extensions.toPriceInfo
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.viewBinding
-import model.Ancillary
+import app.booking.model.Extra
 import app.booking.model.Direction
 import app.booking.model.Link
 import app.booking.model.MenuAvailabilityControl
-import model.Passenger
+import app.booking.model.Passenger
 import app.booking.model.PaymentMethod
 import org.kodein.di.generic.instance
 import app.text2.capitalizeWords
@@ -33,19 +33,19 @@ class CateringViewFragment : BaseFragment<CateringViewState, CateringViewModel, 
 
     private lateinit var viewModel: CateringViewModel
 
-    private fun addMissingMenuItems(menuAvailabilities: List<MenuAvailabilityControl>, ancillaries: MutableList<Ancillary>) {
+    private fun addMissingMenuItems(menuAvailabilities: List<MenuAvailabilityControl>, ancillaries: MutableList<Extra>) {
         for (menu in menuAvailabilities) {
             val trainCode = menu.trainCode ?: ""
-            val isPresent = ancillaries.any { it.extraType == Ancillary.ExtraType.MENU && it.trainCodes.contains(trainCode) }
+            val isPresent = ancillaries.any { it.extraType == Extra.ExtraType.MENU && it.trainCodes.contains(trainCode) }
             // A default menu entry is added only when no MENU ancillary covers this train and the
             // train allows last-minute or no-choice menus. A null train code is treated as "", so
             // it matches only ancillaries listing "".
             if (!isPresent && (menu.isLastMinuteEnabled || menu.isWithoutAnyChoiceFlag)) {
                 ancillaries.add(
-                    Ancillary(
+                    Extra(
                         code = "999",
                         description = resources.getString(R.string.catering_menu_default_description),
-                        extraType = Ancillary.ExtraType.MENU,
+                        extraType = Extra.ExtraType.MENU,
                         trainCodes = listOf(trainCode),
                         isLastMinute = true,
                         isAvailable = true
@@ -132,7 +132,7 @@ class CateringViewFragment : BaseFragment<CateringViewState, CateringViewModel, 
     private fun bindDepartureItems(
         links: List<Link>,
         passengers: List<Passenger>,
-        ancillaries: List<Ancillary>,
+        ancillaries: List<Extra>,
         paymentMethod: PaymentMethod?,
         menuAvailabilities: List<MenuAvailabilityControl>
     ) {
@@ -148,14 +148,14 @@ class CateringViewFragment : BaseFragment<CateringViewState, CateringViewModel, 
             binding.firstRecycler.adapter = createCateringAdapter(links)
         }
         (binding.firstRecycler.adapter as? ExtrasJourneySectionAdapter)?.also { adapter ->
-            bindAdapterItems(adapter, Ancillary.ExtraDirection.DEPARTURE, links, passengers, finalAncillaries, paymentMethod, menuAvailabilities)
+            bindAdapterItems(adapter, Extra.ExtraDirection.DEPARTURE, links, passengers, finalAncillaries, paymentMethod, menuAvailabilities)
         }
     }
 
     private fun bindReturnItems(
         links: List<Link>,
         passengers: List<Passenger>,
-        ancillaries: List<Ancillary>,
+        ancillaries: List<Extra>,
         paymentMethod: PaymentMethod?,
         menuAvailabilities: List<MenuAvailabilityControl>
     ) {
@@ -166,16 +166,16 @@ class CateringViewFragment : BaseFragment<CateringViewState, CateringViewModel, 
             binding.secondRecycler.adapter = createCateringAdapter(links)
         }
         (binding.secondRecycler.adapter as? ExtrasJourneySectionAdapter)?.also { adapter ->
-            bindAdapterItems(adapter, Ancillary.ExtraDirection.RETURN, links, passengers, finalAncillaries, paymentMethod, menuAvailabilities)
+            bindAdapterItems(adapter, Extra.ExtraDirection.RETURN, links, passengers, finalAncillaries, paymentMethod, menuAvailabilities)
         }
     }
 
     private fun bindAdapterItems(
         adapter: ExtrasJourneySectionAdapter,
-        direction: Ancillary.ExtraDirection,
+        direction: Extra.ExtraDirection,
         links: List<Link>,
         passengers: List<Passenger>,
-        ancillaries: List<Ancillary>,
+        ancillaries: List<Extra>,
         paymentMethod: PaymentMethod?,
         menuAvailabilities: List<MenuAvailabilityControl>
     ) {
@@ -207,7 +207,7 @@ class CateringViewFragment : BaseFragment<CateringViewState, CateringViewModel, 
                         // Prices that do not parse as numbers are skipped. If none parse, price
                         // stays null and no price is shown, even though the section is still
                         // checked.
-                        matchingAncillary.priceValue.toDoubleOrNull()?.let {
+                        matchingAncillary.price.toDoubleOrNull()?.let {
                             price = (price ?: 0.0) + it
                         }
                     }
@@ -233,7 +233,7 @@ class CateringViewFragment : BaseFragment<CateringViewState, CateringViewModel, 
                         textAction = action,
                         subtitle = subtitle,
                         price = price?.let { it ->
-                            Ancillary(price = it.toFloat().toString()).toPriceInfo(paymentMethod)
+                            Extra(price = it.toFloat().toString()).toPriceInfo(paymentMethod)
                         },
                         data = menuAvailability,
                         contentDescription = section.title
@@ -247,24 +247,24 @@ class CateringViewFragment : BaseFragment<CateringViewState, CateringViewModel, 
     private fun groupItemsByDirection(state: CateringViewState) {
         setOf("999")
         val groupedItems = mapOf(
-            Ancillary.ExtraDirection.DEPARTURE to mutableListOf<Ancillary>(),
-            Ancillary.ExtraDirection.RETURN to mutableListOf()
+            Extra.ExtraDirection.DEPARTURE to mutableListOf<Extra>(),
+            Extra.ExtraDirection.RETURN to mutableListOf()
         )
         // Passengers whose ancillaries are null contribute nothing.
         val passengers =
             state.buyHandler.passengers.flatMap { it.ancillaries ?: listOf() }
         passengers.forEach { ancillary ->
             when (ancillary.extraTravelType) {
-                Ancillary.ExtraDirection.DEPARTURE -> {
-                    groupedItems.getValue(Ancillary.ExtraDirection.DEPARTURE).add(ancillary)
+                Extra.ExtraDirection.DEPARTURE -> {
+                    groupedItems.getValue(Extra.ExtraDirection.DEPARTURE).add(ancillary)
                 }
-                Ancillary.ExtraDirection.RETURN -> {
-                    groupedItems.getValue(Ancillary.ExtraDirection.RETURN).add(ancillary)
+                Extra.ExtraDirection.RETURN -> {
+                    groupedItems.getValue(Extra.ExtraDirection.RETURN).add(ancillary)
                 }
                 // BOTH ancillaries are counted once in each direction's list.
-                Ancillary.ExtraDirection.BOTH -> {
-                    groupedItems.getValue(Ancillary.ExtraDirection.DEPARTURE).add(ancillary)
-                    groupedItems.getValue(Ancillary.ExtraDirection.RETURN).add(
+                Extra.ExtraDirection.BOTH -> {
+                    groupedItems.getValue(Extra.ExtraDirection.DEPARTURE).add(ancillary)
+                    groupedItems.getValue(Extra.ExtraDirection.RETURN).add(
                         ancillary
                     )
                 }
@@ -273,9 +273,9 @@ class CateringViewFragment : BaseFragment<CateringViewState, CateringViewModel, 
         }
     }
 
-    private fun isCateringOrMenu(ancillary: Ancillary): Boolean {
+    private fun isCateringOrMenu(ancillary: Extra): Boolean {
         // True only for the CATERING and MENU extra types.
-        return ancillary.extraType == Ancillary.ExtraType.CATERING || ancillary.extraType == Ancillary.ExtraType.MENU
+        return ancillary.extraType == Extra.ExtraType.CATERING || ancillary.extraType == Extra.ExtraType.MENU
     }
 
     override fun bindViewModel(viewModel: CateringViewModel) {

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.extras.catering
 
 import app.analytics.screens.Screens
-import model.BuyTicket
+import app.booking.model.BuyTicket
 import app.booking.model.Direction
 import app.booking.model.Extra
 import app.booking.model.Link

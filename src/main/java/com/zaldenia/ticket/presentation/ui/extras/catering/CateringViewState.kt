@@ -10,7 +10,7 @@ import app.marker2.SerializableRecord
  * State for the catering screen; every field has a default, so an empty instance is valid and
  * copies change only what differs.
  */
-internal data class CateringViewState(
+data class CateringViewState(
   val buyHandler: BuyTicket = BuyTicket(),
   val departureSectionsWithCatering: List<Link> = emptyList(),
   val returnSectionsWithCatering: List<Link> = emptyList(),

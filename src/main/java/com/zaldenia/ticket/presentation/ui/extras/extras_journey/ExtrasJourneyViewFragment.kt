@@ -53,7 +53,7 @@ class ExtrasJourneyViewFragment : BaseFragment<ExtrasJourneyViewState, ExtrasJou
     private fun updateCheckBoxes(state: ExtrasJourneyViewState) {
         val selectedExtra = state.selectedExtra
 
-        val allExtras = state.buyHandlerCopy.passengers.flatMap { it.extraList }
+        val allExtras = state.buyHandler.passengers.flatMap { it.extras }
 
         // Extras already selected that are incompatible with the one being edited
         val conflictingExtras = allExtras.filter { extra ->
@@ -109,7 +109,7 @@ class ExtrasJourneyViewFragment : BaseFragment<ExtrasJourneyViewState, ExtrasJou
         val total = extras
             .filter { it.code == selectedCode }
             .fold(0.0) { acc, extra ->
-                acc + parseCommaFloat(extra.priceValue)
+                acc + parseCommaFloat(extra.price)
             }
         // Double.toString always uses a dot, e.g. "5.0", whatever the device locale. formatPrice
         // receives that text rather than the comma form the prices were parsed from.
@@ -151,9 +151,9 @@ class ExtrasJourneyViewFragment : BaseFragment<ExtrasJourneyViewState, ExtrasJou
     private fun onOtherClicked() = viewModel.onContinue()
 
     private fun bindPrices(state: ExtrasJourneyViewState) {
-        binding.textThree.text = state.selectedExtra.longDescriptionValue
+        binding.textThree.text = state.selectedExtra.longDescription
 
-        val paymentMethod = state.buyHandlerCopy.oldPaymentData?.paymentMethod
+        val paymentMethod = state.buyHandler.oldPaymentData?.paymentMethod
 
         val priceDeparture = sumPrice(
             state.travelExtrasData.departureExtras,
@@ -168,19 +168,19 @@ class ExtrasJourneyViewFragment : BaseFragment<ExtrasJourneyViewState, ExtrasJou
             paymentMethod
         )
 
-        if (state.buyHandlerCopy.tripType == TripType.ROUND) {
+        if (state.buyHandler.tripType == TripType.ROUND) {
             binding.textOne.text = getString(R.string.roundTripDepartureLabel, priceDeparture)
             binding.textFour.text = getString(R.string.roundTripReturnLabel, priceReturn)
         } else {
             binding.textOne.text = getString(R.string.onewayLabel, priceDeparture)
         }
 
-        val originCode = state.buyHandlerCopy.getFirstStopCode()
-        val originText = state.buyHandlerCopy.getFirstStopName()
+        val originCode = state.buyHandler.getFirstStopCode()
+        val originText = state.buyHandler.getFirstStopName()
         binding.textTwo.text = nullToEmpty(getString(R.string.stationWithCode, originCode, originText))
 
-        val arrivalCode = state.buyHandlerCopy.getLastStopCode()
-        val arrivalText = state.buyHandlerCopy.getLastStopName()
+        val arrivalCode = state.buyHandler.getLastStopCode()
+        val arrivalText = state.buyHandler.getLastStopName()
         binding.textFive.text = nullToEmpty(getString(R.string.stationWithCode, arrivalCode, arrivalText))
     }
 

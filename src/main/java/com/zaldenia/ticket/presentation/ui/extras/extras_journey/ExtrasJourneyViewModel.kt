@@ -39,8 +39,8 @@ class ExtrasJourneyViewModel(
 
     private fun refreshVisibilityFlags() = withState { viewState ->
         updateToNormalState { state ->
-            val departureVisible = containsSelectedExtra(viewState.travelExtras.departureExtrasValue, viewState)
-            val arrivalVisible = containsSelectedExtra(viewState.travelExtras.arrivalExtrasValue, viewState)
+            val departureVisible = containsSelectedExtra(viewState.travelExtras.departureExtras, viewState)
+            val arrivalVisible = containsSelectedExtra(viewState.travelExtras.arrivalExtras, viewState)
             state.copy(
                 departureVisibility = departureVisible,
                 arrivalVisibility =  arrivalVisible
@@ -70,7 +70,7 @@ class ExtrasJourneyViewModel(
     private fun parseExtraPrice(extras: List<Extra>, index: Int, extraCode: String): Float {
         return extras
             .filter { it.code == extraCode }[index]
-            .priceValue
+            .price
             .toFloatOrNull()
             ?: 0f
     }
@@ -83,7 +83,7 @@ class ExtrasJourneyViewModel(
         // direction yields null.
         return if (selected.extraTravelType == Extra.ExtraDirection.BOTH) {
             parseExtraPrice(
-                extras = travel.arrivalExtrasValue,
+                extras = travel.arrivalExtras,
                 index = index,
                 extraCode = selected.code
             ).toString()
@@ -93,7 +93,7 @@ class ExtrasJourneyViewModel(
     private fun formatExtraPrice(viewState: ExtrasJourneyViewState, index: Int): String {
         val travel = viewState.travelExtras
         val selected = viewState.extra
-        val price = parseExtraPrice(travel.departureExtrasValue, index, selected.code)
+        val price = parseExtraPrice(travel.departureExtras, index, selected.code)
 
         return price.toString()
     }
@@ -102,8 +102,8 @@ class ExtrasJourneyViewModel(
         withState { viewState ->
             val selectedExtra = viewState.extra
             val currentExtras =
-                viewState.buyHandler.passengers.firstOrNull { passenger -> passenger.extraList.any { it.code == selectedExtra.code } }
-            val isAlreadySelectedExtra = currentExtras?.extraList?.firstOrNull { it.code == selectedExtra.code }
+                viewState.buyHandler.passengers.firstOrNull { passenger -> passenger.extras.any { it.code == selectedExtra.code } }
+            val isAlreadySelectedExtra = currentExtras?.extras?.firstOrNull { it.code == selectedExtra.code }
             updateToNormalState { state ->
                 when (isAlreadySelectedExtra?.extraTravelType) {
 
@@ -192,8 +192,8 @@ class ExtrasJourneyViewModel(
                 // pricing.
                 it.copy(buyHandler = state.buyHandler.copy(
                     passengers = it.buyHandler.passengers.mapIndexed { index, passenger ->
-                        val currentExtras = passenger.extraList.toMutableList()
-                        val existing = passenger.extraList.firstOrNull { it.code == state.extra.code }
+                        val currentExtras = passenger.extras.toMutableList()
+                        val existing = passenger.extras.firstOrNull { it.code == state.extra.code }
 
                         existing?.let { currentExtra ->
                             when {
@@ -221,7 +221,7 @@ class ExtrasJourneyViewModel(
                             )
                             currentExtras.add(newExtra)
                         }
-                        passenger.copy(extraList = currentExtras.toList())
+                        passenger.copy(extras = currentExtras.toList())
                     }
                 ))
             }

@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.extras.extras_sale
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
-import booking.Ancillary
+import app.booking.model.Extra
 import app.booking.model.TripType
 import app.text2.capitalizeWords
 import app.text2.parseCommaFloat
@@ -147,20 +147,20 @@ class ExtrasSaleViewFragment : BaseFragment<ExtrasSaleViewState, ExtrasSaleViewM
 
     private fun bindSummary(state: ExtrasSaleViewState) {
         binding.apply {
-            labelThree.text = state.extraInfo.longDescriptionValue
+            labelThree.text = state.extraInfo.longDescription
 
             // Outward and return extras are merged and only those with this extra's code are
             // summed. For example, 2.5 and 3.0 give 5.5, which is then formatted for the payment
             // method. No match gives 0.0.
             val price = (
-                    state.travelExtrasValue.outwardExtras + state.travelExtrasValue.returnExtras
+                    state.travelExtras.outwardExtras + state.travelExtras.returnExtras
                     ).filter { it.code == state.extraInfo.code }
-                .sumOf { it.priceValue.parseCommaFloat().toDouble() }
+                .sumOf { it.price.parseCommaFloat().toDouble() }
 
-            labelFive.text = price.toString().formatPrice(state.buyHandlerAlias.paymentData?.paymentMethod)
+            labelFive.text = price.toString().formatPrice(state.buyHandler.paymentData?.paymentMethod)
 
             // Any trip type other than ROUND is labelled one way.
-            labelOne.text = if (state.buyHandlerAlias.tripType == TripType.ROUND) {
+            labelOne.text = if (state.buyHandler.tripType == TripType.ROUND) {
                 getString(R.string.extra_sale_round_trip)
             } else {
                 getString(R.string.extra_sale_one_way)
@@ -168,14 +168,14 @@ class ExtrasSaleViewFragment : BaseFragment<ExtrasSaleViewState, ExtrasSaleViewM
 
             labelTwo.text = getString(
                 R.string.extra_sale_station,
-                state.buyHandlerAlias.getFirstStopCode(),
-                state.buyHandlerAlias.getFirstStopName()
+                state.buyHandler.getFirstStopCode(),
+                state.buyHandler.getFirstStopName()
             ).capitalizeWords()
 
             subtitleText.text = getString(
                 R.string.extra_sale_station,
-                state.buyHandlerAlias.getLastStopCode(),
-                state.buyHandlerAlias.getLastStopName()
+                state.buyHandler.getLastStopCode(),
+                state.buyHandler.getLastStopName()
             ).capitalizeWords()
         }
     }
@@ -198,7 +198,7 @@ class ExtrasSaleViewFragment : BaseFragment<ExtrasSaleViewState, ExtrasSaleViewM
 
     private fun bindSelectionState(state: ExtrasSaleViewState) {
         val extraInfo = state.extraInfo
-        val currentSelection = state.buyHandlerAlias.passengers
+        val currentSelection = state.buyHandler.passengers
             .flatMap { it.extras }
         // True when any extra already held by any passenger shares a travel direction with this
         // one and excludes it. That state disables the button and shows the included banner
@@ -218,7 +218,7 @@ class ExtrasSaleViewFragment : BaseFragment<ExtrasSaleViewState, ExtrasSaleViewM
     }
 
     // Codes an extra blocks on others: its own code and, for food extras, "BOX".
-    private fun Ancillary.exclusionKeys(): Set<String> = buildSet {
+    private fun Extra.exclusionKeys(): Set<String> = buildSet {
         // A blank code adds no key, so such an extra can only be excluded through "BOX" when it is
         // food.
         if (code.isNotBlank()) {
@@ -230,7 +230,7 @@ class ExtrasSaleViewFragment : BaseFragment<ExtrasSaleViewState, ExtrasSaleViewM
     }
 
     // Two different extras exclude each other when either lists a key of the other.
-    private fun Ancillary.excludes(other: Ancillary): Boolean {
+    private fun Extra.excludes(other: Extra): Boolean {
         // An extra never excludes one with the same non-blank code, so re-picking an already-held
         // extra is not blocked by itself. Two blank codes are not treated as equal here and fall
         // through to the key comparison.
@@ -246,14 +246,14 @@ class ExtrasSaleViewFragment : BaseFragment<ExtrasSaleViewState, ExtrasSaleViewM
         return excluded.any { it in otherKeys } || otherExcluded.any { it in keys }
     }
 
-    private fun Ancillary.isFoodExtra(): Boolean =
-        type == Ancillary.Type.CATERING || type == Ancillary.Type.MENU
+    private fun Extra.isFoodExtra(): Boolean =
+        type == Extra.Type.CATERING || type == Extra.Type.MENU
 
-    private fun Ancillary.TravelType?.overlapsWith(other: Ancillary.TravelType?): Boolean {
+    private fun Extra.TravelType?.overlapsWith(other: Extra.TravelType?): Boolean {
         // A null travel type on either side counts as overlapping, as does BOTH. Only two
         // different non-BOTH values make the check false.
         if (this != null && other != null) {
-            val both = Ancillary.TravelType.BOTH
+            val both = Extra.TravelType.BOTH
             if (this != both && other != both && this != other) {
                 return false
             }

@@ -41,7 +41,7 @@ class ExtrasSaleViewModel(
 
             // A link is seat-capable only when the matching extra lists its train code. A missing
             // extra sends every link in that direction to the disabled list.
-            state.buyHandlerAlias.departureLinks.forEach { link ->
+            state.buyHandler.departureLinks.forEach { link ->
                 if (departureSeatExtra?.trainCodes?.contains(link.trainCode) == true) {
                     seatEnabledLinks.add(link)
                 } else {
@@ -49,7 +49,7 @@ class ExtrasSaleViewModel(
                 }
             }
 
-            state.buyHandlerAlias.returnLinks.forEach { link ->
+            state.buyHandler.returnLinks.forEach { link ->
                 if (arrivalSeatExtra?.trainCodes?.contains(link.trainCode) == true) {
                     seatEnabledLinks.add(link)
                 } else {
@@ -58,12 +58,12 @@ class ExtrasSaleViewModel(
             }
 
             val disabledSeatItems = buildUnselectedExtras(seatDisabledLinks)
-            val enabledSeatItems = buildSeatExtras(seatEnabledLinks, state.buyHandlerAlias.seatSelectedByTrainCode)
+            val enabledSeatItems = buildSeatExtras(seatEnabledLinks, state.buyHandler.seatSelectedByTrainCode)
 
             // The combined list keeps departure links first, then return links, each in link
             // order. Lookups match by train code, so only the first section per train code is
             // used.
-            val allExtras = state.buyHandlerAlias.departureLinks.mapNotNull { link ->
+            val allExtras = state.buyHandler.departureLinks.mapNotNull { link ->
                 val enabledSeatItem = if (seatEnabledLinks.contains(link)) {
                     enabledSeatItems.firstOrNull {
                         it.trainCodeText == link.trainCode
@@ -75,7 +75,7 @@ class ExtrasSaleViewModel(
                 enabledSeatItem
 
             }.toMutableList().apply {
-                addAll(state.buyHandlerAlias.returnLinks.mapNotNull{ link ->
+                addAll(state.buyHandler.returnLinks.mapNotNull{ link ->
                     if (seatEnabledLinks.contains(link)) {
                         enabledSeatItems.firstOrNull {
                             it.trainCodeText == link.trainCode
@@ -90,11 +90,11 @@ class ExtrasSaleViewModel(
                 // Sections are split back by train code. A train code present in both directions
                 // therefore appears in both lists.
                 val departuresExtras = allExtras.filter {
-                    state.buyHandlerAlias.departureLinks.find { link -> link.trainCode == it.trainCodeText } != null
+                    state.buyHandler.departureLinks.find { link -> link.trainCode == it.trainCodeText } != null
                 }
 
                 val returnExtras = allExtras.filter {
-                    state.buyHandlerAlias.returnLinks.find { link -> link.trainCode == it.trainCodeText } != null
+                    state.buyHandler.returnLinks.find { link -> link.trainCode == it.trainCodeText } != null
                 }
 
                 // seatsLoaded reflects seat-capable links, not whether any seat has been chosen.
@@ -232,11 +232,11 @@ class ExtrasSaleViewModel(
 
         // Only the chosen link is passed as the list, so the seat screen covers just that train.
         val seatSelectionviewState = SeatSelectionViewState(
-            it.buyHandlerAlias,
-            it.buyHandlerAlias.seatSelectedByTrainCode,
+            it.buyHandler,
+            it.buyHandler.seatSelectedByTrainCode,
             selectedLink,
             listOf(selectedLink),
-            passengers = it.buyHandlerAlias.passengers,
+            passengers = it.buyHandler.passengers,
             tripDirection = if (selectedLink.tripDirection?.isDeparture == true) SeatSelectionViewState.TripDirection.DEPARTURE else SeatSelectionViewState.TripDirection.RETURN,
             fromExtras = true,
             extrasState = it.extrasState
@@ -272,7 +272,7 @@ class ExtrasSaleViewModel(
         withState { extrasState ->
             updateDataState {
                 copy(
-                    buyHandlerAlias = extrasState.buyHandlerAlias.copy(
+                    buyHandlerAlias = extrasState.buyHandler.copy(
                         passengers = buyHandlerAlias.passengers.mapIndexed { index, passenger ->
                             val clonedExtras = ArrayList(passenger.extras)
                             // Per passenger: add the current extra if it is absent, or replace it
@@ -317,24 +317,24 @@ class ExtrasSaleViewModel(
 
         withState { state ->
             if (state.extraInfo.code == "SEAT") {
-                val seatSelectedByLink = state.buyHandlerAlias.seatSelectedByTrainCode
+                val seatSelectedByLink = state.buyHandler.seatSelectedByTrainCode
 
                 // Going straight on happens only when the map has train entries and every one of
                 // them lists no seat. An empty map, or any train with seats, reopens seat
                 // selection at the first seat-capable link instead.
                 if (seatSelectedByLink.isNotEmpty() && !seatSelectedByLink.any { it.value.isNotEmpty() }) {
-                    navigateNext(state.buyHandlerAlias, 80085)
+                    navigateNext(state.buyHandler, 80085)
                     finish()
                 } else {
                     val link = state.linksWithSeatSelection.first()
                     // Here all seat-capable links are passed, so the seat screen can step through
                     // every train.
                     val seatSelectionviewState = SeatSelectionViewState(
-                        state.buyHandlerAlias,
-                        state.buyHandlerAlias.seatSelectedByTrainCode,
+                        state.buyHandler,
+                        state.buyHandler.seatSelectedByTrainCode,
                         link,
                         state.linksWithSeatSelection,
-                        passengers = state.buyHandlerAlias.passengers,
+                        passengers = state.buyHandler.passengers,
                         tripDirection = if (link.tripDirection?.isDeparture == true) SeatSelectionViewState.TripDirection.DEPARTURE else SeatSelectionViewState.TripDirection.RETURN,
                         fromExtras = true,
                         extrasState = state.extrasState
@@ -345,7 +345,7 @@ class ExtrasSaleViewModel(
                     ))
                 }
             } else {
-                navigateNext(state.buyHandlerAlias, 80085)
+                navigateNext(state.buyHandler, 80085)
                 finish()
             }
         }

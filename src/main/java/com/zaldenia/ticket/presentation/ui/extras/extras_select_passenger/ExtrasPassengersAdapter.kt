@@ -10,7 +10,7 @@ import com.zaldenia.ticket.presentation.util.getPassengerLabel
 import app.contracts.ViewCallbacks
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.Extra
-import model.Passenger
+import app.booking.model.Passenger
 import app.booking.model.PaymentMethod
 import app.text2.capitalizeWords
 import app.text2.formatIndex
@@ -199,13 +199,13 @@ class ExtrasPassengersAdapter(
         // The Boolean is true when the passenger has no matching extra yet, i.e. the click adds
         // rather than removes.
         selectionListener?.invoke(
-            item, count <= 0, extra.copy(feePrice = item.getCurrentExtra().priceValue)
+            item, count <= 0, extra.copy(feePrice = item.getCurrentExtra().price)
         )
     }
 
     private fun notifyCheckChanged(item: Passenger, count: Int, checked: Boolean) {
         selectionListener?.invoke(
-            item, count <= 0, extra.copy(feePrice = item.getCurrentExtra().priceValue)
+            item, count <= 0, extra.copy(feePrice = item.getCurrentExtra().price)
         )
     }
 
@@ -218,7 +218,7 @@ class ExtrasPassengersAdapter(
 
     private fun notifyExtraSelected(item: Passenger, view: View) {
         extraListener?.invoke(
-            item, extra.copy(feePrice = item.getCurrentExtra().priceValue)
+            item, extra.copy(feePrice = item.getCurrentExtra().price)
         )
     }
 }

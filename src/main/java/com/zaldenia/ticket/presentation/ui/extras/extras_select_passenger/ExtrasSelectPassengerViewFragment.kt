@@ -19,8 +19,8 @@ import com.zaldenia.ticket.presentation.util.extensions.getLastStopCode
 import com.zaldenia.ticket.presentation.util.extensions.getLastStopName
 import com.zaldenia.ticket.presentation.util.extensions.toPriceInfo
 import es.galvadex.easymvvm.android.extension.viewBinding
-import model.Ancillary
-import model.Passenger
+import app.booking.model.Extra
+import app.booking.model.Passenger
 import org.kodein.di.generic.instance
 import app.text2.capitalizeWords
 
@@ -48,11 +48,11 @@ class ExtrasSelectPassengerViewFragment : BaseFragment<SelectPassengerParams, Ex
             // Premium menus put the description, lowercased, inside a template string. Other
             // extras show it as it stands.
             labelSeven.text = if (!params.selectedAncillary.isMenuPremium)
-                params.selectedAncillary.longDescriptionValue
+                params.selectedAncillary.longDescription
             else
                 requireContext().getString(
                     R.string.extras_menu_premium_description,
-                    params.selectedAncillary.longDescriptionValue.lowercase()
+                    params.selectedAncillary.longDescription.lowercase()
                 )
             // "PETS" and "SUIT" get their own info text, and every other code gets the generic
             // one.
@@ -72,13 +72,13 @@ class ExtrasSelectPassengerViewFragment : BaseFragment<SelectPassengerParams, Ex
             // destination descriptions.
             labelTwo.text = getString(
                 R.string.extras_select_passenger_route,
-                params.buyTicket.getFirstStopCode() ?: params.buyTicket.origin?.descriptionValue,
-                params.buyTicket.getFirstStopName() ?: params.buyTicket.destination?.descriptionValue
+                params.buyTicket.getFirstStopCode() ?: params.buyTicket.origin?.description,
+                params.buyTicket.getFirstStopName() ?: params.buyTicket.destination?.description
             ).capitalizeWords()
             labelSix.text = getString(
                 R.string.extras_select_passenger_route,
-                params.buyTicket.getLastStopName() ?: params.buyTicket.origin?.descriptionValue,
-                params.buyTicket.getLastStopCode() ?: params.buyTicket.destination?.descriptionValue
+                params.buyTicket.getLastStopName() ?: params.buyTicket.origin?.description,
+                params.buyTicket.getLastStopCode() ?: params.buyTicket.destination?.description
             ).capitalizeWords()
         }
     }
@@ -89,21 +89,21 @@ class ExtrasSelectPassengerViewFragment : BaseFragment<SelectPassengerParams, Ex
             // RETURN does the reverse with labelFive. In BOTH each card shows only while its
             // switch is checked.
             when (params.direction) {
-                Ancillary.ExtraDirection.DEPARTURE -> {
+                Extra.ExtraDirection.DEPARTURE -> {
                     labelOne.text = requireContext().getString(R.string.extras_select_passenger_trip_title)
                     footerLayout.visibility = View.GONE
                     firstSwitch.visibility = View.GONE
                     cvExtrasSelectPassengerReturn.visibility = View.GONE
                 }
 
-                Ancillary.ExtraDirection.RETURN -> {
+                Extra.ExtraDirection.RETURN -> {
                     labelFive.text = requireContext().getString(R.string.extras_select_passenger_trip_title)
                     bodyLayout.visibility = View.GONE
                     secondSwitch.visibility = View.GONE
                     cvExtrasSelectPassengerDeparture.visibility = View.GONE
                 }
 
-                Ancillary.ExtraDirection.BOTH -> {
+                Extra.ExtraDirection.BOTH -> {
                     footerLayout.visibility = View.VISIBLE
                     firstSwitch.visibility = View.VISIBLE
                     cvExtrasSelectPassengerDeparture.visibility =
@@ -141,14 +141,14 @@ class ExtrasSelectPassengerViewFragment : BaseFragment<SelectPassengerParams, Ex
     private fun onSelectAllDepartureChanged(checked: Boolean) {
         viewModel.onSelectAllChecked(
             checked = checked,
-            direction = Ancillary.ExtraDirection.DEPARTURE
+            direction = Extra.ExtraDirection.DEPARTURE
         )
     }
 
     private fun onSelectAllReturnChanged(checked: Boolean) {
         viewModel.onSelectAllChecked(
             checked = checked,
-            direction = Ancillary.ExtraDirection.RETURN
+            direction = Extra.ExtraDirection.RETURN
         )
     }
 
@@ -205,7 +205,7 @@ class ExtrasSelectPassengerViewFragment : BaseFragment<SelectPassengerParams, Ex
      * A blank code adds no key. A non-food extra with a blank code yields an empty set and can
      * only clash through its own incompatible list.
      */
-    private fun collectExtraKeys(extra: Ancillary): Set<String> {
+    private fun collectExtraKeys(extra: Extra): Set<String> {
         val values = mutableSetOf<String>()
         if (extra.code.isNotBlank()) {
             values += extra.code
@@ -217,8 +217,8 @@ class ExtrasSelectPassengerViewFragment : BaseFragment<SelectPassengerParams, Ex
         return values
     }
 
-    private fun isFoodExtra(extra: Ancillary): Boolean {
-        return extra.extraType == Ancillary.ExtraType.CATERING || extra.extraType == Ancillary.ExtraType.MENU
+    private fun isFoodExtra(extra: Extra): Boolean {
+        return extra.extraType == Extra.ExtraType.CATERING || extra.extraType == Extra.ExtraType.MENU
     }
 
     /**
@@ -226,13 +226,13 @@ class ExtrasSelectPassengerViewFragment : BaseFragment<SelectPassengerParams, Ex
      * is a mismatch.
      */
     private fun isCompatibleType(
-        first: Ancillary.ExtraDirection?,
-        second: Ancillary.ExtraDirection?
+        first: Extra.ExtraDirection?,
+        second: Extra.ExtraDirection?
     ): Boolean {
         if (first == null || second == null) {
             return true
         }
-        if (first == Ancillary.ExtraDirection.BOTH || second == Ancillary.ExtraDirection.BOTH) {
+        if (first == Extra.ExtraDirection.BOTH || second == Extra.ExtraDirection.BOTH) {
             return true
         }
         return first == second
@@ -243,7 +243,7 @@ class ExtrasSelectPassengerViewFragment : BaseFragment<SelectPassengerParams, Ex
      * blocks itself. Otherwise they clash when either one lists a key of the other in
      * incompatibleExtras.
      */
-    private fun sharesExtras(first: Ancillary, second: Ancillary): Boolean {
+    private fun sharesExtras(first: Extra, second: Extra): Boolean {
         if (first.code.isNotBlank() && first.code == second.code) {
             return false
         }
@@ -265,16 +265,16 @@ class ExtrasSelectPassengerViewFragment : BaseFragment<SelectPassengerParams, Ex
     // True when every eligible passenger already has the selected extra for this direction
     private fun hasUnassignedPassengers(
         params: SelectPassengerParams,
-        direction: Ancillary.ExtraDirection
+        direction: Extra.ExtraDirection
     ): Boolean {
         // Only DEPARTURE and RETURN build a list. Any other direction gives an empty list, so the
         // result is false.
         val items = when (direction) {
-            Ancillary.ExtraDirection.DEPARTURE -> buildPassengerItems(
+            Extra.ExtraDirection.DEPARTURE -> buildPassengerItems(
                 params.extrasByDirection.departure,
                 params
             )
-            Ancillary.ExtraDirection.RETURN -> buildPassengerItems(
+            Extra.ExtraDirection.RETURN -> buildPassengerItems(
                 params.extrasByDirection.returns,
                 params
             )
@@ -285,7 +285,7 @@ class ExtrasSelectPassengerViewFragment : BaseFragment<SelectPassengerParams, Ex
         // passenger also drops out on an extra inherited from the purchase with the same name
         // (case ignored) or one that lists the selected code as incompatible.
         val unselectedPassengers = items.filter { passenger ->
-            val hasIncompatibleExtraFromVoucher = direction == Ancillary.ExtraDirection.DEPARTURE && passenger.oldAncillaries.any {
+            val hasIncompatibleExtraFromVoucher = direction == Extra.ExtraDirection.DEPARTURE && passenger.oldAncillaries.any {
                 (it.name.equals(params.selectedAncillary.name, ignoreCase = true) ||
                         it.incompatibleExtras.contains(params.selectedAncillary.code)) && it.inheritedFromPurchase == true
             }
@@ -318,7 +318,7 @@ class ExtrasSelectPassengerViewFragment : BaseFragment<SelectPassengerParams, Ex
      * passengers at positions 0, 1 and 2. Each passenger copy carries its own extra in ancillary.
      */
     private fun buildPassengerItems(
-        items: List<Ancillary>,
+        items: List<Extra>,
         params: SelectPassengerParams
     ): List<Passenger> {
         val filteredList = items.filter { extra ->
@@ -334,7 +334,7 @@ class ExtrasSelectPassengerViewFragment : BaseFragment<SelectPassengerParams, Ex
     }
 
     private fun updateSelectAllStatus(
-        extras: List<Ancillary>,
+        extras: List<Extra>,
         params: SelectPassengerParams,
         checkBox: CheckBoxView
     ) {
@@ -363,18 +363,18 @@ class ExtrasSelectPassengerViewFragment : BaseFragment<SelectPassengerParams, Ex
             adapter = ExtrasPassengersAdapter(
                 items = mutableListOf(),
                 accessibilityManager = accessibilityManager,
-                direction = Ancillary.ExtraDirection.DEPARTURE,
+                direction = Extra.ExtraDirection.DEPARTURE,
                 selectExtraListener = { passenger, isSelected, extra ->
                     if (isSelected) {
                         viewModel.selectExtra(
                             passenger = passenger,
-                            direction = Ancillary.ExtraDirection.DEPARTURE,
+                            direction = Extra.ExtraDirection.DEPARTURE,
                             extra = extra
                         )
                     } else {
                         viewModel.unselectExtra(
                             passenger = passenger,
-                            direction = Ancillary.ExtraDirection.DEPARTURE
+                            direction = Extra.ExtraDirection.DEPARTURE
                         )
                     }
                 },
@@ -382,7 +382,7 @@ class ExtrasSelectPassengerViewFragment : BaseFragment<SelectPassengerParams, Ex
                     vibrate()
                     viewModel.selectExtra(
                         passenger = passenger,
-                        direction = Ancillary.ExtraDirection.DEPARTURE,
+                        direction = Extra.ExtraDirection.DEPARTURE,
                         extra = extra
                     )
                 },
@@ -390,7 +390,7 @@ class ExtrasSelectPassengerViewFragment : BaseFragment<SelectPassengerParams, Ex
                     vibrate()
                     viewModel.unselectExtra(
                         passenger = passenger,
-                        direction = Ancillary.ExtraDirection.DEPARTURE
+                        direction = Extra.ExtraDirection.DEPARTURE
                     )
                 }
             )
@@ -400,32 +400,32 @@ class ExtrasSelectPassengerViewFragment : BaseFragment<SelectPassengerParams, Ex
             adapter = ExtrasPassengersAdapter(
                 items = mutableListOf(),
                 accessibilityManager = accessibilityManager,
-                direction = Ancillary.ExtraDirection.RETURN,
+                direction = Extra.ExtraDirection.RETURN,
                 selectExtraListener = { passenger, isSelected, extra ->
                     if (isSelected) {
                         viewModel.selectExtra(
                             passenger = passenger,
-                            direction = Ancillary.ExtraDirection.RETURN,
+                            direction = Extra.ExtraDirection.RETURN,
                             extra = extra
                         )
                     } else {
                         viewModel.unselectExtra(
                             passenger = passenger,
-                            direction = Ancillary.ExtraDirection.RETURN
+                            direction = Extra.ExtraDirection.RETURN
                         )
                     }
                 },
                 extraSelectedListener = { passenger, extra ->
                     viewModel.selectExtra(
                         passenger = passenger,
-                        direction = Ancillary.ExtraDirection.RETURN,
+                        direction = Extra.ExtraDirection.RETURN,
                         extra = extra
                     )
                 },
                 passengerRemovedListener = { passenger ->
                     viewModel.unselectExtra(
                         passenger = passenger,
-                        direction = Ancillary.ExtraDirection.RETURN
+                        direction = Extra.ExtraDirection.RETURN
                     )
                 }
             )
@@ -477,14 +477,14 @@ class ExtrasSelectPassengerViewFragment : BaseFragment<SelectPassengerParams, Ex
                 cvExtrasSelectPassengerSelectAllDeparture.setChecked(
                     hasUnassignedPassengers(
                         params = data,
-                        direction = Ancillary.ExtraDirection.DEPARTURE
+                        direction = Extra.ExtraDirection.DEPARTURE
                     )
                 )
                 cvExtrasSelectPassengerSelectAllDeparture.visibility = View.VISIBLE
                 cvExtrasSelectPassengerSelectAllReturn.setChecked(
                     hasUnassignedPassengers(
                         params = data,
-                        direction = Ancillary.ExtraDirection.RETURN
+                        direction = Extra.ExtraDirection.RETURN
                     )
                 )
                 cvExtrasSelectPassengerSelectAllReturn.visibility = View.VISIBLE

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.extras.extras_select_passenger
 
 import app.booking.model.Extra
-import model.Passenger
+import app.booking.model.Passenger
 import app.navigation.NavigatorAdapter
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
@@ -256,7 +256,7 @@ class ExtrasSelectPassengerViewModel constructor(
                         // Passenger type and direction come from the existing passenger and the
                         // argument, so one selected extra can be stored once per direction.
                         val extra = state.selectedExtra.copy(
-                            priceValue = newVersion.currentExtra.priceValue,
+                            priceValue = newVersion.currentExtra.price,
                             passengerType = uiPassenger.passengerType,
                             extraTravelType = extraTravelType
                         )

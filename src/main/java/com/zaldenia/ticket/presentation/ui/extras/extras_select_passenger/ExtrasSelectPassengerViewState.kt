@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.extras.extras_select_passenger
 import app.marker2.SerializableRecord
 import app.booking.model.BuyTicket
 import app.booking.model.Extra
-import model.Passenger
+import app.booking.model.Passenger
 import app.booking.model.TravelExtras
 
 /**

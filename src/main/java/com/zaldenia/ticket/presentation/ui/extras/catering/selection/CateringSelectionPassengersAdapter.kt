@@ -7,7 +7,7 @@ import ticket.binding.ToggleBinding
 import com.zaldenia.ticket.R
 import app.contracts.ViewCallbacks
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
-import ticket.Passenger
+import app.booking.model.Passenger
 
 /**
  * Shows one toggle per passenger, labelled by its 1-based position; only the toggle at

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import ticket.binding.TabsButtonBinding
 import app.ticket.model.CateringSelectionProduct
-import catering.Passenger
+import app.booking.model.Passenger
 import com.zaldenia.components.presentation.ui.selector.TabSelectorView
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.getPassengerLabel

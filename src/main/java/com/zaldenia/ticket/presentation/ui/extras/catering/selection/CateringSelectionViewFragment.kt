@@ -1,6 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.extras.catering.selection
 
-import model.Passenger
+import app.booking.model.Passenger
 import uimodel.toPassengerInfo
 import uimodel.toPassengerRequest
 import events.DataEvent

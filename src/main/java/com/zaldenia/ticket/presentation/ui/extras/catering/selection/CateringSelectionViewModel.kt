@@ -14,7 +14,7 @@ import kotlin.math.max
 import kotlin.math.min
 import app.booking.model.Extra
 import models.MetaDataOffer
-import models.Passenger
+import app.booking.model.Passenger
 import passengers.TicketPassenger
 
 class CateringSelectionViewModel(
@@ -48,7 +48,7 @@ class CateringSelectionViewModel(
 				dataState.ticket.passengers.forEach { passenger ->
 					val extraPassenger = passenger.extras.firstOrNull {
 						it.code == extra.code &&
-								it.selectedOnTrainValue == dataState.selectedTrain?.trainReference &&
+								it.selectedOnTrain == dataState.selectedTrain?.trainReference &&
 								it.extraTravelType?.appliesTo(dataState.selectedTrain?.direction) == true
 					}
 					if (extraPassenger != null) {
@@ -180,7 +180,7 @@ class CateringSelectionViewModel(
 		val trainReference = state.selectedTrain?.trainReference
 		return (passenger.extras ?: emptyList()).filter { extra ->
 			(extra.extraTravelType == travelType || extra.extraTravelType == Extra.ExtraTravelType.BOTH) &&
-					(trainReference == null || extra.selectedOnTrainValue == null || extra.selectedOnTrainValue == trainReference)
+					(trainReference == null || extra.selectedOnTrain == null || extra.selectedOnTrain == trainReference)
 		}
 	}
 
@@ -195,7 +195,7 @@ class CateringSelectionViewModel(
 			val updatedPassengers = state.ticket.passengers.map { passenger ->
 				// Se quitan los extras del tren actual y se añade el seleccionado
 				val extras = passenger.extras.filterNot { extra ->
-					extra.selectedOnTrainValue == state.selectedTrain?.trainReference &&
+					extra.selectedOnTrain == state.selectedTrain?.trainReference &&
 							extra.extraTravelType?.appliesTo(state.selectedTrain?.direction) == true
 				}.toMutableList()
 				val selectedExtra = state.selectedExtras[passenger]
