@@ -19,25 +19,24 @@ class CateringViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase
 ) : BaseViewModel<CateringViewState, CateringNavigator.Destination>(sendAnalyticUseCase) {
 
-    override val state: CateringViewState = CateringViewState()
+    override val initialState: CateringViewState = CateringViewState()
 
-    override var toolbarColor: ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
+    override fun getToolbarColor(): ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
 
-    override val toolbarLayout: ToolbarState.Toolbar2
-        get() = ToolbarState.Toolbar2()
+    override fun getToolbarLayout(): ToolbarState.Toolbar = ToolbarState.Toolbar()
 
     /**
      * Screen analytics are sent by hand in setupToolbar, based on the data screen mode.
      */
-    override val shouldSendAnalytics: Boolean = false
+    override fun shouldSendAnalytics(): Boolean = false
 
     override fun setupToolbar() {
-        updateState {
-            if (it.buyHandler.dataScreenMode.isSummary()) {
+        updateToNormalState {
+            if (this.buyHandler.dataScreenMode.isSummary()) {
                 // Summary mode reports the exchange screen; back mode reports the default screen;
                 // other modes send nothing.
                 sendAnalytic(Screens.ExtrasScreen.exchangeExtrasScreen(), true)
-            } else if (it.buyHandler.dataScreenMode.isBack()) {
+            } else if (this.buyHandler.dataScreenMode.isBack()) {
                 sendAnalytic(Screens.ExtrasScreen.extrasDefault())
             }
         }
@@ -47,14 +46,14 @@ class CateringViewModel(
      * When user selects No extras for a leg, we clear all its current extras
      */
     fun onNoExtrasSelected(link: Link) {
-        updateState { state ->
+        updateToNormalState {
             updateToNormalState {
                 // Only extras for this leg's direction and this link's product code are removed,
                 // so other links on the same leg keep their choices.
                 val passengers = it.buyHandler.passengers.map { passenger ->
                     val extras = passenger.extras.filterNot { extra ->
                         extra.direction?.appliesTo(link.tripDirection) == true && extra.assignTypeCode == link.productCode && isExtraVisible(
-                            extra, state.isMenuPremium
+                            extra, this.isMenuPremium
                         )
                     }
 
@@ -100,37 +99,37 @@ class CateringViewModel(
     }
 
     fun onContinue() {
-        updateState {
+        updateToNormalState {
             // Hands the edited handler back to the caller under result code 80085 before the
             // screen closes.
-            requestBuyTicket(resultCode = 80085, ticket = it.buyHandler)
+            requestBuyTicket(resultCode = 80085, ticket = this.buyHandler)
         }
         finish()
     }
 
     fun updateDirectionSections(direction: Direction) {
         // Turns on the section flags of the clicked leg
-        updateState { state ->
+        updateToNormalState {
             updateToNormalState {
                 it.copy(
-                    hideOutwardJourneySwitch = if (direction.isOutward()) true else state.hideOutwardJourneySwitch,
-                    expandReturnJourneySections = if (direction.isReturn()) true else state.expandReturnJourneySections
+                    hideOutwardJourneySwitch = if (direction.isOutward()) true else this.hideOutwardJourneySwitch,
+                    expandReturnJourneySections = if (direction.isReturn()) true else this.expandReturnJourneySections
                 )
             }
         }
     }
 
     fun clearDirectionExtras(direction: Direction) {
-        updateState { state ->
+        updateToNormalState {
             updateToNormalState {
                 // Clearing a leg switches its section flag off; the other leg's flag keeps its
                 // current value.
-                val hideOutwardJourneySwitch = if (direction.isOutward()) false else state.hideOutwardJourneySwitch
-                val expandReturnJourneySections = if (direction.isReturn()) false else state.expandReturnJourneySections
+                val hideOutwardJourneySwitch = if (direction.isOutward()) false else this.hideOutwardJourneySwitch
+                val expandReturnJourneySections = if (direction.isReturn()) false else this.expandReturnJourneySections
 
                 val passengers = it.buyHandler.passengers.map { passenger ->
                     val extras = passenger.extras.filterNot { extra ->
-                        extra.direction?.appliesTo(direction) == true && isExtraVisible(extra, state.isMenuPremium)
+                        extra.direction?.appliesTo(direction) == true && isExtraVisible(extra, this.isMenuPremium)
                     }
 
                     passenger.copy(extras = extras)
@@ -146,7 +145,7 @@ class CateringViewModel(
     }
 
     fun onLinkAdded(link: Link) {
-        updateState { state ->
+        updateToNormalState {
             updateDataState {
                 it.copy(
                     selectedLink = link
@@ -155,12 +154,12 @@ class CateringViewModel(
 
             // The selection screen gets its own copy of the handler, so edits there reach this
             // state only through the BUY_TICKET_REQUEST_CODE result.
-            val buyTicketHandler = state.buyHandler.copy()
+            val buyTicketHandler = this.buyHandler.copy()
 
             // Only extras of the current premium mode are offered, matching what isExtraVisible
             // lets this screen clear.
             val cateringExtras =
-                state.cateringExtras.filter { it.isMenuPremium == state.isMenuPremium }
+                this.cateringExtras.filter { it.isMenuPremium == this.isMenuPremium }
             val viewStateSelection = CateringSelectionViewState(
                 buyHandler = buyTicketHandler, link = link, cateringExtras = cateringExtras
             )
@@ -173,26 +172,26 @@ class CateringViewModel(
 
     override fun onFinished(withResult: Boolean) {
         super.onFinished(withResult)
-        updateState { state ->
+        updateToNormalState {
             val departureLinksWithCatering = filterLinks(
-                state.buyHandler.departureLinks, state.menus.departureMenus, state.cateringExtras, state.isMenuPremium
+                this.buyHandler.departureLinks, this.menus.departureMenus, this.cateringExtras, this.isMenuPremium
             )
             val returnLinksWithCatering = filterLinks(
-                state.buyHandler.returnLinks, state.menus.returnMenus, state.cateringExtras, state.isMenuPremium
+                this.buyHandler.returnLinks, this.menus.returnMenus, this.cateringExtras, this.isMenuPremium
             )
 
             // Both legs must have catering sections for the per-leg check to matter; if either
             // list is empty, both flags become true, so hideOutwardJourneySwitch and
             // expandReturnJourneySections are set even when passengers chose nothing.
             val hasDepartureCatering = if (departureLinksWithCatering.isNotEmpty() && returnLinksWithCatering.isNotEmpty()) {
-                state.buyHandler.passengers.any {
+                this.buyHandler.passengers.any {
                     it.extras.hasExtraFor(Extra.Leg.DEPARTURE, Extra.Category.CATERING, Extra.Category.MENU)
                 }
             } else {
                 true
             }
             val hasReturnCatering = if (departureLinksWithCatering.isNotEmpty() && returnLinksWithCatering.isNotEmpty()) {
-                state.buyHandler.passengers.any {
+                this.buyHandler.passengers.any {
                     it.extras.hasExtraFor(Extra.Leg.RETURN, Extra.Category.CATERING, Extra.Category.MENU)
                 }
             } else {
@@ -202,7 +201,7 @@ class CateringViewModel(
             updateDataState {
                 // Premium mode is worked out again from the passengers' chosen extras, so a basket
                 // holding a premium menu reopens in menu mode.
-                val hasPremiumMenu = state.buyHandler.passengers.any { passenger ->
+                val hasPremiumMenu = this.buyHandler.passengers.any { passenger ->
                     passenger.extras.any { extra -> extra.isMenu && extra.isMenuPremium }
                 }
 
@@ -212,7 +211,7 @@ class CateringViewModel(
                     isMenuPremium = hasPremiumMenu,
                     hideOutwardJourneySwitch = hasDepartureCatering,
                     expandReturnJourneySections = hasReturnCatering,
-                    isOneWay = state.buyHandler.tripType == TripType.ONE_WAY
+                    isOneWay = this.buyHandler.tripType == TripType.ONE_WAY
                 )
             }
         }
@@ -223,7 +222,7 @@ class CateringViewModel(
         onResult(BUY_TICKET_REQUEST_CODE) { result ->
             val buyTicket = result.g() as BuyTicket
             updateToNormalState {
-                it.copy(
+                copy(
                     buyHandler = buyTicket
                 )
             }

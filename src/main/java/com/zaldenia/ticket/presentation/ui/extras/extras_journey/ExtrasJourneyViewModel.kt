@@ -13,12 +13,11 @@ class ExtrasJourneyViewModel(
 ) {
     private var sendAnalytics = false
 
-    override val state = ExtrasJourneyViewState()
+    override val initialState = ExtrasJourneyViewState()
 
-    override val toolbarLayout: ToolbarState.Toolbar2
-        get() = ToolbarState.Toolbar2()
+    override fun getToolbarLayout(): ToolbarState.Toolbar = ToolbarState.Toolbar()
 
-    override var toolbarColorId: ToolbarState.ToolbarColor = ToolbarState.ToolbarColor.SHADOW_COLOR
+    override fun getToolbarColor(): ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
 
     override fun shouldSendAnalytics(): Boolean = sendAnalytics
 
@@ -27,8 +26,8 @@ class ExtrasJourneyViewModel(
     private fun bothSelected(state: ExtrasJourneyViewState): Boolean = state.isArrival && state.isDeparture
 
     private fun refreshNextButton() = withState { viewState ->
-        updateToNormalState { state ->
-            state.copy(nextButtonEnabled = viewState.isBoth || viewState.isArrival || viewState.isDeparture)
+        updateToNormalState {
+            copy(nextButtonEnabled = viewState.isBoth || viewState.isArrival || viewState.isDeparture)
         }
     }
 
@@ -38,10 +37,10 @@ class ExtrasJourneyViewModel(
     }
 
     private fun refreshVisibilityFlags() = withState { viewState ->
-        updateToNormalState { state ->
+        updateToNormalState {
             val departureVisible = containsSelectedExtra(viewState.travelExtras.departureExtras, viewState)
             val arrivalVisible = containsSelectedExtra(viewState.travelExtras.arrivalExtras, viewState)
-            state.copy(
+            copy(
                 departureVisibility = departureVisible,
                 arrivalVisibility =  arrivalVisible
             )
@@ -50,7 +49,7 @@ class ExtrasJourneyViewModel(
     }
 
     private fun updateSelectedExtraType() = withState { state ->
-        updateToNormalState { data ->
+        updateToNormalState {
             val newTravelType = when {
                 // Both toggles map to BOTH before either single direction is checked; none
                 // selected maps to null, which later removes the extra.
@@ -59,8 +58,8 @@ class ExtrasJourneyViewModel(
                 state.isArrival -> Extra.ExtraDirection.RETURN
                 else -> null
             }
-            data.copy(
-                extra = data.extra.copy(
+            copy(
+                extra = this.extra.copy(
                     extraTravelType = newTravelType,
                 )
             )
@@ -104,25 +103,25 @@ class ExtrasJourneyViewModel(
             val currentExtras =
                 viewState.buyHandler.passengers.firstOrNull { passenger -> passenger.extras.any { it.code == selectedExtra.code } }
             val isAlreadySelectedExtra = currentExtras?.extras?.firstOrNull { it.code == selectedExtra.code }
-            updateToNormalState { state ->
+            updateToNormalState {
                 when (isAlreadySelectedExtra?.extraTravelType) {
 
                     ExtraDirection.DEPARTURE -> {
-                        state.copy(isDeparture = true)
+                        copy(isDeparture = true)
                     }
 
                     ExtraDirection.BOTH -> {
-                        state.copy(isDeparture = true, isArrival = true, isBoth = true)
+                        copy(isDeparture = true, isArrival = true, isBoth = true)
                     }
 
                     ExtraDirection.RETURN -> {
-                        state.copy(isArrival = true)
+                        copy(isArrival = true)
                     }
 
                     else -> {
                         // With no stored direction all toggles are cleared, so reopening the
                         // screen never keeps a stale choice.
-                        state.copy(isDeparture = false, isArrival = false, isBoth = false)
+                        copy(isDeparture = false, isArrival = false, isBoth = false)
                     }
                 }
             }
@@ -146,7 +145,7 @@ class ExtrasJourneyViewModel(
      */
     fun setAllDirections(isBoth: Boolean) {
         updateToNormalState {
-            it.copy(isDeparture = isBoth, isArrival = isBoth, isBoth = isBoth)
+            copy(isDeparture = isBoth, isArrival = isBoth, isBoth = isBoth)
         }
         updateSelectedExtraType()
         refreshNextButton()
@@ -154,7 +153,7 @@ class ExtrasJourneyViewModel(
 
     fun selectStep(step: Int) {
         // The requested step flips its own toggle; an unknown step leaves state unchanged.
-        updateDataState {
+        updateToNormalState {
             when (step) {
                 stepDeparture -> it.copy(isDeparture = !it.isDeparture)
                 stepReturn -> it.copy(isArrival = !it.isArrival)
@@ -164,7 +163,7 @@ class ExtrasJourneyViewModel(
         // Read after the flip so isBoth reflects both toggles after the change.
         withState { viewState ->
             updateToNormalState {
-                it.copy(isBoth = bothSelected(viewState))
+                copy(isBoth = bothSelected(viewState))
             }
         }
         updateSelectedExtraType()
@@ -186,12 +185,12 @@ class ExtrasJourneyViewModel(
                 return@withState
             }
 
-            updateDataState {
+            updateToNormalState {
                 // The copy starts from the snapshot's buyHandler but maps the passengers of the
                 // current state, so both must agree on passenger order for the index-based
                 // pricing.
-                it.copy(buyHandler = state.buyHandler.copy(
-                    passengers = it.buyHandler.passengers.mapIndexed { index, passenger ->
+                copy(buyHandler = state.buyHandler.copy(
+                    passengers = this.buyHandler.passengers.mapIndexed { index, passenger ->
                         val currentExtras = passenger.extras.toMutableList()
                         val existing = passenger.extras.firstOrNull { it.code == state.extra.code }
 

@@ -16,9 +16,9 @@ class ExtrasSaleViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase
 ) : BaseViewModel<ExtrasSaleViewState, ExtrasSaleNavigator.Destination>(sendAnalyticUseCase) {
 
-    override val state = ExtrasSaleViewState()
+    override val initialState = ExtrasSaleViewState()
 
-    override var toolbarColor: ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
+    override fun getToolbarColor(): ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
 
     private var seatSelectionEnabled: Boolean = false
 
@@ -205,8 +205,8 @@ class ExtrasSaleViewModel(
     private fun observeLoadedFlags() = withState {
         updateToNormalState {
             copy(
-                departureExtraLoaded = isExtraLoaded(it.travelExtras.departureExtras, it),
-                returnExtraLoaded = isExtraLoaded(it.travelExtras.arrivalExtras, it)
+                departureExtraLoaded = isExtraLoaded(this.travelExtras.departureExtras, this),
+                returnExtraLoaded = isExtraLoaded(this.travelExtras.arrivalExtras, this)
             )
         }
     }
@@ -254,7 +254,7 @@ class ExtrasSaleViewModel(
         // rebuilt so they show the new seats.
         onActivityResult(REQUEST_CODE_SEAT_SELECTION) {
             val seats = it.g() as Map<String, List<SeatSelection.SeatBean>>
-            updateDataState {
+            updateToNormalState {
                 copy(buyHandlerAlias = buyHandlerAlias.copy(seatSelectedByTrainCode = seats))
             }
             observeExtraSelection()
@@ -270,7 +270,7 @@ class ExtrasSaleViewModel(
         // The passenger extras are updated first, so the navigation step below reads the refreshed
         // state.
         withState { extrasState ->
-            updateDataState {
+            updateToNormalState {
                 copy(
                     buyHandlerAlias = extrasState.buyHandler.copy(
                         passengers = buyHandlerAlias.passengers.mapIndexed { index, passenger ->
@@ -351,16 +351,14 @@ class ExtrasSaleViewModel(
         }
     }
 
-    override val toolbarLayout: ToolbarState.Toolbar2
-        get() = ToolbarState.Toolbar2()
+    override fun getToolbarLayout(): ToolbarState.Toolbar = ToolbarState.Toolbar()
 
     override fun setupToolbar() {}
 
     /**
      * Analytics are sent only while seat selection is flagged as enabled.
      */
-    override val shouldSendAnalytics: Boolean
-        get() = seatSelectionEnabled
+    override fun shouldSendAnalytics(): Boolean = seatSelectionEnabled
 
     companion object {
         const val REQUEST_CODE_SEAT_SELECTION = 70823

@@ -14,7 +14,7 @@ class ExtrasSelectPassengerViewModel constructor(
     /**
      * This screen opts out of the base class analytics sending.
      */
-    override val shouldSendAnalytics = false
+    override fun shouldSendAnalytics(): Boolean = false
 
     override fun setupToolbar() {
 
@@ -64,7 +64,7 @@ class ExtrasSelectPassengerViewModel constructor(
      */
     private fun refreshExtras() = withState { state ->
         updateToNormalState {
-            it.copy(
+            copy(
                 departureSelected = hasExtraOfType(Extra.ExtraDirection.DEPARTURE),
                 returnSelected = hasExtraOfType(Extra.ExtraDirection.RETURN),
                 anyExtraSelected = hasExtraOfType(Extra.ExtraDirection.DEPARTURE)
@@ -99,12 +99,12 @@ class ExtrasSelectPassengerViewModel constructor(
      * normal-state update then recomputes anyExtraSelected from what remains.
      */
     fun updateDepartureSelection(selected: Boolean) {
-        updateDataState {
-            it.copy(
-                buyTicket = it.buyTicket.copy(
+        updateToNormalState {
+            copy(
+                buyTicket = this.buyTicket.copy(
                     passengers = removeMatchingExtras(
-                        it.buyTicket.passengers,
-                        it.selectedExtra,
+                        this.buyTicket.passengers,
+                        this.selectedExtra,
                         Extra.ExtraDirection.DEPARTURE
                     )
                 ),
@@ -114,8 +114,8 @@ class ExtrasSelectPassengerViewModel constructor(
 
         // Runs after the data update so hasExtraOfType reads the passengers with the extras
         // already removed.
-        updateToNormalState { state ->
-            state.copy(
+        updateToNormalState {
+            copy(
                 anyExtraSelected = hasExtraOfType(Extra.ExtraDirection.DEPARTURE)
                         || hasExtraOfType(Extra.ExtraDirection.RETURN)
             )
@@ -126,12 +126,12 @@ class ExtrasSelectPassengerViewModel constructor(
      * Same as the departure variant, limited to return entries.
      */
     fun updateReturnSelection(selected: Boolean) {
-        updateDataState {
-            it.copy(
-                buyTicket = it.buyTicket.copy(
+        updateToNormalState {
+            copy(
+                buyTicket = this.buyTicket.copy(
                     passengers = removeMatchingExtras(
-                        it.buyTicket.passengers,
-                        it.selectedExtra,
+                        this.buyTicket.passengers,
+                        this.selectedExtra,
                         Extra.ExtraDirection.RETURN
                     )
                 ),
@@ -139,8 +139,8 @@ class ExtrasSelectPassengerViewModel constructor(
             )
         }
 
-        updateToNormalState { state ->
-            state.copy(
+        updateToNormalState {
+            copy(
                 anyExtraSelected = hasExtraOfType(Extra.ExtraDirection.DEPARTURE)
                         || hasExtraOfType(Extra.ExtraDirection.RETURN)
             )
@@ -172,9 +172,9 @@ class ExtrasSelectPassengerViewModel constructor(
         // The merge source is the departure or return passenger list held in the state read here.
         // Removal instead works on the passengers inside the update.
         withState { state ->
-            updateDataState {
-                it.copy(
-                    buyTicket = it.buyTicket.copy(
+            updateToNormalState {
+                copy(
+                    buyTicket = this.buyTicket.copy(
                         passengers =
                             if (selected) {
                                 if (extraTravelType == Extra.ExtraDirection.DEPARTURE) {
@@ -194,8 +194,8 @@ class ExtrasSelectPassengerViewModel constructor(
             }
         }
 
-        updateToNormalState { state ->
-            state.copy(
+        updateToNormalState {
+            copy(
                 anyExtraSelected = hasExtraOfType(Extra.ExtraDirection.DEPARTURE)
                         || hasExtraOfType(Extra.ExtraDirection.RETURN)
             )
@@ -285,10 +285,10 @@ class ExtrasSelectPassengerViewModel constructor(
         extraTravelType: Extra.ExtraDirection,
         extra: Extra
     ) {
-        updateDataState {
-            it.copy(
-                buyTicket = it.buyTicket.copy(
-                    passengers = it.buyTicket.passengers.map { current ->
+        updateToNormalState {
+            copy(
+                buyTicket = this.buyTicket.copy(
+                    passengers = this.buyTicket.passengers.map { current ->
                         if (current.passengerId == passenger.passengerId) {
                             val extras = mutableListOf<Extra>()
                             extras.addAll(current.extras)
@@ -307,8 +307,8 @@ class ExtrasSelectPassengerViewModel constructor(
             )
         }
 
-        updateToNormalState { state ->
-            state.copy(
+        updateToNormalState {
+            copy(
                 anyExtraSelected = hasExtraOfType(Extra.ExtraDirection.DEPARTURE)
                         || hasExtraOfType(Extra.ExtraDirection.RETURN)
             )
@@ -323,10 +323,10 @@ class ExtrasSelectPassengerViewModel constructor(
         passenger: Passenger,
         extraTravelType: Extra.ExtraDirection
     ) {
-        updateDataState {
-            it.copy(
-                buyTicket = it.buyTicket.copy(
-                    passengers = it.buyTicket.passengers.map { current ->
+        updateToNormalState {
+            copy(
+                buyTicket = this.buyTicket.copy(
+                    passengers = this.buyTicket.passengers.map { current ->
                         if (current.passengerId == passenger.passengerId) {
                             // The copy is made so the stored passenger's list is never changed in
                             // place.
@@ -346,8 +346,8 @@ class ExtrasSelectPassengerViewModel constructor(
             )
         }
 
-        updateToNormalState { state ->
-            state.copy(
+        updateToNormalState {
+            copy(
                 anyExtraSelected = hasExtraOfType(Extra.ExtraDirection.DEPARTURE)
                         || hasExtraOfType(Extra.ExtraDirection.RETURN)
             )
@@ -356,10 +356,9 @@ class ExtrasSelectPassengerViewModel constructor(
 
     override var shadowColor = ToolbarState.Background.SHADOW_COLOR
 
-    override val toolbarLayout: ToolbarState.Toolbar
-        get() = ToolbarState.Toolbar()
+    override fun getToolbarLayout(): ToolbarState.Toolbar = ToolbarState.Toolbar()
 
-    override val state: SelectPassengerParams = SelectPassengerParams(
+    override val initialState: SelectPassengerParams = SelectPassengerParams(
 
     )
 

@@ -29,7 +29,7 @@ class CateringSelectionViewModel(
 
 	override fun shouldSendAnalytics(): Boolean = hasSendAnalytics
 
-	override fun getDefaultState() = defaultState
+	override val initialState get() = defaultState
 
 	override fun setupToolbar() {}
 
@@ -101,7 +101,7 @@ class CateringSelectionViewModel(
 
 	fun selectSegment(adapterPosition: Int) {
 		withState { state ->
-			updateDataState {
+			updateToNormalState {
 				// An adapterPosition outside the passenger list throws.
 				copy(passengerSelected = state.ticket.passengers[adapterPosition])
 			}
@@ -119,7 +119,7 @@ class CateringSelectionViewModel(
 			val extra = state.availableExtras.first {
 				it.code == extraId
 			}
-			updateDataState {
+			updateToNormalState {
 				copy(
 					selectedExtras = selectedExtras.apply { put(passenger, extra) }
 				)
@@ -242,7 +242,7 @@ class CateringSelectionViewModel(
 	fun selectSegmentAndNotifyState(passengerId: Int) {
 
 		withState { state ->
-			updateDataState {
+			updateToNormalState {
 				copy(
 					passengerSelected = state.ticket.passengers.first {
 						it.passengerId == passengerId

@@ -12,20 +12,20 @@ class CateringDetailViewModel(
 
     private var initialized = false
 
-    override val viewState = CateringDetailViewState()
+    override val initialState = CateringDetailViewState()
 
     /**
      * Analytics are sent only while initialized is true.
      */
-    override val shouldSendAnalytics: Boolean get() = initialized
+    override fun shouldSendAnalytics(): Boolean = initialized
 
     /**
      * Retrying means leaving this screen. Nothing is reloaded here.
      */
     fun retry() = navigateBack()
 
-    override fun getToolbarLayout() = ToolbarState.Toolbar2()
+    override fun getToolbarLayout() = ToolbarState.Toolbar()
 
-    override fun onInit() {
+    override fun onStartFirstTime(statePreloaded: Boolean) {
     }
 }
