@@ -27,7 +27,7 @@ import app.text2.capitalizeWords
 /**
  * Shows the passengers for one selected extra in two lists, departure and return, and sends every
  * check and selection change to the view model. The view then redraws from the next
- * SelectPassengerParams passed to renderData.
+ * SelectPassengerParams passed to onDataLoaded.
  */
 class ExtrasSelectPassengerViewFragment : BaseFragment<SelectPassengerParams, ExtrasSelectPassengerViewModel, NavigatorAdapter.Destination>() {
 
@@ -440,16 +440,16 @@ class ExtrasSelectPassengerViewFragment : BaseFragment<SelectPassengerParams, Ex
      * The viewModel field must be set before the listeners below are attached, because every
      * listener reads it. Any earlier use of it would throw an uninitialised lateinit error.
      */
-    override fun onViewModelSet(viewModel: ExtrasSelectPassengerViewModel) {
+    override fun bindViewModel(viewModel: ExtrasSelectPassengerViewModel) {
         this.viewModel = viewModel
-        super.onViewModelSet(viewModel)
+        super.bindViewModel(viewModel)
         setupRecyclerViews()
         bindCheckListeners()
         bindContinueButton()
     }
 
-    override fun renderData(data: SelectPassengerParams) {
-        super.renderData(data)
+    override fun onDataLoaded(data: SelectPassengerParams) {
+        super.onDataLoaded(data)
         binding.apply {
             bindToolbar(data)
             bindPassengerSummary(data)

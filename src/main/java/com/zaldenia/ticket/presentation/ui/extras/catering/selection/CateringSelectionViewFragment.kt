@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.extras.catering.selection
 import app.booking.model.Passenger
 import uimodel.toPassengerInfo
 import uimodel.toPassengerRequest
-import events.DataEvent
+import app.marker2.UiEvent
 import format.joinNames
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentCateringSelectionBinding
@@ -29,7 +29,7 @@ class CateringSelectionViewFragment : BaseFragment<CateringSelectionViewState, C
     override val viewModelSeed: CateringSelectionViewModel by instance()
     private val cateringInfoDialog: CateringInfoDialog.Provider by instance()
 
-    override val layoutResId: Int = R.layout.fragment_catering_selection
+    override val layoutId: Int = R.layout.fragment_catering_selection
 
     private val accessibilityManager: AccessibilityManager by instance()
     private val resourcesManager: ResourcesManager by instance()
@@ -43,8 +43,8 @@ class CateringSelectionViewFragment : BaseFragment<CateringSelectionViewState, C
         setupAdapters()
     }
 
-    override fun render(data: CateringSelectionViewState) {
-        super.render(data)
+    override fun onDataLoaded(data: CateringSelectionViewState) {
+        super.onDataLoaded(data)
 
         renderHeader(data)
         renderPassengers(data)
@@ -64,7 +64,7 @@ class CateringSelectionViewFragment : BaseFragment<CateringSelectionViewState, C
         }
     }
 
-    override fun onDataReceived(data: DataEvent<*>) {
+    override fun onDataReceived(data: UiEvent) {
         super.onDataReceived(data)
 
         val state = data.payload as? CateringSelectionViewState?:return
@@ -76,7 +76,7 @@ class CateringSelectionViewFragment : BaseFragment<CateringSelectionViewState, C
         if(index != -1){
             // Type 1 scrolls the per-passenger product list and type 2 scrolls the passenger
             // strip; any other type only updates the selected passenger below.
-            when(data.type){
+            when(data.code){
                 1 ->{
                     scrollToItem(binding.rvSelectionPerPassenger, index)
                 }
