@@ -54,6 +54,14 @@ import com.zaldenia.ticket.presentation.ui.register.register.RegisterViewModel
 import com.zaldenia.ticket.presentation.ui.schedule.station_selection.StationScheduleSelectionViewModel
 import com.zaldenia.ticket.presentation.ui.schedule.train_details.TrainScheduleDetailsViewModel
 import com.zaldenia.ticket.presentation.ui.schedule.train_list.TrainScheduleListViewModel
+import com.zaldenia.ticket.presentation.ui.extras.ExtrasViewModel
+import com.zaldenia.ticket.presentation.ui.extras.add_extras_completed.AddExtrasCompletedViewModel
+import com.zaldenia.ticket.presentation.ui.extras.catering.CateringViewModel
+import com.zaldenia.ticket.presentation.ui.extras.catering.selection.CateringSelectionViewModel
+import com.zaldenia.ticket.presentation.ui.extras.catering.selection.catering_detail.CateringDetailViewModel
+import com.zaldenia.ticket.presentation.ui.extras.extras_journey.ExtrasJourneyViewModel
+import com.zaldenia.ticket.presentation.ui.extras.extras_sale.ExtrasSaleViewModel
+import com.zaldenia.ticket.presentation.ui.extras.extras_select_passenger.ExtrasSelectPassengerViewModel
 import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
@@ -172,4 +180,13 @@ fun fragmentModule(fragment: Fragment): Kodein.Module = Kodein.Module("FragmentM
     bind<TravelListViewModel>() with provider { TravelListViewModel(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
     bind<UserTravelsViewModel>() with provider { UserTravelsViewModel(instance()) }
     bind<PermissionsManager>() with provider { PermissionsManager(fragment) }
+    // extras screens (ui/extras)
+    bind<AddExtrasCompletedViewModel>() with provider { AddExtrasCompletedViewModel(instance()) }
+    bind<CateringDetailViewModel>() with provider { CateringDetailViewModel(instance()) }
+    bind<CateringSelectionViewModel>() with provider { CateringSelectionViewModel(instance()) }
+    bind<CateringViewModel>() with provider { CateringViewModel(instance()) }
+    bind<ExtrasJourneyViewModel>() with provider { ExtrasJourneyViewModel(instance()) }
+    bind<ExtrasSaleViewModel>() with provider { ExtrasSaleViewModel(instance()) }
+    bind<ExtrasSelectPassengerViewModel>() with provider { ExtrasSelectPassengerViewModel(instance()) }
+    bind<ExtrasViewModel>() with provider { ExtrasViewModel(instance()) }
 }
