@@ -13,12 +13,12 @@ import androidx.core.view.isVisible
 import app.ui.binding.CalendarBinding
 import app.ui.binding.CaptionBinding
 import app.ui.binding.FrameStatusBinding
-import com.kizitonwose.calendarview.model.CalendarDay
-import com.kizitonwose.calendarview.model.CalendarMonth
-import com.kizitonwose.calendarview.model.DayOwner
-import com.kizitonwose.calendarview.ui.DayBinder
-import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder
-import com.kizitonwose.calendarview.ui.ViewContainer
+import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.core.CalendarMonth
+import com.kizitonwose.calendar.core.DayPosition
+import com.kizitonwose.calendar.view.MonthDayBinder
+import com.kizitonwose.calendar.view.MonthHeaderFooterBinder
+import com.kizitonwose.calendar.view.ViewContainer
 import com.zaldenia.components.R
 import es.galvadex.easymvvm.android.ui.BaseBindingView
 import app.text2.capitalizeWords
@@ -111,15 +111,13 @@ class CalendarView @JvmOverloads constructor(
         val firstDayOfWeek = DayOfWeek.MONDAY
 
         with(binding.calendarView) {
-            // Failures from setupAsync are logged and swallowed, so the binders below are still
+            // Failures from setup are logged and swallowed, so the binders below are still
             // assigned.
             runCatching {
-                // Scrolls to the selected month once the months are built
-                setupAsync(currentMonth, nextYearMonth, firstDayOfWeek) {
-                    // This runs only after the months are built, because scrolling before that has
-                    // no month to reach. With no start date, it scrolls to the current month.
-                    scrollCalendarToMonth(startMonth, currentMonth)
-                }
+                // Scrolls to the selected month once the months are set up. With no start date, it
+                // scrolls to the current month.
+                setup(currentMonth, nextYearMonth, firstDayOfWeek)
+                scrollCalendarToMonth(startMonth, currentMonth)
             }.exceptionOrNull()?.let {
                 Timber.e(it)
             }
@@ -129,7 +127,7 @@ class CalendarView @JvmOverloads constructor(
         }
     }
 
-    private fun com.kizitonwose.calendarview.CalendarView.scrollCalendarToMonth(
+    private fun com.kizitonwose.calendar.view.CalendarView.scrollCalendarToMonth(
         startMonth: YearMonth?,
         currentMonth: YearMonth
     ) {
@@ -144,19 +142,19 @@ class CalendarView @JvmOverloads constructor(
             override fun bind(container: MonthHeaderContainer, month: CalendarMonth) {
                 // Set the month name and year
                 container.title.text = firstDayOfMonth(
-                    month = month.month - 1,
-                    year = month.year
+                    month = month.yearMonth.monthValue - 1,
+                    year = month.yearMonth.year
                 ).formatDate("MMMM yyyy")?.capitalizeWords()
             }
         }
 
     class MonthHeaderContainer(view: View) : ViewContainer(view) {
-        val title = CaptionBinding.bind(view).tvCalendarHeader
+        val title = CaptionBinding.bind(view).text
     }
 
     // Creating a custom DayBinder
     private val dayBinder =
-        object : DayBinder<DayViewContainer> {
+        object : MonthDayBinder<DayViewContainer> {
 
             override fun create(view: View) = DayViewContainer(view)
             override fun bind(container: DayViewContainer, day: CalendarDay) {
@@ -181,8 +179,8 @@ class CalendarView @JvmOverloads constructor(
                 endBackground.isInvisible = true
 
                 // Check if the day is within the month
-                if (day.owner == DayOwner.THIS_MONTH) {
-                    dayText.text = day.day.toString()
+                if (day.position == DayPosition.MonthDate) {
+                    dayText.text = day.date.dayOfMonth.toString()
 
                     if (day.isDisabled()) {
                         dayText.setTextColorRes(R.color.calendar_day_disabled)
@@ -233,11 +231,11 @@ class CalendarView @JvmOverloads constructor(
 
     // Creating a custom DayViewContainer
     private inner class DayViewContainer(view: View) : ViewContainer(view) {
-        val dayText = FrameStatusBinding.bind(view).tvCalendarDay
-        val selectedBackground = FrameStatusBinding.bind(view).vCalendarDaySelectedBackground
-        val middleBackground = FrameStatusBinding.bind(view).vCalendarDayMiddleBackground
-        val startBackground = FrameStatusBinding.bind(view).vCalendarDayStartBackground
-        val endBackground = FrameStatusBinding.bind(view).vCalendarDayEndBackground
+        val dayText = FrameStatusBinding.bind(view).statusText
+        val selectedBackground = FrameStatusBinding.bind(view).firstDivider
+        val middleBackground = FrameStatusBinding.bind(view).secondDivider
+        val startBackground = FrameStatusBinding.bind(view).thirdDivider
+        val endBackground = FrameStatusBinding.bind(view).fourthDivider
 
         /**
          * This is set on every bind before any click can reach the container, so the click handler
@@ -260,7 +258,7 @@ class CalendarView @JvmOverloads constructor(
                 if (
                 // Check if the day is the current day or a future day and if the day is not after the last date
                 // we don't check the past dates to set the start date
-                    (day.owner == DayOwner.THIS_MONTH) && (
+                    (day.position == DayPosition.MonthDate) && (
                         ((day.date == LocalDate.now() && isNotEqualsOrAfterInitialDate) && isNotAfterLastDate)
                                 || (day.date.isAfter(LocalDate.now()) && isNotEqualsOrAfterInitialDate) && isNotAfterLastDate
                             )

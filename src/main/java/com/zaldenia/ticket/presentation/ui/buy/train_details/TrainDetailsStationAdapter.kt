@@ -15,17 +15,15 @@ import app.text2.lastIndex
  * last.
  */
 class TrainDetailsStationAdapter(
-    private val listItems: List<TrainRoute.StationRoute>,
+    override val listItems: List<TrainRoute.StationRoute>,
     private val accessibilityManager: ViewCallbacks,
 ) : BaseRecyclerAdapter<TrainRoute.StationRoute>() {
 
-    override fun N(): Int = R.layout.station_item
+    override val layoutId: Int get() = R.layout.station_item
 
-    override fun O(): List<TrainRoute.StationRoute> {
-        return listItems
-    }
+    
 
-    override fun View.L(item: TrainRoute.StationRoute, pos: Int) {
+    override fun View.bindItem(item: TrainRoute.StationRoute, pos: Int) {
         val layout = ImageTextRowBinding.bind(this)
         with(layout) {
             // indexOf finds the first equal element, so duplicate stations share the position of

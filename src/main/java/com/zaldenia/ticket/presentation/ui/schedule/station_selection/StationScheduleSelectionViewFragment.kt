@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.booking.model.PermissionType
 import app.booking.model.Station
-import app.contracts.AccessibilityManager
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import app.contracts.PermissionsManager
 import app.marker2.UiEvent
 import com.zaldenia.components.presentation.ui.alert.AlertView
@@ -319,8 +319,8 @@ class StationScheduleSelectionViewFragment : BaseFragment<
         }
     }
 
-    override fun onViewModelBound(viewModel: StationScheduleSelectionViewModel) {
-        super.onViewModelBound(viewModel)
+    override fun bindViewModel(viewModel: StationScheduleSelectionViewModel) {
+        super.bindViewModel(viewModel)
         // The view model must be stored before the adapter and listeners are set up, because the
         // search, geolocation and alert handlers read this lateinit field. An event before this
         // point would throw.
@@ -330,8 +330,8 @@ class StationScheduleSelectionViewFragment : BaseFragment<
         setupListeners()
     }
 
-    override fun onStateChanged(data: StationScheduleSelectionViewState) {
-        super.onStateChanged(data)
+    override fun onDataLoaded(data: StationScheduleSelectionViewState) {
+        super.onDataLoaded(data)
 
         binding
             .tvStationSelectionTitle

@@ -17,7 +17,7 @@ import app.booking.model.SeatSelection.SeatWindowPosition
  * (seatState) and whether it is already in seatsSelected.
  */
 class SeatSelectionSeatsAdapter(
-    private val listItems: List<SeatBean>,
+    override val listItems: List<SeatBean>,
     private val seatsSelected: List<SeatBean> = ArrayList(),
     private val maxSeats: Int,
     val viewModel: SeatSelectionViewModel,
@@ -29,9 +29,8 @@ class SeatSelectionSeatsAdapter(
         const val flippedRotation = 180f
     }
 
-    override fun N(): Int = getTitleItem
+    override val layoutId: Int get() = getTitleItem
 
-    override fun O() = listItems
 
     private fun canSelectSeat(seat: SeatBean): Boolean {
         // A seat can be added only when it is not chosen yet and the limit has not been reached.
@@ -84,7 +83,7 @@ class SeatSelectionSeatsAdapter(
     }
 
 
-    override fun View.L(item: SeatBean, position: Int) {
+    override fun View.bindItem(item: SeatBean, position: Int) {
         with(TicketItemBinding2.bind(this)) {
             titleText.text = item.seatCode
 
@@ -116,13 +115,13 @@ class SeatSelectionSeatsAdapter(
             item.seatCode?.let {
                 when {
                     item.seatState && isSeatSelected(item) -> {
-                        applySelectedStyle(this@L, this)
+                        applySelectedStyle(this@bindItem, this)
                     }
                     item.seatState && !isSeatSelected(item) -> {
-                        applyAvailableStyle(this@L, this)
+                        applyAvailableStyle(this@bindItem, this)
                     }
                     !item.seatState -> {
-                        applyUnavailableStyle(this@L, this)
+                        applyUnavailableStyle(this@bindItem, this)
                     }
                 }
             }
@@ -142,7 +141,7 @@ class SeatSelectionSeatsAdapter(
             // Taken seats get no click listener. A recycled view that held a free seat keeps its
             // old listener.
             if (item.seatState) {
-                this@L.setOnClickListener {
+                this@bindItem.setOnClickListener {
                     // One click toggles the seat. It selects when allowed and otherwise removes
                     // it, which also happens for a seat that is not chosen once the limit is full.
                     if (canSelectSeat(item)) {

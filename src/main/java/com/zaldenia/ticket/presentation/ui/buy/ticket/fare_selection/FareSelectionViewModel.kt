@@ -9,7 +9,7 @@ import app.booking.model.Service
 import app.booking.model.TicketList
 import app.booking.model.Train
 import app.booking.model.TripType
-import app.booking.model.toChangeTicketRequest
+import com.zaldenia.ticket.data.model.toChangeTicketRequest
 import app.marker2.UiEvent
 import app.text2.parseCommaFloat
 import app.ticket.model.TrainWarnings
@@ -65,11 +65,10 @@ class FareSelectionViewModel(
         return dialogShown
     }
 
-    override val slidingPanelState: ToolbarState.Toolbar2
-        get() = ToolbarState.Toolbar2(false)
+    override val slidingPanelState: ToolbarState.Toolbar
+        get() = ToolbarState.Toolbar(false)
 
-    override val defaultToolbarState: ToolbarState.ShoppingCarTabBarState
-        get() = ToolbarState.ShoppingCarTabBarState(false)
+    override fun getDefaultToolbarState(): ToolbarState.ShoppingCarTabBar = ToolbarState.ShoppingCarTabBar(false)
 
     override fun onFinished(isResultCancel: Boolean) {
         super.onFinished(isResultCancel)
@@ -180,7 +179,7 @@ class FareSelectionViewModel(
     }
 
     fun setDontShowAgain(checked: Boolean) {
-        updateDataState {
+        updateToNormalState {
             copy(
                 showDialogCheck = !checked
             )
@@ -197,7 +196,7 @@ class FareSelectionViewModel(
     }
 
     fun resetFareData() {
-        updateDataState { clearFareState(this) }
+        updateToNormalState { clearFareState(this) }
         withState { stateUpdated -> emitUpdatedState(stateUpdated) }
     }
 
@@ -241,14 +240,14 @@ class FareSelectionViewModel(
                         val showUpgradeFare = getShowUpgradeFareUseCase.execute(Unit)
 
                         if (fareUpgradeable && fareUpgradeableHtml != null && fareToOffer != null && showUpgradeFare) {
-                            updateDataState {
+                            updateToNormalState {
                                 copy(
                                     upgradeFareDialogHtml = fareUpgradeableHtml,
                                     fareToOffer = fareToOffer
                                 )
                             }
                             withState {
-                                sendEvent(
+                                sendSingleEvent(
                                     UiEvent(
                                         eventType = ACTION_TYPE_1,
                                         data = it
@@ -469,7 +468,7 @@ class FareSelectionViewModel(
     }
 
     private fun updateFeatureInState(value: Boolean, feature: Train.Feature, v: FareSelectionViewState) {
-        updateDataState { toggleFeatureInList(value, this, feature, v) }
+        updateToNormalState { toggleFeatureInList(value, this, feature, v) }
     }
 
     private fun toggleFeatureInList(value: Boolean, v: FareSelectionViewState, feature: Train.Feature, s: FareSelectionViewState):FareSelectionViewState{
@@ -488,7 +487,7 @@ class FareSelectionViewModel(
 
     private fun afterFareSelected(isFeatureActive: Boolean, featureDescription: String?, v: FareSelectionViewState){
         if (isFeatureActive && featureDescription?.isNotEmpty() == true) {
-            sendEvent(
+            sendSingleEvent(
                 UiEvent(
                     eventType = ACTION_TYPE_3,
                     data = featureDescription
@@ -501,7 +500,7 @@ class FareSelectionViewModel(
     }
 
     private fun hideUpgradeFareDialogAndSaveShowDialogCheck(value: Boolean?) {
-        sendEvent(
+        sendSingleEvent(
             UiEvent(
                 eventType = ACTION_TYPE_2
             )
@@ -517,7 +516,7 @@ class FareSelectionViewModel(
     }
 
     private fun emitUpdatedState(v: FareSelectionViewState){
-        sendEvent(
+        sendSingleEvent(
             UiEvent(
                 eventType = ACTION_TYPE_4,
                 data = v
@@ -561,7 +560,7 @@ class FareSelectionViewModel(
                     )
                 }
                 showProgress()
-                updateDataState { updateFaresPrice(dataState, this) }
+                updateToNormalState { updateFaresPrice(dataState, this) }
                 executeUseCaseWithException(
                     {
                         withState { state -> handleBuyHandlerUpdate(state) }
@@ -614,14 +613,14 @@ class FareSelectionViewModel(
                 a = a.copy(
                     dialogData = createUpgradeDialogData(it)
                 )
-                sendEvent(
+                sendSingleEvent(
                     UiEvent(
                         eventType = ACTION_TYPE_4,
                         data = a
                     )
                 )
             }
-            updateDataState {
+            updateToNormalState {
                 a
             }
             showNormalState()

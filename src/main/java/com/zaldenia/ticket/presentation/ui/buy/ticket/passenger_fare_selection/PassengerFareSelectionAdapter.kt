@@ -14,9 +14,9 @@ import com.zaldenia.ticket.presentation.util.isHexColor
 import ticket.binding.SummaryBinding
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.ticket.model.ExtrasMode
-import model.Fare
+import app.booking.model.Fare
 import app.booking.model.PaymentMethod
-import model.groupDocuments
+import app.booking.model.groupDocuments
 
 class PassengerFareSelectionAdapter(
     private val items: List<Fare>,
@@ -34,9 +34,9 @@ class PassengerFareSelectionAdapter(
 
     private val layoutId = R.layout.item_summary
 
-    override fun N() = layoutId
+    override val layoutId: Int get() = layoutId
 
-    override fun O(): List<Fare> = items
+    override val listItems: List<Fare> get() = items
 
     override fun L(view: View, item: Fare, index: Int) {
         val binding = SummaryBinding.bind(view)

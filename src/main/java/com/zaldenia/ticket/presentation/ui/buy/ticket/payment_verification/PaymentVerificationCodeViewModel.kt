@@ -1,5 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.payment_verification
 
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import app.contracts.StringResources
 import app.booking.model.BusinessFlow
 import com.zaldenia.ticket.domain.exception.InvalidFieldsException
@@ -12,7 +13,6 @@ import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedState
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
-import es.galvadex.easymvvm.android.viewmodel.launch
 
 class PaymentVerificationCodeViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase,
@@ -24,24 +24,24 @@ class PaymentVerificationCodeViewModel(
         PaymentVerificationCodeNavigator.Destination,
         >(sendAnalyticUseCase) {
 
-    override val state = PaymentVerificationCodeViewState()
+    override val initialState = PaymentVerificationCodeViewState()
 
     private var cancelable = false
 
     /**
      * Analytics are sent only when cancelable is true, and nothing here ever sets it.
      */
-    override fun getShouldSendAnalytics(): Boolean {
+    override fun shouldSendAnalytics(): Boolean {
         return cancelable
     }
 
     override fun setupToolbar() { /* nothing to do*/ }
 
-    override fun getToolbarLayout(): ToolbarState.Toolbar2 {
-        return ToolbarState.Toolbar2(
+    override fun getToolbarLayout(): ToolbarState.Toolbar {
+        return ToolbarState.Toolbar(
             isVisible = true,
             title = resourcesManager.emptyText,
-            startButton = ToolbarState.Toolbar2.ToolbarButton.CANCEL,
+            startButton = ToolbarState.Toolbar.ToolbarButton.CANCEL,
             startButtonListener = ::navigateBack,
         )
     }
@@ -65,7 +65,7 @@ class PaymentVerificationCodeViewModel(
      * The state is captured once at the click, so every step below works from that snapshot.
      */
     fun onActionVerifyButtonClicked() = applyStateEffect { state ->
-        launch(
+        executeUseCaseWithException(
             block = {
                 updateToNormalState { copy(showErrorAlert = false) }
                 state.validateCode()
@@ -96,7 +96,7 @@ class PaymentVerificationCodeViewModel(
                     is InvalidFieldsException -> {
                         // The alert flag is raised here because the launch block cleared it before
                         // validating.
-                        applyStateUpdate {
+                        updateToNormalState {
                             copy(showErrorAlert = true)
                         }
                         if (it.validationErrors.isNullOrEmpty()) {
