@@ -69,7 +69,7 @@ class PassesListViewModel(
                     // Failures are ignored; the station list simply stays empty, and
                     // selectUserPass then falls back to buying without a station choice.
                     val stations = getAllFrequentPassStationsUseCase.execute(Unit)
-                    updateToNormalState { copy(frequentPassStations = stations) }
+                    updateToNormalState { copy(frequentPassStationsList = stations) }
                 },
                 {}
             )
@@ -85,7 +85,7 @@ class PassesListViewModel(
                     // Passes are only fetched when none are loaded yet
                     if (state.passesList.isNotEmpty()) {
                         updateToNormalState {
-                            it.copy(user = user)
+                            copy(user = user)
                         }
                     } else {
                         val passes = getUserPassesUseCase.execute(Unit)
@@ -93,10 +93,9 @@ class PassesListViewModel(
                         // such as the travel list or connectivity flag are not overwritten with
                         // the older snapshot.
                         updateToNormalState {
-                            it.copy(
+                            copy(
                                 passesList = passes,
-                                user = user,
-                                isLoading = false
+                                user = user
                             )
                         }
                     }
@@ -162,14 +161,14 @@ class PassesListViewModel(
     }
 
     fun selectUserPass(userPass: UserPass) = withState { state ->
-        if (userPass.travelType == UserPass.TravelType.FLEX && userPass.isAllowFrequentStationsValue() && state.frequentPassStations.isNotEmpty()) {
+        if (userPass.travelType == UserPass.TravelType.FLEX && userPass.requestStation && state.frequentPassStationsList.isNotEmpty()) {
             sendSingleEvent(
                 UiEvent(
                     REQUEST_FLEX_PASS_SELECTION,
                     FrequentPassStationsSelection(
                         userPass,
-                        state.frequentPassStations,
-                        state.frequentPassStations.first()
+                        state.frequentPassStationsList,
+                        state.frequentPassStationsList.first()
                     )
                 )
             )
@@ -186,7 +185,7 @@ class PassesListViewModel(
                 if (userPass.travelType == UserPass.TravelType.FLEX)
                     Station()
                 else
-                    Station(userPass.destinationStationCode.orEmpty(), userPass.destinationStationName.orEmpty())
+                    Station(userPass.arrivalStationCode.orEmpty(), userPass.arrivalStationName.orEmpty())
             )
         }
     }
@@ -198,10 +197,10 @@ class PassesListViewModel(
         sendSingleEvent(UiEvent(REQUEST_PASS_REFRESH))
         // The chosen stations must still be in the loaded list and the pass must still qualify,
         // otherwise only the refresh event is sent and no navigation happens.
-        if (state.frequentPassStations.contains(frequentPassStations) && userPass.travelType == UserPass.TravelType.FLEX &&
-            userPass.isAllowFrequentStationsValue()
+        if (state.frequentPassStationsList.contains(frequentPassStations) && userPass.travelType == UserPass.TravelType.FLEX &&
+            userPass.requestStation
         ) {
-            navigateToBuyPass(userPass, frequentPassStations.originStationValue, frequentPassStations.destinationStationValue)
+            navigateToBuyPass(userPass, frequentPassStations.originStation, frequentPassStations.destinationStation)
         }
     }
 
@@ -217,7 +216,7 @@ class PassesListViewModel(
             if (userPass.travelType == UserPass.TravelType.FLEX)
                 Station()
             else
-                Station(userPass.destinationStationCode.orEmpty(), userPass.destinationStationName.orEmpty())
+                Station(userPass.arrivalStationCode.orEmpty(), userPass.arrivalStationName.orEmpty())
         )
     }
 
@@ -229,11 +228,11 @@ class PassesListViewModel(
         navigate(
             UserTravelsNavigator.Destination.TravelHistoryDestination(
                 TravelListViewState(
-                    userTravels = state.travelList,
+                    travelList = state.travelList,
                     user = state.user,
-                    userPasses = state.passesList,
-                    filterText = state.passFilterText,
-                    filterNumber = state.filteredPassNumberText
+                    passesList = state.passesList,
+                    passFilter = state.passFilter,
+                    filteredPassNumber = state.filteredPassNumber
                 )
             )
         )
@@ -256,13 +255,13 @@ class PassesListViewModel(
         // its operator, class, discount, validity and travellers; a null traveller list becomes
         // empty.
         val buyPass = BuyPass(
-            departureStation = departureStation,
-            arrivalStation = arrivalStation,
+            origin = departureStation,
+            destination = arrivalStation,
             operator = userPass.operator,
             passType = userPass.passType,
             classCode = userPass.classCode,
             pass = userPass.pass,
-            discountRateCode = userPass.discountRateCode,
+            discountRate = userPass.discountRateCode,
             travelType = userPass.travelType,
             initialValidDate = userPass.initialValidDate,
             endValidDate = userPass.endValidDate,
@@ -273,7 +272,7 @@ class PassesListViewModel(
         )
         navigate(
             UserTravelsNavigator.Destination.BuyPassConfirmDestination(
-                passData = BuyPassViewState(
+                state = BuyPassViewState(
                     buyPass
                 )
             )

@@ -58,7 +58,7 @@ class PassengerTypeSelectionViewModel(
                         // The current buyHandler is carried forward with isManagingPassengers set,
                         // so the next screen edits these same passengers.
                         navigate(PassengerTypeSelectionNavigator.NavigationDirection.PassengerDataDirection(
-                            passengersDataViewState = PassengersDataViewState(
+                            state = PassengersDataViewState(
                                 buyHandler = dataState.buyHandler,
                                 isManagingPassengers = true
                             )
@@ -78,17 +78,17 @@ class PassengerTypeSelectionViewModel(
             // the id matches. Other passengers are matched by passengerId, and only the type is
             // copied over.
             val passengers = buyHandler.passengers.map { passenger ->
-                if (passenger.passengerType != Passenger.Type.BABY
+                if (passenger.type != Passenger.Type.BABY
                     && passenger.passengerId == passengerUpdated.passengerId
                 ) {
-                    passenger.copy(passengerType = passengerUpdated.passengerType)
+                    passenger.copy(type = passengerUpdated.type)
                 } else {
                     passenger
                 }
             }
             copy(
                 buyHandler = buyHandler.copy(passengers = passengers),
-                isFormValid = passengers.all { passenger -> passenger.passengerType != null }
+                isFormValid = passengers.all { passenger -> passenger.type != null }
             )
         }
     }
@@ -96,7 +96,7 @@ class PassengerTypeSelectionViewModel(
     // The form is valid once every passenger has a type selected
     private fun PassengerTypeSelectionViewState.validateForm(): PassengerTypeSelectionViewState {
         // An empty passenger list counts as valid, since all() is true on no elements.
-        return copy(isFormValid = buyHandler.passengers.all { it.passengerType != null })
+        return copy(isFormValid = buyHandler.passengers.all { it.type != null })
     }
 
     // Clears the selected type of every passenger except babies
@@ -104,14 +104,14 @@ class PassengerTypeSelectionViewModel(
         return copy(
             buyHandler = buyHandler.copy(passengers = buyHandler.passengers.map { passenger ->
                 passenger.copy(
-                    passengerType = if (passenger.passengerType == Passenger.Type.BABY) {
-                        passenger.passengerType
+                    type = if (passenger.type == Passenger.Type.BABY) {
+                        passenger.type
                     } else {
                         null
                     }
                 )
             }),
-            isFormValid = buyHandler.passengers.all { it.passengerType != null }
+            isFormValid = buyHandler.passengers.all { it.type != null }
         )
     }
 }
