@@ -67,7 +67,7 @@ internal class TravelListViewModel(
 
     override fun onFinished(refresh: Boolean) {
         super.onFinished(refresh)
-        mainViewModel.selectTab(ToolbarState.Tabs.Tab.MY_TRAVELS)
+        getMainViewModel().onSelectedItemChanged(ToolbarState.TabBar.TabBarItem.MY_TRAVELS)
         loadData(refresh)
     }
 
@@ -78,19 +78,19 @@ internal class TravelListViewModel(
      * case reloads everything from the network.
      */
     fun loadData(refresh: Boolean) {
-        updateStateWith { state ->
+        withState { state ->
             if (!internetConnectivityManager.isActive()) {
                 executeUseCaseWithException(
                     {
                         getLocalTravels()
                     },
                     {
-                        setStateQuietly {
+                        updateToNormalState {
                             copy(travelList = emptyList())
                         }
                     }
                 )
-            } else if (refresh && !state.isUpdateTravelListState) {
+            } else if (refresh && !state.updateTravelList) {
                 updateToNormalState { this }
                 if (state.passesList.isEmpty()) getUserPassesSilently()
             } else {
@@ -100,7 +100,7 @@ internal class TravelListViewModel(
                     {
                         // get logged user for UI
                         getUserUseCase.execute(GetUserUseCase.Input())?.let { user ->
-                            setStateWith {
+                            updateToNormalState {
                                 copy(user = user)
                             }
                         }
@@ -115,18 +115,18 @@ internal class TravelListViewModel(
                         runCatching {
                             // Delays are optional decoration: any failure here is swallowed by
                             // runCatching, so the travel list is still shown without delay texts.
-                            val journeysDelay = journeysDelayUseCase.execute(JourneysDelayUseCase.JourneysDelayParams(true))
+                            val journeysDelay = journeysDelayUseCase.execute(JourneysDelayUseCase.Input(true))
                             travels.forEach {
                                 // A delay is matched only when both the purchase ticket code and
                                 // the journey id equal the travel's and the entry reports a delay;
                                 // otherwise the travel's delay is set to null, clearing any
                                 // earlier value.
-                                val journeyDelay = journeysDelay?.delaysList?.firstOrNull { journey ->
-                                    journey.purchaseTicketCodeText == it.purchaseTicketCode &&
-                                            journey.idJourneyText == it.idJourney &&
+                                val journeyDelay = journeysDelay?.getDelaysList()?.firstOrNull { journey ->
+                                    journey.getPurchaseTicketCodeText() == it.purchaseTicketCode &&
+                                            journey.getIdJourneyText() == it.idJourney &&
                                             journey.hasDelay()
                                 }
-                                it.delay = journeyDelay?.delayText
+                                it.delay = journeyDelay?.getDelayText()
                             }
                         }
 
@@ -141,14 +141,14 @@ internal class TravelListViewModel(
                                     it.hasDigitalMedia = it.purchaseTicketCode == draviNoParam.purchaseTicketCode &&
                                             it.idJourney == draviNoParam.idJourney
                                 }
-                                setStateWith {
+                                updateToNormalState {
                                     copy(draviNoToken = draviNoParam.token)
                                 }
                             }
                         }
 
                         // set list of user's travels
-                        setStateWith {
+                        updateToNormalState {
                             // Travels are published only after delays and press reader flags have
                             // been written onto them, so the first render already includes both.
                             copy(travelList = travels)
@@ -167,7 +167,7 @@ internal class TravelListViewModel(
                             }
                             is EmptyListException -> {
                                 // clear travels
-                                setStateWith {
+                                updateToNormalState {
                                     copy(travelList = emptyList())
                                 }
                                 updateToNormalState { this }
@@ -192,7 +192,7 @@ internal class TravelListViewModel(
         val localTravelList = getLocalUserTravelsUseCase.execute(Unit)
         val user = getLocalUserUseCase.execute(Unit)
         if (user != null) {
-            setStateQuietly {
+            updateToNormalState {
                 copy(
                     travelList = localTravelList ?: emptyList(),
                     user = user
@@ -210,7 +210,7 @@ internal class TravelListViewModel(
         executeUseCaseWithException(
             {
                 getUserPassesUseCase.execute(Unit).let { passesList ->
-                    setStateWith {
+                    updateToNormalState {
                         copy(passesList = passesList)
                     }
                 }
@@ -229,20 +229,19 @@ internal class TravelListViewModel(
                 getLocalTravels()
             },
             {
-                setStateQuietly {
+                updateToNormalState {
                     copy(travelList = emptyList())
                 }
             }
         )
     }
 
-    override val toolbarLayout: ToolbarState.Toolbar get() = ToolbarState.Toolbar(isVisible = false)
+    override fun getToolbarLayout() = ToolbarState.Toolbar(isVisible = false)
 
-    override val shouldSendAnalytics: Boolean
-        get() = allowBack
+    override fun shouldSendAnalytics(): Boolean = allowBack
 
     fun onHelpClicked() {
-        trackScreen(Screens.TripsScreen.tripsAssociateTickets())
+        sendAnalyticEvent(Screens.TripsScreen.tripsAssociateTickets())
         navigate(Destination.TrainSearchDestination)
     }
 
@@ -266,7 +265,7 @@ internal class TravelListViewModel(
      * render is forced.
      */
     fun clearLoadingState() {
-        setStateQuietly {
+        updateToNormalState {
             copy(
                 cancelPassDataMessage = null,
                 filteredPassNumber = null,
@@ -279,9 +278,9 @@ internal class TravelListViewModel(
      * state write otherwise.
      */
     fun resetErrors() {
-        updateStateWith { state ->
-            if (state.isTicketAssociatedState || state.isTravelCancelledState) {
-                setStateQuietly {
+        withState { state ->
+            if (state.ticketAssociated || state.travelCancelled) {
+                updateToNormalState {
                     copy(
                         ticketAssociated = false,
                         travelCancelled = false,
@@ -299,7 +298,7 @@ internal class TravelListViewModel(
     fun startAlertCountdown(duration: Long) {
         executeUseCase {
             delay(duration)
-            setStateQuietly {
+            updateToNormalState {
                 copy(
                     ticketAssociated = false,
                     travelCancelled = false,
@@ -320,14 +319,14 @@ internal class TravelListViewModel(
      * later changes here do not reach it.
      */
     fun navigateToPasses() {
-        updateStateWith { state ->
+        withState { state ->
             navigate(
                 Destination.PassesListDestination(
                     PassesListViewState(
                         travelList = state.travelList,
                         passesList = state.passesList,
                         user = state.user,
-                        passFilter = state.passFilterText,
+                        passFilter = state.passFilter,
                         filteredPassNumber = state.filteredPassNumber
                     )
                 )
@@ -340,7 +339,7 @@ internal class TravelListViewModel(
      * summary screen can open it without refetching.
      */
     fun showTicketSummary(travel: UserTravel) {
-        updateStateWith { state ->
+        withState { state ->
             navigate(
                 Destination.TicketSummaryDestination(
                     TicketSummaryViewState(
@@ -351,7 +350,7 @@ internal class TravelListViewModel(
                             isVisible = false,
                             travelInfo = travel
                         ),
-                        passFilter = state.passFilterText,
+                        passFilter = state.passFilter,
                         filteredPassNumber = state.filteredPassNumber,
                         warningsDialog = WarningsDialog.State(
                             trainWarnings = TrainWarnings(
@@ -359,7 +358,7 @@ internal class TravelListViewModel(
                                 tags = null,
                                 trains = null
                             ),
-                            visible = false,
+                            isVisible = false,
                             hideTitle = true
                         )
                     )
@@ -372,11 +371,11 @@ internal class TravelListViewModel(
      * Does nothing when no press reader token was loaded; opening failures are ignored.
      */
     fun onDigitalPressClicked() {
-        updateStateWith { state ->
+        withState { state ->
             executeUseCaseWithException(
                 {
                     state.draviNoToken?.let { token ->
-                        openDraviNoUseCase.execute(DraviNoUseCase.TokenInput(token))
+                        openDraviNoUseCase.execute(DraviNoUseCase.Input(token))
                     }
                 },
                 { /* nothing */ }
@@ -389,21 +388,21 @@ internal class TravelListViewModel(
      * either channel see the dialog become visible.
      */
     fun showTicketWarning(ticketWarning: String) {
-        updateStateWith { _ ->
-            updateStateWith { state ->
+        withState { _ ->
+            withState { state ->
                 val warnings = TrainWarnings(
-                    messages = listOf(ticketWarning),
-                    tags = null,
-                    trains = null
+                    warnings = listOf(ticketWarning),
+                    linksWithWarnings = null,
+                    warningsByTrainCode = null
                 )
                 val warningState = state.copy(
                     warningsDialog = WarningsDialog.State(
-                        visible = true,
+                        isVisible = true,
                         trainWarnings = warnings,
                         hideTitle = true
                     )
                 )
-                updateState(warningState)
+                updateToNormalState { warningState }
                 sendSingleEvent(UiEvent(VERSION, warningState))
             }
         }
@@ -414,16 +413,16 @@ internal class TravelListViewModel(
      * the same content.
      */
     fun refreshTicketDetails() {
-        updateStateWith { _ ->
-            updateStateWith { state ->
+        withState { _ ->
+            withState { state ->
                 val refreshedState = state.copy(
                     warningsDialog = state.warningsDialog.copy(
-                        visible = false,
-                        trainWarnings = state.warningsDialog.trainWarningsOrNull,
+                        isVisible = false,
+                        trainWarnings = state.warningsDialog.trainWarnings,
                         hideTitle = true
                     )
                 )
-                updateState(refreshedState)
+                updateToNormalState { refreshedState }
                 sendSingleEvent(UiEvent(VERSION, refreshedState))
             }
         }
