@@ -1,8 +1,8 @@
 package com.zaldenia.ticket.presentation.ui.extras
 
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodViewState
-import app.booking.model.Extra
 import app.booking.model.BuyTicket
+import app.booking.model.Extra
 import app.booking.model.TravelExtras
 import app.booking.model.TravelFares
 import app.marker2.SerializableRecord
