@@ -7,8 +7,8 @@ import com.zaldenia.ticket.domain.usecase.LogoutUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
-import es.galvadex.easymvvm.android.viewmodel.k
-import es.galvadex.easymvvm.android.viewmodel.m
+import es.galvadex.easymvvm.android.viewmodel.executeUseCase
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import app.marker2.UiEvent
 import app.booking.model.CancelAccount
 import app.navigation2.AppNavigator
@@ -29,7 +29,7 @@ class CancelAccountViewModel(
 
     private val _viewState = CancelAccountViewState()
 
-    override val viewState: CancelAccountViewState
+    override val initialState: CancelAccountViewState
         get() = _viewState
 
     override fun getToolbarLayout(): ToolbarState.Toolbar {
@@ -75,7 +75,7 @@ class CancelAccountViewModel(
 
     fun onCancelAccountClicked() {
         withState { state ->
-            updateDataState { copy(cancelAccountDialogState = cancelAccountDialogState.copy(isVisible = true)) }
+            updateToNormalState { copy(cancelAccountDialogState = cancelAccountDialogState.copy(isVisible = true)) }
             // The event carries the dialog state read before this update, so its isVisible is the
             // old value.
             sendSingleEvent(UiEvent(EVENT_SHOW_CANCEL_ACCOUNT_DIALOG, state.cancelAccountDialogState))
@@ -86,7 +86,7 @@ class CancelAccountViewModel(
         if (feedbackCode != null) {
             // A non-null code is stored zero-padded to two digits, e.g. 3 becomes "03" and 12
             // stays "12"; a null code leaves the previous code in place.
-            updateDataState { copy(feedbackCode = FEEDBACK_CODE_FORMAT.format(feedbackCode)) }
+            updateToNormalState { copy(feedbackCode = FEEDBACK_CODE_FORMAT.format(feedbackCode)) }
         }
         // Code 0 marks the "other" reason, so only it shows the free-text feedback; null also
         // clears that flag.
@@ -96,7 +96,7 @@ class CancelAccountViewModel(
     fun onConfirmCancelButtonClicked() {
         withState { state ->
             if (state.cancelAccountDialogState.password != null && state.feedbackCode != null) {
-                m({
+                executeUseCaseWithException({
                     /**
                      * Validate the password
                      * If the password is valid, then the loading will change to true and the password and
@@ -116,9 +116,9 @@ class CancelAccountViewModel(
                         // An invalid-fields error with an empty list still gets EmptyPassword
                         // added, so the dialog always has an error to show.
                         if (error.validationErrors.isEmpty()) {
-                            error.validationErrors.add(ValidationError.EmptyPassword)
+                            (error.validationErrors as MutableList).add(ValidationError.EmptyPassword)
                         }
-                        updateToNormalState { copy(cancelAccountDialogState = cancelAccountDialogState.copy(validationErrors = error.validationErrors)) }
+                        updateToNormalState { copy(cancelAccountDialogState = cancelAccountDialogState.copy(validationErrors = error.validationErrors.toMutableList())) }
                     } else {
                         updateToErrorState(error)
                     }
@@ -138,10 +138,10 @@ class CancelAccountViewModel(
     }
 
     private fun logout() {
-        k {
+        executeUseCase {
             logoutUseCase.execute(Unit)
             // Passing null tells the main view model the session is gone with no further argument.
-            getMainViewModel().onSessionCleared(null)
+            getMainViewModel().onSearchTextChanged(null)
         }
     }
 }

@@ -19,8 +19,8 @@ class ChangePasswordViewFragment : BaseFragment<ChangePasswordViewState, ChangeP
     override val layoutId: Int = R.layout.fragment_change_password
 
     private val binding by viewBinding(FragmentChangePasswordBinding::bind)
-    private val navigator: AppNavigator by instance()
-    private val viewModelSeed: ChangePasswordViewModel by instance()
+    override val navigator: AppNavigator by instance()
+    override val viewModelSeed: ChangePasswordViewModel by instance()
     private val accessibilityManager: AccessibilityManager by instance()
     private var currentViewModel: ChangePasswordViewModel? = null
 
@@ -120,7 +120,7 @@ class ChangePasswordViewFragment : BaseFragment<ChangePasswordViewState, ChangeP
     }
 
     private fun onSubmit(viewModel: ChangePasswordViewModel) {
-        viewModel.onSaveChangesClicked()
+        viewModel.onActionSaveChangesButtonClicked()
     }
 
     /**
@@ -132,14 +132,6 @@ class ChangePasswordViewFragment : BaseFragment<ChangePasswordViewState, ChangeP
         when (error) {
             is InvalidFieldsException -> showValidationErrors(error.validationErrors)
         }
-    }
-
-    override fun provideNavigator(): AppNavigator {
-        return navigator
-    }
-
-    override fun provideViewModel(): ChangePasswordViewModel {
-        return viewModelSeed
     }
 
     /**
@@ -156,12 +148,12 @@ class ChangePasswordViewFragment : BaseFragment<ChangePasswordViewState, ChangeP
         binding.run {
             // The base class handles the loaded state before the inputs are refreshed from it.
             super.onDataLoaded(data)
-            originInput.setText(data.currentPasswordValue)
-            destinationInput.setText(data.newPasswordValue)
-            dateInput.setText(data.newPasswordConfirmValue)
+            originInput.setText(data.currentPassword)
+            destinationInput.setText(data.newPassword)
+            dateInput.setText(data.newPasswordConfirm)
 
             // Without a pending error, every input goes back to its neutral state
-            if (!data.isErrorShowing) {
+            if (!data.showErrorMessage) {
                 originInput.setStatus(InputView.InputModel.Status.NeutralStatus())
                 originInput.setHelperText(null)
                 destinationInput.setStatus(InputView.InputModel.Status.NeutralStatus())

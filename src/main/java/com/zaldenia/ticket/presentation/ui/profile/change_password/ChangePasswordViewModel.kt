@@ -11,7 +11,7 @@ import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.ui.profile.my_profile.MyProfileViewState
 import app.text2.isStrongPassword as isValidPassword
-import es.galvadex.easymvvm.android.viewmodel.launch
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 
 /**
  * Screen logic for changing the password. Field edits update the state, and saving validates the
@@ -31,9 +31,8 @@ class ChangePasswordViewModel(
      */
     private val viewState: ChangePasswordViewState = ChangePasswordViewState()
 
-    override fun getInitialState(): ChangePasswordViewState {
-        return viewState
-    }
+    override val initialState: ChangePasswordViewState
+        get() = viewState
 
     fun onCurrentPasswordChanged(currentPassword: String) {
         withState { dataState ->
@@ -68,15 +67,15 @@ class ChangePasswordViewModel(
         return showErrorMessage
     }
 
-    override fun getToolbarLayout(): ToolbarState {
+    override fun getToolbarLayout(): ToolbarState.Toolbar {
         val title = resourcesManager.getSubtitle()
         val leftAction = ToolbarState.Toolbar.ToolbarButton.BACK
         val onLeftAction = ::navigateBack
-        return ToolbarState.Toolbar(isExtended = true, title, leftAction, onLeftAction)
+        return ToolbarState.Toolbar(isVisible = true, title = title, startButton = leftAction, startButtonListener = onLeftAction)
     }
 
     override fun setupToolbar() {
-        navigate(Screens.ChangePasswordScreen.instance.changePassword())
+        sendAnalyticEvent(Screens.ChangePasswordScreen.changePassword())
     }
 
     /**
@@ -145,38 +144,38 @@ class ChangePasswordViewModel(
      * it, not the state after the error reset. If validation fails it throws before showLoading,
      * so the use case is never called.
      */
-    private fun saveChanges(dataState: ChangePasswordViewState) = launch(
-        body = {
+    private fun saveChanges(dataState: ChangePasswordViewState) = executeUseCaseWithException(
+        {
             updateToNormalState { clearPasswords() }
             validatePasswords(dataState)
             showLoading()
 
-            changePasswordUseCase(
-                params = ChangePasswordUseCase.ChangePasswordParams(
-                    currentPasswordData = dataState.currentPassword.toString(),
+            changePasswordUseCase.execute(
+                ChangePasswordUseCase.Input(
+                    currentPassword = dataState.currentPassword.toString(),
                     newPassword = dataState.newPassword.toString()
                 )
             )
 
-            applyStateChange { hideError() }
-            emitEffect(AppNavigator.Destination.MyProfileDestination(MyProfileViewState(showResultMessage = true)))
+            updateToNormalState { hideError() }
+            navigate(AppNavigator.Destination.MyProfileDestination(MyProfileViewState(showChangePasswordSuccessAlert = true)))
 
-        }, catchBlock = { throwable ->
+        }, { throwable ->
 
             if (throwable is InvalidFieldsException) {
                 // Shows the error for both local validation failures and InvalidFieldsException
                 // thrown by the use case.
-                applyStateChange { setErrorVisible() }
+                updateToNormalState { setErrorVisible() }
 
                 // Without any field error, report a wrong current password
                 if (throwable.validationErrors.isNullOrEmpty()) {
-                    // Mutates the exception's own list before handleSaveError reads it, so an
+                    // Mutates the exception's own list before updateToErrorState hands it on, so an
                     // empty list is reported as WrongPassword.
-                    throwable.validationErrors.add(ValidationError.WrongPassword)
+                    (throwable.validationErrors as MutableList).add(ValidationError.WrongPassword)
                 }
 
             }
-            handleSaveError(throwable)
+            updateToErrorState(throwable)
 
         }
     )
