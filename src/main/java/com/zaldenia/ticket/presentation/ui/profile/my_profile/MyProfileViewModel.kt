@@ -19,9 +19,9 @@ import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.login.LoginNavigator
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
-import com.zaldenia.ticket.presentation.util.ClipboardUtils
-import es.galvadex.easymvvm.android.viewmodel.launch
-import es.galvadex.easymvvm.android.viewmodel.launchWithError
+import com.zaldenia.ticket.presentation.util.copyToClipboard
+import es.galvadex.easymvvm.android.viewmodel.executeUseCase
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import kotlinx.coroutines.delay
 import timber.log.Timber
 
@@ -44,8 +44,7 @@ class MyProfileViewModel(
     override fun getToolbarConfig() = nativeBackButton
     override fun setToolbarConfig(nativeBackButton: ToolbarState.NativeBackButton) { this.nativeBackButton = nativeBackButton }
 
-    override val shouldSendAnalytics: Boolean
-        get() = true
+    override fun shouldSendAnalytics(): Boolean = true
 
     override fun onStateUpdated(loadUser: Boolean) {
         super.onStateUpdated(loadUser)
@@ -61,15 +60,15 @@ class MyProfileViewModel(
     override fun getToolbarLayout(): ToolbarState.Toolbar = ToolbarState.Toolbar(isVisible = false)
 
     override fun setupToolbar() {
-        sendScreenAnalytics(Screens.ProfileScreen.profile())
+        sendAnalyticEvent(Screens.ProfileScreen.profile())
     }
 
     private fun getUser() {
         // The previous error is cleared first, so a failed reload does not leave a stale error on
         // screen.
-        clearError()
+        updateToNormalState { this }
         getMainViewModel().onSelectedItemChanged(ToolbarState.TabBar.TabBarItem.MY_PROFILE_LOGGED)
-        launchWithError({
+        executeUseCaseWithException({
             // A null result from the forced fetch leaves the state untouched and reports no error.
             forceGetUserUseCase.execute(Unit)?.let { onUserLoaded(it) }
         }, { throwable ->
@@ -91,7 +90,7 @@ class MyProfileViewModel(
         if (user.name.isNullOrEmpty()) {
             getMainViewModel().onSelectedItemChanged(ToolbarState.TabBar.TabBarItem.MY_PROFILE)
         } else {
-            getMainViewModel().setToolbarTitle(user.name)
+            getMainViewModel().onSearchTextChanged(user.name)
         }
     }
 
@@ -119,9 +118,9 @@ class MyProfileViewModel(
     private fun launchGetNotifications() {
         // Failures while reading notifications are only logged, so the screen never enters an
         // error state from here.
-        launchWithError({
+        executeUseCaseWithException({
             val deletedIds = getDeletedNotificationsUseCase.execute(Unit)
-            val allNotifications = notificationsManager.getNotifications().notifications
+            val allNotifications = notificationsManager.getNotifications()?.notifications.orEmpty()
 
             // Hide the notifications the user has deleted
             updateToNormalState {
@@ -138,15 +137,15 @@ class MyProfileViewModel(
                 )
             }
         }, { error ->
-            Timber.y(error)
+            Timber.e(error)
         })
     }
 
     private fun openLogin() {
         navigate(
             Destination.LoginWithCallbacksDestination(
-                onLoginSuccessCallback = LoginNavigator.Action.ToDestinationU,
-                onRegisterSuccessCallback = LoginNavigator.Action.ToDestinationV
+                onCancelNavigation = LoginNavigator.Action.ToHome,
+                onSuccessNavigation = LoginNavigator.Action.Back
             )
         )
     }
@@ -166,7 +165,7 @@ class MyProfileViewModel(
     fun openPersonalData() {
         withState {
             // The user value is passed as is, and it may be null.
-            navigate(Destination.PersonalDataDestination(userState = it.userValue))
+            navigate(Destination.PersonalDataDestination(user = it.user))
         }
     }
 
@@ -185,16 +184,16 @@ class MyProfileViewModel(
     fun onActionLogoutAccept() {
         // The state and toolbar title are cleared only after logout finishes, and only then does
         // it navigate away.
-        launch {
+        executeUseCase {
             logoutUseCase.execute(Unit)
             updateToNormalState { copy(user = null) }
-            getMainViewModel().setToolbarTitle(null)
+            getMainViewModel().onSearchTextChanged(null)
             navigate(Destination.PaymentsDestination)
         }
     }
 
     fun onBackPressed() {
-        goBack()
+        navigateBack()
     }
 
     fun sendSingleEvent() {
@@ -212,7 +211,7 @@ class MyProfileViewModel(
     fun openLoyaltyCard() {
         withState {
             // With no loaded user this does nothing, so there is no navigation.
-            it.userValue?.let { user ->
+            it.user?.let { user ->
                 navigate(Destination.LoyaltyCardDestination(user))
             }
         }
@@ -222,14 +221,14 @@ class MyProfileViewModel(
         withState {
             // Nothing is copied and no alert is shown when there is no user, no loyalty card or no
             // card number.
-            it.userValue?.loyaltyCard?.cardNumberAlt?.let { textToCopy ->
-                ClipboardUtils.copyToClipboard(
+            it.user?.renfeCard?.cardNumber?.let { textToCopy ->
+                copyToClipboard(
                     textToCopy,
                     activity
                 )
-                // The alert state is set inside launch, while the clipboard copy happens directly
+                // The alert state is set inside executeUseCase, while the clipboard copy happens directly
                 // inside withState.
-                launch {
+                executeUseCase {
                     updateToNormalState { copy(showCardCopiedAlert = true) }
                 }
             }
@@ -241,14 +240,14 @@ class MyProfileViewModel(
      * countdown.
      */
     fun startAlertCountdown(millis: Long) {
-        launch {
+        executeUseCase {
             delay(millis)
             updateToNormalState { copy(showChangePasswordSuccessAlert = false) }
         }
     }
 
     fun startAlertCopiedCardCountdown(millis: Long) {
-        launch {
+        executeUseCase {
             delay(millis)
             updateToNormalState { copy(showCardCopiedAlert = false) }
         }
@@ -257,7 +256,7 @@ class MyProfileViewModel(
     private fun currentBackground(): ToolbarState.Background {
         return withState {
             // Any level not listed, or no user or card, falls back to the white background.
-            when (it.userValue?.loyaltyCard?.levelAlt) {
+            when (it.user?.renfeCard?.level) {
                 User.CardLevel.NORMAL -> ToolbarState.Background.PURPLE
                 User.CardLevel.SILVER -> ToolbarState.Background.SILVER
                 User.CardLevel.GOLD -> ToolbarState.Background.GOLD
