@@ -5,8 +5,8 @@ import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.domain.usecase.UpdateFavoriteStationUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
-import es.galvadex.easymvvm.android.viewmodel.k
-import es.galvadex.easymvvm.android.viewmodel.m
+import es.galvadex.easymvvm.android.viewmodel.executeUseCase
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import kotlinx.coroutines.delay
 import app.booking.model.Station
 import app.navigation2.AppNavigator
@@ -43,10 +43,10 @@ class FavoriteStationsViewModel(
 
     private fun loadStations() {
         showLoading()
-        m({
+        executeUseCaseWithException({
             getStationsUseCase
                 .execute(GetStationsUseCase.Input(false))
-                .let { updateToNormalState { copy(stations = it, isUserLogged = !sharePreferencesManager.getToken().isNullOrEmpty()) } }
+                .let { stations -> updateToNormalState { copy(stations = stations, isUserLogged = !sharePreferencesManager.getToken().isNullOrEmpty()) } }
         }, { updateToErrorState(it) })
     }
 
@@ -73,7 +73,7 @@ class FavoriteStationsViewModel(
     }
 
     fun onRetry() {
-        retry()
+        navigateBack()
     }
 
     fun onFavoriteStationClicked(stationSelected: Station) {
@@ -89,8 +89,8 @@ class FavoriteStationsViewModel(
                         storedStation
                     }
                 }
-            m({
-                updateFavoriteStationUseCase.execute(UpdateFavoriteStationUseCase.UpdateFavoriteStationInput(stationSelected))
+            executeUseCaseWithException({
+                updateFavoriteStationUseCase.execute(UpdateFavoriteStationUseCase.Input(stationSelected))
                 updateToNormalState { copy(stations = finalStations) }
                 // Reruns the current query with forceSearch so the filtered list picks up the new
                 // favorite flag; an unchanged query would otherwise be skipped.
@@ -112,7 +112,7 @@ class FavoriteStationsViewModel(
      * Hides the error message after duration milliseconds.
      */
     fun startAlertCountdown(duration: Long) {
-        k {
+        executeUseCase {
             delay(duration)
             updateToNormalState { copy(showErrorMessage = false) }
         }

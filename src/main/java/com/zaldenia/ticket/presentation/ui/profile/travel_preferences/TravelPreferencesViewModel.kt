@@ -7,8 +7,8 @@ import com.zaldenia.ticket.domain.usecase.LocalQueryUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
-import es.galvadex.easymvvm.android.viewmodel.launch
-import es.galvadex.easymvvm.android.viewmodel.launchCoroutine
+import es.galvadex.easymvvm.android.viewmodel.executeUseCase
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import kotlinx.coroutines.delay
 
 class TravelPreferencesViewModel(
@@ -19,15 +19,15 @@ class TravelPreferencesViewModel(
 
     private val viewState = TravelPreferencesViewState()
 
-    override fun onStarted(firstTime: Boolean) {
-        super.onStarted(firstTime)
+    override fun onStartFirstTime(statePreloaded: Boolean) {
+        super.onStartFirstTime(statePreloaded)
         loadFrequentPassStations()
     }
 
     override val initialState: TravelPreferencesViewState
         get() = viewState
 
-    override val shouldSendAnalytics: Boolean = false
+    override fun shouldSendAnalytics(): Boolean = false
 
     override fun setupToolbar() {
     }
@@ -35,11 +35,11 @@ class TravelPreferencesViewModel(
     override fun getToolbarLayout(): MainViewState.Toolbar = MainViewState.Toolbar()
 
     private fun loadFrequentPassStations() {
-        setLoading()
-        launch(
-            onLoading = {
-                val frequentPassStations = getAllFrequentPassStationsUseCase(Unit)
-                setState {
+        showLoading()
+        executeUseCaseWithException(
+            {
+                val frequentPassStations = getAllFrequentPassStationsUseCase.execute(Unit).orEmpty()
+                updateToNormalState {
                     copy(
                         frequentPassStations = frequentPassStations,
                         selectedFrequentPassStations = frequentPassStations.keepSingleStation(),
@@ -47,7 +47,7 @@ class TravelPreferencesViewModel(
                     )
                 }
             },
-            onError = { _, throwable -> updateToErrorState(throwable) }
+            { throwable -> updateToErrorState(throwable) }
         )
     }
 
@@ -59,10 +59,10 @@ class TravelPreferencesViewModel(
         singleOrNull()?.let(::listOf).orEmpty()
 
     fun getSelectedFrequentPassStations(): List<FrequentPassStations> =
-        mapState { it.selectedFrequentPassStations } ?: emptyList()
+        withState { it.selectedFrequentPassStations }
 
     fun dismissDeleteError() {
-        setState { copy(showDeleteError = false) }
+        updateToNormalState { copy(showDeleteError = false) }
     }
 
     /**
@@ -70,16 +70,16 @@ class TravelPreferencesViewModel(
      * indicator is shown without a delete.
      */
     fun onActionDeleteSelectedFrequentPassStations() {
-        mapState { it.selectedFrequentPassStations }?.let { selectedItems ->
+        withState { it.selectedFrequentPassStations }.let { selectedItems ->
             if (selectedItems.isNotEmpty()) {
-                setLoading()
-                launch(
-                    onLoading = {
+                showLoading()
+                executeUseCaseWithException(
+                    {
                         val allDeleted = selectedItems.map { station ->
-                            deleteFrequentPassStationsUseCase(station)
+                            deleteFrequentPassStationsUseCase.execute(station)
                         }.all { it == true }
-                        val updatedFrequentStations = getAllFrequentPassStationsUseCase(Unit)
-                        setState {
+                        val updatedFrequentStations = getAllFrequentPassStationsUseCase.execute(Unit).orEmpty()
+                        updateToNormalState {
                             copy(
                                 frequentPassStations = updatedFrequentStations,
                                 selectedFrequentPassStations = updatedFrequentStations.keepSingleStation(),
@@ -87,8 +87,8 @@ class TravelPreferencesViewModel(
                             )
                         }
                     },
-                    onError = { _, _ ->
-                        setState { copy(showDeleteError = true) }
+                    {
+                        updateToNormalState { copy(showDeleteError = true) }
                     }
                 )
             }
@@ -96,7 +96,7 @@ class TravelPreferencesViewModel(
     }
 
     fun toggleStationSelection(item: FrequentPassStations) {
-        setState {
+        updateToNormalState {
             val processedData = selectedFrequentPassStations.toMutableList()
             // Matches by reference, not equals, so only the instance held in state is removed; an
             // equal copy from a reload would be added again as a new entry.
@@ -110,16 +110,12 @@ class TravelPreferencesViewModel(
         }
     }
 
-    fun navigateBack() {
-        navigateUp()
-    }
-
     fun startAlertCountdown(alertTime: Long) {
         // Hides the delete error after alertTime milliseconds; this is not cancelled by a later
         // delete, so it may also clear a newer error early.
-        launchCoroutine {
+        executeUseCase {
             delay(alertTime)
-            setState { copy(showDeleteError = false) }
+            updateToNormalState { copy(showDeleteError = false) }
         }
     }
 }
