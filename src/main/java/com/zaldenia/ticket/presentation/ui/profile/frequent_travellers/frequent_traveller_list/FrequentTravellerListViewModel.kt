@@ -6,8 +6,8 @@ import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.ui.profile.frequent_travellers.edit_frequent_traveller.EditFrequentTravellerViewState
 import es.galvadex.easymvvm.android.extra.ExtraArgs
-import es.galvadex.easymvvm.android.viewmodel.launch
-import es.galvadex.easymvvm.android.viewmodel.launchAsync
+import es.galvadex.easymvvm.android.viewmodel.executeUseCase
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import app.booking.model.TravellerInfo
@@ -36,7 +36,7 @@ class FrequentTravellerListViewModel(
     /**
      * Analytics are sent only while the loading flag is true; nothing shown here sets it.
      */
-    override fun getShouldSendAnalytics(): Boolean = loading
+    override fun shouldSendAnalytics(): Boolean = loading
 
     override fun setupToolbar() {
         // Not implemented
@@ -80,7 +80,7 @@ class FrequentTravellerListViewModel(
      * Clears all three alert flags after the given delay so a shown alert hides itself.
      */
     fun startAlertCountdown(millis: Long) {
-        launchAsync {
+        executeUseCase {
             delay(millis)
             updateToNormalState { clearErrorState(this) }
         }
@@ -91,10 +91,10 @@ class FrequentTravellerListViewModel(
     }
 
     private fun fetchTravellers(state: FrequentTravellerListViewState): Job {
-        // Loading is shown before the request starts; the success path and handleError are
+        // Loading is shown before the request starts; the success path and updateToErrorState are
         // expected to leave it.
         showLoading()
-        return launch({
+        return executeUseCaseWithException({
             val travellers = usualPassengersUseCase.execute(Unit)
             updateToNormalState { filterActiveTravellers(travellers, this) }
         }, { error ->
@@ -111,7 +111,7 @@ class FrequentTravellerListViewModel(
         state: FrequentTravellerListViewState,
     ): FrequentTravellerListViewState =
         state.copy(
-            frequentTravellerList = travellers.filter { !it.isCurrentUserValue },
+            frequentTravellerList = travellers.filter { !it.isCurrentUser },
         )
 
     private fun clearErrorState(state: FrequentTravellerListViewState): FrequentTravellerListViewState =
@@ -127,8 +127,8 @@ class FrequentTravellerListViewModel(
     ) {
         navigate(
             AppNavigator.Destination.FrequentTravellerEditDestination(
-                isEditMode = true,
-                traveller = state.frequentTravellerList[position],
+                isRoundTrip = true,
+                traveler = state.frequentTravellerList[position],
             ),
         )
     }
@@ -155,7 +155,7 @@ class FrequentTravellerListViewModel(
         // The reload runs asynchronously, so the state updates below are applied before the new
         // list arrives.
         loadFrequentTravellers()
-        updateDataState { applyResultToState(result, this) }
+        updateToNormalState { applyResultToState(result, this) }
         showValidationErrors()
     }
 
