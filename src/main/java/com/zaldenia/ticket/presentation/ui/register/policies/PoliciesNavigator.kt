@@ -31,6 +31,12 @@ class PoliciesNavigator(
             }
         }
 
+        object Back : PoliciesNavigationEvent(), Serializable {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
+                navigator.navigateBack()
+            }
+        }
+
         object OpenPrivacyPolicyEvent : PoliciesNavigationEvent(), Serializable {
             override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as PoliciesNavigator).openPrivacyPolicy()

@@ -14,7 +14,7 @@ import com.zaldenia.ticket.presentation.ui.register.policies.PoliciesNavigator.P
 import com.zaldenia.ticket.presentation.ui.register.policies.PoliciesNavigator.PoliciesNavigationEvent.NavigateWithStateEvent
 import com.zaldenia.ticket.presentation.ui.register.policies.PoliciesNavigator.PoliciesNavigationEvent.OpenPrivacyPolicyEvent
 import com.zaldenia.ticket.presentation.ui.register.register.RegisterViewState
-import es.galvadex.easymvvm.android.viewmodel.launch
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import app.contracts.StringResources
 
 /**
@@ -29,14 +29,13 @@ class PoliciesViewModel(
 ) : BaseViewModel<PoliciesViewState, PoliciesNavigationEvent>(sendAnalyticUseCase) {
 
     private val state = PoliciesViewState()
-    override val dataState: PoliciesViewState get() = state
+    override val initialState: PoliciesViewState get() = state
 
     /**
      * Tied to the private loading flag, which nothing in this class ever sets, so it stays false
      * here.
      */
-    override val shouldSendAnalytics: Boolean
-        get() = loading
+    override fun shouldSendAnalytics(): Boolean = loading
 
     override fun getToolbarLayout(): ToolbarState.Toolbar = ToolbarState.Toolbar(
             isVisible = true,
@@ -45,8 +44,8 @@ class PoliciesViewModel(
             startButtonListener = this::customNavigateBack
         )
 
-    override fun trackScreen() {
-        sendScreen(Screens.PrivacyPolicyScreen.privacyPolicy())
+    override fun setupToolbar() {
+        sendAnalyticEvent(Screens.PrivacyPolicyScreen.privacyPolicy())
     }
 
     /**
@@ -54,7 +53,7 @@ class PoliciesViewModel(
      * startRegisterUser are what hide it again.
      */
     fun onActionAcceptButtonClicked() {
-        showLoader()
+        showLoading()
         withState { _ ->
             launchAcceptFlow()
         }
@@ -73,7 +72,7 @@ class PoliciesViewModel(
     }
 
     fun openPrivacyPolicy() {
-        sendSingleEvent(OpenPrivacyPolicyEvent)
+        navigate(OpenPrivacyPolicyEvent)
     }
 
     fun registerUser() {
@@ -85,7 +84,7 @@ class PoliciesViewModel(
     private fun customNavigateBack() {
         withState { currentState ->
             val nextState = toLoadingState(currentState)
-            sendSingleEvent(NavigateWithStateEvent(nextState))
+            navigate(NavigateWithStateEvent(nextState))
         }
     }
 
@@ -95,17 +94,17 @@ class PoliciesViewModel(
      */
     private fun toLoadingState(currentState: PoliciesViewState): RegisterViewState {
         return RegisterViewState(
-            registerUserData = currentState.registerUserDataValue,
+            registerUserData = currentState.registerUserData,
             showErrorAlert = false,
             isPoliciesButtonEnabled = true
         )
     }
 
     private fun showError(error: String?) {
-        hideLoader()
+        clearEvent()
         withState { currentState ->
             val nextState = toErrorState(error, currentState)
-            sendSingleEvent(NavigateWithStateEvent(nextState))
+            navigate(NavigateWithStateEvent(nextState))
         }
     }
 
@@ -115,7 +114,7 @@ class PoliciesViewModel(
      */
     private fun toErrorState(error: String?, currentState: PoliciesViewState): RegisterViewState {
         return RegisterViewState(
-            registerUserData = currentState.registerUserDataValue,
+            registerUserData = currentState.registerUserData,
             showErrorAlert = true,
             isPoliciesButtonEnabled = true,
             // Falls back to the default text when no message was given
@@ -128,9 +127,9 @@ class PoliciesViewModel(
      * actual registration are handled in startRegisterUser's errorBlock, not here.
      */
     private fun launchAcceptFlow() =
-        launch(block = {
+        executeUseCaseWithException({
             registerUser()
-        }, errorBlock = { _, error ->
+        }, { error ->
             when (error) {
                 is UserExistsRegisterException -> showError(error.detail)
                 is EmailExistsRegisterException -> showError(error.detail)
@@ -148,11 +147,11 @@ class PoliciesViewModel(
      */
     private fun syncPrivacyAccepted(accepted: Boolean, currentState: PoliciesViewState) {
         // Only update the state when the value actually changes
-        if (currentState.registerUserDataValue.isThirdPartyAccepted != accepted) {
-            // Comparing first skips an updateState call when the checkbox re-reports the value
+        if (currentState.registerUserData.thirdPartyAcceptance != accepted) {
+            // Comparing first skips a state update when the checkbox re-reports the value
             // already stored.
-            updateState { state ->
-                withPrivacyAccepted(accepted, state)
+            updateToNormalState {
+                withPrivacyAccepted(accepted, this)
             }
         }
     }
@@ -162,7 +161,7 @@ class PoliciesViewModel(
         state: PoliciesViewState
     ): PoliciesViewState {
         return state.copy(
-            registerUserData = state.registerUserDataValue.copy(
+            registerUserData = state.registerUserData.copy(
                 thirdPartyAcceptance = accepted
             )
         )
@@ -173,9 +172,9 @@ class PoliciesViewModel(
      */
     private fun syncCookiesAccepted(accepted: Boolean, currentState: PoliciesViewState) {
         // Only update the state when the value actually changes
-        if (currentState.registerUserDataValue.isCommunicationAccepted != accepted) {
-            updateState { state ->
-                withCookiesAccepted(accepted, state)
+        if (currentState.registerUserData.communicationAcceptance != accepted) {
+            updateToNormalState {
+                withCookiesAccepted(accepted, this)
             }
         }
     }
@@ -185,7 +184,7 @@ class PoliciesViewModel(
         state: PoliciesViewState
     ): PoliciesViewState {
         return state.copy(
-            registerUserData = state.registerUserDataValue.copy(
+            registerUserData = state.registerUserData.copy(
                 communicationAcceptance = accepted
             )
         )
@@ -196,20 +195,20 @@ class PoliciesViewModel(
      * changes made after the call are not sent.
      */
     private fun startRegisterUser(currentState: PoliciesViewState) =
-        launch(block = {
-            updateState { state ->
-                clearLoading(state)
+        executeUseCaseWithException({
+            updateToNormalState {
+                clearLoading(this)
             }
-            getUserPoliciesUseCase.execute(currentState.registerUserDataValue)
+            getUserPoliciesUseCase.execute(currentState.registerUserData)
             getMainViewModel().onSearchTextChanged(getLocalUserUseCase.execute(Unit)?.name)
-            hideLoader()
+            clearEvent()
             withState { state ->
                 val nextState = toRegisteredState(state)
                 // On success the register screen gets showSuccessAlert set, which is how it learns
                 // the registration finished.
-                sendSingleEvent(NavigateWithStateEvent(nextState))
+                navigate(NavigateWithStateEvent(nextState))
             }
-        }, errorBlock = { _, error ->
+        }, { error ->
             when (error) {
                 is UserExistsRegisterException -> showError(error.detail)
                 is EmailExistsRegisterException -> showError(error.detail)
@@ -229,7 +228,7 @@ class PoliciesViewModel(
 
     private fun toRegisteredState(state: PoliciesViewState): RegisterViewState {
         return RegisterViewState(
-            registerUserData = state.registerUserDataValue,
+            registerUserData = state.registerUserData,
             showErrorAlert = false,
             isPoliciesButtonEnabled = true,
             showSuccessAlert = true

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.register.policies
 
 import app.booking.model.RegisterUserData
-import app.marker2.ViewState
+import app.marker2.SerializableRecord
 
 /**
  * Both navigation routes default to Back, so a state built without arguments sends cancel and
@@ -11,6 +11,6 @@ data class PoliciesViewState(
     val registerUserData: RegisterUserData = RegisterUserData(),
     val showErrorAlert: Boolean = false,
     val showSuccessAlert: Boolean = false,
-    val onCancelNavigation: PoliciesNavigator.PoliciesRoute = PoliciesNavigator.PoliciesRoute.Back,
-    val onSuccessNavigation: PoliciesNavigator.PoliciesRoute = PoliciesNavigator.PoliciesRoute.Back,
-) : ViewState
+    val onCancelNavigation: PoliciesNavigator.PoliciesNavigationEvent = PoliciesNavigator.PoliciesNavigationEvent.Back,
+    val onSuccessNavigation: PoliciesNavigator.PoliciesNavigationEvent = PoliciesNavigator.PoliciesNavigationEvent.Back,
+) : SerializableRecord

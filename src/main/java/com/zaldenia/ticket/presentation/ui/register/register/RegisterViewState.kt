@@ -4,7 +4,7 @@ import app.booking.model.DocumentType
 import app.booking.model.PhonePrefix
 import app.booking.model.RegisterUserData
 import com.zaldenia.ticket.presentation.ui.dialog.PhonePrefixDialog
-import app.marker2.ViewState
+import app.marker2.SerializableRecord
 
 /**
  * Fields start in a neutral state: no prefix or document type chosen, fields treated as valid, no
@@ -20,9 +20,9 @@ data class RegisterViewState(
     val showErrorMessage: Boolean = false,
     val onCancelNavigation: RegisterNavigator.RegisterRoute = RegisterNavigator.RegisterRoute.Back,
     val onSuccessNavigation: RegisterNavigator.RegisterRoute = RegisterNavigator.RegisterRoute.Back,
-    val phonePrefixesDialog: PhonePrefixDialog.PhonePrefixViewState = PhonePrefixDialog.PhonePrefixViewState(),
+    val phonePrefixesDialog: PhonePrefixDialog.State = PhonePrefixDialog.State(),
     val countryCode: String = "",
     val nationalNumber: String = "",
     val errorMessage: String = "",
     val showSuccessAlert: Boolean = false
-) : ViewState
+) : SerializableRecord
