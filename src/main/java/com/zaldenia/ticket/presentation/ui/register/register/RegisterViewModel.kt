@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.register.register
 import app.analytics.screens.Screens
 import app.contracts.StringResources
 import app.marker2.UiEvent
-import model.DocumentType
+import app.booking.model.DocumentType
 import app.booking.model.PhonePrefix
 import app.booking.model.RegisterUserData
 import app.text2.isValidDni
@@ -17,17 +17,17 @@ import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.dialog.PhonePrefixDialog
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.ui.register.policies.PoliciesViewState
-import com.zaldenia.ticket.presentation.util.DocumentValidator
+import com.zaldenia.ticket.presentation.util.isValidPhone
 import app.text2.isStrongPassword as isValidPassword
-import es.galvadex.easymvvm.android.viewmodel.launch
-import es.galvadex.easymvvm.android.viewmodel.launchJob
+import es.galvadex.easymvvm.android.viewmodel.executeUseCase
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import kotlinx.coroutines.delay
 
 class RegisterViewModel(
     private val resourcesManager: StringResources,
     sendAnalyticUseCase: SendAnalyticUseCase,
     private val getPhonePrefixesUseCase: GetPhonePrefixesUseCase
-) : BaseViewModel<RegisterState, RegisterContract.RegisterRoute>(sendAnalyticUseCase) {
+) : BaseViewModel<RegisterViewState, RegisterNavigator.RegisterRoute>(sendAnalyticUseCase) {
 
     companion object {
         const val TAB_ONE = 1
@@ -40,19 +40,19 @@ class RegisterViewModel(
 
     private var backEnabled: Boolean = false
 
-    override val initialState = RegisterState()
+    override val initialState = RegisterViewState()
 
     override fun shouldSendAnalytics() = backEnabled
 
     override fun getToolbarLayout(): ToolbarState.Toolbar = ToolbarState.Toolbar(
         isVisible = true,
-        title = resourcesManager.getRegisterTitle(),
+        title = resourcesManager.getTitle(),
         startButton = ToolbarState.Toolbar.ToolbarButton.BACK,
         startButtonListener = ::navigateBack
     )
 
-    override fun sendScreenAnalytics() {
-        sendScreen(Screens.register())
+    override fun setupToolbar() {
+        sendAnalyticEvent(Screens.register())
     }
 
     /**
@@ -65,30 +65,30 @@ class RegisterViewModel(
     }
 
     private fun getPhonePrefixes() {
-        launch(
-            block = {
+        executeUseCaseWithException(
+            {
                 getPhonePrefixesUseCase.execute(Unit).sortedBy {
-                    it.countryName
+                    it.country
                 }.let { prefixesList ->
                     updateToNormalState {
                         copy(
                             phonePrefixesDialog = phonePrefixesDialog.copy(
-                                phonePrefixesList = prefixesList,
+                                phonePrefixes = prefixesList,
                                 phonePrefixesFiltered = prefixesList
                             )
                         )
                     }
                 }
             },
-            onError = { updateToErrorState(it) }
+            { updateToErrorState(it) }
         )
     }
 
     fun dismissError() = updateToNormalState { copy(showErrorAlert = false) }
 
-    fun selectStep(i: Int) = updateState { dataState ->
+    fun selectStep(i: Int) = withState { dataState ->
         if (dataState.typeDocument != DocumentType.values()[i]) {
-            updateDataState {
+            updateToNormalState {
                 RegisterUserData.PersonalDocument().apply {
                     // The code is built from i + 1. For example, i = 0 gives 1 and "0021", i = 1
                     // gives 2 and "0023", and i = 2 gives 3 and "0022". Reordering DocumentType
@@ -108,9 +108,9 @@ class RegisterViewModel(
         }
     }
 
-    fun updateDni(newDni: String) = updateState { dataState ->
+    fun updateDni(newDni: String) = withState { dataState ->
         if (dataState.registerUserData.personalDocument.documentNumber != newDni) {
-            updateDataState {
+            updateToNormalState {
                 copy(
                     registerUserData = RegisterUserData.PersonalDocument().apply {
                         documentType = registerUserData.personalDocument.documentType
@@ -132,7 +132,7 @@ class RegisterViewModel(
         )
     }
 
-    private fun emitCurrentState() = updateState { dataState ->
+    private fun emitCurrentState() = withState { dataState ->
         navigate(dataState.onSuccessNavigation)
     }
 
@@ -141,7 +141,7 @@ class RegisterViewModel(
      * navigation fires.
      */
     fun startAlertCountdown() {
-        launchJob {
+        executeUseCase {
             delay(2500)
             updateToNormalState {
                 copy(
@@ -152,9 +152,9 @@ class RegisterViewModel(
         }
     }
 
-    fun updatePassword(newPassword: String) = updateState { dataState ->
+    fun updatePassword(newPassword: String) = withState { dataState ->
         if (dataState.registerUserData.password != newPassword) {
-            updateDataState {
+            updateToNormalState {
                 copy(
                     registerUserData = registerUserData.copy(
                         password = newPassword
@@ -165,14 +165,14 @@ class RegisterViewModel(
         }
     }
 
-    fun updatePhone(newPhone: String) = updateState { dataState ->
-        if (dataState.registerUserData.mobilePhone.phoneNumber != newPhone) {
+    fun updatePhone(newPhone: String) = withState { dataState ->
+        if (dataState.registerUserData.mobilePhone.nationalNumber != newPhone) {
             // The dialing code is kept from the current phone and only the number is replaced.
             val mobilePhone = RegisterUserData.MobilePhone().apply {
-                dialingCode = dataState.registerUserData.mobilePhone.dialingCode
-                phoneNumber = newPhone
+                countryCode = dataState.registerUserData.mobilePhone.countryCode
+                nationalNumber = newPhone
             }
-            updateDataState {
+            updateToNormalState {
                 copy(registerUserData = registerUserData.copy(mobilePhone = mobilePhone))
             }
             updateToNormalState { copy(areValidFields = areFieldsFilled(this)) }
@@ -186,11 +186,11 @@ class RegisterViewModel(
         copy(
             prefix = phonePrefix,
             registerUserData = RegisterUserData.MobilePhone().apply {
-                dialingCode = phonePrefix.dialCode
+                countryCode = phonePrefix.dialCode
             }.let { registerUserData.copy(mobilePhone = it) },
             phonePrefixesDialog = PhonePrefixDialog.PhonePrefixViewState(
-                phonePrefixesList = phonePrefixesDialog.phonePrefixesList,
-                phonePrefixesFiltered = phonePrefixesDialog.phonePrefixesList
+                phonePrefixes = phonePrefixesDialog.phonePrefixes,
+                phonePrefixesFiltered = phonePrefixesDialog.phonePrefixes
             )
         )
     }
@@ -201,8 +201,8 @@ class RegisterViewModel(
     fun resetPhonePrefixSelection() = updateToNormalState {
         copy(
             phonePrefixesDialog = PhonePrefixDialog.PhonePrefixViewState(
-                phonePrefixesList = phonePrefixesDialog.phonePrefixesList,
-                phonePrefixesFiltered = phonePrefixesDialog.phonePrefixesList
+                phonePrefixes = phonePrefixesDialog.phonePrefixes,
+                phonePrefixesFiltered = phonePrefixesDialog.phonePrefixes
             )
         )
     }
@@ -211,35 +211,35 @@ class RegisterViewModel(
      * Validation uses the state captured at the click. Navigation reads the state again
      * afterwards, so it passes the latest registerUserData.
      */
-    fun onActionPoliciesButtonClicked() = updateState { dataState ->
-        launch(
-            block = {
-                updateToNormalState { copy(fieldsValidated = true, showFieldErrors = false) }
+    fun onActionPoliciesButtonClicked() = withState { dataState ->
+        executeUseCaseWithException(
+            {
+                updateToNormalState { copy(areValidFields = true, showErrorMessage = false) }
                 validateAllFields(dataState)
                 dismissDialog()
-                updateState { currentState ->
-                    hideLoading()
+                withState { currentState ->
+                    clearEvent()
                     navigate(
-                        RegisterContract.RegisterRoute.Policies(
+                        RegisterNavigator.RegisterRoute.ToPolicies(
                             PoliciesViewState(currentState.registerUserData)
                         )
                     )
                 }
             },
-            onError = {
+            {
                 updateToErrorState(it)
-                updateDataState { copy(showFieldErrors = true) }
+                updateToNormalState { copy(showErrorMessage = true) }
             }
         )
     }
 
-    fun updatePhonePrefix(newCountryCode: String) = updateState { dataState ->
-        if (dataState.registerUserData.mobilePhone.dialingCode != newCountryCode) {
-            updateDataState {
+    fun updatePhonePrefix(newCountryCode: String) = withState { dataState ->
+        if (dataState.registerUserData.mobilePhone.countryCode != newCountryCode) {
+            updateToNormalState {
                 // The typed number is kept, so only the prefix changes.
                 RegisterUserData.MobilePhone().apply {
-                    dialingCode = newCountryCode
-                    phoneNumber = dataState.registerUserData.mobilePhone.phoneNumber
+                    countryCode = newCountryCode
+                    nationalNumber = dataState.registerUserData.mobilePhone.nationalNumber
                 }.let { mobilePhone ->
                     copy(registerUserData = registerUserData.copy(mobilePhone = mobilePhone))
                 }
@@ -248,18 +248,18 @@ class RegisterViewModel(
         }
     }
 
-    fun openPhonePrefixDialog() = updateState { dataState ->
+    fun openPhonePrefixDialog() = withState { dataState ->
         dataState.copy(
             phonePrefixesDialog = dataState.phonePrefixesDialog.copy(
-                visible = true
+                isVisible = true
             )
         ).run {
             // The dialog state is stored first, so the UI event below carries the same state that
             // was saved.
-            updateDataState { this@run }
+            updateToNormalState { this@run }
             // TAB_TWO is sent as the event identifier together with the state that has the dialog
             // made visible.
-            emitUiEvent(
+            sendSingleEvent(
                 UiEvent(
                     TAB_TWO,
                     this
@@ -268,9 +268,9 @@ class RegisterViewModel(
         }
     }
 
-    fun updateName(newName: String) = updateState { dataState ->
+    fun updateName(newName: String) = withState { dataState ->
         if (dataState.registerUserData.name != newName) {
-            updateDataState {
+            updateToNormalState {
                 copy(
                     registerUserData = registerUserData.copy(
                         name = newName
@@ -281,9 +281,9 @@ class RegisterViewModel(
         }
     }
 
-    fun updateRepeatPassword(newPassword: String) = updateState { dataState ->
+    fun updateRepeatPassword(newPassword: String) = withState { dataState ->
         if (dataState.registerUserData.repeatPassword != newPassword) {
-            updateDataState {
+            updateToNormalState {
                 copy(
                     registerUserData = registerUserData.copy(
                         repeatPassword = newPassword
@@ -294,9 +294,9 @@ class RegisterViewModel(
         }
     }
 
-    fun updateSecondSurname(newSecondSurname: String) = updateState { dataState ->
+    fun updateSecondSurname(newSecondSurname: String) = withState { dataState ->
         if (dataState.registerUserData.secondSurname != newSecondSurname) {
-            updateDataState {
+            updateToNormalState {
                 copy(
                     registerUserData = registerUserData.copy(
                         secondSurname = newSecondSurname
@@ -307,9 +307,9 @@ class RegisterViewModel(
         }
     }
 
-    fun updateSurname(newSurname: String) = updateState { dataState ->
+    fun updateSurname(newSurname: String) = withState { dataState ->
         if (dataState.registerUserData.surname != newSurname) {
-            updateDataState {
+            updateToNormalState {
                 copy(
                     registerUserData = registerUserData.copy(
                         surname = newSurname
@@ -320,15 +320,15 @@ class RegisterViewModel(
         }
     }
 
-    fun searchPhonePrefixes(query: String?) = updateState { dataState ->
+    fun searchPhonePrefixes(query: String?) = withState { dataState ->
         if (dataState.phonePrefixesDialog.search != query) {
             updateToNormalState {
                 copy(
                     phonePrefixesDialog = phonePrefixesDialog.copy(
-                        phonePrefixesFiltered = dataState.phonePrefixesDialog.phonePrefixesList.filter {
+                        phonePrefixesFiltered = dataState.phonePrefixesDialog.phonePrefixes.filter {
                             // A null query matches every prefix. Otherwise the match is a
                             // case-insensitive substring of the country name.
-                            query?.let { nonNullQuery -> it.countryName.contains(nonNullQuery, ignoreCase = true) } ?: true
+                            query?.let { nonNullQuery -> it.country.contains(nonNullQuery, ignoreCase = true) } ?: true
                         },
                         search = query
                     )
@@ -341,7 +341,7 @@ class RegisterViewModel(
         copy(searchText = "")
     }
 
-    fun updateEmail(newUser: String) = updateState { dataState ->
+    fun updateEmail(newUser: String) = withState { dataState ->
         if (dataState.registerUserData.user != newUser) {
             updateToNormalState {
                 copy(
@@ -355,7 +355,7 @@ class RegisterViewModel(
     }
 
     // Every mandatory field has a value; format is checked later in validateAllFields
-    private fun areFieldsFilled(state: RegisterState): Boolean =
+    private fun areFieldsFilled(state: RegisterViewState): Boolean =
         state.registerUserData.run {
             // The email, passwords, names and document fields may be null and count as empty. The
             // phone fields are checked only for emptiness.
@@ -366,8 +366,8 @@ class RegisterViewModel(
                     !this.surname.isNullOrEmpty() &&
                     !this.personalDocument.documentType.isNullOrEmpty() &&
                     !this.personalDocument.documentNumber.isNullOrEmpty() &&
-                    this.mobilePhone.phoneNumber.isNotEmpty() &&
-                    this.mobilePhone.dialingCode.isNotEmpty()
+                    this.mobilePhone.nationalNumber.isNotEmpty() &&
+                    this.mobilePhone.countryCode.isNotEmpty()
         }
 
     /**
@@ -385,7 +385,7 @@ class RegisterViewModel(
      * All validators run, so every field error is gathered at once. A single
      * InvalidFieldsException is thrown only when at least one error was found.
      */
-    private fun validateAllFields(state: RegisterState) {
+    private fun validateAllFields(state: RegisterViewState) {
         val list = mutableListOf<ValidationError>()
         list.addAll(validateEmail(state))
         list.addAll(validatePassword(state))
@@ -399,7 +399,7 @@ class RegisterViewModel(
         if (list.isNotEmpty()) throw InvalidFieldsException(validationErrors = list)
     }
 
-    private fun validateEmail(state: RegisterState): MutableList<ValidationError> {
+    private fun validateEmail(state: RegisterViewState): MutableList<ValidationError> {
         val list = mutableListOf<ValidationError>()
         val user = state.registerUserData.user
         when {
@@ -413,7 +413,7 @@ class RegisterViewModel(
         return list
     }
 
-    private fun validatePassword(state: RegisterState): MutableList<ValidationError> {
+    private fun validatePassword(state: RegisterViewState): MutableList<ValidationError> {
         val list = mutableListOf<ValidationError>()
         // A null password is treated as empty here, so the length and format checks never see
         // null.
@@ -436,7 +436,7 @@ class RegisterViewModel(
         return list
     }
 
-    private fun validateRepeatPassword(state: RegisterState): MutableList<ValidationError> {
+    private fun validateRepeatPassword(state: RegisterViewState): MutableList<ValidationError> {
         val list = mutableListOf<ValidationError>()
         // A null main password becomes empty, so comparing it with the repeated password cannot
         // fail on null.
@@ -467,7 +467,7 @@ class RegisterViewModel(
         return list
     }
 
-    private fun validateNames(state: RegisterState): MutableList<ValidationError> {
+    private fun validateNames(state: RegisterViewState): MutableList<ValidationError> {
         val list = mutableListOf<ValidationError>()
 
         state.registerUserData.name
@@ -494,7 +494,7 @@ class RegisterViewModel(
         return list
     }
 
-    private fun validateSecondSurname(state: RegisterState): MutableList<ValidationError> {
+    private fun validateSecondSurname(state: RegisterViewState): MutableList<ValidationError> {
         val list = mutableListOf<ValidationError>()
 
         state.registerUserData.secondSurname
@@ -510,7 +510,7 @@ class RegisterViewModel(
         return list
     }
 
-    private fun validateDocumentType(state: RegisterState): MutableList<ValidationError> {
+    private fun validateDocumentType(state: RegisterViewState): MutableList<ValidationError> {
         val list = mutableListOf<ValidationError>()
         state.registerUserData.personalDocument
             .let { personalDocument ->
@@ -523,7 +523,7 @@ class RegisterViewModel(
         return list
     }
 
-    private fun validateDocumentNumber(state: RegisterState): MutableList<ValidationError> {
+    private fun validateDocumentNumber(state: RegisterViewState): MutableList<ValidationError> {
         val list = mutableListOf<ValidationError>()
         // A null document number becomes empty and is passed to the DNI or NIE check as such.
         val documentNumber = state.registerUserData.personalDocument.documentNumber ?: ""
@@ -545,26 +545,26 @@ class RegisterViewModel(
         return list
     }
 
-    private fun validatePhonePrefix(state: RegisterState): MutableList<ValidationError> {
+    private fun validatePhonePrefix(state: RegisterViewState): MutableList<ValidationError> {
         val list = mutableListOf<ValidationError>()
         state.registerUserData.mobilePhone
             .let { mobilePhone ->
                 when {
                     // An empty dialing code is reported here, separately from the number check
                     // that follows.
-                    mobilePhone.dialingCode.isEmpty() -> list.add(ValidationError.EmptyPhonePrefix)
+                    mobilePhone.countryCode.isEmpty() -> list.add(ValidationError.EmptyPhonePrefix)
                 }
             }
         return list
     }
 
-    private fun validatePhone(state: RegisterState): MutableList<ValidationError> {
+    private fun validatePhone(state: RegisterViewState): MutableList<ValidationError> {
         val list = mutableListOf<ValidationError>()
         state.registerUserData.mobilePhone
             .let { mobilePhone ->
-                DocumentValidator.validatePhone(
-                    mobilePhone.dialingCode,
-                    mobilePhone.phoneNumber
+                isValidPhone(
+                    mobilePhone.countryCode,
+                    mobilePhone.nationalNumber
                 )
                     ?.let { error -> list.add(error) }
             }
