@@ -12,8 +12,8 @@ import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.LogoutDialog
 import app.navigation2.AppNavigator
-import com.zaldenia.ticket.presentation.util.CardStyleUtils
-import com.zaldenia.ticket.presentation.util.ReadingTimeUtils
+import com.zaldenia.ticket.presentation.util.getCardDrawable
+import com.zaldenia.ticket.presentation.util.getReadingTimeMillis
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.marker2.UiEvent
 import app.booking.model.User
@@ -78,7 +78,7 @@ class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewMode
     }
 
     private fun onChangePasswordAction(viewModel: MyProfileViewModel) {
-        viewModel.onChangePasswordClicked()
+        viewModel.clearAlerts()
     }
 
     private fun setupListItems(viewModel: MyProfileViewModel) {
@@ -122,32 +122,32 @@ class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewMode
     }
 
     private fun onOpenSettings(viewModel: MyProfileViewModel) {
-        viewModel.onOpenSettings()
+        viewModel.openAppSettings()
     }
 
     private fun onOpenAddress(viewModel: MyProfileViewModel) {
-        viewModel.onOpenAddress()
+        viewModel.openPersonalData()
     }
 
     private fun onOpenPayments(viewModel: MyProfileViewModel) {
-        viewModel.onOpenPayments()
+        viewModel.openLoyaltyCard()
     }
 
 
     private fun onOpenFavorites(viewModel: MyProfileViewModel) {
-        viewModel.onOpenFavorites()
+        viewModel.openFrequentTravellers()
     }
 
     private fun onOpenHelp(viewModel: MyProfileViewModel) {
-        viewModel.onOpenHelp()
+        viewModel.openProfileHelp()
     }
 
     private fun onOpenNotifications(viewModel: MyProfileViewModel) {
-        viewModel.onOpenNotifications()
+        viewModel.openNotifications()
     }
 
     private fun onOpenLanguage(viewModel: MyProfileViewModel) {
-        viewModel.onOpenLanguage()
+        viewModel.openAbout()
     }
 
     private fun copyToClipboard(view: View, text: String) {
@@ -159,8 +159,8 @@ class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewMode
         if (show) {
             // The delay is measured on the copied-alert text before that text is set, so both must
             // use the same string resource.
-            viewModel.setCopiedAlertTimeoutDelayMilliseconds(
-                ReadingTimeUtils.getReadingTimeMillis(getString(R.string.card_copied_alert))
+            viewModel.startAlertCopiedCardCountdown(
+                getString(R.string.card_copied_alert).getReadingTimeMillis()
             )
             binding.cvMyProfileCardCopiedAlert.setText(getString(R.string.card_copied_alert))
             binding.cvMyProfileCardCopiedAlert.setType(AlertView.AlertType.AlertStyle.Success())
@@ -169,7 +169,7 @@ class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewMode
     }
 
     private fun onCopiedAlertAction() {
-        viewModel.onChangePasswordClicked()
+        viewModel.clearAlerts()
     }
 
     private fun showLogoutDialog() {
@@ -183,22 +183,22 @@ class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewMode
         // The listener is set after show(). A confirm or cancel is forwarded to the view model,
         // which decides what happens next.
         logoutDialog.setListener(object : LogoutDialog.Listener{
-            override fun onDismiss() {
-                super.onDismiss()
+            override fun onClose() {
+                super.onClose()
             }
 
             override fun onConfirm() {
-                viewModel.onLogoutConfirmed()
+                viewModel.onActionLogoutAccept()
             }
 
             override fun onCancel() {
-                viewModel.onLogoutCancel()
+                logoutDialog.dismiss()
             }
         })
     }
 
     private fun updateNotificationBadge(state: MyProfileViewState) {
-        val notifications = state.notificationsValue
+        val notifications = state.notifications
         // An empty list hides both the circle and the number, so no "0" badge is ever shown.
         if (notifications.notifications.isNotEmpty()) {
             binding.notificationNumberCircle.visibility = View.VISIBLE
@@ -222,12 +222,12 @@ class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewMode
         super.onDataLoaded(data)
         // Visibility and timeout follow the same flag, so the view model is only asked to time out
         // an alert that is actually shown.
-        binding.cvMyProfileChangePasswordAlert.visibility =  if (data.showChangePasswordSuccessAlertValue) View.VISIBLE else View.GONE
-        if (data.showChangePasswordSuccessAlertValue) {
+        binding.cvMyProfileChangePasswordAlert.visibility =  if (data.showChangePasswordSuccessAlert) View.VISIBLE else View.GONE
+        if (data.showChangePasswordSuccessAlert) {
             // The timeout is derived from the reading time of the same text the alert shows, so a
             // longer translation stays visible longer.
-            viewModel.setPasswordChangedAlertTimeoutDelayMilliseconds(
-                ReadingTimeUtils.getReadingTimeMillis(getString(R.string.password_changed_alert))
+            viewModel.startAlertCountdown(
+                getString(R.string.password_changed_alert).getReadingTimeMillis()
             )
         }
 
@@ -237,26 +237,26 @@ class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewMode
 
         // With a null user, none of the header texts, avatar or card views are touched and keep
         // their previous content.
-        data.userValue?.let { user ->
+        data.user?.let { user ->
             if (user.name.isNullOrEmpty()) {
-                binding.bottomText.text = data.userValue.email
+                binding.bottomText.text = data.user.email
                 binding.avatarImage.setIcon(R.drawable.ic_profile)
             } else {
                 binding.bottomText.text = getString(
                     R.string.my_profile_full_name,
-                    data.userValue.name,
-                    data.userValue.firstLastName.orEmpty(),
-                    data.userValue.secondLastName.orEmpty()
+                    data.user.name,
+                    data.user.firstLastName.orEmpty(),
+                    data.user.secondLastName.orEmpty()
                 )
                 binding.avatarImage.setText(getString(
                     R.string.my_profile_initials,
-                    data.userValue.name?.first().toString(),
-                    (data.userValue.firstLastName?.first() ?: "").toString(),
+                    data.user.name?.first().toString(),
+                    (data.user.firstLastName?.first() ?: "").toString(),
                 ))
             }
 
             user.renfeCard?.let { card ->
-                val level = when (card.getLevelAlt()) {
+                val level = when (card.level) {
                     User.CardLevel.NORMAL -> getString(R.string.card_level_normal)
                     User.CardLevel.SILVER -> getString(R.string.card_level_silver)
                     User.CardLevel.GOLD -> getString(R.string.card_level_gold)
@@ -266,21 +266,20 @@ class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewMode
                 binding.middleText.text = getString(
                     R.string.my_profile_card_info,
                     level,
-                    card.getCardNumberAlt()
+                    card.cardNumber
                 )
                 // The point count is passed twice: once to pick the plural form and once as the
                 // format argument.
                 binding.footerText.text = resources.getQuantityString(
                     R.plurals.card_points,
-                    card.getBasePointsAlt(),
-                    card.getBasePointsAlt()
+                    card.basePoints,
+                    card.basePoints
                 )
 
                 // The card background is chosen from the raw level value, while the label comes
                 // from the enum.
-                binding.bodyLayout.background = CardStyleUtils.getCardDrawable(
-                    requireContext(),
-                    card.getLevelAlt().value
+                binding.bodyLayout.background = requireContext().getCardDrawable(
+                    card.level.value
                 )
 
             } ?: run {
@@ -303,7 +302,7 @@ class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewMode
             // This runs only when a user is present. Without a user, the badge and the copied
             // alert keep whatever they showed before.
             updateNotificationBadge(data)
-            showCopiedAlert(data.showCardCopiedAlertValue)
+            showCopiedAlert(data.showCardCopiedAlert)
         }
 
         accessibilityManager.showReservation(binding)
