@@ -85,18 +85,18 @@ class LoginVerificationCodeViewFragment :
 		binding.title.setText(
 			getString(
 				R.string.verificationSentTo,
-				data.emailAddress,
-				data.phoneNumber
+				data.email,
+				data.phone
 			).toSpannedHtml()
 		)
 		// The alert shows for either a validation error or a pending alert state, so clearing only
 		// one flag does not hide it.
-		binding.cvVerificationCodeAlert.isVisible = data.isShowErrorAlert || data.showAlertState
-		binding.verificationCode.setCode(data.codeArray)
-		// Error status follows the error flag alone; an alert shown only through showAlertState
+		binding.cvVerificationCodeAlert.isVisible = data.showErrorAlert || data.showAlert
+		binding.verificationCode.setCode(data.code)
+		// Error status follows the error flag alone; an alert shown only through showAlert
 		// leaves the code input editable.
 		binding.verificationCode.setStatus(
-			if (data.isShowErrorAlert)
+			if (data.showErrorAlert)
 				VerificationCodeView.VerificationCodeModel.Status.Error()
 			else
 				VerificationCodeView.VerificationCodeModel.Status.Editable()

@@ -60,7 +60,7 @@ class LoginViewFragment : BaseFragment<LoginViewState, LoginViewModel, LoginNavi
 		// Both fields start empty; onDataLoaded then refills them from the state.
 		binding.usernameInput.setText("")
 		binding.passwordInput.setText("")
-		binding.logo.setSpannableText(
+		binding.forgotLink.setSpannableText(
 			getString(
 				R.string.forgotPasswordText,
 				ReleaseServerConfig.TICKETS_INFO_URL,
@@ -82,7 +82,7 @@ class LoginViewFragment : BaseFragment<LoginViewState, LoginViewModel, LoginNavi
 
 	/**
 	 * Only InvalidFieldsException sets the alert text and style; visibility still comes from
-	 * isErrorAlertShown in the state.
+	 * showErrorAlert in the state.
 	 */
 	override fun onError(error: Throwable) {
 		super.onError(error)
@@ -96,7 +96,7 @@ class LoginViewFragment : BaseFragment<LoginViewState, LoginViewModel, LoginNavi
 
 	override fun onDataLoaded(data: LoginViewState) {
 		super.onDataLoaded(data)
-		if (data.isErrorAlertShown) {
+		if (data.showErrorAlert) {
 			binding.errorAlert.isVisible = true
 			// The focus event is posted so it runs after the visibility change is applied; sent at
 			// once, the alert may not yet be shown and the announcement is lost.
@@ -108,15 +108,15 @@ class LoginViewFragment : BaseFragment<LoginViewState, LoginViewModel, LoginNavi
 		}
 		// Every state update writes the stored text back into the inputs, so the view model's text
 		// wins over what is on screen.
-		binding.usernameInput.setText(data.emailText)
+		binding.usernameInput.setText(data.email)
 		// Both inputs take error status whenever the alert is shown, since the alert does not say
 		// which field failed.
 		binding.usernameInput.setStatus(
-			if (data.isErrorAlertShown) InputView.InputModel.Status.ErrorStatus() else InputView.InputModel.Status.NeutralStatus()
+			if (data.showErrorAlert) InputView.InputModel.Status.ErrorStatus() else InputView.InputModel.Status.NeutralStatus()
 		)
-		binding.passwordInput.setText(data.passwordText)
+		binding.passwordInput.setText(data.password)
 		binding.passwordInput.setStatus(
-			if (data.isErrorAlertShown) InputView.InputModel.Status.ErrorStatus() else InputView.InputModel.Status.NeutralStatus()
+			if (data.showErrorAlert) InputView.InputModel.Status.ErrorStatus() else InputView.InputModel.Status.NeutralStatus()
 		)
 		// Runs on every state update, not only once after binding.
 		accessibilityManager.showFilters(binding)
