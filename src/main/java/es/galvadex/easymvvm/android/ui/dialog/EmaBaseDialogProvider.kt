@@ -25,6 +25,11 @@ abstract class EmaBaseDialogProvider(private val fragmentManager: FragmentManage
         }
     }
 
+    /**
+     * The dialog shown last, or null once dismissed.
+     */
+    fun currentDialog(): EmaBaseDialog<*>? = dialog
+
     fun dismiss() {
         dialog?.let { if (it.isAdded) it.dismissAllowingStateLoss() }
         dialog = null

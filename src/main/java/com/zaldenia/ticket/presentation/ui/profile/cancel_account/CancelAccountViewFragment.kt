@@ -11,7 +11,7 @@ import com.zaldenia.ticket.databinding.FragmentCancelAccountBinding
 import com.zaldenia.ticket.domain.exception.ValidationError
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
-import com.zaldenia.ticket.presentation.ui.dialog.CancelAccountDialog
+import com.zaldenia.ticket.presentation.ui.dialog.PasswordDialog
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import app.navigation2.AppNavigator
 import com.zaldenia.ticket.presentation.util.toToolbarAction
@@ -30,7 +30,7 @@ class CancelAccountViewFragment :
 
     override val viewModelSeed: CancelAccountViewModel by instance()
 
-    private val cancelAccountDialog: CancelAccountDialog.Provider by instance()
+    private val cancelAccountDialog: PasswordDialog.Provider by instance()
 
     private val accessibilityManager: AccessibilityManager by instance()
 
@@ -47,15 +47,15 @@ class CancelAccountViewFragment :
 
         binding.secondText.text = getString(R.string.cancelAccountInfo).toSpannedHtml()
 
-        binding.ivCancelAccountFeedbackOther.isVisible = data.isOtherSelected
+        binding.ivCancelAccountFeedbackOther.isVisible = data.isOtherFeedbackSelected
 
         updateDialogState(data)
 
-        val feedback: String? = data.otherFeedbackText
-        val feedbackCode: String? = data.selectedFeedbackCode
+        val feedback: String? = data.feedbackOther
+        val feedbackCode: String? = data.feedbackCode
         // The second button is enabled when "other" is selected with non-empty text, or a reason
         // code other than 0 is set; e.g. code "0" with no text keeps it disabled.
-        val isFeedbackAvailable = (data.isOtherSelected && !feedback.isNullOrEmpty())
+        val isFeedbackAvailable = (data.isOtherFeedbackSelected && !feedback.isNullOrEmpty())
                     || feedbackCode != null && feedbackCode.toInt() != 0
 
         binding.secondButton.setEnabledState(isFeedbackAvailable)
@@ -64,15 +64,15 @@ class CancelAccountViewFragment :
     private fun updateDialogState(state: CancelAccountViewState) {
         // While the dialog is visible, its input is reset to neutral on every state update and
         // error state is reapplied, so a cleared error list removes a stale message.
-        if (state.dialogState.isDialogVisible) {
-            (cancelAccountDialog.getDialog() as? CancelAccountDialog)?.let { dialog ->
+        if (state.cancelAccountDialogState.isVisible) {
+            (cancelAccountDialog.currentDialog() as? PasswordDialog)?.let { dialog ->
                 dialog.binding.input.apply {
                     setStatus(InputView.InputModel.Status.NeutralStatus())
                     setHelperText(null)
                     // Only EmptyPassword changes the input; other validation errors are ignored
                     // here.
-                    if (state.dialogState.validationErrorList.isNotEmpty()) {
-                        state.dialogState.validationErrorList.forEach { error ->
+                    if (state.cancelAccountDialogState.validationErrorList.isNotEmpty()) {
+                        state.cancelAccountDialogState.validationErrorList.forEach { error ->
                             when (error) {
                                 ValidationError.EmptyPassword -> {
                                     setStatus(InputView.InputModel.Status.ErrorStatus())
@@ -146,7 +146,7 @@ class CancelAccountViewFragment :
     }
 
     private fun onToolbarClose(viewModel: CancelAccountViewModel) {
-        viewModel.onCancelDialogClicked()
+        viewModel.onCloseClicked()
     }
 
     /**
@@ -155,7 +155,7 @@ class CancelAccountViewFragment :
      */
     override fun onMessageEvent(data: UiEvent) {
         super.onMessageEvent(data)
-        when (data.type) {
+        when (data.code) {
             1 ->
                 showCancelAccountDialog(data.payload as CancelAccountViewState.CancelAccountDialogState)
         }
@@ -163,22 +163,22 @@ class CancelAccountViewFragment :
 
     private fun showCancelAccountDialog(dialogState: CancelAccountViewState.CancelAccountDialogState) {
         cancelAccountDialog.show(
-            data = CancelAccountDialog.PasswordData(
-                text = dialogState.password,
+            data = PasswordDialog.Data(
+                password = dialogState.password,
                 accessibilityManager = accessibilityManager
             )
         )
         // The listener is set after show on each open, replacing any earlier one, and calls the
         // stored view model field rather than a parameter.
-        cancelAccountDialog.setListener(object : CancelAccountDialog.PasswordDialogListener {
-            // Dismiss and back both report the dialog as dismissed so the view model can update
+        cancelAccountDialog.setListener(object : PasswordDialog.PasswordDialogListener {
+            // Close and back both report the dialog as dismissed so the view model can update
             // its dialog state.
-            override fun onDismiss() {
-                viewModel.onDialogDismissed()
+            override fun onClose() {
+                viewModel.onDismissDialog()
             }
 
             override fun onBackPressed() {
-                viewModel.onDialogDismissed()
+                viewModel.onDismissDialog()
             }
 
             override fun onForwardPressed() {

@@ -304,7 +304,7 @@ class PersonalDataEditViewFragment :
     private fun updateDialogs(state: PersonalDataEditViewState)
     {
         if (state.confirmModificationsDialog.isVisible) {
-            (confirmModificationsDialog.currentDialog as? ConfirmModificationsDialog)?.apply {
+            (confirmModificationsDialog.currentDialog() as? ConfirmModificationsDialog)?.apply {
                 password = state.confirmModificationsDialog.password
                 showErrorAlert = state.confirmModificationsDialog.showErrorAlert
                 errorMessage = state.confirmModificationsDialog.errorMessage
@@ -313,7 +313,7 @@ class PersonalDataEditViewFragment :
             confirmModificationsDialog.dismiss()
         }
         if (state.phonePrefixesDialog.isVisible) {
-            (phonePrefixDialog.currentDialog as? PhonePrefixesDialog)?.apply {
+            (phonePrefixDialog.currentDialog() as? PhonePrefixesDialog)?.apply {
                 search = state.phonePrefixesDialog.search
                 phonePrefixes = state.phonePrefixesDialog.phonePrefixes
             }

@@ -211,7 +211,7 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
      */
     private fun updatePhonePrefixes(state: RegisterViewState) {
         if (state.phonePrefixesDialogState.isVisible) {
-            val currentDialog = phonePrefixDialog.getDialog() as? PhonePrefixesDialog
+            val currentDialog = phonePrefixDialog.currentDialog() as? PhonePrefixesDialog
             currentDialog?.setSearch(state.phonePrefixesDialogState.search)
             currentDialog?.setPhonePrefixes(state.phonePrefixesDialogState.phonePrefixes)
         } else {
