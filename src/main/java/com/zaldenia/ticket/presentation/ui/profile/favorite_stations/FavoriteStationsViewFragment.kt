@@ -12,7 +12,7 @@ import com.zaldenia.ticket.databinding.FragmentFavoriteStationBinding
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.common.StationSelectionAdapter
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
-import com.zaldenia.ticket.presentation.util.ReadingTimeUtils
+import com.zaldenia.ticket.presentation.util.getReadingTimeMillis
 import com.zaldenia.ticket.presentation.util.buildStationList
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.viewBinding
@@ -134,7 +134,7 @@ class FavoriteStationsViewFragment :
             val alertMessageString = getString(R.string.alertMessage)
             // The alert countdown length comes from the reading time of the message text, so a
             // longer message stays on screen longer.
-            viewModel.startAlertCountdown(ReadingTimeUtils.getReadingTimeMillis(alertMessageString))
+            viewModel.startAlertCountdown(alertMessageString.getReadingTimeMillis())
             binding.includedToolbar.cvFavoriteStationsAlert.setText(getString(R.string.alertMessage))
             binding.includedToolbar.cvFavoriteStationsAlert.setType(AlertView.AlertStyle.Status.ErrorAlertStyle())
             // Dismissing the alert returns the view model to its normal state, which hides the

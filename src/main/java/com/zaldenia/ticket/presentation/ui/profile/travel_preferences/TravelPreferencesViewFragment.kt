@@ -10,7 +10,7 @@ import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.DeleteFrequentPassStationsDialog
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import app.navigation2.AppNavigator
-import com.zaldenia.ticket.presentation.util.ReadingTimeUtils
+import com.zaldenia.ticket.presentation.util.getReadingTimeMillis
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
@@ -153,7 +153,7 @@ class TravelPreferencesViewFragment :
             val message = getString(R.string.travel_preferences_favorite_stations_alert)
             // The alert lasts as long as its text takes to read, so a longer message stays up
             // longer.
-            val totalDuryAlert = ReadingTimeUtils.getReadingTimeMillis(message)
+            val totalDuryAlert = message.getReadingTimeMillis()
             viewModel.startAlertCountdown(totalDuryAlert = totalDuryAlert)
             binding.cvFavoriteStationsAlert.text = message
             binding.cvFavoriteStationsAlert.type = AlertView.AlertType.Error.ErrorAlertStyle()

@@ -43,8 +43,8 @@ class PoliciesViewFragment : BaseFragment<PoliciesViewState, PoliciesViewModel, 
     override fun onDataLoaded(data: PoliciesViewState) {
         super.onDataLoaded(data)
         with(binding) {
-            secondCheckBox.isChecked = data.registerUserDataValue.isCookiesAccepted
-            firstCheckBox.isChecked = data.registerUserDataValue.isPrivacyAccepted
+            secondCheckBox.isChecked = data.registerUserData.communicationAcceptance
+            firstCheckBox.isChecked = data.registerUserData.thirdPartyAcceptance
         }
 
         // Runs after the checkboxes are updated, so the alert sees the rendered state.

@@ -138,7 +138,7 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
      * the view model, which then re-renders.
      */
     private fun bindFields(state: RegisterViewState) = with(binding) {
-        val data = state.registerUserDataValue
+        val data = state.registerUserData
 
         // The email and password fields show an error status while isErrorAlertShown is true and
         // neutral otherwise.
@@ -177,11 +177,11 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
         // dial code, so a null prefixValue leaves the prefix field set from null rather than from
         // the user data.
         cvRegisterDataEditPhone.setText(data.mobilePhoneValue.countryName)
-        thirdInput.setText(state.prefixValue?.dialCode)
+        thirdInput.setText(state.prefix?.dialCode)
 
         // The phone field's max length follows the dial code in the user data: 9 digits when it is
         // "+34", 15 for any other or a null dial code.
-        if (state.registerUserDataValue.mobilePhoneValue.dialCode == "+34") {
+        if (state.registerUserData.mobilePhoneValue.dialCode == "+34") {
             cvRegisterDataEditPhone.setMaxLength(9)
         } else {
             cvRegisterDataEditPhone.setMaxLength(15)

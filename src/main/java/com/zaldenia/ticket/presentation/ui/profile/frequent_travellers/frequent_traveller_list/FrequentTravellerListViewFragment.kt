@@ -15,7 +15,7 @@ import com.zaldenia.ticket.domain.exception.UnknownException
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.NativeErrorDialog
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
-import com.zaldenia.ticket.presentation.util.ReadingTimeUtils
+import com.zaldenia.ticket.presentation.util.getReadingTimeMillis
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
@@ -105,15 +105,15 @@ class FrequentTravellerListViewFragment : BaseFragment<FrequentTravellerListView
 
         // The one alert view serves three cases; it shows when any of the added, updated or
         // deleted flags is set, and hides otherwise.
-        val shouldDisplayAlert = data.showFrequentTravellerAddedAlertValue || data.showFrequentTravellerUpdatedAlertValue || data.showFrequentTravellerDeletedAlertValue
+        val shouldDisplayAlert = data.showFrequentTravellerAddedAlert || data.showFrequentTravellerUpdatedAlert || data.showFrequentTravellerDeletedAlert
         binding.avFrequentTravellerAdded.visibility = if (shouldDisplayAlert) View.VISIBLE else View.GONE
 
         // Updated wins over deleted, and deleted over added, when several flags are set; the added
         // text is also the fallback when no flag is set, so the text is filled in even while
         // hidden.
-        val alertString = if (data.showFrequentTravellerUpdatedAlertValue) {
+        val alertString = if (data.showFrequentTravellerUpdatedAlert) {
             getString(R.string.frequent_travellers_list_alert_updated_text, data.frequentTravellerUpdatedItem?.nameValue, data.frequentTravellerUpdatedItem?.firstLastNameValue, data.frequentTravellerUpdatedItem?.secondLastNameValue.orDefault())
-        } else if (data.showFrequentTravellerDeletedAlertValue) {
+        } else if (data.showFrequentTravellerDeletedAlert) {
             getString(R.string.frequent_travellers_list_alert_deleted_text)
         } else {
             getString(R.string.frequent_travellers_list_alert_added_text)
@@ -122,7 +122,7 @@ class FrequentTravellerListViewFragment : BaseFragment<FrequentTravellerListView
 
         // The countdown runs on every data load, even when the alert is hidden, and its length
         // comes from the reading time of the chosen text.
-        viewModel.startAlertCountdown(ReadingTimeUtils.getReadingTimeMillis(alertString))
+        viewModel.startAlertCountdown(alertString.getReadingTimeMillis())
 
         binding.avFrequentTravellerAdded.setType(AlertView.AlertType.AlertStyle.Standard())
         // Dismissing the alert resets the view model state, which clears the flag that made it
