@@ -112,11 +112,11 @@ class LoginViewFragment : BaseFragment<LoginViewState, LoginViewModel, LoginNavi
 		// Both inputs take error status whenever the alert is shown, since the alert does not say
 		// which field failed.
 		binding.usernameInput.setStatus(
-			if (data.showErrorAlert) InputView.InputModel.Status.ErrorStatus() else InputView.InputModel.Status.NeutralStatus()
+			if (data.showErrorAlert) InputView.Model.Status.ErrorStatus() else InputView.Model.Status.NeutralStatus()
 		)
 		binding.passwordInput.setText(data.password)
 		binding.passwordInput.setStatus(
-			if (data.showErrorAlert) InputView.InputModel.Status.ErrorStatus() else InputView.InputModel.Status.NeutralStatus()
+			if (data.showErrorAlert) InputView.Model.Status.ErrorStatus() else InputView.Model.Status.NeutralStatus()
 		)
 		// Runs on every state update, not only once after binding.
 		accessibilityManager.showFilters(binding)

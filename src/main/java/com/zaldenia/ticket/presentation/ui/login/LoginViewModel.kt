@@ -12,7 +12,7 @@ import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 
-internal class LoginViewModel(
+class LoginViewModel(
     private val loginUseCase: LoginUseCase,
     private val getLocalUserUseCase: GetLocalUserUseCase,
     private val rootManager: SuspendFlag,

@@ -67,7 +67,7 @@ class CancelAccountViewFragment :
         if (state.cancelAccountDialogState.isVisible) {
             (cancelAccountDialog.currentDialog() as? PasswordDialog)?.let { dialog ->
                 dialog.binding.input.apply {
-                    setStatus(InputView.InputModel.Status.NeutralStatus())
+                    setStatus(InputView.Model.Status.NeutralStatus())
                     setHelperText(null)
                     // Only EmptyPassword changes the input; other validation errors are ignored
                     // here.
@@ -75,7 +75,7 @@ class CancelAccountViewFragment :
                         state.cancelAccountDialogState.validationErrorList.forEach { error ->
                             when (error) {
                                 ValidationError.EmptyPassword -> {
-                                    setStatus(InputView.InputModel.Status.ErrorStatus())
+                                    setStatus(InputView.Model.Status.ErrorStatus())
                                     setHelperText(dialog.getString(R.string.emptyPasswordError))
                                 }
                                 else -> {}

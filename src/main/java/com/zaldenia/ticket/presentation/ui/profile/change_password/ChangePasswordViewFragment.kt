@@ -34,37 +34,37 @@ class ChangePasswordViewFragment : BaseFragment<ChangePasswordViewState, ChangeP
             for (validationError in validationErrors) {
                 when {
                     validationError == ValidationError.EmptyPassword -> {
-                        originInput.setStatus(InputView.InputModel.Status.ErrorStatus())
+                        originInput.setStatus(InputView.Model.Status.ErrorStatus())
                         originInput.setHelperText(getStringById(R.string.requiredFieldError))
                     }
 
                     validationError == ValidationError.InvalidPassword -> {
-                        originInput.setStatus(InputView.InputModel.Status.ErrorStatus())
+                        originInput.setStatus(InputView.Model.Status.ErrorStatus())
                         originInput.setHelperText(getStringById(R.string.invalidPasswordError))
                     }
 
                     validationError == ValidationError.WrongPassword -> {
-                        originInput.setStatus(InputView.InputModel.Status.ErrorStatus())
+                        originInput.setStatus(InputView.Model.Status.ErrorStatus())
                         originInput.setHelperText(getStringById(R.string.wrongPasswordError))
                     }
 
                     validationError == ValidationError.EmptyNewPassword -> {
-                        destinationInput.setStatus(InputView.InputModel.Status.ErrorStatus())
+                        destinationInput.setStatus(InputView.Model.Status.ErrorStatus())
                         destinationInput.setHelperText(getStringById(R.string.requiredFieldError))
                     }
 
                     validationError == ValidationError.InvalidNewPassword -> {
-                        destinationInput.setStatus(InputView.InputModel.Status.ErrorStatus())
+                        destinationInput.setStatus(InputView.Model.Status.ErrorStatus())
                         destinationInput.setHelperText(getStringById(R.string.invalidPasswordError))
                     }
 
                     validationError == ValidationError.EmptyNewPasswordConfirm -> {
-                        dateInput.setStatus(InputView.InputModel.Status.ErrorStatus())
+                        dateInput.setStatus(InputView.Model.Status.ErrorStatus())
                         dateInput.setHelperText(getStringById(R.string.requiredFieldError))
                     }
 
                     validationError == ValidationError.InvalidNewPasswordConfirm -> {
-                        dateInput.setStatus(InputView.InputModel.Status.ErrorStatus())
+                        dateInput.setStatus(InputView.Model.Status.ErrorStatus())
                         dateInput.setHelperText(getStringById(R.string.invalidPasswordError))
                     }
 
@@ -72,8 +72,8 @@ class ChangePasswordViewFragment : BaseFragment<ChangePasswordViewState, ChangeP
                     // only under the confirmation input, so any helper text already on
                     // destinationInput stays.
                     validationError == ValidationError.NotEqualPasswords -> {
-                        destinationInput.setStatus(InputView.InputModel.Status.ErrorStatus())
-                        dateInput.setStatus(InputView.InputModel.Status.ErrorStatus())
+                        destinationInput.setStatus(InputView.Model.Status.ErrorStatus())
+                        dateInput.setStatus(InputView.Model.Status.ErrorStatus())
                         dateInput.setHelperText(getStringById(R.string.passwordsNotEqualError))
                     }
                 }
@@ -154,11 +154,11 @@ class ChangePasswordViewFragment : BaseFragment<ChangePasswordViewState, ChangeP
 
             // Without a pending error, every input goes back to its neutral state
             if (!data.showErrorMessage) {
-                originInput.setStatus(InputView.InputModel.Status.NeutralStatus())
+                originInput.setStatus(InputView.Model.Status.NeutralStatus())
                 originInput.setHelperText(null)
-                destinationInput.setStatus(InputView.InputModel.Status.NeutralStatus())
+                destinationInput.setStatus(InputView.Model.Status.NeutralStatus())
                 destinationInput.setHelperText(null)
-                dateInput.setStatus(InputView.InputModel.Status.NeutralStatus())
+                dateInput.setStatus(InputView.Model.Status.NeutralStatus())
                 dateInput.setHelperText(null)
             }
 

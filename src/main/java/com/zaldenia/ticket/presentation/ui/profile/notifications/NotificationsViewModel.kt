@@ -75,7 +75,7 @@ class NotificationsViewModel(
         updateToNormalState { this }
         executeUseCaseWithException({
             val notificationsIds =
-                notificationsManager.getNotifications().notifications.map { it.id }
+                notificationsManager.getNotifications()?.notifications.orEmpty().map { it.id }
             // Ids are recorded as deleted before the list is emptied, so a failure here leaves the
             // state unchanged and goes to onError.
             addDeletedNotificationsUseCase.execute(notificationsIds)

@@ -144,14 +144,14 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
         // neutral otherwise.
         cvRegisterEmailInput.setText(data.username)
         cvRegisterEmailInput.setStatus(
-            if (state.isErrorAlertShown) InputView.InputModel.Status.ErrorStatus()
-            else InputView.InputModel.Status.NeutralStatus()
+            if (state.isErrorAlertShown) InputView.Model.Status.ErrorStatus()
+            else InputView.Model.Status.NeutralStatus()
         )
 
         cvRegisterPasswordInput.setText(data.passwordValue)
         cvRegisterPasswordInput.setStatus(
-            if (state.isErrorAlertShown) InputView.InputModel.Status.ErrorStatus()
-            else InputView.InputModel.Status.NeutralStatus()
+            if (state.isErrorAlertShown) InputView.Model.Status.ErrorStatus()
+            else InputView.Model.Status.NeutralStatus()
         )
 
         cvRegisterRepeatPasswordInput.setText(data.confirmedPassword)
@@ -161,7 +161,7 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
 
         // The second surname always shows its helper text because it is the one name field with no
         // empty-value error.
-        cvRegisterSecondSurname.setStatus(InputView.InputModel.Status.NeutralStatus())
+        cvRegisterSecondSurname.setStatus(InputView.Model.Status.NeutralStatus())
         cvRegisterSecondSurname.setHelperText(getString(R.string.register_second_surname_helper))
 
         // Spinner position 0 is the hint; positions 1 to 3 are the three document options in
@@ -260,15 +260,15 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
     }
 
     private fun updateFieldStatuses(state: RegisterViewState) = with(binding) {
-        cvRegisterEmailInput.setStatus(InputView.InputModel.Status.NeutralStatus())
-        cvRegisterPasswordInput.setStatus(InputView.InputModel.Status.NeutralStatus())
-        cvRegisterRepeatPasswordInput.setStatus(InputView.InputModel.Status.NeutralStatus())
-        cvRegisterName.setStatus(InputView.InputModel.Status.NeutralStatus())
-        cvRegisterSurname.setStatus(InputView.InputModel.Status.NeutralStatus())
-        cvRegisterSecondSurname.setStatus(InputView.InputModel.Status.NeutralStatus())
-        cvRegisterDNI.setStatus(InputView.InputModel.Status.NeutralStatus())
-        thirdInput.setStatus(InputView.InputModel.Status.NeutralStatus())
-        cvRegisterDataEditPhone.setStatus(InputView.InputModel.Status.NeutralStatus())
+        cvRegisterEmailInput.setStatus(InputView.Model.Status.NeutralStatus())
+        cvRegisterPasswordInput.setStatus(InputView.Model.Status.NeutralStatus())
+        cvRegisterRepeatPasswordInput.setStatus(InputView.Model.Status.NeutralStatus())
+        cvRegisterName.setStatus(InputView.Model.Status.NeutralStatus())
+        cvRegisterSurname.setStatus(InputView.Model.Status.NeutralStatus())
+        cvRegisterSecondSurname.setStatus(InputView.Model.Status.NeutralStatus())
+        cvRegisterDNI.setStatus(InputView.Model.Status.NeutralStatus())
+        thirdInput.setStatus(InputView.Model.Status.NeutralStatus())
+        cvRegisterDataEditPhone.setStatus(InputView.Model.Status.NeutralStatus())
 
         // Helper texts are only cleared when no error message is to be shown, so errors set by
         // showFieldErrors stay on screen while isShowErrorMessage is true.
@@ -281,7 +281,7 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
 
             // The second surname keeps its fixed helper text instead of being cleared like the
             // other fields.
-            cvRegisterSecondSurname.setStatus(InputView.InputModel.Status.NeutralStatus())
+            cvRegisterSecondSurname.setStatus(InputView.Model.Status.NeutralStatus())
             cvRegisterSecondSurname.setHelperText(getString(R.string.register_second_surname_helper))
 
             cvRegisterDNI.setHelperText(null)
@@ -319,7 +319,7 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
         errors.forEach { error ->
             when (error) {
                 ValidationError.InvalidEmail -> {
-                    cvRegisterEmailInput.setStatus(InputView.InputModel.Status.ErrorStatus())
+                    cvRegisterEmailInput.setStatus(InputView.Model.Status.ErrorStatus())
                     cvRegisterEmailInput.setHelperText(getString(R.string.register_error_invalid_email).trim())
                     // The spoken description joins the field label and the untrimmed error text
                     // with no separator; only the visible helper text is trimmed.
@@ -328,106 +328,106 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
                 }
 
                 ValidationError.EmptyPassword -> {
-                    cvRegisterPasswordInput.setStatus(InputView.InputModel.Status.ErrorStatus())
+                    cvRegisterPasswordInput.setStatus(InputView.Model.Status.ErrorStatus())
                     cvRegisterPasswordInput.setHelperText(getString(R.string.register_error_invalid_password).trim())
                     cvRegisterPasswordInput.setInputDescription(getString(R.string.register_password_description) + getString(R.string.register_error_invalid_password))
                     cvRegisterPasswordInput.requestFocus()
                 }
 
                 ValidationError.InvalidPassword -> {
-                    cvRegisterPasswordInput.setStatus(InputView.InputModel.Status.ErrorStatus())
+                    cvRegisterPasswordInput.setStatus(InputView.Model.Status.ErrorStatus())
                     cvRegisterPasswordInput.setHelperText(getString(R.string.register_error_invalid_password).trim())
                     cvRegisterPasswordInput.setInputDescription(getString(R.string.register_password_description) + getString(R.string.register_error_invalid_password))
                     cvRegisterPasswordInput.requestFocus()
                 }
 
                 ValidationError.InvalidPasswordSize -> {
-                    cvRegisterPasswordInput.setStatus(InputView.InputModel.Status.ErrorStatus())
+                    cvRegisterPasswordInput.setStatus(InputView.Model.Status.ErrorStatus())
                     cvRegisterPasswordInput.setHelperText(getString(R.string.register_error_password_size).trim())
                     cvRegisterPasswordInput.setInputDescription(getString(R.string.register_password_description) + getString(R.string.register_error_password_size))
                     cvRegisterPasswordInput.requestFocus()
                 }
 
                 ValidationError.InvalidRepeatPassword -> {
-                    cvRegisterRepeatPasswordInput.setStatus(InputView.InputModel.Status.ErrorStatus())
+                    cvRegisterRepeatPasswordInput.setStatus(InputView.Model.Status.ErrorStatus())
                     cvRegisterRepeatPasswordInput.setHelperText(getString(R.string.register_error_invalid_password).trim())
                     cvRegisterRepeatPasswordInput.setInputDescription(getString(R.string.register_repeat_password_description) + getString(R.string.register_error_invalid_password))
                     cvRegisterRepeatPasswordInput.requestFocus()
                 }
 
                 ValidationError.InvalidRepeatPasswordSize -> {
-                    cvRegisterRepeatPasswordInput.setStatus(InputView.InputModel.Status.ErrorStatus())
+                    cvRegisterRepeatPasswordInput.setStatus(InputView.Model.Status.ErrorStatus())
                     cvRegisterRepeatPasswordInput.setHelperText(getString(R.string.register_error_password_size).trim())
                     cvRegisterRepeatPasswordInput.setInputDescription(getString(R.string.register_repeat_password_description) + getString(R.string.register_error_password_size))
                     cvRegisterRepeatPasswordInput.requestFocus()
                 }
 
                 ValidationError.EmptyRepeatPassword -> {
-                    cvRegisterRepeatPasswordInput.setStatus(InputView.InputModel.Status.ErrorStatus())
+                    cvRegisterRepeatPasswordInput.setStatus(InputView.Model.Status.ErrorStatus())
                     cvRegisterRepeatPasswordInput.setHelperText(getString(R.string.register_error_empty_repeat_password).trim())
                     cvRegisterRepeatPasswordInput.setInputDescription(getString(R.string.register_repeat_password_description) + getString(R.string.register_error_empty_repeat_password))
                     cvRegisterRepeatPasswordInput.requestFocus()
                 }
 
                 ValidationError.NotEqualPasswords -> {
-                    cvRegisterRepeatPasswordInput.setStatus(InputView.InputModel.Status.ErrorStatus())
+                    cvRegisterRepeatPasswordInput.setStatus(InputView.Model.Status.ErrorStatus())
                     cvRegisterRepeatPasswordInput.setHelperText(getString(R.string.register_error_passwords_not_equal).trim())
                     cvRegisterRepeatPasswordInput.setInputDescription(getString(R.string.register_repeat_password_description) + getString(R.string.register_error_passwords_not_equal))
                     cvRegisterRepeatPasswordInput.requestFocus()
                 }
 
                 ValidationError.EmptyName -> {
-                    cvRegisterName.setStatus(InputView.InputModel.Status.ErrorStatus())
+                    cvRegisterName.setStatus(InputView.Model.Status.ErrorStatus())
                     cvRegisterName.setHelperText(getString(R.string.register_error_empty_name).trim())
                     cvRegisterName.setInputDescription(getString(R.string.register_name_description) + getString(R.string.register_error_empty_name))
                     cvRegisterName.requestFocus()
                 }
 
                 ValidationError.NameTooShort -> {
-                    cvRegisterName.setStatus(InputView.InputModel.Status.ErrorStatus())
+                    cvRegisterName.setStatus(InputView.Model.Status.ErrorStatus())
                     cvRegisterName.setHelperText(getString(R.string.register_error_too_short).trim())
                     cvRegisterName.setInputDescription(getString(R.string.register_name_description) + getString(R.string.register_error_too_short))
                     cvRegisterName.requestFocus()
                 }
 
                 ValidationError.EmptyFirstLastName -> {
-                    cvRegisterSurname.setStatus(InputView.InputModel.Status.ErrorStatus())
+                    cvRegisterSurname.setStatus(InputView.Model.Status.ErrorStatus())
                     cvRegisterSurname.setHelperText(getString(R.string.register_error_empty_surname).trim())
                     cvRegisterSurname.setInputDescription(getString(R.string.register_surname_description) + getString(R.string.register_error_empty_surname))
                     cvRegisterSurname.requestFocus()
                 }
 
                 ValidationError.FirstSurnameTooShort -> {
-                    cvRegisterSurname.setStatus(InputView.InputModel.Status.ErrorStatus())
+                    cvRegisterSurname.setStatus(InputView.Model.Status.ErrorStatus())
                     cvRegisterSurname.setHelperText(getString(R.string.register_error_too_short).trim())
                     cvRegisterSurname.setInputDescription(getString(R.string.register_surname_description) + getString(R.string.register_error_too_short))
                     cvRegisterSurname.requestFocus()
                 }
 
                 ValidationError.SecondSurnameTooShort -> {
-                    cvRegisterSecondSurname.setStatus(InputView.InputModel.Status.ErrorStatus())
+                    cvRegisterSecondSurname.setStatus(InputView.Model.Status.ErrorStatus())
                     cvRegisterSecondSurname.setHelperText(getString(R.string.register_error_too_short).trim())
                     cvRegisterSecondSurname.setInputDescription(getString(R.string.register_second_surname_description) + getString(R.string.register_error_too_short))
                     cvRegisterSecondSurname.requestFocus()
                 }
 
                 ValidationError.EmptyDocumentType -> {
-                    cvRegisterDNI.setStatus(InputView.InputModel.Status.ErrorStatus())
+                    cvRegisterDNI.setStatus(InputView.Model.Status.ErrorStatus())
                     cvRegisterDNI.setHelperText(getString(R.string.register_error_empty_document_type).trim())
                     cvRegisterDNI.setInputDescription(getString(R.string.register_document_description) + getString(R.string.register_error_empty_document_type))
                     cvRegisterDNI.requestFocus()
                 }
 
                 ValidationError.InvalidDNI -> {
-                    cvRegisterDNI.setStatus(InputView.InputModel.Status.ErrorStatus())
-                    cvRegisterDNI.setStatus(InputView.InputModel.Status.ErrorStatus())
+                    cvRegisterDNI.setStatus(InputView.Model.Status.ErrorStatus())
+                    cvRegisterDNI.setStatus(InputView.Model.Status.ErrorStatus())
                     cvRegisterDNI.setHelperText(getString(R.string.register_error_invalid_dni).trim())
                     cvRegisterDNI.setInputDescription(getString(R.string.register_document_description) + getString(R.string.register_error_invalid_dni))
                     cvRegisterDNI.requestFocus()
                 }
 
                 ValidationError.InvalidNIE -> {
-                    cvRegisterDNI.setStatus(InputView.InputModel.Status.ErrorStatus())
+                    cvRegisterDNI.setStatus(InputView.Model.Status.ErrorStatus())
                     cvRegisterDNI.setHelperText(getString(R.string.register_error_invalid_nie).trim())
                     cvRegisterDNI.setInputDescription(getString(R.string.register_document_description) + getString(R.string.register_error_invalid_nie))
                     cvRegisterDNI.requestFocus()
@@ -435,20 +435,20 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
 
                 // The prefix field gets no spoken description, unlike the other fields.
                 ValidationError.EmptyPhonePrefix -> {
-                    thirdInput.setStatus(InputView.InputModel.Status.ErrorStatus())
+                    thirdInput.setStatus(InputView.Model.Status.ErrorStatus())
                     thirdInput.setHelperText(getString(R.string.register_error_empty_phone_prefix).trim())
                     thirdInput.requestFocus()
                 }
 
                 ValidationError.EmptyPhone -> {
-                    cvRegisterDataEditPhone.setStatus(InputView.InputModel.Status.ErrorStatus())
+                    cvRegisterDataEditPhone.setStatus(InputView.Model.Status.ErrorStatus())
                     cvRegisterDataEditPhone.setHelperText(getString(R.string.register_error_empty_phone).trim())
                     cvRegisterDataEditPhone.setInputDescription(getString(R.string.register_phone_description) + getString(R.string.register_error_empty_phone))
                     cvRegisterDataEditPhone.requestFocus()
                 }
 
                 ValidationError.InvalidPhone -> {
-                    cvRegisterDataEditPhone.setStatus(InputView.InputModel.Status.ErrorStatus())
+                    cvRegisterDataEditPhone.setStatus(InputView.Model.Status.ErrorStatus())
                     cvRegisterDataEditPhone.setHelperText(getString(R.string.error_invalid_phone).trim())
                     cvRegisterDataEditPhone.setInputDescription(getString(R.string.register_phone_description) + getString(R.string.error_invalid_phone))
                     cvRegisterDataEditPhone.requestFocus()

@@ -69,7 +69,7 @@ internal class TrainScheduleAdapter(
                 LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             // The nested list gets its own copy of the item's entries. A null item leaves no
             // adapter attached.
-            itemsList.adapter = item?.let { TrainTimesAdapter(it.toMutableList()) }
+            itemsList.adapter = item?.let { TrainScheduleStationAdapter(it.toMutableList()) }
         }
     }
 

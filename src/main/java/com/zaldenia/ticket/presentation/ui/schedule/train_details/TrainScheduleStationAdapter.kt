@@ -44,7 +44,7 @@ class TrainScheduleStationAdapter(override val listItems: List<TrainTimesAggrega
                 timeText.typeface = Typeface.DEFAULT
             }
 
-            timeText.text = item.destinationStationDescription?.let { capitalizeWords(it) }
+            timeText.text = item.destinationStationDescription?.capitalizeWords()
             subtitleText.text = item.realTimeArrival
             dateText.text = item.realTimeDeparture
 

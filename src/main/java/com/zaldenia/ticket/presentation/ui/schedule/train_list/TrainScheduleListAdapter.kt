@@ -88,7 +88,7 @@ class TrainScheduleListAdapter(
             
             val showOriginalTime = hasDelay || isCancelled
             textHeader.isVisible = showOriginalTime
-            textHeader.text = item.programmedTime2.takeIf { showOriginalTime }.orEmpty()
+            textHeader.text = item.programmedTime.takeIf { showOriginalTime }.orEmpty()
             // Clearing the strike-through flag explicitly is needed because a recycled view may
             // still carry it from a delayed or cancelled row.
             textHeader.paintFlags = if (showOriginalTime) {

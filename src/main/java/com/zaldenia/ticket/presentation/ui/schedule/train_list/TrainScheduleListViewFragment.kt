@@ -83,7 +83,7 @@ class TrainScheduleListViewFragment : BaseFragment<TrainScheduleListViewState, T
         // The title is null when no station data is present.
         binding.toolbar.setTitle(state.station?.description)
         binding.toolbar.setStartButton(
-            action = MainViewState.Toolbar.ToolbarButton.BACK.toToolbarAction(requireContext()) { onToolbarBack() }
+            startActionButton = MainViewState.Toolbar.ToolbarButton.BACK.toToolbarAction(requireContext()) { onToolbarBack() }
         )
     }
 

@@ -49,7 +49,7 @@ class EditFrequentTravellerViewFragment : BaseFragment<EditFrequentTravellerView
     private fun clearErrors() {
         binding.edtEmail.apply {
             helperText = helperTextFor(false)
-            status = InputView.InputModel.Status.NeutralStatus()
+            status = InputView.Model.Status.NeutralStatus()
         }
 
         // The prefix field only has its helper text reset, not its status, because no validation
@@ -58,34 +58,34 @@ class EditFrequentTravellerViewFragment : BaseFragment<EditFrequentTravellerView
 
         binding.edtPhoneNumber.apply {
             helperText = helperTextFor(false)
-            status = InputView.InputModel.Status.NeutralStatus()
+            status = InputView.Model.Status.NeutralStatus()
         }
 
         binding.edtFirstLastName.apply {
             helperText = helperTextFor(false)
-            status = InputView.InputModel.Status.NeutralStatus()
+            status = InputView.Model.Status.NeutralStatus()
         }
 
         binding.edtSecondLastName.apply {
             helperText = helperTextFor(false)
-            status = InputView.InputModel.Status.NeutralStatus()
+            status = InputView.Model.Status.NeutralStatus()
         }
 
         // This field and the card field are optional, so they get the optional label back when
         // their errors are cleared.
         binding.edtSecondNickName.apply {
             helperText = helperTextFor(true)
-            status = InputView.InputModel.Status.NeutralStatus()
+            status = InputView.Model.Status.NeutralStatus()
         }
 
         binding.edtDocumentNumber.apply {
             helperText = helperTextFor(false)
-            status = InputView.InputModel.Status.NeutralStatus()
+            status = InputView.Model.Status.NeutralStatus()
         }
 
         binding.edtRenfeCard.apply {
             helperText = helperTextFor(true)
-            status = InputView.InputModel.Status.NeutralStatus()
+            status = InputView.Model.Status.NeutralStatus()
         }
     }
 
@@ -147,42 +147,42 @@ class EditFrequentTravellerViewFragment : BaseFragment<EditFrequentTravellerView
         errors.forEach { error ->
             when (error) {
                 ValidationError.InvalidDNI -> binding.edtDocumentNumber.apply {
-                    status = InputView.InputModel.Status.ErrorStatus()
+                    status = InputView.Model.Status.ErrorStatus()
                     helperText = getString(R.string.invalid_dni)
                 }
 
                 ValidationError.InvalidNIE -> binding.edtDocumentNumber.apply {
-                    status = InputView.InputModel.Status.ErrorStatus()
+                    status = InputView.Model.Status.ErrorStatus()
                     helperText = getString(R.string.invalid_nie)
                 }
 
                 ValidationError.InvalidEmail -> binding.edtEmail.apply {
-                    status = InputView.InputModel.Status.ErrorStatus()
+                    status = InputView.Model.Status.ErrorStatus()
                     helperText = getString(R.string.invalid_email)
                 }
 
                 ValidationError.InvalidPhone -> binding.edtPhoneNumber.apply {
-                    status = InputView.InputModel.Status.ErrorStatus()
+                    status = InputView.Model.Status.ErrorStatus()
                     helperText = getString(R.string.invalid_phone_number)
                 }
 
                 ValidationError.InvalidPointCard -> binding.edtRenfeCard.apply {
-                    status = InputView.InputModel.Status.ErrorStatus()
+                    status = InputView.Model.Status.ErrorStatus()
                     helperText = getString(R.string.invalid_renfe_card)
                 }
 
                 ValidationError.NameTooShort -> binding.edtFirstLastName.apply {
-                    status = InputView.InputModel.Status.ErrorStatus()
+                    status = InputView.Model.Status.ErrorStatus()
                     helperText = getString(R.string.string_too_short)
                 }
 
                 ValidationError.FirstSurnameTooShort -> binding.edtSecondLastName.apply {
-                    status = InputView.InputModel.Status.ErrorStatus()
+                    status = InputView.Model.Status.ErrorStatus()
                     helperText = getString(R.string.string_too_short)
                 }
 
                 ValidationError.SecondSurnameTooShort -> binding.edtSecondNickName.apply {
-                    status = InputView.InputModel.Status.ErrorStatus()
+                    status = InputView.Model.Status.ErrorStatus()
                     helperText = getString(R.string.string_too_short)
                 }
 

@@ -27,15 +27,15 @@ class FrequentTravellerListAdapter(
         binding.titleText.text =
             context.getString(
                 R.string.frequent_traveller_full_name,
-                item.nameValue,
-                item.firstLastNameValue,
-                item.secondLastNameValue,
+                item.name,
+                item.firstLastName,
+                item.secondLastName,
             )
 
         binding.contentLayout.setOnClickListener {
             // The position is looked up when the click happens, not taken from the bind position,
             // so it follows the list as replaced by submitList.
-            onItemClickListener?.invoke(items.indexOf(item))
+            onItemClickListener?.invoke(listItems.indexOf(item))
         }
     }
 
@@ -59,7 +59,7 @@ class FrequentTravellerListAdapter(
                     override fun areContentsTheSame(
                         oldPos: Int,
                         newPos: Int,
-                    ): Boolean = listItems[oldPos].travellerIdValue == newList[newPos].travellerIdValue
+                    ): Boolean = listItems[oldPos].travellerId == newList[newPos].travellerId
                 },
             )
 
