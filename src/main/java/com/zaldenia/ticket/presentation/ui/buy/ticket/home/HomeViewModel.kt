@@ -21,7 +21,7 @@ import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsViewState
 import com.zaldenia.ticket.presentation.util.fileExists
 import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import es.galvadex.easymvvm.android.viewmodel.executeUseCase
-import events.ViewEvent
+import app.marker2.UiEvent
 import app.contracts.AppLifecycleHandler
 import app.contracts.ConfigStrings
 import app.contracts.NavigationController
@@ -30,7 +30,7 @@ import app.contracts.PreferenceStore
 import app.booking.model.FrequentJourney
 import app.booking.model.NotificationsList
 import app.booking.model.Passenger
-import app.booking.model.DraviNo
+import app.booking.model.Gifts
 import app.booking.model.TripType
 import timber.log.Timber
 import java.util.Timer
@@ -72,10 +72,10 @@ class HomeViewModel (
     // endregion Constants
 
     // region Components
-    override val shouldSendAnalytics = true
-    override var backButton: ToolbarState.BackButton =
-        ToolbarState.BackButton(true, ::onActionBackButtonClicked)
-    override var screen: ToolbarState.Screen = ToolbarState.Screen.HOME
+    override fun shouldSendAnalytics() = true
+    override fun getToolbarConfig(): ToolbarState.NativeBackButton =
+        ToolbarState.NativeBackButton(true, ::onActionBackButtonClicked)
+    override fun getToolbarColor(): ToolbarState.Background = ToolbarState.Background.HOME
 
     private var alarmTimer = Timer()
     fun cancelAlarmTimer() {
@@ -114,7 +114,7 @@ class HomeViewModel (
     // endregion Initialization
 
     // region User input events
-    fun onCloseClicked() = closeView()
+    fun onCloseClicked() = navigateBack()
 
     fun onResetClicked() {
         notificationsManager.reset()
@@ -129,8 +129,8 @@ class HomeViewModel (
                 navigate(
                     HomeNavigationAction.NavigateToTravelStateAction(
                         UserTravelsViewState(
-                            journey.purchaseTicketCodeText,
-                            journey.idJourneyText,
+                            journey.getPurchaseTicketCodeText(),
+                            journey.getIdJourneyText(),
                             true
                         )
                     )
@@ -157,7 +157,7 @@ class HomeViewModel (
         // versions load notifications directly. Denial and other outcomes are ignored.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionsManager.checkPermissions(
-                permissionsRequired = arrayOf(Manifest.permission.POST_NOTIFICATIONS),
+                arrayOf(Manifest.permission.POST_NOTIFICATIONS),
                 ::launchGetNotifications, {}, {}
             )
         } else {
@@ -171,7 +171,7 @@ class HomeViewModel (
         executeUseCaseWithException(
             {
                 val user = getUserUseCase.execute(
-                    GetUserUseCase.GetUserInput()
+                    GetUserUseCase.Input()
                 )
 
                 updateToNormalState {
@@ -185,13 +185,13 @@ class HomeViewModel (
                 // call in onStateUpdated may have run before the user was loaded.
                 getFrequentJourneys()
             },
-            { _, apiError ->
+            { apiError ->
                 val localUser = getLocalUserUseCase.execute(Unit)
                 // The API error is reported only when the device is online and no cached user
                 // exists; offline, or with a cached user, the local user (possibly null) is shown
                 // instead.
                 if (internetConnectivityManager.isActive && localUser == null) {
-                    reportError(apiError)
+                    updateToErrorState(apiError)
                     updateToNormalState {
                         copy(askLocationPermission = true)
                     }
@@ -208,7 +208,7 @@ class HomeViewModel (
 
     fun onLoadNewJourneyRequested() {
         updateToNormalState { copy(isDataUpdated = false) }
-        postEvent(ViewEvent(STEP_ONE))
+        sendSingleEvent(UiEvent(STEP_ONE))
     }
     // endregion Getting user data
 
@@ -217,12 +217,12 @@ class HomeViewModel (
         executeUseCaseWithException(
             {
                 val frequentJourneys = getFrequentJourneysUseCase
-                    .a(Unit)
+                    .execute(Unit)
                 updateToNormalState {
                     copy(frequentJourneys = frequentJourneys)
                 }
             },
-            { _, error ->
+            { error ->
                 Timber.e(error)
             }
         )
@@ -264,7 +264,7 @@ class HomeViewModel (
                     }
                 }
             },
-            { _, error ->
+            { error ->
                 Timber.e(error)
             }
         )
@@ -274,7 +274,7 @@ class HomeViewModel (
     // region Navigating to buy ticket
     fun resetToBuyTicket() {
         // isDataUpdated is reset before navigating so the buy ticket screen reloads its data.
-        updateDataState { copy(isDataUpdated = false) }
+        updateToNormalState { copy(isDataUpdated = false) }
         navigate(
             HomeNavigationAction.NavigateToTicketStateAction(
                 BuyTicketViewState(selectDestination = true)
@@ -291,11 +291,11 @@ class HomeViewModel (
                 // Notifications whose id the user deleted locally are filtered out before being
                 // shown.
                 val notificationsList = notificationsManager.getNotifications()
-                    .notifications
+                    ?.notifications.orEmpty()
                     .filterNot { deletedNotifications.contains(it.id) }
                 updateToNormalState { copy(notifications = NotificationsList(notificationsList)) }
             },
-            { _, error -> Timber.y(error)}
+            { error -> Timber.e(error)}
         )
     }
     // endregion Presenting notifications
@@ -325,11 +325,11 @@ class HomeViewModel (
                 {
                     // Nothing is opened when no token is stored; errors are silently dropped.
                     state.draviNoToken?.also { token ->
-                        val input = DraviNoUseCase.TokenInput(token)
+                        val input = DraviNoUseCase.Input(token)
                         openDraviNoUseCase.execute(input)
                     }
                 },
-                { _, _ -> }
+                { _ -> }
             )
         }
     }
@@ -369,7 +369,7 @@ class HomeViewModel (
      */
     private fun checkConnectionAndLoad() {
         if (fileExists(directoryManager.getSecondaryText())) {
-            updateDataState {
+            updateToNormalState {
                 copy(pathHomeImage = directoryManager.getSecondaryText())
             }
         } else {
@@ -386,7 +386,7 @@ class HomeViewModel (
             {
                 getBackgroundImageUseCase.execute(Unit)
             },
-            { _, apiError ->
+            { apiError ->
                 Timber.e(apiError)
             }
         )
@@ -412,7 +412,7 @@ class HomeViewModel (
                     }
                 }
             },
-            { _, _ -> }
+            { _ -> }
         )
     }
     // endregion Home image
@@ -422,19 +422,19 @@ class HomeViewModel (
         executeUseCaseWithException(
             {
                 val journeysDelay = journeysDelayUseCase
-                    .execute(JourneysDelayUseCase.JourneysDelayParams(false))
+                    .execute(JourneysDelayUseCase.Input(false))
 
                 // Picks the first delay that is either upcoming, or ongoing with an actual delay;
                 // an ongoing journey without delay is ignored. Null when the result or its delays
                 // list is empty.
-                val journeyDelay = journeysDelay?.delays?.firstOrNull { delay ->
-                    delay.isUpcoming || (delay.isOngoing && delay.hasDelay)
+                val journeyDelay = journeysDelay?.getDelaysList()?.firstOrNull { delay ->
+                    delay.isUpcoming() || (delay.isOngoing() && delay.hasDelay())
                 }
                 // Press reader data is dropped only while the selected journey is both ongoing and
                 // delayed; an upcoming journey without a delay keeps it.
-                val deleteDraviNoData = journeyDelay != null && journeyDelay.hasDelay &&
-                        journeyDelay.isOngoing
-                var draviNoData: DraviNo.DraviNoData? = null
+                val deleteDraviNoData = journeyDelay != null && journeyDelay.hasDelay() &&
+                        journeyDelay.isOngoing()
+                var draviNoData: Gifts.DraviNoData? = null
 
                 // The press reader info is only requested on the first load (needsTimer true);
                 // alarm-driven refreshes skip it to avoid repeated calls.
@@ -447,24 +447,24 @@ class HomeViewModel (
                 // never clears or replaces the token unless the journey becomes delayed and
                 // ongoing.
                 if (needsTimer || deleteDraviNoData) {
-                    updateDataState {
+                    updateToNormalState {
                         copy(
                             journeyDelay = journeyDelay,
                             draviNoToken = draviNoData?.token
                         )
                     }
                 } else {
-                    updateDataState { copy(journeyDelay = journeyDelay) }
+                    updateToNormalState { copy(journeyDelay = journeyDelay) }
                 }
 
                 // STEP_THREE carries the updated data state to the view after each refresh.
-                withState { dataState -> emitEvent(ViewEvent(STEP_THREE, dataState)) }
+                withState { dataState -> sendSingleEvent(UiEvent(STEP_THREE, dataState)) }
                 // The service decides the next refresh interval; no alarm is scheduled when the
                 // use case returns null, so refreshing stops until the screen state is updated
                 // again.
-                journeysDelay?.let { delay -> createAlarm(delay.delayToRefresh) }
+                journeysDelay?.let { delay -> createAlarm(delay.getDelayToRefreshValue()) }
             },
-            { _, _ ->
+            { _ ->
                 createAlarm(RETRY_DELAY_MS)
             }
         )
@@ -475,10 +475,12 @@ class HomeViewModel (
      * Emits the back button event
      */
     private fun onActionBackButtonClicked() {
-        emitEvent(ViewEvent(STEP_TWO))
+        sendSingleEvent(UiEvent(STEP_TWO))
     }
 
-    override fun getToolbarLayout() = ToolbarState.Toolbar2(isVisible = false)
+    override fun getToolbarLayout() = ToolbarState.Toolbar(isVisible = false)
 
-    override fun onRefresh() {}
+    fun onRefresh() {}
+
+    override fun setupToolbar() {}
 }
