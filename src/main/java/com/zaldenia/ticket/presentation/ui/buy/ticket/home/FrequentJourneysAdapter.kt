@@ -7,41 +7,39 @@ import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.FrequentJourney
 
 class FrequentJourneysAdapter(
-    private val listItems: List<FrequentJourney>,
+    override val listItems: List<FrequentJourney>,
     private val onItemClickListener: (frequentJourney: FrequentJourney) -> Unit,
 ) : BaseRecyclerAdapter<FrequentJourney>() {
 
-    override fun N(): Int = R.layout.item_frequent_journey
+    override val layoutId: Int = R.layout.item_frequent_journey
 
-    override fun O(): List<FrequentJourney> = listItems
-
-    override fun View.L(item: FrequentJourney, position: Int) {
+    override fun View.bindItem(item: FrequentJourney, position: Int) {
         // Binds to the row view already inflated from the layout id.
         val binding = ImageTwoTextBinding.bind(this)
 
         binding.secondText.text = context.getString(
             R.string.frequent_journey_route,
-            item.originTrainStationValue.displayName,
-            item.destinationTrainStationValue.displayName,
+            item.originTrainStation.description,
+            item.destinationTrainStation.description,
         )
 
         binding.secondText.contentDescription = context.getString(
             R.string.frequent_journey_route_description,
-            item.originTrainStationValue.displayName,
-            item.destinationTrainStationValue.displayName,
+            item.originTrainStation.description,
+            item.destinationTrainStation.description,
         )
 
         binding.firstText.text = context.getString(
             R.string.frequent_journey_details,
-            if (item.isRoundTripValue) {
+            if (item.isRoundTrip) {
                 context.getString(R.string.round_trip)
             } else {
                 context.getString(R.string.one_way)
             },
             resources.getQuantityString(
                 R.plurals.passengers,
-                item.simplifiedPassengersValue.size,
-                item.simplifiedPassengersValue.size
+                item.simplifiedPassengers.size,
+                item.simplifiedPassengers.size
             )
         )
 
@@ -52,7 +50,7 @@ class FrequentJourneysAdapter(
         // The divider hides for the item equal to the last one, so a duplicate journey earlier in
         // the list also loses its divider; an empty list never reaches here, since there is no row
         // to bind.
-        binding.divider.visibility = if (item == O().last()) {
+        binding.divider.visibility = if (item == listItems.last()) {
             View.GONE
         } else {
             View.VISIBLE
