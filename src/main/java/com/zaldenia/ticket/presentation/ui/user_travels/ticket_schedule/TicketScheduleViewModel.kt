@@ -26,8 +26,8 @@ class TicketScheduleViewModel(
 
     override val initialState = TicketScheduleViewState()
 
-    override fun getToolbarLayout(): ToolbarState.Layout {
-        return ToolbarState.Layout()
+    override fun getToolbarLayout(): ToolbarState.Toolbar {
+        return ToolbarState.Toolbar()
     }
 
     override fun setupToolbar() {
