@@ -19,8 +19,8 @@ class ChangePasswordViewFragment : BaseFragment<ChangePasswordViewState, ChangeP
     override val layoutId: Int = R.layout.fragment_change_password
 
     private val binding by viewBinding(FragmentChangePasswordBinding::bind)
-    private val navigator: AppNavigator by instance()
-    private val viewModelSeed: ChangePasswordViewModel by instance()
+    override val navigator: AppNavigator by instance()
+    override val viewModelSeed: ChangePasswordViewModel by instance()
     private val accessibilityManager: AccessibilityManager by instance()
     private var currentViewModel: ChangePasswordViewModel? = null
 
@@ -34,37 +34,37 @@ class ChangePasswordViewFragment : BaseFragment<ChangePasswordViewState, ChangeP
             for (validationError in validationErrors) {
                 when {
                     validationError == ValidationError.EmptyPassword -> {
-                        originInput.setStatus(InputView.InputModel.Status.ErrorStatus())
+                        originInput.setStatus(InputView.Model.Status.ErrorStatus())
                         originInput.setHelperText(getStringById(R.string.requiredFieldError))
                     }
 
                     validationError == ValidationError.InvalidPassword -> {
-                        originInput.setStatus(InputView.InputModel.Status.ErrorStatus())
+                        originInput.setStatus(InputView.Model.Status.ErrorStatus())
                         originInput.setHelperText(getStringById(R.string.invalidPasswordError))
                     }
 
                     validationError == ValidationError.WrongPassword -> {
-                        originInput.setStatus(InputView.InputModel.Status.ErrorStatus())
+                        originInput.setStatus(InputView.Model.Status.ErrorStatus())
                         originInput.setHelperText(getStringById(R.string.wrongPasswordError))
                     }
 
                     validationError == ValidationError.EmptyNewPassword -> {
-                        destinationInput.setStatus(InputView.InputModel.Status.ErrorStatus())
+                        destinationInput.setStatus(InputView.Model.Status.ErrorStatus())
                         destinationInput.setHelperText(getStringById(R.string.requiredFieldError))
                     }
 
                     validationError == ValidationError.InvalidNewPassword -> {
-                        destinationInput.setStatus(InputView.InputModel.Status.ErrorStatus())
+                        destinationInput.setStatus(InputView.Model.Status.ErrorStatus())
                         destinationInput.setHelperText(getStringById(R.string.invalidPasswordError))
                     }
 
                     validationError == ValidationError.EmptyNewPasswordConfirm -> {
-                        dateInput.setStatus(InputView.InputModel.Status.ErrorStatus())
+                        dateInput.setStatus(InputView.Model.Status.ErrorStatus())
                         dateInput.setHelperText(getStringById(R.string.requiredFieldError))
                     }
 
                     validationError == ValidationError.InvalidNewPasswordConfirm -> {
-                        dateInput.setStatus(InputView.InputModel.Status.ErrorStatus())
+                        dateInput.setStatus(InputView.Model.Status.ErrorStatus())
                         dateInput.setHelperText(getStringById(R.string.invalidPasswordError))
                     }
 
@@ -72,8 +72,8 @@ class ChangePasswordViewFragment : BaseFragment<ChangePasswordViewState, ChangeP
                     // only under the confirmation input, so any helper text already on
                     // destinationInput stays.
                     validationError == ValidationError.NotEqualPasswords -> {
-                        destinationInput.setStatus(InputView.InputModel.Status.ErrorStatus())
-                        dateInput.setStatus(InputView.InputModel.Status.ErrorStatus())
+                        destinationInput.setStatus(InputView.Model.Status.ErrorStatus())
+                        dateInput.setStatus(InputView.Model.Status.ErrorStatus())
                         dateInput.setHelperText(getStringById(R.string.passwordsNotEqualError))
                     }
                 }
@@ -120,7 +120,7 @@ class ChangePasswordViewFragment : BaseFragment<ChangePasswordViewState, ChangeP
     }
 
     private fun onSubmit(viewModel: ChangePasswordViewModel) {
-        viewModel.onSaveChangesClicked()
+        viewModel.onActionSaveChangesButtonClicked()
     }
 
     /**
@@ -132,14 +132,6 @@ class ChangePasswordViewFragment : BaseFragment<ChangePasswordViewState, ChangeP
         when (error) {
             is InvalidFieldsException -> showValidationErrors(error.validationErrors)
         }
-    }
-
-    override fun provideNavigator(): AppNavigator {
-        return navigator
-    }
-
-    override fun provideViewModel(): ChangePasswordViewModel {
-        return viewModelSeed
     }
 
     /**
@@ -156,17 +148,17 @@ class ChangePasswordViewFragment : BaseFragment<ChangePasswordViewState, ChangeP
         binding.run {
             // The base class handles the loaded state before the inputs are refreshed from it.
             super.onDataLoaded(data)
-            originInput.setText(data.currentPasswordValue)
-            destinationInput.setText(data.newPasswordValue)
-            dateInput.setText(data.newPasswordConfirmValue)
+            originInput.setText(data.currentPassword)
+            destinationInput.setText(data.newPassword)
+            dateInput.setText(data.newPasswordConfirm)
 
             // Without a pending error, every input goes back to its neutral state
-            if (!data.isErrorShowing) {
-                originInput.setStatus(InputView.InputModel.Status.NeutralStatus())
+            if (!data.showErrorMessage) {
+                originInput.setStatus(InputView.Model.Status.NeutralStatus())
                 originInput.setHelperText(null)
-                destinationInput.setStatus(InputView.InputModel.Status.NeutralStatus())
+                destinationInput.setStatus(InputView.Model.Status.NeutralStatus())
                 destinationInput.setHelperText(null)
-                dateInput.setStatus(InputView.InputModel.Status.NeutralStatus())
+                dateInput.setStatus(InputView.Model.Status.NeutralStatus())
                 dateInput.setHelperText(null)
             }
 
