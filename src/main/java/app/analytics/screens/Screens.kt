@@ -60,7 +60,7 @@ object Screens {
                 "fechaVuelta" to data.returnDate,
                 "nPasajeros" to data.passengers,
                 "codigoPromocional" to data.promotionalCode,
-                "anticipacionCompra" to data.bookingAdvance,
+                "anticipacionCompra" to data.daysLeft,
                 "duracionEstancia" to data.totalTravelDays,
                 "nAdultos" to data.adultNumber,
                 "nNinios" to data.kidNumber,
@@ -68,7 +68,7 @@ object Screens {
                 "nJovenes" to data.youngNumber,
                 "nTarjetaDorada" to data.goldCardNumber,
                 "nTarjetaJoven" to data.youngNumber,
-                "viajesSinEnlace" to if (data.isTravelWithoutLink) "Sí" else "No"
+                "viajesSinEnlace" to if (data.travelWithoutLink) "Sí" else "No"
             )
             return AnalyticModel(
                 name = ScreenNames.name("CompraBusqueda"),
@@ -315,27 +315,27 @@ object Screens {
 
     object TrainSelectionScreen {
         fun trainSelection(data: TrainListData): AnalyticModel {
-            // Change-ticket takes priority over outward/return. When isChangeTicket is true,
-            // isOutward is ignored, so a change flow always reports "CambioBilletesSeleccionTren".
+            // Change-ticket takes priority over outward/return. When isChangeTicketMode is true,
+            // isDeparture is ignored, so a change flow always reports "CambioBilletesSeleccionTren".
             val key = when {
-                data.isChangeTicket -> "CambioBilletesSeleccionTren"
-                data.isOutward -> "CompraIda"
+                data.isChangeTicketMode -> "CambioBilletesSeleccionTren"
+                data.isDeparture -> "CompraIda"
                 else -> "CompraVuelta"
             }
             // This follows the same rules as key, so the site section always equals the state name
             // passed in for this screen.
             val section = when {
-                data.isChangeTicket -> "CambioBilletesSeleccionTren"
-                data.isOutward -> "CompraIda"
+                data.isChangeTicketMode -> "CambioBilletesSeleccionTren"
+                data.isDeparture -> "CompraIda"
                 else -> "CompraVuelta"
             }
             // The "prodView" event is sent together with this state view. Its "&&products" value
             // comes from data.products as given.
             val extras = hashMapOf<String, Any?>(
-                "tipoViaje" to data.tripType,
-                "nResultados" to data.resultsCount,
-                "precioMasBajo" to data.lowestPrice,
-                "precioMasAlto" to data.highestPrice,
+                "tipoViaje" to data.travelType,
+                "nResultados" to data.resultNumber,
+                "precioMasBajo" to data.cheapestPrice,
+                "precioMasAlto" to data.expensivePrice,
                 "estacionOrigen" to data.origin,
                 "estacionDestino" to data.destination,
                 "&&products" to data.products,
@@ -369,8 +369,8 @@ object Screens {
             val extras = hashMapOf<String, Any?>(
                 "horaSalida" to data.departureTime,
                 "horaLlegada" to data.arrivalTime,
-                "duracion" to data.duration,
-                "cocheSilencio" to if (data.quietCar) "Sí" else "No"
+                "duracion" to data.travelDuration,
+                "cocheSilencio" to if (data.isSilentCar) "Sí" else "No"
             )
             return AnalyticModel(
                 name = ScreenNames.name("FormalizarSeleccionHorarios"),
@@ -601,7 +601,7 @@ object Screens {
             return AnalyticModel(
                 name = ScreenNames.stateName("InformacionTrenEstacion"),
                 siteSection = "InformacionTrenEstacion",
-                labels = hashMapOf("nombreEstacion" to data.station?.descriptionValue.orDefault()),
+                labels = hashMapOf("nombreEstacion" to data.station?.description.orDefault()),
                 eventState = AnalyticModel.EventState.STATE
             )
         }
