@@ -161,24 +161,24 @@ public final class DirectPaymentResponse {
         // Each call's last argument is the label of the field passed in the next call, so
         // reordering fields means moving their labels as well. Card number and expiry date are
         // never passed, so they do not appear in this text.
-        dataResponseBuilder = StringBuilderUtil.appendField(dataResponseBuilder, responseAmount, '\'', ", responseCurrency='");
-        dataResponseBuilder = StringBuilderUtil.appendField(dataResponseBuilder, responseCurrency, '\'', ", responseOrder='");
-        dataResponseBuilder = StringBuilderUtil.appendField(dataResponseBuilder, responseOrder, '\'', ", responseMerchantCode='");
-        dataResponseBuilder = StringBuilderUtil.appendField(dataResponseBuilder, responseMerchantCode, '\'', ", responseTerminal='");
-        dataResponseBuilder = StringBuilderUtil.appendField(dataResponseBuilder, responseTerminal, '\'', ", responseResponse='");
-        dataResponseBuilder = StringBuilderUtil.appendField(dataResponseBuilder, responseResponse, '\'', ", responseAuthorisationCode='");
-        dataResponseBuilder = StringBuilderUtil.appendField(dataResponseBuilder, responseAuthorisationCode, '\'', ", responseTransactionType='");
-        dataResponseBuilder = StringBuilderUtil.appendField(dataResponseBuilder, responseTransactionType, '\'', ", responseSecurePayment='");
-        dataResponseBuilder = StringBuilderUtil.appendField(dataResponseBuilder, responseSecurePayment, '\'', ", responseLanguage='");
-        dataResponseBuilder = StringBuilderUtil.appendField(dataResponseBuilder, responseLanguage, '\'', ", responseCardBrand='");
-        dataResponseBuilder = StringBuilderUtil.appendField(dataResponseBuilder, responseCardBrand, '\'', ", responseCardType='");
-        dataResponseBuilder = StringBuilderUtil.appendField(dataResponseBuilder, responseCardType, '\'', ", responseMerchantData='");
-        dataResponseBuilder = StringBuilderUtil.appendField(dataResponseBuilder, responseMerchantData, '\'', ", responseCardCountry='");
-        dataResponseBuilder = StringBuilderUtil.appendField(dataResponseBuilder, responseCardCountry, '\'', ", responseDate='");
-        dataResponseBuilder = StringBuilderUtil.appendField(dataResponseBuilder, responseDate, '\'', ", responseHour='");
-        dataResponseBuilder = StringBuilderUtil.appendField(dataResponseBuilder, responseHour, '\'', ", responseIdentifier='");
-        dataResponseBuilder = StringBuilderUtil.appendField(dataResponseBuilder, responseIdentifier, '\'', ", responseNSU='");
-        dataResponseBuilder = StringBuilderUtil.appendField(dataResponseBuilder, responseNSU, '\'', ", responseSignature='");
+        dataResponseBuilder = StringBuilderUtil.appendWithSeparator(dataResponseBuilder, responseAmount, '\'', ", responseCurrency='");
+        dataResponseBuilder = StringBuilderUtil.appendWithSeparator(dataResponseBuilder, responseCurrency, '\'', ", responseOrder='");
+        dataResponseBuilder = StringBuilderUtil.appendWithSeparator(dataResponseBuilder, responseOrder, '\'', ", responseMerchantCode='");
+        dataResponseBuilder = StringBuilderUtil.appendWithSeparator(dataResponseBuilder, responseMerchantCode, '\'', ", responseTerminal='");
+        dataResponseBuilder = StringBuilderUtil.appendWithSeparator(dataResponseBuilder, responseTerminal, '\'', ", responseResponse='");
+        dataResponseBuilder = StringBuilderUtil.appendWithSeparator(dataResponseBuilder, responseResponse, '\'', ", responseAuthorisationCode='");
+        dataResponseBuilder = StringBuilderUtil.appendWithSeparator(dataResponseBuilder, responseAuthorisationCode, '\'', ", responseTransactionType='");
+        dataResponseBuilder = StringBuilderUtil.appendWithSeparator(dataResponseBuilder, responseTransactionType, '\'', ", responseSecurePayment='");
+        dataResponseBuilder = StringBuilderUtil.appendWithSeparator(dataResponseBuilder, responseSecurePayment, '\'', ", responseLanguage='");
+        dataResponseBuilder = StringBuilderUtil.appendWithSeparator(dataResponseBuilder, responseLanguage, '\'', ", responseCardBrand='");
+        dataResponseBuilder = StringBuilderUtil.appendWithSeparator(dataResponseBuilder, responseCardBrand, '\'', ", responseCardType='");
+        dataResponseBuilder = StringBuilderUtil.appendWithSeparator(dataResponseBuilder, responseCardType, '\'', ", responseMerchantData='");
+        dataResponseBuilder = StringBuilderUtil.appendWithSeparator(dataResponseBuilder, responseMerchantData, '\'', ", responseCardCountry='");
+        dataResponseBuilder = StringBuilderUtil.appendWithSeparator(dataResponseBuilder, responseCardCountry, '\'', ", responseDate='");
+        dataResponseBuilder = StringBuilderUtil.appendWithSeparator(dataResponseBuilder, responseDate, '\'', ", responseHour='");
+        dataResponseBuilder = StringBuilderUtil.appendWithSeparator(dataResponseBuilder, responseHour, '\'', ", responseIdentifier='");
+        dataResponseBuilder = StringBuilderUtil.appendWithSeparator(dataResponseBuilder, responseIdentifier, '\'', ", responseNSU='");
+        dataResponseBuilder = StringBuilderUtil.appendWithSeparator(dataResponseBuilder, responseNSU, '\'', ", responseSignature='");
         // The last field is appended directly with its closing quote, because no label follows it.
         return dataResponseBuilder.append(responseSignature).append('\'')
                 .append(", mapResponse=").append((Object) null)

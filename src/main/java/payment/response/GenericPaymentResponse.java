@@ -32,8 +32,8 @@ public final class GenericPaymentResponse {
     @Override
     public final String toString() {
         StringBuilder dataResponseBuilder = new StringBuilder().append("GenericResponseDP{code='");
-        dataResponseBuilder = StringBuilderUtil.appendField(dataResponseBuilder, code, '\'', ", desc='");
-        dataResponseBuilder = StringBuilderUtil.appendField(dataResponseBuilder, desc, '\'', ", datosRespuesta=");
+        dataResponseBuilder = StringBuilderUtil.appendWithSeparator(dataResponseBuilder, code, '\'', ", desc='");
+        dataResponseBuilder = StringBuilderUtil.appendWithSeparator(dataResponseBuilder, desc, '\'', ", datosRespuesta=");
         // The nested response is appended through its own toString without quotes; a null one
         // prints as null.
         return dataResponseBuilder.append(datosRespuesta).append('}').toString();
