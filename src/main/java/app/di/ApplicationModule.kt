@@ -30,6 +30,8 @@ import com.zaldenia.ticket.data.manager.ScreenSizeProvider
 import com.zaldenia.ticket.data.manager.SecurityChecker
 import com.zaldenia.ticket.data.manager.StoragePaths
 import com.zaldenia.ticket.data.manager.VibratorHelper
+import com.zaldenia.ticket.data.service.NotificationHandlerImpl
+import com.zaldenia.ticket.data.service.PushMessageHandler
 import com.zaldenia.ticket.presentation.Application
 import com.zaldenia.ticket.presentation.util.RemoteImageManager
 
@@ -64,6 +66,7 @@ fun applicationModule(app: Application): Kodein.Module = Kodein.Module("Applicat
     bind<NavigationController>() with singleton { NotificationsManager(instance()) }
     bind<LifecycleCallbacks>() with singleton { VibratorHelper(instance()) }
     bind<MessageHandler>() with singleton { PushTokenRegistrar(instance()) }
+    bind<PushMessageHandler>() with singleton { NotificationHandlerImpl(instance()) }
     bind<RemoteDataSource>() with singleton { FileSaver(instance(),instance()) }
     bind<ProviderHolder>() with singleton { ScreenSizeProvider(instance()) }
     // Only retrievable with the same "versionName" tag. An untagged String request will not match
