@@ -181,8 +181,8 @@ class ExtrasViewModel(
             navigate(
                 ExtrasDestination.PaymentMethodDestination(
                     PaymentMethodViewState(
-                        buyHandler = buyHandler,
-                        discountList = state.discountList,
+                        buyTicket = buyHandler,
+                        discounts = state.discountList,
                         travelFares = state.travelFares
                     )
                 )

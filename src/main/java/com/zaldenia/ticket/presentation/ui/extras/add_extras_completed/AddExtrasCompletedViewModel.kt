@@ -35,7 +35,7 @@ class AddExtrasCompletedViewModel(
         endButtonListener = { close() }
     )
 
-    private fun observeState() {
+    private fun navigateToSummary() {
         // The current state leads to the summary, using the purchase code as the ticket code and
         // the journey id.
         withState { state ->
@@ -59,6 +59,6 @@ class AddExtrasCompletedViewModel(
      * The summary navigation happens only when start is called.
      */
     fun start() {
-        observeState()
+        navigateToSummary()
     }
 }

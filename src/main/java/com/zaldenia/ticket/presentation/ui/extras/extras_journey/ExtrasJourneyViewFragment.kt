@@ -46,12 +46,12 @@ class ExtrasJourneyViewFragment : BaseFragment<ExtrasJourneyViewState, ExtrasJou
         bindCheckBoxes(data)
         bindVisibility(data)
         bindPrices(data)
-        binding.button.setNextEnabled(data.hasNextButtonEnabled())
+        binding.button.setEnabledState(data.nextButtonEnabled)
         accessibilityManager.showPassengerList(binding)
     }
 
     private fun updateCheckBoxes(state: ExtrasJourneyViewState) {
-        val selectedExtra = state.selectedExtra
+        val selectedExtra = state.extra
 
         val allExtras = state.buyHandler.passengers.flatMap { it.extras }
 
@@ -109,7 +109,7 @@ class ExtrasJourneyViewFragment : BaseFragment<ExtrasJourneyViewState, ExtrasJou
         val total = extras
             .filter { it.code == selectedCode }
             .fold(0.0) { acc, extra ->
-                acc + parseCommaFloat(extra.price)
+                acc + extra.price.parseCommaFloat()
             }
         // Double.toString always uses a dot, e.g. "5.0", whatever the device locale. formatPrice
         // receives that text rather than the comma form the prices were parsed from.
@@ -117,9 +117,9 @@ class ExtrasJourneyViewFragment : BaseFragment<ExtrasJourneyViewState, ExtrasJou
     }
 
     private fun bindCheckBoxes(state: ExtrasJourneyViewState) {
-        binding.checkBoxTwo.setChecked(state.isDepartureState)
-        binding.checkBoxThree.setChecked(state.isArrivalState)
-        binding.checkBoxOne.setChecked(state.isBothState)
+        binding.checkBoxTwo.setChecked(state.isDeparture)
+        binding.checkBoxThree.setChecked(state.isArrival)
+        binding.checkBoxOne.setChecked(state.isBoth)
     }
 
     private fun setUpListeners() {
@@ -151,20 +151,20 @@ class ExtrasJourneyViewFragment : BaseFragment<ExtrasJourneyViewState, ExtrasJou
     private fun onOtherClicked() = viewModel.onContinue()
 
     private fun bindPrices(state: ExtrasJourneyViewState) {
-        binding.textThree.text = state.selectedExtra.longDescription
+        binding.textThree.text = state.extra.longDescription
 
         val paymentMethod = state.buyHandler.oldPaymentData?.paymentMethod
 
         val priceDeparture = sumPrice(
-            state.travelExtrasData.departureExtras,
-            state.selectedExtra.code,
+            state.travelExtras.departureExtras,
+            state.extra.code,
             paymentMethod
         )
 
         // The return price is computed even on one-way trips but only displayed for ROUND.
         val priceReturn = sumPrice(
-            state.travelExtrasData.returnExtras,
-            state.selectedExtra.code,
+            state.travelExtras.arrivalExtras,
+            state.extra.code,
             paymentMethod
         )
 
@@ -177,15 +177,15 @@ class ExtrasJourneyViewFragment : BaseFragment<ExtrasJourneyViewState, ExtrasJou
 
         val originCode = state.buyHandler.getFirstStopCode()
         val originText = state.buyHandler.getFirstStopName()
-        binding.textTwo.text = nullToEmpty(getString(R.string.stationWithCode, originCode, originText))
+        binding.textTwo.text = getString(R.string.stationWithCode, originCode, originText).nullToEmpty()
 
         val arrivalCode = state.buyHandler.getLastStopCode()
         val arrivalText = state.buyHandler.getLastStopName()
-        binding.textFive.text = nullToEmpty(getString(R.string.stationWithCode, arrivalCode, arrivalText))
+        binding.textFive.text = getString(R.string.stationWithCode, arrivalCode, arrivalText).nullToEmpty()
     }
 
     private fun bindToolbar(state: ExtrasJourneyViewState) {
-        binding.toolbar.setTitle(state.selectedExtra.name)
+        binding.toolbar.setTitle(state.extra.name)
         binding.toolbar.setEndButton(
             MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext(), ::onCloseClicked)
         )
@@ -196,12 +196,12 @@ class ExtrasJourneyViewFragment : BaseFragment<ExtrasJourneyViewState, ExtrasJou
     }
 
     private fun bindVisibility(state: ExtrasJourneyViewState) {
-        binding.contentLayout.visibility = if (state.hasDepartureVisibility()) View.VISIBLE else View.GONE
-        binding.layoutOne.visibility = if (state.hasArrivalVisibility()) View.VISIBLE else View.GONE
+        binding.contentLayout.visibility = if (state.departureVisibility) View.VISIBLE else View.GONE
+        binding.layoutOne.visibility = if (state.arrivalVisibility) View.VISIBLE else View.GONE
         // The combined checkbox is meaningful only when both directions are offered, so it is
         // hidden unless both rows are visible.
         binding.checkBoxOne.visibility =
-            if (state.hasArrivalVisibility() && state.hasDepartureVisibility()) View.VISIBLE else View.GONE
+            if (state.arrivalVisibility && state.departureVisibility) View.VISIBLE else View.GONE
     }
 
     companion object {

@@ -9,7 +9,7 @@ import app.booking.model.Extra.ExtraDirection
 class ExtrasJourneyViewModel(
     sendAnalyticsUseCase: SendAnalyticUseCase
 ) : BaseViewModel<ExtrasJourneyViewState, ExtrasJourneyNavigator.ExtrasJourneyDestination> (
-    sendAnalyticsUseCase = sendAnalyticsUseCase
+    sendAnalyticUseCase = sendAnalyticsUseCase
 ) {
     private var sendAnalytics = false
 
@@ -155,9 +155,9 @@ class ExtrasJourneyViewModel(
         // The requested step flips its own toggle; an unknown step leaves state unchanged.
         updateToNormalState {
             when (step) {
-                stepDeparture -> it.copy(isDeparture = !it.isDeparture)
-                stepReturn -> it.copy(isArrival = !it.isArrival)
-                else -> it.copy()
+                stepDeparture -> copy(isDeparture = !isDeparture)
+                stepReturn -> copy(isArrival = !isArrival)
+                else -> copy()
             }
         }
         // Read after the flip so isBoth reflects both toggles after the change.
@@ -205,7 +205,7 @@ class ExtrasJourneyViewModel(
                                 state.extra.extraTravelType != currentExtra.extraTravelType -> {
                                     currentExtras.remove(currentExtra)
                                     val updatedExtra = state.extra.copy(
-                                        passengerType = passenger.passengerType,
+                                        passengerType = passenger.type,
                                         price = formatExtraPrice(state, index),
                                         returnPrice = priceForJourney(state, index),
                                     )
@@ -214,7 +214,7 @@ class ExtrasJourneyViewModel(
                             }
                         } ?: run {
                             val newExtra = state.extra.copy(
-                                passengerType = passenger.passengerType,
+                                passengerType = passenger.type,
                                 price = formatExtraPrice(state, index),
                                 returnPrice = priceForJourney(state, index)
                             )

@@ -62,28 +62,28 @@ class CateringDetailViewFragment : BaseFragment<CateringDetailViewState, Caterin
 
         with(binding) {
 
-            tvDetails.text = data.menuDetail?.detailsText?.toSpannedHtml()
+            firstText.text = data.menuDetail?.details?.toSpannedHtml()
 
-            data.menuDetail?.imageBase64Text?.let { base64 ->
-                setBase64Image(ivMenuImage, base64)
+            data.menuDetail?.imageBase64?.let { base64 ->
+                setBase64Image(image, base64)
             }
 
-            val allergens = data.menuDetail?.allergenList.orEmpty()
+            val allergens = data.menuDetail?.allergens.orEmpty()
             // The allergen title is hidden when the menu detail or its list is missing, since
             // orEmpty turns both cases into an empty list.
-            tvAllergensTitle.isVisible = allergens.isNotEmpty()
+            secondText.isVisible = allergens.isNotEmpty()
 
             // The layout manager and adapter are recreated on every data load, so each new state
             // replaces the whole allergen list.
-            rvAllergens.layoutManager = LinearLayoutManager(
+            list.layoutManager = LinearLayoutManager(
                 requireContext(),
                 LinearLayoutManager.VERTICAL,
                 false
             )
 
-            rvAllergens.adapter = AllergenAdapter(
-                items = allergens,
-                imageLoader = remoteImageManager
+            list.adapter = AllergenAdapter(
+                allergens = allergens,
+                remoteImageManager = remoteImageManager
             )
 
         }
@@ -91,9 +91,9 @@ class CateringDetailViewFragment : BaseFragment<CateringDetailViewState, Caterin
     }
 
     private fun setupToolbar(data: CateringDetailViewState) {
-        binding.toolbar.setTitle(data.menuDetail?.nameText)
+        binding.toolbar.setTitle(data.menuDetail?.name)
         binding.toolbar.setEndButton(
-            button = ToolbarState.Toolbar.ToolbarButton.CLOSE
+            ToolbarState.Toolbar.ToolbarButton.CLOSE
                 .toToolbarAction(requireContext()) { viewModel.retry() }
         )
     }

@@ -26,6 +26,8 @@ class CateringDetailViewModel(
 
     override fun getToolbarLayout() = ToolbarState.Toolbar()
 
+    override fun setupToolbar() {}
+
     override fun onStartFirstTime(statePreloaded: Boolean) {
     }
 }
