@@ -13,7 +13,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.NoPremiumMenuDialog
 import com.zaldenia.ticket.presentation.ui.dialog.OldTicketExtrasDialog
 import com.zaldenia.ticket.presentation.util.extensions.formatPrice
 import com.zaldenia.ticket.presentation.util.extensions.groupCountsByCategory
-import com.zaldenia.ticket.presentation.util.extensions.toPrice
+import com.zaldenia.ticket.presentation.util.extensions.createPrice
 import com.zaldenia.ticket.presentation.util.getReadingTimeMillis
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.marker2.UiEvent
@@ -201,7 +201,7 @@ class ExtrasViewFragment :
             val totalPrice =
                 oldExtras.fold(0.0) { acc, extra -> acc + (extra.price?.toDoubleOrNull() ?: 0.0) }
 
-            binding.titleText.text = toPrice(
+            binding.titleText.text = createPrice(
                 totalPrice.toFloat(),
                 buyHandler.oldPaymentData?.paymentMethod
             ).formatPrice()

@@ -12,6 +12,7 @@ import com.zaldenia.ticket.presentation.util.extensions.getFirstStopName
 import com.zaldenia.ticket.presentation.util.extensions.getLastStopCode
 import com.zaldenia.ticket.presentation.util.extensions.getLastStopName
 import com.zaldenia.ticket.presentation.util.extensions.formatPrice
+import com.zaldenia.ticket.presentation.util.extensions.createPrice
 import app.text2.orDefault as nullToEmpty
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.viewBinding
@@ -111,9 +112,8 @@ class ExtrasJourneyViewFragment : BaseFragment<ExtrasJourneyViewState, ExtrasJou
             .fold(0.0) { acc, extra ->
                 acc + extra.price.parseCommaFloat()
             }
-        // Double.toString always uses a dot, e.g. "5.0", whatever the device locale. formatPrice
-        // receives that text rather than the comma form the prices were parsed from.
-        return total.toString().formatPrice(paymentMethod)
+        // The total is priced in points for a point card and in euros otherwise.
+        return createPrice(total.toFloat(), paymentMethod).formatPrice()
     }
 
     private fun bindCheckBoxes(state: ExtrasJourneyViewState) {
