@@ -14,7 +14,7 @@ class ExtrasJourneySectionAdapter(
     private val onActionSelected: ((Int) -> Unit)? = null
 ) : BaseRecyclerAdapter<ExtraJourneySection>() {
 
-    override val layoutId: Int get() = R.layout.item_extra_journey_section
+    override val layoutId: Int get() = R.layout.compact_item
 
     override fun View.bindItem(item: ExtraJourneySection, position: Int) {
         val binding = CompactItemBinding.bind(this)
@@ -36,67 +36,67 @@ class ExtrasJourneySectionAdapter(
 
         // The right-hand block stays visible if any of its children (check, action text or price)
         // could show.
-        binding.clExtraJourneySectionRightContent.visibility = when (item.isChecked || item.textActionText != null || item.price != null) {
+        binding.extraLayout.visibility = when (item.checked || item.textAction != null || item.price != null) {
             true -> View.VISIBLE
             else -> View.GONE
         }
 
-        binding.ivCheck.visibility = when (item.isChecked) {
+        binding.iconFirst.visibility = when (item.checked) {
             true -> View.VISIBLE
             else -> View.GONE
         }
 
-        binding.cbvExtraJourneySectionAction.visibility = when (item.isChecked) {
+        binding.compactButton.visibility = when (item.checked) {
             true -> View.VISIBLE
             else -> View.GONE
         }
 
-        binding.cbvExtraJourneySectionAction.text = item.textActionText ?: ""
+        binding.compactButton.setText(item.textAction ?: "")
 
-        binding.cbvExtraJourneySectionAction.listener = {
+        binding.compactButton.setListener {
             this@ExtrasJourneySectionAdapter.handleActionClick(this@ExtrasJourneySectionAdapter, item)
         }
 
-        binding.tvExtraJourneySectionPrice.visibility = when (item.price != null) {
+        binding.subtitleText.visibility = when (item.price != null) {
             true -> View.VISIBLE
             else -> View.GONE
         }
 
-        binding.tvExtraJourneySectionPrice.text = item.price?.formatPrice()
+        binding.subtitleText.text = item.price?.formatPrice()
 
         binding.codeText.text = context.getString(
             R.string.extra_journey_section_route,
-            item.originStationText.capitalizeWords(),
-            item.destinationStationText.capitalizeWords()
+            item.originStation.capitalizeWords(),
+            item.destinationStation.capitalizeWords()
         )
 
         // Timetables appear only when both times are present; a single time alone hides the whole
         // block.
-        binding.clExtraJourneySectionTimeTables.visibility = when (item.originTimeText != null && item.destinationTimeText != null) {
+        binding.innerLayout.visibility = when (item.originTime != null && item.destinationTime != null) {
             true -> View.VISIBLE
             else -> View.GONE
         }
 
-        binding.priceText.text = item.originTimeText ?: ""
+        binding.priceText.text = item.originTime ?: ""
 
-        binding.titleText.text = item.destinationTimeText ?: ""
+        binding.titleText.text = item.destinationTime ?: ""
 
-        binding.tvExtraJourneySectionDescription.text = item.messageText ?: ""
+        binding.dateText.text = item.message ?: ""
 
-        binding.tvExtraJourneySectionDescription.visibility = when (item.messageText != null) {
+        binding.dateText.visibility = when (item.message != null) {
             true -> View.VISIBLE
             else -> View.GONE
         }
 
         // Falls back to the default availability text when there is no availability control or it
         // has no message.
-        val itemMessage = item.menuAvailabilityControl?.messageText ?: context.getString(R.string.extra_journey_section_default_availability_message)
+        val itemMessage = item.menuAvailabilityControl?.message ?: context.getString(R.string.extra_journey_section_default_availability_message)
 
-        binding.tvExtraJourneySectionAvailabilityMessage.text = itemMessage
+        binding.statusText.text = itemMessage
 
         // Shown when the section is disabled, or for a menu-type section that is not selectable;
         // isEnabled was set from isSelectable just above, so both arms currently agree.
-        binding.tvExtraJourneySectionAvailabilityMessage.visibility = when (!item.isEnabled || item.isMenuTypeFlag && !item.isSelectable()) {
+        binding.statusText.visibility = when (!item.isEnabled || item.isMenuType && !item.isSelectable()) {
             true -> View.VISIBLE
             else -> View.GONE
         }
@@ -108,8 +108,8 @@ class ExtrasJourneySectionAdapter(
     private fun ExtraJourneySection.isSelectable(): Boolean {
         // Selectable only when availability control exists with both flags false, or when it is
         // absent and the section is already enabled.
-        return menuAvailabilityControlValue?.isLastMinuteEnabled == false && menuAvailabilityControlValue?.isWithoutAnyChoiceFlag == false
-            || menuAvailabilityControlValue == null && isEnabled
+        return menuAvailabilityControl?.lastMinute == false && menuAvailabilityControl?.withoutAnyChoice == false
+            || menuAvailabilityControl == null && isEnabled
     }
 
     private fun handleItemClick(section: ExtraJourneySection, adapter: ExtrasJourneySectionAdapter, view: View) {
