@@ -14,7 +14,7 @@ import app.booking.model.Passenger
  * selectedPosition is checked.
  */
 internal class CateringSelectionPassengersAdapter(
-  private val listItems: List<Passenger>,
+  override val listItems: List<Passenger>,
   private var selectedPosition: Int = 0,
   private val onPassengerClick: ((selectedPassenger: Passenger) -> Unit)? = null,
   private val accessibilityManager: ViewCallbacks,
@@ -24,16 +24,14 @@ internal class CateringSelectionPassengersAdapter(
     setHasStableIds(true)
   }
 
-  override val layoutResId = R.layout.toggle
+  override val layoutId = R.layout.toggle
 
-  override val items get() = listItems
-
-  override fun View.bindView(item: Passenger, position: Int) {
+  override fun View.bindItem(item: Passenger, position: Int) {
     val viewBinding = ToggleBinding.bind(this)
     val toggleButton = viewBinding.toggleButton
     // Index is looked up by id rather than taken from position; the first passenger gives label
     // "1".
-    val passengerIndex = items.indexOfFirst { it.id == item.id }
+    val passengerIndex = listItems.indexOfFirst { it.passengerId == item.passengerId }
     val active = passengerIndex.plus(1).toString()
 
     toggleButton.apply {
@@ -54,7 +52,7 @@ internal class CateringSelectionPassengersAdapter(
 
   fun selectPassenger(selectedPassenger: Passenger) {
     val lastItemSelected = selectedPosition
-    selectedPosition = items.indexOfFirst { it.id == selectedPassenger.id }
+    selectedPosition = listItems.indexOfFirst { it.passengerId == selectedPassenger.passengerId }
     // NO_POSITION (-1) results when the passenger is not in the list; it is skipped rather than
     // refreshed.
     if (lastItemSelected != RecyclerView.NO_POSITION) {
@@ -65,5 +63,5 @@ internal class CateringSelectionPassengersAdapter(
     }
   }
 
-  override fun getItemId(position: Int) = items[position].id.toLong()
+  override fun getItemId(position: Int) = listItems[position].passengerId.toLong()
 }

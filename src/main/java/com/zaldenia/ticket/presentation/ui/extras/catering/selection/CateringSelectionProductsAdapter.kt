@@ -10,36 +10,34 @@ import app.contracts.ViewCallbacks
 import app.booking.model.MenuDetail
 
 class CateringSelectionProductsAdapter(
-    listItems: List<CateringSelectionProduct>,
+    override var listItems: List<CateringSelectionProduct>,
     private val selectionListener: (CateringSelectionProduct) -> Unit,
     private val infoListener: (String, Boolean, MenuDetail?) -> Unit,
     private val accessibilityManager: ViewCallbacks,
     private val trainCode: String
 ) : BaseRecyclerAdapter<CateringSelectionProduct>() {
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.ticket_option
 
-    override var items: List<CateringSelectionProduct> = listItems
-
-    override fun View.bindView(item: CateringSelectionProduct, position: Int) {
+    override fun View.bindItem(item: CateringSelectionProduct, position: Int) {
         val binding = TicketOptionBinding.bind(this)
 
         binding.radioButton.apply {
             text = item.text
             isChecked = item.selected
-            isEnabled = item.enabled
-            isClickable = item.enabled
+            isEnabled = item.isEnabled
+            isClickable = item.isEnabled
 
             // The included row is shown in place of the option only when the product is disabled.
-            binding.includedRow.root.visibility = if(!item.enabled) View.VISIBLE else View.GONE
-            binding.radioButton.isEnabled = item.enabled
-            importantForAccessibility = if (item.enabled) View.IMPORTANT_FOR_ACCESSIBILITY_AUTO else View.IMPORTANT_FOR_ACCESSIBILITY_NO
+            binding.includedRow.root.visibility = if(!item.isEnabled) View.VISIBLE else View.GONE
+            binding.radioButton.isEnabled = item.isEnabled
+            importantForAccessibility = if (item.isEnabled) View.IMPORTANT_FOR_ACCESSIBILITY_AUTO else View.IMPORTANT_FOR_ACCESSIBILITY_NO
 
             // Only a change to checked on an enabled item reports a selection; unchecking reports
             // nothing.
             setOnCheckedChangeListener { _, isChecked ->
-                if (item.enabled && isChecked) {
+                if (item.isEnabled && isChecked) {
                     selectionListener(item)
                 }
             }
@@ -69,8 +67,8 @@ class CateringSelectionProductsAdapter(
         }
 
         binding.root.apply {
-            isClickable = item.enabled
-            isEnabled = item.enabled
+            isClickable = item.isEnabled
+            isEnabled = item.isEnabled
         }
 
         accessibilityManager.showAddress(binding)

@@ -14,7 +14,7 @@ import app.contracts.ViewCallbacks
 import app.booking.model.MenuDetail
 
 class CateringSelectionProductsByPassenger(
-    private val listItems: List<Passenger>,
+    override val listItems: List<Passenger>,
     mapSubItems: Map<Passenger, List<CateringSelectionProduct>>,
     private val productSelectionListener: ((Passenger, CateringSelectionProduct) -> Unit)? = null,
     private val passengerClickListener: ((Passenger) -> Unit)? = null,
@@ -30,27 +30,24 @@ class CateringSelectionProductsByPassenger(
     private var selectedSubItems: Map<Passenger, List<CateringSelectionProduct>> = mapSubItems
 
     init {
-        // Stable ids come from Passenger.id, so each passenger in the list needs a distinct id.
+        // Stable ids come from Passenger.passengerId, so each passenger in the list needs a distinct id.
         setHasStableIds(true)
     }
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.tabs_button
 
-    override val items: List<Passenger>
-        get() = listItems
-
     override fun getItemId(position: Int): Long {
-        return items[position].id.toLong()
+        return listItems[position].passengerId.toLong()
     }
 
-    override fun View.bindView(item: Passenger, position: Int) {
+    override fun View.bindItem(item: Passenger, position: Int) {
         val binding = TabsButtonBinding.bind(this)
 
-        updateTabs(binding.tbsExtraCateringSelection, item)
+        updateTabs(binding.tabSelector, item)
 
         // Positions are numbered from 1 for the label.
-        val passengerIndex = items.indexOf(item)
+        val passengerIndex = listItems.indexOf(item)
         binding.labelText.text =
             resources.getString(R.string.catering_passenger_number, (passengerIndex + 1).toString())
         binding.valueText.text = resources.getString(
@@ -62,28 +59,28 @@ class CateringSelectionProductsByPassenger(
         // the same id still finds its products.
         val subItems =
             selectedSubItems.keys.find { passenger ->
-                passenger.id == item.id
+                passenger.passengerId == item.passengerId
             }?.let {
                 selectedSubItems[it]?.toMutableList() ?: arrayListOf()
             } ?: arrayListOf()
 
         val filteredSubItems = subItems.filterProductsForPassenger(item).map { subItem ->
-            subItem.copy(enabled = isItemEnabled(item, subItem))
+            subItem.copy(isEnabled = isItemEnabled(item, subItem))
         }
 
         // When every product for this passenger is disabled, the inner card replaces the list. An
         // empty list takes the else branch and shows an empty list.
-        if(filteredSubItems.isNotEmpty() && filteredSubItems.all { !it.enabled }) {
-            binding.rvItemsCatering.visibility = View.GONE
+        if(filteredSubItems.isNotEmpty() && filteredSubItems.all { !it.isEnabled }) {
+            binding.listView.visibility = View.GONE
             binding.innerCard.root.visibility = View.VISIBLE
         } else {
-            binding.rvItemsCatering.apply {
+            binding.listView.apply {
                 visibility = View.VISIBLE
                 binding.innerCard.root.visibility = View.GONE
                 adapter = CateringSelectionProductsAdapter(
                     listItems = filteredSubItems.toMutableList(),
                     selectionListener = { subItem ->
-                        if (subItem.enabled) {
+                        if (subItem.isEnabled) {
                             productSelectionListener?.invoke(item, subItem)
                         }
                     },
@@ -98,10 +95,10 @@ class CateringSelectionProductsByPassenger(
 
         // Checked across all passengers, not just this one.
         if(selectedSubItems.values.flatten().any { it.menuType == 1 }){
-            binding.bClean.text = context.getString(R.string.catering_clean_button_alternative)
+            binding.actionButton.text = context.getString(R.string.catering_clean_button_alternative)
         }
 
-        binding.bClean.apply {
+        binding.actionButton.apply {
             // Uses the unfiltered products, so a selection on another tab or train still shows the
             // button. INVISIBLE keeps its space in the layout.
             visibility = if (subItems.any { it.selected }) {
@@ -115,7 +112,7 @@ class CateringSelectionProductsByPassenger(
         }
         // After the first pass reaches the last passenger, tab 1 is no longer forced as the
         // default.
-        if (passengerIndex == items.lastIndex) pendingTabSelect = false
+        if (passengerIndex == listItems.lastIndex) pendingTabSelect = false
     }
 
     private fun List<CateringSelectionProduct>.filterProductsForPassenger(passenger: Passenger): List<CateringSelectionProduct> {
