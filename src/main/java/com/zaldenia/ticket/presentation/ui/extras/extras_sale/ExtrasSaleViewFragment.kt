@@ -57,15 +57,15 @@ class ExtrasSaleViewFragment : BaseFragment<ExtrasSaleViewState, ExtrasSaleViewM
     private fun updateSeatExtras(it: ExtrasSaleViewState) {
         // Section lists are bound only for seat extras. Otherwise both recyclers keep whatever
         // they showed before.
-        if (it.extraInfo.code == "SEAT") {
-            val outwardSections = it.outwardSections.map { section ->
+        if (it.extra.code == "SEAT") {
+            val outwardSections = it.outwardJourneySections.map { section ->
                 if (!section.isEnabled) {
                     section.copy(price = resources.getString(R.string.extra_sale_section_disabled_price))
                 } else {
                     section.copy(textAction = resources.getString(R.string.extra_sale_section_action))
                 }
             }
-            val returningSections = it.returnSections.map { section ->
+            val returningSections = it.returnJourneySections.map { section ->
                 if (!section.isEnabled) {
                     section.copy(price = resources.getString(R.string.extra_sale_section_disabled_price))
                 } else {
@@ -102,7 +102,7 @@ class ExtrasSaleViewFragment : BaseFragment<ExtrasSaleViewState, ExtrasSaleViewM
         // Each displayed price is replaced by the formatted seat map. The click callback indexes
         // into the original list, so positions must match.
         recycler.adapter = ExtrasJourneySectionAdapter(
-            items = (sections.map { it.copy(price = it.dataMap?.formatSectionNumbers()) }.toMutableList()),
+            listItems = (sections.map { it.copy(price = it.data?.formatSectionNumbers()) }.toMutableList()),
             onActionSelected = { position -> onExtraSelected(sections, position) }
         )
         recycler.isVisible = true
@@ -147,14 +147,14 @@ class ExtrasSaleViewFragment : BaseFragment<ExtrasSaleViewState, ExtrasSaleViewM
 
     private fun bindSummary(state: ExtrasSaleViewState) {
         binding.apply {
-            labelThree.text = state.extraInfo.longDescription
+            labelThree.text = state.extra.longDescription
 
             // Outward and return extras are merged and only those with this extra's code are
             // summed. For example, 2.5 and 3.0 give 5.5, which is then formatted for the payment
             // method. No match gives 0.0.
             val price = (
                     state.travelExtras.outwardExtras + state.travelExtras.returnExtras
-                    ).filter { it.code == state.extraInfo.code }
+                    ).filter { it.code == state.extra.code }
                 .sumOf { it.price.parseCommaFloat().toDouble() }
 
             labelFive.text = price.toString().formatPrice(state.buyHandler.paymentData?.paymentMethod)
@@ -182,7 +182,7 @@ class ExtrasSaleViewFragment : BaseFragment<ExtrasSaleViewState, ExtrasSaleViewM
 
     private fun bindToolbar(state: ExtrasSaleViewState) {
         with(binding) {
-            toolbar.setTitle(state.extraInfo.name)
+            toolbar.setTitle(state.extra.name)
             toolbar.setEndButton(
                 MainViewState.Toolbar.Button.CLOSE.toToolbarAction(
                     context = requireContext(),
@@ -193,22 +193,22 @@ class ExtrasSaleViewFragment : BaseFragment<ExtrasSaleViewState, ExtrasSaleViewM
     }
 
     private fun bindContainerVisibility(state: ExtrasSaleViewState) {
-        binding.layoutTwo.isVisible = state.isArrivalShown
+        binding.layoutTwo.isVisible = state.isArrival
     }
 
     private fun bindSelectionState(state: ExtrasSaleViewState) {
-        val extraInfo = state.extraInfo
+        val extra = state.extra
         val currentSelection = state.buyHandler.passengers
             .flatMap { it.extras }
         // True when any extra already held by any passenger shares a travel direction with this
         // one and excludes it. That state disables the button and shows the included banner
         // instead.
         val isExtraAvailable = currentSelection.any { existing ->
-            existing.extraTravelType.overlapsWith(extraInfo.extraTravelType) && existing.excludes(extraInfo)
+            existing.extraTravelType.overlapsWith(extra.extraTravelType) && existing.excludes(extra)
         }
         // Only "SEAT" depends on the seat-selection flag. Every other extra code passes this
         // condition.
-        val isConnectedExtraAvailable = if (extraInfo.code == "SEAT") state.isSeatSelectionEnabled
+        val isConnectedExtraAvailable = if (extra.code == "SEAT") state.isSeatSelectionEnabled
         else true
 
         // Both conditions must hold: nothing conflicting is already held, and for seats, selection
@@ -262,7 +262,7 @@ class ExtrasSaleViewFragment : BaseFragment<ExtrasSaleViewState, ExtrasSaleViewM
     }
 
     private fun onExtraSelected(sections: List<ExtraJourneySection>, position: Int) {
-        viewModel.selectTrain(sections[position].trainCodeText)
+        viewModel.selectTrain(sections[position].trainCode)
     }
 
     private fun onSelectionCleared() {

@@ -24,11 +24,11 @@ class ExtrasSaleViewModel(
 
 
     private fun isExtraLoaded(extras: List<Extra>, state: ExtrasSaleViewState): Boolean {
-        return extras.any { extra -> extra.code == state.extraInfo.code }
+        return extras.any { extra -> extra.code == state.extra.code }
     }
 
     private fun observeExtraSelection() = withState { state ->
-        val extraCode = state.extraInfo.code
+        val extraCode = state.extra.code
 
         // Seat sections are built only for the SEAT extra. For any other code the expandable lists
         // are left untouched.
@@ -42,7 +42,7 @@ class ExtrasSaleViewModel(
             // A link is seat-capable only when the matching extra lists its train code. A missing
             // extra sends every link in that direction to the disabled list.
             state.buyHandler.departureLinks.forEach { link ->
-                if (departureSeatExtra?.trainCodes?.contains(link.trainCode) == true) {
+                if (departureSeatExtra?.availabilityOnTrains?.contains(link.trainCode) == true) {
                     seatEnabledLinks.add(link)
                 } else {
                     seatDisabledLinks.add(link)
@@ -50,7 +50,7 @@ class ExtrasSaleViewModel(
             }
 
             state.buyHandler.returnLinks.forEach { link ->
-                if (arrivalSeatExtra?.trainCodes?.contains(link.trainCode) == true) {
+                if (arrivalSeatExtra?.availabilityOnTrains?.contains(link.trainCode) == true) {
                     seatEnabledLinks.add(link)
                 } else {
                     seatDisabledLinks.add(link)
@@ -58,7 +58,7 @@ class ExtrasSaleViewModel(
             }
 
             val disabledSeatItems = buildUnselectedExtras(seatDisabledLinks)
-            val enabledSeatItems = buildSeatExtras(seatEnabledLinks, state.buyHandler.seatSelectedByTrainCode)
+            val enabledSeatItems = buildSeatExtras(seatEnabledLinks, state.buyHandler.seatsSelectedByTrainCode)
 
             // The combined list keeps departure links first, then return links, each in link
             // order. Lookups match by train code, so only the first section per train code is
@@ -66,10 +66,10 @@ class ExtrasSaleViewModel(
             val allExtras = state.buyHandler.departureLinks.mapNotNull { link ->
                 val enabledSeatItem = if (seatEnabledLinks.contains(link)) {
                     enabledSeatItems.firstOrNull {
-                        it.trainCodeText == link.trainCode
+                        it.trainCode == link.trainCode
                     }
                 } else {
-                    disabledSeatItems.firstOrNull { it.trainCodeText == link.trainCode }
+                    disabledSeatItems.firstOrNull { it.trainCode == link.trainCode }
                 }
 
                 enabledSeatItem
@@ -78,10 +78,10 @@ class ExtrasSaleViewModel(
                 addAll(state.buyHandler.returnLinks.mapNotNull{ link ->
                     if (seatEnabledLinks.contains(link)) {
                         enabledSeatItems.firstOrNull {
-                            it.trainCodeText == link.trainCode
+                            it.trainCode == link.trainCode
                         }
                     } else {
-                        disabledSeatItems.firstOrNull { it.trainCodeText == link.trainCode }
+                        disabledSeatItems.firstOrNull { it.trainCode == link.trainCode }
                     }
                 })
             }
@@ -90,15 +90,15 @@ class ExtrasSaleViewModel(
                 // Sections are split back by train code. A train code present in both directions
                 // therefore appears in both lists.
                 val departuresExtras = allExtras.filter {
-                    state.buyHandler.departureLinks.find { link -> link.trainCode == it.trainCodeText } != null
+                    state.buyHandler.departureLinks.find { link -> link.trainCode == it.trainCode } != null
                 }
 
                 val returnExtras = allExtras.filter {
-                    state.buyHandler.returnLinks.find { link -> link.trainCode == it.trainCodeText } != null
+                    state.buyHandler.returnLinks.find { link -> link.trainCode == it.trainCode } != null
                 }
 
-                // seatsLoaded reflects seat-capable links, not whether any seat has been chosen.
-                copy(departureExpandableItems = departuresExtras, arrivalExpandableItems = returnExtras, linksWithSeatSelection = seatEnabledLinks, seatsLoaded = seatEnabledLinks.isNotEmpty())
+                // isSeatSelectionEnabled reflects seat-capable links, not whether any seat has been chosen.
+                copy(outwardJourneySections = departuresExtras.toMutableList(), returnJourneySections = returnExtras.toMutableList(), linksWithSeatSelection = seatEnabledLinks, isSeatSelectionEnabled = seatEnabledLinks.isNotEmpty())
             }
         }
     }
@@ -131,10 +131,10 @@ class ExtrasSaleViewModel(
                 link.trainCode,
                 link.destinationStationName.orDefault(),
                 link.originStationName.orDefault(),
-                hasSeatSelection = true,
+                checked = true,
                 isEnabled = true,
-                seatsByCar = seatsByCar.toMap(),
-                menuAvailabilityControl = MenuAvailabilityControl.empty()
+                data = seatsByCar.toMap(),
+                menuAvailabilityControl = MenuAvailabilityControl.getDefault()
             )
         }.toMutableList()
     }
@@ -147,7 +147,7 @@ class ExtrasSaleViewModel(
                 link.originStationName.orDefault(),
                 isEnabled = false,
                 tripDirection = link.tripDirection,
-                menuAvailabilityControl = MenuAvailabilityControl.empty()
+                menuAvailabilityControl = MenuAvailabilityControl.getDefault()
             )
         }.toMutableList()
     }
@@ -172,17 +172,17 @@ class ExtrasSaleViewModel(
         return getExtraPrice(
             state.travelExtras.departureExtras,
             index,
-            state.extraInfo.code).toString()
+            state.extra.code).toString()
     }
 
     private fun getReturnExtraPrice(state: ExtrasSaleViewState, index: Int): String? {
         // A return price is set only when the extra covers both directions; otherwise priceReturn
         // stays null.
-        return if (state.extraInfo.extraTravelType == Extra.ExtraDirection.BOTH)
+        return if (state.extra.extraTravelType == Extra.ExtraDirection.BOTH)
             getExtraPrice(
                 state.travelExtras.arrivalExtras,
                 index,
-                state.extraInfo.code).toString()
+                state.extra.code).toString()
         else null
     }
 
@@ -190,14 +190,14 @@ class ExtrasSaleViewModel(
         updateToNormalState {
             // The direction is derived from which legs are shown. With neither leg shown it is
             // cleared to null.
-            if (isDepartureShown && isArrivalShown) {
-                copy(extraInfo = extraInfo.copy(extraTravelType = Extra.ExtraDirection.BOTH))
-            } else if (isDepartureShown) {
-                copy(extraInfo = extraInfo.copy(extraTravelType = Extra.ExtraDirection.DEPARTURE))
-            } else if (isArrivalShown) {
-                copy(extraInfo = extraInfo.copy(extraTravelType = Extra.ExtraDirection.RETURN))
+            if (isDeparture && isArrival) {
+                copy(extra = extra.copy(extraTravelType = Extra.ExtraDirection.BOTH))
+            } else if (isDeparture) {
+                copy(extra = extra.copy(extraTravelType = Extra.ExtraDirection.DEPARTURE))
+            } else if (isArrival) {
+                copy(extra = extra.copy(extraTravelType = Extra.ExtraDirection.RETURN))
             } else {
-                copy(extraInfo = extraInfo.copy(extraTravelType = null))
+                copy(extra = extra.copy(extraTravelType = null))
             }
         }
     }
@@ -205,8 +205,8 @@ class ExtrasSaleViewModel(
     private fun observeLoadedFlags() = withState {
         updateToNormalState {
             copy(
-                departureExtraLoaded = isExtraLoaded(this.travelExtras.departureExtras, this),
-                returnExtraLoaded = isExtraLoaded(this.travelExtras.arrivalExtras, this)
+                departureVisibility = isExtraLoaded(this.travelExtras.departureExtras, this),
+                arrivalVisibility = isExtraLoaded(this.travelExtras.arrivalExtras, this)
             )
         }
     }
@@ -233,12 +233,12 @@ class ExtrasSaleViewModel(
         // Only the chosen link is passed as the list, so the seat screen covers just that train.
         val seatSelectionviewState = SeatSelectionViewState(
             it.buyHandler,
-            it.buyHandler.seatSelectedByTrainCode,
+            it.buyHandler.seatsSelectedByTrainCode,
             selectedLink,
             listOf(selectedLink),
             passengers = it.buyHandler.passengers,
-            tripDirection = if (selectedLink.tripDirection?.isDeparture == true) SeatSelectionViewState.TripDirection.DEPARTURE else SeatSelectionViewState.TripDirection.RETURN,
-            fromExtras = true,
+            type = if (selectedLink.tripDirection?.isDeparture == true) SeatSelectionViewState.TripDirection.DEPARTURE else SeatSelectionViewState.TripDirection.RETURN,
+            isFromExtras = true,
             extrasState = it.extrasState
         )
 
@@ -255,7 +255,7 @@ class ExtrasSaleViewModel(
         onActivityResult(REQUEST_CODE_SEAT_SELECTION) {
             val seats = it.g() as Map<String, List<SeatSelection.SeatBean>>
             updateToNormalState {
-                copy(buyHandlerAlias = buyHandlerAlias.copy(seatSelectedByTrainCode = seats))
+                copy(buyHandler = buyHandler.copy(seatsSelectedByTrainCode = seats))
             }
             observeExtraSelection()
         }
@@ -272,29 +272,29 @@ class ExtrasSaleViewModel(
         withState { extrasState ->
             updateToNormalState {
                 copy(
-                    buyHandlerAlias = extrasState.buyHandler.copy(
-                        passengers = buyHandlerAlias.passengers.mapIndexed { index, passenger ->
+                    buyHandler = extrasState.buyHandler.copy(
+                        passengers = buyHandler.passengers.mapIndexed { index, passenger ->
                             val clonedExtras = ArrayList(passenger.extras)
                             // Per passenger: add the current extra if it is absent, or replace it
                             // if its travel direction differs. An entry already present with the
                             // same direction is left as it is.
-                            passenger.extras.find { it.code == extrasState.extraInfo.code }.let {
+                            passenger.extras.find { it.code == extrasState.extra.code }.let {
                                 if (it == null) {
                                     clonedExtras.add(
-                                        extrasState.extraInfo.copy(
-                                            passengerType = passenger.passengerType,
+                                        extrasState.extra.copy(
+                                            passengerType = passenger.type,
                                             price = getExtraPriceText(extrasState, index),
-                                            priceReturn = getReturnExtraPrice(extrasState, index)
+                                            returnPrice = getReturnExtraPrice(extrasState, index)
                                         )
                                     )
                                 } else {
-                                    if (extrasState.extraInfo.extraTravelType != it.extraTravelType) {
+                                    if (extrasState.extra.extraTravelType != it.extraTravelType) {
                                         clonedExtras.remove(it)
                                         clonedExtras.add(
-                                            extrasState.extraInfo.copy(
-                                                passengerType = passenger.passengerType,
+                                            extrasState.extra.copy(
+                                                passengerType = passenger.type,
                                                 price = getExtraPriceText(extrasState, index),
-                                                priceReturn = getReturnExtraPrice(
+                                                returnPrice = getReturnExtraPrice(
                                                     extrasState,
                                                     index
                                                 )
@@ -307,7 +307,7 @@ class ExtrasSaleViewModel(
                             // Babies always end up with no extras, even after the step above has
                             // added one.
                             passenger.copy(
-                                extras = if (passenger.passengerType == Passenger.Type.BABY) listOf() else clonedExtras.toList()
+                                extras = if (passenger.type == Passenger.Type.BABY) listOf() else clonedExtras.toList()
                             )
                         }
                     )
@@ -316,8 +316,8 @@ class ExtrasSaleViewModel(
         }
 
         withState { state ->
-            if (state.extraInfo.code == "SEAT") {
-                val seatSelectedByLink = state.buyHandler.seatSelectedByTrainCode
+            if (state.extra.code == "SEAT") {
+                val seatSelectedByLink = state.buyHandler.seatsSelectedByTrainCode
 
                 // Going straight on happens only when the map has train entries and every one of
                 // them lists no seat. An empty map, or any train with seats, reopens seat
@@ -331,12 +331,12 @@ class ExtrasSaleViewModel(
                     // every train.
                     val seatSelectionviewState = SeatSelectionViewState(
                         state.buyHandler,
-                        state.buyHandler.seatSelectedByTrainCode,
+                        state.buyHandler.seatsSelectedByTrainCode,
                         link,
                         state.linksWithSeatSelection,
                         passengers = state.buyHandler.passengers,
-                        tripDirection = if (link.tripDirection?.isDeparture == true) SeatSelectionViewState.TripDirection.DEPARTURE else SeatSelectionViewState.TripDirection.RETURN,
-                        fromExtras = true,
+                        type = if (link.tripDirection?.isDeparture == true) SeatSelectionViewState.TripDirection.DEPARTURE else SeatSelectionViewState.TripDirection.RETURN,
+                        isFromExtras = true,
                         extrasState = state.extrasState
                     )
 
