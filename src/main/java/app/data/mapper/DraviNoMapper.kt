@@ -8,20 +8,20 @@ import com.zaldenia.ticket.data.model.db.LocalDraviNoData
  * Fields are positional and copied as is, nulls included.
  */
 fun Gifts.DraviNoData.toLocalDraviNoData() = LocalDraviNoData(
-    purchaseTicketCodeText,
-    idJourneyText,
-    tokenValue,
-    refreshTimeText,
-    localTokenTimeText
+    purchaseTicketCode,
+    idJourney,
+    token,
+    refreshTime,
+    localTokenTime
 )
 
 /**
  * The first three fields fall back to orDefault; the two time fields keep null.
  */
 fun LocalDraviNoData.toDraviNoDataDto() = Gifts.DraviNoData(
-    purchaseTicketCodeText.orDefault(),
-    idJourneyText.orDefault(),
-    tokenValue.orDefault(),
-    refreshTimeText,
-    localTokenTimeText
+    title.orDefault(),
+    url.orDefault(),
+    thumbnailUrl.orDefault(),
+    createdTimestamp,
+    updatedTimestamp
 )

@@ -13,12 +13,12 @@ fun List<TicketDetails.Document>.toLocalDocuments(): RealmList<LocalDocument> {
         this@toLocalDocuments.forEach { document ->
             add(
                 LocalDocument(
-                    flag = document.additionalAlias,
-                    code = document.documentCodeAlias,
-                    type = document.typeCodeAlias,
-                    description = document.documentDescriptionAlias,
-                    price = document.forcedPriceAlias,
-                    typeOrg = document.documentTypeOrgAlias
+                    flag = document.additional,
+                    documentCode = document.documentCode,
+                    typeCode = document.typeCode,
+                    documentDescription = document.documentDescription,
+                    price = document.forcedPrice,
+                    documentTypeOrg = document.documentTypeOrg
                 )
             )
         }
@@ -32,12 +32,12 @@ fun RealmList<LocalDocument>.toDocuments(): List<TicketDetails.Document> {
     val documents = mutableListOf<TicketDetails.Document>()
     forEach {
         TicketDetails.Document(
-            additionalAlias = it.flag,
-            documentCodeAlias = it.code,
-            typeCodeAlias = it.type,
-            documentDescriptionAlias = it.description,
-            forcedPriceAlias = it.price ?: 0.0,
-            documentTypeOrgAlias = it.typeOrg
+            additional = it.flag,
+            documentCode = it.documentCode,
+            typeCode = it.typeCode,
+            documentDescription = it.documentDescription,
+            forcedPrice = it.price ?: 0.0,
+            documentTypeOrg = it.documentTypeOrg
         ).apply { documents.add(this) }
     }
     return documents

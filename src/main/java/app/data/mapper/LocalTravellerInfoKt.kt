@@ -24,11 +24,11 @@ fun TravellerInfo.toLocalTravellerInfo(): LocalTravellerInfo {
         firstLastName = firstLastName,
         secondLastName = secondLastName,
         email = email,
-        isChild = isChild,
+        termsAccepted = isChild,
         mobilePhone.toLocalMobilePhone(),
         personalDocument.toLocalPersonalDocument(),
-        travellerId = travellerId,
-        renfeCardNumber = renfeCardNumber,
-        isCurrentUser = isCurrentUser,
+        alias = travellerId,
+        nickname = renfeCardNumber,
+        verified = isCurrentUser,
     )
 }

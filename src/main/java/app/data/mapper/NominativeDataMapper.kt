@@ -8,14 +8,14 @@ import com.zaldenia.ticket.data.model.db.LocalNominativeData
  */
 fun TicketDetails.NominativeData.toLocalNominativeData(): LocalNominativeData {
     return LocalNominativeData(
-        docTypeAlias = this.docTypeAlias,
-        docTypeDescAlias = this.docTypeDescAlias,
-        emailAlias = this.emailAlias,
-        nameAlias = this.nameAlias,
-        numDocAlias = this.numDocAlias,
-        surname1Alias = this.surname1Alias,
-        surname2Alias = this.surname2Alias,
-        telephoneAlias = this.telephoneAlias
+        name = this.docType,
+        surname = this.docTypeDesc,
+        documentNumber = this.email,
+        birthDate = this.name,
+        nationality = this.numDoc,
+        documentType = this.surname1,
+        phone = this.surname2,
+        email = this.telephone
     )
 }
 
@@ -25,12 +25,12 @@ fun TicketDetails.NominativeData.toLocalNominativeData(): LocalNominativeData {
  */
 fun LocalNominativeData.toNominativeDataDto(): TicketDetails.NominativeData =
     TicketDetails.NominativeData(
-        this.readName(),
-        this.readSurname(),
-        this.readDocumentNumber(),
-        this.readBirthDate(),
-        this.readNationality(),
-        this.readDocumentType(),
-        this.readPhone(),
-        this.readEmail()
+        this.name,
+        this.surname,
+        this.documentNumber,
+        this.birthDate,
+        this.nationality,
+        this.documentType,
+        this.phone,
+        this.email
     )

@@ -21,14 +21,14 @@ fun List<Passenger.Type>.toRealmSearchTerms() = RealmList<String>().apply {
  * RealmList.
  */
 fun RecentSearch.toLocalRecentSearch() = LocalRecentSearch(
-    dateTrain = readDate(),
-    originCode = readOriginTrainStation().codeValue,
-    originDescription = readOriginTrainStation().descriptionValue,
-    originType = readOriginTrainStation().stationTypeValue,
-    destinationCode = readDestinationTrainStation()?.codeValue.orDefault(),
-    destinationDescription = readDestinationTrainStation()?.descriptionValue.orDefault(),
-    destinationType = readDestinationTrainStation()?.stationTypeValue,
-    hasReturnTrip = readRoundTrip(),
-    searchTerms = readSimplifiedPassengers()?.toRealmSearchTerms() ?: RealmList(),
-    clientId = readClientId()
+    date = date,
+    originTrainStationCode = originTrainStation.code,
+    originTrainStationDescription = originTrainStation.description,
+    originTrainStationType = originTrainStation.stationType,
+    destinationTrainStationCode = destinationTrainStation?.code.orDefault(),
+    destinationTrainStationDescription = destinationTrainStation?.description.orDefault(),
+    destinationTrainStationType = destinationTrainStation?.stationType,
+    isRoundTrip = isRoundTrip,
+    simplifiedPassengers = simplifiedPassengers?.toRealmSearchTerms() ?: RealmList(),
+    clientId = clientId
 )

@@ -17,20 +17,20 @@ open class LocalRecentSearch(
             var date: String = "",
             var originTrainStationCode: String = "",
             var originTrainStationDescription: String = "",
-            var trainNumber: String? = null,
+            var originTrainStationType: String? = null,
             var destinationTrainStationCode: String = "",
             var destinationTrainStationDescription: String = "",
-            var arrivalTime: String? = null,
+            var destinationTrainStationType: String? = null,
             var isRoundTrip: Boolean = false,
             var simplifiedPassengers: RealmList<String> = RealmList(),
-            var note: String? = null) : RealmObject() {
+            var clientId: String? = null) : RealmObject() {
 
     fun toSearchRequest(): RecentSearch {
         val roundTrip = isRoundTrip
-        val origin = Station(originTrainStationCode, originTrainStationDescription, trainNumber)
-        val destination = Station(destinationTrainStationCode, destinationTrainStationDescription, arrivalTime)
+        val origin = Station(originTrainStationCode, originTrainStationDescription, originTrainStationType)
+        val destination = Station(destinationTrainStationCode, destinationTrainStationDescription, destinationTrainStationType)
         val passengerTypes = simplifiedPassengers.mapPassengerTypes()
-        return RecentSearch(date, origin, destination, roundTrip, passengerTypes, note)
+        return RecentSearch(date, origin, destination, roundTrip, passengerTypes, clientId)
     }
 
     /**
