@@ -21,10 +21,10 @@ import java.util.UUID
 
 fun FrequentPassStations.toLocalFrequentPassStations(): LocalFrequentPassStations {
     return LocalFrequentPassStations(
-        originCodeValue = originStationValue.codeValue,
-        originDescriptionValue = originStationValue.descriptionValue,
-        destinationCodeValue = destinationStationValue.codeValue,
-        destinationDescriptionValue = destinationStationValue.descriptionValue,
+        originStationCode = originStation.code,
+        originStationDescription = originStation.description,
+        destinationStationCode = destinationStation.code,
+        destinationStationDescription = destinationStation.description,
     )
 }
 
@@ -34,31 +34,31 @@ fun FrequentPassStations.toLocalFrequentPassStations(): LocalFrequentPassStation
  */
 fun User.MobilePhone.toLocalMobilePhone(): LocalMobilePhone {
     return LocalMobilePhone(
-        countryCode = countryCodeAlt.orDefault(),
-        nationalNumber = nationalNumberAlt.orDefault(),
+        countryCode = countryCode.orDefault(),
+        nationalNumber = nationalNumber.orDefault(),
     )
 }
 
 fun User.Notification.toLocalNotification(): LocalNotification {
     return LocalNotification(
-        readKey = id,
-        readCategory = title,
-        readOrigin = message,
-        readNotificationId = dateAlt,
-        readCode = accessAlt,
-        readStatus = orderId,
-        readType = originStation,
-        readChannel = destinationStationAlt,
-        readPriority = validityDays,
-        readMessage = startDate,
-        readSender = endDate,
-        readRecipient = promotional,
-        readSubject = trainType,
-        readBody = imageUrl,
-        readCreatedAt = linkUrl,
-        readUpdatedAt = actionAlt,
-        readScheduledAt = infoAlt,
-        readReadAt = infoLinkAlt,
+        id = id,
+        category = title,
+        origin = message,
+        notificationId = date,
+        code = access,
+        status = orderId,
+        type = originStation,
+        channel = destinationStation,
+        priority = validityDays,
+        message = fechaInicio,
+        sender = fechaFin,
+        recipient = promotional,
+        subject = trainType,
+        body = imageUrl,
+        createdAt = linkUrl,
+        updatedAt = baccion,
+        scheduledAt = binfo,
+        readAt = enlaceInfo,
     )
 }
 
@@ -73,24 +73,24 @@ fun RemoteMessage.toLocalNotificationFromPush(): LocalNotification {
     // single "p_dl" field.
     val dateRange = parseTravelDates(data["p_dl"])
     return LocalNotification(
-        readKey = messageId ?: UUID.randomUUID().toString(),
-        readCategory = data["title"],
-        readOrigin = data["alert"],
-        readNotificationId = "",
-        readCode = "",
-        readStatus = data["ei"].orEmpty(),
-        readType = data["origen"].orEmpty(),
-        readChannel = data["destino"].orEmpty(),
-        readPriority = data["dias"]?.toIntOrNull() ?: 0,
-        readMessage = dateRange.first,
-        readSender = dateRange.second,
-        readRecipient = data["promocional"].orEmpty(),
-        readSubject = data["tipotren"]?.uppercase().orEmpty(),
-        readBody = data["imagen"].orEmpty(),
-        readCreatedAt = data["enlace"].orEmpty(),
-        readUpdatedAt = data["baccion"].orEmpty(),
-        readScheduledAt = data["binfo"].orEmpty(),
-        readReadAt = data["enlaceinfo"].orEmpty(),
+        id = messageId ?: UUID.randomUUID().toString(),
+        category = data["title"],
+        origin = data["alert"],
+        notificationId = "",
+        code = "",
+        status = data["ei"].orEmpty(),
+        type = data["origen"].orEmpty(),
+        channel = data["destino"].orEmpty(),
+        priority = data["dias"]?.toIntOrNull() ?: 0,
+        message = dateRange.first,
+        sender = dateRange.second,
+        recipient = data["promocional"].orEmpty(),
+        subject = data["tipotren"]?.uppercase().orEmpty(),
+        body = data["imagen"].orEmpty(),
+        createdAt = data["enlace"].orEmpty(),
+        updatedAt = data["baccion"].orEmpty(),
+        scheduledAt = data["binfo"].orEmpty(),
+        readAt = data["enlaceinfo"].orEmpty(),
     )
 }
 
@@ -100,8 +100,8 @@ fun RemoteMessage.toLocalNotificationFromPush(): LocalNotification {
  */
 fun User.PersonalDocument.toLocalPersonalDocument(): LocalPersonalDocument {
     return LocalPersonalDocument(
-        readNumber = typeAlt?.name, // tipo
-        readCountry = numberAlt,
+        number = type?.name, // tipo
+        country = number,
     )
 }
 
@@ -111,12 +111,12 @@ fun User.PersonalDocument.toLocalPersonalDocument(): LocalPersonalDocument {
  */
 fun User.RenfeCard.toLocalRenfeCard(): LocalRenfeCard {
     return LocalRenfeCard(
-        readCardNumber = cardNumberAlt.orDefault(),
-        readCardHolder = nameOnCardAlt.orDefault(),
-        readCardCode = statusAlt.orDefault(),
-        readCardType = levelAlt.value,
-        readCardLevel = basePointsAlt.orZero(),
-        readCardAlias = qrCodeTextAlt,
+        cardNumber = cardNumber.orDefault(),
+        cardHolder = nameOnCard.orDefault(),
+        cardCode = status.orDefault(),
+        cardType = level.value,
+        cardLevel = basePoints.orZero(),
+        cardAlias = qrCodeText,
     )
 }
 
@@ -129,52 +129,52 @@ fun User.toLocalUser(): LocalUser {
     val document = personalDocument?.toLocalPersonalDocument()
     val renfeCard = this.renfeCard?.toLocalRenfeCard()
     return LocalUser(
-        nameValue = name,
-        emailValue = email,
-        addressValue = addressAlt,
-        nationalityValue =
-            nationalityAlt,
-        mobilePhoneValue = phone,
-        firstSurnameValue =
+        name = name,
+        email = email,
+        address = terminalCode,
+        nationality =
+            type,
+        mobilePhone = phone,
+        firstSurname =
             firstLastName,
-        secondSurnameValue =
+        secondSurname =
             secondLastName,
-        userIdValue =
-            userNameAlt,
-        personalDocumentValue = document,
-        phoneVerifiedValue =
-            phoneVerifiedAlt,
-        emailConsentValue =
+        userId =
+            userName,
+        personalDocument = document,
+        phoneVerified =
+            isAdvancedUser,
+        emailConsent =
             thirdPartyAcceptance,
-        smsConsentValue =
-            communicationAcceptanceAlt,
-        conditionsAcceptedValue = termsAccepted,
-        privacyAcceptedValue =
-            privacyAcceptedAlt,
-        renfeCardValue = renfeCard,
-        phoneNumberValue = phoneNumber,
+        smsConsent =
+            communicationAcceptance,
+        conditionsAccepted = deleteAccountEnabled,
+        privacyAccepted =
+            personalizationAcceptance,
+        renfeCard = renfeCard,
+        phoneNumber = clientId,
     )
 }
 
 fun LocalFrequentPassStations.toFrequentPassStations(): FrequentPassStations {
     return FrequentPassStations(
-        originStationValue =
+        originStation =
             Station(
-                codeValue = originCodeValue,
-                descriptionValue = originDescriptionValue,
+                code = originStationCode,
+                description = originStationDescription,
             ),
-        destinationStationValue =
+        destinationStation =
             Station(
-                codeValue = destinationCodeValue,
-                descriptionValue = destinationDescriptionValue,
+                code = destinationStationCode,
+                description = destinationStationDescription,
             ),
     )
 }
 
 fun LocalMobilePhone.toMobilePhone(): User.MobilePhone {
     return User.MobilePhone(
-        countryCodeAlt = countryCode,
-        nationalNumberAlt = nationalNumber,
+        countryCode = countryCode,
+        nationalNumber = nationalNumber,
     )
 }
 
@@ -184,41 +184,41 @@ fun LocalMobilePhone.toMobilePhone(): User.MobilePhone {
  */
 fun LocalNotification.toNotification(): User.Notification {
     return User.Notification(
-        id = readKey,
-        title = readCategory.orEmpty(),
-        message = readOrigin.orEmpty(),
-        dateAlt = readNotificationId.orEmpty(),
-        accessAlt =
-            readCode.orEmpty(),
+        id = id,
+        title = category.orEmpty(),
+        message = origin.orEmpty(),
+        date = notificationId.orEmpty(),
+        access =
+            code.orEmpty(),
         orderId =
-            readStatus.orEmpty(),
+            status.orEmpty(),
         originStation =
-            readType.orEmpty(),
-        destinationStationAlt =
-            readChannel.orEmpty(),
-        validityDays = readPriority,
-        startDate = readMessage.orEmpty(),
-        endDate = readSender.orEmpty(),
+            type.orEmpty(),
+        destinationStation =
+            channel.orEmpty(),
+        validityDays = priority,
+        fechaInicio = message.orEmpty(),
+        fechaFin = sender.orEmpty(),
         promotional =
-            readRecipient.orEmpty(),
+            recipient.orEmpty(),
         trainType =
-            readSubject.orEmpty(),
-        imageUrl = readBody.orEmpty(),
-        linkUrl = readCreatedAt.orEmpty(),
-        actionAlt = readUpdatedAt.orEmpty(),
-        infoAlt = readScheduledAt.orEmpty(),
-        infoLinkAlt = readReadAt.orEmpty(),
+            subject.orEmpty(),
+        imageUrl = body.orEmpty(),
+        linkUrl = createdAt.orEmpty(),
+        baccion = updatedAt.orEmpty(),
+        binfo = scheduledAt.orEmpty(),
+        enlaceInfo = readAt.orEmpty(),
     )
 }
 
 /**
- * The document type is stored as its enum name in readNumber and is parsed back from there, while
- * readCountry holds the document number.
+ * The document type is stored as its enum name in number and is parsed back from there, while
+ * country holds the document number.
  */
 fun LocalPersonalDocument.toPersonalDocument(): User.PersonalDocument {
     return User.PersonalDocument(
-        typeAlt = readNumber?.let { parseDocumentType(it) }, // tipo
-        numberAlt = readCountry,
+        type = number?.parseDocumentType(), // tipo
+        number = country,
     )
 }
 
@@ -227,33 +227,33 @@ fun LocalPersonalDocument.toPersonalDocument(): User.PersonalDocument {
  */
 fun LocalRenfeCard.toRenfeCard(): User.RenfeCard {
     return User.RenfeCard(
-        cardNumberAlt = readCardNumber.orDefault(),
-        nameOnCardAlt = readCardHolder.orDefault(),
-        statusAlt = readCardCode.orDefault(),
-        levelAlt = readCardType?.let { parseFareType(it) } ?: User.CardLevel.NORMAL,
-        basePointsAlt = readCardLevel.orZero(),
-        qrCodeTextAlt = readCardAlias.orDefault(),
+        cardNumber = cardNumber.orDefault(),
+        nameOnCard = cardHolder.orDefault(),
+        status = cardCode.orDefault(),
+        level = cardType?.let { parseFareType(it) } ?: User.CardLevel.NORMAL,
+        basePoints = cardLevel.orZero(),
+        qrCodeText = cardAlias.orDefault(),
     )
 }
 
 fun LocalUser.toUser(): User {
     return User(
-        name = nameValue,
-        email = emailValue,
-        addressAlt = addressValue,
-        nationalityAlt = nationalityValue,
-        mobilePhone = mobilePhoneValue?.toMobilePhone(),
-        firstLastName = firstSurnameValue,
-        secondLastName = secondSurnameValue,
-        userNameAlt = userIdValue,
-        personalDocument = personalDocumentValue?.toPersonalDocument(),
-        phoneVerifiedAlt = phoneVerifiedValue,
-        thirdPartyAcceptance = emailConsentValue,
-        communicationAcceptanceAlt = smsConsentValue,
-        termsAccepted = conditionsAcceptedValue,
-        privacyAcceptedAlt = privacyAcceptedValue,
-        renfeCard = renfeCardValue?.toRenfeCard(),
-        phoneNumber = phoneNumberValue,
+        name = name,
+        email = email,
+        terminalCode = address,
+        type = nationality,
+        mobilePhone = mobilePhone?.toMobilePhone(),
+        firstLastName = firstSurname,
+        secondLastName = secondSurname,
+        userName = userId,
+        personalDocument = personalDocument?.toPersonalDocument(),
+        isAdvancedUser = phoneVerified,
+        thirdPartyAcceptance = emailConsent,
+        communicationAcceptance = smsConsent,
+        deleteAccountEnabled = conditionsAccepted,
+        personalizationAcceptance = privacyAccepted,
+        renfeCard = renfeCard?.toRenfeCard(),
+        clientId = phoneNumber,
     )
 }
 

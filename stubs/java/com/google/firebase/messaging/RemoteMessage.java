@@ -22,4 +22,9 @@ public class RemoteMessage {
         }
         return data;
     }
+
+    public String getMessageId() {
+        String id = bundle.getString("google.message_id");
+        return id != null ? id : bundle.getString("message_id");
+    }
 }
