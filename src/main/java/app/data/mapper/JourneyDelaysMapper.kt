@@ -15,18 +15,18 @@ fun JourneysDelay.JourneyDelay.toLocalJourneyDelay(): LocalJourneyDelay {
     // Only the state goes through its value; every other field is copied as is, so nulls stay null
     // here and become defaults only on the way back.
     return LocalJourneyDelay(
-        code = this.purchaseTicketCodeText,
-        description = this.originStationCodeText,
-        startDate = this.originStationDescriptionText,
-        journeyId = this.arrivalStationCodeText,
-        trainNumber = this.arrivalStationDescriptionText,
-        originStation = this.stateValue.value,
-        destinationStation = this.delayText,
-        scheduledTime = this.idJourneyText,
-        actualTime = this.expectedDepartureTimeText,
-        delayMinutes = this.expectedArrivalTimeText,
-        reason = this.scheduledDepartureTimeText,
-        notes = this.scheduledArrivalTimeText
+        code = this.getPurchaseTicketCodeText(),
+        description = this.getOriginStationCodeText(),
+        startDate = this.getOriginStationDescriptionText(),
+        journeyId = this.getArrivalStationCodeText(),
+        trainNumber = this.getArrivalStationDescriptionText(),
+        originStation = this.getStateValue().value,
+        destinationStation = this.getDelayText(),
+        scheduledTime = this.getIdJourneyText(),
+        actualTime = this.getExpectedDepartureTimeText(),
+        delayMinutes = this.getExpectedArrivalTimeText(),
+        reason = this.getScheduledDepartureTimeText(),
+        notes = this.getScheduledArrivalTimeText()
     )
 }
 
@@ -36,14 +36,14 @@ fun JourneysDelay.JourneyDelay.toLocalJourneyDelay(): LocalJourneyDelay {
  */
 fun JourneysDelay.toLocalJourneyDelays(): LocalJourneyDelays {
     return LocalJourneyDelays(
-        isConfirmed = this.isFullJourneys,
+        fullJourneys = this.isFullJourneys(),
         delays = RealmList<LocalJourneyDelay>().apply {
-            for (delay in this@toLocalJourneyDelays.delaysList) {
+            for (delay in this@toLocalJourneyDelays.getDelaysList()) {
                 add(delay.toLocalJourneyDelay())
             }
         },
-        createdAt = this.refreshTimeValue,
-        timestamp = this.expirationTimeValue
+        createdAt = this.getRefreshTimeValue(),
+        timestamp = this.getExpirationTimeValue()
     )
 }
 
@@ -53,21 +53,21 @@ fun JourneysDelay.toLocalJourneyDelays(): LocalJourneyDelays {
  */
 fun LocalJourneyDelay.toJourneyDelayDto(): JourneysDelay.JourneyDelay {
     return JourneysDelay.JourneyDelay(
-        purchaseTicketCodeText = this.code.orDefault(),
-        originStationCodeText = this.description.orDefault(),
-        originStationDescriptionText = this.startDate.orDefault(),
-        arrivalStationCodeText = this.journeyId.orDefault(),
-        arrivalStationDescriptionText = this.trainNumber.orDefault(),
-        stateValue = when (this.originStation) {
+        purchaseTicketCode = this.code.orDefault(),
+        originStationCode = this.description.orDefault(),
+        originStationDescription = this.startDate.orDefault(),
+        arrivalStationCode = this.journeyId.orDefault(),
+        arrivalStationDescription = this.trainNumber.orDefault(),
+        state = when (this.originStation) {
             "Upcoming" -> JourneysDelay.JourneyDelay.JourneyState.UPCOMING
             else -> JourneysDelay.JourneyDelay.JourneyState.ONGOING
         },
-        delayText = this.destinationStation.orDefault(),
-        idJourneyText = this.scheduledTime.orDefault(),
-        expectedDepartureTimeText = this.actualTime.orDefault(),
-        expectedArrivalTimeText = this.delayMinutes.orDefault(),
-        scheduledDepartureTimeText = this.reason.orDefault(),
-        scheduledArrivalTimeText = this.notes.orDefault()
+        delay = this.destinationStation.orDefault(),
+        idJourney = this.scheduledTime.orDefault(),
+        expectedDepartureTime = this.actualTime.orDefault(),
+        expectedArrivalTime = this.delayMinutes.orDefault(),
+        scheduledDepartureTime = this.reason.orDefault(),
+        scheduledArrivalTime = this.notes.orDefault()
     )
 }
 
@@ -78,9 +78,9 @@ fun LocalJourneyDelay.toJourneyDelayDto(): JourneysDelay.JourneyDelay {
  */
 fun LocalJourneyDelays.toJourneyDelaysDto(): JourneysDelay {
     return JourneysDelay(
-        isFullJourneys = this.isConfirmed,
-        delaysList = this.delays.map { it.toJourneyDelayDto() }.toList(),
-        refreshTimeValue = this.createdAt,
-        expirationTimeValue = this.timestamp
+        fullJourneys = this.fullJourneys,
+        delays = this.delays.map { it.toJourneyDelayDto() }.toList(),
+        refreshTime = this.createdAt,
+        expirationTime = this.timestamp
     )
 }

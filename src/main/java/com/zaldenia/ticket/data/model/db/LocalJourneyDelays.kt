@@ -7,7 +7,7 @@ import io.realm.RealmObject
  * Groups delays with a confirmation flag; both timestamps default to zero.
  */
 open class LocalJourneyDelays(
-    var confirmed: Boolean = false,
+    var fullJourneys: Boolean = false,
     var delays: RealmList<LocalJourneyDelay> = RealmList(),
     var timestamp: Long = 0L,
     var createdAt: Long = 0L
