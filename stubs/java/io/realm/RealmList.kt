@@ -6,4 +6,8 @@ class RealmList<E>() : ArrayList<E>() {
     constructor(vararg objects: E) : this() {
         addAll(objects)
     }
+
+    fun first(defaultValue: E?): E? = if (isEmpty()) defaultValue else get(0)
+
+    fun last(defaultValue: E?): E? = if (isEmpty()) defaultValue else get(size - 1)
 }

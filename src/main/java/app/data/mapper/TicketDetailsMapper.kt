@@ -9,7 +9,7 @@ import io.realm.RealmList
 
 // Multi-journey tickets take the value from the journey, others their own value.
 private fun LocalTicketDetails.pickStation(value: String?, journeyValue: String?): String =
-    (if (isMultiJourney) journeyValue else value).orDefault()
+    (if (checkedIn == true) journeyValue else value).orDefault()
 
 /**
  * isCancelled is stored as refunded and isPendingSync as notes, with null becoming the default;
@@ -22,93 +22,82 @@ fun TicketDetails.toLocalTicketDetails(
     clientId: String
 ) =
     LocalTicketDetails(
-        ticketCode = ticketCodeAlias,
+        ticketCode = ticketCode,
         clientId = clientId,
         allowAssistance = allowAssistance.orDefault(),
-        ancillaries = defaultLoyaltyRenfeCardAlias.toLocalExtras(),
+        ancillaries = ancillaries.toLocalExtras(),
         date = arrivalDate,
-        arrivalTime = arrivalTimeAlias,
-        travelDuration = travelDurationAlias,
-        travelDate = departureTimeAlias,
+        arrivalTime = arrivalTime,
+        travelDuration = travelDuration,
+        travelDate = departureTime,
         arrivalTrainStationCode = arrivalTrainStationCode,
         arrivalTrainStationDescription = arrivalTrainStationDescription,
-        arrivalTrainStationShortDesc = arrivalTrainStationShortDescAlias,
+        arrivalTrainStationShortDesc = arrivalTrainStationShortDesc,
         arrivalTrainProvince = arrivalTrainProvince,
         arrivalTrainStation = arrivalTrainStation,
-        arrivalPlatform = cercaniasCodeAlias,
-        cercaniasLabel = cercaniasLabelAlias,
-        classCode = classCodeAlias,
-        classDescription = classDescriptionAlias,
-        trainNumber = coachNumberAlias,
-        passengerName = creditCardNumberAlias,
-        nominativeData = nominativeDataAlias?.toLocalNominativeData(),
-        documents = documentsAlias.toLocalDocuments(),
+        arrivalPlatform = cercaniasCode,
+        cercaniasLabel = cercaniasLabel,
+        classCode = classCode,
+        classDescription = classDescription,
+        trainNumber = coachNumber,
+        passengerName = creditCardNumber,
+        nominativeData = nominativeData?.toLocalNominativeData(),
+        documents = documents.toLocalDocuments(),
         returnTicketCode = issueDate,
         returnDate = issueTime,
-        fareCode = fareCodeAlias.orDefault(),
-        fareDescription = fareDescriptionAlias.orDefault(),
-        passengerNote = groupCodeAlias,
-        isReservedFlag = isCombiTrainAlias,
-        isCancelledFlag = isMenuAlias ?: false,
+        fareCode = fareCode.orDefault(),
+        fareDescription = fareDescription.orDefault(),
+        passengerNote = groupCode,
+        reservedFlag = isCombiTrain,
+        cancelledFlag = isMenu ?: false,
         boardingStop = paymentMethod.toString(),
-        vehicleType = paymentDescription,
-        tariffCode = paymentMethodDescAlias,
+        vehicleType = paymentSubmodality,
+        tariffCode = paymentMethodDesc,
         originTrainStationShortDesc = originTrainStationShortDesc,
         originTrainStationCode = originTrainStationCode,
-        originTrainStationDescription = originTrainStationDescriptionAlias,
-        originTrainProvince = originTrainProvinceAlias,
-        originTrainStation = originTrainStationAlias,
-        price = priceAlias.orDefault(),
-        priceFormatted = travelConditions.orDefault(),
-        productCode = productCodeAlias.orDefault(),
-        purchaseTicketCode = purchaseTicketCodeAlias,
+        originTrainStationDescription = originTrainStationDescription,
+        originTrainProvince = originTrainProvince,
+        originTrainStation = originTrainStation,
+        price = price.orDefault(),
+        priceFormatted = priceFormatted.orDefault(),
+        productCode = productCode.orDefault(),
+        purchaseTicketCode = purchaseTicketCode,
         occupancyCode = occupancyCode,
         operatorCode = operatorCode,
-        qrCodeText = qrCodeTextAlias,
-        barcodeFormat = barcodeFormatAlias,
-        seatCode = seatCodeAlias.orDefault(),
-        sellingDate = sellingDateAlias.orDefault(),
-        seatCodeAgain = seatCodeAlias.orDefault(),
-        tax = taxAlias.orDefault(),
-        taxPriceFormatted = taxPriceFormattedAlias.orDefault(),
-        terminalCode = terminalCodeAlias.orDefault(),
+        qrCodeText = qrCodeText,
+        barcodeFormat = barcodeFormat,
+        seatCode = seatCode.orDefault(),
+        sellingDate = sellingDate.orDefault(),
+        stateCode = stateCode.orDefault(),
+        tax = tax.orDefault(),
+        taxPriceFormatted = taxPriceFormatted.orDefault(),
+        terminalCode = terminalCode.orDefault(),
         administrationFeeds = administrationFeeds.orDefault(),
-        trainCode = trainCodeAlias,
-        trainDescription = trainDescriptionAlias.orDefault(),
-        date1 = travelDateAlias,
-        ticketJourney = ticketJourneyAlias.toLocalTicketJourneys(),
-        travelTime = travelTimeAlias,
-        isValidatedFlag = isNightTrain,
-        isPrintedFlag = isCancellableAlias,
-        isUsedFlag = isPrinted,
-        discountCode = ticketPriceAlias.orDefault(),
-        discountName = cancellationCostsAlias,
-        promoCode = cancellationReturnAmountAlias,
+        trainCode = trainCode,
+        trainDescription = trainDescription.orDefault(),
+        date1 = travelDate,
+        ticketJourney = ticketJourney.toLocalTicketJourneys(),
+        travelTime = travelTime,
+        validatedFlag = isNightTrain,
+        printedFlag = isCancellable,
+        usedFlag = isChangeable,
+        discountCode = ticketPrice.orDefault(),
+        discountName = cancellationCosts,
+        promoCode = cancellationReturnAmount,
         extraTags = linkedChildTicket?.toRealmStringList(),
         refundCode = relatedTicketCode,
         refundReason = pmrServiceInfo,
         exchangeCode = cateringServiceInfo,
         exchangeReason = cateringPrice,
         cancelCode = cateringBillingInfo,
-        cancelReason = travelConditionsAlias,
+        cancelReason = travelConditions,
         refunded = isCancelled,
         notes = isPendingSync.orDefault(),
-        contactInfo = numberOfTicketsValidsFlag,
-        isRefundable = isRefundableAlias,
-        isMultiJourney = isMultiJourneyAlias,
-        extraInfo = pdfModeAlias
+        contactInfo = numberOfTicketsValids,
+        refundableFlag = isPastTrip,
+        checkedIn = isPdfMode,
+        extraInfo = pdfUrl
     )
-
-/**
- * Copies into a new RealmList in the same order; an empty list gives an empty RealmList.
- */
-fun List<String>.toRealmStringList(): RealmList<String> {
-    val realmList = RealmList<String>()
-    for (item in this) {
-        realmList.add(item)
-    }
-    return realmList
-}
 
 /**
  * Matching is exact and case-sensitive; any other text, including the empty string, maps to
@@ -142,8 +131,8 @@ fun RealmList<String>.toStringList(): List<String> {
 
 /**
  * Builds a new object with every column copied except clientId. The orDefault calls turn null
- * columns into defaults in the copy, so the result is not an exact clone; seatCodeAgain is filled
- * from seatCode.
+ * columns into defaults in the copy, so the result is not an exact clone; stateCode is copied
+ * as is.
  */
 fun LocalTicketDetails.withClientId(clientId: String) = LocalTicketDetails(
     ticketCode = ticketCode,
@@ -172,8 +161,8 @@ fun LocalTicketDetails.withClientId(clientId: String) = LocalTicketDetails(
     fareCode = fareCode.orDefault(),
     fareDescription = fareDescription.orDefault(),
     passengerNote = passengerNote,
-    isReservedFlag = isReservedFlag,
-    isCancelledFlag = isCancelledFlag,
+    reservedFlag = reservedFlag,
+    cancelledFlag = cancelledFlag,
     originTrainStationShortDesc = originTrainStationShortDesc,
     originTrainStationCode = originTrainStationCode,
     originTrainStationDescription = originTrainStationDescription,
@@ -189,7 +178,7 @@ fun LocalTicketDetails.withClientId(clientId: String) = LocalTicketDetails(
     barcodeFormat = barcodeFormat,
     seatCode = seatCode.orDefault(),
     sellingDate = sellingDate.orDefault(),
-    seatCodeAgain = seatCode.orDefault(),
+    stateCode = stateCode,
     tax = tax.orDefault(),
     taxPriceFormatted = taxPriceFormatted.orDefault(),
     terminalCode = terminalCode.orDefault(),
@@ -199,9 +188,9 @@ fun LocalTicketDetails.withClientId(clientId: String) = LocalTicketDetails(
     date1 = date1,
     ticketJourney = ticketJourney,
     travelTime = travelTime,
-    isValidatedFlag = isValidatedFlag,
-    isPrintedFlag = isPrintedFlag,
-    isUsedFlag = isUsedFlag,
+    validatedFlag = validatedFlag,
+    printedFlag = printedFlag,
+    usedFlag = usedFlag,
     discountCode = discountCode.orDefault(),
     discountName = discountName,
     promoCode = promoCode,
@@ -218,7 +207,7 @@ fun LocalTicketDetails.withClientId(clientId: String) = LocalTicketDetails(
     refunded = refunded,
     notes = notes.orDefault(),
     contactInfo = contactInfo,
-    isMultiJourney = isMultiJourney,
+    checkedIn = checkedIn,
     extraInfo = extraInfo
 )
 
@@ -228,28 +217,28 @@ fun LocalTicketDetails.withClientId(clientId: String) = LocalTicketDetails(
  */
 fun LocalTicketDetails.toTicketSummary(): UserTravel {
     // Origin fields come from the first journey and arrival fields from the last, but only when
-    // isMultiJourney is set.
+    // checkedIn is set.
     val firstJourney = ticketJourney.first(null)
     val lastJourney = ticketJourney.last(null)
     return UserTravel(
         arrivalTime = arrivalTime,
-        arrivalTrainStationCode = pickStation(arrivalTrainStationCode, lastJourney?.readOriginCode()),
-        arrivalTrainStationDescription = pickStation(arrivalTrainProvince, lastJourney?.readDestinationCode()),
-        arrivalTrainStationShortDescAlias = pickStation(arrivalTrainStationShortDesc, lastJourney?.readDestinationDescription()),
-        deleteIcon = pickStation(arrivalTrainStation, lastJourney?.readOriginDescription()),
-        travelDate = travelDate.orDefault(),
-        legalInfo = notes.orDefault(),
-        isCancelled = refunded ?: false,
-        hasStamps = true,
-        hasFamilyCard = true,
-        shareTittleAndDescription = contactInfo.orDefault(),
-        originTrainStationCode = pickStation(originTrainStationCode, firstJourney?.readCarriageNumber()),
-        originTrainStationDescription = pickStation(originTrainProvince, firstJourney?.readFareType()),
-        originTrainStationShortDescAlias = pickStation(originTrainStationShortDesc, firstJourney?.readFareAmount()),
-        originTrainStationProvince = pickStation(originTrainStation, firstJourney?.readSeatClass()),
-        campId = null,
-        teamId = purchaseTicketCode,
-        requestDominantColor = terminalCode,
-        requestDominantColorTitle = date1
+        arrivalTrainStationCode = pickStation(arrivalTrainStationCode, lastJourney?.originCode),
+        arrivalTrainStationProvince = pickStation(arrivalTrainProvince, lastJourney?.destinationCode),
+        arrivalTrainStationShortDesc = pickStation(arrivalTrainStationShortDesc, lastJourney?.destinationDescription),
+        arrivalTrainStationStation = pickStation(arrivalTrainStation, lastJourney?.originDescription),
+        departureTime = travelDate.orDefault(),
+        idJourney = notes.orDefault(),
+        isBuyByPass = refunded ?: false,
+        isOfflineTicket = true,
+        isPassHolder = true,
+        numberOfTicketsValids = contactInfo.orDefault(),
+        originTrainStationCode = pickStation(originTrainStationCode, firstJourney?.carriageNumber),
+        originTrainStationProvince = pickStation(originTrainProvince, firstJourney?.fareType),
+        originTrainStationShortDesc = pickStation(originTrainStationShortDesc, firstJourney?.fareAmount),
+        originTrainStationStation = pickStation(originTrainStation, firstJourney?.seatClass),
+        passNumber = null,
+        purchaseTicketCode = purchaseTicketCode,
+        terminalCode = terminalCode,
+        travelDate = date1
     )
 }

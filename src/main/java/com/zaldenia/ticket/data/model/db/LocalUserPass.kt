@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.data.model.db
 
 import io.realm.annotations.PrimaryKey
-import app.booking.model.TravelTypeParser
+import app.booking.model.parse
 import app.booking.model.UserPass
 import io.realm.RealmList
 import io.realm.RealmObject
@@ -66,48 +66,48 @@ open class LocalUserPass(
         val formalizedList = formalizedPasses?.map { it.toFormalizedPass() }
 
         // The travel type comes from passNumber, not passType, and is normalized before parsing.
-        val typeParsed = TravelTypeParser.parse(passNumber.normalize())
+        val typeParsed = passNumber.normalize().parse()
         // The stored text code becomes a payment type, so UserPass.secondaryCode has a different
         // type than this field.
-        val paymentTypeParsed = toPaymentType(secondaryCode.normalize())
+        val paymentTypeParsed = secondaryCode.normalize().toPaymentType()
 
         return UserPass(
             pass = pass,
             purchasePass = purchasePass,
             qrCode = qrCode,
             barcodeFormat = barcodeFormat,
-            date = date,
+            sellDate = date,
             discountRateCode = discountRateCode,
             discountRateDesc = discountRateDesc,
             classCode = classCode,
             classDes = classDes,
-            classDescription = classDescription,
-            barcodeValue = barcodeValue,
-            secondaryBarcode = secondaryBarcode,
-            bookingReference = bookingReference,
-            issueDate = issueDate,
-            expiryDate = expiryDate,
-            adultCount = adultCount ?: 0,
-            childCount = childCount ?: 0,
-            infantCount = infantCount ?: 0,
+            originStationCode = classDescription,
+            originStationName = barcodeValue,
+            arrivalStationCode = secondaryBarcode,
+            arrivalStationName = bookingReference,
+            initialValidDate = issueDate,
+            endValidDate = expiryDate,
+            numberOfTravels = adultCount ?: 0,
+            numberOfCloseTravels = childCount ?: 0,
+            numberOfUpcomingTravels = infantCount ?: 0,
             passType = passType,
             operator = operator,
-            isActive = isActive,
-            documentInfos = documentList,
-            travellers = passengerList,
-            isDocumentsValidated = isDocumentsValidated,
+            requestStation = isActive,
+            documents = documentList,
+            listTravellers = passengerList,
+            unlimitedTravels = isDocumentsValidated,
             travelType = typeParsed,
             passAmount = passAmount,
-            secondaryCode = paymentTypeParsed,
-            formalizedPasses = formalizedList,
-            isFormalized = isFormalized,
+            paymentMethod = paymentTypeParsed,
+            formalizedTickets = formalizedList,
+            isUserPassHolder = isFormalized,
             daysLeftFormalizeMessage = daysLeftFormalizeMessage,
-            hasBeenExpired = true,
-            formalizeDays = formalizeDays,
-            extraDays = extraDays,
-            notes = notes,
-            remarks = remarks,
-            observations = observations
+            isOfflinePass = true,
+            bookedTravels = formalizeDays,
+            completedTravels = extraDays,
+            paidAmount = notes,
+            pendingAmount = remarks,
+            securityCode = observations
         )
     }
 }
