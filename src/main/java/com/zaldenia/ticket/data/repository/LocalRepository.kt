@@ -1,28 +1,28 @@
 package com.zaldenia.ticket.data.repository
 
-import model.AppConfig
 import app.booking.model.FrequentPassStations
+import app.booking.model.Gifts
 import app.booking.model.JourneysDelay
 import app.booking.model.RecentSearch
 import app.booking.model.TicketDetails
 import app.booking.model.User
 import app.booking.model.UserPass
 import app.booking.model.UserTravel
-import mapper.toFrequentPassStations
-import mapper.toJourneyDelaysDto
-import mapper.toLocalFrequentPassStations
-import mapper.toLocalJourneyDelays
-import mapper.toLocalNotificationFromPush
-import mapper.toLocalPressReaderData
-import mapper.toLocalRecentSearch
-import mapper.toLocalTicketDetails
-import mapper.toLocalUser
-import mapper.toLocalUserPass
-import mapper.toNotification
-import mapper.toPressReaderDataDto
-import mapper.toTicketSummary
-import mapper.toUser
-import mapper.withClientId
+import app.data.mapper.toFrequentPassStations
+import app.data.mapper.toJourneyDelaysDto
+import app.data.mapper.toLocalFrequentPassStations
+import app.data.mapper.toLocalJourneyDelays
+import app.data.mapper.toLocalNotificationFromPush
+import app.data.mapper.toLocalDraviNoData
+import app.data.mapper.toLocalRecentSearch
+import app.data.mapper.toLocalTicketDetails
+import app.data.mapper.toLocalUser
+import app.data.mapper.toLocalUserPass
+import app.data.mapper.toNotification
+import app.data.mapper.toDraviNoDataDto
+import app.data.mapper.toTicketSummary
+import app.data.mapper.toUser
+import app.data.mapper.withClientId
 import com.google.firebase.messaging.RemoteMessage
 import com.zaldenia.ticket.data.model.db.LocalFrequentPassStations
 import com.zaldenia.ticket.data.model.db.LocalJourneyDelays
@@ -34,12 +34,12 @@ import com.zaldenia.ticket.data.model.db.LocalTicketDetails
 import com.zaldenia.ticket.data.model.db.LocalUser
 import com.zaldenia.ticket.data.model.db.LocalUserPass
 import com.zaldenia.ticket.domain.repository.UserTravelRepository
-import com.vicpin.krealmextensions.Z
 import com.vicpin.krealmextensions.delete
 import com.vicpin.krealmextensions.deleteAll
-import com.vicpin.krealmextensions.i
+import com.vicpin.krealmextensions.createOrUpdate
 import com.vicpin.krealmextensions.query
 import com.vicpin.krealmextensions.queryAll
+import com.vicpin.krealmextensions.save
 import com.vicpin.krealmextensions.saveAll
 import java.time.Duration
 import java.time.Instant
@@ -59,7 +59,7 @@ class LocalRepository : UserTravelRepository {
         runCatching {
             val notification =
                 message.toLocalNotificationFromPush()
-            notification.Z()
+            notification.save()
         }
     }
 
@@ -76,12 +76,12 @@ class LocalRepository : UserTravelRepository {
         LocalRecentSearch().delete { equalTo(DATE_KEY, name) }
     }
 
-    override suspend fun updateConfig(assistanceConfig: AppConfig.DraviNoData) {
+    override suspend fun updateConfig(assistanceConfig: Gifts.DraviNoData) {
         runCatching {
             // The old config is removed first so that getAppConfig, which reads the first row,
             // sees only the new one.
             LocalDraviNoData().deleteAll()
-            assistanceConfig.toLocalPressReaderData().Z()
+            assistanceConfig.toLocalDraviNoData().save()
         }
     }
 
@@ -111,7 +111,7 @@ class LocalRepository : UserTravelRepository {
         val prop = LocalProperty().query { equalTo(PROPERTY_KEY_NAME, name) }
             .firstOrNull()
         // Returns null when no property is stored under this key.
-        return prop?.readValue()
+        return prop?.value
     }
 
     override suspend fun removeTravels(ticketCodes: List<String>) {
@@ -214,8 +214,8 @@ class LocalRepository : UserTravelRepository {
      */
     override suspend fun isFavoriteStation(filter: FrequentPassStations): Boolean = runCatching {
         LocalFrequentPassStations().delete {
-            equalTo(ORIGIN_STATION_CODE_KEY, filter.originStationValue.code)
-                .equalTo(DESTINATION_STATION_CODE_KEY, filter.destinationStationValue.code)
+            equalTo(ORIGIN_STATION_CODE_KEY, filter.originStation.code)
+                .equalTo(DESTINATION_STATION_CODE_KEY, filter.destinationStation.code)
         }
     }.isSuccess
 
@@ -227,7 +227,7 @@ class LocalRepository : UserTravelRepository {
      * The result is true only if the save completed without an exception.
      */
     override suspend fun isFavorite(filter: FrequentPassStations): Boolean = runCatching {
-        filter.toLocalFrequentPassStations().Z()
+        filter.toLocalFrequentPassStations().save()
     }.isSuccess
 
     override suspend fun getFavorites(): List<FrequentPassStations> {
@@ -247,7 +247,7 @@ class LocalRepository : UserTravelRepository {
     override suspend fun getUserEmails(): List<String> {
         val emails = LocalNotification().queryAll()
 
-        return emails.map { it.readKey() }
+        return emails.map { it.id }
     }
 
     override suspend fun getAllTravelsSummary(): List<User.Notification> {
@@ -262,11 +262,11 @@ class LocalRepository : UserTravelRepository {
         return localUser?.toUser()
     }
 
-    override suspend fun updateProfile(user: User) = user.toLocalUser().Z()
+    override suspend fun updateProfile(user: User) = user.toLocalUser().save()
 
     override suspend fun changeEmail(from: String, to: String) {
         runCatching {
-            LocalProperty(from, to).i()
+            LocalProperty(from, to).createOrUpdate()
         }
     }
 
@@ -302,14 +302,14 @@ class LocalRepository : UserTravelRepository {
 
         // A single unparseable date aborts the whole pass, and searches after it are not checked.
         searchs.forEach { r ->
-            if (isTicketExpired(r.readTravelDate())) {
+            if (isTicketExpired(r.date)) {
                 // This deletes every recent search whose DATE_KEY equals this value, not only r.
-                removeTraveler(r.readTravelDate())
+                removeTraveler(r.date)
             }
         }
     }
 
-    override suspend fun addTravel(searchRequest: RecentSearch) = searchRequest.toLocalRecentSearch().Z()
+    override suspend fun addTravel(searchRequest: RecentSearch) = searchRequest.toLocalRecentSearch().save()
 
     override suspend fun clearUserData() {
         LocalTicketDetails().deleteAll()
@@ -327,23 +327,23 @@ class LocalRepository : UserTravelRepository {
             // Deleting the row for this fullJourneys value first keeps at most one row per value,
             // which getSettings relies on by taking firstOrNull.
             LocalJourneyDelays().delete { equalTo(FULL_JOURNEYS_KEY, newConfig.isFullJourneys()) }
-            newConfig.toLocalJourneyDelays().Z()
+            newConfig.toLocalJourneyDelays().save()
         }
     }
 
-    override suspend fun getAppConfig(): AppConfig.DraviNoData? {
+    override suspend fun getAppConfig(): Gifts.DraviNoData? {
         val localConfig = LocalDraviNoData().queryAll().firstOrNull()
-        return localConfig?.toPressReaderDataDto()
+        return localConfig?.toDraviNoDataDto()
     }
 
     /**
      * A null ticket or a ticket without a date is left untouched.
      */
     private suspend fun deleteExpiredTicket(localJourney: LocalTicketDetails?) {
-        localJourney?.getDate()?.let { ticketUse ->
+        localJourney?.date?.let { ticketUse ->
             Duration.between(Instant.ofEpochMilli(ticketUse.time), Instant.now()).toHours().let {
                 if (it >= HOURS_THRESHOLD) {
-                    deleteTravel(localJourney.getTicketCode())
+                    deleteTravel(localJourney.ticketCode)
                 }
             }
         }
@@ -355,10 +355,10 @@ class LocalRepository : UserTravelRepository {
         return (expirationTime.toLong() + SIX_MONTHS_MILLIS) < Date().time
     }
 
-    private fun isSamePass(t1: UserPass, t2: UserPass) = t1.getPassValue() == t2.getPassValue() && t1.getSellDate() == t2.getSellDate()
+    private fun isSamePass(t1: UserPass, t2: UserPass) = t1.pass == t2.pass && t1.sellDate == t2.sellDate
 
-    private fun isSameJourney(c: UserTravel, t2: UserTravel) = c.getPurchaseTicketCode() == t2.getPurchaseTicketCode() &&
-            c.getTravelDate() == t2.getTravelDate() && c.getIdJourney() == t2.getIdJourney()
+    private fun isSameJourney(c: UserTravel, t2: UserTravel) = c.purchaseTicketCode == t2.purchaseTicketCode &&
+            c.travelDate == t2.travelDate && c.idJourney == t2.idJourney
 
     companion object {
         const val CLIENT_ID_KEY: String = "clientId"
@@ -366,8 +366,8 @@ class LocalRepository : UserTravelRepository {
         const val TICKET_CODE_KEY = "ticketCode"
         const val PURCHASE_PASS_KEY = "purchasePass"
         const val HOURS_THRESHOLD = 12L
-        const val ID_JOURNEY_KEY = "idJourney"
-        const val TRAVEL_DATE_KEY = "travelDate"
+        const val ID_JOURNEY_KEY = "notes"
+        const val TRAVEL_DATE_KEY = "date1"
         const val DATE_KEY = "date"
         const val CLIENT_ID_COLUMN = "clientId"
         // This is half of a 365.25-day year: 182.625 × 86,400,000 ms = 15,778,800,000 ms.
