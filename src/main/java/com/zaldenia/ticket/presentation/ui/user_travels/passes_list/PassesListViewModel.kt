@@ -69,7 +69,7 @@ class PassesListViewModel(
                     // Failures are ignored; the station list simply stays empty, and
                     // selectUserPass then falls back to buying without a station choice.
                     val stations = getAllFrequentPassStationsUseCase.execute(Unit)
-                    updateToNormalState { copy(frequentPassStationsList = stations) }
+                    updateToNormalState { copy(frequentPassStationsList = stations.orEmpty()) }
                 },
                 {}
             )

@@ -31,7 +31,7 @@ import app.booking.model.UserTravel
 import app.text2.orDefault as normalizeText
 import app.ticket.model.TrainWarnings
 
-internal class TravelListViewModel(
+class TravelListViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase,
     private val getUserTravelsUseCase: GetUserTravelsUseCase,
     private val getLocalUserTravelsUseCase: GetLocalUserTravelsUseCase,
@@ -249,8 +249,8 @@ internal class TravelListViewModel(
         navigate(
             Destination.LoginDestination(
                 LoginViewState(
-                    cancelNavigation = LoginNavigator.Action.ToCancelDestination,
-                    successNavigation = LoginNavigator.Action.ToSuccessDestination
+                    onCancelNavigation = LoginNavigator.Action.Back,
+                    onSuccessNavigation = LoginNavigator.Action.Back
                 )
             )
         )
@@ -348,15 +348,15 @@ internal class TravelListViewModel(
                         isPass = travel.isBuyByPass,
                         cancelPassDialogState = TicketSummaryViewState.CancelPassDialogState(
                             isVisible = false,
-                            travelInfo = travel
+                            travelListItem = travel
                         ),
                         passFilter = state.passFilter,
                         filteredPassNumber = state.filteredPassNumber,
                         warningsDialog = WarningsDialog.State(
                             trainWarnings = TrainWarnings(
-                                messages = listOf(travel.warningText.normalizeText()),
-                                tags = null,
-                                trains = null
+                                warnings = listOf(travel.warningText.normalizeText()),
+                                linksWithWarnings = null,
+                                warningsByTrainCode = null
                             ),
                             isVisible = false,
                             hideTitle = true
