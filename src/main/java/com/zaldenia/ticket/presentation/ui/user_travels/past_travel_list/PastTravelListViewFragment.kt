@@ -60,12 +60,12 @@ class PastTravelListViewFragment : BaseFragment<PastTravelListViewState, PastTra
     }
 
     private fun renderState(state: PastTravelListViewState) {
-        travels = state.travelList
+        travels = state.pastTravelList
         // A new state always starts with the reversed order, matching the list shown below.
         // Without this reset, the next sort click would repeat the current order.
         ascending = true
 
-        if (state.travelList.isEmpty()) {
+        if (state.pastTravelList.isEmpty()) {
             showEmptyState()
         } else {
             binding.recyclerView.visibility = VISIBLE
@@ -78,7 +78,7 @@ class PastTravelListViewFragment : BaseFragment<PastTravelListViewState, PastTra
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), VERTICAL, false)
         // Travels are copied into a new mutable list. A fresh adapter is set on every render and
         // sort, so the old one is dropped each time.
-        binding.recyclerView.adapter = TravelListAdapter(travels.toMutableList(), accessibilityManager, onTravelClick = ::onTravelSelected)
+        binding.recyclerView.adapter = TravelListAdapter(travels.toMutableList(), accessibilityManager, onItemClick = ::onTravelSelected)
     }
 
     private fun setupSortButton() {

@@ -67,7 +67,7 @@ class TicketSummaryViewModel(
         const val PDF_EXTENSION = ".pdf"
     }
 
-    interface ErrorListener : java.io.Serializable {
+    interface CancelPassErrorListener : java.io.Serializable {
         fun onError(error: Throwable)
     }
 
@@ -75,7 +75,7 @@ class TicketSummaryViewModel(
 
     override fun getToolbarConfig() = ToolbarState.NativeBackButton(true, ::handleBackNavigation)
 
-    private val calendarErrorListener = object : ErrorListener {
+    private val calendarErrorListener = object : CancelPassErrorListener {
         override fun onError(error: Throwable) {
             // The flag stays raised until hideCancelPassError clears it.
             updateToNormalState { copy(showFailureTicketToCalendarAlert = true) }
