@@ -15,7 +15,7 @@ import com.zaldenia.ticket.domain.usecase.GetLocalListUseCase
 import com.zaldenia.ticket.domain.usecase.GetTicketsByPassUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.ui.buy.pass.buy_pass.BuyPassViewState
-import com.zaldenia.ticket.presentation.ui.common.BaseViewModel
+import com.zaldenia.ticket.presentation.ui.common.QrViewModel
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.ui.user_travels.passes_list.PassesListViewState
@@ -29,7 +29,7 @@ class PassDetailViewModel(
     private val internetConnectivityManager: AppLifecycleHandler,
     private val getPaseViaChangePaymentCardUseCase: ChangePaymentCardUseCase,
     private val getAllFrequentPassStationsUseCase: GetLocalListUseCase
-) : BaseViewModel<PassDetailViewState, UserTravelsNavigator.Destination>(sendAnalyticUseCase) {
+) : QrViewModel<PassDetailViewState, UserTravelsNavigator.Destination>(sendAnalyticUseCase) {
 
     companion object {
         const val ACTION_UPDATE_STATE = 1000
@@ -45,20 +45,19 @@ class PassDetailViewModel(
 
     override val initialState = PassDetailViewState()
 
-    override val qr: Qr?
-        get() = withState {
+    override fun getQr(): Qr? =
+        withState {
             it.pass?.run {
                 Qr(
-                    discountRateDescValue,
-                    passValue,
-                    qrCodeValue,
-                    barcodeFormatValue
+                    discountRateDesc,
+                    pass,
+                    qrCode,
+                    barcodeFormat
                 )
             }
         }
 
-    override val toolbarLayout: MainViewState.Toolbar
-        get() = MainViewState.Toolbar()
+    override fun getToolbarLayout() = MainViewState.Toolbar()
 
     override fun setupToolbar() {
         // Empty
