@@ -74,9 +74,9 @@ class PassDetailViewModel(
     fun loadFlexState() {
         withState {
             val flexMenuEnabled =
-                it.pass?.discountRateCodeValue == TRAIN_LINE_CODE && it.pass!!.passTypeValue == TRAIN_CODE
+                it.pass?.discountRateCode == TRAIN_LINE_CODE && it.pass!!.passType == TRAIN_CODE
             // Cancelling is only disabled when the pass has no upcoming travels left
-            val passCancelEnabled = it.pass?.numberOfUpcomingTravelsValue != NO_VALUE
+            val passCancelEnabled = it.pass?.numberOfUpcomingTravels != NO_VALUE
             sendEventLater(
                 UiEvent(
                     ACTION_UPDATE_STATE,
@@ -92,7 +92,7 @@ class PassDetailViewModel(
     private fun getTicketsByPass() {
         withState { dateState ->
             showLoading()
-            m(
+            executeUseCaseWithException(
                 {
                     // Without purchase data there is nothing to request; the block exits and no
                     // error is reported.
@@ -101,7 +101,7 @@ class PassDetailViewModel(
                     // A missing pass is surfaced as an unknown error instead of leaving stale data
                     // shown.
                     if (userPass == null) {
-                        handleError(UnknownException())
+                        updateToErrorState(UnknownException())
                         return@m
                     }
                     updateToNormalState { dataState -> dataState.copy(pass = userPass) }
@@ -109,7 +109,7 @@ class PassDetailViewModel(
                     // passes keep whatever list the state already holds.
                     if (userPass.travelType == UserPass.TravelType.FLEX && userPass.isFlexEnabled) {
                         val originStations = getAllFrequentPassStationsUseCase.execute(Unit)
-                        updateToNormalState { copy(frequentPassStations = originStations) }
+                        updateToNormalState { copy(frequentPassStationsList = originStations) }
                     }
                 },
                 { error ->
@@ -135,18 +135,18 @@ class PassDetailViewModel(
             BuyPass(
                 origin = origin,
                 destination = destination,
-                classCodeValue = userPass.classCodeValue,
-                operatorValue = userPass.operatorValue,
-                discountRateCode = userPass.discountRateCodeValue,
-                passType = userPass.passTypeValue,
+                classCodeValue = userPass.classCode,
+                operatorValue = userPass.operator,
+                discountRateCode = userPass.discountRateCode,
+                passType = userPass.passType,
                 travelType = userPass.travelType,
-                initialValidDate = userPass.initialValidDateValue,
+                initialValidDate = userPass.initialValidDate,
                 endValidDate = userPass.endValidDate,
-                passValue = userPass.passValue,
+                passValue = userPass.pass,
                 formalizedTickets = userPass.formalizedTickets,
                 userPass = userPass,
                 travellers = userPass.listTravellers ?: emptyList(),
-                numberOfCloseTravelsValue = userPass.numberOfCloseTravelsValue
+                numberOfCloseTravelsValue = userPass.numberOfCloseTravels
             )
         navigate(
             UserTravelsNavigator.Destination.BuyPassDestination(
@@ -172,7 +172,7 @@ class PassDetailViewModel(
             // The payment change message is fetched only once; later clicks reuse the stored text
             // and just show it again.
             if (it.howChangePaymentMethod.isNullOrEmpty()) {
-                m(
+                executeUseCaseWithException(
                     {
                         val message = getPaseViaChangePaymentCardUseCase.execute(Unit)
                         if (message != null) {
@@ -205,13 +205,13 @@ class PassDetailViewModel(
             if (it.pass != null) {
                 // Flex passes with stations go through station selection first, preselecting the
                 // first entry.
-                if (it.pass?.travelType == UserPass.TravelType.FLEX && it.pass?.isFlexEnabled == true && it.frequentPassStations.isNotEmpty()) {
+                if (it.pass?.travelType == UserPass.TravelType.FLEX && it.pass?.isFlexEnabled == true && it.frequentPassStationsList.isNotEmpty()) {
                     sendSingleEvent(
                         UiEvent(
                             ACTION_SHOW_FREQUENT_STATIONS, FrequentPassStationsSelection(
                                 null,
-                                it.frequentPassStations,
-                                it.frequentPassStations.firstOrNull()
+                                it.frequentPassStationsList,
+                                it.frequentPassStationsList.firstOrNull()
                             )
                         )
                     )
@@ -225,8 +225,8 @@ class PassDetailViewModel(
                         destination = Station()
                     } else {
                         origin = Station(
-                            code = it.pass?.originStationCodeValue ?: "",
-                            name = it.pass?.originStationNameValue ?: ""
+                            code = it.pass?.originStationCode ?: "",
+                            name = it.pass?.originStationName ?: ""
                         )
                         destination = Station(
                             code = it.pass?.arrivalStationCode ?: "",
@@ -250,14 +250,14 @@ class PassDetailViewModel(
             userTravelsDataState = it.pass
             // A station pair not in the loaded list is rejected, so only offered routes can start
             // a purchase.
-            if (it.frequentPassStations.contains(frequentPassStations))
+            if (it.frequentPassStationsList.contains(frequentPassStations))
                 validFrequentStation = true
         }
         if (userTravelsDataState != null && validFrequentStation)
             openTicketDetail(
                 userTravelsDataState!!,
-                frequentPassStations.originStationValue,
-                frequentPassStations.destinationStationValue
+                frequentPassStations.originStation,
+                frequentPassStations.destinationStation
             )
     }
 
@@ -276,8 +276,8 @@ class PassDetailViewModel(
                     destination = Station()
                 } else {
                     origin = Station(
-                        code = dataState.pass?.originStationCodeValue ?: "",
-                        name = dataState.pass?.originStationNameValue ?: ""
+                        code = dataState.pass?.originStationCode ?: "",
+                        name = dataState.pass?.originStationName ?: ""
                     )
                     destination = Station(
                         code = dataState.pass?.arrivalStationCode ?: "",
@@ -299,9 +299,9 @@ class PassDetailViewModel(
             navigate(
                 UserTravelsNavigator.Destination.TravelListDetailDestination(
                     TravelListViewState(
-                        passTypeValue = passDetailState.pass?.discountRateDescValue,
+                        passTypeValue = passDetailState.pass?.discountRateDesc,
                         fromPassDetail = true,
-                        passNumberValue = passDetailState.pass?.passValue
+                        passNumberValue = passDetailState.pass?.pass
                     )
                 )
             )
