@@ -146,7 +146,7 @@ class MainViewModel(
     fun pushToPromo(uri: Uri?) {
         executeUseCaseWithException(
             {
-                val stations = getStationsUseCase.execute(GetStationsUseCase.Params(false))
+                val stations = getStationsUseCase.execute(GetStationsUseCase.Input(false))
                 uri?.let {
                     val buyViewState = buildBuyViewState(it, stations)
 
@@ -234,13 +234,13 @@ class MainViewModel(
             val retDate = parseDate(returnDate)
 
             return BuyTicketViewState(
-                origins = stations,
-                originSelected = originStation,
-                destinationSelected = destinationStation,
+                stations = stations,
+                origin = originStation,
+                destination = destinationStation,
                 tripType = if (returnDate.isNullOrEmpty()) TripType.ONE_WAY else TripType.ROUND,
-                departure = outDate,
+                departureDate = outDate,
                 returnDate = retDate,
-                passengers = passengers
+                passengers = passengers.toMutableList()
             )
         }
         return null
