@@ -75,6 +75,7 @@ import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.ui.register.policies.PoliciesNavigator as PoliciesNavigation
 import com.zaldenia.ticket.presentation.ui.register.register.RegisterNavigator as RegisterNavigation
 import com.zaldenia.ticket.presentation.ui.schedule.station_selection.StationSelectionNavigator
+import com.zaldenia.ticket.presentation.ui.splash.SplashViewModel
 import com.zaldenia.ticket.presentation.ui.schedule.train_list.ScheduleTrainListScreen
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator as UserTravelsNavigation
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.change_ticket_detail.ChangeTicketDetailNavigator
@@ -120,6 +121,8 @@ private fun bindActivityDependencies(builder: Kodein.Builder, activity: BaseActi
     // One shared state object per module, so everything that injects MainViewState here sees the
     // same instance as MainViewModel.
     builder.bind<MainViewState>() with singleton { MainViewState() }
+    // Splash: the launcher's view model, one per injection.
+    builder.bind<SplashViewModel>() with provider { SplashViewModel(instance(), instance(), instance()) }
     // A provider, so each injection gets a fresh CateringDetailViewModel and no state is shared
     // between uses.
     builder.bind<CateringDetailViewModel>() with provider { CateringDetailViewModel() }
