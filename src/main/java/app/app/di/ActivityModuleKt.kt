@@ -59,6 +59,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.SelectPassengerDialog
 import com.zaldenia.ticket.presentation.ui.dialog.SelectUsualPassengerDialog
 import com.zaldenia.ticket.presentation.ui.dialog.TicketDialogFragment
 import com.zaldenia.ticket.presentation.ui.dialog.ToolbarDialog
+import com.zaldenia.ticket.presentation.ui.dialog.UpdateAppDialog
 import com.zaldenia.ticket.presentation.ui.dialog.WarningsDialog
 import com.zaldenia.ticket.presentation.ui.dialog.WebViewContentDialog
 import com.zaldenia.ticket.presentation.ui.dialog.WebViewDialog
@@ -207,6 +208,9 @@ private fun bindActivityDependencies(builder: Kodein.Builder, activity: BaseActi
 
     // Info
     builder.bind<InfoDialog.Provider>() with provider { InfoDialog.Provider(instance()) }
+
+    // Update app (asked for by every screen's base fragment)
+    builder.bind<UpdateAppDialog.Provider>() with provider { UpdateAppDialog.Provider(instance()) }
 
     // Close
     builder.bind<CloseBuyDialog.Provider>() with provider { CloseBuyDialog.Provider(instance()) }
