@@ -9,7 +9,7 @@ public interface AppLifecycleHandler {
      *
      * @param callback The callback to handle screen events.
      */
-    void setScreenCallback(@NotNull es.galvadex.easymvvm.android.ui.c_2 callback);
+    void setScreenCallback(@NotNull es.galvadex.easymvvm.android.ui.EmaBaseActivity callback);
 
     /**
      * Checks if the app lifecycle is active.
