@@ -35,7 +35,7 @@ class InitUseCase(
         if (sharePreferencesManager.userId == null) {
             // anon
             val email = UUID.randomUUID().toString()
-            sharePreferencesManager.email = email
+            sharePreferencesManager.setEmail(email)
         }
         // The preference token is what is passed as the language.
         networkRepository.setLanguage(sharePreferencesManager.token)

@@ -20,7 +20,7 @@ class RefreshPropertiesUseCase(
             // Stores every known key sent by the server and clears the ones it no longer sends
             ConfigKey.values().forEach { key ->
                 val keyName = key.key
-                val value = remoteProperties.propertiesMap[keyName]
+                val value = remoteProperties.properties[keyName]
                 // A null value means the server no longer sends the key; it is cleared so stale
                 // values don't linger.
                 if (value != null) {
