@@ -19,6 +19,7 @@ import com.zaldenia.ticket.presentation.util.extensions.getFirstStopName
 import com.zaldenia.ticket.presentation.util.extensions.getLastStopCode
 import com.zaldenia.ticket.presentation.util.extensions.getLastStopName
 import com.zaldenia.ticket.presentation.util.extensions.formatPrice
+import com.zaldenia.ticket.presentation.util.extensions.createPrice
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
@@ -153,11 +154,11 @@ class ExtrasSaleViewFragment : BaseFragment<ExtrasSaleViewState, ExtrasSaleViewM
             // summed. For example, 2.5 and 3.0 give 5.5, which is then formatted for the payment
             // method. No match gives 0.0.
             val price = (
-                    state.travelExtras.outwardExtras + state.travelExtras.returnExtras
+                    state.travelExtras.departureExtras + state.travelExtras.arrivalExtras
                     ).filter { it.code == state.extra.code }
                 .sumOf { it.price.parseCommaFloat().toDouble() }
 
-            labelFive.text = price.toString().formatPrice(state.buyHandler.paymentData?.paymentMethod)
+            labelFive.text = createPrice(price.toFloat(), state.buyHandler.oldPaymentData?.paymentMethod).formatPrice()
 
             // Any trip type other than ROUND is labelled one way.
             labelOne.text = if (state.buyHandler.tripType == TripType.ROUND) {
@@ -184,9 +185,9 @@ class ExtrasSaleViewFragment : BaseFragment<ExtrasSaleViewState, ExtrasSaleViewM
         with(binding) {
             toolbar.setTitle(state.extra.name)
             toolbar.setEndButton(
-                MainViewState.Toolbar.Button.CLOSE.toToolbarAction(
+                MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(
                     context = requireContext(),
-                    onAction = ::onCloseClicked
+                    action = ::onCloseClicked
                 )
             )
         }
@@ -213,7 +214,7 @@ class ExtrasSaleViewFragment : BaseFragment<ExtrasSaleViewState, ExtrasSaleViewM
 
         // Both conditions must hold: nothing conflicting is already held, and for seats, selection
         // is enabled.
-        binding.button.setButtonEnabled(!isExtraAvailable && isConnectedExtraAvailable)
+        binding.button.setEnabledState(!isExtraAvailable && isConnectedExtraAvailable)
         binding.includedBinding.root.isVisible = isExtraAvailable
     }
 
@@ -237,8 +238,8 @@ class ExtrasSaleViewFragment : BaseFragment<ExtrasSaleViewState, ExtrasSaleViewM
         if (code.isNotBlank() && code == other.code) {
             return false
         }
-        val excluded = excludedCodes.toSet()
-        val otherExcluded = other.excludedCodes.toSet()
+        val excluded = incompatibleExtras.toSet()
+        val otherExcluded = other.incompatibleExtras.toSet()
         val keys = exclusionKeys()
         val otherKeys = other.exclusionKeys()
         // The check runs in both directions, so a single one-sided exclusion list is enough to
@@ -247,13 +248,13 @@ class ExtrasSaleViewFragment : BaseFragment<ExtrasSaleViewState, ExtrasSaleViewM
     }
 
     private fun Extra.isFoodExtra(): Boolean =
-        type == Extra.Type.CATERING || type == Extra.Type.MENU
+        extraType == Extra.ExtraType.CATERING || extraType == Extra.ExtraType.MENU
 
-    private fun Extra.TravelType?.overlapsWith(other: Extra.TravelType?): Boolean {
+    private fun Extra.ExtraDirection?.overlapsWith(other: Extra.ExtraDirection?): Boolean {
         // A null travel type on either side counts as overlapping, as does BOTH. Only two
         // different non-BOTH values make the check false.
         if (this != null && other != null) {
-            val both = Extra.TravelType.BOTH
+            val both = Extra.ExtraDirection.BOTH
             if (this != both && other != both && this != other) {
                 return false
             }
