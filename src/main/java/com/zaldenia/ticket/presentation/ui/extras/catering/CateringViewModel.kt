@@ -31,12 +31,12 @@ class CateringViewModel(
     override fun shouldSendAnalytics(): Boolean = false
 
     override fun setupToolbar() {
-        updateToNormalState {
-            if (this.buyHandler.dataScreenMode.isSummary()) {
+        withState {
+            if (it.buyHandler.dataScreenMode.isSummary()) {
                 // Summary mode reports the exchange screen; back mode reports the default screen;
                 // other modes send nothing.
                 sendAnalytic(Screens.ExtrasScreen.exchangeExtrasScreen(), true)
-            } else if (this.buyHandler.dataScreenMode.isBack()) {
+            } else if (it.buyHandler.dataScreenMode.isBack()) {
                 sendAnalytic(Screens.ExtrasScreen.extrasDefault())
             }
         }
@@ -46,21 +46,21 @@ class CateringViewModel(
      * When user selects No extras for a leg, we clear all its current extras
      */
     fun onNoExtrasSelected(link: Link) {
-        updateToNormalState {
+        withState { state ->
             updateToNormalState {
                 // Only extras for this leg's direction and this link's product code are removed,
                 // so other links on the same leg keep their choices.
-                val passengers = it.buyHandler.passengers.map { passenger ->
+                val passengers = this.buyHandler.passengers.map { passenger ->
                     val extras = passenger.extras.filterNot { extra ->
                         extra.direction?.appliesTo(link.tripDirection) == true && extra.assignTypeCode == link.productCode && isExtraVisible(
-                            extra, this.isMenuPremium
+                            extra, state.isMenuPremium
                         )
                     }
 
                     passenger.copy(extras = extras)
                 }
 
-                it.copy(buyHandler = it.buyHandler.copy(passengers = passengers))
+                copy(buyHandler = this.buyHandler.copy(passengers = passengers))
             }
         }
     }
@@ -99,44 +99,44 @@ class CateringViewModel(
     }
 
     fun onContinue() {
-        updateToNormalState {
+        withState {
             // Hands the edited handler back to the caller under result code 80085 before the
             // screen closes.
-            requestBuyTicket(resultCode = 80085, ticket = this.buyHandler)
+            requestBuyTicket(resultCode = 80085, ticket = it.buyHandler)
         }
         finish()
     }
 
     fun updateDirectionSections(direction: Direction) {
         // Turns on the section flags of the clicked leg
-        updateToNormalState {
+        withState { state ->
             updateToNormalState {
-                it.copy(
-                    hideOutwardJourneySwitch = if (direction.isOutward()) true else this.hideOutwardJourneySwitch,
-                    expandReturnJourneySections = if (direction.isReturn()) true else this.expandReturnJourneySections
+                copy(
+                    hideOutwardJourneySwitch = if (direction.isOutward()) true else state.hideOutwardJourneySwitch,
+                    expandReturnJourneySections = if (direction.isReturn()) true else state.expandReturnJourneySections
                 )
             }
         }
     }
 
     fun clearDirectionExtras(direction: Direction) {
-        updateToNormalState {
+        withState { state ->
             updateToNormalState {
                 // Clearing a leg switches its section flag off; the other leg's flag keeps its
                 // current value.
-                val hideOutwardJourneySwitch = if (direction.isOutward()) false else this.hideOutwardJourneySwitch
-                val expandReturnJourneySections = if (direction.isReturn()) false else this.expandReturnJourneySections
+                val hideOutwardJourneySwitch = if (direction.isOutward()) false else state.hideOutwardJourneySwitch
+                val expandReturnJourneySections = if (direction.isReturn()) false else state.expandReturnJourneySections
 
-                val passengers = it.buyHandler.passengers.map { passenger ->
+                val passengers = this.buyHandler.passengers.map { passenger ->
                     val extras = passenger.extras.filterNot { extra ->
-                        extra.direction?.appliesTo(direction) == true && isExtraVisible(extra, this.isMenuPremium)
+                        extra.direction?.appliesTo(direction) == true && isExtraVisible(extra, state.isMenuPremium)
                     }
 
                     passenger.copy(extras = extras)
                 }
 
-                it.copy(
-                    buyHandler = it.buyHandler.copy(passengers = passengers),
+                copy(
+                    buyHandler = this.buyHandler.copy(passengers = passengers),
                     hideOutwardJourneySwitch = hideOutwardJourneySwitch,
                     expandReturnJourneySections = expandReturnJourneySections
                 )
@@ -145,21 +145,21 @@ class CateringViewModel(
     }
 
     fun onLinkAdded(link: Link) {
-        updateToNormalState {
-            updateDataState {
-                it.copy(
+        withState { state ->
+            updateToNormalState {
+                copy(
                     selectedLink = link
                 )
             }
 
             // The selection screen gets its own copy of the handler, so edits there reach this
             // state only through the BUY_TICKET_REQUEST_CODE result.
-            val buyTicketHandler = this.buyHandler.copy()
+            val buyTicketHandler = state.buyHandler.copy()
 
             // Only extras of the current premium mode are offered, matching what isExtraVisible
             // lets this screen clear.
             val cateringExtras =
-                this.cateringExtras.filter { it.isMenuPremium == this.isMenuPremium }
+                state.cateringExtras.filter { it.isMenuPremium == state.isMenuPremium }
             val viewStateSelection = CateringSelectionViewState(
                 buyHandler = buyTicketHandler, link = link, cateringExtras = cateringExtras
             )
@@ -172,46 +172,46 @@ class CateringViewModel(
 
     override fun onFinished(withResult: Boolean) {
         super.onFinished(withResult)
-        updateToNormalState {
+        withState { state ->
             val departureLinksWithCatering = filterLinks(
-                this.buyHandler.departureLinks, this.menus.departureMenus, this.cateringExtras, this.isMenuPremium
+                state.buyHandler.departureLinks, state.menus.departureMenus, state.cateringExtras, state.isMenuPremium
             )
             val returnLinksWithCatering = filterLinks(
-                this.buyHandler.returnLinks, this.menus.returnMenus, this.cateringExtras, this.isMenuPremium
+                state.buyHandler.returnLinks, state.menus.returnMenus, state.cateringExtras, state.isMenuPremium
             )
 
             // Both legs must have catering sections for the per-leg check to matter; if either
             // list is empty, both flags become true, so hideOutwardJourneySwitch and
             // expandReturnJourneySections are set even when passengers chose nothing.
             val hasDepartureCatering = if (departureLinksWithCatering.isNotEmpty() && returnLinksWithCatering.isNotEmpty()) {
-                this.buyHandler.passengers.any {
+                state.buyHandler.passengers.any {
                     it.extras.hasExtraFor(Extra.Leg.DEPARTURE, Extra.Category.CATERING, Extra.Category.MENU)
                 }
             } else {
                 true
             }
             val hasReturnCatering = if (departureLinksWithCatering.isNotEmpty() && returnLinksWithCatering.isNotEmpty()) {
-                this.buyHandler.passengers.any {
+                state.buyHandler.passengers.any {
                     it.extras.hasExtraFor(Extra.Leg.RETURN, Extra.Category.CATERING, Extra.Category.MENU)
                 }
             } else {
                 true
             }
 
-            updateDataState {
+            updateToNormalState {
                 // Premium mode is worked out again from the passengers' chosen extras, so a basket
                 // holding a premium menu reopens in menu mode.
-                val hasPremiumMenu = this.buyHandler.passengers.any { passenger ->
+                val hasPremiumMenu = state.buyHandler.passengers.any { passenger ->
                     passenger.extras.any { extra -> extra.isMenu && extra.isMenuPremium }
                 }
 
-                it.copy(
+                copy(
                     departureSectionsWithCatering = departureLinksWithCatering,
                     returnSectionsWithCatering = returnLinksWithCatering,
                     isMenuPremium = hasPremiumMenu,
                     hideOutwardJourneySwitch = hasDepartureCatering,
                     expandReturnJourneySections = hasReturnCatering,
-                    isOneWay = this.buyHandler.tripType == TripType.ONE_WAY
+                    isOneWay = state.buyHandler.tripType == TripType.ONE_WAY
                 )
             }
         }
