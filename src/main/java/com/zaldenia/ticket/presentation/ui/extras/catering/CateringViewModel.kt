@@ -35,9 +35,9 @@ class CateringViewModel(
             if (it.buyHandler.dataScreenMode.isSummary()) {
                 // Summary mode reports the exchange screen; back mode reports the default screen;
                 // other modes send nothing.
-                sendAnalytic(Screens.ExtrasScreen.exchangeExtrasScreen(), true)
+                sendAnalyticEvent(Screens.ExtrasScreen.exchangeExtrasScreen(), true)
             } else if (it.buyHandler.dataScreenMode.isBack()) {
-                sendAnalytic(Screens.ExtrasScreen.extrasDefault())
+                sendAnalyticEvent(Screens.ExtrasScreen.extrasDefault())
             }
         }
     }
@@ -52,7 +52,7 @@ class CateringViewModel(
                 // so other links on the same leg keep their choices.
                 val passengers = this.buyHandler.passengers.map { passenger ->
                     val extras = passenger.extras.filterNot { extra ->
-                        extra.direction?.appliesTo(link.tripDirection) == true && extra.assignTypeCode == link.productCode && isExtraVisible(
+                        extra.extraTravelType?.appliesTo(link.tripDirection) == true && extra.assignTypeCode == link.productCode && isExtraVisible(
                             extra, state.isMenuPremium
                         )
                     }
@@ -129,7 +129,7 @@ class CateringViewModel(
 
                 val passengers = this.buyHandler.passengers.map { passenger ->
                     val extras = passenger.extras.filterNot { extra ->
-                        extra.direction?.appliesTo(direction) == true && isExtraVisible(extra, state.isMenuPremium)
+                        extra.extraTravelType?.appliesTo(direction) == true && isExtraVisible(extra, state.isMenuPremium)
                     }
 
                     passenger.copy(extras = extras)
