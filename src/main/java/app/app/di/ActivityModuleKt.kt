@@ -59,6 +59,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.SelectPassengerDialog
 import com.zaldenia.ticket.presentation.ui.dialog.SelectUsualPassengerDialog
 import com.zaldenia.ticket.presentation.ui.dialog.TicketDialogFragment
 import com.zaldenia.ticket.presentation.ui.dialog.ToolbarDialog
+import com.zaldenia.ticket.presentation.ui.dialog.UpdateAppDialog
 import com.zaldenia.ticket.presentation.ui.dialog.WarningsDialog
 import com.zaldenia.ticket.presentation.ui.dialog.WebViewContentDialog
 import com.zaldenia.ticket.presentation.ui.dialog.WebViewDialog
@@ -75,6 +76,7 @@ import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.ui.register.policies.PoliciesNavigator as PoliciesNavigation
 import com.zaldenia.ticket.presentation.ui.register.register.RegisterNavigator as RegisterNavigation
 import com.zaldenia.ticket.presentation.ui.schedule.station_selection.StationSelectionNavigator
+import com.zaldenia.ticket.presentation.ui.splash.SplashViewModel
 import com.zaldenia.ticket.presentation.ui.schedule.train_list.ScheduleTrainListScreen
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator as UserTravelsNavigation
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.change_ticket_detail.ChangeTicketDetailNavigator
@@ -120,6 +122,8 @@ private fun bindActivityDependencies(builder: Kodein.Builder, activity: BaseActi
     // One shared state object per module, so everything that injects MainViewState here sees the
     // same instance as MainViewModel.
     builder.bind<MainViewState>() with singleton { MainViewState() }
+    // Splash: the launcher's view model, one per injection.
+    builder.bind<SplashViewModel>() with provider { SplashViewModel(instance(), instance(), instance()) }
     // A provider, so each injection gets a fresh CateringDetailViewModel and no state is shared
     // between uses.
     builder.bind<CateringDetailViewModel>() with provider { CateringDetailViewModel() }
@@ -204,6 +208,9 @@ private fun bindActivityDependencies(builder: Kodein.Builder, activity: BaseActi
 
     // Info
     builder.bind<InfoDialog.Provider>() with provider { InfoDialog.Provider(instance()) }
+
+    // Update app (asked for by every screen's base fragment)
+    builder.bind<UpdateAppDialog.Provider>() with provider { UpdateAppDialog.Provider(instance()) }
 
     // Close
     builder.bind<CloseBuyDialog.Provider>() with provider { CloseBuyDialog.Provider(instance()) }
