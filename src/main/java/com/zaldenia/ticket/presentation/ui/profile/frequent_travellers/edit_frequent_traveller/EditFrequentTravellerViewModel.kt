@@ -11,9 +11,9 @@ import com.zaldenia.ticket.presentation.ui.dialog.PhonePrefixDialog
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.util.DocumentValidator
 import com.zaldenia.ticket.presentation.util.validateDocumentFormat
-import es.galvadex.easymvvm.android.viewmodel.launch
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import app.marker2.UiEvent
-import model.DocumentType
+import app.booking.model.DocumentType
 import app.booking.model.PhonePrefix
 import app.navigation2.AppNavigator
 import app.text2.isDniFormat
@@ -66,14 +66,14 @@ class EditFrequentTravellerViewModel(
      */
     fun onNameChanged(newName: String) = withState { state ->
         if (state.frequentTraveller.name != newName) {
-            updateDataState {
-                it.copy(frequentTraveller = it.frequentTraveller.copy(name = newName))
+            updateToNormalState {
+                copy(frequentTraveller = this.frequentTraveller.copy(name = newName))
             }
 
             // Runs after the data update so the completeness check sees the new value.
             updateToNormalState {
-                it.copy(
-                    isContinueButtonEnabled = isFormComplete(it),
+                copy(
+                    isContinueButtonEnabled = isFormComplete(this),
                 )
             }
         }
@@ -81,38 +81,38 @@ class EditFrequentTravellerViewModel(
 
     fun onFirstLastNameChanged(newFirstLastName: String) = withState { state ->
         if (state.frequentTraveller.firstLastName != newFirstLastName) {
-            updateDataState {
-                it.copy(frequentTraveller = it.frequentTraveller.copy(firstLastName = newFirstLastName))
+            updateToNormalState {
+                copy(frequentTraveller = this.frequentTraveller.copy(firstLastName = newFirstLastName))
             }
 
             updateToNormalState {
-                it.copy(
-                    isContinueButtonEnabled = isFormComplete(it),
+                copy(
+                    isContinueButtonEnabled = isFormComplete(this),
                 )
             }
         }
     }
 
     fun onPhonePrefixSelected(phonePrefix: PhonePrefix) {
-        updateDataState { state ->
+        updateToNormalState {
             val phonePrefixesDialog = PhonePrefixDialog.State(
-                phonePrefixes = state.phonePrefixesDialog.phonePrefixes,
-                phonePrefixesFiltered = state.phonePrefixesDialog.phonePrefixes
+                phonePrefixes = this.phonePrefixesDialog.phonePrefixes,
+                phonePrefixesFiltered = this.phonePrefixesDialog.phonePrefixes
             )
 
-            val mobilePhone = state.frequentTraveller.mobilePhone.copy(
+            val mobilePhone = this.frequentTraveller.mobilePhone.copy(
                 countryCode = phonePrefix.dialCode
             )
 
-            state.copy(
+            copy(
                 phonePrefixesDialog = phonePrefixesDialog,
-                frequentTraveller = state.frequentTraveller.copy(mobilePhone = mobilePhone)
+                frequentTraveller = this.frequentTraveller.copy(mobilePhone = mobilePhone)
             )
         }
 
         updateToNormalState {
-            it.copy(
-                isContinueButtonEnabled = isFormComplete(it),
+            copy(
+                isContinueButtonEnabled = isFormComplete(this),
             )
         }
     }
@@ -121,27 +121,27 @@ class EditFrequentTravellerViewModel(
      * Same reset as after selection, but the traveller's country code is left unchanged.
      */
     fun onPhonePrefixCleared() {
-        updateToNormalState { state ->
+        updateToNormalState {
             val phonePrefixesDialog = PhonePrefixDialog.State(
-                phonePrefixes = state.phonePrefixesDialog.phonePrefixes,
-                phonePrefixesFiltered = state.phonePrefixesDialog.phonePrefixes
+                phonePrefixes = this.phonePrefixesDialog.phonePrefixes,
+                phonePrefixesFiltered = this.phonePrefixesDialog.phonePrefixes
             )
-            state.copy(phonePrefixesDialog = phonePrefixesDialog)
+            copy(phonePrefixesDialog = phonePrefixesDialog)
         }
     }
 
     fun onPhoneNumberChanged(newPhoneNumber: String) = withState { state ->
 
         if (state.frequentTraveller.mobilePhone.nationalNumber != newPhoneNumber) {
-            updateDataState { dataState ->
-                val mobilePhone = dataState.frequentTraveller.mobilePhone.copy(
+            updateToNormalState {
+                val mobilePhone = this.frequentTraveller.mobilePhone.copy(
                     nationalNumber = newPhoneNumber
                 )
-                dataState.copy(frequentTraveller = dataState.frequentTraveller.copy(mobilePhone = mobilePhone))
+                copy(frequentTraveller = this.frequentTraveller.copy(mobilePhone = mobilePhone))
             }
             updateToNormalState {
-                it.copy(
-                    isContinueButtonEnabled = isFormComplete(it),
+                copy(
+                    isContinueButtonEnabled = isFormComplete(this),
                 )
             }
         }
@@ -152,21 +152,21 @@ class EditFrequentTravellerViewModel(
 
             // Document type is inferred from the typed number on every change: DNI format wins
             // over NIE, and anything matching neither is stored as PASSPORT.
-            updateDataState {
+            updateToNormalState {
                 val personalDocumentType = when {
                     isDniFormat(newDocumentNumber) -> DocumentType.DNI
                     isNieFormat(newDocumentNumber) -> DocumentType.NIE
                     else -> DocumentType.PASSPORT
                 }
-                val personalDocument = it.frequentTraveller.personalDocument.copy(
+                val personalDocument = this.frequentTraveller.personalDocument.copy(
                     type = personalDocumentType,
                     number = newDocumentNumber
                 )
-                it.copy(frequentTraveller = it.frequentTraveller.copy(personalDocument = personalDocument))
+                copy(frequentTraveller = this.frequentTraveller.copy(personalDocument = personalDocument))
             }
             updateToNormalState {
-                it.copy(
-                    isContinueButtonEnabled = isFormComplete(it),
+                copy(
+                    isContinueButtonEnabled = isFormComplete(this),
                 )
             }
         }
@@ -178,23 +178,23 @@ class EditFrequentTravellerViewModel(
     fun onRenfeCardChanged(newRenfeCard: String) = withState {  state ->
         if (state.frequentTraveller.renfeCardNumber != newRenfeCard) {
             updateToNormalState {
-                val frequentTraveller = it.frequentTraveller.copy(
+                val frequentTraveller = this.frequentTraveller.copy(
                     renfeCardNumber = newRenfeCard
                 )
-                it.copy(frequentTraveller = frequentTraveller)
+                copy(frequentTraveller = frequentTraveller)
             }
         }
     }
 
     fun onEmailChanged(newEmail: String) = withState { state ->
         if (state.frequentTraveller.email != newEmail) {
-            updateDataState {
-                it.copy(frequentTraveller = it.frequentTraveller.copy(email = newEmail))
+            updateToNormalState {
+                copy(frequentTraveller = this.frequentTraveller.copy(email = newEmail))
             }
 
             updateToNormalState {
-                it.copy(
-                    isContinueButtonEnabled = isFormComplete(it),
+                copy(
+                    isContinueButtonEnabled = isFormComplete(this),
                 )
             }
         }
@@ -207,11 +207,11 @@ class EditFrequentTravellerViewModel(
     fun onPhonePrefixQueryChanged(query: String?) = withState { state ->
         if (state.phonePrefixesDialog.search != query) {
             updateToNormalState {
-                it.copy(
-                    phonePrefixesDialog = it.phonePrefixesDialog.copy(
+                copy(
+                    phonePrefixesDialog = this.phonePrefixesDialog.copy(
                         phonePrefixesFiltered = state.phonePrefixesDialog.phonePrefixes.filter { phonePrefix ->
                             query?.let {
-                                phonePrefix.countryName.contains(query, true)
+                                phonePrefix.country.contains(query, true)
                             } ?: true
                         },
                         search = query
@@ -223,13 +223,13 @@ class EditFrequentTravellerViewModel(
 
     fun onSecondLastNameChanged(newSecondLastName: String) = withState { state ->
         if (state.frequentTraveller.secondLastName != newSecondLastName) {
-            updateDataState {
-                it.copy(frequentTraveller = it.frequentTraveller.copy(secondLastName = newSecondLastName))
+            updateToNormalState {
+                copy(frequentTraveller = this.frequentTraveller.copy(secondLastName = newSecondLastName))
             }
 
             updateToNormalState {
-                it.copy(
-                    isContinueButtonEnabled = isFormComplete(it),
+                copy(
+                    isContinueButtonEnabled = isFormComplete(this),
                 )
             }
         }
@@ -244,7 +244,7 @@ class EditFrequentTravellerViewModel(
 
         val newState = state.copy(phonePrefixesDialog = phonePrefixesDialog)
 
-        updateDataState {
+        updateToNormalState {
             newState
         }
         sendSingleEvent(
@@ -266,8 +266,8 @@ class EditFrequentTravellerViewModel(
             // The saved traveller is sent as a single-item list; setResult and finish run only
             // after the use case returns without throwing, otherwise the error is shown and the
             // screen stays open.
-            launch(
-                block = {
+            executeUseCaseWithException(
+                {
                     val frequentTravellers = listOf(it.frequentTraveller)
                     editFrequentTravellersUseCase.execute(frequentTravellers)
 
@@ -278,7 +278,7 @@ class EditFrequentTravellerViewModel(
 
                     finish()
                 },
-                onError = { _, throwable -> showError(throwable) },
+                { throwable -> updateToErrorState(throwable) },
             )
         }
     }
@@ -289,8 +289,8 @@ class EditFrequentTravellerViewModel(
 
             // Removal goes through the same single-item list; the screen reports RESULT_DELETED
             // (300) and closes only after the use case succeeds.
-            launch(
-                block = {
+            executeUseCaseWithException(
+                {
                     val frequentTravellers = listOf(it.frequentTraveller)
                     deleteFrequentTravellersUseCase.execute(frequentTravellers)
 
@@ -301,7 +301,7 @@ class EditFrequentTravellerViewModel(
 
                     finish()
                 },
-                onError = { _, throwable -> showError(throwable) },
+                { throwable -> updateToErrorState(throwable) },
             )
         }
     }
@@ -326,7 +326,7 @@ class EditFrequentTravellerViewModel(
             errors += validatePointCard(state)
         }
 
-        updateDataState { it.copy(validationErrors = errors) }
+        updateToNormalState { copy(validationErrors = errors) }
 
         // An empty error list clears any earlier error display before returning true, so stale
         // messages do not stay on screen after the form is corrected.
@@ -335,7 +335,7 @@ class EditFrequentTravellerViewModel(
             true
         } else {
             val exception = InvalidFieldsException(validationErrors = errors)
-            showError(exception)
+            updateToErrorState(exception)
             false
         }
     }
@@ -417,21 +417,21 @@ class EditFrequentTravellerViewModel(
 
     // region READ
     private fun loadPhonePrefixes() {
-        launch(
-            block = {
+        executeUseCaseWithException(
+            {
                 val phonePrefixes = getPhonePrefixesUseCase.execute(Unit)
-                updateToNormalState { state ->
-                    val phonePrefixesDialog = state.phonePrefixesDialog.copy(
+                updateToNormalState {
+                    val phonePrefixesDialog = this.phonePrefixesDialog.copy(
                         phonePrefixes = phonePrefixes,
                         phonePrefixesFiltered = phonePrefixes,
                     )
 
-                    state.copy(
+                    copy(
                         phonePrefixesDialog = phonePrefixesDialog,
                     )
                 }
             },
-            onError = { _, throwable -> showError(throwable) },
+            { throwable -> updateToErrorState(throwable) },
         )
     }
     // endregion
