@@ -71,8 +71,8 @@ class CancelAccountViewFragment :
                     setHelperText(null)
                     // Only EmptyPassword changes the input; other validation errors are ignored
                     // here.
-                    if (state.cancelAccountDialogState.validationErrorList.isNotEmpty()) {
-                        state.cancelAccountDialogState.validationErrorList.forEach { error ->
+                    if (state.cancelAccountDialogState.validationErrors.isNotEmpty()) {
+                        state.cancelAccountDialogState.validationErrors.forEach { error ->
                             when (error) {
                                 ValidationError.EmptyPassword -> {
                                     setStatus(InputView.Model.Status.ErrorStatus())
@@ -129,7 +129,7 @@ class CancelAccountViewFragment :
             setEndIcon(ComponentsR.drawable.ic_spinner_end)
             setEndIconTint(R.color.spinner_end_icon_tint)
             setItems(
-                hint = getString(R.string.cancelAccountReasonHint),
+                hintText = getString(R.string.cancelAccountReasonHint),
                 items = this@CancelAccountViewFragment.resources.getStringArray(R.array.cancelAccountReasons)
                     .map { item -> SpinnerItem(item) }
                     .toMutableList()

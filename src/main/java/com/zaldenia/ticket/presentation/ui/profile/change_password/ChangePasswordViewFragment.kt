@@ -35,37 +35,37 @@ class ChangePasswordViewFragment : BaseFragment<ChangePasswordViewState, ChangeP
                 when {
                     validationError == ValidationError.EmptyPassword -> {
                         originInput.setStatus(InputView.Model.Status.ErrorStatus())
-                        originInput.setHelperText(getStringById(R.string.requiredFieldError))
+                        originInput.setHelperText(getString(R.string.requiredFieldError))
                     }
 
                     validationError == ValidationError.InvalidPassword -> {
                         originInput.setStatus(InputView.Model.Status.ErrorStatus())
-                        originInput.setHelperText(getStringById(R.string.invalidPasswordError))
+                        originInput.setHelperText(getString(R.string.invalidPasswordError))
                     }
 
                     validationError == ValidationError.WrongPassword -> {
                         originInput.setStatus(InputView.Model.Status.ErrorStatus())
-                        originInput.setHelperText(getStringById(R.string.wrongPasswordError))
+                        originInput.setHelperText(getString(R.string.wrongPasswordError))
                     }
 
                     validationError == ValidationError.EmptyNewPassword -> {
                         destinationInput.setStatus(InputView.Model.Status.ErrorStatus())
-                        destinationInput.setHelperText(getStringById(R.string.requiredFieldError))
+                        destinationInput.setHelperText(getString(R.string.requiredFieldError))
                     }
 
                     validationError == ValidationError.InvalidNewPassword -> {
                         destinationInput.setStatus(InputView.Model.Status.ErrorStatus())
-                        destinationInput.setHelperText(getStringById(R.string.invalidPasswordError))
+                        destinationInput.setHelperText(getString(R.string.invalidPasswordError))
                     }
 
                     validationError == ValidationError.EmptyNewPasswordConfirm -> {
                         dateInput.setStatus(InputView.Model.Status.ErrorStatus())
-                        dateInput.setHelperText(getStringById(R.string.requiredFieldError))
+                        dateInput.setHelperText(getString(R.string.requiredFieldError))
                     }
 
                     validationError == ValidationError.InvalidNewPasswordConfirm -> {
                         dateInput.setStatus(InputView.Model.Status.ErrorStatus())
-                        dateInput.setHelperText(getStringById(R.string.invalidPasswordError))
+                        dateInput.setHelperText(getString(R.string.invalidPasswordError))
                     }
 
                     // A mismatch marks both new-password inputs as errors but puts the message
@@ -74,7 +74,7 @@ class ChangePasswordViewFragment : BaseFragment<ChangePasswordViewState, ChangeP
                     validationError == ValidationError.NotEqualPasswords -> {
                         destinationInput.setStatus(InputView.Model.Status.ErrorStatus())
                         dateInput.setStatus(InputView.Model.Status.ErrorStatus())
-                        dateInput.setHelperText(getStringById(R.string.passwordsNotEqualError))
+                        dateInput.setHelperText(getString(R.string.passwordsNotEqualError))
                     }
                 }
             }

@@ -43,8 +43,8 @@ class PoliciesViewFragment : BaseFragment<PoliciesViewState, PoliciesViewModel, 
     override fun onDataLoaded(data: PoliciesViewState) {
         super.onDataLoaded(data)
         with(binding) {
-            secondCheckBox.isChecked = data.registerUserData.communicationAcceptance
-            firstCheckBox.isChecked = data.registerUserData.thirdPartyAcceptance
+            secondCheckBox.setChecked(data.registerUserData.communicationAcceptance)
+            firstCheckBox.setChecked(data.registerUserData.thirdPartyAcceptance)
         }
 
         // Runs after the checkboxes are updated, so the alert sees the rendered state.

@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.schedule.station_selection
 
 import app.booking.model.Station
-import state.ViewState
+import app.marker2.SerializableRecord
 
 /**
  * Immutable screen snapshot. Every list defaults to empty and every flag to false, so a fresh
@@ -21,4 +21,4 @@ internal data class StationScheduleSelectionViewState(
     val showDescriptionPermissionsDialog: Boolean = false,
     val isUserLogged: Boolean = false,
     val showErrorMessage: Boolean = false
-) : ViewState
+) : SerializableRecord

@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.contracts.ViewCallbacks
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import app.navigation2.AppNavigator
 import app.text2.orDefault
 import com.zaldenia.components.presentation.ui.alert.AlertView
@@ -31,7 +31,7 @@ class FrequentTravellerListViewFragment : BaseFragment<FrequentTravellerListView
     override val navigator: AppNavigator by instance()
     override val viewModelSeed: FrequentTravellerListViewModel by instance()
 
-    private val accessibilityManager: ViewCallbacks by instance()
+    private val accessibilityManager: AccessibilityManager by instance()
     private val nativeErrorDialog: NativeErrorDialog by instance()
 
     override fun bindViewModel(viewModel: FrequentTravellerListViewModel) {
@@ -50,11 +50,11 @@ class FrequentTravellerListViewFragment : BaseFragment<FrequentTravellerListView
 
         // With an empty list, only the empty layout is shown and the adapter keeps whatever list
         // it last held.
-        if (data.frequentTravellerListItems.isNotEmpty()) {
+        if (data.frequentTravellerList.isNotEmpty()) {
             binding.clFrequentTravellerList.visibility = View.VISIBLE
             binding.clFrequentTravellersEmpty.visibility = View.GONE
 
-            (binding.recyclerView.adapter as FrequentTravellerListAdapter).submitList(data.frequentTravellerListItems)
+            (binding.recyclerView.adapter as FrequentTravellerListAdapter).submitList(data.frequentTravellerList)
         } else {
             binding.clFrequentTravellerList.visibility = View.GONE
             binding.clFrequentTravellersEmpty.visibility = View.VISIBLE
@@ -112,7 +112,7 @@ class FrequentTravellerListViewFragment : BaseFragment<FrequentTravellerListView
         // text is also the fallback when no flag is set, so the text is filled in even while
         // hidden.
         val alertString = if (data.showFrequentTravellerUpdatedAlert) {
-            getString(R.string.frequent_travellers_list_alert_updated_text, data.frequentTravellerUpdatedItem?.nameValue, data.frequentTravellerUpdatedItem?.firstLastNameValue, data.frequentTravellerUpdatedItem?.secondLastNameValue.orDefault())
+            getString(R.string.frequent_travellers_list_alert_updated_text, data.frequentTravellerUpdated?.nameValue, data.frequentTravellerUpdated?.firstLastNameValue, data.frequentTravellerUpdated?.secondLastNameValue.orDefault())
         } else if (data.showFrequentTravellerDeletedAlert) {
             getString(R.string.frequent_travellers_list_alert_deleted_text)
         } else {
@@ -124,7 +124,7 @@ class FrequentTravellerListViewFragment : BaseFragment<FrequentTravellerListView
         // comes from the reading time of the chosen text.
         viewModel.startAlertCountdown(alertString.getReadingTimeMillis())
 
-        binding.avFrequentTravellerAdded.setType(AlertView.AlertType.AlertStyle.Standard())
+        binding.avFrequentTravellerAdded.setType(AlertView.AlertType.AlertStyle.DefaultAlertStyle())
         // Dismissing the alert resets the view model state, which clears the flag that made it
         // visible.
         binding.avFrequentTravellerAdded.setListener {
