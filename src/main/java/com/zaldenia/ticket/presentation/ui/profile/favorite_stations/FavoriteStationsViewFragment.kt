@@ -56,28 +56,28 @@ class FavoriteStationsViewFragment :
         // The displayed rows come from the full list, the filtered list and the current query. The
         // favorites filter below does not affect what the adapter shows.
         val stationList: List<Station> = buildStationList(
-            stationList = data.stationList,
+            stationList = data.stations,
             context = requireContext(),
-            isLoggedIn = data.isLoggedIn,
-            filteredStationList = data.filteredStationList,
-            text = data.searchQuery,
+            isLoggedIn = data.isUserLogged,
+            filteredStationList = data.filteredStations,
+            text = data.searchText,
             isExpanded = true
         )
 
         //Only show selected favorite ones
-        val favoritesList = data.stationList.filter { it.isFavoriteSelected }
+        val favoritesList = data.stations.filter { it.favoriteSelected }
 
         // Stations are deduplicated by code, and this list is used only to decide whether the
         // empty placeholder shows.
         val favoriteStations = favoritesList.distinctBy { it.code }
 
         // The input is refilled from state so the query survives a redraw.
-        containerBinding.inputIconView.setText(data.searchQuery)
+        containerBinding.inputIconView.setText(data.searchText)
         containerBinding.inputIconView.setHint(getString(R.string.search_hint))
         // The empty placeholder appears only when there are no favorites and no search query. With
         // a query typed, the list stays visible even if nothing matches.
-        containerBinding.clFavoriteStationEmpty.visibility = if (favoriteStations.isEmpty() && data.searchQuery.isNullOrEmpty()) View.VISIBLE else View.GONE
-        containerBinding.rvStationSelectionList.visibility = if (favoriteStations.isEmpty() && data.searchQuery.isNullOrEmpty()) View.GONE else View.VISIBLE
+        containerBinding.clFavoriteStationEmpty.visibility = if (favoriteStations.isEmpty() && data.searchText.isNullOrEmpty()) View.VISIBLE else View.GONE
+        containerBinding.rvStationSelectionList.visibility = if (favoriteStations.isEmpty() && data.searchText.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         containerBinding.subtitleText.text = this.requireContext().getString(R.string.subtitle).toSpannedHtml()
 
@@ -85,10 +85,10 @@ class FavoriteStationsViewFragment :
         // bindViewModel does before any data arrives.
         val adapter = binding.includedToolbar.rvStationSelectionList.adapter as StationSelectionAdapter
         // Logged-out users see the stations but cannot toggle favorites.
-        adapter.isToggleEnabled = data.isLoggedIn
+        adapter.isToggleEnabled = data.isUserLogged
         adapter.setStations(stationList)
 
-        showAlert(data.isShowingError)
+        showAlert(data.showErrorMessage)
     }
 
     private fun setupToolbar(viewModel : FavoriteStationsViewModel) {
@@ -99,7 +99,7 @@ class FavoriteStationsViewFragment :
 
     private fun setupSearchListener(viewModel: FavoriteStationsViewModel) {
         binding.includedToolbar.inputIconView.setListener { search ->
-            viewModel.filterStations(search)
+            viewModel.searchStations(search)
         }
     }
 
@@ -136,7 +136,7 @@ class FavoriteStationsViewFragment :
             // longer message stays on screen longer.
             viewModel.startAlertCountdown(alertMessageString.getReadingTimeMillis())
             binding.includedToolbar.cvFavoriteStationsAlert.setText(getString(R.string.alertMessage))
-            binding.includedToolbar.cvFavoriteStationsAlert.setType(AlertView.AlertStyle.Status.ErrorAlertStyle())
+            binding.includedToolbar.cvFavoriteStationsAlert.setType(AlertView.AlertType.AlertStyle.ErrorAlertStyle())
             // Dismissing the alert returns the view model to its normal state, which hides the
             // alert on the next render.
             binding.includedToolbar.cvFavoriteStationsAlert.setListener { viewModel.resetToNormalState() }
