@@ -220,59 +220,59 @@ class PersonalDataEditViewFragment :
             validationErrors.forEach { validationError ->
                 when {
                     validationError == ValidationError.EmptyName -> {
-                        thirdInput.status = InputView.Model.Status.Warning()
-                        thirdInput.helperText = getString(R.string.error_required_field)
+                        thirdInput.setStatus(InputView.Model.Status.ErrorStatus())
+                        thirdInput.setHelperText(getString(R.string.error_required_field))
                     }
                     validationError == ValidationError.EmptyFirstLastName -> {
-                        secondInput.status = InputView.Model.Status.Warning()
-                        secondInput.helperText = getString(R.string.error_required_field)
+                        secondInput.setStatus(InputView.Model.Status.ErrorStatus())
+                        secondInput.setHelperText(getString(R.string.error_required_field))
                     }
                     validationError == ValidationError.EmptyEmail -> {
-                        iconInput.status = InputView.Model.Status.Warning()
-                        iconInput.helperText = getString(R.string.error_required_field)
+                        iconInput.setStatus(InputView.Model.Status.ErrorStatus())
+                        iconInput.setHelperText(getString(R.string.error_required_field))
                     }
                     validationError == ValidationError.InvalidEmail -> {
-                        iconInput.status = InputView.Model.Status.Warning()
-                        iconInput.helperText = getString(R.string.error_invalid_email)
+                        iconInput.setStatus(InputView.Model.Status.ErrorStatus())
+                        iconInput.setHelperText(getString(R.string.error_invalid_email))
                     }
                     validationError == ValidationError.EmptyEmailConfirm -> {
-                        firstInput.status = InputView.Model.Status.Warning()
-                        firstInput.helperText = getString(R.string.error_required_field)
+                        firstInput.setStatus(InputView.Model.Status.ErrorStatus())
+                        firstInput.setHelperText(getString(R.string.error_required_field))
                     }
                     validationError == ValidationError.InvalidEmailConfirm -> {
-                        firstInput.status = InputView.Model.Status.Warning()
-                        firstInput.helperText = getString(R.string.error_invalid_email)
+                        firstInput.setStatus(InputView.Model.Status.ErrorStatus())
+                        firstInput.setHelperText(getString(R.string.error_invalid_email))
                     }
                     // Both email fields are flagged, but the explanatory text is shown only under
                     // the confirmation field.
                     validationError == ValidationError.NotEqualEmails -> {
-                        iconInput.status = InputView.Model.Status.Warning()
-                        firstInput.status = InputView.Model.Status.Warning()
-                        firstInput.helperText = getString(R.string.error_emails_not_equal)
+                        iconInput.setStatus(InputView.Model.Status.ErrorStatus())
+                        firstInput.setStatus(InputView.Model.Status.ErrorStatus())
+                        firstInput.setHelperText(getString(R.string.error_emails_not_equal))
                     }
                     validationError == ValidationError.EmptyPhonePrefix -> {
-                        fifthInput.status = InputView.Model.Status.Warning()
-                        fifthInput.helperText = getString(R.string.error_required_phone)
+                        fifthInput.setStatus(InputView.Model.Status.ErrorStatus())
+                        fifthInput.setHelperText(getString(R.string.error_required_phone))
                     }
                     validationError == ValidationError.EmptyPhone -> {
-                        fourthInput.status = InputView.Model.Status.Warning()
-                        fourthInput.helperText = getString(R.string.error_required_phone)
+                        fourthInput.setStatus(InputView.Model.Status.ErrorStatus())
+                        fourthInput.setHelperText(getString(R.string.error_required_phone))
                     }
                     validationError == ValidationError.InvalidPhone -> {
-                        fourthInput.status = InputView.Model.Status.Warning()
-                        fourthInput.helperText = getString(R.string.error_invalid_format)
+                        fourthInput.setStatus(InputView.Model.Status.ErrorStatus())
+                        fourthInput.setHelperText(getString(R.string.error_invalid_format))
                     }
                     validationError == ValidationError.EmptyDocumentType -> {
                         spinner.status = Spinner.Model.Status.Warning()
                         spinner.helperText = getString(R.string.error_required_field)
                     }
                     validationError == ValidationError.EmptyDocument -> {
-                        seventhInput.status = InputView.Model.Status.Warning()
-                        seventhInput.helperText = getString(R.string.error_required_field)
+                        seventhInput.setStatus(InputView.Model.Status.ErrorStatus())
+                        seventhInput.setHelperText(getString(R.string.error_required_field))
                     }
                     validationError == ValidationError.InvalidDocument -> {
-                        seventhInput.status = InputView.Model.Status.Warning()
-                        seventhInput.helperText = getString(R.string.error_invalid_format)
+                        seventhInput.setStatus(InputView.Model.Status.ErrorStatus())
+                        seventhInput.setHelperText(getString(R.string.error_invalid_format))
                     }
                 }
             }
@@ -292,7 +292,7 @@ class PersonalDataEditViewFragment :
             secondInput.setAllowedChars(lettersFilter, 96)
             sixthInput.setAllowedChars(lettersFilter, 96)
             // Spaces are blocked while typing in the email confirmation field.
-            firstInput.disableSpaces = true
+            firstInput.setDisableSpaces(true)
         }
     }
 
@@ -329,17 +329,15 @@ class PersonalDataEditViewFragment :
             // enables the identity fields.
             hintText.visibility =
                 if (state.user?.name.isNullOrEmpty()) View.VISIBLE else View.GONE
-            thirdInput.text = state.name
-            secondInput.text = state.firstLastName
-            sixthInput.text = state.secondLastName
-            seventhInput.text = state.personalDocumentNumber
-
-            iconInput.text = state.email
-            firstInput.text = state.emailConfirm
+            thirdInput.setText(state.name)
+            secondInput.setText(state.firstLastName)
+            sixthInput.setText(state.secondLastName)
+            seventhInput.setText(state.personalDocumentNumber)
+            iconInput.setText(state.email)
+            firstInput.setText(state.emailConfirm)
             // A null prefix leaves the field without text.
-            fifthInput.text = state.prefix?.dialCode
-            fourthInput.text = state.phone
-
+            fifthInput.setText(state.prefix?.dialCode)
+            fourthInput.setText(state.phone)
             // When no document type is set, the spinner keeps whatever selection it already has.
             state.personalDocumentType?.also {
                 // The spinner position is taken from the enum ordinal, so the order of the
@@ -354,16 +352,16 @@ class PersonalDataEditViewFragment :
     {
         with(binding) {
             iconInput.endIconListener = { clearEmailOnEndIcon(viewModel) }
-            thirdInput.listener = { text -> setName(viewModel, text) }
-            secondInput.listener = { text -> setFirstLastName(viewModel, text) }
-            sixthInput.listener = { text -> setSecondLastName(viewModel, text) }
-            iconInput.listener = { text -> setEmail(viewModel, text) }
+            thirdInput.setListener { text -> setName(viewModel, text) }
+            secondInput.setListener { text -> setFirstLastName(viewModel, text) }
+            sixthInput.setListener { text -> setSecondLastName(viewModel, text) }
+            iconInput.setListener { text -> setEmail(viewModel, text) }
             iconInput.endIconListener = { resetEmail(viewModel) }
-            firstInput.listener = { text -> setEmailConfirm(viewModel, text) }
-            seventhInput.listener = { text -> setDocumentNumber(viewModel, text) }
+            firstInput.setListener { text -> setEmailConfirm(viewModel, text) }
+            seventhInput.setListener { text -> setDocumentNumber(viewModel, text) }
             // The prefix field opens a picker on click instead of taking typed text.
             fifthInput.setOnClickListener { onPhoneFieldClick(viewModel) }
-            fourthInput.listener =  { text -> setPhone(viewModel, text) }
+            fourthInput.setListener { text -> setPhone(viewModel, text) }
             spinner.listener = { position, value -> setDocumentType(viewModel, position, value) }
         }
     }
@@ -454,11 +452,11 @@ class PersonalDataEditViewFragment :
             // and number). Once a name exists, these fields are locked and only contact data stays
             // editable.
             if (state.user?.name.isNullOrEmpty()) {
-                thirdInput.status = InputView.Model.Status.Enabled()
-                secondInput.status = InputView.Model.Status.Enabled()
-                sixthInput.status = InputView.Model.Status.Enabled()
-                sixthInput.helperText = getString(R.string.second_last_name_helper)
-                seventhInput.status = InputView.Model.Status.Enabled()
+                thirdInput.setStatus(InputView.Model.Status.NeutralStatus())
+                secondInput.setStatus(InputView.Model.Status.NeutralStatus())
+                sixthInput.setStatus(InputView.Model.Status.NeutralStatus())
+                sixthInput.setHelperText(getString(R.string.second_last_name_helper))
+                seventhInput.setStatus(InputView.Model.Status.NeutralStatus())
                 spinner.status = Spinner.Model.Status.Enabled()
                 // Turning the spinner back on restores the arrow icon and tint that the locked
                 // branch removes.
@@ -466,27 +464,27 @@ class PersonalDataEditViewFragment :
                 spinner.endIcon = ComponentsR.drawable.ic_spinner_arrow
                 spinner.endIconTint = R.color.spinner_icon_tint
             } else {
-                thirdInput.status = InputView.Model.Status.Disabled()
-                secondInput.status = InputView.Model.Status.Disabled()
-                sixthInput.status = InputView.Model.Status.Disabled()
+                thirdInput.setStatus(InputView.Model.Status.DisabledStatus())
+                secondInput.setStatus(InputView.Model.Status.DisabledStatus())
+                sixthInput.setStatus(InputView.Model.Status.DisabledStatus())
                 // The second surname helper is shown only while the field is editable.
-                sixthInput.helperText = null
+                sixthInput.setHelperText(null)
                 spinner.status = Spinner.Model.Status.Disabled()
                 spinner.endIcon = null
-                seventhInput.status = InputView.Model.Status.Disabled()
+                seventhInput.setStatus(InputView.Model.Status.DisabledStatus())
                 spinner.isEnabled = false
             }
             // These helper texts and statuses are reset on every valid render, so warnings from an
             // earlier failed validation do not persist once the fields are accepted.
-            thirdInput.helperText = null
-            secondInput.helperText = null
-            iconInput.status = InputView.Model.Status.Enabled()
-            iconInput.helperText = null
-            firstInput.helperText = null
-            fifthInput.status = InputView.Model.Status.Enabled()
-            fifthInput.helperText = null
-            fourthInput.status = InputView.Model.Status.Enabled()
-            fourthInput.helperText = null
+            thirdInput.setHelperText(null)
+            secondInput.setHelperText(null)
+            iconInput.setStatus(InputView.Model.Status.NeutralStatus())
+            iconInput.setHelperText(null)
+            firstInput.setHelperText(null)
+            fifthInput.setStatus(InputView.Model.Status.NeutralStatus())
+            fifthInput.setHelperText(null)
+            fourthInput.setStatus(InputView.Model.Status.NeutralStatus())
+            fourthInput.setHelperText(null)
         }
     }
 }
