@@ -18,7 +18,7 @@ import com.zaldenia.ticket.domain.exception.InvalidFieldsException
 import com.zaldenia.ticket.domain.exception.ValidationError
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.ConfirmModificationsDialog
-import com.zaldenia.ticket.presentation.ui.dialog.PhonePrefixesDialog
+import com.zaldenia.ticket.presentation.ui.dialog.PhonePrefixDialog
 
 import es.galvadex.easymvvm.android.extension.viewBinding
 
@@ -42,7 +42,7 @@ class PersonalDataEditViewFragment :
     override val viewModelSeed by instance<PersonalDataEditViewModel>()
 
     private val confirmModificationsDialog by instance<ConfirmModificationsDialog.Provider>()
-    private val phonePrefixDialog by instance<PhonePrefixesDialog.Provider>()
+    private val phonePrefixDialog by instance<PhonePrefixDialog.Provider>()
 
     private val accessibilityManager by instance<AccessibilityManager>()
 
@@ -179,22 +179,17 @@ class PersonalDataEditViewFragment :
     private fun showPhonePrefixDialog(state: PersonalDataEditViewState)
     {
         phonePrefixDialog.show(
-            PhonePrefixesDialog.PhonePrefixState(
+            PhonePrefixDialog.Data(
                 phonePrefixes = state.phonePrefixesDialog.phonePrefixes,
                 search = state.phonePrefixesDialog.search,
                 accessibilityManager = accessibilityManager
             )
         )
         phonePrefixDialog.setListener(
-            object : PhonePrefixesDialog.PhonePrefixListener {
+            object : PhonePrefixDialog.PhonePrefixListener {
                 override fun onSearchChanged(search: String?)
                 {
                     viewModel.setSearch(search)
-                }
-
-                override fun onDismiss()
-                {
-                    viewModel.closePhonePrefixDialog()
                 }
 
                 override fun onClose()
@@ -313,9 +308,9 @@ class PersonalDataEditViewFragment :
             confirmModificationsDialog.dismiss()
         }
         if (state.phonePrefixesDialog.isVisible) {
-            (phonePrefixDialog.currentDialog() as? PhonePrefixesDialog)?.apply {
-                search = state.phonePrefixesDialog.search
-                phonePrefixes = state.phonePrefixesDialog.phonePrefixes
+            (phonePrefixDialog.currentDialog() as? PhonePrefixDialog)?.apply {
+                setSearch(state.phonePrefixesDialog.search)
+                setPhonePrefixes(state.phonePrefixesDialog.phonePrefixes)
             }
         } else {
             phonePrefixDialog.dismiss()

@@ -12,7 +12,7 @@ import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.accessibility.description as setInputDescription
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.NativeErrorDialog
-import com.zaldenia.ticket.presentation.ui.dialog.PhonePrefixesDialog
+import com.zaldenia.ticket.presentation.ui.dialog.PhonePrefixDialog
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.marker2.UiEvent
 import app.booking.model.PhonePrefix
@@ -31,7 +31,7 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
      */
     private val viewModelSeed: RegisterViewModel by instance()
     private val accessibilityManager: AccessibilityManager by instance()
-    private val phonePrefixDialog: PhonePrefixesDialog.Provider by instance()
+    private val phonePrefixDialog: PhonePrefixDialog.Provider by instance()
     private val nativeErrorDialog: NativeErrorDialog by instance()
 
     /**
@@ -207,29 +207,29 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
 
     /**
      * While the state says the dialog is visible, the open dialog is updated in place; the refresh
-     * is skipped when getDialog is not a PhonePrefixesDialog.
+     * is skipped when currentDialog() is not a PhonePrefixDialog.
      */
     private fun updatePhonePrefixes(state: RegisterViewState) {
-        if (state.phonePrefixesDialogState.isVisible) {
-            val currentDialog = phonePrefixDialog.currentDialog() as? PhonePrefixesDialog
-            currentDialog?.setSearch(state.phonePrefixesDialogState.search)
-            currentDialog?.setPhonePrefixes(state.phonePrefixesDialogState.phonePrefixes)
+        if (state.phonePrefixesDialog.isVisible) {
+            val currentDialog = phonePrefixDialog.currentDialog() as? PhonePrefixDialog
+            currentDialog?.setSearch(state.phonePrefixesDialog.search)
+            currentDialog?.setPhonePrefixes(state.phonePrefixesDialog.phonePrefixes)
         } else {
-            phonePrefixDialog.hide()
+            phonePrefixDialog.dismiss()
         }
     }
 
     private fun showPhonePrefixDialog(state: RegisterViewState) {
         phonePrefixDialog.show(
-            PhonePrefixesDialog.PhonePrefixState(
-                phonePrefixes = state.phonePrefixesDialogState.phonePrefixes,
-                currentSearch = state.phonePrefixesDialogState.search,
+            PhonePrefixDialog.Data(
+                phonePrefixes = state.phonePrefixesDialog.phonePrefixes,
+                currentSearch = state.phonePrefixesDialog.search,
                 accessibilityManager
             )
         )
 
         // Cancelling and closing both reset the prefix selection in the same way.
-        phonePrefixDialog.setListener(object : PhonePrefixesDialog.PhonePrefixListener {
+        phonePrefixDialog.setListener(object : PhonePrefixDialog.PhonePrefixListener {
             override fun onPrefixSelected(phonePrefix: PhonePrefix) {
                 viewModel.selectPhonePrefix(phonePrefix)
             }
