@@ -52,7 +52,7 @@ class TravelPreferencesViewFragment :
      */
     override fun onDataLoaded(state: TravelPreferencesViewState) {
         super.onDataLoaded(state)
-        val hasStations = state.frequentPassStationsList.isNotEmpty()
+        val hasStations = state.frequentPassStations.isNotEmpty()
         // This local binding shadows the fragment binding, so the delete views below are reached
         // through this.binding.
         val binding = binding.includedLayout
@@ -60,19 +60,19 @@ class TravelPreferencesViewFragment :
         binding.clFavoriteStationEmpty.isVisible = !hasStations
         binding.rvStationSelectionList.isVisible = hasStations
         (binding.rvStationSelectionList.adapter as TravelPreferencesStationsAdapter).let { adapter ->
-            adapter.setSelectedStations(state.selectedStationsList, false)
-            adapter.updateItems(state.frequentPassStationsList)
+            adapter.setSelectedStations(state.selectedFrequentPassStations, false)
+            adapter.updateItems(state.frequentPassStations)
         }
         // With an error showing, each render restarts the countdown, since
         // showFavoriteStationsAlert calls startAlertCountdown every time it is visible.
-        showFavoriteStationsAlert(state.isShowDeleteError)
+        showFavoriteStationsAlert(state.showDeleteError)
         this.binding.tvTravelPreferencesDeleteSubtitle.isVisible = hasStations
         this.binding.vTravelPreferencesDeleteShadow.isVisible = true
         this.binding.btTravelPreferencesDelete.isVisible = true
             // Delete stays visible but is enabled only when at least one route exists and at least
             // one is selected.
             this.binding.btTravelPreferencesDelete.setButtonEnabled(hasStations &&
-                state.selectedStationsList.isNotEmpty() == true
+                state.selectedFrequentPassStations.isNotEmpty() == true
         )
     }
 
@@ -124,7 +124,7 @@ class TravelPreferencesViewFragment :
      * Returns without a dialog when nothing is selected, so deletion always needs a selection.
      */
     private fun showDeleteConfirmation(viewModel: TravelPreferencesViewModel) {
-        if (viewModel.getSelectedStations().isEmpty()) {
+        if (viewModel.getSelectedFrequentPassStations().isEmpty()) {
             return
         }
 
@@ -153,8 +153,8 @@ class TravelPreferencesViewFragment :
             val message = getString(R.string.travel_preferences_favorite_stations_alert)
             // The alert lasts as long as its text takes to read, so a longer message stays up
             // longer.
-            val totalDuryAlert = message.getReadingTimeMillis()
-            viewModel.startAlertCountdown(totalDuryAlert = totalDuryAlert)
+            val alertTime = message.getReadingTimeMillis()
+            viewModel.startAlertCountdown(alertTime = totalDuryAlert)
             binding.cvFavoriteStationsAlert.text = message
             binding.cvFavoriteStationsAlert.type = AlertView.AlertType.Error.ErrorAlertStyle()
             binding.cvFavoriteStationsAlert.setListener {

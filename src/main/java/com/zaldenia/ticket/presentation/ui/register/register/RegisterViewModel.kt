@@ -95,7 +95,7 @@ class RegisterViewModel(
                     // changes which code each entry gets.
                     documentType = getDocumentTypeCode(i + 1)
                     // Only the type is replaced; the number already typed is kept.
-                    documentNumber = registerUserData.personalDocument.documentNumber
+                    documentNumber = registerUserData.personalDocument.number
                 }.let { personalDocument ->
                     copy(
                         registerUserData = registerUserData.copy(
@@ -109,12 +109,12 @@ class RegisterViewModel(
     }
 
     fun updateDni(newDni: String) = withState { dataState ->
-        if (dataState.registerUserData.personalDocument.documentNumber != newDni) {
+        if (dataState.registerUserData.personalDocument.number != newDni) {
             updateToNormalState {
                 copy(
                     registerUserData = RegisterUserData.PersonalDocument().apply {
-                        documentType = registerUserData.personalDocument.documentType
-                        documentNumber = newDni
+                        type = registerUserData.personalDocument.type
+                        number = newDni
                     }.let { personalDocument ->
                         registerUserData.copy(personalDocument = personalDocument)
                     }
@@ -145,7 +145,7 @@ class RegisterViewModel(
             delay(2500)
             updateToNormalState {
                 copy(
-                    isErrorMessageShown = false
+                    showErrorMessage = false
                 )
             }
             emitCurrentState()
@@ -188,7 +188,7 @@ class RegisterViewModel(
             registerUserData = RegisterUserData.MobilePhone().apply {
                 countryCode = phonePrefix.dialCode
             }.let { registerUserData.copy(mobilePhone = it) },
-            phonePrefixesDialog = PhonePrefixDialog.PhonePrefixViewState(
+            phonePrefixesDialog = PhonePrefixDialog.State(
                 phonePrefixes = phonePrefixesDialog.phonePrefixes,
                 phonePrefixesFiltered = phonePrefixesDialog.phonePrefixes
             )
@@ -200,7 +200,7 @@ class RegisterViewModel(
      */
     fun resetPhonePrefixSelection() = updateToNormalState {
         copy(
-            phonePrefixesDialog = PhonePrefixDialog.PhonePrefixViewState(
+            phonePrefixesDialog = PhonePrefixDialog.State(
                 phonePrefixes = phonePrefixesDialog.phonePrefixes,
                 phonePrefixesFiltered = phonePrefixesDialog.phonePrefixes
             )
@@ -364,8 +364,8 @@ class RegisterViewModel(
                     !this.repeatPassword.isNullOrEmpty() &&
                     !this.name.isNullOrEmpty() &&
                     !this.surname.isNullOrEmpty() &&
-                    !this.personalDocument.documentType.isNullOrEmpty() &&
-                    !this.personalDocument.documentNumber.isNullOrEmpty() &&
+                    !this.personalDocument.type.isNullOrEmpty() &&
+                    !this.personalDocument.number.isNullOrEmpty() &&
                     this.mobilePhone.nationalNumber.isNotEmpty() &&
                     this.mobilePhone.countryCode.isNotEmpty()
         }
@@ -517,7 +517,7 @@ class RegisterViewModel(
                 when {
                     // Only the presence of a type code is checked here; which code it is matters
                     // in validateDocumentNumber.
-                    personalDocument.documentType.isNullOrEmpty() -> list.add(ValidationError.EmptyDocumentType)
+                    personalDocument.type.isNullOrEmpty() -> list.add(ValidationError.EmptyDocumentType)
                 }
             }
         return list
@@ -526,11 +526,11 @@ class RegisterViewModel(
     private fun validateDocumentNumber(state: RegisterViewState): MutableList<ValidationError> {
         val list = mutableListOf<ValidationError>()
         // A null document number becomes empty and is passed to the DNI or NIE check as such.
-        val documentNumber = state.registerUserData.personalDocument.documentNumber ?: ""
+        val documentNumber = state.registerUserData.personalDocument.number ?: ""
         // The check depends on the document type code. "0021" numbers must pass isValidDni, and
         // "0023" numbers must pass isValidNie. "0022" numbers, and any other code, get no format
         // check here.
-        when (state.registerUserData.personalDocument.documentType) {
+        when (state.registerUserData.personalDocument.type) {
             "0021" ->
                 when {
                     !isValidDni(documentNumber) -> list.add(ValidationError.InvalidDNI)
