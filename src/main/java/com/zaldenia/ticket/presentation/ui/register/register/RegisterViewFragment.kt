@@ -66,16 +66,16 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
         with(binding) {
             bindFields(data)
             // Runs after bindFields, so every field is reset to neutral here even when
-            // isErrorAlertShown put the email and password fields in error just before.
+            // showErrorAlert put the email and password fields in error just before.
             updateFieldStatuses(data)
             submitButton.setViewEnabled(data.isPoliciesButtonEnabledState)
             updatePhonePrefixes(data)
 
             accessibilityManager.showCheckout(this)
 
-            // Runs on every state delivery: while isShowSuccessAlert stays true, each new state
+            // Runs on every state delivery: while showSuccessAlert stays true, each new state
             // re-applies the alert and starts the countdown again.
-            setAlertVisible(data.isShowSuccessAlert)
+            setAlertVisible(data.showSuccessAlert)
             // An empty message means no error; any non-empty text opens the native dialog on each
             // render where it is still set.
             showNativeError(data.errorMessageText)
@@ -140,24 +140,24 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
     private fun bindFields(state: RegisterViewState) = with(binding) {
         val data = state.registerUserData
 
-        // The email and password fields show an error status while isErrorAlertShown is true and
+        // The email and password fields show an error status while showErrorAlert is true and
         // neutral otherwise.
-        cvRegisterEmailInput.setText(data.username)
+        cvRegisterEmailInput.setText(data.user)
         cvRegisterEmailInput.setStatus(
-            if (state.isErrorAlertShown) InputView.Model.Status.ErrorStatus()
+            if (state.showErrorAlert) InputView.Model.Status.ErrorStatus()
             else InputView.Model.Status.NeutralStatus()
         )
 
-        cvRegisterPasswordInput.setText(data.passwordValue)
+        cvRegisterPasswordInput.setText(data.password)
         cvRegisterPasswordInput.setStatus(
-            if (state.isErrorAlertShown) InputView.Model.Status.ErrorStatus()
+            if (state.showErrorAlert) InputView.Model.Status.ErrorStatus()
             else InputView.Model.Status.NeutralStatus()
         )
 
         cvRegisterRepeatPasswordInput.setText(data.confirmedPassword)
         cvRegisterName.setText(data.givenName)
-        cvRegisterSurname.setText(data.lastName)
-        cvRegisterSecondSurname.setText(data.maternalSurname)
+        cvRegisterSurname.setText(data.surname)
+        cvRegisterSecondSurname.setText(data.secondSurname)
 
         // The second surname always shows its helper text because it is the one name field with no
         // empty-value error.
@@ -166,22 +166,21 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
 
         // Spinner position 0 is the hint; positions 1 to 3 are the three document options in
         // setupSpinner order.
-        cvRegisterDNI.setText(data.identityDocument.number)
-        // The phone input is filled with the country name, not a number; line 130 repeats this
-        // write.
-        cvRegisterDataEditPhone.setText(data.mobilePhoneValue.countryName)
-        spinner.setSelectedPosition(documentTypeIndex(data.identityDocument.type))
-        thirdInput.setText(data.mobilePhoneValue.dialCode)
+        cvRegisterDNI.setText(data.personalDocument.number)
+        // The phone input is filled with the national number; it is written again below.
+        cvRegisterDataEditPhone.setText(data.mobilePhone.nationalNumber)
+        spinner.setSelectedPosition(documentTypeIndex(data.personalDocument.type))
+        thirdInput.setText(data.mobilePhone.countryCode)
 
         // Re-sets the phone field and then overwrites the prefix field with the selected prefix's
         // dial code, so a null prefixValue leaves the prefix field set from null rather than from
         // the user data.
-        cvRegisterDataEditPhone.setText(data.mobilePhoneValue.countryName)
+        cvRegisterDataEditPhone.setText(data.mobilePhone.nationalNumber)
         thirdInput.setText(state.prefix?.dialCode)
 
         // The phone field's max length follows the dial code in the user data: 9 digits when it is
         // "+34", 15 for any other or a null dial code.
-        if (state.registerUserData.mobilePhoneValue.dialCode == "+34") {
+        if (state.registerUserData.mobilePhone.countryCode == "+34") {
             cvRegisterDataEditPhone.setMaxLength(9)
         } else {
             cvRegisterDataEditPhone.setMaxLength(15)
@@ -271,8 +270,8 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
         cvRegisterDataEditPhone.setStatus(InputView.Model.Status.NeutralStatus())
 
         // Helper texts are only cleared when no error message is to be shown, so errors set by
-        // showFieldErrors stay on screen while isShowErrorMessage is true.
-        if (!state.isShowErrorMessage) {
+        // showFieldErrors stay on screen while showErrorMessage is true.
+        if (!state.showErrorMessage) {
             cvRegisterEmailInput.setHelperText(null)
             cvRegisterPasswordInput.setHelperText(null)
             cvRegisterRepeatPasswordInput.setHelperText(null)
