@@ -19,6 +19,7 @@ import com.zaldenia.ticket.presentation.util.extensions.getFirstStopName
 import com.zaldenia.ticket.presentation.util.extensions.getLastStopCode
 import com.zaldenia.ticket.presentation.util.extensions.getLastStopName
 import com.zaldenia.ticket.presentation.util.extensions.formatPrice
+import com.zaldenia.ticket.presentation.util.extensions.createPrice
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
@@ -57,15 +58,15 @@ class ExtrasSaleViewFragment : BaseFragment<ExtrasSaleViewState, ExtrasSaleViewM
     private fun updateSeatExtras(it: ExtrasSaleViewState) {
         // Section lists are bound only for seat extras. Otherwise both recyclers keep whatever
         // they showed before.
-        if (it.extraInfo.code == "SEAT") {
-            val outwardSections = it.outwardSections.map { section ->
+        if (it.extra.code == "SEAT") {
+            val outwardSections = it.outwardJourneySections.map { section ->
                 if (!section.isEnabled) {
                     section.copy(price = resources.getString(R.string.extra_sale_section_disabled_price))
                 } else {
                     section.copy(textAction = resources.getString(R.string.extra_sale_section_action))
                 }
             }
-            val returningSections = it.returnSections.map { section ->
+            val returningSections = it.returnJourneySections.map { section ->
                 if (!section.isEnabled) {
                     section.copy(price = resources.getString(R.string.extra_sale_section_disabled_price))
                 } else {
@@ -102,7 +103,7 @@ class ExtrasSaleViewFragment : BaseFragment<ExtrasSaleViewState, ExtrasSaleViewM
         // Each displayed price is replaced by the formatted seat map. The click callback indexes
         // into the original list, so positions must match.
         recycler.adapter = ExtrasJourneySectionAdapter(
-            items = (sections.map { it.copy(price = it.dataMap?.formatSectionNumbers()) }.toMutableList()),
+            listItems = (sections.map { it.copy(price = it.data?.formatSectionNumbers()) }.toMutableList()),
             onActionSelected = { position -> onExtraSelected(sections, position) }
         )
         recycler.isVisible = true
@@ -147,17 +148,17 @@ class ExtrasSaleViewFragment : BaseFragment<ExtrasSaleViewState, ExtrasSaleViewM
 
     private fun bindSummary(state: ExtrasSaleViewState) {
         binding.apply {
-            labelThree.text = state.extraInfo.longDescription
+            labelThree.text = state.extra.longDescription
 
             // Outward and return extras are merged and only those with this extra's code are
             // summed. For example, 2.5 and 3.0 give 5.5, which is then formatted for the payment
             // method. No match gives 0.0.
             val price = (
-                    state.travelExtras.outwardExtras + state.travelExtras.returnExtras
-                    ).filter { it.code == state.extraInfo.code }
+                    state.travelExtras.departureExtras + state.travelExtras.arrivalExtras
+                    ).filter { it.code == state.extra.code }
                 .sumOf { it.price.parseCommaFloat().toDouble() }
 
-            labelFive.text = price.toString().formatPrice(state.buyHandler.paymentData?.paymentMethod)
+            labelFive.text = createPrice(price.toFloat(), state.buyHandler.oldPaymentData?.paymentMethod).formatPrice()
 
             // Any trip type other than ROUND is labelled one way.
             labelOne.text = if (state.buyHandler.tripType == TripType.ROUND) {
@@ -182,38 +183,38 @@ class ExtrasSaleViewFragment : BaseFragment<ExtrasSaleViewState, ExtrasSaleViewM
 
     private fun bindToolbar(state: ExtrasSaleViewState) {
         with(binding) {
-            toolbar.setTitle(state.extraInfo.name)
+            toolbar.setTitle(state.extra.name)
             toolbar.setEndButton(
-                MainViewState.Toolbar.Button.CLOSE.toToolbarAction(
+                MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(
                     context = requireContext(),
-                    onAction = ::onCloseClicked
+                    action = ::onCloseClicked
                 )
             )
         }
     }
 
     private fun bindContainerVisibility(state: ExtrasSaleViewState) {
-        binding.layoutTwo.isVisible = state.isArrivalShown
+        binding.layoutTwo.isVisible = state.isArrival
     }
 
     private fun bindSelectionState(state: ExtrasSaleViewState) {
-        val extraInfo = state.extraInfo
+        val extra = state.extra
         val currentSelection = state.buyHandler.passengers
             .flatMap { it.extras }
         // True when any extra already held by any passenger shares a travel direction with this
         // one and excludes it. That state disables the button and shows the included banner
         // instead.
         val isExtraAvailable = currentSelection.any { existing ->
-            existing.extraTravelType.overlapsWith(extraInfo.extraTravelType) && existing.excludes(extraInfo)
+            existing.extraTravelType.overlapsWith(extra.extraTravelType) && existing.excludes(extra)
         }
         // Only "SEAT" depends on the seat-selection flag. Every other extra code passes this
         // condition.
-        val isConnectedExtraAvailable = if (extraInfo.code == "SEAT") state.isSeatSelectionEnabled
+        val isConnectedExtraAvailable = if (extra.code == "SEAT") state.isSeatSelectionEnabled
         else true
 
         // Both conditions must hold: nothing conflicting is already held, and for seats, selection
         // is enabled.
-        binding.button.setButtonEnabled(!isExtraAvailable && isConnectedExtraAvailable)
+        binding.button.setEnabledState(!isExtraAvailable && isConnectedExtraAvailable)
         binding.includedBinding.root.isVisible = isExtraAvailable
     }
 
@@ -237,8 +238,8 @@ class ExtrasSaleViewFragment : BaseFragment<ExtrasSaleViewState, ExtrasSaleViewM
         if (code.isNotBlank() && code == other.code) {
             return false
         }
-        val excluded = excludedCodes.toSet()
-        val otherExcluded = other.excludedCodes.toSet()
+        val excluded = incompatibleExtras.toSet()
+        val otherExcluded = other.incompatibleExtras.toSet()
         val keys = exclusionKeys()
         val otherKeys = other.exclusionKeys()
         // The check runs in both directions, so a single one-sided exclusion list is enough to
@@ -247,13 +248,13 @@ class ExtrasSaleViewFragment : BaseFragment<ExtrasSaleViewState, ExtrasSaleViewM
     }
 
     private fun Extra.isFoodExtra(): Boolean =
-        type == Extra.Type.CATERING || type == Extra.Type.MENU
+        extraType == Extra.ExtraType.CATERING || extraType == Extra.ExtraType.MENU
 
-    private fun Extra.TravelType?.overlapsWith(other: Extra.TravelType?): Boolean {
+    private fun Extra.ExtraDirection?.overlapsWith(other: Extra.ExtraDirection?): Boolean {
         // A null travel type on either side counts as overlapping, as does BOTH. Only two
         // different non-BOTH values make the check false.
         if (this != null && other != null) {
-            val both = Extra.TravelType.BOTH
+            val both = Extra.ExtraDirection.BOTH
             if (this != both && other != both && this != other) {
                 return false
             }
@@ -262,7 +263,7 @@ class ExtrasSaleViewFragment : BaseFragment<ExtrasSaleViewState, ExtrasSaleViewM
     }
 
     private fun onExtraSelected(sections: List<ExtraJourneySection>, position: Int) {
-        viewModel.selectTrain(sections[position].trainCodeText)
+        viewModel.selectTrain(sections[position].trainCode)
     }
 
     private fun onSelectionCleared() {
