@@ -75,7 +75,7 @@ class TrainScheduleDetailsViewFragment :
         // Null when there is no train code, which is why the check below compares with true.
         val websiteAllowed = trainNumber?.isNotBlank()
         // The real-time location entry needs both the flag and a train code to open
-        val webButtonVisible =  data.realTimeLocationEnabled && websiteAllowed == true
+        val webButtonVisible =  data.isTrackingTrainDetailEnabled && websiteAllowed == true
         binding.clTrainScheduleDetailsRealTimeLocation.visibility = if (webButtonVisible) VISIBLE else GONE
         binding.vTrainScheduleDetailsRealTimeLocationShadow.visibility = if (webButtonVisible) VISIBLE else GONE
     }
