@@ -141,14 +141,14 @@ class PersonalDataEditViewFragment :
     private fun showPasswordDialog(state: PersonalDataEditViewState)
     {
         confirmModificationsDialog.show(
-            ConfirmModificationsDialog.ConfirmData(
+            ConfirmModificationsDialog.Data(
                 password = state.confirmModificationsDialog.password,
                 showErrorAlert = state.confirmModificationsDialog.showErrorAlert,
                 errorMessage = state.confirmModificationsDialog.errorMessage
             )
         )
         confirmModificationsDialog.setListener(
-            object : ConfirmModificationsDialog.ConfirmListener {
+            object : ConfirmModificationsDialog.Listener {
                 override fun onCancel()
                 {
                     viewModel.cancelConfirm()
@@ -300,9 +300,9 @@ class PersonalDataEditViewFragment :
     {
         if (state.confirmModificationsDialog.isVisible) {
             (confirmModificationsDialog.currentDialog() as? ConfirmModificationsDialog)?.apply {
-                password = state.confirmModificationsDialog.password
-                showErrorAlert = state.confirmModificationsDialog.showErrorAlert
-                errorMessage = state.confirmModificationsDialog.errorMessage
+                setPassword(state.confirmModificationsDialog.password)
+                setShowErrorAlert(state.confirmModificationsDialog.showErrorAlert)
+                setErrorMessage(state.confirmModificationsDialog.errorMessage)
             }
         } else {
             confirmModificationsDialog.dismiss()

@@ -112,7 +112,7 @@ class FrequentTravellerListViewFragment : BaseFragment<FrequentTravellerListView
         // text is also the fallback when no flag is set, so the text is filled in even while
         // hidden.
         val alertString = if (data.showFrequentTravellerUpdatedAlert) {
-            getString(R.string.frequent_travellers_list_alert_updated_text, data.frequentTravellerUpdated?.nameValue, data.frequentTravellerUpdated?.firstLastNameValue, data.frequentTravellerUpdated?.secondLastNameValue.orDefault())
+            getString(R.string.frequent_travellers_list_alert_updated_text, data.frequentTravellerUpdated?.name, data.frequentTravellerUpdated?.firstLastName, data.frequentTravellerUpdated?.secondLastName.orDefault())
         } else if (data.showFrequentTravellerDeletedAlert) {
             getString(R.string.frequent_travellers_list_alert_deleted_text)
         } else {
