@@ -58,17 +58,17 @@ class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewMode
     private fun onHeaderLongClicked(): Boolean {
         // The activity is handed over because the long-press action needs it, not just the view
         // model.
-        viewModel.onHeaderLongClicked(requireActivity())
+        viewModel.copyCardNumberToClipboard(requireActivity())
         // Returning true consumes the long press, so the normal click does not also fire.
         return true
     }
 
     private fun onHeaderClicked() {
-        viewModel.onHeaderClicked()
+        viewModel.openLoyaltyCard()
     }
 
     private fun onLogoutClicked() {
-        viewModel.onLogoutClicked()
+        viewModel.sendSingleEvent()
     }
 
     private fun setupChangePasswordAlert(viewModel: MyProfileViewModel) {
@@ -312,7 +312,7 @@ class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewMode
      * Only ACTION_SHOW_DIALOG is handled here. Every other event type goes to the base fragment.
      */
     override fun onMessageEvent(data: UiEvent) {
-        when (data.type) {
+        when (data.code) {
             ACTION_SHOW_DIALOG -> {
                 showLogoutDialog()
             }
