@@ -51,13 +51,13 @@ class FrequentTravellerListViewFragment : BaseFragment<FrequentTravellerListView
         // With an empty list, only the empty layout is shown and the adapter keeps whatever list
         // it last held.
         if (data.frequentTravellerList.isNotEmpty()) {
-            binding.clFrequentTravellerList.visibility = View.VISIBLE
-            binding.clFrequentTravellersEmpty.visibility = View.GONE
+            binding.contentLayout.visibility = View.VISIBLE
+            binding.secondLayout.visibility = View.GONE
 
             (binding.recyclerView.adapter as FrequentTravellerListAdapter).submitList(data.frequentTravellerList)
         } else {
-            binding.clFrequentTravellerList.visibility = View.GONE
-            binding.clFrequentTravellersEmpty.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.GONE
+            binding.secondLayout.visibility = View.VISIBLE
         }
 
         bindAddedAlert(data)
@@ -106,7 +106,7 @@ class FrequentTravellerListViewFragment : BaseFragment<FrequentTravellerListView
         // The one alert view serves three cases; it shows when any of the added, updated or
         // deleted flags is set, and hides otherwise.
         val shouldDisplayAlert = data.showFrequentTravellerAddedAlert || data.showFrequentTravellerUpdatedAlert || data.showFrequentTravellerDeletedAlert
-        binding.avFrequentTravellerAdded.visibility = if (shouldDisplayAlert) View.VISIBLE else View.GONE
+        binding.alertView.visibility = if (shouldDisplayAlert) View.VISIBLE else View.GONE
 
         // Updated wins over deleted, and deleted over added, when several flags are set; the added
         // text is also the fallback when no flag is set, so the text is filled in even while
@@ -118,16 +118,16 @@ class FrequentTravellerListViewFragment : BaseFragment<FrequentTravellerListView
         } else {
             getString(R.string.frequent_travellers_list_alert_added_text)
         }
-        binding.avFrequentTravellerAdded.text = alertString
+        binding.alertView.setText(alertString)
 
         // The countdown runs on every data load, even when the alert is hidden, and its length
         // comes from the reading time of the chosen text.
         viewModel.startAlertCountdown(alertString.getReadingTimeMillis())
 
-        binding.avFrequentTravellerAdded.setType(AlertView.AlertType.AlertStyle.DefaultAlertStyle())
+        binding.alertView.setType(AlertView.AlertType.AlertStyle.DefaultAlertStyle())
         // Dismissing the alert resets the view model state, which clears the flag that made it
         // visible.
-        binding.avFrequentTravellerAdded.setListener {
+        binding.alertView.setListener {
             viewModel.resetState()
         }
     }
