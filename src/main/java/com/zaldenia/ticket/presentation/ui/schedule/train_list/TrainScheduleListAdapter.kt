@@ -46,7 +46,7 @@ class TrainScheduleListAdapter(
             textLabel.text = item.realTime
             
             val hasTrainCode = !item.trainCode.isNullOrBlank()
-            flTrainScheduleListItemRealTimeLocation.isVisible = showRealTime && hasTrainCode
+            frameContainer.isVisible = showRealTime && hasTrainCode
 
             // A delay starting with "999" marks the train as cancelled
             val isCancelled = item.canceled == true || item.delay?.startsWith("999", true) == true
@@ -69,13 +69,13 @@ class TrainScheduleListAdapter(
             // The location button stays visible when real time is on and the train has a code,
             // even if cancelled; cancellation only dims and disables it.
             if (showRealTime && hasTrainCode && !isCancelled) {
-                flTrainScheduleListItemRealTimeLocation.isEnabled = true
-                flTrainScheduleListItemRealTimeLocation.alpha = ALPHA_ENABLED
-                flTrainScheduleListItemRealTimeLocation.setOnClickListener { onRealTimeLocationClicked(item) }
+                frameContainer.isEnabled = true
+                frameContainer.alpha = ALPHA_ENABLED
+                frameContainer.setOnClickListener { onRealTimeLocationClicked(item) }
             } else {
-                flTrainScheduleListItemRealTimeLocation.isEnabled = false
-                flTrainScheduleListItemRealTimeLocation.alpha = ALPHA_DISABLED
-                flTrainScheduleListItemRealTimeLocation.setOnClickListener(null)
+                frameContainer.isEnabled = false
+                frameContainer.alpha = ALPHA_DISABLED
+                frameContainer.setOnClickListener(null)
             }
             
             textTop.isVisible = hasDelay || isCancelled
