@@ -26,21 +26,21 @@ class TrainScheduleStationAdapter(override val listItems: List<TrainTimesAggrega
 
             // The row's place is found with indexOf, not the position argument, so an item equal
             // to an earlier one gets that earlier index.
-            vItemDetailsStationPathLineTop.isVisible = listItems.indexOf(item) != 0
+            dividerView.isVisible = listItems.indexOf(item) != 0
 
-            vItemDetailsStationPathLineBottom.isVisible = listItems.indexOf(item) != toLastIndex(listItems.size)
+            separatorView.isVisible = listItems.indexOf(item) != toLastIndex(listItems.size)
 
             // Only the first and last stations get the origin/arrival icon and a bold name; the
             // others get the plain icon.
             if (listItems.indexOf(item) == toLastIndex(listItems.size) || listItems.indexOf(item) == 0) {
 
-                ivItemDetailsStationIcon.isVisible = false
-                ivItemDetailsStationIconOriginArrival.isVisible = true
+                iconImage.isVisible = false
+                logoImage.isVisible = true
                 timeText.typeface = Typeface.DEFAULT_BOLD
             } else {
 
-                ivItemDetailsStationIcon.isVisible = true
-                ivItemDetailsStationIconOriginArrival.isVisible = false
+                iconImage.isVisible = true
+                logoImage.isVisible = false
                 timeText.typeface = Typeface.DEFAULT
             }
 
