@@ -58,21 +58,21 @@ class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewMode
     private fun onHeaderLongClicked(): Boolean {
         // The activity is handed over because the long-press action needs it, not just the view
         // model.
-        viewModel.onHeaderLongClicked(requireActivity())
+        viewModel.copyCardNumberToClipboard(requireActivity())
         // Returning true consumes the long press, so the normal click does not also fire.
         return true
     }
 
     private fun onHeaderClicked() {
-        viewModel.onHeaderClicked()
+        viewModel.openLoyaltyCard()
     }
 
     private fun onLogoutClicked() {
-        viewModel.onLogoutClicked()
+        viewModel.sendSingleEvent()
     }
 
     private fun setupChangePasswordAlert(viewModel: MyProfileViewModel) {
-        binding.cvMyProfileChangePasswordAlert.setType(AlertView.AlertType.AlertStyle.Success())
+        binding.cvMyProfileChangePasswordAlert.setType(AlertView.AlertType.AlertStyle.SuccessAlertStyle())
         binding.cvMyProfileChangePasswordAlert.setText(getString(R.string.password_changed_alert))
         binding.cvMyProfileChangePasswordAlert.setListener { onChangePasswordAction(viewModel) }
     }
@@ -163,7 +163,7 @@ class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewMode
                 getString(R.string.card_copied_alert).getReadingTimeMillis()
             )
             binding.cvMyProfileCardCopiedAlert.setText(getString(R.string.card_copied_alert))
-            binding.cvMyProfileCardCopiedAlert.setType(AlertView.AlertType.AlertStyle.Success())
+            binding.cvMyProfileCardCopiedAlert.setType(AlertView.AlertType.AlertStyle.SuccessAlertStyle())
             binding.cvMyProfileCardCopiedAlert.setListener { onCopiedAlertAction() }
         }
     }
@@ -174,7 +174,7 @@ class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewMode
 
     private fun showLogoutDialog() {
         logoutDialog.show(
-            LogoutDialog.LogoutData(
+            LogoutDialog.Data(
                 title = R.string.logout_dialog_title,
                 description = R.string.logout_dialog_description,
                 buttonText = R.string.logout_dialog_button
@@ -312,7 +312,7 @@ class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewMode
      * Only ACTION_SHOW_DIALOG is handled here. Every other event type goes to the base fragment.
      */
     override fun onMessageEvent(data: UiEvent) {
-        when (data.type) {
+        when (data.code) {
             ACTION_SHOW_DIALOG -> {
                 showLogoutDialog()
             }
