@@ -1,0 +1,95 @@
+package com.zaldenia.ticket.data
+
+import androidx.test.core.app.ApplicationProvider
+import app.booking.model.RecentSearch
+import app.booking.model.Station
+import app.booking.model.TicketDetails
+import app.booking.model.User
+import com.zaldenia.ticket.data.repository.LocalRepository
+import com.zaldenia.ticket.domain.usecase.SaveRecentSearchUseCase
+import io.realm.Realm
+import io.realm.RealmConfiguration
+import kotlinx.coroutines.runBlocking
+import migration.RealmMigrationHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.util.Date
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class LocalRepositoryTest {
+    private val repository = LocalRepository()
+
+    @Before
+    fun openDatabase() {
+        Realm.init(ApplicationProvider.getApplicationContext())
+        Realm.setDefaultConfiguration(
+            RealmConfiguration.Builder().name(UUID.randomUUID().toString()).schemaVersion(51)
+                .migration(RealmMigrationHelper()).build()
+        )
+    }
+
+    @Test
+    fun loggedInUserIsReadBack() = runBlocking {
+        val user = User(name = "Ana", firstLastName = "Ruiz", email = "ana@example.org", clientId = "C1",
+            userName = "ana", thirdPartyAcceptance = true, mobilePhone = User.MobilePhone("34", "600000000"))
+        repository.updateProfile(user)
+
+        assertEquals(user, repository.getCurrentProfile())
+    }
+
+    @Test
+    fun usedTicketIsListedOnceThenDeletedAfterTwelveHours() = runBlocking {
+        val hour = 3_600_000L
+        val now = System.currentTimeMillis()
+        repository.saveTravels(listOf(ticket("OLD", Date(now - 13 * hour), Date(now - 24 * hour)),
+            ticket("NEW", Date(now - hour), Date(now + 24 * hour))), false, "00001", "C1")
+
+        assertEquals(listOf("NEW"), repository.getAllUserTravels("C1", true).map { it.purchaseTicketCode })
+        assertEquals(setOf("OLD", "NEW"), repository.getTravelsByDate("C1").map { it.ticketCode }.toSet())
+        assertEquals(listOf("NEW"), repository.getTravelsByDate("C1").map { it.ticketCode })
+        assertEquals(listOf("NEW"), repository.getTravelsByRoute("NEW", "00001", "C1").map { it.ticketCode })
+    }
+
+    @Test
+    fun recentSearchesAreCappedAtFive() = runBlocking {
+        repository.updateProfile(User(name = "Ana", clientId = "C1"))
+        val saveSearch = SaveRecentSearchUseCase(repository)
+        for (i in 1..6) {
+            saveSearch.execute(SaveRecentSearchUseCase.Input(RecentSearch("$i", Station("S$i", "Origin $i"), Station("D", "Destination"))))
+        }
+
+        val dates = repository.getStationsForTravel("C1").map { it.date }.sorted()
+        assertEquals(listOf("2", "3", "4", "5", "6"), dates)
+    }
+
+    @Test
+    fun remotePropertiesAreStoredAndCleared() = runBlocking {
+        repository.changeEmail("feature", "0")
+        repository.changeEmail("feature", "1")
+        assertEquals("1", repository.getTravelToken("feature"))
+
+        repository.clearTravel("feature")
+        assertNull(repository.getTravelToken("feature"))
+    }
+
+    private fun ticket(code: String, arrivalDate: Date, travelDate: Date) = TicketDetails(
+        null, emptyList(), arrivalDate, "10:00", "1h", "09:00", "A", "Arrival", "ARR", "P", "Arrival",
+        cercaniasCode = null, cercaniasLabel = "", classCode = "T", classDescription = "Tourist", coachNumber = "3",
+        creditCardNumber = null, documents = emptyList(), issueDate = null, issueTime = null, fareCode = "F",
+        fareDescription = "Fare", groupCode = null, paymentMethod = null, paymentSubmodality = null,
+        paymentMethodDesc = null, originTrainStationShortDesc = "ORI", originTrainStationCode = "O",
+        originTrainStationDescription = "Origin", originTrainProvince = "P", originTrainStation = "Origin",
+        price = "10", priceFormatted = "10 EUR", productCode = null, purchaseTicketCode = code, occupancyCode = "",
+        operatorCode = "", qrCodeText = "QR", barcodeFormat = "QR", seatCode = "1A", sellingDate = null,
+        stateCode = null, tax = null, taxPriceFormatted = null, terminalCode = "T1", administrationFeeds = null,
+        ticketCode = code, trainCode = "100", trainDescription = null, travelDate = travelDate, travelTime = "1h",
+        isNightTrain = false
+    )
+}
