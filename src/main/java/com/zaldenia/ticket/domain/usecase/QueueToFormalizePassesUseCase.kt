@@ -20,7 +20,7 @@ class QueueToFormalizePassesUseCase(
     }
 
     override suspend fun getSessionInMinutes(): Long? {
-        return sharePreferencesManager.timestamp
+        return sharePreferencesManager.lastSyncTime
     }
 
     override suspend fun getLayoutName(): String? {
@@ -36,9 +36,9 @@ class QueueToFormalizePassesUseCase(
     }
 
     /**
-     * Stores the value through setLongValue, which getSessionInMinutes does not read back here.
+     * Stores the value through setLastSyncTime, which getSessionInMinutes reads back.
      */
     override suspend fun setSessionInMinutes(minutes: Long) {
-        sharePreferencesManager.setLongValue(minutes)
+        sharePreferencesManager.setLastSyncTime(minutes)
     }
 }

@@ -20,7 +20,7 @@ class QueueToPurchaseTicketsUseCase(
     }
 
     override suspend fun getSessionInMinutes(): Long? {
-        return sharePreferencesManager.counter
+        return sharePreferencesManager.timestamp
     }
 
     override suspend fun getLayoutName(): String? {
@@ -36,7 +36,7 @@ class QueueToPurchaseTicketsUseCase(
     }
 
     /**
-     * Writes through setTimestamp, while getSessionInMinutes reads counter.
+     * Writes through setTimestamp, which getSessionInMinutes reads back.
      */
     override suspend fun setSessionInMinutes(minutes: Long) {
         sharePreferencesManager.setTimestamp(minutes)
