@@ -1,8 +1,8 @@
 package com.zaldenia.ticket.domain.usecase
 
 import com.zaldenia.ticket.domain.repository.UserTravelRepository
-import manager.QueueItManager
-import manager.SharedPreferencesManager
+import com.zaldenia.ticket.data.manager.QueueItManager
+import app.contracts.PreferenceStore
 import app.booking.model.ConfigKey
 
 /**
@@ -11,34 +11,34 @@ import app.booking.model.ConfigKey
  */
 class QueueToFormalizePassesUseCase(
     queueItManager: QueueItManager,
-    private val sharePreferencesManager: SharedPreferencesManager,
+    private val sharePreferencesManager: PreferenceStore,
     private val localRepository: UserTravelRepository
-) : QueueItUseCase(queueItManager, localRepository) {
+) : QueueItAccessUseCase(queueItManager, localRepository) {
 
-    override suspend fun getEventOrAliasId(): String? {
+    override suspend fun getEventId(): String? {
         return localRepository.getTravelToken(ConfigKey.QUEUE_IT_FORMALIZE_PASS_EVENT_OR_ALIAS_ID.key)
     }
 
-    override suspend fun getSessionInMinutes(): Long? {
+    override suspend fun getQueueStartTime(): Long {
         return sharePreferencesManager.lastSyncTime
     }
 
-    override suspend fun getLayoutName(): String? {
+    override suspend fun getSecretKey(): String? {
         return localRepository.getTravelToken(ConfigKey.QUEUE_IT_FORMALIZE_PASS_LAYOUT_NAME.key)
     }
 
     /**
      * A missing or unparsable stored value falls back to 0.0 instead of null.
      */
-    override suspend fun getTimeToPassDirectly(): Double? {
+    override suspend fun getWaitMinutes(): Double {
         return localRepository.getTravelToken(ConfigKey.QUEUE_IT_FORMALIZE_PASS_SESSION_IN_MINUTES.key)
             .toDoubleOrDefault(0.0)
     }
 
     /**
-     * Stores the value through setLastSyncTime, which getSessionInMinutes reads back.
+     * Stores the value through setLastSyncTime, which getQueueStartTime reads back.
      */
-    override suspend fun setSessionInMinutes(minutes: Long) {
+    override suspend fun saveAccessTime(minutes: Long) {
         sharePreferencesManager.setLastSyncTime(minutes)
     }
 }
