@@ -1,6 +1,7 @@
 package com.zaldenia.ticket.data
 
 import androidx.test.core.app.ApplicationProvider
+import app.booking.model.PaymentMethod
 import app.booking.model.RecentSearch
 import app.booking.model.Station
 import app.booking.model.TicketDetails
@@ -48,13 +49,13 @@ class LocalRepositoryTest {
     fun usedTicketIsListedOnceThenDeletedAfterTwelveHours() = runBlocking {
         val hour = 3_600_000L
         val now = System.currentTimeMillis()
-        repository.saveTravels(listOf(ticket("OLD", Date(now - 13 * hour), Date(now - 24 * hour)),
-            ticket("NEW", Date(now - hour), Date(now + 24 * hour))), false, "00001", "C1")
+        val fresh = ticket("NEW", Date(now - hour), Date(now + 24 * hour))
+        repository.saveTravels(listOf(ticket("OLD", Date(now - 13 * hour), Date(now - 24 * hour)), fresh), false, "00001", "C1")
 
         assertEquals(listOf("NEW"), repository.getAllUserTravels("C1", true).map { it.purchaseTicketCode })
         assertEquals(setOf("OLD", "NEW"), repository.getTravelsByDate("C1").map { it.ticketCode }.toSet())
         assertEquals(listOf("NEW"), repository.getTravelsByDate("C1").map { it.ticketCode })
-        assertEquals(listOf("NEW"), repository.getTravelsByRoute("NEW", "00001", "C1").map { it.ticketCode })
+        assertEquals(listOf(fresh.copy(idJourney = "00001")), repository.getTravelsByRoute("NEW", "00001", "C1"))
     }
 
     @Test
@@ -80,16 +81,16 @@ class LocalRepositoryTest {
     }
 
     private fun ticket(code: String, arrivalDate: Date, travelDate: Date) = TicketDetails(
-        null, emptyList(), arrivalDate, "10:00", "1h", "09:00", "A", "Arrival", "ARR", "P", "Arrival",
+        "N", emptyList(), arrivalDate, "10:00", "1h", "09:00", "A", "Arrival", "ARR", "P", "Arrival",
         cercaniasCode = null, cercaniasLabel = "", classCode = "T", classDescription = "Tourist", coachNumber = "3",
         creditCardNumber = null, documents = emptyList(), issueDate = null, issueTime = null, fareCode = "F",
-        fareDescription = "Fare", groupCode = null, paymentMethod = null, paymentSubmodality = null,
+        fareDescription = "Fare", groupCode = null, paymentMethod = PaymentMethod.CARD, paymentSubmodality = null,
         paymentMethodDesc = null, originTrainStationShortDesc = "ORI", originTrainStationCode = "O",
         originTrainStationDescription = "Origin", originTrainProvince = "P", originTrainStation = "Origin",
-        price = "10", priceFormatted = "10 EUR", productCode = null, purchaseTicketCode = code, occupancyCode = "",
-        operatorCode = "", qrCodeText = "QR", barcodeFormat = "QR", seatCode = "1A", sellingDate = null,
-        stateCode = null, tax = null, taxPriceFormatted = null, terminalCode = "T1", administrationFeeds = null,
-        ticketCode = code, trainCode = "100", trainDescription = null, travelDate = travelDate, travelTime = "1h",
-        isNightTrain = false
+        price = "10", priceFormatted = "10 EUR", productCode = "P1", purchaseTicketCode = code, occupancyCode = "",
+        operatorCode = "", qrCodeText = "QR", barcodeFormat = "QR", seatCode = "1A", sellingDate = "2026-01-01",
+        stateCode = "S", tax = "0", taxPriceFormatted = "0", terminalCode = "T1", administrationFeeds = "0",
+        ticketCode = code, trainCode = "100", trainDescription = "Train", travelDate = travelDate, travelTime = "1h",
+        isNightTrain = false, ticketPrice = "10"
     )
 }
