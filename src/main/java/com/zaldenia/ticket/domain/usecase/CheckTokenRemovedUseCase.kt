@@ -12,7 +12,7 @@ class CheckTokenRemovedUseCase(private val networkRepository: TicketRepository, 
     override suspend fun useCaseFunction(input: Unit): Boolean {
         // True only when the repository token is missing or empty while a stored preference token
         // is still present and a current profile exists.
-        return if (networkRepository.token.isNullOrEmpty() && sharePreferencesManager.token != null) {
+        return if (networkRepository.getAuthToken().isNullOrEmpty() && sharePreferencesManager.token != null) {
             localRepository.getCurrentProfile() != null
         } else false
     }

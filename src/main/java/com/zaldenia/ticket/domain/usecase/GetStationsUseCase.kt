@@ -39,9 +39,9 @@ class GetStationsUseCase(
             }
         }
 
-        // Without a profile phone number there are no recent stations and only the booking list is
+        // Without a profile client id there are no recent stations and only the booking list is
         // returned.
-        val phone = localRepository.getCurrentProfile()?.mobilePhone
+        val phone = localRepository.getCurrentProfile()?.clientId
         val lastStations = phone?.let { localRepository.getStationsForTravel(phone) }
 
         // Only the favorites' codes are used, to flag each recent station.
@@ -56,7 +56,7 @@ class GetStationsUseCase(
                     description = description,
                     stationType = stationType,
                     favoriteSelected = isFavorite,
-                    selectionType = Station.StationSelectionType.RECENT
+                    stationSelectionType = Station.StationSelectionType.RECENT
                 )
             }
         }
