@@ -623,8 +623,8 @@ final class TravelHandlers {
                 boolean inSeg = seg.stations.contains(st);
                 stops.add(J.o("arrivalTime", i == 0 ? "" : full.times.get(i).format(Store.HM),
                         "departureTime", i == full.stations.size() - 1 ? "" : full.times.get(i).plusMinutes(i == 0 ? 0 : 2).format(Store.HM),
-                        "isCheckStationArrival", inSeg && st.equals(seg.to()) ? "S" : "N",
-                        "isCheckStationDeparture", inSeg && st.equals(seg.from()) ? "S" : "N",
+                        "isCheckStationArrival", inSeg && st.equals(seg.to()) ? "1" : "0",
+                        "isCheckStationDeparture", inSeg && st.equals(seg.from()) ? "1" : "0",
                         "stationCode", st, "stationDesc", store.station(st).description));
             }
             out.add(J.o("routeStation", stops, "trainCode", full.trainCode, "trainDesc", full.line.productName,

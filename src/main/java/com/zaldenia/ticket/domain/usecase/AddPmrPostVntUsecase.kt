@@ -12,8 +12,8 @@ class AddPmrPostVntUsecase(
         // sendFeedback with an empty list rather than skipping the call.
         val items = input.items.map {
             AddPmrPostVntRequest(
-                ticketCode = it.codBillete,
-                attendanceCode = it.codAsistencia
+                codBillete = it.codBillete,
+                codAsistencia = it.codAsistencia
             )
         }
         // Items are sent together in one call, not one call per item.

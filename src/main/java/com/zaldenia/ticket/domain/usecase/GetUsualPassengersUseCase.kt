@@ -20,6 +20,6 @@ class GetUsualPassengersUseCase(private val networkRepository: TicketRepository)
             .filter {
                 // isNotBlank drops names that are empty or only whitespace, so a padded blank name
                 // is removed too.
-                it.nameValue.isNotBlank() && it.firstLastNameValue.isNotBlank()
+                it.name.isNotBlank() && it.firstLastName.isNotBlank()
             }
 }

@@ -16,7 +16,7 @@ class TicketLoyaltyUseCase(
     override suspend fun useCaseFunction(input: Input) =
         networkRepository.getRefundQuote(request = TicketLoyaltyRequest(
             card = input.cardCode,
-            ticket = input.ticketCode,
+            ticketCode = input.ticketCode,
         ))
 
     data class Input(
