@@ -35,9 +35,9 @@ class ChangeTicketUseCase(
             input.buyHandler
         )
         // Remove the current ticket from local repository
-        localRepository.deleteTravel(ticket.codeValue)
+        localRepository.deleteTravel(ticket.bookingCode)
         /**
-         * The deleted entry is keyed by codeValue from the network response, not by anything in
+         * The deleted entry is keyed by the ticket code (bookingCode) from the network response, not by anything in
          * the input. Deletion finishes before the ticket is returned.
          */
         return ticket

@@ -3,7 +3,7 @@ package com.zaldenia.ticket.domain.usecase
 import app.booking.model.BusinessFlow
 import app.booking.model.Fare
 import app.booking.model.Passenger
-import app.booking.model.TravelFaresRequest
+import app.booking.model.GetTravelFares
 import app.booking.model.Train
 import com.zaldenia.ticket.domain.repository.TicketRepository
 import es.galvadex.easymvvm.core.usecase.UseCase
@@ -16,7 +16,7 @@ class GetPassengersWithFaresUseCase(private  val networkRepository: TicketReposi
     UseCase<GetPassengersWithFaresUseCase.Input, List<Passenger>>() {
 
     data class Input(
-        val getTravelFares: TravelFaresRequest,
+        val getTravelFares: GetTravelFares,
         val passengerList: List<Passenger>,
         val outwardFeatures: List<Train.Feature>? = emptyList(),
         val returnFeatures: List<Train.Feature>? = emptyList(),

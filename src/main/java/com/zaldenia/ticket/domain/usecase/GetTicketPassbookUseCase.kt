@@ -6,14 +6,14 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import app.contracts.ConfigStrings
 import model.PassbookEntry
-import app.booking.model.ScheduleQuery
+import app.booking.model.GetTicketPassbook
 import java.io.File
 
 class GetTicketPassbookUseCase(
   private val directoryManager: ConfigStrings,
   private val networkRepository: TicketRepository,
 ) : UseCase<GetTicketPassbookUseCase.Input, List<File>>() {
-  data class Input(val ticketPassbook: ScheduleQuery)
+  data class Input(val ticketPassbook: GetTicketPassbook)
 
   /**
    * Fetches all schedules first, then downloads one file per entry; an empty schedule list yields

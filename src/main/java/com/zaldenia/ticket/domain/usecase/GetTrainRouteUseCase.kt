@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.domain.usecase
 
 import app.booking.model.Link
-import app.booking.model.ReceiptQuery
+import app.booking.model.GetTrainRoute
 import app.booking.model.TrainRoute
 import app.text2.parseTime
 import com.zaldenia.ticket.domain.repository.TicketRepository
@@ -15,7 +15,7 @@ class GetTrainRouteUseCase(private val networkRepository: TicketRepository) : Us
     data class Input(val links: List<Link>)
 
     override suspend fun useCaseFunction(input: Input): List<TrainRoute> {
-        val receipts = networkRepository.getReceipts(ReceiptQuery(input.links))
+        val receipts = networkRepository.getReceipts(GetTrainRoute(input.links))
         /**
          * Changes the responses in place; the first item never gets change flags or a layover.
          */
@@ -24,7 +24,7 @@ class GetTrainRouteUseCase(private val networkRepository: TicketRepository) : Us
                 val previousItem = receipts[index - 1]
                 // A station change takes precedence, so a train change is flagged only when the
                 // leg starts where the previous one arrived.
-                if (travelModelResponse.linkDepartureStationCode != previousItem.linkArrivalStationCode2) {
+                if (travelModelResponse.linkDepartureStationCode != previousItem.linkArrivalStationCode) {
                     travelModelResponse.hasStationChange = true
                 } else if (travelModelResponse.trainCode != previousItem.trainCode) {
                     travelModelResponse.hasTrainChange = true

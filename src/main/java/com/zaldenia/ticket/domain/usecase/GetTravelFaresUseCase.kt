@@ -3,7 +3,7 @@ package com.zaldenia.ticket.domain.usecase
 import app.booking.model.BusinessFlow
 import app.booking.model.Train
 import app.booking.model.TravelFares
-import app.booking.model.TravelFaresRequest
+import app.booking.model.GetTravelFares
 import com.zaldenia.ticket.domain.repository.TicketRepository
 import es.galvadex.easymvvm.core.usecase.UseCase
 
@@ -22,7 +22,7 @@ internal class GetTravelFaresUseCase(private val networkRepository: TicketReposi
      * Feature lists default to empty and may also be passed as null explicitly.
      */
     data class Input(
-        val getTravelFares: TravelFaresRequest,
+        val getTravelFares: GetTravelFares,
         val outwardFeatures: List<Train.Feature>? = listOf(),
         val returnFeatures: List<Train.Feature>? = listOf(),
         val businessFlow: BusinessFlow = BusinessFlow.PURCHASE,

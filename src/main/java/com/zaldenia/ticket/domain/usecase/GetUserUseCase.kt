@@ -26,7 +26,7 @@ class GetUserUseCase(
          * Offline returns the cached profile and skips the token check.
          */
         return if (!internetConnectivityManager.isActive()) {
-            localRepository.getCurrentProfile()
+            localRepository.getCurrentProfile() ?: throw InvalidFieldsException()
         } else {
             var user: User? = null
 
