@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.extras.catering
 
 import app.analytics.screens.Screens
-import model.BuyTicket
+import app.booking.model.BuyTicket
 import app.booking.model.Direction
 import app.booking.model.Extra
 import app.booking.model.Link
@@ -19,26 +19,25 @@ class CateringViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase
 ) : BaseViewModel<CateringViewState, CateringNavigator.Destination>(sendAnalyticUseCase) {
 
-    override val state: CateringViewState = CateringViewState()
+    override val initialState: CateringViewState = CateringViewState()
 
-    override var toolbarColor: ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
+    override fun getToolbarColor(): ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
 
-    override val toolbarLayout: ToolbarState.Toolbar2
-        get() = ToolbarState.Toolbar2()
+    override fun getToolbarLayout(): ToolbarState.Toolbar = ToolbarState.Toolbar()
 
     /**
      * Screen analytics are sent by hand in setupToolbar, based on the data screen mode.
      */
-    override val shouldSendAnalytics: Boolean = false
+    override fun shouldSendAnalytics(): Boolean = false
 
     override fun setupToolbar() {
-        updateState {
+        withState {
             if (it.buyHandler.dataScreenMode.isSummary()) {
                 // Summary mode reports the exchange screen; back mode reports the default screen;
                 // other modes send nothing.
-                sendAnalytic(Screens.ExtrasScreen.exchangeExtrasScreen(), true)
+                sendAnalyticEvent(Screens.ExtrasScreen.exchangeExtrasScreen(), true)
             } else if (it.buyHandler.dataScreenMode.isBack()) {
-                sendAnalytic(Screens.ExtrasScreen.extrasDefault())
+                sendAnalyticEvent(Screens.ExtrasScreen.extrasDefault())
             }
         }
     }
@@ -47,13 +46,13 @@ class CateringViewModel(
      * When user selects No extras for a leg, we clear all its current extras
      */
     fun onNoExtrasSelected(link: Link) {
-        updateState { state ->
+        withState { state ->
             updateToNormalState {
                 // Only extras for this leg's direction and this link's product code are removed,
                 // so other links on the same leg keep their choices.
-                val passengers = it.buyHandler.passengers.map { passenger ->
+                val passengers = this.buyHandler.passengers.map { passenger ->
                     val extras = passenger.extras.filterNot { extra ->
-                        extra.direction?.appliesTo(link.tripDirection) == true && extra.assignTypeCode == link.productCode && isExtraVisible(
+                        extra.extraTravelType?.appliesTo(link.tripDirection) == true && extra.assignTypeCode == link.productCode && isExtraVisible(
                             extra, state.isMenuPremium
                         )
                     }
@@ -61,7 +60,7 @@ class CateringViewModel(
                     passenger.copy(extras = extras)
                 }
 
-                it.copy(buyHandler = it.buyHandler.copy(passengers = passengers))
+                copy(buyHandler = this.buyHandler.copy(passengers = passengers))
             }
         }
     }
@@ -100,7 +99,7 @@ class CateringViewModel(
     }
 
     fun onContinue() {
-        updateState {
+        withState {
             // Hands the edited handler back to the caller under result code 80085 before the
             // screen closes.
             requestBuyTicket(resultCode = 80085, ticket = it.buyHandler)
@@ -110,9 +109,9 @@ class CateringViewModel(
 
     fun updateDirectionSections(direction: Direction) {
         // Turns on the section flags of the clicked leg
-        updateState { state ->
+        withState { state ->
             updateToNormalState {
-                it.copy(
+                copy(
                     hideOutwardJourneySwitch = if (direction.isOutward()) true else state.hideOutwardJourneySwitch,
                     expandReturnJourneySections = if (direction.isReturn()) true else state.expandReturnJourneySections
                 )
@@ -121,23 +120,23 @@ class CateringViewModel(
     }
 
     fun clearDirectionExtras(direction: Direction) {
-        updateState { state ->
+        withState { state ->
             updateToNormalState {
                 // Clearing a leg switches its section flag off; the other leg's flag keeps its
                 // current value.
                 val hideOutwardJourneySwitch = if (direction.isOutward()) false else state.hideOutwardJourneySwitch
                 val expandReturnJourneySections = if (direction.isReturn()) false else state.expandReturnJourneySections
 
-                val passengers = it.buyHandler.passengers.map { passenger ->
+                val passengers = this.buyHandler.passengers.map { passenger ->
                     val extras = passenger.extras.filterNot { extra ->
-                        extra.direction?.appliesTo(direction) == true && isExtraVisible(extra, state.isMenuPremium)
+                        extra.extraTravelType?.appliesTo(direction) == true && isExtraVisible(extra, state.isMenuPremium)
                     }
 
                     passenger.copy(extras = extras)
                 }
 
-                it.copy(
-                    buyHandler = it.buyHandler.copy(passengers = passengers),
+                copy(
+                    buyHandler = this.buyHandler.copy(passengers = passengers),
                     hideOutwardJourneySwitch = hideOutwardJourneySwitch,
                     expandReturnJourneySections = expandReturnJourneySections
                 )
@@ -146,9 +145,9 @@ class CateringViewModel(
     }
 
     fun onLinkAdded(link: Link) {
-        updateState { state ->
-            updateDataState {
-                it.copy(
+        withState { state ->
+            updateToNormalState {
+                copy(
                     selectedLink = link
                 )
             }
@@ -173,7 +172,7 @@ class CateringViewModel(
 
     override fun onFinished(withResult: Boolean) {
         super.onFinished(withResult)
-        updateState { state ->
+        withState { state ->
             val departureLinksWithCatering = filterLinks(
                 state.buyHandler.departureLinks, state.menus.departureMenus, state.cateringExtras, state.isMenuPremium
             )
@@ -199,14 +198,14 @@ class CateringViewModel(
                 true
             }
 
-            updateDataState {
+            updateToNormalState {
                 // Premium mode is worked out again from the passengers' chosen extras, so a basket
                 // holding a premium menu reopens in menu mode.
                 val hasPremiumMenu = state.buyHandler.passengers.any { passenger ->
                     passenger.extras.any { extra -> extra.isMenu && extra.isMenuPremium }
                 }
 
-                it.copy(
+                copy(
                     departureSectionsWithCatering = departureLinksWithCatering,
                     returnSectionsWithCatering = returnLinksWithCatering,
                     isMenuPremium = hasPremiumMenu,
@@ -223,7 +222,7 @@ class CateringViewModel(
         onResult(BUY_TICKET_REQUEST_CODE) { result ->
             val buyTicket = result.g() as BuyTicket
             updateToNormalState {
-                it.copy(
+                copy(
                     buyHandler = buyTicket
                 )
             }
