@@ -7,7 +7,7 @@ import com.zaldenia.ticket.presentation.ui.buy.ticket.summary.SummaryViewState
 import com.zaldenia.ticket.presentation.ui.extras.catering.CateringViewState
 import com.zaldenia.ticket.presentation.ui.extras.extras_journey.ExtrasJourneyViewState
 import com.zaldenia.ticket.presentation.ui.extras.extras_sale.ExtrasSaleViewState
-import com.zaldenia.ticket.presentation.ui.extras.extras_select_passenger.SelectPassengerParams
+import com.zaldenia.ticket.presentation.ui.extras.extras_select_passenger.ExtrasSelectPassengerViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
 import app.navigation.Navigator
 import app.navigation.BaseNavigator
@@ -45,9 +45,8 @@ class ExtrasNavigator(override val navController: NavController) : Navigator<Ext
         navigate(R.id.payment_method_destination, args = toBundle(viewState))
     }
 
-    private fun navigateToSelectPassenger(viewState: SelectPassengerParams) {
-        // SelectPassengerParams is passed like a view state; the target screen reads it from the
-        // same argument packing.
+    private fun navigateToSelectPassenger(viewState: ExtrasSelectPassengerViewState) {
+        // The passenger selection screen reads its view state from the same argument packing.
         navigate(R.id.select_passenger_destination, args = toBundle(viewState))
     }
 
@@ -97,7 +96,7 @@ class ExtrasNavigator(override val navController: NavController) : Navigator<Ext
             override fun navigate(navigator: BaseNavigator<out NavDestination>) = (navigator as ExtrasNavigator).navigateToPaymentMethod(viewState)
         }
 
-        class SelectPassengerDestination(private val viewState: SelectPassengerParams) : ExtrasDestination() {
+        class SelectPassengerDestination(private val viewState: ExtrasSelectPassengerViewState) : ExtrasDestination() {
 
             override fun navigate(navigator: BaseNavigator<out NavDestination>) = (navigator as ExtrasNavigator).navigateToSelectPassenger(viewState)
         }

@@ -27,9 +27,9 @@ import app.text2.capitalizeWords
 /**
  * Shows the passengers for one selected extra in two lists, departure and return, and sends every
  * check and selection change to the view model. The view then redraws from the next
- * SelectPassengerParams passed to onDataLoaded.
+ * ExtrasSelectPassengerViewState passed to onDataLoaded.
  */
-class ExtrasSelectPassengerViewFragment : BaseFragment<SelectPassengerParams, ExtrasSelectPassengerViewModel, NavigatorAdapter.Destination>() {
+class ExtrasSelectPassengerViewFragment : BaseFragment<ExtrasSelectPassengerViewState, ExtrasSelectPassengerViewModel, NavigatorAdapter.Destination>() {
 
     override val layoutId = R.layout.fragment_extras_select_passenger
     private val binding: FragmentExtrasSelectPassengerBinding by viewBinding(FragmentExtrasSelectPassengerBinding::bind)
@@ -43,21 +43,21 @@ class ExtrasSelectPassengerViewFragment : BaseFragment<SelectPassengerParams, Ex
         viewModel.onContinueClick()
     }
 
-    private fun bindPassengerSummary(params: SelectPassengerParams) {
+    private fun bindPassengerSummary(params: ExtrasSelectPassengerViewState) {
         binding.apply {
             // Premium menus put the description, lowercased, inside a template string. Other
             // extras show it as it stands.
-            labelSeven.text = if (!params.selectedAncillary.isMenuPremium)
-                params.selectedAncillary.longDescription
+            labelSeven.text = if (!params.extra.isMenuPremium)
+                params.extra.longDescription
             else
                 requireContext().getString(
                     R.string.extras_menu_premium_description,
-                    params.selectedAncillary.longDescription.lowercase()
+                    params.extra.longDescription.lowercase()
                 )
             // "PETS" and "SUIT" get their own info text, and every other code gets the generic
             // one.
             labelFour.text = getString(
-                when (params.selectedAncillary.code) {
+                when (params.extra.code) {
                     "PETS" -> R.string.extras_select_passenger_pets_info
                     "SUIT" -> R.string.extras_select_passenger_suit_info
                     else -> R.string.extras_select_passenger_info
@@ -65,25 +65,25 @@ class ExtrasSelectPassengerViewFragment : BaseFragment<SelectPassengerParams, Ex
             )
             // The price depends on the payment method of the earlier payment. When there is no
             // earlier payment data, null is passed.
-            labelThree.text = params.selectedAncillary
-                .toPriceInfo(params.buyTicket.oldPaymentData?.paymentMethod2)
+            labelThree.text = params.extra
+                .toPriceInfo(params.buyHandler.oldPaymentData?.paymentMethod2)
                 .formatPrice()
             // When a stop value is missing, the route falls back to the trip's origin and
             // destination descriptions.
             labelTwo.text = getString(
                 R.string.extras_select_passenger_route,
-                params.buyTicket.getFirstStopCode() ?: params.buyTicket.origin?.description,
-                params.buyTicket.getFirstStopName() ?: params.buyTicket.destination?.description
+                params.buyHandler.getFirstStopCode() ?: params.buyHandler.origin?.description,
+                params.buyHandler.getFirstStopName() ?: params.buyHandler.destination?.description
             ).capitalizeWords()
             labelSix.text = getString(
                 R.string.extras_select_passenger_route,
-                params.buyTicket.getLastStopName() ?: params.buyTicket.origin?.description,
-                params.buyTicket.getLastStopCode() ?: params.buyTicket.destination?.description
+                params.buyHandler.getLastStopName() ?: params.buyHandler.origin?.description,
+                params.buyHandler.getLastStopCode() ?: params.buyHandler.destination?.description
             ).capitalizeWords()
         }
     }
 
-    private fun updateCardVisibility(params: SelectPassengerParams) {
+    private fun updateCardVisibility(params: ExtrasSelectPassengerViewState) {
         binding.apply {
             // DEPARTURE hides the return card and footer and uses labelOne as the trip title.
             // RETURN does the reverse with labelFive. In BOTH each card shows only while its
@@ -156,16 +156,16 @@ class ExtrasSelectPassengerViewFragment : BaseFragment<SelectPassengerParams, Ex
      * Sets the switches from state. Whether this fires the listeners again depends on
      * CheckBoxView.
      */
-    private fun bindCheckboxes(params: SelectPassengerParams) {
+    private fun bindCheckboxes(params: ExtrasSelectPassengerViewState) {
         binding.apply {
             firstSwitch.setChecked(params.departureChecked)
             secondSwitch.setChecked(params.returnChecked)
         }
     }
 
-    private fun bindToolbar(params: SelectPassengerParams) {
+    private fun bindToolbar(params: ExtrasSelectPassengerViewState) {
         binding.apply {
-            toolbar.setTitle(params.selectedAncillary.name)
+            toolbar.setTitle(params.extra.name)
             toolbar.setEndButton(
                 MainViewState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
                     onCloseClicked()
@@ -182,21 +182,21 @@ class ExtrasSelectPassengerViewFragment : BaseFragment<SelectPassengerParams, Ex
      * Both adapters get the same extra, payment method and single-direction flag. They differ only
      * in which direction list their rows come from.
      */
-    private fun bindAdapters(params: SelectPassengerParams) {
+    private fun bindAdapters(params: ExtrasSelectPassengerViewState) {
         val primaryAdapter = binding.primaryRecycler.adapter as ExtrasPassengersAdapter
         primaryAdapter.apply {
-            setAncillary(params.selectedAncillary)
+            setAncillary(params.extra)
             setSingleDirection(params.singleDirection)
-            setPaymentMethod(params.buyTicket.oldPaymentData?.paymentMethod2)
+            setPaymentMethod(params.buyHandler.oldPaymentData?.paymentMethod2)
             // The casts assume setupRecyclerViews has already installed ExtrasPassengersAdapter.
             // onViewModelSet does that, so this must run after it.
             submitItems(buildPassengerItems(params.extrasByDirection.departure, params))
         }
         val secondaryAdapter = binding.secondaryRecycler.adapter as ExtrasPassengersAdapter
         secondaryAdapter.apply {
-            setAncillary(params.selectedAncillary)
+            setAncillary(params.extra)
             setSingleDirection(params.singleDirection)
-            setPaymentMethod(params.buyTicket.oldPaymentData?.paymentMethod2)
+            setPaymentMethod(params.buyHandler.oldPaymentData?.paymentMethod2)
             submitItems(buildPassengerItems(params.extrasByDirection.returns, params))
         }
     }
@@ -264,7 +264,7 @@ class ExtrasSelectPassengerViewFragment : BaseFragment<SelectPassengerParams, Ex
 
     // True when every eligible passenger already has the selected extra for this direction
     private fun hasUnassignedPassengers(
-        params: SelectPassengerParams,
+        params: ExtrasSelectPassengerViewState,
         direction: Extra.ExtraDirection
     ): Boolean {
         // Only DEPARTURE and RETURN build a list. Any other direction gives an empty list, so the
@@ -286,12 +286,12 @@ class ExtrasSelectPassengerViewFragment : BaseFragment<SelectPassengerParams, Ex
         // (case ignored) or one that lists the selected code as incompatible.
         val unselectedPassengers = items.filter { passenger ->
             val hasIncompatibleExtraFromVoucher = direction == Extra.ExtraDirection.DEPARTURE && passenger.oldAncillaries.any {
-                (it.name.equals(params.selectedAncillary.name, ignoreCase = true) ||
-                        it.incompatibleExtras.contains(params.selectedAncillary.code)) && it.inheritedFromPurchase == true
+                (it.name.equals(params.extra.name, ignoreCase = true) ||
+                        it.incompatibleExtras.contains(params.extra.code)) && it.inheritedFromPurchase == true
             }
 
             val hasSelectedIncompatibleExtra = passenger.selectedExtras.any {
-                isCompatibleType(it.extraTravelType, direction) && sharesExtras(it, params.selectedAncillary)
+                isCompatibleType(it.extraTravelType, direction) && sharesExtras(it, params.extra)
             }
 
             !hasSelectedIncompatibleExtra && !hasIncompatibleExtraFromVoucher
@@ -305,7 +305,7 @@ class ExtrasSelectPassengerViewFragment : BaseFragment<SelectPassengerParams, Ex
                     return@all false
                 }
                 selectedExtras.any {
-                    it.code ==  params.selectedAncillary.code
+                    it.code ==  params.extra.code
                             && it.extraTravelType == direction
                 }
             }
@@ -319,14 +319,14 @@ class ExtrasSelectPassengerViewFragment : BaseFragment<SelectPassengerParams, Ex
      */
     private fun buildPassengerItems(
         items: List<Extra>,
-        params: SelectPassengerParams
+        params: ExtrasSelectPassengerViewState
     ): List<Passenger> {
         val filteredList = items.filter { extra ->
-            return@filter (params.selectedAncillary.code == extra.code)
+            return@filter (params.extra.code == extra.code)
         }
         // Each matching extra is paired with the passenger at the same position
         return filteredList.mapIndexed { index, extra ->
-            val purchasePassengerData = params.buyTicket.passengers[index]
+            val purchasePassengerData = params.buyHandler.passengers[index]
             purchasePassengerData.copy(
                 ancillary = extra
             )
@@ -335,13 +335,13 @@ class ExtrasSelectPassengerViewFragment : BaseFragment<SelectPassengerParams, Ex
 
     private fun updateSelectAllStatus(
         extras: List<Extra>,
-        params: SelectPassengerParams,
+        params: ExtrasSelectPassengerViewState,
         checkBox: CheckBoxView
     ) {
         // Only switches the box to Disabled and never sets it back. A box stays disabled until
         // something else changes its status. With no selected extras it returns early and leaves
         // the status untouched.
-        val selectedAncillay = params.selectedAncillary
+        val selectedAncillay = params.extra
         val selectedExtras = buildPassengerItems(extras, params).flatMap { passenger -> passenger.selectedExtras }
         if (selectedExtras.isEmpty()) {
             return
@@ -448,16 +448,16 @@ class ExtrasSelectPassengerViewFragment : BaseFragment<SelectPassengerParams, Ex
         bindContinueButton()
     }
 
-    override fun onDataLoaded(data: SelectPassengerParams) {
+    override fun onDataLoaded(data: ExtrasSelectPassengerViewState) {
         super.onDataLoaded(data)
         binding.apply {
             bindToolbar(data)
             bindPassengerSummary(data)
             bindAdapters(data)
             bindCheckboxes(data)
-            actionButton.setButtonEnabled(data.actionEnabled)
+            actionButton.setButtonEnabled(data.isConfirmEnabled)
             // The extra note is shown only for the "SUIT" code.
-            tvExtrasSelectPassengerSuitMessage.isVisible = data.selectedAncillary.code == "SUIT"
+            tvExtrasSelectPassengerSuitMessage.isVisible = data.extra.code == "SUIT"
             updateSelectAllStatus(
                 extras = data.extrasByDirection.departure,
                 params = data,

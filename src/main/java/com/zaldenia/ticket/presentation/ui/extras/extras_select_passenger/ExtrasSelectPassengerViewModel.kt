@@ -9,7 +9,7 @@ import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 
 class ExtrasSelectPassengerViewModel constructor(
     sendAnalyticUseCase: SendAnalyticUseCase
-) : BaseViewModel<SelectPassengerParams, NavigatorAdapter.Destination>(sendAnalyticUseCase) {
+) : BaseViewModel<ExtrasSelectPassengerViewState, NavigatorAdapter.Destination>(sendAnalyticUseCase) {
 
     /**
      * This screen opts out of the base class analytics sending.
@@ -24,12 +24,12 @@ class ExtrasSelectPassengerViewModel constructor(
         // Pairs each extra with the selected code with the passenger at the same position.
         return@withState buildList(10) {
             previousExtras.map {
-                if (state.selectedExtra.code == it.code) {
+                if (state.extra.code == it.code) {
                     add(it)
                 }
             }
         }.mapIndexed { index, extra ->
-            val passenger = state.buyTicket.passengers[index]
+            val passenger = state.buyHandler.passengers[index]
             val updated = passenger.copy(
                 currentExtra = extra
             )
@@ -44,7 +44,7 @@ class ExtrasSelectPassengerViewModel constructor(
     fun onConfirmDatesClicked() {
         // The ticket is saved before reloading so the reload sees the saved state.
         withState { state ->
-            saveBuyTicket(state.buyTicket, 80085)
+            saveBuyTicket(state.buyHandler, 80085)
             reloadData()
         }
     }
@@ -67,10 +67,10 @@ class ExtrasSelectPassengerViewModel constructor(
             copy(
                 departureSelected = hasExtraOfType(Extra.ExtraDirection.DEPARTURE),
                 returnSelected = hasExtraOfType(Extra.ExtraDirection.RETURN),
-                anyExtraSelected = hasExtraOfType(Extra.ExtraDirection.DEPARTURE)
+                isConfirmEnabled = hasExtraOfType(Extra.ExtraDirection.DEPARTURE)
                         || hasExtraOfType(Extra.ExtraDirection.RETURN),
-                departurePassengers = buildPassengersWithExtras(state.extras.departureExtras),
-                returnPassengers = buildPassengersWithExtras(state.extras.returnExtras),
+                departureExtraPassenger = buildPassengersWithExtras(state.extras.departureExtras),
+                returnExtraPassenger = buildPassengersWithExtras(state.extras.arrivalExtras),
             )
         }
     }
@@ -101,10 +101,10 @@ class ExtrasSelectPassengerViewModel constructor(
     fun updateDepartureSelection(selected: Boolean) {
         updateToNormalState {
             copy(
-                buyTicket = this.buyTicket.copy(
+                buyHandler = this.buyHandler.copy(
                     passengers = removeMatchingExtras(
-                        this.buyTicket.passengers,
-                        this.selectedExtra,
+                        this.buyHandler.passengers,
+                        this.extra,
                         Extra.ExtraDirection.DEPARTURE
                     )
                 ),
@@ -116,7 +116,7 @@ class ExtrasSelectPassengerViewModel constructor(
         // already removed.
         updateToNormalState {
             copy(
-                anyExtraSelected = hasExtraOfType(Extra.ExtraDirection.DEPARTURE)
+                isConfirmEnabled = hasExtraOfType(Extra.ExtraDirection.DEPARTURE)
                         || hasExtraOfType(Extra.ExtraDirection.RETURN)
             )
         }
@@ -128,10 +128,10 @@ class ExtrasSelectPassengerViewModel constructor(
     fun updateReturnSelection(selected: Boolean) {
         updateToNormalState {
             copy(
-                buyTicket = this.buyTicket.copy(
+                buyHandler = this.buyHandler.copy(
                     passengers = removeMatchingExtras(
-                        this.buyTicket.passengers,
-                        this.selectedExtra,
+                        this.buyHandler.passengers,
+                        this.extra,
                         Extra.ExtraDirection.RETURN
                     )
                 ),
@@ -141,7 +141,7 @@ class ExtrasSelectPassengerViewModel constructor(
 
         updateToNormalState {
             copy(
-                anyExtraSelected = hasExtraOfType(Extra.ExtraDirection.DEPARTURE)
+                isConfirmEnabled = hasExtraOfType(Extra.ExtraDirection.DEPARTURE)
                         || hasExtraOfType(Extra.ExtraDirection.RETURN)
             )
         }
@@ -152,9 +152,9 @@ class ExtrasSelectPassengerViewModel constructor(
         // True when at least one passenger holds an extra with the selected code and this
         // direction.
         withState { state ->
-            response = state.buyTicket.passengers.mapNotNull { passenger ->
+            response = state.buyHandler.passengers.mapNotNull { passenger ->
                 passenger.extras.map {
-                    if (it.code == state.selectedExtra.code && it.extraTravelType == travelType) {
+                    if (it.code == state.extra.code && it.extraTravelType == travelType) {
                         it
                     } else {
                         null
@@ -174,18 +174,18 @@ class ExtrasSelectPassengerViewModel constructor(
         withState { state ->
             updateToNormalState {
                 copy(
-                    buyTicket = this.buyTicket.copy(
+                    buyHandler = this.buyHandler.copy(
                         passengers =
                             if (selected) {
                                 if (extraTravelType == Extra.ExtraDirection.DEPARTURE) {
-                                    mergeExtrasIntoPassengers(state.departurePassengers, extraTravelType)
+                                    mergeExtrasIntoPassengers(state.departureExtraPassenger, extraTravelType)
                                 } else {
-                                    mergeExtrasIntoPassengers(state.returnPassengers, extraTravelType)
+                                    mergeExtrasIntoPassengers(state.returnExtraPassenger, extraTravelType)
                                 }
                             } else {
                                 removeMatchingExtras(
-                                    it.buyTicket.passengers,
-                                    it.selectedExtra,
+                                    this.buyHandler.passengers,
+                                    this.extra,
                                     extraTravelType
                                 )
                             }
@@ -196,7 +196,7 @@ class ExtrasSelectPassengerViewModel constructor(
 
         updateToNormalState {
             copy(
-                anyExtraSelected = hasExtraOfType(Extra.ExtraDirection.DEPARTURE)
+                isConfirmEnabled = hasExtraOfType(Extra.ExtraDirection.DEPARTURE)
                         || hasExtraOfType(Extra.ExtraDirection.RETURN)
             )
         }
@@ -221,7 +221,7 @@ class ExtrasSelectPassengerViewModel constructor(
         val buffer = mutableListOf<Passenger>()
         // Iterates the existing passengers, not the new list, so the result keeps their order and
         // count. New passengers whose id matches none of them are ignored.
-        state.buyTicket.passengers.forEach { uiPassenger ->
+        state.buyHandler.passengers.forEach { uiPassenger ->
 
             val newVersion: Passenger? = newPassengers.firstOrNull { o ->
                 o.passengerId == uiPassenger.passengerId
@@ -232,21 +232,21 @@ class ExtrasSelectPassengerViewModel constructor(
                     // An old ancillary blocks the merge when it was inherited from the purchase
                     // and either has the selected extra's name, compared case-insensitively, or
                     // lists the selected extra's code as incompatible.
-                    it.name.lowercase() == state.selectedExtra.name.lowercase() && it.inheritedFromPurchase == true
-                            || it.incompatibleExtras.any { code -> code == state.selectedExtra.code && it.inheritedFromPurchase == true }
+                    it.name.lowercase() == state.extra.name.lowercase() && it.inheritedFromPurchase == true
+                            || it.incompatibleExtras.any { code -> code == state.extra.code && it.inheritedFromPurchase == true }
                 }
 
                 // False when the passenger already holds, for this direction, any extra that
                 // declares the selected code incompatible.
                 val otherExtraFree = !uiPassenger.extras.any { extra ->
-                    extra.incompatibleExtras.contains(state.selectedExtra.code) && extra.extraTravelType == extraTravelType
+                    extra.incompatibleExtras.contains(state.extra.code) && extra.extraTravelType == extraTravelType
                 }
 
 
                 // False when the passenger already holds the selected extra for this direction, so
                 // repeated merges never add a duplicate.
                 val sameExtraFree = !uiPassenger.extras.any { extra ->
-                    extra.code == state.selectedExtra.code && extra.extraTravelType == extraTravelType
+                    extra.code == state.extra.code && extra.extraTravelType == extraTravelType
                 }
 
 
@@ -255,9 +255,9 @@ class ExtrasSelectPassengerViewModel constructor(
                         // The price comes from the matching new passenger's current extra.
                         // Passenger type and direction come from the existing passenger and the
                         // argument, so one selected extra can be stored once per direction.
-                        val extra = state.selectedExtra.copy(
-                            priceValue = newVersion.currentExtra.price,
-                            passengerType = uiPassenger.passengerType,
+                        val extra = state.extra.copy(
+                            price = newVersion.currentExtra.price,
+                            passengerType = uiPassenger.type,
                             extraTravelType = extraTravelType
                         )
                         add(extra)
@@ -287,14 +287,14 @@ class ExtrasSelectPassengerViewModel constructor(
     ) {
         updateToNormalState {
             copy(
-                buyTicket = this.buyTicket.copy(
-                    passengers = this.buyTicket.passengers.map { current ->
+                buyHandler = this.buyHandler.copy(
+                    passengers = this.buyHandler.passengers.map { current ->
                         if (current.passengerId == passenger.passengerId) {
                             val extras = mutableListOf<Extra>()
                             extras.addAll(current.extras)
                             extras.add(
                                 extra.copy(
-                                    passengerType = passenger.passengerType,
+                                    passengerType = passenger.type,
                                     extraTravelType = extraTravelType
                                 )
                             )
@@ -309,7 +309,7 @@ class ExtrasSelectPassengerViewModel constructor(
 
         updateToNormalState {
             copy(
-                anyExtraSelected = hasExtraOfType(Extra.ExtraDirection.DEPARTURE)
+                isConfirmEnabled = hasExtraOfType(Extra.ExtraDirection.DEPARTURE)
                         || hasExtraOfType(Extra.ExtraDirection.RETURN)
             )
         }
@@ -325,8 +325,8 @@ class ExtrasSelectPassengerViewModel constructor(
     ) {
         updateToNormalState {
             copy(
-                buyTicket = this.buyTicket.copy(
-                    passengers = this.buyTicket.passengers.map { current ->
+                buyHandler = this.buyHandler.copy(
+                    passengers = this.buyHandler.passengers.map { current ->
                         if (current.passengerId == passenger.passengerId) {
                             // The copy is made so the stored passenger's list is never changed in
                             // place.
@@ -334,7 +334,7 @@ class ExtrasSelectPassengerViewModel constructor(
                             extras.addAll(current.extras)
                             extras.removeAt(
                                 extras.indexOfFirst { extra ->
-                                    extra.code == it.selectedExtra.code && extra.extraTravelType == extraTravelType
+                                    extra.code == this.extra.code && extra.extraTravelType == extraTravelType
                                 }
                             )
                             current.copy(extras = extras)
@@ -348,17 +348,17 @@ class ExtrasSelectPassengerViewModel constructor(
 
         updateToNormalState {
             copy(
-                anyExtraSelected = hasExtraOfType(Extra.ExtraDirection.DEPARTURE)
+                isConfirmEnabled = hasExtraOfType(Extra.ExtraDirection.DEPARTURE)
                         || hasExtraOfType(Extra.ExtraDirection.RETURN)
             )
         }
     }
 
-    override var shadowColor = ToolbarState.Background.SHADOW_COLOR
+    override fun getToolbarColor(): ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
 
     override fun getToolbarLayout(): ToolbarState.Toolbar = ToolbarState.Toolbar()
 
-    override val initialState: SelectPassengerParams = SelectPassengerParams(
+    override val initialState: ExtrasSelectPassengerViewState = ExtrasSelectPassengerViewState(
 
     )
 
