@@ -5,8 +5,8 @@ import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.domain.usecase.UpdateFavoriteStationUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
-import es.galvadex.easymvvm.android.viewmodel.k
-import es.galvadex.easymvvm.android.viewmodel.m
+import es.galvadex.easymvvm.android.viewmodel.executeUseCase
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import kotlinx.coroutines.delay
 import app.booking.model.Station
 import app.navigation2.AppNavigator
@@ -21,12 +21,12 @@ class FavoriteStationsViewModel(
 ) : BaseViewModel<FavoriteStationsViewState, AppNavigator.Destination>(sendAnalyticUseCase) {
     private var userLogged: Boolean = false
 
-    private val initialState = FavoriteStationsViewState()
+    private val viewState = FavoriteStationsViewState()
 
     override fun setupToolbar() {
     }
 
-    override fun getToolbarLayout(): ToolbarState.Toolbar2 = ToolbarState.Toolbar2()
+    override fun getToolbarLayout(): ToolbarState.Toolbar = ToolbarState.Toolbar()
 
     /**
      * Analytics depend on userLogged, which this class never sets, so it stays false.
@@ -39,21 +39,21 @@ class FavoriteStationsViewModel(
         loadStations()
     }
 
-    override fun getState(): FavoriteStationsViewState = initialState
+    override val initialState: FavoriteStationsViewState get() = viewState
 
     private fun loadStations() {
         showLoading()
-        m({
+        executeUseCaseWithException({
             getStationsUseCase
                 .execute(GetStationsUseCase.Input(false))
-                .let { updateToNormalState { copy(stations = it, isUserLogged = !sharePreferencesManager.getToken().isNullOrEmpty()) } }
-        }, { handleError(it) })
+                .let { stations -> updateToNormalState { copy(stations = stations, isUserLogged = !sharePreferencesManager.getToken().isNullOrEmpty()) } }
+        }, { updateToErrorState(it) })
     }
 
     fun resetToNormalState() = updateToNormalState { copy(showErrorMessage = false) }
 
     fun searchStations(search: String, forceSearch: Boolean = false) {
-        withDataState { dataState ->
+        withState { dataState ->
             if (dataState.searchText != search || forceSearch) {
                 updateToNormalState {
                     copy(
@@ -73,11 +73,11 @@ class FavoriteStationsViewModel(
     }
 
     fun onRetry() {
-        retry()
+        navigateBack()
     }
 
     fun onFavoriteStationClicked(stationSelected: Station) {
-        withDataState { state ->
+        withState { state ->
             // The toggled list is shown whether or not saving it succeeds
             val finalStations = state.stations
                 .map { storedStation ->
@@ -89,8 +89,8 @@ class FavoriteStationsViewModel(
                         storedStation
                     }
                 }
-            m({
-                updateFavoriteStationUseCase.execute(UpdateFavoriteStationUseCase.UpdateFavoriteStationInput(stationSelected))
+            executeUseCaseWithException({
+                updateFavoriteStationUseCase.execute(UpdateFavoriteStationUseCase.Input(stationSelected))
                 updateToNormalState { copy(stations = finalStations) }
                 // Reruns the current query with forceSearch so the filtered list picks up the new
                 // favorite flag; an unchanged query would otherwise be skipped.
@@ -112,7 +112,7 @@ class FavoriteStationsViewModel(
      * Hides the error message after duration milliseconds.
      */
     fun startAlertCountdown(duration: Long) {
-        k {
+        executeUseCase {
             delay(duration)
             updateToNormalState { copy(showErrorMessage = false) }
         }
