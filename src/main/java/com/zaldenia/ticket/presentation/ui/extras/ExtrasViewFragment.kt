@@ -330,9 +330,9 @@ class ExtrasViewFragment :
         if (state.showNoPremiumMenuDialog) {
             // Each listener callback resets the selection first; only subscribe and accept go on
             // to a further view-model action.
-            noPremiumMenuDialog.show(NoPremiumMenuDialog.ProportionData())
+            noPremiumMenuDialog.show(NoPremiumMenuDialog.Data())
             noPremiumMenuDialog.setListener(object : NoPremiumMenuDialog.Listener {
-                override fun onDismiss() {
+                fun onDismiss() {
                     viewModel.resetSelection()
                 }
 
@@ -371,9 +371,9 @@ class ExtrasViewFragment :
         })
         val state = viewModel.withState { it }
         if (state != null) {
-            val data = OldTicketExtrasDialog.OldTicketExtrasData(
-                extrasList = state.buyHandler.oldAncillaries.groupCountsByCategory(state.alternativeNameByCodePrefix),
-                selectedExtras = state.extrasToInherit.groupCountsByCategory(state.alternativeNameByCodePrefix)
+            val data = OldTicketExtrasDialog.Data(
+                extrasToDelete = state.buyHandler.oldAncillaries.groupCountsByCategory(state.alternativeNameByCodePrefix),
+                extrasToInherit = state.extrasToInherit.groupCountsByCategory(state.alternativeNameByCodePrefix)
             )
             oldTicketExtrasDialogProvider.show(data)
         }

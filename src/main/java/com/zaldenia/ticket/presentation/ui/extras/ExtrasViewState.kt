@@ -19,7 +19,7 @@ data class ExtrasViewState(
     val showSuperPackMessage: Boolean = false,
     val discountList: MutableList<PaymentMethodViewState.Discount> = arrayListOf(),
     val travelFares: TravelFares? = null,
-    val alternativeNameByCodePrefix: Map<String?, String?>? = null,
+    val alternativeNameByCodePrefix: Map<String, String>? = null,
     val showNoPremiumMenuDialog: Boolean = false
 ) : SerializableRecord {
 
