@@ -321,8 +321,8 @@ class ExtrasViewFragment :
 
     private fun ExtrasViewState.hasDoubleCode(): Boolean {
         return buyHandler.passengers.any {
-            (it.outboundTypology == "11") ||
-                    (it.returnTypology == "11")
+            (it.outwardIdTypologyPMR == "11") ||
+                    (it.returnIdTypologyPMR == "11")
         }
     }
 
