@@ -20,7 +20,7 @@ import app.text2.formatIndex
  * the extra priced at that passenger's current fee.
  */
 class ExtrasPassengersAdapter(
-    private val listItems: List<Passenger>,
+    override val listItems: List<Passenger>,
     private val accessibilityManager: ViewCallbacks,
     var isCountExtra: Boolean = false,
     var extraTravelType: Extra.ExtraDirection = Extra.ExtraDirection.DEPARTURE,
@@ -35,28 +35,22 @@ class ExtrasPassengersAdapter(
         const val DEFAULT_ITEM_TYPE = 0
     }
 
-    override fun N(): Int {
-        return R.layout.item_extras_passenger
-    }
+    override val layoutId: Int = R.layout.item_extras_passenger
 
-    override fun O(): List<Passenger> {
-        return listItems
-    }
-
-    override fun View.L(item: Passenger, position: Int) {
+    override fun View.bindItem(item: Passenger, position: Int) {
         val binding = CheckBoxRowBinding2.bind(this)
         val context = this.context
 
         // Counts only extras that match both the code and the direction exactly, so a BOTH entry
         // does not count toward a DEPARTURE row; zero leaves the box unchecked.
         val count =
-            item.getAvailableExtras().count {
-                it.getCode() == extra.getCode()
-                        && it.getExtraTravelType() == extraTravelType
+            item.extras.count {
+                it.code == extra.code
+                        && it.extraTravelType == extraTravelType
             }
         val isEnabled = count > 0
 
-        item.getPassengerType()?.let {
+        item.type?.let {
             binding.textView
                 .setText(
                     context.getString(R.string.extras_passenger_type,
@@ -67,16 +61,16 @@ class ExtrasPassengersAdapter(
 
         binding.titleView.text = String.format(count.toString())
         binding.checkBox.setChecked(isEnabled)
-        val price = item.getCurrentExtra().toPriceInfo(cardType)
+        val price = item.currentExtra.toPriceInfo(cardType)
         binding.priceTextView.text = context.getString(
             R.string.extras_passenger_price,
             price.formatPrice()
         )
-        binding.contentTextView.text = item.getName()?.capitalizeWords()
+        binding.contentTextView.text = item.name?.capitalizeWords()
         // indexOf returns the first equal element, so equal passengers show the same number.
         binding.textTextView.text = context.getString(
             R.string.extras_passenger_number,
-            O().indexOf(item).formatIndex()
+            listItems.indexOf(item).formatIndex()
         )
         binding.linearLayout1.setOnClickListener { view1 ->
             notifySelection(item, count, view1)
@@ -110,14 +104,14 @@ class ExtrasPassengersAdapter(
         extra: Extra,
         extraTravelType: Extra.ExtraDirection?
     ) {
-        val ancillaryList = ancillary.getOldAncillaries()
+        val ancillaryList = ancillary.oldAncillaries
         // An inherited purchase locks the row when it has the same name ignoring case, or when it
         // lists this extra's code as incompatible.
         val isAlreadyAncillaryActive = ancillaryList.any {
-            (it.getName().equals(extra.getName(), ignoreCase = true) && it.getInheritedFromPurchase() == true)
+            (it.name.equals(extra.name, ignoreCase = true) && it.inheritedFromPurchase == true)
                 ||
-                (it.getIncompatibleExtras()?.contains(extra.getCode()) == true &&
-                        it.getInheritedFromPurchase() == true)
+                (it.incompatibleExtras?.contains(extra.code) == true &&
+                        it.inheritedFromPurchase == true)
         }
         // Locked rows are forced checked and disabled, and the fee check below is skipped.
         if (isAlreadyAncillaryActive) {
@@ -130,8 +124,8 @@ class ExtrasPassengersAdapter(
         }
 
         // Unlike the count, direction matching here accepts null and BOTH.
-        val isAlreadyFeeActive = ancillary.getAvailableExtras().any { active ->
-            isTravelTypeCompatible(active.getExtraTravelType(), extraTravelType)
+        val isAlreadyFeeActive = ancillary.extras.any { active ->
+            isTravelTypeCompatible(active.extraTravelType, extraTravelType)
                     && isCompatible(active, extra)
         }
         // Disables the row but keeps the current checked state.
@@ -150,10 +144,10 @@ class ExtrasPassengersAdapter(
      * non-blank code give false.
      */
     private fun isCompatible(first: Extra, second: Extra): Boolean {
-        if (first.getCode().isNotBlank() && first.getCode() == second.getCode()) return false
+        if (first.code.isNotBlank() && first.code == second.code) return false
 
-        val firstIncompatibles = first.getIncompatibleExtras().orEmpty().toSet()
-        val secondIncompatibles = second.getIncompatibleExtras().orEmpty().toSet()
+        val firstIncompatibles = first.incompatibleExtras.orEmpty().toSet()
+        val secondIncompatibles = second.incompatibleExtras.orEmpty().toSet()
 
         val firstKeys = buildKeySet(first)
         val secondKeys = buildKeySet(second)
@@ -170,14 +164,14 @@ class ExtrasPassengersAdapter(
      */
     private fun buildKeySet(extra: Extra): Set<String> {
         val keys = mutableSetOf<String>()
-        if (extra.getCode().isNotBlank()) keys.add(extra.getCode())
+        if (extra.code.isNotBlank()) keys.add(extra.code)
         if (extra.isFoodExtra()) keys.add("BOX")
         return keys
     }
 
     private fun Extra.isFoodExtra(): Boolean {
-        return getExtraType() == Extra.ExtraType.CATERING ||
-                getExtraType() == Extra.ExtraType.MENU
+        return extraType == Extra.ExtraType.CATERING ||
+                extraType == Extra.ExtraType.MENU
     }
 
     /**
@@ -199,13 +193,13 @@ class ExtrasPassengersAdapter(
         // The Boolean is true when the passenger has no matching extra yet, i.e. the click adds
         // rather than removes.
         selectionListener?.invoke(
-            item, count <= 0, extra.copy(feePrice = item.getCurrentExtra().price)
+            item, count <= 0, extra.copy(feePrice = item.currentExtra.price)
         )
     }
 
     private fun notifyCheckChanged(item: Passenger, count: Int, checked: Boolean) {
         selectionListener?.invoke(
-            item, count <= 0, extra.copy(feePrice = item.getCurrentExtra().price)
+            item, count <= 0, extra.copy(feePrice = item.currentExtra.price)
         )
     }
 
@@ -218,7 +212,7 @@ class ExtrasPassengersAdapter(
 
     private fun notifyExtraSelected(item: Passenger, view: View) {
         extraListener?.invoke(
-            item, extra.copy(feePrice = item.getCurrentExtra().price)
+            item, extra.copy(feePrice = item.currentExtra.price)
         )
     }
 }
