@@ -59,10 +59,10 @@ class ExtrasPassengersAdapter(
                 )
         }
 
-        binding.titleView.text = String.format(count.toString())
+        binding.titleText.text = String.format(count.toString())
         binding.checkBox.setChecked(isEnabled)
         val price = item.currentExtra.toPriceInfo(cardType)
-        binding.priceTextView.text = context.getString(
+        binding.priceText.text = context.getString(
             R.string.extras_passenger_price,
             price.formatPrice()
         )
