@@ -73,7 +73,16 @@ class BindingsInflateTest {
         FragmentTravelConditionsBinding FragmentTravelListBinding FragmentTravelPreferencesBinding
         FragmentVerificationCodeBinding MainBinding RadioOptionBinding SecondSectionBinding
         TicketDetailBinding TicketSummaryBinding ToolbarListBinding
-    """.trim().split(Regex("\\s+")).map { "com.zaldenia.ticket.databinding.$it" }
+    """.trim().split(Regex("\\s+")).map { "com.zaldenia.ticket.databinding.$it" } + """
+        ButtonBinding ButtonViewBinding CalendarBinding CaptionBinding CardSummaryBinding
+        ConstraintDetailBinding DetailPanelBinding FormBinding FormButtonBinding FormFooterBinding
+        FrameStatusBinding GridBinding GridLayoutBinding GuidelineTextBinding HintTextBinding
+        IconLabelBinding IconRowBinding IconTextBinding ImageBinding ImageHeaderBinding
+        ImageLinkTextBinding ImageTextBinding ImageTextRowBinding ImageTextViewBinding ItemTrainBinding
+        LabelBinding LabelBinding2 NineViewBinding ProgressBinding RangeSliderBinding
+        RecyclerListBinding SearchFieldBinding SingleTextBinding SpinnerFormBinding StationGridBinding
+        SummaryPanelBinding SwitchBinding TextItemBinding ThirteenViewBinding TwoButtonBinding
+    """.trim().split(Regex("\\s+")).map { "app.ui.binding.$it" }
 
     @Test
     fun everyBindingInflatesAndBinds() {
