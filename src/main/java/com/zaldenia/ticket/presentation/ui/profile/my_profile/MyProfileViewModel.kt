@@ -19,9 +19,9 @@ import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.login.LoginNavigator
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
-import com.zaldenia.ticket.presentation.util.ClipboardUtils
-import es.galvadex.easymvvm.android.viewmodel.launch
-import es.galvadex.easymvvm.android.viewmodel.launchWithError
+import com.zaldenia.ticket.presentation.util.copyToClipboard
+import es.galvadex.easymvvm.android.viewmodel.executeUseCase
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import kotlinx.coroutines.delay
 import timber.log.Timber
 
@@ -40,15 +40,16 @@ class MyProfileViewModel(
     /**
      * The native back button sends the user home, to the payments destination.
      */
-    override var toolbarConfig = ToolbarState.NativeBackButton(true, this::navigateToHome)
+    private var nativeBackButton = ToolbarState.NativeBackButton(true, this::navigateToHome)
+    override fun getToolbarConfig() = nativeBackButton
+    override fun setToolbarConfig(nativeBackButton: ToolbarState.NativeBackButton) { this.nativeBackButton = nativeBackButton }
 
-    override val shouldSendAnalytics: Boolean
-        get() = true
+    override fun shouldSendAnalytics(): Boolean = true
 
     override fun onStateUpdated(loadUser: Boolean) {
         super.onStateUpdated(loadUser)
         // The loading indicator is cleared before any user fetch starts.
-        mainViewModel.setLoading(false)
+        getMainViewModel().setDataLoading(false)
         if (loadUser) {
             getUser()
         }
@@ -56,19 +57,18 @@ class MyProfileViewModel(
         requestNotificationPermission()
     }
 
-    override val toolbarLayout: ToolbarState.Toolbar2
-        get() = ToolbarState.Toolbar2(isVisible = false)
+    override fun getToolbarLayout(): ToolbarState.Toolbar = ToolbarState.Toolbar(isVisible = false)
 
     override fun setupToolbar() {
-        sendScreenAnalytics(Screens.ProfileScreen.profile())
+        sendAnalyticEvent(Screens.ProfileScreen.profile())
     }
 
     private fun getUser() {
         // The previous error is cleared first, so a failed reload does not leave a stale error on
         // screen.
-        clearError()
-        mainViewModel.selectTabBarItem(ToolbarState.TabBar.TabBarItem.MY_PROFILE_LOGGED)
-        launchWithError({
+        updateToNormalState { this }
+        getMainViewModel().onSelectedItemChanged(ToolbarState.TabBar.TabBarItem.MY_PROFILE_LOGGED)
+        executeUseCaseWithException({
             // A null result from the forced fetch leaves the state untouched and reports no error.
             forceGetUserUseCase.execute(Unit)?.let { onUserLoaded(it) }
         }, { throwable ->
@@ -78,7 +78,7 @@ class MyProfileViewModel(
                 openLogin()
             } else {
                 // Fall back to the locally stored user before reporting the error
-                localUserUseCase.execute(Unit)?.let { onUserLoaded(it) } ?: handleError(throwable)
+                localUserUseCase.execute(Unit)?.let { onUserLoaded(it) } ?: updateToErrorState(throwable)
             }
         })
     }
@@ -88,9 +88,9 @@ class MyProfileViewModel(
         // With no name to show as a title, the tab selection falls back from MY_PROFILE_LOGGED to
         // MY_PROFILE.
         if (user.name.isNullOrEmpty()) {
-            mainViewModel.selectTabBarItem(ToolbarState.TabBar.TabBarItem.MY_PROFILE)
+            getMainViewModel().onSelectedItemChanged(ToolbarState.TabBar.TabBarItem.MY_PROFILE)
         } else {
-            mainViewModel.setToolbarTitle(user.name)
+            getMainViewModel().onSearchTextChanged(user.name)
         }
     }
 
@@ -118,9 +118,9 @@ class MyProfileViewModel(
     private fun launchGetNotifications() {
         // Failures while reading notifications are only logged, so the screen never enters an
         // error state from here.
-        launchWithError({
+        executeUseCaseWithException({
             val deletedIds = getDeletedNotificationsUseCase.execute(Unit)
-            val allNotifications = notificationsManager.getNotifications().notifications
+            val allNotifications = notificationsManager.getNotifications()?.notifications.orEmpty()
 
             // Hide the notifications the user has deleted
             updateToNormalState {
@@ -137,15 +137,15 @@ class MyProfileViewModel(
                 )
             }
         }, { error ->
-            Timber.y(error)
+            Timber.e(error)
         })
     }
 
     private fun openLogin() {
         navigate(
             Destination.LoginWithCallbacksDestination(
-                onLoginSuccessCallback = LoginNavigator.Action.ToDestinationU,
-                onRegisterSuccessCallback = LoginNavigator.Action.ToDestinationV
+                onCancelNavigation = LoginNavigator.Action.ToHome,
+                onSuccessNavigation = LoginNavigator.Action.Back
             )
         )
     }
@@ -165,7 +165,7 @@ class MyProfileViewModel(
     fun openPersonalData() {
         withState {
             // The user value is passed as is, and it may be null.
-            navigate(Destination.PersonalDataDestination(userState = it.userValue))
+            navigate(Destination.PersonalDataDestination(user = it.user))
         }
     }
 
@@ -184,20 +184,20 @@ class MyProfileViewModel(
     fun onActionLogoutAccept() {
         // The state and toolbar title are cleared only after logout finishes, and only then does
         // it navigate away.
-        launch {
+        executeUseCase {
             logoutUseCase.execute(Unit)
             updateToNormalState { copy(user = null) }
-            mainViewModel.setToolbarTitle(null)
+            getMainViewModel().onSearchTextChanged(null)
             navigate(Destination.PaymentsDestination)
         }
     }
 
     fun onBackPressed() {
-        goBack()
+        navigateBack()
     }
 
-    fun sendUiEvent() {
-        sendEvent(UiEvent(1))
+    fun sendSingleEvent() {
+        sendSingleEvent(UiEvent(1))
     }
 
     fun openNotifications() {
@@ -211,7 +211,7 @@ class MyProfileViewModel(
     fun openLoyaltyCard() {
         withState {
             // With no loaded user this does nothing, so there is no navigation.
-            it.userValue?.let { user ->
+            it.user?.let { user ->
                 navigate(Destination.LoyaltyCardDestination(user))
             }
         }
@@ -221,14 +221,14 @@ class MyProfileViewModel(
         withState {
             // Nothing is copied and no alert is shown when there is no user, no loyalty card or no
             // card number.
-            it.userValue?.loyaltyCard?.cardNumberAlt?.let { textToCopy ->
-                ClipboardUtils.copyToClipboard(
+            it.user?.renfeCard?.cardNumber?.let { textToCopy ->
+                copyToClipboard(
                     textToCopy,
                     activity
                 )
-                // The alert state is set inside launch, while the clipboard copy happens directly
+                // The alert state is set inside executeUseCase, while the clipboard copy happens directly
                 // inside withState.
-                launch {
+                executeUseCase {
                     updateToNormalState { copy(showCardCopiedAlert = true) }
                 }
             }
@@ -240,14 +240,14 @@ class MyProfileViewModel(
      * countdown.
      */
     fun startAlertCountdown(millis: Long) {
-        launch {
+        executeUseCase {
             delay(millis)
             updateToNormalState { copy(showChangePasswordSuccessAlert = false) }
         }
     }
 
     fun startAlertCopiedCardCountdown(millis: Long) {
-        launch {
+        executeUseCase {
             delay(millis)
             updateToNormalState { copy(showCardCopiedAlert = false) }
         }
@@ -256,7 +256,7 @@ class MyProfileViewModel(
     private fun currentBackground(): ToolbarState.Background {
         return withState {
             // Any level not listed, or no user or card, falls back to the white background.
-            when (it.userValue?.loyaltyCard?.levelAlt) {
+            when (it.user?.renfeCard?.level) {
                 User.CardLevel.NORMAL -> ToolbarState.Background.PURPLE
                 User.CardLevel.SILVER -> ToolbarState.Background.SILVER
                 User.CardLevel.GOLD -> ToolbarState.Background.GOLD

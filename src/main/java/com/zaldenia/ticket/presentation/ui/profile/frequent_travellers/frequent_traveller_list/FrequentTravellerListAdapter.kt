@@ -13,10 +13,10 @@ class FrequentTravellerListAdapter(
 ) : BaseRecyclerAdapter<TravellerInfo>() {
     private val travellers = listItems
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.item_frequent_traveller
 
-    override val items
+    override val listItems
         get() = travellers
 
     override fun View.bindItem(
@@ -27,15 +27,15 @@ class FrequentTravellerListAdapter(
         binding.titleText.text =
             context.getString(
                 R.string.frequent_traveller_full_name,
-                item.nameValue,
-                item.firstLastNameValue,
-                item.secondLastNameValue,
+                item.name,
+                item.firstLastName,
+                item.secondLastName,
             )
 
         binding.contentLayout.setOnClickListener {
             // The position is looked up when the click happens, not taken from the bind position,
             // so it follows the list as replaced by submitList.
-            onItemClickListener?.invoke(items.indexOf(item))
+            onItemClickListener?.invoke(listItems.indexOf(item))
         }
     }
 
@@ -47,19 +47,19 @@ class FrequentTravellerListAdapter(
         val diffResult =
             DiffUtil.calculateDiff(
                 object : DiffUtil.Callback() {
-                    override fun getOldListSize(): Int = items.size
+                    override fun getOldListSize(): Int = listItems.size
 
                     override fun getNewListSize(): Int = newList.size
 
                     override fun areItemsTheSame(
                         oldPos: Int,
                         newPos: Int,
-                    ): Boolean = items[oldPos] == newList[newPos]
+                    ): Boolean = listItems[oldPos] == newList[newPos]
 
                     override fun areContentsTheSame(
                         oldPos: Int,
                         newPos: Int,
-                    ): Boolean = items[oldPos].travellerIdValue == newList[newPos].travellerIdValue
+                    ): Boolean = listItems[oldPos].travellerId == newList[newPos].travellerId
                 },
             )
 

@@ -53,7 +53,7 @@ class TicketLoyaltySelectPassengersFragment : BaseFragment<LoyaltyPassengersStat
 
     private fun setupToolbar(viewModel: TicketLoyaltySelectPassengersViewModel) = with(binding) {
         toolbar.setTitle(getString(R.string.ticket_loyalty_select_passengers_title))
-        toolbar.setEndButton(ToolbarState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) { onCloseClicked(viewModel) })
+        toolbar.setEndButton(ToolbarState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) { onCloseClicked(viewModel) })
     }
 
     private fun onCloseClicked(viewModel: TicketLoyaltySelectPassengersViewModel) {
@@ -97,7 +97,7 @@ class TicketLoyaltySelectPassengersFragment : BaseFragment<LoyaltyPassengersStat
             (resultsList.adapter as TicketListAdapter).updateItems(data.passengers, data.selectedPosition)
             // Confirm stays disabled while selectedPosition is -1, the value meaning no passenger
             // is chosen.
-            button.enable(data.selectedPosition != -1)
+            button.setEnabledState(data.selectedPosition != -1)
         }
     }
 }
