@@ -331,7 +331,7 @@ class CateringViewFragment : BaseFragment<CateringViewState, CateringViewModel, 
                 data.buyHandler.returnTrain?.departureStation?.description,
                 data.buyHandler.returnTrain?.arrivalStation?.description
             ).capitalizeWords()
-            binding.switchTwo.isChecked = data.expandReturnJourneySections
+            binding.switchTwo.setChecked(data.expandReturnJourneySections)
             if (data.expandReturnJourneySections) {
                 bindReturnItems(
                     data.returnSectionsWithCatering,

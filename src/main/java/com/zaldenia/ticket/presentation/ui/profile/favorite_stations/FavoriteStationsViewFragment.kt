@@ -136,7 +136,7 @@ class FavoriteStationsViewFragment :
             // longer message stays on screen longer.
             viewModel.startAlertCountdown(alertMessageString.getReadingTimeMillis())
             binding.includedToolbar.cvFavoriteStationsAlert.setText(getString(R.string.alertMessage))
-            binding.includedToolbar.cvFavoriteStationsAlert.setType(AlertView.AlertStyle.Status.ErrorAlertStyle())
+            binding.includedToolbar.cvFavoriteStationsAlert.setType(AlertView.AlertType.AlertStyle.ErrorAlertStyle())
             // Dismissing the alert returns the view model to its normal state, which hides the
             // alert on the next render.
             binding.includedToolbar.cvFavoriteStationsAlert.setListener { viewModel.resetToNormalState() }

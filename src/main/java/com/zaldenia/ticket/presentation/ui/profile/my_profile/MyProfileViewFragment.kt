@@ -72,7 +72,7 @@ class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewMode
     }
 
     private fun setupChangePasswordAlert(viewModel: MyProfileViewModel) {
-        binding.cvMyProfileChangePasswordAlert.setType(AlertView.AlertType.AlertStyle.Success())
+        binding.cvMyProfileChangePasswordAlert.setType(AlertView.AlertType.AlertStyle.SuccessAlertStyle())
         binding.cvMyProfileChangePasswordAlert.setText(getString(R.string.password_changed_alert))
         binding.cvMyProfileChangePasswordAlert.setListener { onChangePasswordAction(viewModel) }
     }
@@ -163,7 +163,7 @@ class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewMode
                 getString(R.string.card_copied_alert).getReadingTimeMillis()
             )
             binding.cvMyProfileCardCopiedAlert.setText(getString(R.string.card_copied_alert))
-            binding.cvMyProfileCardCopiedAlert.setType(AlertView.AlertType.AlertStyle.Success())
+            binding.cvMyProfileCardCopiedAlert.setType(AlertView.AlertType.AlertStyle.SuccessAlertStyle())
             binding.cvMyProfileCardCopiedAlert.setListener { onCopiedAlertAction() }
         }
     }

@@ -69,7 +69,7 @@ class PersonalDataViewFragment :
     }
 
     private fun setupSuccessAlert() {
-        binding.alert.setType(AlertView.Type.Status.Success())
+        binding.alert.setType(AlertView.AlertType.AlertStyle.SuccessAlertStyle())
         binding.alert.setText(getString(R.string.personal_data_success))
     }
 

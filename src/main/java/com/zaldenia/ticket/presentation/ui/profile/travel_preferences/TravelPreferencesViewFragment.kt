@@ -156,7 +156,7 @@ class TravelPreferencesViewFragment :
             val totalDuryAlert = message.getReadingTimeMillis()
             viewModel.startAlertCountdown(totalDuryAlert = totalDuryAlert)
             binding.cvFavoriteStationsAlert.text = message
-            binding.cvFavoriteStationsAlert.type = AlertView.AlertType.Error.ErrorAlertStyle()
+            binding.cvFavoriteStationsAlert.setType(AlertView.AlertType.AlertStyle.ErrorAlertStyle())
             binding.cvFavoriteStationsAlert.setListener {
                 viewModel.dismissDeleteError()
             }

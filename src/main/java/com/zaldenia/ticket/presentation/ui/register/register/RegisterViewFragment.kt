@@ -192,7 +192,7 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
         alert.setVisibility(if (visible) View.VISIBLE else View.GONE)
         if (visible) {
             alert.setText(getString(R.string.register_alert_message))
-            alert.setType(AlertView.AlertModel.AlertStyle.ErrorStyle())
+            alert.setType(AlertView.AlertType.AlertStyle.ErrorAlertStyle())
             alert.setListener { viewModel.dismissError() }
             // INVISIBLE rather than GONE keeps the button's space in the layout. Nothing in this
             // method makes it visible again when the alert hides; that is left to setViewEnabled

@@ -211,7 +211,7 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
             if (show) {
                 viewModel.hideCopiedMessage(getString(R.string.ticket_summary_code_copied).getReadingTimeMillis())
                 cvTicketSummaryTicketCodeCopiedAlert.text = getString(R.string.ticket_summary_code_copied)
-                cvTicketSummaryTicketCodeCopiedAlert.type = AlertView.AlertType.AlertStyle.DefaultAlertStyle()
+                cvTicketSummaryTicketCodeCopiedAlert.setType(AlertView.AlertType.AlertStyle.DefaultAlertStyle())
                 cvTicketSummaryTicketCodeCopiedAlert.setListener { viewModel.dismissAlerts() }
             }
         }
@@ -234,9 +234,9 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
             }
             // Text, icon, style and listener are set on every bind, even while the alert is
             // hidden.
-            text = getString(R.string.ticket_summary_wallet_alert)
+            setText(getString(R.string.ticket_summary_wallet_alert))
             setIcon(R.drawable.ic_wallet)
-            type = AlertView.AlertType.AlertStyle.ErrorAlertStyle2()
+            setType(AlertView.AlertType.AlertStyle.ErrorAlertStyle2())
             setListener {
                 viewModel.dismissAlerts()
             }
@@ -501,9 +501,9 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
 
     private fun setupAlerts() {
         with(binding) {
-            cvTicketSummaryCancellationAlert.type = AlertView.AlertType.AlertStyle.DefaultAlertStyle()
+            cvTicketSummaryCancellationAlert.setType(AlertView.AlertType.AlertStyle.DefaultAlertStyle())
             cvTicketSummaryCancellationAlert.text = getString(R.string.ticket_summary_cancellation_alert)
-            cvTicketAddToCalendarAlert.type = AlertView.AlertType.AlertStyle.ErrorAlertStyle()
+            cvTicketAddToCalendarAlert.setType(AlertView.AlertType.AlertStyle.ErrorAlertStyle())
             cvTicketAddToCalendarAlert.text = getString(R.string.ticket_summary_calendar_alert)
         }
     }

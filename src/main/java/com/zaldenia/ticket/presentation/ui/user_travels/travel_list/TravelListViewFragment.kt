@@ -101,7 +101,7 @@ class TravelListViewFragment : BaseFragment<TravelListViewState, TravelListViewM
                 viewState.isTravelCancelledState ||
                 viewState.isPassCancelledState ||
                 viewState.isPassAssociatedState
-            type = AlertView.AlertType.AlertStyle.Standard()
+            setType(AlertView.AlertType.AlertStyle.DefaultAlertStyle())
             // Branch order sets priority when several flags are true: pass associated, then ticket
             // associated, then travel cancelled, then pass cancelled.
             val increasedTextCopy = when {
@@ -149,7 +149,7 @@ class TravelListViewFragment : BaseFragment<TravelListViewState, TravelListViewM
                     || viewState.isPassAssociatedState) {
                 viewModel.startAlertCountdown(ReadingTimeUtils.getReadingTimeMillis(increasedTextCopy))
             }
-            text = increasedTextCopy
+            setText(increasedTextCopy)
             setListener {
                 viewModel.resetErrors()
             }

@@ -221,7 +221,7 @@ class TrainPassFilterViewFragment : BaseFragment<TrainPassFilterViewState, Train
         // The switch's checked state is set from data after its listener was attached in
         // bindListeners, so if the listener fires on programmatic changes this calls setPmrChecked
         // again with the same value.
-        switchTrainFilterPmr.isChecked = data.pmrChecked
+        switchTrainFilterPmr.setChecked(data.pmrChecked)
         hideDepartureDetails()
         hideAdvancedOptions()
         hideTravelDurationDetails()

@@ -470,7 +470,7 @@ class EditPassengerDataViewFragment :
             }
             avEditPassengerDataFareAlert.visibility = if (visible) View.VISIBLE else View.GONE
             avEditPassengerDataFareAlert.setText(getString(R.string.edit_passenger_fare_alert))
-            avEditPassengerDataFareAlert.setType(AlertView.Config.Type.Warning())
+            avEditPassengerDataFareAlert.setType(AlertView.AlertType.AlertStyle.WarningAlertStyle())
             avEditPassengerDataFareAlert.setListener {
                 viewModel.onAlertClosed()
             }
@@ -485,7 +485,7 @@ class EditPassengerDataViewFragment :
                 viewModel.announcePassengerAlert(toAccessibilityText(text))
             }
             avEditPassengerDataPassengerAlert.setText(getString(R.string.edit_passenger_passenger_alert))
-            avEditPassengerDataPassengerAlert.setType(AlertView.Config.Type.Warning())
+            avEditPassengerDataPassengerAlert.setType(AlertView.AlertType.AlertStyle.WarningAlertStyle())
             avEditPassengerDataPassengerAlert.setListener {
                 viewModel.onAlertClosed()
             }

@@ -175,7 +175,7 @@ internal class PassengersDataViewFragment :
     private fun setLargeFamilyAlertVisible(visble: Boolean) {
         with(binding) {
             fourthAlert.text = getString(R.string.large_family_discount_alert)
-            fourthAlert.type = AlertView.AlertType.AlertStyle.InfoAlertStyle()
+            fourthAlert.setType(AlertView.AlertType.AlertStyle.InfoAlertStyle())
             fourthAlert.setListener {
                 onLargeFamilyAlertClick()
             }
@@ -229,7 +229,7 @@ internal class PassengersDataViewFragment :
             thirdSection.isVisible = !buyTicket.dataScreenMode.isEmpty()
             footerText.text = getString(R.string.passengers_data_footer).toSpannedHtml()
             scrollView.visibility = View.VISIBLE
-            switchView.isChecked = data.isThereAnyLargeFamilyCard
+            switchView.setChecked(data.isThereAnyLargeFamilyCard)
         }
         val removeBabyUnderFour = data.travelFares?.isRemoveBabyUnderFour
         // Babies are left out of the passenger list when the fares ask for it
@@ -327,7 +327,7 @@ internal class PassengersDataViewFragment :
                 )
             }
             firstAlert.text = modalMessageText
-            firstAlert.type = AlertView.AlertType.AlertStyle.ErrorAlertStyle2()
+            firstAlert.setType(AlertView.AlertType.AlertStyle.ErrorAlertStyle2())
             firstAlert.setListener {
                 onBabyUnderFourAlertClicked()
             }
@@ -352,7 +352,7 @@ internal class PassengersDataViewFragment :
                 )
             }
             thirdAlert.text = getString(R.string.passenger_discounts_alert)
-            thirdAlert.type = AlertView.AlertType.AlertStyle.ErrorAlertStyle2()
+            thirdAlert.setType(AlertView.AlertType.AlertStyle.ErrorAlertStyle2())
             thirdAlert.setListener {
                 onPassengerDiscountsAlertClicked()
             }
@@ -369,7 +369,7 @@ internal class PassengersDataViewFragment :
             // clears.
             fifthAlert.isVisible = isShowPmrUnavailableDialog
             fifthAlert.text = getString(R.string.pmr_unavailable_alert)
-            fifthAlert.type = AlertView.AlertType.AlertStyle.ErrorAlertStyle()
+            fifthAlert.setType(AlertView.AlertType.AlertStyle.ErrorAlertStyle())
             fifthAlert.setListener {
                 onPmrUnavailable()
             }
@@ -394,25 +394,25 @@ internal class PassengersDataViewFragment :
             when {
                 state.showLoyaltyPointsToGainAlert -> {
                     val loyaltyPointsToGainMessage = state.loyaltyPointsToGainMessage
-                    text = loyaltyPointsToGainMessage
+                    setText(loyaltyPointsToGainMessage)
                     // A null loyalty message gives a countdown of 0 ms.
                     viewModel.startAlertCountdown(
                         loyaltyPointsToGainMessage?.let { message ->
                             ReadingTimeUtils.getReadingTimeMillis(message)
                         } ?: 0L, PassengersDataViewModel.PassengerUpdateType.GENERIC
                     )
-                    type = AlertView.AlertType.AlertStyle.ErrorAlertStyle2()
+                    setType(AlertView.AlertType.AlertStyle.ErrorAlertStyle2())
                 }
 
                 state.showNoHSeatSelectedAlert -> {
-                    text = getString(R.string.no_h_seat_selected_alert)
+                    setText(getString(R.string.no_h_seat_selected_alert))
                     // Long.MAX_VALUE means this alert never times out through the countdown.
                     viewModel.startAlertCountdown(Long.MAX_VALUE, PassengersDataViewModel.PassengerUpdateType.GENERIC)
-                    type = AlertView.AlertType.AlertStyle.ErrorAlertStyle2()
+                    setType(AlertView.AlertType.AlertStyle.ErrorAlertStyle2())
                 }
 
                 state.showFrequentTravellerAddedAlert -> {
-                    text = getString(R.string.frequent_traveller_added_alert)
+                    setText(getString(R.string.frequent_traveller_added_alert))
                     viewModel.startAlertCountdown(
                         ReadingTimeUtils.getReadingTimeMillis(
                             getString(
@@ -421,7 +421,7 @@ internal class PassengersDataViewFragment :
                         ),
                         PassengersDataViewModel.PassengerUpdateType.GENERIC
                     )
-                    type = AlertView.AlertType.AlertStyle.InfoAlertStyle()
+                    setType(AlertView.AlertType.AlertStyle.InfoAlertStyle())
                 }
 
                 state.showFrequentTravellerAddedErrorAlert -> {
@@ -430,7 +430,7 @@ internal class PassengersDataViewFragment :
                     val id = errorMessages.get(
                         state.frequentTravellerAddedErrorCode ?: ""
                     ) ?: R.string.frequent_traveller_error_default
-                    text = getString(id)
+                    setText(getString(id))
                     viewModel.startAlertCountdown(
                         ReadingTimeUtils.getReadingTimeMillis(
                             getString(id)
@@ -439,7 +439,7 @@ internal class PassengersDataViewFragment :
                     )
                     // The added alert uses the info style, while the error uses the stronger error
                     // style.
-                    type = AlertView.AlertType.AlertStyle.ErrorAlertStyle()
+                    setType(AlertView.AlertType.AlertStyle.ErrorAlertStyle())
                 }
             }
         }

@@ -176,7 +176,7 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
 
     private fun showInfoBanner(data: PaymentMethodViewState) {
         binding.successAlert.setText(data.paymentMethodAlertState.message)
-        binding.successAlert.setType(AlertView.AlertModel.AlertType.ErrorAlertStyle2())
+        binding.successAlert.setType(AlertView.AlertType.AlertStyle.ErrorAlertStyle2())
         binding.successAlert.setListener { viewModel.hideInfo() }
         binding.successAlert.visibility = View.VISIBLE
         val message = data.paymentMethodAlertState.message
@@ -461,7 +461,7 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
     private fun showMethodListError() {
         binding.departureText.visibility = View.VISIBLE
         binding.infoAlert.setText(getString(R.string.payment_method_documents_failed_fetch_list))
-        binding.infoAlert.setType(AlertView.AlertModel.AlertType.ErrorAlertStyle())
+        binding.infoAlert.setType(AlertView.AlertType.AlertStyle.ErrorAlertStyle())
         binding.infoAlert.visibility = View.VISIBLE
         // The alert's display time comes from the reading time of the same message it shows.
         viewModel.checkZeroPriceAfter(readingTime(getString(R.string.payment_method_documents_failed_fetch_list)))
@@ -482,7 +482,7 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
         )
         viewModel.checkZeroPriceAfter(readingTime(message))
         binding.errorAlert.setText(message)
-        binding.errorAlert.setType(AlertView.AlertModel.AlertType.ErrorAlertStyle())
+        binding.errorAlert.setType(AlertView.AlertType.AlertStyle.ErrorAlertStyle())
         binding.errorAlert.visibility = View.VISIBLE
     }
 
@@ -499,7 +499,7 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
         )
         viewModel.checkZeroPriceAfter(readingTime(invoiceTitle))
         binding.errorAlert.setText(invoiceTitle)
-        binding.errorAlert.setType(AlertView.AlertModel.AlertType.SuccessAlertStyle())
+        binding.errorAlert.setType(AlertView.AlertType.AlertStyle.SuccessAlertStyle())
         binding.errorAlert.visibility = View.VISIBLE
     }
 

@@ -124,7 +124,7 @@ class FrequentTravellerListViewFragment : BaseFragment<FrequentTravellerListView
         // comes from the reading time of the chosen text.
         viewModel.startAlertCountdown(alertString.getReadingTimeMillis())
 
-        binding.avFrequentTravellerAdded.setType(AlertView.AlertType.AlertStyle.Standard())
+        binding.avFrequentTravellerAdded.setType(AlertView.AlertType.AlertStyle.DefaultAlertStyle())
         // Dismissing the alert resets the view model state, which clears the flag that made it
         // visible.
         binding.avFrequentTravellerAdded.setListener {
