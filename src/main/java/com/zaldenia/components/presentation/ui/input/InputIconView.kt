@@ -78,6 +78,13 @@ class InputIconView @JvmOverloads constructor(
     }
 
     /**
+     * Gives the text field the focus when focus is true
+     */
+    fun focus(focus: Boolean) {
+        if (focus) binding.inputField.requestFocus()
+    }
+
+    /**
      * Configures a listener for start icon
      */
     fun setStartIconListener(listener: () -> Unit) {

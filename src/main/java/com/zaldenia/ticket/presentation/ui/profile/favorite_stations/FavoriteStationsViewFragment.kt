@@ -104,7 +104,7 @@ class FavoriteStationsViewFragment :
     }
 
     private fun showSearchBar() {
-        binding.includedToolbar.inputIconView.showSearchInput(true)
+        binding.includedToolbar.inputIconView.focus(true)
     }
 
     private fun setupStationList(viewModel: FavoriteStationsViewModel) {

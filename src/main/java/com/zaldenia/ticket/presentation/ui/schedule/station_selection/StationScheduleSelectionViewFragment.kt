@@ -51,7 +51,7 @@ class StationScheduleSelectionViewFragment : BaseFragment<
     private lateinit var viewModel: StationScheduleSelectionViewModel
 
     private fun setupPadding() {
-        binding.inputIconView.setSearchMode(true)
+        binding.inputIconView.focus(true)
 
         // Left and right both use station_selection_padding_horizontal, so the padding is
         // symmetric. The dimensions are cut to whole pixels by toInt.
