@@ -167,7 +167,7 @@ class BuyCompletedViewFragment :
     private fun updateLoading(state: BuyCompletedState) {
         with(binding) {
             progressBar.isVisible = state.showTicketInfoLoading
-            button.setButtonEnabled(!state.showTicketInfoLoading)
+            button.setEnabledState(!state.showTicketInfoLoading)
             // The device vibrates on every load that ends in a non-loading state, not only the
             // first one.
             if (!state.showTicketInfoLoading) {

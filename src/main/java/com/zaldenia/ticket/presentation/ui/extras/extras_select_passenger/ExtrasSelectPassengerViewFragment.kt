@@ -455,7 +455,7 @@ class ExtrasSelectPassengerViewFragment : BaseFragment<SelectPassengerParams, Ex
             bindPassengerSummary(data)
             bindAdapters(data)
             bindCheckboxes(data)
-            actionButton.setButtonEnabled(data.actionEnabled)
+            actionButton.setEnabledState(data.actionEnabled)
             // The extra note is shown only for the "SUIT" code.
             tvExtrasSelectPassengerSuitMessage.isVisible = data.selectedAncillary.code == "SUIT"
             updateSelectAllStatus(

@@ -71,7 +71,7 @@ class TravelPreferencesViewFragment :
         this.binding.btTravelPreferencesDelete.isVisible = true
             // Delete stays visible but is enabled only when at least one route exists and at least
             // one is selected.
-            this.binding.btTravelPreferencesDelete.setButtonEnabled(hasStations &&
+            this.binding.btTravelPreferencesDelete.setEnabledState(hasStations &&
                 state.selectedStationsList.isNotEmpty() == true
         )
     }

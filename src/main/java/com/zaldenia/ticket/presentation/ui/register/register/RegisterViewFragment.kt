@@ -68,7 +68,7 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
             // Runs after bindFields, so every field is reset to neutral here even when
             // isErrorAlertShown put the email and password fields in error just before.
             updateFieldStatuses(data)
-            submitButton.setViewEnabled(data.isPoliciesButtonEnabledState)
+            submitButton.setEnabledState(data.isPoliciesButtonEnabledState)
             updatePhonePrefixes(data)
 
             accessibilityManager.showCheckout(this)

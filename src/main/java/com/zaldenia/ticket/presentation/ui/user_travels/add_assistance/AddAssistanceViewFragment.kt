@@ -132,7 +132,7 @@ class AddAssistanceViewFragment : BaseFragment<AddAssistanceViewState, AddAssist
         // Confirm is enabled only when at least one assistance is available and one has been
         // selected; with an empty list or nothing available it stays disabled.
         val selectableState = bookable && data.selectedAssistance != null
-        binding.btAssistanceSelectionConfirm.setButtonEnabled(selectableState)
+        binding.btAssistanceSelectionConfirm.setEnabledState(selectableState)
 
         // With no available assistance the whole bottom container and its shadow are hidden, so
         // confirm cannot be reached.

@@ -118,7 +118,7 @@ class BuyPassViewFragment :
     }
 
     private fun bindButtonEnabled(state: BuyPassViewState) {
-        binding.searchButton.setButtonEnabled(state.isButtonEnabled)
+        binding.searchButton.setEnabledState(state.isButtonEnabled)
     }
 
     private fun bindOriginDestination(state: BuyPassViewState) {

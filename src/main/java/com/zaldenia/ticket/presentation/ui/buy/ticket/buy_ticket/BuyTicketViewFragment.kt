@@ -94,7 +94,7 @@ class BuyTicketViewFragment :
         binding.passengersInput.setText(passengersLabel)
         // Search is enabled only when origin, destination and departure date are set and there is
         // at least one passenger. A round trip also needs a return date; a one-way trip does not.
-        binding.searchButton.setButtonEnabled(
+        binding.searchButton.setEnabledState(
             data.origin != null && data.destination != null && data.departureDate != null
                     && (ticketsPassengersCount > 0
                     && (data.tripType == TripType.ONE_WAY || data.returnDate != null))

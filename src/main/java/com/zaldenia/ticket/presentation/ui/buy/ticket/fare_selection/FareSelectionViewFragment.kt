@@ -241,7 +241,7 @@ class FareSelectionViewFragment :
 
     private fun updateActionButton(v: FareSelectionViewState) {
         // The action button stays disabled until a fare is chosen.
-        binding.actionButton.setButtonEnabled(v.chosenFare != null)
+        binding.actionButton.setEnabledState(v.chosenFare != null)
     }
 
     private fun updateDialogs(v: FareSelectionViewState) {

@@ -83,7 +83,7 @@ class LargeFamilyViewFragment :
             titleText.isEnabled = data.passengerList.any { it.passengerValue.largeFamilyCard == null }
             // The button stays disabled until the list holds at least one card, for example 0
             // cards disables it and 1 card enables it.
-            actionButton.setButtonEnabled(data.cardList.isNotEmpty())
+            actionButton.setEnabledState(data.cardList.isNotEmpty())
             tvLargeFamilyAddedCards.isVisible = data.cardList.isNotEmpty()
             (listView.adapter as LargeFamilyCardAdapter).updateItems(data.cardList)
 

@@ -172,7 +172,7 @@ class PassengerFareSelectionViewFragment : BaseFragment<PassengerFareSelectionVi
     }
 
     private fun updateContinueButton(data: PassengerFareSelectionViewState) {
-        binding.button.setButtonEnabled(data.isButtonEnabled)
+        binding.button.setEnabledState(data.isButtonEnabled)
         binding.button.text = getString(
             if (data.isFareChanged() && data.isNextStepAvailable()) {
                 R.string.passenger_fare_selection_next_step_button

@@ -49,7 +49,7 @@ class SelectCardViewFragment :
     setupToolbar()
     bindCards(viewModel, data)
     // Confirm is enabled only while a card is selected.
-    binding.confirmButton.setConfirmEnabled(data.selectedCardOrNull != null)
+    binding.confirmButton.setButtonEnabled(data.selectedCardOrNull != null)
   }
 
   /**

@@ -51,7 +51,7 @@ class CateringSelectionViewFragment : BaseFragment<CateringSelectionViewState, C
         renderProductsPerPassenger(data)
 
         // Continue is enabled only once at least one extra is selected.
-        binding.continueButton.setButtonEnabled(data.selectedExtras.isNotEmpty())
+        binding.continueButton.setEnabledState(data.selectedExtras.isNotEmpty())
         // The listener is set again on every render; it only forwards to the view model.
         binding.continueButton.setListener { viewModel.onContinueClicked() }
 

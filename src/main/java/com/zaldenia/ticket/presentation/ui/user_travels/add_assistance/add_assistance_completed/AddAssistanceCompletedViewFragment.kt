@@ -90,7 +90,7 @@ class AddAssistanceCompletedViewFragment :
 		binding.pbTicketDetailLoading.isVisible = data.showTicketInfoLoading
 		// While ticket info loads, the retry button is disabled and onRetryClicked also returns
 		// early, guarding against repeated requests.
-		binding.submitButton.setButtonEnabled(!data.showTicketInfoLoading)
+		binding.submitButton.setEnabledState(!data.showTicketInfoLoading)
 		if (!data.showTicketInfoLoading) {
 			onContentLoaded()
 		}

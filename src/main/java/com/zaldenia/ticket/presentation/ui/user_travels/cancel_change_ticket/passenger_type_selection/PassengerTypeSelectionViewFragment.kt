@@ -74,7 +74,7 @@ class PassengerTypeSelectionViewFragment :
             (list.adapter as PassengerTypeSelectionAdapter).S(data.state.passengers)
             secondText.text = getString(R.string.passenger_type_selection_info).toSpannedHtml()
             // The view state decides when the add button can be pressed.
-            button.setButtonEnabled(data.isButtonEnabled)
+            button.setEnabledState(data.isButtonEnabled)
         }
     }
 

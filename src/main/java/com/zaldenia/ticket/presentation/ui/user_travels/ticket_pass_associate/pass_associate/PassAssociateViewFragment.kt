@@ -47,7 +47,7 @@ class PassAssociateViewFragment :
             qrScanDialog.dismiss()
         }
 
-        binding.submitButton.setActionEnabled(state.buttonEnabled)
+        binding.submitButton.setEnabledState(state.buttonEnabled)
         // Both fields are rewritten from state on every render, so the view model's locator and
         // document number stay the single source of the displayed text.
         binding.inputWithButton.setText(state.readLocator())
