@@ -337,8 +337,8 @@ class SeatSelectionViewFragment :
 
                 // The carousel is told the list size and whether a locomotive is present, which it
                 // needs for drawing.
-                carousel.setListSize(carsProfileList.size)
-                carousel.setTrainWithLocomotive(carsProfileList.any { it.type == SeatSelection.CarType.LOCOMOTIVE })
+                carousel.listSize = carsProfileList.size
+                carousel.trainWithLocomotive = carsProfileList.any { it.type == SeatSelection.CarType.LOCOMOTIVE }
 
                 fun scrollToSelectedTrain() {
                     detailLayout.visibility = View.VISIBLE

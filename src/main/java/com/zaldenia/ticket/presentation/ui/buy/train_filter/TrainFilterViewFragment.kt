@@ -111,7 +111,7 @@ class TrainFilterViewFragment : BaseFragment<TrainFilterViewState, TrainFilterVi
             rsbTrainFilterArrival.setSelectedRange(data.arrivalRange.first to data.arrivalRange.second)
 
             // The price fields are filled from state on every render, as the seek bars are.
-            prTrainFilterPrice.setPrices(data.priceRange.first, data.priceRange.second)
+            prTrainFilterPrice.setPriceTexts(data.priceRange.first, data.priceRange.second)
 
             // Called on each render, so it runs again after every state change.
             accessibilityManager.showConfirmation(binding)
