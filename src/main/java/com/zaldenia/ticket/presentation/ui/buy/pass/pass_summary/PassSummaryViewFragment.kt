@@ -100,7 +100,7 @@ class PassSummaryViewFragment :
             }
 
             // The spinner's first position is the placeholder
-            if(selectedIndex!=-1) binding.spPassSummaryTraveler.setSelection(selectedIndex+1)
+            if(selectedIndex!=-1) binding.spPassSummaryTraveler.setSelectedPosition(selectedIndex+1)
         }
     }
 
@@ -137,7 +137,7 @@ class PassSummaryViewFragment :
             btnPassSummaryConfirm.setOnClickListener { viewModel.onConfirmClicked() }
             vPassSummaryInfo.setListener { viewModel.onInfoClicked() }
             clPassSummarySeatsInfoContainer.setOnClickListener { viewModel.onChangeSeatsClicked() }
-            spPassSummaryTraveler.setListener(onTravelerSelectedListener)
+            spPassSummaryTraveler.listener = onTravelerSelectedListener
 
         }
 
