@@ -37,7 +37,7 @@ public final class FragmentTicketAssociateBinding implements ViewBinding {
   public final ConstraintLayout layout;
 
   @NonNull
-  public final DatesSelectorView datesSelector;
+  public final DatesSelectorView dateSelector;
 
   /**
    * inputA is an InputWithButtonView while inputB and inputC are plain InputView. The casts in
@@ -68,14 +68,14 @@ public final class FragmentTicketAssociateBinding implements ViewBinding {
    */
   private FragmentTicketAssociateBinding(@NonNull ConstraintLayout root,
       @NonNull AlertView alert, @NonNull ButtonView button, @NonNull ConstraintLayout layout,
-      @NonNull DatesSelectorView datesSelector, @NonNull InputWithButtonView inputA,
+      @NonNull DatesSelectorView dateSelector, @NonNull InputWithButtonView inputA,
       @NonNull InputView inputB, @NonNull InputView inputC, @NonNull ScrollView scrollView,
       @NonNull TextView textA) {
     this.root = root;
     this.alert = alert;
     this.button = button;
     this.layout = layout;
-    this.datesSelector = datesSelector;
+    this.dateSelector = dateSelector;
     this.inputA = inputA;
     this.inputB = inputB;
     this.inputC = inputC;
@@ -131,8 +131,8 @@ public final class FragmentTicketAssociateBinding implements ViewBinding {
       }
 
       id = R.id.ticket_associate_dates_selector;
-      DatesSelectorView datesSelector = (DatesSelectorView) ViewBindings.findChildViewById(rootView, id);
-      if (datesSelector == null) {
+      DatesSelectorView dateSelector = (DatesSelectorView) ViewBindings.findChildViewById(rootView, id);
+      if (dateSelector == null) {
         break missingId;
       }
 
@@ -169,7 +169,7 @@ public final class FragmentTicketAssociateBinding implements ViewBinding {
       // Reached only when all nine lookups succeeded. The root cast throws ClassCastException if
       // the layout's root is not a ConstraintLayout.
       return new FragmentTicketAssociateBinding((ConstraintLayout) rootView, alert, button, layout,
-          datesSelector, inputA, inputB, inputC, scrollView, textA);
+          dateSelector, inputA, inputB, inputC, scrollView, textA);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

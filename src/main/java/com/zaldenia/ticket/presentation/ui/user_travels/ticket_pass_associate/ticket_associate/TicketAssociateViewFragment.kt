@@ -86,7 +86,7 @@ internal class TicketAssociateViewFragment : BaseFragment<TicketAssociateViewSta
         if (!state.readQrScannerVisible()) qrScanDialog.dismiss()
 
         binding.apply {
-            dateSelector.setIsSingleMode(singleStringDate = true)
+            dateSelector.setIsSingleMode(singleMode = true)
             dateSelector.setStartDateHint(getString(R.string.date))
             val dateColor = R.color.calendar_icon_tint
             dateSelector.setCalendarIconTint(dateColor)
