@@ -107,7 +107,7 @@ class TicketItemFragment : BaseTicketFragment() {
         super.bindTicketData()
         ticketItemArguments?.let {
             it.ticketDetails?.let { ticketDetails ->
-                binding.qrCodeView.showCode(
+                binding.qrCodeView.show(
                     ticketDetails.qrCodeTextAlias,
                     ticketDetails.barcodeFormatAlias
                 )
