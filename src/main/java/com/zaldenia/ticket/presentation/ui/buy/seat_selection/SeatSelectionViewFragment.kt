@@ -267,7 +267,7 @@ class SeatSelectionViewFragment :
                     trainsSelectionAdapter.items.indexOfFirst { trainSelectionItem: TrainSelectionModel ->
                         trainSelectionItem.car.productCode == currentCar.productCode
                     }
-                binding.carousel.selectPosition(selectedTrainPosition)
+                binding.carousel.scrollToPosition(selectedTrainPosition)
                 val layoutManager = binding.carousel.layoutManager
 
                 val trainsLayoutManager =
@@ -345,7 +345,7 @@ class SeatSelectionViewFragment :
                     // Desplaza el carrusel hasta el tren seleccionado
                     val selectedTrainListPosition =
                         trainsAdapter?.items?.indexOfFirst { it.car.productCode == selectedTrainPosition.productCode }
-                    selectedTrainListPosition?.let { carousel.scrollToItem(it) }
+                    selectedTrainListPosition?.let { carousel.scrollToPosition(it) }
                 }
 
                 // Posting defers the scroll until the carousel has laid out the new items;
@@ -384,7 +384,7 @@ class SeatSelectionViewFragment :
                                     it.car.productCode == newSelectedTrainPosition?.car?.productCode
                                 }
                                 indexOf?.let {
-                                    carousel.selectPosition(it)
+                                    carousel.scrollToPosition(it)
                                     // Actualiza la posición anterior
                                     selectedCarPosition = firstVisibleItemPosition
 
