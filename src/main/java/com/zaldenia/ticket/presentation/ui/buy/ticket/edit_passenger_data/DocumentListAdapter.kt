@@ -70,7 +70,7 @@ class DocumentListAdapter(
                                 // The local is captured by both listeners, so later text prompts
                                 // use the newly chosen option's description.
                                 selected = option
-                                val currentValue = binding.inputField.getText()
+                                val currentValue = binding.inputField.text
                                 // Re-setting the current text reapplies it under the new option
                                 // while the text listener ignores the change, so no
                                 // updateGroupValue is sent for a value the user did not edit.
@@ -111,7 +111,7 @@ class DocumentListAdapter(
         val storedValue = item.getInputText().orEmpty()
         // Writing only on a difference keeps the cursor and avoids firing the text listener when
         // the view already shows the stored value.
-        if (binding.inputField.getText() != storedValue) {
+        if (binding.inputField.text != storedValue) {
             binding.inputField.setText(storedValue)
         }
         bindDocumentInput(binding, selected, label, requestsExtraService)
