@@ -210,7 +210,7 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
             cvTicketSummaryTicketCodeCopiedAlert.isVisible = show
             if (show) {
                 viewModel.hideCopiedMessage(getString(R.string.ticket_summary_code_copied).getReadingTimeMillis())
-                cvTicketSummaryTicketCodeCopiedAlert.text = getString(R.string.ticket_summary_code_copied)
+                cvTicketSummaryTicketCodeCopiedAlert.setText(getString(R.string.ticket_summary_code_copied))
                 cvTicketSummaryTicketCodeCopiedAlert.setType(AlertView.AlertType.AlertStyle.DefaultAlertStyle())
                 cvTicketSummaryTicketCodeCopiedAlert.setListener { viewModel.dismissAlerts() }
             }
@@ -502,9 +502,9 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
     private fun setupAlerts() {
         with(binding) {
             cvTicketSummaryCancellationAlert.setType(AlertView.AlertType.AlertStyle.DefaultAlertStyle())
-            cvTicketSummaryCancellationAlert.text = getString(R.string.ticket_summary_cancellation_alert)
+            cvTicketSummaryCancellationAlert.setText(getString(R.string.ticket_summary_cancellation_alert))
             cvTicketAddToCalendarAlert.setType(AlertView.AlertType.AlertStyle.ErrorAlertStyle())
-            cvTicketAddToCalendarAlert.text = getString(R.string.ticket_summary_calendar_alert)
+            cvTicketAddToCalendarAlert.setText(getString(R.string.ticket_summary_calendar_alert))
         }
     }
 

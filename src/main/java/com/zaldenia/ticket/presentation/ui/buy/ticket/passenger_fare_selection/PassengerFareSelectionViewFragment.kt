@@ -145,7 +145,7 @@ class PassengerFareSelectionViewFragment : BaseFragment<PassengerFareSelectionVi
 
         // Text, style and listener are set even while hidden, so the alert is ready whenever
         // visibility flips.
-        binding.alertView.text = getString(R.string.passenger_fare_selection_discount_alert)
+        binding.alertView.setText(getString(R.string.passenger_fare_selection_discount_alert))
         binding.alertView.setType(AlertView.AlertType.AlertStyle.ErrorAlertStyle())
         binding.alertView.setListener { viewModel.resetSelectionState() }
     }

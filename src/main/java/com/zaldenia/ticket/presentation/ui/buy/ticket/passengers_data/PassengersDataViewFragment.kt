@@ -174,7 +174,7 @@ internal class PassengersDataViewFragment :
 
     private fun setLargeFamilyAlertVisible(visble: Boolean) {
         with(binding) {
-            fourthAlert.text = getString(R.string.large_family_discount_alert)
+            fourthAlert.setText(getString(R.string.large_family_discount_alert))
             fourthAlert.setType(AlertView.AlertType.AlertStyle.InfoAlertStyle())
             fourthAlert.setListener {
                 onLargeFamilyAlertClick()
@@ -326,7 +326,7 @@ internal class PassengersDataViewFragment :
                     PassengersDataViewModel.PassengerUpdateType.BABY_UNDER_FOUR
                 )
             }
-            firstAlert.text = modalMessageText
+            firstAlert.setText(modalMessageText)
             firstAlert.setType(AlertView.AlertType.AlertStyle.ErrorAlertStyle2())
             firstAlert.setListener {
                 onBabyUnderFourAlertClicked()
@@ -351,7 +351,7 @@ internal class PassengersDataViewFragment :
                     PassengersDataViewModel.PassengerUpdateType.PASSENGER_DISCOUNTS
                 )
             }
-            thirdAlert.text = getString(R.string.passenger_discounts_alert)
+            thirdAlert.setText(getString(R.string.passenger_discounts_alert))
             thirdAlert.setType(AlertView.AlertType.AlertStyle.ErrorAlertStyle2())
             thirdAlert.setListener {
                 onPassengerDiscountsAlertClicked()
@@ -368,7 +368,7 @@ internal class PassengersDataViewFragment :
             // Unlike the other alerts, this one starts no countdown. It stays until the state flag
             // clears.
             fifthAlert.isVisible = isShowPmrUnavailableDialog
-            fifthAlert.text = getString(R.string.pmr_unavailable_alert)
+            fifthAlert.setText(getString(R.string.pmr_unavailable_alert))
             fifthAlert.setType(AlertView.AlertType.AlertStyle.ErrorAlertStyle())
             fifthAlert.setListener {
                 onPmrUnavailable()
