@@ -455,7 +455,7 @@ class ExtrasSelectPassengerViewFragment : BaseFragment<ExtrasSelectPassengerView
             bindPassengerSummary(data)
             bindAdapters(data)
             bindCheckboxes(data)
-            actionButton.setButtonEnabled(data.isConfirmEnabled)
+            actionButton.setEnabledState(data.actionEnabled)
             // The extra note is shown only for the "SUIT" code.
             tvExtrasSelectPassengerSuitMessage.isVisible = data.extra.code == "SUIT"
             updateSelectAllStatus(

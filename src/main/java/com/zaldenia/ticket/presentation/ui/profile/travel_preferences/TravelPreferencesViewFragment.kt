@@ -71,7 +71,7 @@ class TravelPreferencesViewFragment :
         this.binding.btTravelPreferencesDelete.isVisible = true
             // Delete stays visible but is enabled only when at least one route exists and at least
             // one is selected.
-            this.binding.btTravelPreferencesDelete.setButtonEnabled(hasStations &&
+            this.binding.btTravelPreferencesDelete.setEnabledState(hasStations &&
                 state.selectedFrequentPassStations.isNotEmpty() == true
         )
     }
@@ -155,8 +155,8 @@ class TravelPreferencesViewFragment :
             // longer.
             val alertTime = message.getReadingTimeMillis()
             viewModel.startAlertCountdown(alertTime = totalDuryAlert)
-            binding.cvFavoriteStationsAlert.text = message
-            binding.cvFavoriteStationsAlert.type = AlertView.AlertType.Error.ErrorAlertStyle()
+            binding.cvFavoriteStationsAlert.setText(message)
+            binding.cvFavoriteStationsAlert.setType(AlertView.AlertType.AlertStyle.ErrorAlertStyle())
             binding.cvFavoriteStationsAlert.setListener {
                 viewModel.dismissDeleteError()
             }

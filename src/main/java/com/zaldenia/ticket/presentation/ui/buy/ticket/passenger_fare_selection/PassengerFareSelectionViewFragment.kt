@@ -145,8 +145,8 @@ class PassengerFareSelectionViewFragment : BaseFragment<PassengerFareSelectionVi
 
         // Text, style and listener are set even while hidden, so the alert is ready whenever
         // visibility flips.
-        binding.alertView.text = getString(R.string.passenger_fare_selection_discount_alert)
-        binding.alertView.type = AlertView.AlertType.AlertStyle.ErrorAlertStyle()
+        binding.alertView.setText(getString(R.string.passenger_fare_selection_discount_alert))
+        binding.alertView.setType(AlertView.AlertType.AlertStyle.ErrorAlertStyle())
         binding.alertView.setListener { viewModel.resetSelectionState() }
     }
 
@@ -172,7 +172,7 @@ class PassengerFareSelectionViewFragment : BaseFragment<PassengerFareSelectionVi
     }
 
     private fun updateContinueButton(data: PassengerFareSelectionViewState) {
-        binding.button.setButtonEnabled(data.isButtonEnabled)
+        binding.button.setEnabledState(data.isButtonEnabled)
         binding.button.text = getString(
             if (data.isFareChanged() && data.isNextStepAvailable()) {
                 R.string.passenger_fare_selection_next_step_button
