@@ -223,8 +223,8 @@ class NetworkRepository(
             params,
         )
         // Missing assistance lists become empty lists, so the pack never holds null.
-        val outward = result.outwardAssistances?.map { it.toAssistance() }
-        val return_ = result.returnAssistances?.map { it.toAssistance() }
+        val outward = result.availableAssistancesOutward?.map { it.toAssistance() }
+        val return_ = result.availableAssistancesReturn?.map { it.toAssistance() }
         return InfoPMRAssistancePack(outward ?: emptyList(), return_ ?: emptyList())
     }
 
@@ -282,7 +282,7 @@ class NetworkRepository(
 
     override suspend fun getSchedules(request: GetTicketPassbook): List<TicketPassbook> {
         return publicApi.getTicketPassbook(
-            request.locatorCode,
+            request.locator,
             request.toScheduleQueryRequest(),
         ).toPassbookList()
     }
@@ -530,7 +530,7 @@ class NetworkRepository(
 
     override suspend fun getFares(request: InfoPmrAssistancePassRequest): List<InfoPMRAssistance> {
         // Only outward assistances are read. A null list yields an empty list.
-        return publicApi.getPmrAssistancesForPass(request).outwardAssistances?.map { it.toAssistance() } ?: emptyList()
+        return publicApi.getPmrAssistancesForPass(request).availableAssistancesOutward?.map { it.toAssistance() } ?: emptyList()
     }
 
     override suspend fun getStationStops(
@@ -594,21 +594,21 @@ class NetworkRepository(
     override suspend fun getInvoices(search: GetTrains, platform: BusinessFlow): List<Train> {
         return publicApi.searchTrains(
             platform.toOperationCode(),
-            search.originCode,
-            search.destinationCode,
-            search.departureDate,
+            search.originStation,
+            search.originDate,
+            search.destinationStation,
             search.returnDate,
             search.adults,
-            search.children,
-            search.infants,
-            search.youngCard,
-            search.goldCard,
+            search.kids,
+            search.babies,
+            search.youth,
+            search.goldenCards,
             search.promoCode,
-            search.filters.highSpeed,
-            search.filters.longDistance,
-            search.filters.mediumDistance,
-            search.filters.commuter,
-            search.filters.accessible,
+            search.filter.tripWithoutLink,
+            search.filter.hSeat,
+            search.filter.assistance,
+            search.filter.dog,
+            search.filter.bike,
         ).toDomain()
     }
 
@@ -742,7 +742,7 @@ class NetworkRepository(
     }
 
     override suspend fun getCalendarDay(width: Int, height: Int, density: Int): BackgroundImage {
-        return publicApi.getAppImage(width, height, density).toDomain()
+        return publicApi.getAppImage(width, height, density).toModel()
     }
 
     override suspend fun getDepartures(stationCode: String): List<List<TrainTimesAggregated>> {
