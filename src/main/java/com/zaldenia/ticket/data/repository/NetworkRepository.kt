@@ -342,7 +342,7 @@ class NetworkRepository(
         // response.
         return publicApi
             .getCard(platform.toOperationCode())
-            .toDomain(decryptor)
+            .toModel(decryptor)
     }
 
     override suspend fun getUserTravel(request: BuyPass): TrainListPassResponse {
@@ -567,7 +567,7 @@ class NetworkRepository(
             latitude,
             longitude,
             isCommuter,
-        ).toDomain()
+        ).firstStation
     }
 
     /**
