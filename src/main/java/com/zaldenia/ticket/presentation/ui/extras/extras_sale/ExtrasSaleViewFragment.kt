@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.extras.extras_sale
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
-import booking.Ancillary
+import app.booking.model.Extra
 import app.booking.model.TripType
 import app.text2.capitalizeWords
 import app.text2.parseCommaFloat
@@ -19,6 +19,7 @@ import com.zaldenia.ticket.presentation.util.extensions.getFirstStopName
 import com.zaldenia.ticket.presentation.util.extensions.getLastStopCode
 import com.zaldenia.ticket.presentation.util.extensions.getLastStopName
 import com.zaldenia.ticket.presentation.util.extensions.formatPrice
+import com.zaldenia.ticket.presentation.util.extensions.createPrice
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
@@ -57,15 +58,15 @@ class ExtrasSaleViewFragment : BaseFragment<ExtrasSaleViewState, ExtrasSaleViewM
     private fun updateSeatExtras(it: ExtrasSaleViewState) {
         // Section lists are bound only for seat extras. Otherwise both recyclers keep whatever
         // they showed before.
-        if (it.extraInfo.code == "SEAT") {
-            val outwardSections = it.outwardSections.map { section ->
+        if (it.extra.code == "SEAT") {
+            val outwardSections = it.outwardJourneySections.map { section ->
                 if (!section.isEnabled) {
                     section.copy(price = resources.getString(R.string.extra_sale_section_disabled_price))
                 } else {
                     section.copy(textAction = resources.getString(R.string.extra_sale_section_action))
                 }
             }
-            val returningSections = it.returnSections.map { section ->
+            val returningSections = it.returnJourneySections.map { section ->
                 if (!section.isEnabled) {
                     section.copy(price = resources.getString(R.string.extra_sale_section_disabled_price))
                 } else {
@@ -102,7 +103,7 @@ class ExtrasSaleViewFragment : BaseFragment<ExtrasSaleViewState, ExtrasSaleViewM
         // Each displayed price is replaced by the formatted seat map. The click callback indexes
         // into the original list, so positions must match.
         recycler.adapter = ExtrasJourneySectionAdapter(
-            items = (sections.map { it.copy(price = it.dataMap?.formatSectionNumbers()) }.toMutableList()),
+            listItems = (sections.map { it.copy(price = it.data?.formatSectionNumbers()) }.toMutableList()),
             onActionSelected = { position -> onExtraSelected(sections, position) }
         )
         recycler.isVisible = true
@@ -147,20 +148,20 @@ class ExtrasSaleViewFragment : BaseFragment<ExtrasSaleViewState, ExtrasSaleViewM
 
     private fun bindSummary(state: ExtrasSaleViewState) {
         binding.apply {
-            labelThree.text = state.extraInfo.longDescriptionValue
+            labelThree.text = state.extra.longDescription
 
             // Outward and return extras are merged and only those with this extra's code are
             // summed. For example, 2.5 and 3.0 give 5.5, which is then formatted for the payment
             // method. No match gives 0.0.
             val price = (
-                    state.travelExtrasValue.outwardExtras + state.travelExtrasValue.returnExtras
-                    ).filter { it.code == state.extraInfo.code }
-                .sumOf { it.priceValue.parseCommaFloat().toDouble() }
+                    state.travelExtras.departureExtras + state.travelExtras.arrivalExtras
+                    ).filter { it.code == state.extra.code }
+                .sumOf { it.price.parseCommaFloat().toDouble() }
 
-            labelFive.text = price.toString().formatPrice(state.buyHandlerAlias.paymentData?.paymentMethod)
+            labelFive.text = createPrice(price.toFloat(), state.buyHandler.oldPaymentData?.paymentMethod).formatPrice()
 
             // Any trip type other than ROUND is labelled one way.
-            labelOne.text = if (state.buyHandlerAlias.tripType == TripType.ROUND) {
+            labelOne.text = if (state.buyHandler.tripType == TripType.ROUND) {
                 getString(R.string.extra_sale_round_trip)
             } else {
                 getString(R.string.extra_sale_one_way)
@@ -168,57 +169,57 @@ class ExtrasSaleViewFragment : BaseFragment<ExtrasSaleViewState, ExtrasSaleViewM
 
             labelTwo.text = getString(
                 R.string.extra_sale_station,
-                state.buyHandlerAlias.getFirstStopCode(),
-                state.buyHandlerAlias.getFirstStopName()
+                state.buyHandler.getFirstStopCode(),
+                state.buyHandler.getFirstStopName()
             ).capitalizeWords()
 
             subtitleText.text = getString(
                 R.string.extra_sale_station,
-                state.buyHandlerAlias.getLastStopCode(),
-                state.buyHandlerAlias.getLastStopName()
+                state.buyHandler.getLastStopCode(),
+                state.buyHandler.getLastStopName()
             ).capitalizeWords()
         }
     }
 
     private fun bindToolbar(state: ExtrasSaleViewState) {
         with(binding) {
-            toolbar.setTitle(state.extraInfo.name)
+            toolbar.setTitle(state.extra.name)
             toolbar.setEndButton(
-                MainViewState.Toolbar.Button.CLOSE.toToolbarAction(
+                MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(
                     context = requireContext(),
-                    onAction = ::onCloseClicked
+                    action = ::onCloseClicked
                 )
             )
         }
     }
 
     private fun bindContainerVisibility(state: ExtrasSaleViewState) {
-        binding.layoutTwo.isVisible = state.isArrivalShown
+        binding.layoutTwo.isVisible = state.isArrival
     }
 
     private fun bindSelectionState(state: ExtrasSaleViewState) {
-        val extraInfo = state.extraInfo
-        val currentSelection = state.buyHandlerAlias.passengers
+        val extra = state.extra
+        val currentSelection = state.buyHandler.passengers
             .flatMap { it.extras }
         // True when any extra already held by any passenger shares a travel direction with this
         // one and excludes it. That state disables the button and shows the included banner
         // instead.
         val isExtraAvailable = currentSelection.any { existing ->
-            existing.extraTravelType.overlapsWith(extraInfo.extraTravelType) && existing.excludes(extraInfo)
+            existing.extraTravelType.overlapsWith(extra.extraTravelType) && existing.excludes(extra)
         }
         // Only "SEAT" depends on the seat-selection flag. Every other extra code passes this
         // condition.
-        val isConnectedExtraAvailable = if (extraInfo.code == "SEAT") state.isSeatSelectionEnabled
+        val isConnectedExtraAvailable = if (extra.code == "SEAT") state.isSeatSelectionEnabled
         else true
 
         // Both conditions must hold: nothing conflicting is already held, and for seats, selection
         // is enabled.
-        binding.button.setButtonEnabled(!isExtraAvailable && isConnectedExtraAvailable)
+        binding.button.setEnabledState(!isExtraAvailable && isConnectedExtraAvailable)
         binding.includedBinding.root.isVisible = isExtraAvailable
     }
 
     // Codes an extra blocks on others: its own code and, for food extras, "BOX".
-    private fun Ancillary.exclusionKeys(): Set<String> = buildSet {
+    private fun Extra.exclusionKeys(): Set<String> = buildSet {
         // A blank code adds no key, so such an extra can only be excluded through "BOX" when it is
         // food.
         if (code.isNotBlank()) {
@@ -230,15 +231,15 @@ class ExtrasSaleViewFragment : BaseFragment<ExtrasSaleViewState, ExtrasSaleViewM
     }
 
     // Two different extras exclude each other when either lists a key of the other.
-    private fun Ancillary.excludes(other: Ancillary): Boolean {
+    private fun Extra.excludes(other: Extra): Boolean {
         // An extra never excludes one with the same non-blank code, so re-picking an already-held
         // extra is not blocked by itself. Two blank codes are not treated as equal here and fall
         // through to the key comparison.
         if (code.isNotBlank() && code == other.code) {
             return false
         }
-        val excluded = excludedCodes.toSet()
-        val otherExcluded = other.excludedCodes.toSet()
+        val excluded = incompatibleExtras.toSet()
+        val otherExcluded = other.incompatibleExtras.toSet()
         val keys = exclusionKeys()
         val otherKeys = other.exclusionKeys()
         // The check runs in both directions, so a single one-sided exclusion list is enough to
@@ -246,14 +247,14 @@ class ExtrasSaleViewFragment : BaseFragment<ExtrasSaleViewState, ExtrasSaleViewM
         return excluded.any { it in otherKeys } || otherExcluded.any { it in keys }
     }
 
-    private fun Ancillary.isFoodExtra(): Boolean =
-        type == Ancillary.Type.CATERING || type == Ancillary.Type.MENU
+    private fun Extra.isFoodExtra(): Boolean =
+        extraType == Extra.ExtraType.CATERING || extraType == Extra.ExtraType.MENU
 
-    private fun Ancillary.TravelType?.overlapsWith(other: Ancillary.TravelType?): Boolean {
+    private fun Extra.ExtraDirection?.overlapsWith(other: Extra.ExtraDirection?): Boolean {
         // A null travel type on either side counts as overlapping, as does BOTH. Only two
         // different non-BOTH values make the check false.
         if (this != null && other != null) {
-            val both = Ancillary.TravelType.BOTH
+            val both = Extra.ExtraDirection.BOTH
             if (this != both && other != both && this != other) {
                 return false
             }
@@ -262,7 +263,7 @@ class ExtrasSaleViewFragment : BaseFragment<ExtrasSaleViewState, ExtrasSaleViewM
     }
 
     private fun onExtraSelected(sections: List<ExtraJourneySection>, position: Int) {
-        viewModel.selectTrain(sections[position].trainCodeText)
+        viewModel.selectTrain(sections[position].trainCode)
     }
 
     private fun onSelectionCleared() {

@@ -15,32 +15,24 @@ import app.booking.model.TrainTimesAggregated
  * Adapter for the stations of a train schedule; the first and last stations get the
  * origin/arrival icon and a bold name.
  */
-class TrainScheduleStationAdapter(private val listItems: List<TrainTimesAggregated>) : BaseRecyclerAdapter<TrainTimesAggregated>() {
+class TrainScheduleStationAdapter(override val listItems: List<TrainTimesAggregated>) : BaseRecyclerAdapter<TrainTimesAggregated>() {
 
-    private val layoutId: Int = R.layout.item_details_station
+    override val layoutId: Int = R.layout.item_details_station
 
-    override fun N(): Int {
-        return layoutId
-    }
-
-    override fun O(): List<TrainTimesAggregated> {
-        return listItems
-    }
-
-    override fun View.L(item: TrainTimesAggregated, position: Int) {
+    override fun View.bindItem(item: TrainTimesAggregated, position: Int) {
         val viewBinding = TicketSummaryBinding3.bind(this)
 
         with(viewBinding) {
 
             // The row's place is found with indexOf, not the position argument, so an item equal
             // to an earlier one gets that earlier index.
-            vItemDetailsStationPathLineTop.isVisible = O().indexOf(item) != 0
+            vItemDetailsStationPathLineTop.isVisible = listItems.indexOf(item) != 0
 
-            vItemDetailsStationPathLineBottom.isVisible = O().indexOf(item) != toLastIndex(O().size)
+            vItemDetailsStationPathLineBottom.isVisible = listItems.indexOf(item) != toLastIndex(listItems.size)
 
             // Only the first and last stations get the origin/arrival icon and a bold name; the
             // others get the plain icon.
-            if (O().indexOf(item) == toLastIndex(O().size) || O().indexOf(item) == 0) {
+            if (listItems.indexOf(item) == toLastIndex(listItems.size) || listItems.indexOf(item) == 0) {
 
                 ivItemDetailsStationIcon.isVisible = false
                 ivItemDetailsStationIconOriginArrival.isVisible = true
@@ -52,7 +44,7 @@ class TrainScheduleStationAdapter(private val listItems: List<TrainTimesAggregat
                 timeText.typeface = Typeface.DEFAULT
             }
 
-            timeText.text = item.destinationStationDescription?.let { capitalizeWords(it) }
+            timeText.text = item.destinationStationDescription?.capitalizeWords()
             subtitleText.text = item.realTimeArrival
             dateText.text = item.realTimeDeparture
 
