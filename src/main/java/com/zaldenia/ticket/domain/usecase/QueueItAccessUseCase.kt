@@ -48,7 +48,7 @@ abstract class QueueItAccessUseCase(
         if (missingData) return true
 
         // Verifica la confirmación remota mediante QueueIt
-        val isAllowed = queueItManager.checkConfirmation(customerId!!, eventId!!, secretKey!!)
+        val isAllowed = queueItManager.checkConfirmation(customerId!!, eventId!!, secretKey!!) == true
 
         // Si fue validado, guarda el timestamp actual como nuevo startTime
         if (isAllowed) saveAccessTime(Calendar.getInstance().timeInMillis)
