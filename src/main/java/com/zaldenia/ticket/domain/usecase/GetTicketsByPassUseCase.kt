@@ -40,9 +40,9 @@ class GetTicketsByPassUseCase(
             return localRepository.getTraveler(clientIdAlt, input) ?: throw UnknownException()
         } else {
             val response = networkRepository.getUserPasses(input)
-            // Only a pass whose purchasePassValue equals the input exactly is returned. An empty
+            // Only a pass whose purchasePass equals the input exactly is returned. An empty
             // response or no match gives null.
-            return response.firstOrNull { it.purchasePassValue == input }
+            return response.firstOrNull { it.purchasePass == input }
         }
     }
 }

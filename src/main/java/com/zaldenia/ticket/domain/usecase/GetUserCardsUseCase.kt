@@ -9,11 +9,11 @@ class GetUserCardsUseCase(
     private val networkRepository: TicketRepository
 ) : UseCase<Unit, Cards>() {
 
-    override suspend fun useCaseFunction(param: Unit): Cards? {
+    override suspend fun useCaseFunction(param: Unit): Cards {
         val cards = networkRepository.getTrainStatus(BusinessFlow.PURCHASE)
         // Only entries whose type is "02" are kept; every other card type is dropped from the
         // result.
-        val cardCards = cards.userCardsValue.filter { it.type == "02" }
+        val cardCards = cards.userCards.filter { it.type == "02" }
         return cards.copy(userCards = cardCards)
     }
 }

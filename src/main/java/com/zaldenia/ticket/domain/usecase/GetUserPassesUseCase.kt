@@ -34,7 +34,7 @@ class GetUserPassesUseCase(
         localRepository.updateTravelers(userPasses, clientId)
     }
 
-    override suspend fun useCaseFunction(param: Unit): List<UserPass>? {
+    override suspend fun useCaseFunction(param: Unit): List<UserPass> {
         // Without a current profile there is no client id, so local storage is neither read nor
         // updated.
         val clientId = localRepository.getCurrentProfile()?.clientId
