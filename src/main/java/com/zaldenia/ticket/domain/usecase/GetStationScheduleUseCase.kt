@@ -18,12 +18,12 @@ class GetStationScheduleUseCase(
         // A null station, a null station code or a null repository result all raise
         // UnknownException; no partial schedule is returned.
         return input.station?.run station@{
-            networkRepository.getItemDetails(codeValue ?: throw UnknownException())?.run {
+            networkRepository.getItemDetails(code ?: throw UnknownException())?.run {
                 // Tag every departure with the station that was queried
-                copy(departures = departureList?.map { schedule ->
+                copy(departures = departures?.map { schedule ->
                     schedule.copy(
-                        originStationCode = this@station.codeValue,
-                        originStationDescription = this@station.descriptionValue
+                        originStationCode = this@station.code,
+                        originStationDescription = this@station.description
                     )
                 })
             } ?: throw UnknownException()
