@@ -29,12 +29,12 @@ class CheckLocalTicketValidityUseCase(
 
         // An empty travel list skips the network call entirely.
         if (userTravels.isEmpty()) return
-        val newUserTravels = userTravels.map { it.ticketCodeAlias }
+        val newUserTravels = userTravels.map { it.ticketCode }
         val response = networkRepository.getTrainInfo(newUserTravels)
 
         // Only aliases reported as not valid are deleted. All other local travels are kept, and an
         // empty list deletes nothing.
-        response.notValidTicketsAlias.forEach { ticketCodeAlias ->
+        response.notValidTickets.forEach { ticketCodeAlias ->
             localRepository.deleteTravel(ticketCodeAlias)
         }
     }
