@@ -13,13 +13,13 @@ class GetFrequentJourneysUseCase(
     private val networkRepository: TicketRepository,
     localRepository: UserTravelRepository,
     private val cacheRepository: JourneyCache,
-) : CachedUseCase(localRepository) {
+) : CachedUseCase<Unit, List<FrequentJourney>>(localRepository) {
 
     /**
      * The key names the config entry that CachedUseCase reads to decide how long cached frequent
      * journeys stay valid.
      */
-    override fun getCacheTimeoutKey(): String {
+    override fun getCacheKey(): String {
         return ConfigKey.CACHE_GET_FREQUENT_JOURNEYS_TIMEOUT.key
     }
 
@@ -32,7 +32,7 @@ class GetFrequentJourneysUseCase(
 
         // Cargar viajes frecuentes
         // Obtener tiempo de caché
-        val cacheTimeout = getCacheTimestamp()
+        val cacheTimeout = getCacheTTLInMillis()
         // When no cache timeout is configured, the result goes straight to the caller and the
         // cache is neither read nor written.
         var journeys: List<FrequentJourney>? = null
