@@ -2,24 +2,24 @@ package com.zaldenia.ticket.data.model
 
 import app.booking.model.RegisterUserData
 
-fun RegisterUserData.toRequest(): RegisterRequest {
+internal fun RegisterUserData.toRegisterRequest(): RegisterRequest {
     return RegisterRequest(
-        ipAddress = "0.0.0.0",
-        email = username.toString(),
-        password = passwordValue.toString(),
-        firstName = givenName.toString(),
-        firstLastName = lastName.toString(),
-        secondLastName = maternalSurname.toString(),
+        iPAddress = "0.0.0.0",
+        email = user.toString(),
+        password = password.toString(),
+        name = name.toString(),
+        firstLastName = surname.toString(),
+        secondLastName = secondSurname.toString(),
         mobilePhone = RegisterRequest.MobilePhone(
-            prefix = mobilePhoneValue.prefix,
-            number = mobilePhoneValue.number
+            countryCode = mobilePhone.countryCode,
+            nationalNumber = mobilePhone.nationalNumber
         ),
-        document = RegisterRequest.PersonalDocument(
-            type = identityDocument.type ?: "0021",
-            number = identityDocument.number.toString()
+        personalDocument = RegisterRequest.PersonalDocument(
+            type = personalDocument.type ?: "0021",
+            number = personalDocument.number.toString()
         ),
-        captchaSecurity = verificationToken,
-        publiNotifyAccepted = if (!isCommunicationAccepted) "false" else "true",
-        advertisementsAccepted = if (isThirdPartyAccepted) "true" else "false"
+        verificationCode = verificationCode,
+        communicationAcceptance = if (!communicationAcceptance) "false" else "true",
+        thirdPartyAcceptance = if (thirdPartyAcceptance) "true" else "false"
     )
 }
