@@ -1,7 +1,7 @@
 package com.zaldenia.ticket.domain.usecase
 
 import app.booking.model.BusinessFlow
-import app.booking.model.InvoiceQuery
+import app.booking.model.GetTrains
 import app.booking.model.Passenger
 import app.booking.model.Station
 import app.booking.model.Train
@@ -26,24 +26,24 @@ internal class GetTrainsUseCase(private val networkRepository: TicketRepository)
         }
         // Missing departure date is sent as an empty string, while a missing return date stays
         // null; counts are sent as text, e.g. two adults and one baby give "2" and "1".
-        val queryData = InvoiceQuery(
-            directionTrip = if (input.type == Input.TripType.DEPARTURE) InvoiceQuery.LegDirection.DEPARTURE else InvoiceQuery.LegDirection.RETURN,
-            originCode = input.origin.codeValue,
-            startDate = input.departureDate?.formatDate("dd-MM-yyyy") ?: "",
-            destinationCode = input.destination.codeValue,
-            endDate = input.returnDate?.formatDate("dd-MM-yyyy"),
-            adultPassengers = passengers.countPassengersOfType(Passenger.Type.ADULT).toString(),
-            kidPassengers = passengers.countPassengersOfType(Passenger.Type.KID).toString(),
-            babyPassengers = passengers.countPassengersOfType(Passenger.Type.BABY).toString(),
-            youngPassengers = passengers.countPassengersOfType(Passenger.Type.YOUNG).toString(),
-            goldenCardPassengers = passengers.countPassengersOfType(Passenger.Type.GOLDEN_CARD).toString(),
-            discount = input.promoCode,
-            filterArgs = InvoiceQuery.Filters(
-                ignoreLinkTrips = input.tripWithoutLinkFilter,
-                availableHSeats = input.hSeatFilter,
-                reducedMobility = input.hSeatFilter,
-                petFilter = input.dogFilter,
-                bicycleFilter = input.bikeFilter
+        val queryData = GetTrains(
+            type = if (input.type == Input.TripType.DEPARTURE) GetTrains.LegDirection.DEPARTURE else GetTrains.LegDirection.RETURN,
+            originStation = input.origin.code,
+            originDate = input.departureDate?.formatDate("dd-MM-yyyy") ?: "",
+            destinationStation = input.destination.code,
+            returnDate = input.returnDate?.formatDate("dd-MM-yyyy"),
+            adults = passengers.countPassengersOfType(Passenger.Type.ADULT).toString(),
+            kids = passengers.countPassengersOfType(Passenger.Type.KID).toString(),
+            babies = passengers.countPassengersOfType(Passenger.Type.BABY).toString(),
+            youth = passengers.countPassengersOfType(Passenger.Type.YOUNG).toString(),
+            goldenCards = passengers.countPassengersOfType(Passenger.Type.GOLDEN_CARD).toString(),
+            promoCode = input.promoCode,
+            filter = GetTrains.Filter(
+                tripWithoutLink = input.tripWithoutLinkFilter,
+                hSeat = input.hSeatFilter,
+                assistance = input.hSeatFilter,
+                dog = input.dogFilter,
+                bike = input.bikeFilter
             )
         )
         // The status returned by the repository is replaced on every train by the one worked out
