@@ -146,8 +146,8 @@ class AppNavigator(override var navController: NavController, val actitity: Acti
         // The login screen gets the actions to run afterwards, so the caller chooses where cancel
         // and success lead. Nothing is decided here.
         val viewState = LoginViewState(
-            cancelNavigation = onCancelNavigation,
-            successNavigation = onSuccessNavigation
+            onCancelNavigation = onCancelNavigation,
+            onSuccessNavigation = onSuccessNavigation
         )
         val bundle = toBundle(viewState)
         navigate(R.id.login_to_nav_graph, bundle)
