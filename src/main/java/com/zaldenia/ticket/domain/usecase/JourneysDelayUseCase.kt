@@ -19,32 +19,32 @@ class JourneysDelayUseCase(
         val currentTime = Date().time
         // Stored data is refreshed from the network once it has expired
         val delay =
-            if (settings == null || settings.expirationTimeValue < currentTime) {
+            if (settings == null || settings.getExpirationTimeValue() < currentTime) {
                 // Reached when no settings are stored or their expiry is strictly before now; an
                 // expiry equal to now still counts as current.
                 val item = networkRepository.getNotifications(input.fullJourneys)
-                // A refreshTimeValue of 10 minutes gives now + 600000 ms.
-                val expirationTime = addMinuteToTime(currentTime, item.refreshTimeValue)
+                // A refresh time of 10 minutes gives now + 600000 ms.
+                val expirationTime = addMinuteToTime(currentTime, item.getRefreshTimeValue())
                 val delayToRefresh = getDelayTime(currentTime, expirationTime)
                 item.copy(
                     fullJourneys = input.fullJourneys,
-                    expirationTimeValue = expirationTime,
-                    delayToRefreshValue = delayToRefresh
+                    expirationTime = expirationTime,
+                    delayToRefresh = delayToRefresh
                 ).also {
                     // Persisting the fresh result lets later calls reuse it until it expires.
                     localRepository.updateSettings(it)
                 }
             } else {
                 // The stored expiry is kept; only the remaining time until refresh is recomputed.
-                settings.copy(delayToRefreshValue = getDelayTime(currentTime, settings.expirationTimeValue))
+                settings.copy(delayToRefresh = getDelayTime(currentTime, settings.getExpirationTimeValue()))
             }
 
         return JourneysDelay(
             fullJourneys = input.fullJourneys,
-            delaysList = delay.delaysList,
-            refreshTimeValue = delay.refreshTimeValue,
-            expirationTimeValue = delay.expirationTimeValue,
-            delayToRefreshValue = delay.delayToRefreshValue
+            delays = delay.getDelaysList(),
+            refreshTime = delay.getRefreshTimeValue(),
+            expirationTime = delay.getExpirationTimeValue(),
+            delayToRefresh = delay.getDelayToRefreshValue()
         )
     }
 
