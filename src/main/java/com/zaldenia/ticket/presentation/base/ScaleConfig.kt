@@ -1,11 +1,11 @@
 package com.zaldenia.ticket.presentation.base
 
-import config.ProportionProvider
+import dialogcontract.ProportionProvider
 
 /**
- * Both scale and alpha default to 1, the neutral values.
+ * Both proportions (width and height of the screen) default to 1, the whole screen.
  */
-open class ScaleConfig(override val scale: Float = DEFAULT_SCALE, override val alpha: Float? = DEFAULT_ALPHA) :
+open class ScaleConfig(override val proportionWidth: Float = DEFAULT_SCALE, override val proportionHeight: Float? = DEFAULT_ALPHA) :
   ProportionProvider {
 
   companion object {
