@@ -28,7 +28,7 @@ class QrInfoDialog : SizedDialog<QrInfoDialog.Data>() {
         binding.firstText.text = data.qrInfo.subtitle
         // Without QR text the code view is left as it was, and only the title and subtitle change.
         data.qrInfo.qrCodeText?.let { qrCodeText ->
-            binding.qrCode.setQrCode(qrCodeText, data.qrInfo.qrType)
+            binding.qrCode.show(qrCodeText, data.qrInfo.qrType)
         }
     }
 
