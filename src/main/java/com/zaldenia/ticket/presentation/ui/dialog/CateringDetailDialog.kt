@@ -56,7 +56,7 @@ class CateringDetailDialog : SizedDialog<CateringDetailDialog.Data>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding must exist before the base call and before bindToolbar, which both read it.
-        binding = ToolbarTextBinding.inflate(inflater, container, false)
+        binding = ToolbarTextBinding.inflateAndAttach(inflater, container, false)
         super.onCreateView(inflater, container, savedInstanceState)
         bindToolbar()
         applyWindowAnimations()
