@@ -23,7 +23,7 @@ class JourneysDelayUseCase(
                 // Reached when no settings are stored or their expiry is strictly before now; an
                 // expiry equal to now still counts as current.
                 val item = networkRepository.getNotifications(input.fullJourneys)
-                // A refresh time of 10 minutes gives now + 600000 ms.
+                // A refreshTimeValue of 10 minutes gives now + 600000 ms.
                 val expirationTime = addMinuteToTime(currentTime, item.getRefreshTimeValue())
                 val delayToRefresh = getDelayTime(currentTime, expirationTime)
                 item.copy(
