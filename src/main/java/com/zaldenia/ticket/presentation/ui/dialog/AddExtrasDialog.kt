@@ -63,7 +63,7 @@ class AddExtrasDialog : SizedDialog<AddExtrasDialog.Data>() {
         binding.listView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // Arrival extras come before departure extras, so when both legs carry the same code the
         // arrival entry is the one kept.
-        val list = data.extras.arrivalExtrasValue + data.extras.departureExtrasValue
+        val list = data.extras.arrivalExtras + data.extras.departureExtras
         // distinctBy keeps the first item per code and preserves order, so an extra booked on both
         // legs appears once.
         binding.listView.adapter = ExtrasAdapter(list.distinctBy { it.code }.toList())

@@ -21,7 +21,7 @@ class ExtrasAdapter(listItems: List<Extra>) : BaseRecyclerAdapter<Extra>() {
         // previous item's icon.
         Picasso
             .get()
-            .load(item.smallImageValue)
+            .load(item.smallImage)
             .placeholder(R.drawable.placeholder_image)
             .into(itemBinding.iconImage)
     }
