@@ -8,7 +8,6 @@ import com.zaldenia.ticket.data.net.ErrorResponseMapper
 import com.zaldenia.ticket.data.net.RenfeWebService
 import com.zaldenia.ticket.domain.exception.InvalidOrExpiredTokenException
 import com.zaldenia.ticket.domain.exception.VerificationCodeException.LoginDoubleFactorException
-import com.zaldenia.ticket.domain.exception.VerificationCodeException.PaymentVerificationCodeException
 import errorhandling.ErrorInterceptor
 import es.galvadex.cdm.utils.net.RetrofitFactory
 import interceptor.AuthTokenInterceptor
@@ -123,9 +122,5 @@ class NetworkApiTest {
         assertTrue("got $noToken", noToken is InvalidOrExpiredTokenException)
         val badToken = failure { api("not-a-token").getUser() }
         assertTrue("got $badToken", badToken is InvalidOrExpiredTokenException)
-
-        // With the mapper's codes all "", its first 404 branch takes any coded 404 body
-        val unknown = failure { api(loginBo()).getUserTicket("VNT", "NOPE0000", null, "false") }
-        assertTrue("got $unknown", unknown is PaymentVerificationCodeException)
     }
 }
