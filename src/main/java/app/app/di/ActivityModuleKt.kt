@@ -104,7 +104,7 @@ fun activityModule(activity: BaseActivity): Kodein.Module {
  * Registers every binding on the given builder. Kodein rejects a second binding for the same type
  * unless overriding is allowed, so each type may appear here only once.
  */
-private fun bindActivityDependencies(builder: Kodein.Builder, activity: BaseActivity) {
+private fun Kodein.Builder.bindActivityDependencies(builder: Kodein.Builder, activity: BaseActivity) {
     // Main
     builder.bind<BaseActivity>() with singleton { activity }
     // Read once on first request and cached for the life of this module. The activity must already
