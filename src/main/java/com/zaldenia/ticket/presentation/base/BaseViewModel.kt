@@ -8,6 +8,7 @@ import es.galvadex.easymvvm.android.viewmodel.executeUseCase
 import app.navigation.NavDestination
 import state.ScreenState
 import app.marker2.UiEvent
+import es.galvadex.easymvvm.android.extra.ExtraArgs
 
 abstract class BaseViewModel<S, NS : NavDestination>(
     private val sendAnalyticUseCase: SendAnalyticUseCase
@@ -102,4 +103,71 @@ abstract class BaseViewModel<S, NS : NavDestination>(
     abstract fun getToolbarLayout(): ToolbarState.Toolbar
 
     abstract fun setupToolbar()
+
+    /**
+     * The screens add their result listeners under these names too; each runs once, when the view
+     * model is first bound.
+     */
+    override fun registerResults() {
+        setupResultListeners()
+        registerActions()
+        registerEventListeners()
+        onRegisterEvents()
+        onCreated()
+        onResultListenerSetup()
+        onStart()
+        observeActivityResult()
+        observeResults()
+        registerListeners()
+    }
+
+    open fun setupResultListeners() {}
+
+    open fun registerActions() {}
+
+    open fun registerEventListeners() {}
+
+    open fun onRegisterEvents() {}
+
+    open fun onCreated() {}
+
+    open fun onResultListenerSetup() {}
+
+    open fun onStart() {}
+
+    open fun observeActivityResult() {}
+
+    open fun observeResults() {}
+
+    open fun registerListeners() {}
+
+    fun registerResult(code: Int, listener: (ExtraArgs) -> Unit) = addOnResultListener(code, listener)
+
+    fun registerForResult(code: Int, listener: (ExtraArgs) -> Unit) = addOnResultListener(code, listener)
+
+    fun registerAction(code: Int, listener: (ExtraArgs) -> Unit) = addOnResultListener(code, listener)
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> registerEvent(code: Int, listener: (T) -> Unit) = addOnResultListener(code) { listener(it as T) }
+
+    fun addOnResultReceived(code: Int, listener: (ExtraArgs) -> Unit) = addOnResultListener(code, listener)
+
+    fun onResultReceived(code: Int, listener: (ExtraArgs) -> Unit) = addOnResultListener(code, listener)
+
+    fun onActivityResult(code: Int, listener: (ExtraArgs) -> Unit) = addOnResultListener(code, listener)
+
+    fun onResult(code: Int, listener: (ExtraArgs) -> Unit) = addOnResultListener(code, listener)
+
+    fun registerListener(code: Int, listener: (ExtraArgs) -> Unit) = addOnResultListener(code, listener)
+
+    fun postResultEvent(data: Any?, code: Int) = setResult(data, code)
+
+    fun sendResult(data: Any?, code: Int) = setResult(data, code)
+
+    fun notifyPriceUpdate(data: Any?, code: Int) = setResult(data, code)
+
+    /**
+     * Closes the screen.
+     */
+    fun finish() = navigateBack()
 }

@@ -5,11 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import app.marker2.UiEvent
 import app.navigation.BaseNavigator
 import app.navigation.NavDestination
 import app.navigation.Navigator
 import es.galvadex.easymvvm.android.viewmodel.BaseViewModel
+import es.galvadex.easymvvm.android.viewmodel.ResultStore
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import state.ScreenState
@@ -64,6 +66,7 @@ abstract class i_2<S, VM : BaseViewModel<S, NS>, NS : NavDestination> : Fragment
             }
         }
         vm.navigationState.observe(viewLifecycleOwner) { onNavigation(it?.destination) }
+        vm.resultStore = ViewModelProvider(requireActivity()).get(ResultStore::class.java)
         bindViewModel(vm)
         vm.onStart(inputState)
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.marker2.UiEvent
 import app.navigation.NavDestination
 import es.galvadex.easymvvm.android.base.SingleLiveEvent
+import es.galvadex.easymvvm.android.extra.ExtraArgs
 import es.galvadex.easymvvm.core.concurrency.tryCatch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -29,6 +30,11 @@ abstract class BaseViewModel<S, NS : NavDestination> : ViewModel() {
     val singleObservableEvent = SingleLiveEvent<UiEvent?>()
     val navigationState = SingleLiveEvent<Navigation<NS>>()
 
+    /** The activity's store of screen results, set by the view that binds this view model. */
+    var resultStore: ResultStore? = null
+
+    private val resultListeners = mutableMapOf<Int, (ExtraArgs) -> Unit>()
+
     /**
      * Called by the view once bound; the first time, the input state (or the initial one) becomes
      * the state.
@@ -36,6 +42,7 @@ abstract class BaseViewModel<S, NS : NavDestination> : ViewModel() {
     fun onStart(inputState: S?) {
         if (viewState == null) {
             updateViewState(ScreenState.Normal(inputState ?: initialState))
+            registerResults()
             onStartFirstTime(inputState != null)
         }
     }
@@ -46,6 +53,7 @@ abstract class BaseViewModel<S, NS : NavDestination> : ViewModel() {
     fun onResumeView() {
         val firstTime = !resumed
         resumed = true
+        notifyResults()
         onFinished(firstTime)
         onStateUpdated(firstTime)
     }
@@ -57,6 +65,30 @@ abstract class BaseViewModel<S, NS : NavDestination> : ViewModel() {
     open fun onStateUpdated(firstTime: Boolean) {}
 
     open fun onLoadingChanged(loading: Boolean) {}
+
+    /**
+     * Called once, when the view model is first bound: the place to add the result listeners.
+     */
+    open fun registerResults() {}
+
+    /**
+     * [listener] gets the result that a later screen posts under [code], when this screen resumes.
+     */
+    fun addOnResultListener(code: Int, listener: (ExtraArgs) -> Unit) {
+        resultListeners[code] = listener
+    }
+
+    /**
+     * Posts [data] as the result for [code], for the screen that listens for it.
+     */
+    fun setResult(data: Any?, code: Int) {
+        resultStore?.results?.put(code, ExtraArgs(data))
+    }
+
+    private fun notifyResults() {
+        val store = resultStore ?: return
+        resultListeners.forEach { (code, listener) -> store.results.remove(code)?.let(listener) }
+    }
 
     private val currentData: S
         get() = when (val state = viewState) {

@@ -1,0 +1,3 @@
+package es.galvadex.easymvvm.android.extra
+
+typealias c_2 = ExtraArgs
