@@ -66,7 +66,6 @@ import org.kodein.di.Kodein
 import org.kodein.di.generic.bind
 import org.kodein.di.generic.instance
 import org.kodein.di.generic.provider
-import com.zaldenia.ticket.data.manager.PermissionsManager
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsViewModel
 import com.zaldenia.ticket.presentation.ui.user_travels.add_assistance.AddAssistanceViewModel
 import com.zaldenia.ticket.presentation.ui.user_travels.add_assistance.add_assistance_completed.AddAssistanceCompletedViewModel

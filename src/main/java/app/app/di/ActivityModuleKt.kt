@@ -126,7 +126,7 @@ private fun Kodein.Builder.bindActivityDependencies(builder: Kodein.Builder, act
     builder.bind<SplashViewModel>() with provider { SplashViewModel(instance(), instance(), instance()) }
     // A provider, so each injection gets a fresh CateringDetailViewModel and no state is shared
     // between uses.
-    builder.bind<CateringDetailViewModel>() with provider { CateringDetailViewModel() }
+    builder.bind<CateringDetailViewModel>() with provider { CateringDetailViewModel(instance()) }
     // Singleton navigators keep whatever they resolved at creation for the whole module lifetime.
     // They also live as long as the activity does.
     builder.bind<MainNavigator>() with singleton { MainNavigator(instance(), instance()) }
@@ -275,7 +275,7 @@ private fun Kodein.Builder.bindActivityDependencies(builder: Kodein.Builder, act
     }
 
     // Qr
-    builder.bind<QrScanDialog.Factory>() with provider { QrScanDialog.Factory(instance()) }
+    builder.bind<QrScanDialog.Provider>() with provider { QrScanDialog.Provider(instance()) }
 
     // Services
     builder.bind<CoordinatesManager>() with provider { CoordinatesManager(instance()) }

@@ -15,8 +15,8 @@ import app.text2.joinWithSpace
 import app.text2.orDefault
 import com.zaldenia.components.presentation.ui.input.InputIconView
 import com.zaldenia.components.presentation.ui.input.InputView
-import com.zaldenia.components.presentation.ui.input.InputView.Status.Type.ErrorStatus
-import com.zaldenia.components.presentation.ui.input.InputView.Status.Type.NeutralStatus
+import com.zaldenia.components.presentation.ui.input.InputView.Model.Status.ErrorStatus
+import com.zaldenia.components.presentation.ui.input.InputView.Model.Status.NeutralStatus
 import com.zaldenia.components.presentation.ui.input.InputWithButtonView
 import com.zaldenia.ticket.R
 

@@ -76,29 +76,29 @@ class CalendarDialog: SizedDialog<CalendarDialog.Data>() {
     }
 
     private fun setupInputs() {
-        binding.inputIcon.status = InputView.InputModel.Status.Disabled()
-        binding.datesSelector.status = DatesSelectorView.Model.Status.Disabled()
+        binding.inputIcon.setStatus(InputView.Model.Status.DisabledStatus())
+        binding.datesSelector.setStatus(DatesSelectorView.Model.Status.Disabled())
     }
 
     private fun setupCalendar() {
         // Skips calendar setup when no data is present, leaving the calendar's own defaults.
         val data = currentData ?: return
-        binding.calendar.startDate = data.startDate
-        binding.calendar.endDate = data.endDate
-        binding.calendar.lastDate = data.lastDate
-        binding.calendar.initialDate = data.initialDate
-        binding.calendar.selectionMode = when (data.selectionMode) {
+        binding.calendar.setStartDate(data.startDate)
+        binding.calendar.setEndDate(data.endDate)
+        binding.calendar.setLastDate(data.lastDate)
+        binding.calendar.setInitialDate(data.initialDate)
+        binding.calendar.setSelectionMode(when (data.selectionMode) {
             Data.SelectionMode.SIMPLE -> CalendarView.Model.SelectionMode.SIMPLE
             Data.SelectionMode.START_END -> CalendarView.Model.SelectionMode.START_END
-        }
+        })
     }
 
     private fun setupListeners() {
         // When the registered listener is not a Listener, the cast yields null and date changes
         // and confirm are silently ignored.
         val listener = dialogListener as? Listener
-        binding.calendar.startDateListener = { listener?.onStartDateChanged(it) }
-        binding.calendar.endDateListener = { listener?.onEndDateChanged(it) }
+        binding.calendar.setStartDateListener { listener?.onStartDateChanged(it) }
+        binding.calendar.setEndDateListener { listener?.onEndDateChanged(it) }
         binding.button.setListener { listener?.onConfirm() }
     }
 
@@ -108,12 +108,12 @@ class CalendarDialog: SizedDialog<CalendarDialog.Data>() {
      */
     fun setStartDate(date: Date?) {
         val currentData = currentData
-        update(currentData?.copy(startDate = date))
+        currentData?.copy(startDate = date)?.let { updateData(it) }
     }
 
     fun setEndDate(date: Date?) {
         val currentData = currentData
-        update(currentData?.copy(endDate = date))
+        currentData?.copy(endDate = date)?.let { updateData(it) }
     }
 
     @SuppressLint("DefaultLocale")
@@ -124,12 +124,12 @@ class CalendarDialog: SizedDialog<CalendarDialog.Data>() {
         binding.inputIcon.visibility = if (data.selectionMode == Data.SelectionMode.SIMPLE) View.VISIBLE else View.GONE
         binding.datesSelector.visibility = if (data.selectionMode == Data.SelectionMode.START_END) View.VISIBLE else View.GONE
 
-        data.dateHint?.let { binding.inputIcon.hint = it }
+        data.dateHint?.let { binding.inputIcon.setHint(it) }
         // The same date pattern feeds both inputs; the single input drops every dot after
         // capitalizing, e.g. a short day or month name ending in a dot loses it.
-        binding.inputIcon.text = data.startDate?.formatDate("EEE, d 'de' MMM")?.capitalize()?.replace(".", "")
-        binding.datesSelector.startDateText = data.startDate?.formatDate("EEE, d 'de' MMM")?.capitalizeWithoutDots()
-        binding.datesSelector.endDateText = data.endDate?.formatDate("EEE, d 'de' MMM")?.capitalizeWithoutDots()
+        binding.inputIcon.setText(data.startDate?.formatDate("EEE, d 'de' MMM")?.capitalize()?.replace(".", ""))
+        binding.datesSelector.setStartDateText(data.startDate?.formatDate("EEE, d 'de' MMM")?.capitalizeWithoutDots())
+        binding.datesSelector.setEndDateText(data.endDate?.formatDate("EEE, d 'de' MMM")?.capitalizeWithoutDots())
 
         // Confirm is enabled only once every date the mode needs is set: SIMPLE needs startDate,
         // START_END needs both startDate and endDate.

@@ -57,7 +57,6 @@ class CancelPassDialog : SizedDialog<CancelPassDialog.Data>() {
             // The adapter gets a single-item read-only copy of the list.
             binding.recyclerView.adapter = TravelListAdapter(
                 list.toList(),
-                isCancelationPass = true
             )
         }
     }

@@ -33,8 +33,8 @@ class ConfirmModificationsDialog : SizedDialog<ConfirmModificationsDialog.Data>(
         isCancelable = false
         binding.inputField.setText(data.password)
         binding.inputField.setStatus(
-            if (data.showErrorAlert) InputView.InputModel.Status.ErrorStatus()
-            else InputView.InputModel.Status.NeutralStatus()
+            if (data.showErrorAlert) InputView.Model.Status.ErrorStatus()
+            else InputView.Model.Status.NeutralStatus()
         )
         // The alert is shown or hidden together with the input's error status, keeping both driven
         // by the same flag.

@@ -138,9 +138,9 @@ class FrequentPassStationsDialog : SizedDialog<FrequentPassStationsDialog.Data>(
     if (data.frequentPassStationsList.isNotEmpty()) {
       binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
       binding.recyclerView.adapter = OptionSelectionAdapter(
-        list = data.frequentPassStationsList.toList(),
-        defaultSelection = data.frequentPassStationsSelected,
-        callback = { station -> onStationClicked(station) }
+        listItems = data.frequentPassStationsList.toList(),
+        selectedItem = data.frequentPassStationsSelected,
+        selectionListener = { station -> onStationClicked(station) }
       )
 
       // Accept starts disabled until a station is selected.
@@ -159,7 +159,7 @@ class FrequentPassStationsDialog : SizedDialog<FrequentPassStationsDialog.Data>(
   ): View {
     // The binding is assigned before super.onCreateView, so it is already set if that call reaches
     // bindData.
-    binding = ButtonToolbarBinding.inflate(inflater, container, false)
+    binding = ButtonToolbarBinding.inflateWithParent(inflater, container, false)
     super.onCreateView(inflater, container, savedInstanceState)
     return binding.root
   }

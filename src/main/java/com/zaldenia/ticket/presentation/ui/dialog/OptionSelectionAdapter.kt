@@ -43,7 +43,7 @@ class OptionSelectionAdapter(
      * Only stores the value; rows already bound keep their checked state until they are bound
      * again.
      */
-    fun updateSelectedItem(item: FrequentPassStations?) {
+    fun setSelectedItem(item: FrequentPassStations?) {
         selectedItem = item
     }
 }

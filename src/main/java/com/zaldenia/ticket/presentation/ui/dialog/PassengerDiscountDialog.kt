@@ -79,10 +79,10 @@ class PassengerDiscountDialog : SizedDialog<PassengerDiscountDialog.Data>() {
     // rows: two outward and one return passenger give ids 1, 1, 2.
     val allPassengerViewItems = data.passengers.collectDiscountPassengers()
     binding.recyclerView.adapter = PassengerDiscountListAdapter(
-      passengers = allPassengerViewItems,
-      discounts = data.passengersWithDiscount,
-      initialSelectedPassenger = data.selectedPassenger,
-      onPassengerSelected = ::onPassengerSelected
+      listItems = allPassengerViewItems,
+      passengersWithDiscount = data.passengersWithDiscount,
+      selectedPassenger = data.selectedPassenger,
+      onSelected = ::onPassengerSelected
     )
     // The action button stays disabled until a discount passenger is chosen; -1 means no
     // selection.
@@ -187,26 +187,26 @@ class PassengerDiscountDialog : SizedDialog<PassengerDiscountDialog.Data>() {
 
   // Outward and return entries are numbered per direction, then merged and ordered by that number.
   private fun List<Passenger>.collectDiscountPassengers(): List<PassengerDiscountListAdapter.DiscountPassenger> =
-      (filter { it.outwardFare != null }.mapIndexed { index, passenger ->
+      (filter { it.outwardFareSelected != null }.mapIndexed { index, passenger ->
         PassengerDiscountListAdapter.DiscountPassenger(
           index + 1,
           passenger.passengerId,
           passenger.name ?: "",
           passenger.outwardPrice.orDefault("-"),
-          passenger.passengerType,
+          passenger.type,
           Direction.DEPARTURE,
-          passenger.outwardFare?.description ?: ""
+          passenger.outwardFareSelected?.description ?: ""
         )
       } +
-          filter { it.returnFare != null }.mapIndexed { index, passenger ->
+          filter { it.returnFareSelected != null }.mapIndexed { index, passenger ->
             PassengerDiscountListAdapter.DiscountPassenger(
               index + 1,
               passenger.passengerId,
               passenger.name ?: "",
               passenger.returnPrice.orDefault("-"),
-              passenger.passengerType,
+              passenger.type,
               Direction.RETURN,
-              passenger.returnFare?.description ?: ""
+              passenger.returnFareSelected?.description ?: ""
             )
           }).sortedBy { it.id }.toMutableList()
 }

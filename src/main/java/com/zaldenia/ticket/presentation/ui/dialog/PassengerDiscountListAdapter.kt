@@ -44,7 +44,7 @@ class PassengerDiscountListAdapter(
                 context.formatPassengerType(item.type)
             )
         val fare =
-            context.getString(if (item.direction.isOutward()) R.string.direction_outward else R.string.direction_return)
+            context.getString(if (item.direction.isDeparture()) R.string.direction_outward else R.string.direction_return)
         binding.titleText.text =
             context.getString(
                 R.string.passenger_discount_direction_fare, fare, item.fare

@@ -65,7 +65,7 @@ class PasswordDialog : SizedDialog<PasswordDialog.Data>() {
         binding.input.setText(data.password)
         // The field is reset to neutral on every bind, so a status left over from an earlier
         // submit is cleared when new data arrives.
-        binding.input.setStatus(InputView.InputModel.Status.NeutralStatus())
+        binding.input.setStatus(InputView.Model.Status.NeutralStatus())
     }
 
     data class Data(

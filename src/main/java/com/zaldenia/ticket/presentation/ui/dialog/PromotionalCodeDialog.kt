@@ -91,7 +91,7 @@ class PromotionalCodeDialog : SizedDialog<PromotionalCodeDialog.Data>() {
         binding.inputView.setText(data.promotionalCode)
         // Each rebind resets the input to a neutral status, clearing any status shown for a
         // previous code.
-        binding.inputView.status = InputView.InputModel.Status.NeutralStatus()
+        binding.inputView.setStatus(InputView.Model.Status.NeutralStatus())
     }
 
     /**

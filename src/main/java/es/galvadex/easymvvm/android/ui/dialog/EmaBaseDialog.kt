@@ -32,7 +32,11 @@ abstract class EmaBaseDialog<T> : DialogFragment() {
         currentData?.let { bindData(it, view) }
     }
 
-    fun updateData(data: T) {
+    /**
+     * Null data (e.g. a copy of data not set yet) changes nothing.
+     */
+    fun updateData(data: T?) {
+        if (data == null) return
         currentData = data
         view?.let { bindData(data, it) }
     }
