@@ -149,7 +149,7 @@ public interface ViewCallbacks {
      * The selector may be null. start and end bound the range shown.
      */
     void showDateRange(@Nullable TabDateSelector tabDateSelector, int start, int end);
-    void showPassengerInfo(@NotNull FragmentPersonalDataEditBinding binding);
+    void showPassengerInfo(@NotNull com.zaldenia.ticket.databinding.FormBinding binding);
     void showTicketType(@NotNull TrainRoute.AddDeletedNotificationsUseCase item, @NotNull ImageTextRowBinding binding);
     void showConfirmation(@NotNull TrainStation2 item);
     void showSearchResults(@NotNull FragmentExtrasSelectPassengerBinding item);
@@ -193,7 +193,7 @@ public interface ViewCallbacks {
     void showSeatMap(@NotNull TicketItemBinding3 itemBinding, int row, int index);
 
     void showPriceBreakdown(@NotNull AlertsCarouselBinding binding, int type);
-    void showDialogResult(@NotNull PhonePrefixDialog.PhonePrefixState phonePrefixState, @NotNull InputIconBinding binding);
+    void showDialogResult(@NotNull PhonePrefixDialog.Data phonePrefixState, @NotNull InputIconBinding binding);
     void showError(@NotNull DatesFilterBinding binding);
 
     void showPassengerList(@NotNull FragmentExtraJourneyBinding passengerListBinding);

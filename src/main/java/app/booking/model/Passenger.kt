@@ -43,7 +43,7 @@ data class Passenger(
     val ticketCode: String? = null,
     val outwardIdTypologyPMR: String? = null,
     val returnIdTypologyPMR: String? = null,
-    val selectedTabBarItem: Int? = null
+    var selectedTabBarItem: Int? = null
 ) : Serializable {
 
     companion object {

@@ -39,7 +39,7 @@ class TabSelectorView : BaseBindingView<GridBinding> {
         binding.grid.numColumns = numColumns
     }
 
-    fun setSelectedItem(selectedItem: Int) {
+    fun setSelectedItem(selectedItem: Int?) {
         setData(model.copy(selectedItemId = selectedItem))
     }
 

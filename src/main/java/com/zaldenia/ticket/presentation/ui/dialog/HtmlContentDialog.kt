@@ -54,8 +54,8 @@ class HtmlContentDialog : SizedDialog<HtmlContentDialog.Data>() {
         // base to resolve against.
         binding.webView.loadData(data.htmlData, HTML_MIME_TYPE, ENCODING)
 
-        binding.cancelButton.text = data.continueWithFareTextButton
-        binding.acceptButton.text = data.changeToFareTextButton
+        binding.cancelButton.setText(data.continueWithFareTextButton)
+        binding.acceptButton.setText(data.changeToFareTextButton)
 
         binding.cancelButton.setListener {
             (dialogListener as? HtmlContentDialogListener)?.onContinue()
@@ -71,7 +71,7 @@ class HtmlContentDialog : SizedDialog<HtmlContentDialog.Data>() {
 
         // Runs last so the accessibility callback sees the buttons with their final texts and
         // listeners.
-        data.accessibilityManager.showResult(binding)
+        data.accessibilityManager.showTicketResult(binding)
     }
 
     override fun onCreateView(

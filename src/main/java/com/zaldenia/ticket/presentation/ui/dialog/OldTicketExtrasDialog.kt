@@ -55,7 +55,7 @@ class OldTicketExtrasDialog : SizedDialog<OldTicketExtrasDialog.Data>() {
         binding.firstList.apply {
           adapter = TicketItemDeleteAdapter(
             context = context,
-            list = selectionsToDelete.toList(),
+            listItems = selectionsToDelete.toList(),
             tintMode = TicketItemDeleteAdapter.TintMode.DELETE
           )
           addItemDecoration(DividerDecoration(context))
@@ -71,7 +71,7 @@ class OldTicketExtrasDialog : SizedDialog<OldTicketExtrasDialog.Data>() {
         binding.secondList.apply {
           adapter = TicketItemDeleteAdapter(
             context = context,
-            list = selectionsToInherit.toList(),
+            listItems = selectionsToInherit.toList(),
             tintMode = TicketItemDeleteAdapter.TintMode.INHERIT
           )
           addItemDecoration(DividerDecoration(context))
@@ -123,3 +123,8 @@ class OldTicketExtrasDialog : SizedDialog<OldTicketExtrasDialog.Data>() {
   ) : ScaleConfig()
 
 }
+
+// The delete section is the layout's extras group (first list), the inherit one its details group
+// (second list).
+private val GroupedDetailBinding.gSummaryExtrasDeleteExtras get() = extrasGroup
+private val GroupedDetailBinding.gSummaryExtrasInheritExtras get() = detailsGroup

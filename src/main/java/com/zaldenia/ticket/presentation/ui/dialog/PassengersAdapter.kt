@@ -28,7 +28,7 @@ class PassengersAdapter(
     override fun View.bindItem(item: PassengerType, position: Int) {
         // Types are matched by name, and passengers with a null type are never counted for any
         // row.
-        selectedCount = listPassengers.count { it.passengerType?.name == item.name }
+        selectedCount = listPassengers.count { it.type?.name == item.name }
         passengerCount = listPassengers.count()
         val binding = TicketHeaderBinding2.bind(this)
 

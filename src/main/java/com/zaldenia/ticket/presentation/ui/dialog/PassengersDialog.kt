@@ -40,8 +40,8 @@ class PassengersDialog : SizedDialog<PassengersDialog.Data>() {
         val selectedPassengers = currentData?.passengers?.toMutableList() ?: mutableListOf()
         val accessibility = currentData?.accessibilityManager
         binding.recyclerView.adapter = PassengersAdapter(
-            items = availablePassengers,
-            passengers = selectedPassengers,
+            listItems = availablePassengers,
+            listPassengers = selectedPassengers,
             accessibilityHelper = accessibility
         )
     }
@@ -55,7 +55,7 @@ class PassengersDialog : SizedDialog<PassengersDialog.Data>() {
             onDecrement = { passenger -> forwardPassengerRemove(listener, passenger) }
         }
 
-        binding.button.setListener { forwardConfirm(listener) }
+        binding.actionButton.setListener { forwardConfirm(listener) }
     }
 
     private fun forwardPassengerAdd(listener: PassengersListener?, passenger: Passenger.Type) {
@@ -79,7 +79,7 @@ class PassengersDialog : SizedDialog<PassengersDialog.Data>() {
     }
 
     private fun forwardClose() {
-        val listener = self
+        val listener = dialogListener as? PassengersListener
         listener?.onCloseRequested()
     }
 

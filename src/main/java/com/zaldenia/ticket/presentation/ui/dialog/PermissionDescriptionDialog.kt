@@ -126,3 +126,10 @@ class PermissionDescriptionDialog : SizedDialog<PermissionDescriptionDialog.Data
         }
     }
 }
+
+// The layout's views under the names this dialog gives them.
+private val LottieToolbarBinding.toolbar get() = toolbarView
+private val LottieToolbarBinding.actionButton get() = btnBack
+private val LottieToolbarBinding.captionText get() = tvTitle
+private val LottieToolbarBinding.subtitleText get() = tvSubtitle
+private val LottieToolbarBinding.animationView get() = lottie

@@ -102,7 +102,7 @@ class PhonePrefixDialog : SizedDialog<PhonePrefixDialog.Data>() {
         // empty and bindData later fills it through replaceItems.
         val items = currentData?.phonePrefixes?.toMutableList() ?: mutableListOf()
         val callbacks = currentData?.accessibilityManager
-        binding.recyclerView.adapter = SelectableItemsAdapter(items, accessibilityManager = callbacks)
+        binding.recyclerView.adapter = SelectableItemsAdapter(items, itemBinder = callbacks)
     }
 
     private fun bindListeners() {
@@ -111,7 +111,7 @@ class PhonePrefixDialog : SizedDialog<PhonePrefixDialog.Data>() {
         val listener = dialogListener as? PhonePrefixListener
 
         // Item click notifies the listener of the chosen prefix
-        (binding.recyclerView.adapter as? SelectableItemsAdapter)?.setOnItemClick { phonePrefix ->
+        (binding.recyclerView.adapter as? SelectableItemsAdapter)?.onItemClick = { phonePrefix ->
             notifyPrefixSelected(listener, phonePrefix)
         }
 

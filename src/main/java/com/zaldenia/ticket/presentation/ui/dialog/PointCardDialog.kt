@@ -48,7 +48,7 @@ class PointCardDialog :
     ) {
         listener?.onPointCardNumberChanged(text)
         // Passenger info is refreshed after every edit, but only once dialog data has been set.
-        pointCardDialog.getDialogData()?.accessibilityManager?.apply {
+        pointCardDialog.currentData?.accessibilityManager?.apply {
             showPassengerInfo(pointCardDialog.binding)
         }
     }
@@ -59,7 +59,7 @@ class PointCardDialog :
         text: String
     ) {
         listener?.onDocumentNumberChanged(text)
-        pointCardDialog.getDialogData()?.accessibilityManager?.apply {
+        pointCardDialog.currentData?.accessibilityManager?.apply {
             showPassengerInfo(pointCardDialog.binding)
         }
     }
@@ -103,7 +103,7 @@ class PointCardDialog :
     fun setConfirmEnabled(enabled: Boolean){
         // Copies the current state with only the flag changed; if no data has been set yet, null
         // is passed on.
-        setDialogData(getDialogData()?.copy(isConfirmEnabled = enabled))
+        updateData(currentData?.copy(isConfirmEnabled = enabled))
     }
 
     override fun bindData(data: Data, view: View) {
@@ -119,8 +119,8 @@ class PointCardDialog :
         binding.button.setEnabledState(data.isConfirmEnabled)
 
         binding.apply {
-            firstInput.setStatus(model = data.documentNumberStatus)
-            secondInput.setStatus(model = data.pointCardNumberStatus)
+            firstInput.setStatus(status = data.documentNumberStatus)
+            secondInput.setStatus(status = data.pointCardNumberStatus)
         }
 
         // Bound again on every state set, so the listener is looked up afresh each time.
@@ -139,7 +139,7 @@ class PointCardDialog :
 
         // The binding must exist before super.onCreateView, because the view returned here is
         // binding.root and the super result is ignored.
-        binding = FormBinding.inflate(inflater, container, false)
+        binding = FormBinding.inflateWithParent(inflater, container, false)
 
         super.onCreateView(inflater, container, savedInstanceState)
 
@@ -165,8 +165,8 @@ class PointCardDialog :
     data class Data(
         val pointCardNumber: String? = null,
         val documentNumber: String? = null,
-        val pointCardNumberStatus: InputView.Model.Status = InputView.Model.Status.Default(),
-        val documentNumberStatus: InputView.Model.Status = InputView.Model.Status.Default(),
+        val pointCardNumberStatus: InputView.Model.Status = InputView.Model.Status.NeutralStatus(),
+        val documentNumberStatus: InputView.Model.Status = InputView.Model.Status.NeutralStatus(),
         val accessibilityManager: ViewCallbacks,
         val isConfirmEnabled: Boolean = false,
         override val proportionHeight: Float = DEFAULT_PROPORTION_HEIGHT,

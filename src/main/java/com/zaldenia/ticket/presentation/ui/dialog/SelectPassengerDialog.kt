@@ -87,10 +87,10 @@ class SelectPassengerDialog : SizedDialog<SelectPassengerDialog.Data>() {
             val selected = data.passengerSelected
             val manager = data.accessibilityManager
             val adapter = PassengerListAdapter(
-                list = list,
-                selectedPassenger = selected,
-                onPassengerSelected = { seat -> selectPassenger(seat) },
-                accessibilityManager = manager
+                listItems = list,
+                selectedIndex = selected,
+                onItemClick = { seat -> selectPassenger(seat) },
+                listener = manager
             )
 
             binding.recyclerView.adapter = adapter
@@ -109,7 +109,7 @@ class SelectPassengerDialog : SizedDialog<SelectPassengerDialog.Data>() {
         val listener = dialogListener as Listener
         // The listener captures this data snapshot, so bindData must run again after each copy for
         // a new selection to reach the click handler.
-        data?.let { dialogData ->
+        currentData?.let { dialogData ->
 
             binding.actionButton.setListener {
                 // Reads passengerSelected when the button is pressed, so -1 would throw an index
@@ -125,7 +125,7 @@ class SelectPassengerDialog : SizedDialog<SelectPassengerDialog.Data>() {
 
         // The binding must exist before the base onCreateView and the toolbar setup use it, since
         // it is lateinit.
-        binding = RecyclerToolbarBinding.inflateAttach(inflater, container, false)
+        binding = RecyclerToolbarBinding.inflate(inflater, container, false)
         super.onCreateView(inflater, container, savedInstanceState)
 
         setupToolbar()

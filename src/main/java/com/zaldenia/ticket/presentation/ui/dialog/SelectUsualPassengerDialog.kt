@@ -62,11 +62,11 @@ class SelectUsualPassengerDialog :
             // With a null or empty list no adapter is set, leaving the list blank; the button
             // stays disabled while no row is selected.
             data.usualPassengersFiltered?.takeIf { it.isNotEmpty() }?.let {
-                recyclerView.adapter = PassengerListAdapter(usualPassengers = it.mapIndexed { index, passenger ->
+                recyclerView.adapter = PassengerListAdapter(listItems = it.mapIndexed { index, passenger ->
                     PassengerListAdapter.Passenger(
                         firstLastName = capitalizeWords(passenger.firstLastName),
                         secondLastName = capitalizeWords(passenger.secondLastName),
-                        id = passenger.travellerId ?: index.toString(),
+                        passengerId = passenger.travellerId ?: index.toString(),
                         name = capitalizeWords(passenger.name)
                     )
                 }.toMutableList(),
@@ -87,7 +87,7 @@ class SelectUsualPassengerDialog :
     private fun setupListener() {
         // The dialog's listener must implement Listener; any other listener makes this cast throw.
         val listener = dialogListener as Listener
-        getData()?.let { data ->
+        currentData?.let { data ->
             binding.button.setListener {
                 // The listener is captured from the data at bind time, but bindData runs again on
                 // every update, so the selected index here is current. The index is the position
@@ -134,7 +134,7 @@ class SelectUsualPassengerDialog :
      * updateData and triggers a rebind.
      */
     private fun selectPassengerAt(index: Int) {
-        getData()?.let {
+        currentData?.let {
             updateData(
                 it.copy(
                     selectPassengerSelected = index
@@ -171,3 +171,5 @@ class SelectUsualPassengerDialog :
         }
     }
 }
+
+private fun capitalizeWords(text: String) = text.capitalizeWords()

@@ -29,7 +29,7 @@ class SelectableItemsAdapter(
     override fun View.bindItem(item: PhonePrefix, position: Int) {
         val binding = SimpleTextBinding.bind(this)
         binding.label.text = item.country
-        itemBinder?.showAccessibility(item, binding)
+        itemBinder?.showPersonalDataInfo(item, binding)
         setOnClickListener {
             onItemClick?.invoke(item)
         }

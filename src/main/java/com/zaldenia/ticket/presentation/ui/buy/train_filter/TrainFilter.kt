@@ -58,7 +58,7 @@ class TrainFilterViewModel (sendAnalyticUseCase: SendAnalyticUseCase) : BaseView
 
             val updatedBuyHandler = trainListViewState.buyHandler.copy(
                 departureFilter = filter1,
-                ticketsToChange = filter2,
+                returnFilter = filter2,
                 filters = BuyTicket.Filter(
                     dataState.filters.tripWithoutLinkFilter,
                     dataState.filters.accessibilitySeatFilter,
@@ -78,7 +78,7 @@ class TrainFilterViewModel (sendAnalyticUseCase: SendAnalyticUseCase) : BaseView
             updatedTrainListViewState
         }
 
-        sendAction(TrainFilterAction.OpenTrainList(updatedTrainListState))
+        navigate(TrainFilterAction.OpenTrainList(updatedTrainListState))
     }
 
     private fun BuyTicket.Filter.withAccessibilitySeatFilter(option: Boolean) = copy(accessibilitySeatFilter = option)
@@ -92,7 +92,7 @@ class TrainFilterViewModel (sendAnalyticUseCase: SendAnalyticUseCase) : BaseView
     /**
      * Builds the complete filter from the current state and opens the train list.
      */
-    fun applyPriceFilter() = withDataState { emitFilterState(it) }
+    fun applyPriceFilter() = withState { emitFilterState(it) }
 
     fun setArrivalRange(arrivalRange: Pair<Int, Int>) = updateToNormalState { withArrivalRange(arrivalRange) }
 
@@ -100,19 +100,17 @@ class TrainFilterViewModel (sendAnalyticUseCase: SendAnalyticUseCase) : BaseView
 
     fun setBikeFilter(option: Boolean) = updateFilters { withBikeFilter(option) }
 
-    fun navigateBack() = sendNavigateBack()
-
     fun setDepartureRange(departureRange: Pair<Int, Int>) = updateToNormalState { withDepartureRange(departureRange) }
 
     fun setDogFilter(option: Boolean) = updateFilters { withDogFilter(option) }
 
-    fun setEndPrice(endPrice: String) = withDataState { applyEndPrice(endPrice, it) }
+    fun setEndPrice(endPrice: String) = withState { applyEndPrice(endPrice, it) }
 
     fun resetFilters() = updateToNormalState { withDefaults() }
 
     fun setSortType(typeInt: Int) = updateToNormalState { withSortType(typeInt) }
 
-    fun setStartPrice(startPrice: String) = withDataState { applyStartPrice(startPrice, it) }
+    fun setStartPrice(startPrice: String) = withState { applyStartPrice(startPrice, it) }
 
     fun setTripWithoutLinkFilter(option: Boolean) = updateFilters { withTripWithoutLinkFilter(option) }
 
@@ -137,14 +135,14 @@ class TrainFilterViewModel (sendAnalyticUseCase: SendAnalyticUseCase) : BaseView
         applyFilters(
             dataState = dataState,
             filter = Filter(
-                filterNum = countActiveFilters(dataState),
-                filterSort = dataState.sortType,
-                filterDepartureTime = Date(dataState.departureRange.first.toLong() * 60000L) to
+                sortOrder = countActiveFilters(dataState),
+                sortType = dataState.sortType,
+                departureRange = Date(dataState.departureRange.first.toLong() * 60000L) to
                         Date(dataState.departureRange.second.toLong() * 60000L),
-                filterArrivalTime = Date(dataState.arrivalRange.first.toLong() * 60000L) to
+                arrivalRange = Date(dataState.arrivalRange.first.toLong() * 60000L) to
                         Date(dataState.arrivalRange.second.toLong() * 60000L),
-                filterPrice = startPrice to endPrice,
-                bufferFilters = BuyTicket.Filter(
+                priceRange = startPrice to endPrice,
+                filters = BuyTicket.Filter(
                     tripWithoutLinkFilter = dataState.filters.tripWithoutLinkFilter,
                     accessibilitySeatFilter = dataState.filters.accessibilitySeatFilter,
                     assistanceFilter = dataState.filters.assistanceFilter,
@@ -186,7 +184,7 @@ class TrainFilterViewModel (sendAnalyticUseCase: SendAnalyticUseCase) : BaseView
         priceRange = priceRange.copy(second = endPrice)
     )
 
-    private fun updateFilters(function: BuyTicket.Filter.() -> BuyTicket.Filter) = updateDataState { withFilters(function) }
+    private fun updateFilters(function: BuyTicket.Filter.() -> BuyTicket.Filter) = updateToNormalState { withFilters(function) }
 
     private fun TrainFilterViewState.withFilters(
         function: BuyTicket.Filter.() -> BuyTicket.Filter

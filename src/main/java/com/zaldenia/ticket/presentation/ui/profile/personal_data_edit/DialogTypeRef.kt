@@ -7,4 +7,4 @@ import org.kodein.di.TypeReference
  * Type token for resolving the PhonePrefixDialog.PhonePrefixDialogFactory from Kodein with its
  * full type.
  */
-class DialogTypeRef : TypeReference<PhonePrefixDialog.PhonePrefixDialogFactory>()
+class DialogTypeRef : TypeReference<PhonePrefixDialog.Provider>()

@@ -7,4 +7,4 @@ import org.kodein.di.TypeReference
  * Type token for resolving the ConfirmModificationsDialog.ConfirmFactory from Kodein with its full
  * type.
  */
-class DialogViewModelTypeRef : TypeReference<ConfirmModificationsDialog.ConfirmFactory>()
+class DialogViewModelTypeRef : TypeReference<ConfirmModificationsDialog.Provider>()

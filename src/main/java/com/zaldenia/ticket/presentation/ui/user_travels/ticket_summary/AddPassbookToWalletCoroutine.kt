@@ -1,6 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary
 
-import app.booking.model.ScheduleQuery
+import app.booking.model.GetTicketPassbook
 import com.zaldenia.ticket.domain.usecase.GetTicketPassbookUseCase
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import kotlinx.coroutines.CoroutineScope
@@ -19,26 +19,26 @@ class AddPassbookToWalletCoroutine(
         viewModel.getTicketPassbookUseCase.execute(
             GetTicketPassbookUseCase.Input(
                 // Payload con la información necesaria para generar el pase.
-                ticketPassbook = ScheduleQuery(
+                ticketPassbook = GetTicketPassbook(
                     // Código de compra del ticket.
-                    purchaseCode = state.tickets.first().purchaseTicketCode,
+                    locator = state.tickets.first().purchaseTicketCode,
                     // Datos individuales de cada ticket.
-                    items = state.tickets.map { item ->
-                        ScheduleQuery.Item(
+                    passbookInfoList = state.tickets.map { item ->
+                        GetTicketPassbook.PassbookInfo(
                             // Código del ticket individual.
                             ticketCode = item.ticketCode,
                             // Nombre del pasajero.
                             name = item.nominativeData?.name,
                             // Primer apellido del pasajero.
-                            surname1 = item.nominativeData?.surname1,
+                            firstSurname = item.nominativeData?.surname1,
                             // Segundo apellido del pasajero.
-                            surname2 = item.nominativeData?.surname2,
+                            lastSurname = item.nominativeData?.surname2,
                             // Tipo de documento del pasajero.
-                            docType = item.nominativeData?.docType,
+                            documentType = item.nominativeData?.docType,
                             // Número del documento del pasajero.
-                            numDoc = item.nominativeData?.numDoc,
+                            documentNumber = item.nominativeData?.numDoc,
                             // Correo electrónico del pasajero.
-                            cli = item.nominativeData?.email
+                            email = item.nominativeData?.email
                         )
                     }
                 )

@@ -41,7 +41,7 @@ data class EditPassengerDataViewState(
     val validationErrors: List<ValidationError> = ArrayList(),
     val showErrors: Boolean = false,
     val updateSpinner: Boolean = true,
-    val phonePrefixesDialog: PhonePrefixDialog.PhonePrefixViewState = PhonePrefixDialog.PhonePrefixViewState(),
+    val phonePrefixesDialog: PhonePrefixDialog.State = PhonePrefixDialog.State(),
     val trainListView: TrainListView = TrainListView(),
     val selectUsualPassengerDialogState: SelectUsualPassengerDialog.SelectUsualPassengerData = SelectUsualPassengerDialog.SelectUsualPassengerData(),
     val frequentTravellers: List<TravellerInfo>? = emptyList(),

@@ -8,4 +8,4 @@ import org.kodein.di.TypeReference
  * Type token through which an InformationDialog.Factory is looked up for the edit passenger
  * screen.
  */
-class PassengerDialogFiveToken : TypeReference<InformationDialog.Factory>()
+class PassengerDialogFiveToken : TypeReference<InformationDialog.Provider>()

@@ -8,4 +8,4 @@ import org.kodein.di.TypeReference
  * Type token through which a WebViewContentDialog.WebViewDialogFactory is looked up for the edit
  * passenger screen.
  */
-class PassengerDialogFourToken : TypeReference<WebViewContentDialog.WebViewDialogFactory>()
+class PassengerDialogFourToken : TypeReference<WebViewContentDialog.Provider>()

@@ -8,4 +8,4 @@ import org.kodein.di.TypeReference
  * Type token through which a PhonePrefixDialog.PhonePrefixDialogFactory is looked up for the edit
  * passenger screen.
  */
-class PassengerDialogOneToken : TypeReference<PhonePrefixDialog.PhonePrefixDialogFactory>()
+class PassengerDialogOneToken : TypeReference<PhonePrefixDialog.Provider>()

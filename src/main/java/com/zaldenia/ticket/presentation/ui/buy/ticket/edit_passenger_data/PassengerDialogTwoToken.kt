@@ -8,4 +8,4 @@ import org.kodein.di.TypeReference
  * Type token through which a SelectUsualPassengerDialog.SelectUsualPassengerDialogFactory is
  * looked up for the edit passenger screen.
  */
-class PassengerDialogTwoToken : TypeReference<SelectUsualPassengerDialog.SelectUsualPassengerDialogFactory>()
+class PassengerDialogTwoToken : TypeReference<SelectUsualPassengerDialog.Provider>()

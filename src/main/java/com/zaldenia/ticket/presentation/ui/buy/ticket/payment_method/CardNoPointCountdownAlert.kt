@@ -9,6 +9,6 @@ import kotlinx.coroutines.delay
 internal class CardNoPointCountdownAlert(private val duration: Long, private val viewModel: PaymentMethodViewModel) {
     suspend operator fun invoke() {
         delay(duration)
-        viewModel.updateToNormalState { copy(cardNoPointAlertState = false) }
+        viewModel.updateToNormalState { copy(paymentMethodAlertState = paymentMethodAlertState.copy(hide = true)) }
     }
 }

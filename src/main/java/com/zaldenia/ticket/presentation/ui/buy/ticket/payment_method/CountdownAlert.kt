@@ -9,6 +9,6 @@ import kotlinx.coroutines.delay
 internal class CountdownAlert(private val duration: Long, private val viewModel: PaymentMethodViewModel) {
     suspend operator fun invoke() {
         delay(duration)
-        viewModel.updateToNormalState { copy(countDownType = false) }
+        viewModel.updateToNormalState { copy(showInfo = false) }
     }
 }

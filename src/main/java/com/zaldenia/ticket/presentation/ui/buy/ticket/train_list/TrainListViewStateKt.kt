@@ -1,19 +1,23 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.train_list
 
 import app.booking.model.BuyTicket
+import app.booking.model.Filter
 
 // Number of train-list filter flags that are switched on.
 internal fun BuyTicket.countActiveFlags(): Int {
     return countTrueFlags(
         listOf(
-            filters2.onlyDirect(),
-            filters2.onlyAvailable(),
-            filters2.onlyAccessible(),
-            filters2.onlyCheapest(),
-            filters2.onlyFlexible()
+            filters.tripWithoutLinkFilter,
+            filters.accessibilitySeatFilter,
+            filters.assistanceFilter,
+            filters.dogFilter,
+            filters.bikeFilter
         )
     )
 }
+
+// A direction's filter keeps its count of active settings as its first value.
+internal fun Filter.selectedIndex(): Int = sortOrder
 
 /**
  * Only elements equal to true are counted, so null or false adds nothing; an empty list gives 0.

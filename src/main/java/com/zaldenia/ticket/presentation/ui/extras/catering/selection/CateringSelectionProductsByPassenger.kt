@@ -7,7 +7,7 @@ import app.ticket.model.CateringSelectionProduct
 import app.booking.model.Passenger
 import com.zaldenia.components.presentation.ui.selector.TabSelectorView
 import com.zaldenia.ticket.R
-import com.zaldenia.ticket.presentation.util.getPassengerLabel
+import com.zaldenia.ticket.presentation.util.formatPassengerType
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.contracts.StringResources
 import app.contracts.ViewCallbacks
@@ -53,7 +53,7 @@ class CateringSelectionProductsByPassenger(
         binding.valueText.text = resources.getString(
             R.string.catering_passenger_name_type,
             item.name,
-            context.getPassengerLabel(item.type)
+            context.formatPassengerType(item.type)
         )
         // Matched by id rather than by map key equality, so a different Passenger instance with
         // the same id still finds its products.
