@@ -7,23 +7,23 @@ import app.booking.model.Direction
 import app.booking.model.DocumentType
 import app.booking.model.Extra
 import app.booking.model.Fare
-import app.booking.model.FormalizeTicket
+import app.booking.model.GetSeatSelection as FormalizeTicket
 import app.booking.model.GetJourneyPrices
-import app.booking.model.Journey
-import app.booking.model.JourneyFeature
+import app.booking.model.Fare.RateCombination as Journey
+import app.booking.model.Train as JourneyFeature
 import app.booking.model.Link
 import app.booking.model.Passenger
 import app.booking.model.PaymentMethod
-import app.booking.model.ReceiptQuery
-import app.booking.model.ScheduleQuery
-import app.booking.model.SeatMap
-import app.booking.model.TrainPasses
-import app.booking.model.TravelFares
-import app.booking.model.TravellerInfo
-import app.booking.model.UserData
-import app.booking.model.UserProfile
-import app.booking.model.toAncillaryItemData
-import app.booking.model.toTypeCode
+import app.booking.model.GetTicketPassbook as ReceiptQuery
+import app.booking.model.GetTrainRoute as ScheduleQuery
+import app.booking.model.SeatSelection as SeatMap
+import app.booking.model.CheckSeatSelection as TrainPasses
+import app.booking.model.ChangeTicketRequest as TravelFares
+import app.booking.model.FormalizeTicket as TravellerInfo
+import app.booking.model.UpdateUser as UserData
+import app.booking.model.GetTravelFares as UserProfile
+import app.booking.model.passengerTypeCode
+import app.booking.model.PassengerBean
 import settings.PaymentConfig
 import app.text2.formatDate
 import app.text2.isDniFormat
@@ -33,6 +33,20 @@ import utils.parseAmount
 import utils.toCardTypeName
 import java.math.BigDecimal
 import java.math.RoundingMode
+import com.zaldenia.ticket.data.model.PayTicketRequest as PurchaseRequest
+import com.zaldenia.ticket.data.model.PayExtrasRequest as ExtrasPurchaseRequest
+import com.zaldenia.ticket.data.model.AddExtra as ExtraData
+import com.zaldenia.ticket.data.model.GetTicketPassbookRequest as ReceiptQueryRequest
+import com.zaldenia.ticket.data.model.GetTrainRouteRequest as ScheduleQueryRequest
+import com.zaldenia.ticket.data.model.GetSeatSelectionRequest as FormalizeTicketRequest
+import com.zaldenia.ticket.data.model.TicketChangeRequest as ChangeTicketRequest
+import com.zaldenia.ticket.data.model.TrainSegment as TravellerInfoRequest
+import com.zaldenia.ticket.data.model.CheckSeatSelectionRequest as TrainPassesData
+import com.zaldenia.ticket.data.model.ChangeFareRequest as TravelFaresData
+import com.zaldenia.ticket.data.model.GetTravelFaresRequest as UserProfileRequest
+import com.zaldenia.ticket.data.model.UpdateUserRequest as UserDataRequest
+import com.zaldenia.ticket.data.model.TrainPassRequest as BuyPassRequest
+import com.zaldenia.ticket.data.model.Document as DiscountCardData
 
 private const val ZERO_INT = 0
 private const val SPACE = " "
@@ -54,15 +68,15 @@ const val ZERO_DOUBLE = 0.0
 fun BuyPass.toInfoPmrAssistancePassRequest(): InfoPmrAssistancePassRequest =
     InfoPmrAssistancePassRequest(
         trainCode = train?.trainCode ?: "",
-        codeClass = classCode,
-        seatSelected = accessibilitySeatSelected,
+        classCode = classCode,
+        hSeatFilter = accessibilitySeatSelected,
         arrivalTrainStationCode = train?.arrivalStationCode ?: "",
-        originTrainStationCode = train?.originStationCode ?: "",
-        originTravelDate = date?.formatDate("yyyy-MM-dd").toString(),
-        trainDepartureTrainTime = train?.departureTime ?: "",
-        trainGroupCode = train?.trainGroupCodeForm ?: "",
-        trainOriginTime = train?.departureTime ?: "",
-        trainArrivalTime = train?.arrivalTime ?: "",
+        origTrainStationCode = train?.originStationCode ?: "",
+        travelDate = date?.formatDate("yyyy-MM-dd").toString(),
+        travelTime = train?.departureTime ?: "",
+        trainGroupCodeForm = train?.trainGroupCodeForm ?: "",
+        departureHour = train?.departureTime ?: "",
+        arrivalHour = train?.arrivalTime ?: "",
         operatorCode = operator,
     )
 
@@ -75,41 +89,41 @@ fun GetJourneyPrices.toGetJourneyPricesRequest(
 ): GetJourneyPricesRequest = GetJourneyPricesRequest(
     arrivalTrainStationCode = arrivalTrainStationCode,
     arrivalTrainStationCodeReturn = arrivalTrainStationCodeReturn,
-    seatFilter = seatFilter,
+    hSeatFilter = hSeatFilter,
     backJourneyFeature = backJourneyFeature,
     backJourneyPriceData = backJourneyPriceData?.map { priceData ->
         GetJourneyPricesRequest.JourneyPriceData(
-            priceData.originStationCode,
-            priceData.destinationStationCode,
-            priceData.departureDate,
-            priceData.departureTime,
-            priceData.trainNumber,
-            priceData.trainType,
-            priceData.fareCode,
-            priceData.passengers.map { passenger ->
-                GetJourneyPricesRequest.JourneyPriceData.Passenger(
-                    passenger.passengerId,
-                    passenger.carriage,
-                    passenger.seat,
+            priceData.arrivalTrainStationCode,
+            priceData.codeClass,
+            priceData.codeOccupancy,
+            priceData.codeTrain,
+            priceData.operatorCode,
+            priceData.originTrainStationCode,
+            priceData.productCode,
+            priceData.seatFare.map { passenger ->
+                GetJourneyPricesRequest.JourneyPriceData.SeatFare(
+                    passenger.associatedTraveler,
+                    passenger.codeCommercialClass,
+                    passenger.codeControlClass,
                     passenger.fareCode,
-                    passenger.fareFamily,
-                    passenger.category,
-                    passenger.discountCards.map { card ->
+                    passenger.fareDescription,
+                    passenger.price,
+                    passenger.documents.map { card ->
                         DiscountCardData(
-                            number = card.number,
-                            code = card.code,
-                            name = card.name,
-                            type = card.type,
-                            expirationDate = card.expirationDate?.formatDate("dd-MM-yyyy"),
-                            reference = card.reference,
+                            number = card.codeDoc,
+                            code = card.codeTypeDoc,
+                            name = card.documentDescription,
+                            type = card.cdgoTipoOrg,
+                            expirationDate = card.dateOfBirth?.formatDate("dd-MM-yyyy"),
+                            reference = card.regionCode,
                         )
                     },
-                    passenger.fareType,
-                    passenger.isKid,
-                    passenger.isBaby,
+                    passenger.idTypologyPMR,
+                    passenger.isChild,
+                    passenger.isChildUnderFour,
                 )
             },
-            priceData.serviceCode,
+            priceData.originTime,
             priceData.arrivalTime,
         )
     },
@@ -121,37 +135,37 @@ fun GetJourneyPrices.toGetJourneyPricesRequest(
     outwardJourneyFeature = outwardJourneyFeature,
     outwardJourneyPriceData = outwardJourneyPriceData.map { priceData ->
         GetJourneyPricesRequest.JourneyPriceData(
-            priceData.originStationCode,
-            priceData.destinationStationCode,
-            priceData.departureDate,
-            priceData.departureTime,
-            priceData.trainNumber,
-            priceData.trainType,
-            priceData.fareCode,
-            priceData.passengers.map { passenger ->
-                GetJourneyPricesRequest.JourneyPriceData.Passenger(
-                    passenger.passengerId,
-                    passenger.carriage,
-                    passenger.seat,
+            priceData.arrivalTrainStationCode,
+            priceData.codeClass,
+            priceData.codeOccupancy,
+            priceData.codeTrain,
+            priceData.operatorCode,
+            priceData.originTrainStationCode,
+            priceData.productCode,
+            priceData.seatFare.map { passenger ->
+                GetJourneyPricesRequest.JourneyPriceData.SeatFare(
+                    passenger.associatedTraveler,
+                    passenger.codeCommercialClass,
+                    passenger.codeControlClass,
                     passenger.fareCode,
-                    passenger.fareFamily,
-                    passenger.category,
-                    passenger.discountCards.map { card ->
+                    passenger.fareDescription,
+                    passenger.price,
+                    passenger.documents.map { card ->
                         DiscountCardData(
-                            number = card.number,
-                            code = card.code,
-                            name = card.name,
-                            type = card.type,
-                            expirationDate = card.expirationDate?.formatDate("dd-MM-yyyy"),
-                            reference = card.reference,
+                            number = card.codeDoc,
+                            code = card.codeTypeDoc,
+                            name = card.documentDescription,
+                            type = card.cdgoTipoOrg,
+                            expirationDate = card.dateOfBirth?.formatDate("dd-MM-yyyy"),
+                            reference = card.regionCode,
                         )
                     },
-                    passenger.fareType,
-                    passenger.isKid,
-                    passenger.isBaby,
+                    passenger.idTypologyPMR,
+                    passenger.isChild,
+                    passenger.isChildUnderFour,
                 )
             },
-            priceData.serviceCode,
+            priceData.originTime,
             priceData.arrivalTime,
         )
     },
@@ -161,20 +175,20 @@ fun GetJourneyPrices.toGetJourneyPricesRequest(
     ticketsToChange = ticketsToChange,
     ancillaries = ancillaries?.map { ancillary ->
         GetJourneyPricesRequest.Ancillary(
-            ancillary.items?.map { it.toAncillaryItemData() },
-            ancillary.code,
-            ancillary.type,
-            ancillary.price,
-            ancillary.quantity,
-            ancillary.passengerId,
+            ancillary.passengerBean?.map { it.toAncillaryItemData() },
+            ancillary.travelDate,
+            ancillary.travelTime,
+            ancillary.destinationStation,
+            ancillary.productCode,
+            ancillary.departureStation,
+            ancillary.trainOperator,
             ancillary.trainNumber,
-            ancillary.sectionId,
-            ancillary.description,
-            ancillary.status,
+            ancillary.comfortClass,
+            ancillary.trainType,
         )
     }.takeIf { it?.isNotEmpty() == true },
     // Travellers are always mapped but only sent on a purchase
-    travellers = travellers?.map { it.toRequest() }.takeIf { businessFlow == BusinessFlow.PURCHASE }
+    travellers = travellers?.map { it.toTravellerDto() }.takeIf { businessFlow == BusinessFlow.PURCHASE }
 )
 
 /**
@@ -266,18 +280,18 @@ fun BuyTicket.toChangeTicketRequest(businessFlow: BusinessFlow): ChangeTicketReq
  */
 fun ReceiptQuery.toReceiptQueryRequest(): ReceiptQueryRequest =
     ReceiptQueryRequest(
-        items.map {
-            ReceiptQueryRequest.Ticket(
-                it.ticketCode ?: "",
-                it.localizer ?: "",
-                it.date ?: "",
-                it.origin ?: "",
-                it.destination ?: "",
-                it.trainNumber ?: "",
-                it.isReturn,
+        passbookInfoList.map {
+            ReceiptQueryRequest.PassengerPassbookInfo(
+                it.name ?: "",
+                it.firstSurname ?: "",
+                it.lastSurname ?: "",
+                it.documentType ?: "",
+                it.documentNumber ?: "",
+                it.email ?: "",
+                it.ticketCode,
             )
         },
-        language,
+        locator,
     )
 
 /**
@@ -285,13 +299,13 @@ fun ReceiptQuery.toReceiptQueryRequest(): ReceiptQueryRequest =
  */
 fun BuyPass.toBuyPassRequest(): BuyPassRequest =
     BuyPassRequest(
-        originStation.code,
-        destinationStation.code,
+        origin.code,
+        destination.code,
         date?.formatDate("yyyy-MM-dd").toString(),
         classCode,
         operator,
-        fareCode,
-        seatCode,
+        discountRate,
+        passType,
         accessibilitySeatSelected,
     )
 
@@ -300,90 +314,90 @@ fun BuyPass.toBuyPassRequest(): BuyPassRequest =
  */
 fun ScheduleQuery.toScheduleQueryRequest(): ScheduleQueryRequest =
     ScheduleQueryRequest(
-        journeys.map {
-            ScheduleQueryRequest.Journey(
-                it.departureDate?.formatDate("dd-MM-yyyy").toString(),
-                it.trainNumber,
-                it.destinationStationCode.orDefault(),
+        trains.map {
+            ScheduleQueryRequest.TrainRouteRequest(
+                it.originStationDate?.formatDate("dd-MM-yyyy").toString(),
+                it.trainCode,
                 it.originStationCode.orDefault(),
+                it.destinationStationCode.orDefault(),
             )
         },
     )
 
 /**
- * A missing acceptsAdvertising is sent as false and a missing isActive as true.
+ * A missing returnOpen is sent as false and a missing showPrice as true.
  */
 fun UserProfile.toUserProfileRequest(): UserProfileRequest =
     UserProfileRequest(
-        userId,
-        email,
-        documentType,
-        documentNumber,
-        birthDate,
-        gender,
-        language,
-        companionCards?.map {
-            UserProfileRequest.Card(
-                it.number,
-                it.code,
-                it.name,
-                it.type,
-                it.expirationDate,
-                it.holder,
-                it.status,
-                it.issueDate,
-                it.company,
-                it.reference,
-                it.alias,
+        adult,
+        arrivalTrainStationCode,
+        arrivalTrainStationCodeReturn,
+        arrivalTravelDate,
+        arrivalTravelHour,
+        babyUnderFour,
+        backDefaultFare,
+        backTrainSelected?.map {
+            UserProfileRequest.TrainSelected(
+                it.codeClass,
+                it.codeFare,
+                it.codeOccupancy,
+                it.codeTrain,
+                it.productCode,
+                it.operatorCode,
+                it.trainGroupCode,
+                it.featureCode,
+                it.featureCodeStr,
+                it.originTrainStationCode,
+                it.arrivalTrainStationCode,
             )
         },
-        city,
-        nationalityCode,
-        acceptsTerms,
-        country,
-        name,
-        firstSurname,
-        secondSurname,
-        phone,
-        phonePrefix,
-        postalCode,
-        cards.map {
-            UserProfileRequest.Card(
-                it.number,
-                it.code,
-                it.name,
-                it.type,
-                it.expirationDate,
-                it.holder,
-                it.status,
-                it.issueDate,
-                it.company,
-                it.reference,
-                it.alias,
+        cardCodeMultiave,
+        child,
+        fareOnly,
+        idJourney,
+        originTrainStationCode,
+        originTrainStationCodeReturn,
+        originTravelDate,
+        originTravelHour,
+        outwardDefaultFare,
+        outwardFare,
+        outwardTrainSelected.map {
+            UserProfileRequest.TrainSelected(
+                it.codeClass,
+                it.codeFare,
+                it.codeOccupancy,
+                it.codeTrain,
+                it.productCode,
+                it.operatorCode,
+                it.trainGroupCode,
+                it.featureCode,
+                it.featureCodeStr,
+                it.originTrainStationCode,
+                it.arrivalTrainStationCode,
             )
         },
-        address,
-        province,
-        acceptsAdvertising ?: false,
-        points,
-        isActive ?: true,
-        username,
-        userType,
+        promoCode,
+        purchaseTicketCode,
+        returnOpen ?: false,
+        senior,
+        showPrice ?: true,
+        updateMode,
+        young,
     )
 
-private fun TrainPasses.Pass.toPassData(): TrainPassesData.Pass =
-    TrainPassesData.Pass(
-        code,
-        description,
-        conditions?.let { passConditions ->
-            TrainPassesData.Pass.Conditions(
-                passConditions.items.map { TrainPassesData.Pass.Conditions.Item(it.title, it.text) },
+private fun TrainPasses.Journey.toPassData(): TrainPassesData.Journey =
+    TrainPassesData.Journey(
+        arrivalStationCode,
+        classCode,
+        fareInfoPack?.let { passConditions ->
+            TrainPassesData.Journey.FareInfoPack(
+                passConditions.fareInfo.map { TrainPassesData.Journey.FareInfoPack.FareInfo(it.fareCode, it.fareDescription) },
             )
         },
-        price,
-        validity,
-        id,
-        type,
+        numTickets,
+        originStationCode,
+        trainCode,
+        travelDate,
     )
 
 fun Link.toLinkData(): HelpLinks.Link = HelpLinks.Link(title, url, type)
@@ -651,44 +665,44 @@ fun String.toYesNoCode(): String = if (this == "S") ONE else ZERO
 /**
  * Only a bottom deck gives "false"; a top, missing or other deck gives "true".
  */
-private fun deckCode(deck: SeatMap.Deck?): String =
+private fun deckCode(deck: SeatMap.SeatDirection?): String =
     when (deck) {
-        SeatMap.Deck.TOP -> TRUE_TEXT
-        SeatMap.Deck.BOTTOM -> FALSE_TEXT
+        SeatMap.SeatDirection.TOP -> TRUE_TEXT
+        SeatMap.SeatDirection.BOTTOM -> FALSE_TEXT
         else -> TRUE_TEXT
     }
 
 fun FormalizeTicket.toFormalizeTicketRequest(): FormalizeTicketRequest =
     FormalizeTicketRequest(
-        purchaseTicketCode,
-        idJourney,
-        ticketCode,
-        language,
-        paymentMethod,
         originStationCode,
-        channel,
-        FormalizeTicketRequest.Features(features?.options?.map { it.toFeature() }),
-        passengerCodes,
+        arrivalStationCode,
+        travelDate,
+        classCode,
+        numTickets,
+        groupCode,
+        occupancyCode,
+        FormalizeTicketRequest.GrapSelecFeaturePack(graphSelectFeaturePack?.grapSelecFeatures?.map { it.toFeature() }),
+        fareCode,
     )
 
-private fun positionCode(position: SeatMap.Position): String =
+private fun positionCode(position: SeatMap.SeatType): String =
     when (position) {
-        SeatMap.Position.HALL -> "@"
-        SeatMap.Position.TABLE -> "T"
-        SeatMap.Position.WINDOW -> "V"
-        SeatMap.Position.SEAT_HALL -> "P"
-        SeatMap.Position.SEAT_CENTRAL -> "C"
+        SeatMap.SeatType.HALL -> "@"
+        SeatMap.SeatType.TABLE -> "T"
+        SeatMap.SeatType.WINDOW -> "V"
+        SeatMap.SeatType.SEAT_HALL -> "P"
+        SeatMap.SeatType.SEAT_CENTRAL -> "C"
     }
 
 fun UserData.toUserDataRequest(): UserDataRequest =
     UserDataRequest(
         name,
-        firstSurname,
-        secondSurname,
+        firstLastName,
+        secondLastName,
         email,
-        phone?.let { UserDataRequest.Phone(it.prefix, it.number) },
-        birthDate,
-        UserDataRequest.Document(documentTypeCode(document.type), document.number),
+        mobilePhone?.let { UserDataRequest.MobilePhone(it.countryCode, it.nationalNumber) },
+        password,
+        UserDataRequest.PersonalDocument(documentTypeCode(personalDocument.type), personalDocument.number),
     )
 
 /**
@@ -1017,16 +1031,16 @@ fun List<Passenger>.toReturnPriceDataPassengers(
     }
 
 // A feature flagged "S" with a comment overrides the tariff code of the segment
-private fun getTariffCode(fare: Fare?, features: List<JourneyFeature.Option>?, index: Int): String =
-    if (features != null && features.any { it.comment != null && it.value == "S" }) {
+private fun getTariffCode(fare: Fare?, features: List<JourneyFeature.Feature>?, index: Int): String =
+    if (features != null && features.any { it.groupCode != null && it.code == "S" }) {
         // The first "S" feature wins even without a comment. E.g. "S" with a null comment followed
         // by "S" with comment "A" passes the check but falls back to the segment's tariff code.
-        features.firstOrNull { it.value == "S" }?.comment
-            ?: fare?.segmentFares?.getOrNull(index)?.tariffCode
+        features.firstOrNull { it.code == "S" }?.groupCode
+            ?: fare?.ratesCombination?.getOrNull(index)?.codGroup
             ?: ""
     } else {
         // getOrNull makes a missing segment give empty text instead of throwing.
-        fare?.segmentFares?.getOrNull(index)?.tariffCode ?: ""
+        fare?.ratesCombination?.getOrNull(index)?.codGroup ?: ""
     }
 
 /**
@@ -1058,34 +1072,34 @@ fun List<Passenger>.hasAssistance(): Boolean = firstOrNull { it.needsAssistance(
 
 fun TravelFares.toTravelFaresData(): TravelFaresData =
     TravelFaresData(
-        originStationCode,
-        destinationStationCode,
-        departureDate,
-        returnDate,
-        outwardFares.map { it.toData() },
-        returnFares?.map { it.toData() },
-        conditions.map { it.toData() },
-        currency,
+        originTrainStationCode,
+        arrivalTrainStationCode,
+        originTravelDate,
+        originTravelHour,
+        trainSelected.map { it.toModel() },
+        returnTrains?.map { it.toModel() },
+        tickets.map { it.toModel() },
+        defaultCodeFare,
     )
 
 fun TrainPasses.toTrainPassesData(): TrainPassesData =
     TrainPassesData(
-        passes.map { it.toPassData() },
-        returnPasses?.map { it.toPassData() },
+        outwardJourney.map { it.toPassData() },
+        returnJourney?.map { it.toPassData() },
     )
 
 /**
  * Any code other than "T" or "P", including null, gives the business class.
  */
-fun comfortClassOf(code: String?): JourneyFeature.ComfortClass =
+fun comfortClassOf(code: String?): JourneyFeature.TravelClass =
     when (code) {
-        "T" -> JourneyFeature.ComfortClass.TOURIST
-        "P" -> JourneyFeature.ComfortClass.TOURIST_PLUS
-        else -> JourneyFeature.ComfortClass.BUSSINES
+        "T" -> JourneyFeature.TravelClass.TOURIST
+        "P" -> JourneyFeature.TravelClass.TOURIST_PLUS
+        else -> JourneyFeature.TravelClass.BUSSINES
     }
 
-fun JourneyFeature.Option.toFeature(): FormalizeTicketRequest.Features.Feature =
-    FormalizeTicketRequest.Features.Feature(value, value.toYesNoCode())
+fun JourneyFeature.Feature.toFeature(): FormalizeTicketRequest.GrapSelecFeaturePack.Feature =
+    FormalizeTicketRequest.GrapSelecFeaturePack.Feature(code, code.toYesNoCode())
 
 /**
  * Picks the code from the number's format. Text that is neither DNI nor NIE gets the passport
@@ -1102,43 +1116,101 @@ fun String.toDocumentTypeCode(): String =
 
 fun TravellerInfo.toTravellerInfoRequest(): TravellerInfoRequest {
     // The holder block is only sent when a holder is present.
-    val holderData = holder?.let {
-        TravellerInfoRequest.Holder(
+    val holderData = infoTraveller?.let {
+        TravellerInfoRequest.InfoTraveller(
             it.name,
-            it.firstSurname,
-            it.secondSurname,
-            TravellerInfoRequest.Holder.Document(documentTypeCode(it.document.type), it.document.number),
+            it.firstLastName,
+            it.secondLastName,
+            TravellerInfoRequest.InfoTraveller.PersonalDocument(documentTypeCode(it.personalDocument.type), it.personalDocument.number),
             it.email,
-            TravellerInfoRequest.Holder.Phone(it.phone.prefix, it.phone.number),
+            TravellerInfoRequest.InfoTraveller.MobilePhone(it.mobilePhone.countryCode, it.mobilePhone.nationalNumber),
         )
     }
     // Seats reuse the deck and position codes of the purchase request; a missing position is sent
     // as "null".
-    val seatPreferenceData = seatPreferences?.let { preferences ->
-        TravellerInfoRequest.SeatPreferences(
-            preferences.seats.map { seat ->
-                TravellerInfoRequest.SeatPreferences.Seat(
-                    seat.seatNumber,
-                    deckCode(seat.deck),
-                    seat.isAvailable,
-                    seat.position?.let { positionCode(it) }.toString(),
-                    seat.carriage,
+    val seatPreferenceData = seatInfoPack?.let { preferences ->
+        TravellerInfoRequest.SeatInfoPack(
+            preferences.seatInfo.map { seat ->
+                TravellerInfoRequest.SeatInfoPack.SeatInfo(
+                    seat.seatCode,
+                    deckCode(seat.seatDirection),
+                    seat.seatState,
+                    seat.seatType?.let { positionCode(it) }.toString(),
+                    seat.carCode,
                 )
             },
         )
     }
-    // Advertising consent goes as the one-element list "S", or an empty list when refused.
-    val advertising = if (acceptsAdvertising) listOf("S") else emptyList()
+    // A selected silence car goes as the one-element feature list "S", or an empty list otherwise.
+    val advertising = if (isSilenceCarSelected) listOf("S") else emptyList()
     return TravellerInfoRequest(
-        name,
-        firstSurname,
-        secondSurname,
-        email,
-        birthDate,
-        documentNumber,
+        origTrainStationCode,
+        arrivalTrainStationCode,
+        travelDate,
+        travelTime,
+        trainCode,
+        classCode,
         seatPreferenceData,
         holderData,
         advertising,
-        language,
+        idTypologyPMR,
     )
+}
+
+
+/**
+ * A discount card goes to the server as a fare document: number, code, name, type, expiry date
+ * and reference fill the document code, type code, description, type organisation, birth date and
+ * region code.
+ */
+fun DiscountCardData(
+    number: String,
+    code: String,
+    name: String,
+    type: String?,
+    expirationDate: String? = null,
+    reference: String? = null,
+): DiscountCardData = Document(
+    documentCode = number,
+    typeCode = code,
+    documentDescription = name,
+    codeTypeOrg = type,
+    dateOfBirth = expirationDate,
+    ineAutonomyCode = reference,
+)
+
+private fun Passenger.Type?.toTypeCode(): String = passengerTypeCode(this)
+
+private fun PassengerBean.toAncillaryItemData(): com.zaldenia.ticket.data.model.PassengerBean =
+    com.zaldenia.ticket.data.model.PassengerBean(
+        controlClass,
+        passengerTypeCode(passengerType),
+        fareCode,
+        commercialClass,
+        occupationModality,
+    )
+
+/**
+ * The repository's entry points to the request mappers of this file.
+ */
+object BuyPassMapper {
+    fun toDepartureServices(passengers: List<Passenger>, journeyIndex: Int, promoCode: String?) =
+        passengers.toDeparturePriceDataPassengers(journeyIndex, promoCode)
+
+    fun toReturnServices(passengers: List<Passenger>, journeyIndex: Int, promoCode: String?) =
+        passengers.toReturnPriceDataPassengers(journeyIndex, promoCode)
+
+    fun toTicketDocument(request: FormalizeTicket): FormalizeTicketRequest = request.toFormalizeTicketRequest()
+
+    fun toTicketData(request: BuyPass): BuyPassRequest = request.toBuyPassRequest()
+
+    fun toTravelFaresRequest(request: UserProfile): UserProfileRequest = request.toUserProfileRequest()
+
+    fun toChangeFareRequest(request: TravelFares): TravelFaresData = request.toTravelFaresData()
+
+    fun toUpdateUserRequest(request: UserData): UserDataRequest = request.toUserDataRequest()
+
+    fun toDisplayName(documentNumber: String): String = documentNumber.toDocumentTypeCode()
+
+    fun toCheckSeatSelectionRequest(request: TrainPasses): TrainPassesData = request.toTrainPassesData()
 }

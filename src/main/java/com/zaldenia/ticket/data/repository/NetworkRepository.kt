@@ -11,7 +11,7 @@ import com.zaldenia.ticket.data.model.toPurchaseRequest
 import com.zaldenia.ticket.data.model.toExtrasPurchaseRequest
 import com.zaldenia.ticket.data.model.toReceiptQueryRequest
 import com.zaldenia.ticket.data.model.toScheduleQueryRequest
-import com.zaldenia.ticket.data.model.toFormalizeTicketRequest
+import com.zaldenia.ticket.data.model.toTravellerInfoRequest
 import com.zaldenia.ticket.data.model.toChangeTicketRequest
 import com.zaldenia.ticket.data.model.ChangePasswordRequest
 import com.zaldenia.ticket.data.model.AncillaryAvailabilityRequest
@@ -207,15 +207,15 @@ class NetworkRepository(
         // Each outward ticket gets the services for its own index, so passenger services line up
         // with tickets by position.
         val updatedTickets = journey.outwardJourneyPriceData.mapIndexed { idx, t ->
-            t.copy(services = BuyPassMapper.toDepartureServices(services, idx, reservationType))
+            t.copy(seatFare = BuyPassMapper.toDepartureServices(services, idx, reservationType))
         }
         // A null back journey stays null, because mapIndexed is only applied through `?.`.
         val updatedJourney = journey.copy(
             outwardJourneyPriceData = updatedTickets,
             backJourneyPriceData = journey.backJourneyPriceData?.mapIndexed { idx, t ->
-                t.copy(services = BuyPassMapper.toReturnServices(services, idx, reservationType))
+                t.copy(seatFare = BuyPassMapper.toReturnServices(services, idx, reservationType))
             },
-            isRoundTrip = isRoundTrip,
+            hSeatFilter = isRoundTrip,
         )
         val params = updatedJourney.toGetJourneyPricesRequest(platform)
         val result = publicApi.getAvailableAssistancesForTicket(
@@ -276,14 +276,14 @@ class NetworkRepository(
         return publicApi.getPassPrice(
             locator,
             surname,
-            request.toFormalizeTicketRequest(),
+            request.toTravellerInfoRequest(),
         ).toPrice()
     }
 
     override suspend fun getSchedules(request: GetTicketPassbook): List<TicketPassbook> {
         return publicApi.getTicketPassbook(
             request.locator,
-            request.toScheduleQueryRequest(),
+            request.toReceiptQueryRequest(),
         ).toPassbookList()
     }
 
@@ -350,15 +350,15 @@ class NetworkRepository(
         // The start time is always "00:00", so the range begins at midnight of fromDate. No time
         // is sent with toDate.
         return publicApi.searchTrainPasses(
-            ticketData.locator,
-            ticketData.documentId,
-            ticketData.fromDate,
+            ticketData.outwardStation,
+            ticketData.returnStation,
+            ticketData.travelDate,
             MIDNIGHT_TIME,
-            ticketData.toDate,
-            ticketData.status,
-            ticketData.page,
-            ticketData.size,
-            ticketData.sort,
+            ticketData.classCode,
+            ticketData.operator,
+            ticketData.discountRate,
+            ticketData.passType,
+            ticketData.accessibilitySeat,
         )
     }
 
@@ -427,7 +427,7 @@ class NetworkRepository(
     ): FormalizedTicket {
         return publicApi.getPass(
             id,
-            request.toFormalizeTicketRequest(),
+            request.toTravellerInfoRequest(),
         ).toDomain()
     }
 
@@ -445,12 +445,12 @@ class NetworkRepository(
         // Here `passengers` builds the per-ticket services, and the `services` parameter fills
         // `travellers`. isRoundTrip keeps the journey's own value.
         val updatedTickets = journey.outwardJourneyPriceData.mapIndexed { idx, t ->
-            t.copy(services = BuyPassMapper.toDepartureServices(passengers, idx, reservationType))
+            t.copy(seatFare = BuyPassMapper.toDepartureServices(passengers, idx, reservationType))
         }
         val updatedJourney = journey.copy(
             outwardJourneyPriceData = updatedTickets,
             backJourneyPriceData = journey.backJourneyPriceData?.mapIndexed { idx, t ->
-                t.copy(services = BuyPassMapper.toReturnServices(passengers, idx, reservationType))
+                t.copy(seatFare = BuyPassMapper.toReturnServices(passengers, idx, reservationType))
             },
             travellers = services,
         )
@@ -521,7 +521,7 @@ class NetworkRepository(
         destination: String,
         date: String,
     ): List<List<TrainTimesAggregated>> {
-        return publicApi.getTrainPunctuality(origin, destination, date).getScheduleRows()
+        return publicApi.getTrainPunctuality(origin, destination, date).getScheduleRows().filterNotNull()
     }
 
     override suspend fun getSavedTravelers(fromDate: String, toDate: String): List<UserTravel> {
@@ -649,8 +649,8 @@ class NetworkRepository(
         ).toSelectionFlags()
     }
 
-    override suspend fun getItemDetails(stationCode: String): Schedule {
-        return publicApi.getStationPunctuality(stationCode).toDomain()
+    override suspend fun getItemDetails(stationCode: String): Schedule? {
+        return publicApi.getStationPunctuality(stationCode).scheduleDetails
     }
 
     override suspend fun getPromoCode(
@@ -696,7 +696,7 @@ class NetworkRepository(
 
     override suspend fun getReceipts(request: GetTrainRoute): List<TrainRoute> {
         return publicApi.getTrainRoute(
-            request.toReceiptQueryRequest(),
+            request.toScheduleQueryRequest(),
         ).getStationRoutes()
     }
 
@@ -746,7 +746,7 @@ class NetworkRepository(
     }
 
     override suspend fun getDepartures(stationCode: String): List<List<TrainTimesAggregated>> {
-        return publicApi.getTrainPunctualityByTicket(stationCode).getScheduleRows()
+        return publicApi.getTrainPunctualityByTicket(stationCode).getScheduleRows().filterNotNull()
     }
 
     override suspend fun updateTravel(travel: FrequentTravellersResponse) {

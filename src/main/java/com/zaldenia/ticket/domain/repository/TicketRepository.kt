@@ -139,7 +139,7 @@ interface TicketRepository {
 
     suspend fun getStationInfo(stationId: String): CancelPassDataMessage
 
-    suspend fun getItemDetails(itemId: String): Schedule
+    suspend fun getItemDetails(itemId: String): Schedule?
 
     suspend fun lookup(query: String): RemoteMessage?
 
