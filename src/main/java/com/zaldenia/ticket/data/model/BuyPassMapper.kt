@@ -197,76 +197,76 @@ fun GetJourneyPrices.toGetJourneyPricesRequest(
  */
 fun BuyTicket.toChangeTicketRequest(businessFlow: BusinessFlow): ChangeTicketRequest =
     ChangeTicketRequest(
-        purchaseRequestDeparture = departureJourneys.mapIndexed { index, journey ->
+        outwardBookings = departureLinks.mapIndexed { index, journey ->
             val journeyExtras = filterByJourney(
-                extras.filter { it.journeyType != Extra.JourneyType.RETURN },
-                journey.trainNumber,
+                extras.filter { it.extraTravelType != Extra.ExtraDirection.RETURN },
+                journey.trainCode,
             ).map { it.toChangeExtra() }
             // The carriage goes through toString, so a missing one is sent as "null". Here the
             // group flag follows isGroup on the fare, not a fare code.
-            ChangeTicketRequest.Journey(
-                journey.originStationCode,
-                departureFare?.segmentFares?.get(index)?.fareCode ?: "",
-                departureFare?.segmentFares?.get(index)?.fareName ?: "",
+            ChangeTicketRequest.BookingBean(
+                journey.destinationStationCode,
+                departureFare?.ratesCombination?.get(index)?.codClass ?: "",
+                departureFare?.ratesCombination?.get(index)?.codOccupancy ?: "",
                 passengers.map { passenger ->
-                    ChangeTicketRequest.Journey.Passenger(
-                        if (passenger.departureFare?.isNominal == true) {
+                    ChangeTicketRequest.BookingBean.FareInfo(
+                        if (passenger.outwardFareSelected?.associateToAdult == true) {
                             // Non-nominal fares send a null id here, where the purchase request
                             // sends empty text.
-                            passenger.passengerCode ?: passenger.passengerId
+                            passenger.associatedTraveler ?: passenger.preAssociatedTraveler
                         } else {
                             null
                         },
-                        passenger.departureFare?.journeys?.get(index)?.fareCode,
-                        passenger.departureSeats?.getOrNull(index) ?: "",
+                        passenger.outwardFareSelected?.ratesCombination?.get(index)?.codRate,
+                        passenger.outwardPrices?.getOrNull(index) ?: "",
                         "",
-                        passenger.departureFare?.journeys?.get(index)?.carriage.toString(),
-                        if (passenger.departureFare?.isGroup == true) ONE else "",
+                        passenger.outwardFareSelected?.ratesCombination?.get(index)?.codClass.toString(),
+                        if (passenger.outwardFareSelected?.isChildUnderFour == true) ONE else "",
                         passenger.type == Passenger.Type.KID,
                         passenger.toDiscountCards(promoCode, Direction.DEPARTURE, businessFlow),
                     )
                 },
+                journey.productOperatorCode ?: "",
+                journey.originStationCode,
                 journey.productCode ?: "",
-                journey.destinationStationCode,
-                journey.serviceCode ?: "",
-                journey.trainNumber,
+                journey.trainCode,
                 getTariffCode(departureFare, departureFeatures, index),
-                journey.departureDate?.formatDate("dd-MM-yyyy") ?: "",
+                journey.originStationDate?.formatDate("dd-MM-yyyy") ?: "",
                 journeyExtras,
             )
         },
-        purchaseRequestReturn = returnJourneys.mapIndexed { index, journey ->
+        backBookings = returnLinks.mapIndexed { index, journey ->
             val journeyExtras = filterByJourney(
-                extras.filter { it.journeyType != Extra.JourneyType.DEPARTURE },
-                journey.trainNumber,
+                extras.filter { it.extraTravelType != Extra.ExtraDirection.DEPARTURE },
+                journey.trainCode,
             ).map { it.toChangeExtra() }
             // Same mapping for return journeys, keeping the extras not marked DEPARTURE.
-            ChangeTicketRequest.Journey(
-                journey.originStationCode,
-                returnFare?.segmentFares?.get(index)?.fareCode ?: "",
-                returnFare?.segmentFares?.get(index)?.fareName ?: "",
+            ChangeTicketRequest.BookingBean(
+                journey.destinationStationCode,
+                returnFare?.ratesCombination?.get(index)?.codClass ?: "",
+                returnFare?.ratesCombination?.get(index)?.codOccupancy ?: "",
                 passengers.map { passenger ->
-                    ChangeTicketRequest.Journey.Passenger(
-                        if (passenger.returnFare?.isNominal == true) {
-                            passenger.passengerCode ?: passenger.passengerId
+                    ChangeTicketRequest.BookingBean.FareInfo(
+                        if (passenger.returnFareSelected?.associateToAdult == true) {
+                            passenger.associatedTraveler ?: passenger.preAssociatedTraveler
                         } else {
                             null
                         },
-                        passenger.returnFare?.journeys?.get(index)?.fareCode,
-                        passenger.returnSeats?.getOrNull(index) ?: "",
+                        passenger.returnFareSelected?.ratesCombination?.get(index)?.codRate,
+                        passenger.returnPrices?.getOrNull(index) ?: "",
                         "",
-                        passenger.returnFare?.journeys?.get(index)?.carriage.toString(),
-                        if (passenger.returnFare?.isGroup == true) ONE else "",
+                        passenger.returnFareSelected?.ratesCombination?.get(index)?.codClass.toString(),
+                        if (passenger.returnFareSelected?.isChildUnderFour == true) ONE else "",
                         passenger.type == Passenger.Type.KID,
                         passenger.toDiscountCards(promoCode, Direction.RETURN, businessFlow),
                     )
                 },
+                journey.productOperatorCode ?: "",
+                journey.originStationCode,
                 journey.productCode ?: "",
-                journey.destinationStationCode,
-                journey.serviceCode ?: "",
-                journey.trainNumber,
+                journey.trainCode,
                 getTariffCode(returnFare, returnFeatures, index),
-                journey.departureDate?.formatDate("dd-MM-yyyy") ?: "",
+                journey.originStationDate?.formatDate("dd-MM-yyyy") ?: "",
                 journeyExtras,
             )
         },
@@ -405,7 +405,7 @@ fun Link.toLinkData(): HelpLinks.Link = HelpLinks.Link(title, url, type)
 fun BuyTicket.toExtrasPurchaseRequest(): ExtrasPurchaseRequest {
     // Uses the card amount, or zero without card data. The payment is left out when totalPrice is
     // exactly zero.
-    val payment = toPayment(paymentData, paymentData?.card?.amount ?: ZERO_DOUBLE, paymentConfig)
+    val payment = toPayment(purchasingPayment, purchasingPayment?.paymentModel?.amount ?: ZERO_DOUBLE, paymentConfig)
     return ExtrasPurchaseRequest(
         purchaseTicketCode.orDefault(),
         extras.map { it.toExtraData() },
@@ -419,53 +419,53 @@ fun BuyTicket.toExtrasPurchaseRequest(): ExtrasPurchaseRequest {
 private fun Extra.toExtraData(): ExtraData =
     ExtraData(
         code,
-        if (isIncluded == true) ZERO_DOUBLE else price.orDefault().toDoubleOrNull() ?: ZERO_DOUBLE,
-        category.toTypeCode(),
-        taxAmount?.toDouble(),
-        discountAmount?.toDouble(),
-        description,
-        name,
-        quantity.orDefault(),
+        if (inheritedFromPurchase == true) ZERO_DOUBLE else price.orDefault().toDoubleOrNull() ?: ZERO_DOUBLE,
+        passengerType.toTypeCode(),
+        basePrice?.toDouble(),
+        feePrice?.toDouble(),
+        ivaCode,
+        productId,
+        ticketCode.orDefault(),
     )
 
 /**
  * Non-included prices are converted without the zero fallback used by toExtraData.
  */
-private fun Extra.toChangeExtra(): ChangeTicketRequest.Journey.Extra =
-    ChangeTicketRequest.Journey.Extra(
+private fun Extra.toChangeExtra(): ChangeTicketRequest.BookingBean.Extra =
+    ChangeTicketRequest.BookingBean.Extra(
         code,
-        if (isIncluded == true) ZERO_DOUBLE else price.toDouble(),
-        category.toTypeCode(),
+        if (inheritedFromPurchase == true) ZERO_DOUBLE else price.toDouble(),
+        passengerType.toTypeCode(),
         type,
-        taxAmount?.toDouble(),
-        discountAmount?.toDouble(),
+        basePrice?.toDouble(),
+        feePrice?.toDouble(),
         description,
         name,
         passengerId,
     )
 
-private fun Extra.toPurchaseExtra(): PurchaseRequest.Journey.Extra {
+private fun Extra.toPurchaseExtra(): PurchaseRequest.Booking.Extra {
     // The codes "999" and "998" are not sent as extra code
     val extraCode = if (code != "999" && code != "998") code else null
     // An included extra costs zero, and a missing or non-numeric price also becomes zero.
-    val extraPrice = if (isIncluded != true) price.orDefault().toDoubleOrNull() ?: ZERO_DOUBLE else ZERO_DOUBLE
+    val extraPrice = if (inheritedFromPurchase != true) price.orDefault().toDoubleOrNull() ?: ZERO_DOUBLE else ZERO_DOUBLE
     // The last argument is true only for code "999", false for other codes and null for an empty
     // code. So "999" is still flagged although its code field is sent as null.
-    return PurchaseRequest.Journey.Extra(
-        id,
-        taxAmount?.toDoubleOrNull() ?: ZERO_DOUBLE,
-        discountAmount?.toDoubleOrNull() ?: ZERO_DOUBLE,
-        description,
-        passengerId,
-        scope,
-        name,
-        selected,
-        type,
-        category.toTypeCode(),
+    return PurchaseRequest.Booking.Extra(
+        assignTypeCode,
+        basePrice?.toDoubleOrNull() ?: ZERO_DOUBLE,
+        feePrice?.toDoubleOrNull() ?: ZERO_DOUBLE,
+        ivaCode,
+        consumeType,
+        availabilityTypeCode,
+        productId,
+        isAncillaryJourney,
+        passengerNumber,
+        passengerType.toTypeCode(),
         extraPrice,
         extraCode,
-        availability?.isConfirmed,
-        availability?.isCancellable,
+        menuAvailabilityControl?.lastMinute,
+        menuAvailabilityControl?.withoutAnyChoice,
         if (code.isNotEmpty()) code == "999" else null,
     )
 }
@@ -476,153 +476,153 @@ fun BuyTicket.toPurchaseRequest(businessFlow: BusinessFlow): PurchaseRequest {
     // A purchase charges the card amount. Other flows take amountToPay, parsed with parseAmount
     // except for point cards.
     if (businessFlow == BusinessFlow.PURCHASE) {
-        paymentData?.card?.let { amount = it.amount }
-    } else if (paymentInfo?.paymentMethod != PaymentMethod.POINT_CARD) {
-        paymentInfo?.amountToPay?.let { amount = it.parseAmount() }
+        purchasingPayment?.paymentModel?.let { amount = it.amount }
+    } else if (changeDataPrice?.paymentMethod != PaymentMethod.POINT_CARD) {
+        changeDataPrice?.chargeAmount?.let { amount = it.parseAmount() }
     } else {
         // paymentInfo is set here because its method matched POINT_CARD, but amountToPay must be
         // non-null or this throws. Text that is not a plain number leaves the amount at zero.
-        paymentInfo!!.amountToPay!!.toDoubleOrNull()?.let { amount = it }
+        changeDataPrice!!.chargeAmount.toDoubleOrNull()?.let { amount = it }
     }
     // The payment is always built, even when it is dropped further down.
-    val payment = toPayment(paymentData, amount, paymentConfig)
+    val payment = toPayment(purchasingPayment, amount, paymentConfig)
     // Departure journeys keep the extras not marked RETURN that list this train number. Fares are
     // read by the journey's position, so segmentFares and every passenger's fare journeys, when
     // present, need an entry at each index or get throws.
-    val departureRequests = departureJourneys.mapIndexed { index, journey ->
+    val departureRequests = departureLinks.mapIndexed { index, journey ->
         val journeyExtras = filterByJourney(
-            extras.filter { it.journeyType != Extra.JourneyType.RETURN },
-            journey.trainNumber,
+            extras.filter { it.extraTravelType != Extra.ExtraDirection.RETURN },
+            journey.trainCode,
         ).map { it.toPurchaseExtra() }
         // Every passenger goes on every journey. A missing fare code becomes the text "null"
         // through toString, and only the fare code "GL021" sets the group flag to "1". The phone
         // is prefix, a space and the number, so a missing prefix leaves a leading space and a
         // missing number reads "null".
         val passengerRequests = passengers.map { passenger ->
-            PurchaseRequest.Journey.Passenger(
-                if (passenger.departureFare?.isNominal == true) {
+            PurchaseRequest.Booking.FareInfo(
+                if (passenger.outwardFareSelected?.associateToAdult == true) {
                     // Only nominal fares carry an id; otherwise it is sent as empty text.
-                    passenger.passengerCode ?: passenger.passengerId ?: ""
+                    passenger.associatedTraveler ?: passenger.preAssociatedTraveler ?: ""
                 } else {
                     ""
                 },
-                passenger.departureFare?.journeys?.get(index)?.carriage ?: "",
-                passenger.departureFare?.journeys?.get(index)?.seat ?: "",
-                passenger.departureFare?.journeys?.get(index)?.fareCode.toString(),
+                passenger.outwardFareSelected?.ratesCombination?.get(index)?.codClass ?: "",
+                passenger.outwardFareSelected?.ratesCombination?.get(index)?.codClassControl ?: "",
+                passenger.outwardFareSelected?.ratesCombination?.get(index)?.codRate.toString(),
                 "",
-                PurchaseRequest.Journey.Passenger.PersonalData(
-                    documentTypeCode(passenger.documentType),
-                    passenger.documentNumber ?: "",
-                    passenger.name ?: "",
-                    passenger.firstSurname ?: "",
-                    passenger.secondSurname ?: "",
-                    passenger.birthDate ?: "",
+                PurchaseRequest.Booking.FareInfo.NominativeData(
+                    documentTypeCode(passenger.docType),
+                    passenger.docTypeDesc ?: "",
                     passenger.email ?: "",
-                    "${passenger.phonePrefix?.prefix ?: ""}$SPACE${passenger.phoneNumber}",
+                    passenger.name ?: "",
+                    passenger.numDoc ?: "",
+                    passenger.surname1 ?: "",
+                    passenger.surname2 ?: "",
+                    "${passenger.prefix?.dialCode ?: ""}$SPACE${passenger.telephone}",
                 ),
                 ZERO_DOUBLE,
-                passenger.departureSeats?.getOrNull(index) ?: "",
+                passenger.outwardPrices?.getOrNull(index) ?: "",
                 false,
                 passenger.toDiscountCards(promoCode, Direction.DEPARTURE, businessFlow),
-                if (passenger.departureFare?.journeys?.get(index)?.fareCode.toString() == "GL021") ONE else "",
+                if (passenger.outwardFareSelected?.ratesCombination?.get(index)?.codRate.toString() == "GL021") ONE else "",
                 passenger.type == Passenger.Type.KID,
-                passenger.departureAssistance,
+                passenger.outwardIdTypologyPMR,
             )
         }
         // Seat preferences are looked up by train number, and a train without any gets an empty
         // list. A null seat entry turns its fields into the text "null" and its deck into "true".
-        val seats = seatPreferences.getOrDefault(journey.trainNumber, ArrayList()).map { seat ->
-            PurchaseRequest.Journey.SeatPreferences.Seat(
-                seat?.seatNumber.toString(),
-                deckCode(seat?.deck),
-                seat?.isAvailable.toString(),
-                seat?.position?.let { positionCode(it) }.toString(),
-                seat?.carriage.toString(),
+        val seats = seatPreferences.getOrDefault(journey.trainCode, ArrayList()).map { seat ->
+            PurchaseRequest.Booking.SeatInfoPack.SeatInfo(
+                seat?.seatCode.toString(),
+                deckCode(seat?.seatDirection),
+                seat?.seatState.toString(),
+                seat?.seatType?.let { positionCode(it) }.toString(),
+                seat?.carCode.toString(),
             )
         }
         // Every departure journey gets the ticket-level departureDate, not the journey's own date
         // as in the change request. The passenger count is the size of the full passenger list.
-        PurchaseRequest.Journey(
-            journey.originStationCode,
-            departureFare?.segmentFares?.get(index)?.fareCode ?: "",
-            departureFare?.segmentFares?.get(index)?.fareName ?: "",
-            passengerRequests,
-            journey.productCode ?: "",
+        PurchaseRequest.Booking(
             journey.destinationStationCode,
-            journey.serviceCode ?: "",
-            journey.trainNumber,
+            departureFare?.ratesCombination?.get(index)?.codClass ?: "",
+            departureFare?.ratesCombination?.get(index)?.codOccupancy ?: "",
+            passengerRequests,
+            journey.productOperatorCode ?: "",
+            journey.originStationCode,
+            journey.productCode ?: "",
+            journey.trainCode,
             getTariffCode(departureFare, departureFeatures, index),
             departureDate?.formatDate("dd-MM-yyyy") ?: "",
-            departureFeatures.map { it.value },
-            PurchaseRequest.Journey.SeatPreferences(seats),
+            departureFeatures.map { it.code },
+            PurchaseRequest.Booking.SeatInfoPack(seats),
             journeyExtras,
             passengers.size.toString(),
-            departureFare?.segmentFares?.get(index)?.conditions,
+            departureFare?.ratesCombination?.get(index)?.sameGroupPrice,
         )
     }
     // Mirrors the departure mapping with return fares, return seats and the extras not marked
     // DEPARTURE.
-    val returnRequests = returnJourneys.mapIndexed { index, journey ->
+    val returnRequests = returnLinks.mapIndexed { index, journey ->
         val journeyExtras = filterByJourney(
-            extras.filter { it.journeyType != Extra.JourneyType.DEPARTURE },
-            journey.trainNumber,
+            extras.filter { it.extraTravelType != Extra.ExtraDirection.DEPARTURE },
+            journey.trainCode,
         ).map { it.toPurchaseExtra() }
         val passengerRequests = passengers.map { passenger ->
-            PurchaseRequest.Journey.Passenger(
-                if (passenger.returnFare?.isNominal == true) {
-                    passenger.passengerCode ?: passenger.passengerId ?: ""
+            PurchaseRequest.Booking.FareInfo(
+                if (passenger.returnFareSelected?.associateToAdult == true) {
+                    passenger.associatedTraveler ?: passenger.preAssociatedTraveler ?: ""
                 } else {
                     ""
                 },
-                passenger.returnFare?.journeys?.get(index)?.carriage ?: "",
-                passenger.returnFare?.journeys?.get(index)?.seat ?: "",
-                passenger.returnFare?.journeys?.get(index)?.fareCode.toString(),
+                passenger.returnFareSelected?.ratesCombination?.get(index)?.codClass ?: "",
+                passenger.returnFareSelected?.ratesCombination?.get(index)?.codClassControl ?: "",
+                passenger.returnFareSelected?.ratesCombination?.get(index)?.codRate.toString(),
                 "",
-                PurchaseRequest.Journey.Passenger.PersonalData(
-                    documentTypeCode(passenger.documentType),
-                    passenger.documentNumber ?: "",
-                    passenger.name ?: "",
-                    passenger.firstSurname ?: "",
-                    passenger.secondSurname ?: "",
-                    passenger.birthDate ?: "",
+                PurchaseRequest.Booking.FareInfo.NominativeData(
+                    documentTypeCode(passenger.docType),
+                    passenger.docTypeDesc ?: "",
                     passenger.email ?: "",
-                    "${passenger.phonePrefix?.prefix ?: ""}$SPACE${passenger.phoneNumber}",
+                    passenger.name ?: "",
+                    passenger.numDoc ?: "",
+                    passenger.surname1 ?: "",
+                    passenger.surname2 ?: "",
+                    "${passenger.prefix?.dialCode ?: ""}$SPACE${passenger.telephone}",
                 ),
                 ZERO_DOUBLE,
-                passenger.returnSeats?.getOrNull(index) ?: "",
+                passenger.returnPrices?.getOrNull(index) ?: "",
                 false,
                 passenger.toDiscountCards(promoCode, Direction.RETURN, businessFlow),
-                if (passenger.returnFare?.journeys?.get(index)?.fareCode.toString() == "GL021") ONE else "",
+                if (passenger.returnFareSelected?.ratesCombination?.get(index)?.codRate.toString() == "GL021") ONE else "",
                 passenger.type == Passenger.Type.KID,
-                passenger.returnAssistance,
+                passenger.returnIdTypologyPMR,
             )
         }
-        val seats = seatPreferences.getOrDefault(journey.trainNumber, ArrayList()).map { seat ->
-            PurchaseRequest.Journey.SeatPreferences.Seat(
-                seat?.seatNumber.toString(),
-                deckCode(seat?.deck),
-                seat?.isAvailable.toString(),
-                seat?.position?.let { positionCode(it) }.toString(),
-                seat?.carriage.toString(),
+        val seats = seatPreferences.getOrDefault(journey.trainCode, ArrayList()).map { seat ->
+            PurchaseRequest.Booking.SeatInfoPack.SeatInfo(
+                seat?.seatCode.toString(),
+                deckCode(seat?.seatDirection),
+                seat?.seatState.toString(),
+                seat?.seatType?.let { positionCode(it) }.toString(),
+                seat?.carCode.toString(),
             )
         }
         // Every return journey gets the ticket-level returnDate.
-        PurchaseRequest.Journey(
-            journey.originStationCode,
-            returnFare?.segmentFares?.get(index)?.fareCode ?: "",
-            returnFare?.segmentFares?.get(index)?.fareName ?: "",
-            passengerRequests,
-            journey.productCode ?: "",
+        PurchaseRequest.Booking(
             journey.destinationStationCode,
-            journey.serviceCode ?: "",
-            journey.trainNumber,
+            returnFare?.ratesCombination?.get(index)?.codClass ?: "",
+            returnFare?.ratesCombination?.get(index)?.codOccupancy ?: "",
+            passengerRequests,
+            journey.productOperatorCode ?: "",
+            journey.originStationCode,
+            journey.productCode ?: "",
+            journey.trainCode,
             getTariffCode(returnFare, returnFeatures, index),
             returnDate?.formatDate("dd-MM-yyyy") ?: "",
-            returnFeatures.map { it.value },
-            PurchaseRequest.Journey.SeatPreferences(seats),
+            returnFeatures.map { it.code },
+            PurchaseRequest.Booking.SeatInfoPack(seats),
             journeyExtras,
             passengers.size.toString(),
-            returnFare?.segmentFares?.get(index)?.conditions,
+            returnFare?.ratesCombination?.get(index)?.sameGroupPrice,
         )
     }
     // The payment is dropped when nothing has to be charged
@@ -631,24 +631,24 @@ fun BuyTicket.toPurchaseRequest(businessFlow: BusinessFlow): PurchaseRequest {
         businessFlow == BusinessFlow.PURCHASE && totalPrice != ZERO_FLOAT -> payment
         // A change keeps the payment only for a real method and when neither amount text is
         // "0,00". The texts are compared as written, so "0.00" would not count as zero.
-        businessFlow == BusinessFlow.CHANGE && payment.paymentMethod != "00" &&
-            paymentInfo?.amountToPay != ZERO_AMOUNT_TEXT && paymentInfo?.totalAmount != ZERO_AMOUNT_TEXT -> payment
+        businessFlow == BusinessFlow.CHANGE && payment.paymentMethodCode != "00" &&
+            changeDataPrice?.chargeAmount != ZERO_AMOUNT_TEXT && changeDataPrice?.chargeTotal != ZERO_AMOUNT_TEXT -> payment
         // Branch order matters. A purchase with a zero total and any change that failed the test
         // above land here. When paymentInfo is null, totalAmount and amountToPay are both null and
         // compare equal, so no payment is sent.
-        payment.paymentMethod == "00" || paymentInfo?.totalAmount == paymentInfo?.amountToPay ||
-            paymentInfo?.refundAmount == ZERO_AMOUNT_TEXT -> null
+        payment.paymentMethodCode == "00" || changeDataPrice?.chargeTotal == changeDataPrice?.chargeAmount ||
+            changeDataPrice?.refundAmount == ZERO_AMOUNT_TEXT -> null
         else -> payment
     }
     // Tickets to change are reduced to their codes. The passenger counts and the assistance flag
     // cover all passengers.
     return PurchaseRequest(
-        isRegisteredUser,
+        checkWhatsApp,
         departureRequests,
         returnRequests,
         requestPayment,
-        saleChannel,
-        saleOrigin,
+        smsKey,
+        smsCode,
         purchaseTicketCode,
         idJourney,
         ticketsToChange?.map { it.ticket.ticketCode },
@@ -722,73 +722,73 @@ fun documentTypeCode(documentType: DocumentType?): String =
  * method are set there.
  */
 private fun toPayment(
-    paymentData: BuyTicket.PaymentData?,
+    paymentData: BuyTicket.PurchasingPayment?,
     amount: Double,
     paymentConfig: PaymentConfig,
-): PurchaseRequest.Payment =
-    when (paymentData?.method?.type) {
+): PurchaseRequest.PurchasingData =
+    when (paymentData?.card?.paymentMethodCode) {
         PaymentMethod.NEW_CARD, PaymentMethod.CARD -> {
             // The product 100 * amount goes through its decimal text before rounding, so 19.99
             // gives 1998.9999999999998 and rounds to 1999. HALF_DOWN turns an exact half such as
             // 1234.5 into 1234. paymentData is non-null here because its method type matched.
-            val card = paymentData!!.card
+            val card = paymentData!!.paymentModel
             // Amount in cents
             val amountInCents = BigDecimal((100 * amount).toString())
                 .setScale(0, RoundingMode.HALF_DOWN)
                 .toPlainString()
             // The card's own security code wins. A null or empty one falls back to the security
             // code of the selected method.
-            PurchaseRequest.Payment(
+            PurchaseRequest.PurchasingData(
                 "02",
-                card = PurchaseRequest.Payment.Card(
-                    card?.pan,
+                requestBean = PurchaseRequest.PurchasingData.PurchasingDataBean(
+                    card?.orderNumber,
                     amountInCents,
-                    card?.expiryMonth,
-                    card?.expiryYear,
-                    card?.cardType,
-                    if (!card?.securityCode.isNullOrEmpty()) card?.securityCode else paymentData.method!!.securityCode,
-                    card?.holderName,
-                    card?.holderDocument,
-                    card?.email,
-                    card?.phone,
-                    card?.operationDate?.formatDate("dd-MM-yyyy HH:mm"),
                     card?.authorizationCode,
-                    card?.transactionId,
-                    card?.terminal,
-                    card?.merchantCode,
+                    card?.cardNumber,
+                    card?.reference,
+                    if (!card?.expirationDate.isNullOrEmpty()) card?.expirationDate else paymentData.card.expirationDate,
+                    card?.country,
+                    card?.currencyTypeCode,
+                    card?.commerceCode,
+                    card?.terminalCode,
+                    card?.operationDateTime?.formatDate("dd-MM-yyyy HH:mm"),
+                    card?.securePayment,
+                    card?.responseCode,
+                    card?.xmlRequest,
+                    card?.xmlResponse,
                 ),
             )
         }
         PaymentMethod.POINT_CARD -> {
-            val method = paymentData!!.method!!
+            val method = paymentData!!.card
             // The config decides whether the method's security code goes with a point-card
             // payment.
             if (paymentConfig.omitPointCardToken) {
-                PurchaseRequest.Payment("11", method.reference, method.account)
+                PurchaseRequest.PurchasingData("11", method.alias, method.cvv)
             } else {
-                PurchaseRequest.Payment("11", method.reference, method.account, method.securityCode)
+                PurchaseRequest.PurchasingData("11", method.alias, method.cvv, method.expirationDate)
             }
         }
         PaymentMethod.PAY_PAL -> {
-            val method = paymentData!!.method!!
-            PurchaseRequest.Payment("14", method.reference, method.account, method.securityCode)
+            val method = paymentData!!.card
+            PurchaseRequest.PurchasingData("14", method.alias, method.cvv, method.expirationDate)
         }
         PaymentMethod.AMAZON_PAY -> {
-            val method = paymentData!!.method!!
-            PurchaseRequest.Payment("15", method.reference, method.account, method.securityCode)
+            val method = paymentData!!.card
+            PurchaseRequest.PurchasingData("15", method.alias, method.cvv, method.expirationDate)
         }
-        else -> PurchaseRequest.Payment("00")
+        else -> PurchaseRequest.PurchasingData("00")
     }
 
 private fun filterBySection(extras: List<Extra>, sectionId: String): List<Extra> =
-    extras.filter { if (it.scope == Extra.Scope.SECTION.code) it.sectionId == sectionId else true }
+    extras.filter { if (it.assignTypeCode == Extra.ExtraScope.SECTION.value) it.selectedOnTrain == sectionId else true }
 
 /**
  * Keeps extras whose journeyIds contain the train number, so an extra with no ids matches no
  * journey.
  */
 private fun filterByJourney(extras: List<Extra>, trainNumber: String): List<Extra> =
-    extras.filter { it.journeyIds.contains(trainNumber) }
+    extras.filter { it.availabilityOnTrains.contains(trainNumber) }
 
 /**
  * Order of the list: passenger card, numbered discount cards, IVDE cards of the direction, loyalty
@@ -798,32 +798,32 @@ fun Passenger.toPriceCards(
     promoCode: String? = null,
     fare: Fare? = null,
     direction: Direction,
-): List<GetJourneyPrices.JourneyPriceData.Passenger.Card> {
-    val cards = ArrayList<GetJourneyPrices.JourneyPriceData.Passenger.Card>()
+): List<GetJourneyPrices.JourneyPriceData.SeatFare.Document> {
+    val cards = ArrayList<GetJourneyPrices.JourneyPriceData.SeatFare.Document>()
     // Null number or card type fields become the text "null" through toString.
-    card?.let { passengerCard ->
+    largeFamilyDocument?.let { passengerCard ->
         cards.add(
-            GetJourneyPrices.JourneyPriceData.Passenger.Card(
-                passengerCard.number.toString(),
-                passengerCard.cardType?.code.toString(),
-                passengerCard.cardType?.name.toString(),
-                passengerCard.cardType?.type,
-                passengerCard.expirationDate,
-                passengerCard.reference,
+            GetJourneyPrices.JourneyPriceData.SeatFare.Document(
+                passengerCard.codeDoc.toString(),
+                passengerCard.type?.codeType.toString(),
+                passengerCard.type?.description.toString(),
+                passengerCard.type?.codeOrgType,
+                passengerCard.dateOfBirth,
+                passengerCard.regionCode,
             ),
         )
     }
     // Discount cards without a number are skipped.
-    if (!discountCards.isNullOrEmpty()) {
-        discountCards
-            .filter { !it.number.isNullOrEmpty() }
+    if (!optionalDocuments.isNullOrEmpty()) {
+        optionalDocuments
+            .filter { !it.value.isNullOrEmpty() }
             .forEach { discountCard ->
                 cards.add(
-                    GetJourneyPrices.JourneyPriceData.Passenger.Card(
-                        discountCard.number.toString(),
-                        discountCard.code,
-                        discountCard.name,
-                        discountCard.type,
+                    GetJourneyPrices.JourneyPriceData.SeatFare.Document(
+                        discountCard.value.toString(),
+                        discountCard.codeTypeDoc,
+                        discountCard.documentDescription,
+                        discountCard.codeTypeOrg,
                     ),
                 )
             }
@@ -831,45 +831,45 @@ fun Passenger.toPriceCards(
     // Only the IVDE cards of the priced direction are added. A missing number is sent as empty
     // text.
     if (direction.isDeparture) {
-        for (ivdeCard in departureIvdeCards) {
-            cards.add(GetJourneyPrices.JourneyPriceData.Passenger.Card(ivdeCard.number ?: "", "IVDE", "", null))
+        for (ivdeCard in outwardOptionalDocuments) {
+            cards.add(GetJourneyPrices.JourneyPriceData.SeatFare.Document(ivdeCard.codeDoc ?: "", "IVDE", "", null))
         }
     } else {
-        for (ivdeCard in returnIvdeCards) {
-            cards.add(GetJourneyPrices.JourneyPriceData.Passenger.Card(ivdeCard.number ?: "", "IVDE", "", null))
+        for (ivdeCard in returnOptionalDocuments) {
+            cards.add(GetJourneyPrices.JourneyPriceData.SeatFare.Document(ivdeCard.codeDoc ?: "", "IVDE", "", null))
         }
     }
     // The loyalty card is sent with code "0010" under a fixed name.
-    if (!loyaltyCardNumber.isNullOrEmpty()) {
+    if (!renfeCard.isNullOrEmpty()) {
         cards.add(
-            GetJourneyPrices.JourneyPriceData.Passenger.Card(loyaltyCardNumber, "0010", "M\u00e1s Renfe", null),
+            GetJourneyPrices.JourneyPriceData.SeatFare.Document(renfeCard, "0010", "M\u00e1s Renfe", null),
         )
     }
     // A promo code not known by the fare or the cards is sent with the "P001" card data
     if (!promoCode.isNullOrEmpty() && fare != null) {
         // The promo code is matched against card numbers, both on the fare and in the cards
         // collected above.
-        val promoCard = fare.discountCards?.firstOrNull { it.number == promoCode }
-        if (promoCard == null && cards.firstOrNull { it.number == promoCode } == null) {
+        val promoCard = fare.documents?.firstOrNull { it.value == promoCode }
+        if (promoCard == null && cards.firstOrNull { it.codeDoc == promoCode } == null) {
             // Nothing is added when the fare has no "P001" card. Otherwise the promo code becomes
             // the number, with that card's code, name and type.
-            fare.discountCards?.firstOrNull { it.code == "P001" }?.let {
-                cards.add(GetJourneyPrices.JourneyPriceData.Passenger.Card(promoCode, it.code, it.name, it.type))
+            fare.documents?.firstOrNull { it.codeTypeDoc == "P001" }?.let {
+                cards.add(GetJourneyPrices.JourneyPriceData.SeatFare.Document(promoCode, it.codeTypeDoc, it.documentDescription, it.codeTypeOrg))
             }
         }
     }
     // "0009" cards are added even without a number, which then reads "null"; "0006" cards need
     // one.
-    fare?.discountCards?.forEach { discountCard ->
-        if (discountCard.code == "0009" ||
-            (discountCard.code == "0006" && !discountCard.number.isNullOrEmpty())
+    fare?.documents?.forEach { discountCard ->
+        if (discountCard.codeTypeDoc == "0009" ||
+            (discountCard.codeTypeDoc == "0006" && !discountCard.value.isNullOrEmpty())
         ) {
             cards.add(
-                GetJourneyPrices.JourneyPriceData.Passenger.Card(
-                    discountCard.number.toString(),
-                    discountCard.code,
-                    discountCard.name,
-                    discountCard.type,
+                GetJourneyPrices.JourneyPriceData.SeatFare.Document(
+                    discountCard.value.toString(),
+                    discountCard.codeTypeDoc,
+                    discountCard.documentDescription,
+                    discountCard.codeTypeOrg,
                 ),
             )
         }
@@ -882,22 +882,22 @@ private fun Passenger.toPriceDataPassenger(
     journey: Journey?,
     promoCode: String? = null,
     direction: Direction,
-): GetJourneyPrices.JourneyPriceData.Passenger {
+): GetJourneyPrices.JourneyPriceData.SeatFare {
     // Only nominal fares carry an id.
-    val id = if (fare.isNominal) passengerCode ?: passengerId else null
+    val id = if (fare.associateToAdult) associatedTraveler ?: preAssociatedTraveler else null
     // Takes the fare code of the fare journey with the same train number, or empty text when none
     // matches.
-    val fareCode = fare.journeys?.firstOrNull { it.trainNumber == journey?.trainNumber }?.fareCode ?: ""
-    return GetJourneyPrices.JourneyPriceData.Passenger(
+    val fareCode = fare.ratesCombination?.firstOrNull { it.codTrain == journey?.codTrain }?.codRate ?: ""
+    return GetJourneyPrices.JourneyPriceData.SeatFare(
         id,
-        journey?.carriage,
-        journey?.seat,
+        journey?.codClass,
+        journey?.codClassControl,
         fareCode,
-        fare.fareFamily,
-        discountCards = toPriceCards(promoCode, fare, direction),
-        fareType = fareType(direction),
-        isKid = type == Passenger.Type.KID,
-        isBaby = type == Passenger.Type.BABY,
+        fare.description,
+        documents = toPriceCards(promoCode, fare, direction),
+        idTypologyPMR = getIdTypologyForDirection(direction),
+        isChild = type == Passenger.Type.KID,
+        isChildUnderFour = type == Passenger.Type.BABY,
     )
 }
 
@@ -908,10 +908,10 @@ private fun Passenger.toPriceDataPassenger(
 fun List<Passenger>.toDeparturePriceDataPassengers(
     journeyIndex: Int,
     promoCode: String? = null,
-): List<GetJourneyPrices.JourneyPriceData.Passenger> =
+): List<GetJourneyPrices.JourneyPriceData.SeatFare> =
     mapNotNull { passenger ->
-        passenger.departureFare?.let { fare ->
-            passenger.toPriceDataPassenger(fare, fare.journeys?.get(journeyIndex), promoCode, Direction.DEPARTURE)
+        passenger.outwardFareSelected?.let { fare ->
+            passenger.toPriceDataPassenger(fare, fare.ratesCombination?.get(journeyIndex), promoCode, Direction.DEPARTURE)
         }
     }
 
@@ -926,73 +926,73 @@ private fun Passenger.toDiscountCards(
 ): List<DiscountCardData?> {
     val discountCardList = ArrayList<DiscountCardData?>()
     // A card type without its own type falls back to the name derived from its code.
-    card?.let { passengerCard ->
+    largeFamilyDocument?.let { passengerCard ->
         discountCardList.add(
             DiscountCardData(
-                number = passengerCard.number.toString(),
-                code = passengerCard.cardType?.code.toString(),
-                name = passengerCard.cardType?.name.toString(),
-                type = passengerCard.cardType?.type ?: passengerCard.cardType?.code?.toCardTypeName(),
-                expirationDate = passengerCard.expirationDate?.formatDate("dd-MM-yyyy"),
-                reference = passengerCard.reference,
+                number = passengerCard.codeDoc.toString(),
+                code = passengerCard.type?.codeType.toString(),
+                name = passengerCard.type?.description.toString(),
+                type = passengerCard.type?.codeOrgType ?: passengerCard.type?.codeType?.toCardTypeName(),
+                expirationDate = passengerCard.dateOfBirth?.formatDate("dd-MM-yyyy"),
+                reference = passengerCard.regionCode,
             ),
         )
     }
     // The promo check sees only the passenger card, because filter finishes before any card is
     // added. When that card's number equals promoCode, every discount card is dropped.
-    if (!discountCards.isNullOrEmpty()) {
-        discountCards
+    if (!optionalDocuments.isNullOrEmpty()) {
+        optionalDocuments
             .filter { discountCard ->
-                !discountCard.number.isNullOrEmpty() &&
-                    discountCardList.firstOrNull { it?.number == promoCode } == null
+                !discountCard.value.isNullOrEmpty() &&
+                    discountCardList.firstOrNull { it?.documentCode == promoCode } == null
             }
             .forEach { discountCard ->
                 discountCardList.add(
-                    discountCard.number?.let {
+                    discountCard.value?.let {
                         // The number is non-null after the filter, so no null entry is added.
                         DiscountCardData(
                             number = it,
-                            code = discountCard.code,
-                            name = discountCard.name,
-                            type = discountCard.type,
+                            code = discountCard.codeTypeDoc,
+                            name = discountCard.documentDescription,
+                            type = discountCard.codeTypeOrg,
                         )
                     },
                 )
             }
     }
-    if (!loyaltyCardNumber.isNullOrEmpty()) {
+    if (!renfeCard.isNullOrEmpty()) {
         discountCardList.add(
-            DiscountCardData(number = loyaltyCardNumber, code = "0010", type = null, name = "M\u00e1s Renfe"),
+            DiscountCardData(number = renfeCard, code = "0010", type = null, name = "M\u00e1s Renfe"),
         )
     }
     // Only changes resend the numbered discount cards already on the fare of this direction.
     if (businessFlow == BusinessFlow.CHANGE) {
         if (direction.isDeparture) {
-            departureFare?.discountCards?.forEach { discountCard ->
-                if (!discountCard.number.isNullOrEmpty()) {
+            outwardFareSelected?.documents?.forEach { discountCard ->
+                if (!discountCard.value.isNullOrEmpty()) {
                     discountCardList.add(
                         DiscountCardData(
-                            number = discountCard.number.toString(),
-                            code = discountCard.code,
-                            name = discountCard.name,
-                            type = discountCard.type,
-                            expirationDate = discountCard.expirationDate,
-                            reference = discountCard.reference,
+                            number = discountCard.value.toString(),
+                            code = discountCard.codeTypeDoc,
+                            name = discountCard.documentDescription,
+                            type = discountCard.codeTypeOrg,
+                            expirationDate = discountCard.dateOfBirth,
+                            reference = discountCard.regionCode,
                         ),
                     )
                 }
             }
         } else {
-            returnFare?.discountCards?.forEach { discountCard ->
-                if (!discountCard.number.isNullOrEmpty()) {
+            returnFareSelected?.documents?.forEach { discountCard ->
+                if (!discountCard.value.isNullOrEmpty()) {
                     discountCardList.add(
                         DiscountCardData(
-                            number = discountCard.number.toString(),
-                            code = discountCard.code,
-                            name = discountCard.name,
-                            type = discountCard.type,
-                            expirationDate = discountCard.expirationDate,
-                            reference = discountCard.reference,
+                            number = discountCard.value.toString(),
+                            code = discountCard.codeTypeDoc,
+                            name = discountCard.documentDescription,
+                            type = discountCard.codeTypeOrg,
+                            expirationDate = discountCard.dateOfBirth,
+                            reference = discountCard.regionCode,
                         ),
                     )
                 }
@@ -1001,15 +1001,15 @@ private fun Passenger.toDiscountCards(
     }
     // A missing IVDE number is sent as empty text.
     if (direction.isDeparture) {
-        for (ivdeCard in departureIvdeCards) {
+        for (ivdeCard in outwardOptionalDocuments) {
             discountCardList.add(
-                DiscountCardData(number = ivdeCard.number ?: "", code = "IVDE", type = null, name = ""),
+                DiscountCardData(number = ivdeCard.codeDoc ?: "", code = "IVDE", type = null, name = ""),
             )
         }
     } else {
-        for (ivdeCard in returnIvdeCards) {
+        for (ivdeCard in returnOptionalDocuments) {
             discountCardList.add(
-                DiscountCardData(number = ivdeCard.number ?: "", code = "IVDE", type = "", name = ""),
+                DiscountCardData(number = ivdeCard.codeDoc ?: "", code = "IVDE", type = "", name = ""),
             )
         }
     }
@@ -1023,10 +1023,10 @@ private fun Passenger.toDiscountCards(
 fun List<Passenger>.toReturnPriceDataPassengers(
     journeyIndex: Int,
     promoCode: String? = null,
-): List<GetJourneyPrices.JourneyPriceData.Passenger> =
+): List<GetJourneyPrices.JourneyPriceData.SeatFare> =
     mapNotNull { passenger ->
-        passenger.returnFare?.let { fare ->
-            passenger.toPriceDataPassenger(fare, fare.journeys?.get(journeyIndex), promoCode, Direction.RETURN)
+        passenger.returnFareSelected?.let { fare ->
+            passenger.toPriceDataPassenger(fare, fare.ratesCombination?.get(journeyIndex), promoCode, Direction.RETURN)
         }
     }
 
@@ -1046,16 +1046,16 @@ private fun getTariffCode(fare: Fare?, features: List<JourneyFeature.Feature>?, 
 /**
  * Counts passengers per type; types not listed are not counted.
  */
-fun BuyTicket.getPassengerCount(): PurchaseRequest.PassengerCount {
-    var passengerCount = PurchaseRequest.PassengerCount()
+fun BuyTicket.getPassengerCount(): PurchaseRequest.Travellers {
+    var passengerCount = PurchaseRequest.Travellers()
     for (passenger in passengers) {
         when (passenger.type) {
-            Passenger.Type.ADULT -> passengerCount = passengerCount.copy(adults = passengerCount.adults + 1)
+            Passenger.Type.ADULT -> passengerCount = passengerCount.copy(adult = passengerCount.adult + 1)
             Passenger.Type.YOUNG -> passengerCount = passengerCount.copy(young = passengerCount.young + 1)
             Passenger.Type.GOLDEN_CARD ->
-                passengerCount = passengerCount.copy(goldenCards = passengerCount.goldenCards + 1)
-            Passenger.Type.KID -> passengerCount = passengerCount.copy(kids = passengerCount.kids + 1)
-            Passenger.Type.BABY -> passengerCount = passengerCount.copy(babies = passengerCount.babies + 1)
+                passengerCount = passengerCount.copy(senior = passengerCount.senior + 1)
+            Passenger.Type.KID -> passengerCount = passengerCount.copy(child = passengerCount.child + 1)
+            Passenger.Type.BABY -> passengerCount = passengerCount.copy(babyUnderFour = passengerCount.babyUnderFour + 1)
             else -> {}
         }
     }
@@ -1063,7 +1063,7 @@ fun BuyTicket.getPassengerCount(): PurchaseRequest.PassengerCount {
 }
 
 fun Passenger.needsAssistance(): Boolean =
-    !departureAssistance.isNullOrEmpty() || !returnAssistance.isNullOrEmpty()
+    !outwardIdTypologyPMR.isNullOrEmpty() || !returnIdTypologyPMR.isNullOrEmpty()
 
 /**
  * True when any passenger has departure or return assistance text.
@@ -1170,7 +1170,7 @@ fun DiscountCardData(
     type: String?,
     expirationDate: String? = null,
     reference: String? = null,
-): DiscountCardData = Document(
+): DiscountCardData = com.zaldenia.ticket.data.model.Document(
     documentCode = number,
     typeCode = code,
     documentDescription = name,
