@@ -436,12 +436,12 @@ private fun Extra.toChangeExtra(): ChangeTicketRequest.BookingBean.Extra =
         code,
         if (inheritedFromPurchase == true) ZERO_DOUBLE else price.toDouble(),
         passengerType.toTypeCode(),
-        type,
+        passengerNumber,
         basePrice?.toDouble(),
         feePrice?.toDouble(),
-        description,
-        name,
-        passengerId,
+        ivaCode,
+        productId,
+        consumeType,
     )
 
 private fun Extra.toPurchaseExtra(): PurchaseRequest.Booking.Extra {
@@ -531,7 +531,7 @@ fun BuyTicket.toPurchaseRequest(businessFlow: BusinessFlow): PurchaseRequest {
         }
         // Seat preferences are looked up by train number, and a train without any gets an empty
         // list. A null seat entry turns its fields into the text "null" and its deck into "true".
-        val seats = seatPreferences.getOrDefault(journey.trainCode, ArrayList()).map { seat ->
+        val seats = seatsSelectedByTrainCode.getOrDefault(journey.trainCode, ArrayList()).map { seat ->
             PurchaseRequest.Booking.SeatInfoPack.SeatInfo(
                 seat?.seatCode.toString(),
                 deckCode(seat?.seatDirection),
@@ -597,7 +597,7 @@ fun BuyTicket.toPurchaseRequest(businessFlow: BusinessFlow): PurchaseRequest {
                 passenger.returnIdTypologyPMR,
             )
         }
-        val seats = seatPreferences.getOrDefault(journey.trainCode, ArrayList()).map { seat ->
+        val seats = seatsSelectedByTrainCode.getOrDefault(journey.trainCode, ArrayList()).map { seat ->
             PurchaseRequest.Booking.SeatInfoPack.SeatInfo(
                 seat?.seatCode.toString(),
                 deckCode(seat?.seatDirection),
@@ -923,7 +923,7 @@ private fun Passenger.toDiscountCards(
     promoCode: String?,
     direction: Direction,
     businessFlow: BusinessFlow,
-): List<DiscountCardData?> {
+): List<DiscountCardData> {
     val discountCardList = ArrayList<DiscountCardData?>()
     // A card type without its own type falls back to the name derived from its code.
     largeFamilyDocument?.let { passengerCard ->
@@ -1013,7 +1013,7 @@ private fun Passenger.toDiscountCards(
             )
         }
     }
-    return discountCardList.toList()
+    return discountCardList.filterNotNull()
 }
 
 /**

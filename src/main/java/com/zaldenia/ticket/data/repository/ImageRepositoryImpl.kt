@@ -10,12 +10,12 @@ import okhttp3.Request
 class ImageRepositoryImpl : PdfRepository {
     private val httpClient = OkHttpClient
             .Builder()
-            .k(30, TimeUnit.SECONDS)
-            .j0(30, TimeUnit.SECONDS)
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
             .build()
 
-    override suspend fun fetchImageBytes(url: String): ByteArray? =
-            withContext(Dispatchers.c()) {
+    override suspend fun loadPdf(url: String): ByteArray? =
+            withContext(Dispatchers.IO) {
                 runCatching {
                     Request
                         .Builder()
