@@ -3,6 +3,7 @@ package app.booking.model
 import app.ticket.model.ExtrasMode
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers.PassengerSelection
 import com.zaldenia.ticket.presentation.util.extensions.hasMoreThanOne
+import settings.PaymentConfig
 import java.io.Serializable
 import java.util.Date
 
@@ -63,6 +64,7 @@ data class BuyTicket(
     val returnLinks: List<Link> = emptyList(),
     val calendarPrices: PriceCalendar? = null,
     val filters: Filter = Filter(),
+    val paymentConfig: PaymentConfig = PaymentConfig(),
 ) : Serializable {
 
     fun hasTicketWithoutName(): Boolean {

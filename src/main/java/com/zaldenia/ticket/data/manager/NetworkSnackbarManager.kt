@@ -1,5 +1,6 @@
 package com.zaldenia.ticket.data.manager
 
+import android.view.View
 import connection.ConnectionState
 import network.ConnectivityUtils
 import app.contracts.AppLifecycleHandler
@@ -58,7 +59,7 @@ class NetworkSnackbarManager(
                             // snackbar each time.
                             if (!snackbarShown) {
                                 Snackbar.make(
-                                    activity.findViewById(android.R.id.content),
+                                    activity.findViewById<View>(android.R.id.content)!!,
                                     activity.getString(R.string.noConnectionMessage),
                                     Snackbar.LENGTH_LONG
                                 ).also { snackbar = it }.apply {
