@@ -11,3 +11,7 @@ fun Boolean?.orFalse(): Boolean = this ?: false
 fun String?.nullIfEmpty(): String? = this?.takeIf { it.isNotEmpty() }
 
 fun parseTime(time: String?, pattern: String): Date? = time?.parseDate(pattern)
+
+fun Boolean?.orDefault(defaultValue: Boolean = false): Boolean = this ?: defaultValue
+
+fun parseDate(time: String?, pattern: String, timeZone: String? = null): Date? = time?.parseDate(pattern, timeZone)

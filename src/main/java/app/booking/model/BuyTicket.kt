@@ -102,4 +102,8 @@ data class BuyTicket(
         val expirationDate: String? = null,
         val paymentMethodCode: PaymentMethod,
     ) : Serializable
+
+    // The departure date and promo code under the names their readers use.
+    val departureDate2 get() = departureDate
+    val promoCode2 get() = promoCode
 }

@@ -82,4 +82,7 @@ data class Extra(
                     || this == RETURN && direction?.isReturn() == true
         }
     }
+
+    // The premium standard menu flag under the name its readers use.
+    val isMenuPremiumStandard get() = isMenuPremiumStandar
 }

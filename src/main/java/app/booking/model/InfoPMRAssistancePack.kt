@@ -8,4 +8,12 @@ data class InfoPMRAssistancePack
     (
     var availableAssistancesOutward : List<InfoPMRAssistance> = emptyList(),
     var availableAssistancesReturn : List<InfoPMRAssistance> = emptyList()
-)
+) {
+    // The two lists under the names the use cases read and write.
+    var outwardAssistances: List<InfoPMRAssistance>
+        get() = availableAssistancesOutward
+        set(value) { availableAssistancesOutward = value }
+    var returnAssistances: List<InfoPMRAssistance>
+        get() = availableAssistancesReturn
+        set(value) { availableAssistancesReturn = value }
+}

@@ -29,7 +29,10 @@ data class JourneyPrices(
             val generateRatesFeature: String,
             val nominativeDataRequired: NominativeData,
             val price: String
-        ) : Serializable
+        ) : Serializable {
+            // The seat price under the name its readers use.
+            val priceValue get() = price
+        }
     }
 
 

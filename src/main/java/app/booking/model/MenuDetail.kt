@@ -13,7 +13,7 @@ data class MenuDetail(
 
     fun getNameText(): String? = name
     fun getDetailsText(): String? = details
-    fun getImageIndexValue(): Int? = imageIndex
+    val imageIndexValue: Int? get() = imageIndex
     fun getImageBase64Text(): String? = imageBase64
     fun getAllergenList() = allergens
 

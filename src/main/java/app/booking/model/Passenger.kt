@@ -91,4 +91,10 @@ data class Passenger(
         isChild = type == Type.BABY || type == Type.KID,
         renfeCardNumber = if (renfeCard?.isNotEmpty() == true) renfeCard else null
     )
+
+    // The passenger type under the name most callers read.
+    val passengerType: Type? get() = type
+    // The selected fares under the names their readers use.
+    val outwardFare: Fare? get() = outwardFareSelected
+    val returnFare: Fare? get() = returnFareSelected
 }

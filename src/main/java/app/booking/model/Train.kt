@@ -100,4 +100,8 @@ data class Train(val productCode: String,
     data class TrainPack(val availability: Boolean = false,
                          val minorPriceRM: Boolean = false,
                          val fare: Fare) : Serializable
+
+    // The departure and arrival times under the names their readers use.
+    val departureTimeValue get() = departureTime
+    val arrivalTimeValue get() = arrivalTime
 }

@@ -15,14 +15,14 @@ data class TravelFares(
     private val removeBabyUnderFour: Boolean = false
 ) : Serializable {
 
-    fun getOutwardJourneyFares(): List<JourneyFare> = outwardJourneyFare
-    fun getReturnJourneyFares(): List<JourneyFare>? = returnJourneyFare
+    val outwardJourneyFares: List<JourneyFare> get() = outwardJourneyFare
+    val returnJourneyFares: List<JourneyFare>? get() = returnJourneyFare
     /**
      * The total is kept as text and is not parsed here. Null means no total was supplied.
      */
-    fun getTotalPriceValue(): String? = totalPrice
-    fun getModalMessageText(): String? = modalMessage
-    fun isRemoveBabyUnderFour(): Boolean = removeBabyUnderFour
+    val totalPriceValue: String? get() = totalPrice
+    val modalMessageText: String? get() = modalMessage
+    val isRemoveBabyUnderFour: Boolean get() = removeBabyUnderFour
 
 
     data class JourneyFare(
@@ -32,10 +32,10 @@ data class TravelFares(
         private val groupCode: String,
         private val travellerType: String,
     ) : Serializable {
-        fun getDefaultFareValue(): String = defaultFare
-        fun getDefaultFareDescriptionText(): String = defaultFareDescription
-        fun getFareListItems(): List<Fare> = fareList
-        fun getGroupCodeValue(): String = groupCode
-        fun getTravellerTypeValue(): String = travellerType
+        val defaultFareValue: String get() = defaultFare
+        val defaultFareDescriptionText: String get() = defaultFareDescription
+        val fareListItems: List<Fare> get() = fareList
+        val groupCodeValue: String get() = groupCode
+        val travellerTypeValue: String get() = travellerType
     }
 }

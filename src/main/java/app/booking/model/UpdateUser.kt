@@ -30,27 +30,27 @@ data class UpdateUser(
 
 ) : Serializable {
 
-    fun getNameValue(): String {
+    val nameValue: String get() {
         return name
     }
 
-    fun getFirstLastNameValue(): String {
+    val firstLastNameValue: String get() {
         return firstLastName
     }
 
-    fun getSecondLastNameValue(): String? {
+    val secondLastNameValue: String? get() {
         return secondLastName
     }
 
-    fun getPersonalDocumentValue(): PersonalDocument {
+    val personalDocumentValue: PersonalDocument get() {
         return personalDocument
     }
 
-    fun getEmailAddress(): String? {
+    val emailAddress: String? get() {
         return email
     }
 
-    fun getMobilePhoneValue(): MobilePhone? {
+    val mobilePhoneValue: MobilePhone? get() {
         return mobilePhone
     }
 
@@ -87,11 +87,11 @@ data class UpdateUser(
         val nationalNumber: String
     ) : Serializable {
 
-        fun getCountryCodeValue(): String {
+        val countryCodeValue: String get() {
             return countryCode
         }
 
-        fun getNationalNumberValue(): String {
+        val nationalNumberValue: String get() {
             return nationalNumber
         }
     }

@@ -69,7 +69,6 @@ import com.zaldenia.ticket.domain.usecase.LoginUseCase
 import com.zaldenia.ticket.domain.usecase.LogoutUseCase
 import com.zaldenia.ticket.domain.usecase.GetStationScheduleUseCase
 import com.zaldenia.ticket.domain.usecase.NearestStationUseCase
-import com.zaldenia.ticket.domain.usecase.NotificationsUseCase
 import com.zaldenia.ticket.domain.usecase.OpenPaymentCreditCardUseCase
 import com.zaldenia.ticket.domain.usecase.GetTicketsByPassUseCase
 import com.zaldenia.ticket.domain.usecase.PayExtrasUseCase
@@ -226,7 +225,7 @@ fun useCasesModule(): Kodein.Module {
         bind<GetAcceptancesUseCase>() with provider { provideGetAcceptancesUseCase(this) }
         bind<JourneySearchUseCase>() with provider { provideJourneySearchUseCase(this) }
         bind<FetchNotificationsWithImagesUseCase>() with provider { provideFetchNotificationsWithImagesUseCase(this) }
-        bind<NotificationsUseCase>() with provider { provideNotificationsUseCase(this) }
+        bind<AssociateTicketUseCase>() with provider { provideNotificationsUseCase(this) }
         bind<AddPmrPostVntUsecase>() with provider { provideAddPmrPostVntUsecase(this) }
         bind<GetHomeMessageUseCase>() with provider { provideGetHomeMessageUseCase(this) }
         bind<FormalizeTicketUseCase2>() with provider { provideFormalizeTicketUseCase2(this) }
@@ -718,8 +717,7 @@ private fun provideFetchNotificationsWithImagesUseCase(provider: NoArgSimpleBind
     )
 
 private fun provideNotificationsUseCase(provider: NoArgSimpleBindingKodein<*>) =
-    NotificationsUseCase(
-        provider.instance(),
+    AssociateTicketUseCase(
         provider.instance()
     )
 

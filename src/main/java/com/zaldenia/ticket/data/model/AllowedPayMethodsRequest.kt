@@ -24,3 +24,9 @@ data class AllowedPayMethodsRequest(
         val loyalized: Boolean = false
     )
 }
+
+fun app.booking.model.AllowedPaymentJourneyInfo.toRequest() = AllowedPayMethodsRequest.JourneyInfo(
+    codeFares = codeFares,
+    operatorCode = operatorCode,
+    loyalized = loyalized
+)

@@ -3,7 +3,7 @@ package com.zaldenia.ticket.domain.usecase
 import android.net.Uri
 import app.booking.model.BuyTicket
 import app.booking.model.Passenger
-import model.countPassengersOfType
+import app.booking.model.countPassengersOfType
 import app.text2.formatDate
 import app.text2.orDefault
 import es.galvadex.easymvvm.core.usecase.UseCase

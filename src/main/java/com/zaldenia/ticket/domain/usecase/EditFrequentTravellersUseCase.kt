@@ -1,6 +1,6 @@
 package com.zaldenia.ticket.domain.usecase
 
-import model.TravellerInfo
+import app.booking.model.TravellerInfo
 import com.zaldenia.ticket.data.model.FrequentTravellersResponse
 import com.zaldenia.ticket.domain.repository.TicketRepository
 import es.galvadex.easymvvm.core.usecase.UseCase
@@ -15,7 +15,7 @@ class EditFrequentTravellersUseCase (
     override suspend fun useCaseFunction(input: List<TravellerInfo>) {
         return networkRepository.saveTravel(
             FrequentTravellersResponse(
-                travellers = input.map { it.toTravellerDto() }
+                frequentTravellers = input.map { it.toTravellerDto() }
             )
         )
     }

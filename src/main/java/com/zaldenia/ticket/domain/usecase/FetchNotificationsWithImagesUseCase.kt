@@ -29,7 +29,7 @@ class FetchNotificationsWithImagesUseCase(
         val userSavedTravels = localRepository.getAllSavedTravels()
         // Notifications whose id is in the deleted set are dropped before any travel lookup or
         // image load.
-        val filtrada = rawApi.notifications.filter { notif -> notif.id !in deletedNotifications }
+        val filtrada = rawApi?.notifications.orEmpty().filter { notif -> notif.id !in deletedNotifications }
         val notificacionesProcesadasSinImagen = filtrada.map { notification ->
             val userTravel = userSavedTravels.find { it.orderId == notification.id }
             Notification(
@@ -37,20 +37,20 @@ class FetchNotificationsWithImagesUseCase(
                 title = notification.title,
                 message = notification.message,
                 date = notification.date,
-                ticketID = notification.id,
-                accessAlt = userTravel?.accessAlt ?: "",
+                orderId = notification.id,
+                access = userTravel?.access ?: "",
                 originStation = userTravel?.originStation ?: "",
-                destinationStationAlt = userTravel?.destinationStationAlt ?: "",
+                destinationStation = userTravel?.destinationStation ?: "",
                 validityDays = userTravel?.validityDays ?: 0,
-                startDate = userTravel?.startDate ?: "",
-                endDate = userTravel?.endDate ?: "",
+                fechaInicio = userTravel?.fechaInicio ?: "",
+                fechaFin = userTravel?.fechaFin ?: "",
                 promotional = userTravel?.promotional ?: "",
                 trainType = userTravel?.trainType ?: "",
                 imageUrl = userTravel?.imageUrl?.trim() ?: "",
-                actionAlt = userTravel?.actionAlt ?: "",
+                baccion = userTravel?.baccion ?: "",
                 linkUrl = userTravel?.linkUrl ?: "",
-                infoAlt = userTravel?.infoAlt ?: "",
-                infoLinkAlt = userTravel?.infoLinkAlt ?: "",
+                binfo = userTravel?.binfo ?: "",
+                enlaceInfo = userTravel?.enlaceInfo ?: "",
                 imageBytes = null
             )
         }

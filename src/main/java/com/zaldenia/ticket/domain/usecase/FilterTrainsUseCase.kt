@@ -2,7 +2,7 @@ package com.zaldenia.ticket.domain.usecase
 
 import app.booking.model.BusinessFlow
 import app.booking.model.Train
-import app.booking.model.TrainFilter
+import app.booking.model.Filter as TrainFilter
 import app.text2.parseCommaFloat as toFloatComma
 import app.text2.parseDate
 import es.galvadex.easymvvm.core.usecase.UseCase
@@ -46,7 +46,7 @@ class FilterTrainsUseCase: UseCase<FilterTrainsUseCase.Input, List<Train>>() {
             result = filterTrains(input.trains, it)
         }
         // A missing filter sorts by departure time.
-        val sortField = input.filter?.sortField ?: TrainFilter.SortField.DEPARTURE
+        val sortField = input.filter?.sortType ?: TrainFilter.SortKey.DEPARTURE
         return sortTrains(result, sortField)
     }
 
@@ -70,10 +70,10 @@ class FilterTrainsUseCase: UseCase<FilterTrainsUseCase.Input, List<Train>>() {
             val departureTime = it.departureTimeValue.parseDate("HH:mm", "UTC")
             val arrivalTime = it.arrivalTimeValue.parseDate("HH:mm", "UTC")
             if (departureTime != null && arrivalTime != null) {
-                departureTime >= filter.departureTimeRange.first && departureTime <= filter.departureTimeRange.second
-                        && arrivalTime >= filter.arrivalTimeRange.first && arrivalTime <= filter.arrivalTimeRange.second
+                departureTime >= filter.departureRange.first && departureTime <= filter.departureRange.second
+                        && arrivalTime >= filter.arrivalRange.first && arrivalTime <= filter.arrivalRange.second
                         && matchesPriceRange(it, filter.priceRange)
-                        && ((filter.linkFilter.excludeLinked && !it.isTrainWithLinks) || !filter.linkFilter.excludeLinked)
+                        && ((filter.filters.tripWithoutLinkFilter && !it.isTrainWithLinks) || !filter.filters.tripWithoutLinkFilter)
             } else {
                 // A train with an unreadable departure or arrival time is always excluded while a
                 // filter is applied.
@@ -116,18 +116,18 @@ class FilterTrainsUseCase: UseCase<FilterTrainsUseCase.Input, List<Train>>() {
      */
     private fun sortTrains(
         trains: List<Train>,
-        sortField: TrainFilter.SortField
+        sortField: TrainFilter.SortKey
     ) = when (sortField) {
         // compareBy orders null keys first, so trains whose time can't be parsed come before all
         // others; the second key only breaks ties.
-        TrainFilter.SortField.DEPARTURE -> trains.sortedWith(
+        TrainFilter.SortKey.DEPARTURE -> trains.sortedWith(
             compareBy(
                 ::departureTimeKey,
                 ::departurePriceKey
             )
         )
 
-        TrainFilter.SortField.ARRIVAL -> trains.sortedWith(
+        TrainFilter.SortKey.ARRIVAL -> trains.sortedWith(
             compareBy(
                 ::arrivalTimeKey,
                 ::arrivalPriceKey
@@ -135,7 +135,7 @@ class FilterTrainsUseCase: UseCase<FilterTrainsUseCase.Input, List<Train>>() {
         )
 
         // Duration ties are broken by departure time, not by price.
-        TrainFilter.SortField.DURATION -> trains.sortedWith(
+        TrainFilter.SortKey.DURATION -> trains.sortedWith(
             compareBy(
                 ::durationKey,
                 ::departureTimeTieKey
@@ -143,7 +143,7 @@ class FilterTrainsUseCase: UseCase<FilterTrainsUseCase.Input, List<Train>>() {
         )
 
         // Price ties are broken by departure time.
-        TrainFilter.SortField.PRICE -> trains.sortedWith(
+        TrainFilter.SortKey.PRICE -> trains.sortedWith(
             compareBy(
                 ::priceKey,
                 ::priceTieKey

@@ -46,15 +46,15 @@ class GetCancelAndChangeDetailsUseCase(
                 // Matching is by ticket code; a ticket with no entry in the seats reply keeps its
                 // stops data but gets null prices and isPmr false.
                 val itemDetails = getTicketCancellationsDataDetails.firstOrNull { d ->
-                    d.ticketCode2 == it.ticketCodeValue
+                    d.ticketCode == it.ticketCode
                 }
                 it.copy(
-                    ticketPrice = itemDetails?.ticketPrice2,
-                    cancellationCosts = itemDetails?.cancellationCosts2,
-                    cancellationReturnAmount = itemDetails?.cancellationReturnAmount2,
-                    relatedTicketCode = it.relatedTicketCodeValue,
-                    pmrCode = itemDetails?.pmrCode2,
-                    isPmr = itemDetails?.isPmr2 ?: false
+                    ticketPrice = itemDetails?.ticketPrice,
+                    cancellationCosts = itemDetails?.cancellationCosts,
+                    cancellationReturnAmount = itemDetails?.cancellationReturnAmount,
+                    relatedTicketCode = it.relatedTicketCode,
+                    pmrCode = itemDetails?.pmrCode,
+                    isPMR = itemDetails?.isPMR ?: false
                 )
             }
         } catch (e: Throwable) {
@@ -72,7 +72,7 @@ class GetCancelAndChangeDetailsUseCase(
         try {
             // A failure here yields an empty list, so no ticket is reported as change-available.
             changeableDetails =
-                networkRepository.getUserSettings(input.ticketCode).listTicketsValue
+                networkRepository.getUserSettings(input.ticketCode).listTickets
         } catch (e: Throwable) {
             // ERROR EN getUserSettings
         }
@@ -87,8 +87,8 @@ class GetCancelAndChangeDetailsUseCase(
      * ones never receive price or cost details.
      */
     private fun collectTicketCodes(details: List<TicketCancellation>, direction: Direction) =
-        details.filter { it.isCancellableValue && it.typeValue == direction }
-            .map { it.ticketCodeValue }
+        details.filter { it.isCancellable && it.type == direction }
+            .map { it.ticketCode }
 
     private fun getReturnCodes(details: List<TicketCancellation>) =
         collectTicketCodes(details, Direction.RETURN)
@@ -120,42 +120,42 @@ class GetCancelAndChangeDetailsUseCase(
         }
 
         return input.ticketDetails.map { ticket ->
-            val itemDetails = cancellableTickets.firstOrNull { it.ticketCodeValue == ticket.ticketCodeAlias }
-            val isCancellable = itemDetails?.isCancellableValue ?: false
-            customizable = itemDetails?.isCustomizableValue ?: false
+            val itemDetails = cancellableTickets.firstOrNull { it.ticketCode == ticket.ticketCode }
+            val isCancellable = itemDetails?.isCancellable ?: false
+            customizable = itemDetails?.isCustomizable ?: false
             // Every ticket gets the same assistance flag, taken from the last entry of
             // input.ticketDetails; an empty list is never reached here because map runs no
             // iterations.
-            changeable = input.ticketDetails.last().isAddAssistanceAvailableFlag && allowAssistanceFlag
+            changeable = input.ticketDetails.last().addAssistanceAvailable && allowAssistanceFlag
             // A change offer counts only if it matches the ticket code and is available; otherwise
             // changeConditions stays null.
             val changeableTicket = changeableTickets.firstOrNull {
-                it.codeValue == ticket.ticketCodeAlias && it.isAvailable
+                it.code == ticket.ticketCode && it.available
             }
             changeableAvailable = changeableTicket != null
 
-            if (lastStation != ticket.originTrainStationAlias) {
-                lastStation = ticket.originTrainStationAlias
+            if (lastStation != ticket.originTrainStation) {
+                lastStation = ticket.originTrainStation
             }
-            ticketPrice = itemDetails?.ticketPriceValue
-            cancellationCosts = itemDetails?.cancellationCostsValue
-            cancellationReturnAmount = itemDetails?.cancellationReturnAmountValue
-            relatedTicketCode = itemDetails?.relatedTicketCodeValue
-            pmrCode = itemDetails?.pmrCodeValue
-            isPmr = itemDetails?.isPmrValue ?: false
+            ticketPrice = itemDetails?.ticketPrice
+            cancellationCosts = itemDetails?.cancellationCosts
+            cancellationReturnAmount = itemDetails?.cancellationReturnAmount
+            relatedTicketCode = itemDetails?.relatedTicketCode
+            pmrCode = itemDetails?.pmrCode
+            isPmr = itemDetails?.isPMR ?: false
 
             ticket.copy(
-                isChangeable = isCancellable || isPass || !input.showAnnulments,
-                isChangeableAvailable = changeableAvailable,
-                changeConditions = changeableTicket?.changeConditionsValue,
+                isCancellable = isCancellable || isPass || !input.showAnnulments,
+                isChangeable = changeableAvailable,
+                changeConditions = changeableTicket?.changeConditions,
                 ticketPrice = ticketPrice,
                 cancellationCosts = cancellationCosts,
                 cancellationReturnAmount = cancellationReturnAmount,
                 relatedTicketCode = relatedTicketCode,
                 isCustomizable = customizable,
                 addAssistanceAvailable = changeable,
-                pmrCode = pmrCode,
-                isPmr = isPmr
+                annullmentPmrCode = pmrCode,
+                isPMR = isPmr
             )
         }
     }

@@ -10,7 +10,7 @@ import app.booking.model.BuyTicket
 import app.booking.model.Extra
 import app.booking.model.ExtrasAndImages
 import app.booking.model.MenuDetail
-import model.toTravelSection
+import app.booking.model.toTravelSection
 
 /**
  * Use case to get the extras related to the purchased ticket
@@ -29,7 +29,7 @@ class GetExtrasUseCase(
 
         val menuTransformation = mutableListOf<MenuDetail>()
         filterList.forEach { filtered ->
-            menuTransformation.addAll(filtered.menuList)
+            menuTransformation.addAll(filtered.menuDetail.orEmpty())
         }
         val menuTransformationList = menuTransformation.toList()
 
@@ -37,7 +37,7 @@ class GetExtrasUseCase(
             // This synthetic entry is marked premium, so the later passenger filter keeps it even
             // though it has no passenger number.
             val menuItemExtra =
-                Extra(id = "999", todayMenu = resourcesManager.getTodayText(), type = Extra.ExtraType.MENU, isMenuPremium = true, isMenuPremiumStandard = true, menuList = menuTransformationList, menuDetail = null)
+                Extra(code = "999", name = resourcesManager.getTodayText(), extraType = Extra.ExtraType.MENU, isMenuPremium = true, isMenuPremiumStandar = true, menuDetail = menuTransformationList.toMutableList())
             return extrasAndImages.copy(extras = extrasAndImages.extras + menuItemExtra)
         }
         return extrasAndImages
@@ -62,7 +62,7 @@ class GetExtrasUseCase(
                             detail.imageIndexValue?.let { images?.get(it)?.imageBase64 }
                         detail.copy(imageBase64 = image)
                     }
-                    extra.copy(menuDetail = list)
+                    extra.copy(menuDetail = list?.toMutableList())
                 }
             )
         }

@@ -2,17 +2,17 @@ package com.zaldenia.ticket.domain.usecase
 
 import com.zaldenia.ticket.domain.repository.TicketRepository
 import es.galvadex.easymvvm.core.usecase.UseCase
-import manager.ResourcesManager
+import app.contracts.StringResources as ResourcesManager
 import app.booking.model.BusinessFlow
 import app.booking.model.InfoPMRAssistance
 import app.booking.model.InfoPMRAssistancePack
-import model.JourneyPrices
+import app.booking.model.GetJourneyPrices as JourneyPrices
 import app.booking.model.Passenger
 
 class GetInfoPMRAssistanceBuyUseCase(private val networkRepository: TicketRepository) :
     UseCase<GetInfoPMRAssistanceBuyUseCase.Input, InfoPMRAssistancePack>() {
 
-    override suspend fun c(input: Input): InfoPMRAssistancePack {
+    override suspend fun useCaseFunction(input: Input): InfoPMRAssistancePack {
         // Any exception from the repository yields an empty pack. Both lists are then empty, so no
         // "none" option is added and the caller gets two empty lists.
         val infoPmrAssistancePack = runCatching {
@@ -32,8 +32,8 @@ class GetInfoPMRAssistanceBuyUseCase(private val networkRepository: TicketReposi
             infoPmrAssistancePack.outwardAssistances = listOf(
                 InfoPMRAssistance(
                     "",
-                    input.resourcesManager.getNoneOptionLabel(),
-                    infoPmrAssistancePack.outwardAssistances.none { it.isSelected }
+                    input.resourcesManager.getWarningText(),
+                    infoPmrAssistancePack.outwardAssistances.none { it.selectedByDefault }
                 )
             ) + infoPmrAssistancePack.outwardAssistances
         }
@@ -43,8 +43,8 @@ class GetInfoPMRAssistanceBuyUseCase(private val networkRepository: TicketReposi
             infoPmrAssistancePack.returnAssistances = listOf(
                 InfoPMRAssistance(
                     "",
-                    input.resourcesManager.getNoneOptionLabel(),
-                    infoPmrAssistancePack.returnAssistances.none { it.isSelected }
+                    input.resourcesManager.getWarningText(),
+                    infoPmrAssistancePack.returnAssistances.none { it.selectedByDefault }
                 )
             ) + infoPmrAssistancePack.returnAssistances
         }

@@ -76,18 +76,18 @@ class GetPassengersWithFaresUseCase(private  val networkRepository: TicketReposi
 
             // Rate combinations are copied from the previous selection onto the new default fares.
             passenger.copy(
-                passengerType = Passenger.Type.find(outwardTravellerFare?.travellerTypeValue),
-                position = index,
+                type = Passenger.Type.fromValue(outwardTravellerFare?.travellerTypeValue),
+                passengerId = index,
                 associatedTraveler = associatedTraveller,
-                associatedTravelerBarrinsNational = associatedTravelerBarrinsNational,
-                outwardFare = defaultOutwardFare?.copy(
-                    selectedRateCombinations = input.outwardSelectedFare?.selectedRateCombinations
+                preAssociatedTraveler = associatedTravelerBarrinsNational,
+                outwardFareSelected = defaultOutwardFare?.copy(
+                    ratesCombination = input.outwardSelectedFare?.ratesCombination
                 ),
-                returnFare = defaultReturnFare?.copy(
-                    selectedRateCombinations = input.returnSelectedFare?.selectedRateCombinations
+                returnFareSelected = defaultReturnFare?.copy(
+                    ratesCombination = input.returnSelectedFare?.ratesCombination
                 ),
-                passengerFareListM = outwardTravellerFare?.fareListItems?.toMutableList() ?: arrayListOf(),
-                returnPassengerFareListM = returnTravellerFare?.fareListItems?.toMutableList() ?: arrayListOf()
+                outwardFaresList = outwardTravellerFare?.fareListItems?.toMutableList() ?: arrayListOf(),
+                returnFaresList = returnTravellerFare?.fareListItems?.toMutableList() ?: arrayListOf()
             )
         }
     }

@@ -33,12 +33,12 @@ class GetPmrPassengersUseCase(
     ): Map<K, V> = mapNotNull(transform).toMap()
 
     private fun PmrPassengers.withDefaultAssistance(assistanceDescription: String): PmrPassengers =
-        copy(passengerItems.map { passenger ->
-            if (passenger.assistanceItems.isNullOrEmpty()) {
+        copy(passengers.map { passenger ->
+            if (passenger.assistances.isNullOrEmpty()) {
                 // The placeholder has an empty id and is neither selected by default nor
                 // available, so the preference lookup below never picks it.
                 passenger.copy(
-                    assistanceItems = listOf(
+                    assistances = listOf(
                         InfoPMRAssistance("", assistanceDescription, false, false)
                     )
                 )
@@ -50,22 +50,22 @@ class GetPmrPassengersUseCase(
     suspend fun executeWithMapping(input: Input): Output {
         // Passengers with a null or empty assistance list get one placeholder entry carrying the
         // warning text, so every passenger shows at least one item.
-        val result = a(input).withDefaultAssistance(resourcesManager.warningText)
+        val result = execute(input).withDefaultAssistance(resourcesManager.warningText)
         // Prefers an assistance selected by default and available, then any one selected by default
-        val selectionMap = result.passengerItems.associateNotNull { passenger ->
-            val selectedAssistance = passenger.assistanceItems
-                ?.firstOrNull { assistance -> assistance.selectedByDefault2 && assistance.available2 }
-                ?: passenger.assistanceItems?.firstOrNull { assistance -> assistance.selectedByDefault2 }
+        val selectionMap = result.passengers.associateNotNull { passenger ->
+            val selectedAssistance = passenger.assistances
+                ?.firstOrNull { assistance -> assistance.selectedByDefault && assistance.available }
+                ?: passenger.assistances?.firstOrNull { assistance -> assistance.selectedByDefault }
                 ?: return@associateNotNull null
 
             // A blank or null description drops the passenger from the map rather than mapping to
             // an empty code.
-            val code = selectedAssistance.assistanceDescription2
+            val code = selectedAssistance.assistanceDescription
                 ?.takeIf { it.isNotBlank() }
                 ?: return@associateNotNull null
             // Duplicate ticket codes keep the last passenger's code, since toMap overwrites
             // earlier keys.
-            passenger.ticketCodeValue to code
+            passenger.ticketCode to code
         }
         return Output(result, selectionMap)
     }

@@ -5,7 +5,7 @@ import es.galvadex.easymvvm.core.usecase.UseCase
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import app.contracts.ConfigStrings
-import model.PassbookEntry
+import app.booking.model.TicketPassbook as PassbookEntry
 import app.booking.model.GetTicketPassbook
 import java.io.File
 

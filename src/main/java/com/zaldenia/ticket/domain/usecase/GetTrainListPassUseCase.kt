@@ -4,7 +4,7 @@ import app.booking.model.BuyPass
 import app.booking.model.Filter
 import app.booking.model.TrainListPass
 import app.booking.model.TrainPass
-import booking.toSeatList
+import app.booking.model.toTrainPassList as toSeatList
 import app.text2.isTrue
 import kotlin.text.orEmpty
 import app.text2.parseDate
@@ -33,7 +33,7 @@ class GetTrainListPassUseCase(private val networkRepository: TicketRepository) :
         val passTrainList = networkRepository.getUserTravel(input.buyPass)
         // Null when the response holds no train list; every later step keeps that null and passes
         // it on.
-        var trains = passTrainList.passTrainListValue?.toSeatList()
+        var trains = passTrainList.passTrainList?.toSeatList()
 
         input.filter?.let { filter ->
             trains = trains?.filterByTimeRanges(filter)
@@ -41,14 +41,14 @@ class GetTrainListPassUseCase(private val networkRepository: TicketRepository) :
 
         // Sorting runs even without a filter and falls back to departure order.
         trains?.let { list ->
-            trains = list.sortTrains(input.filter?.sortField ?: Filter.SortField.DEPARTURE)
+            trains = list.sortTrains(input.filter?.sortType ?: Filter.SortKey.DEPARTURE)
         }
 
         val trainList = trains?.map { train ->
-            train.copy(availability = train.resolveSeatStatus(passTrainList.hSeatFilterValue))
+            train.copy(availability = train.resolveSeatStatus(passTrainList.hSeatFilter))
         }
 
-        return TrainListPass(trainList, passTrainList.hSeatFilterValue)
+        return TrainListPass(trainList, passTrainList.hSeatFilter)
     }
 
 
@@ -61,8 +61,8 @@ class GetTrainListPassUseCase(private val networkRepository: TicketRepository) :
             val arrival = parseDate(train.arrivalTime, "HH:mm", "UTC")
 
             if (departure != null && arrival != null &&
-                departure >= filter.departureRange.start && departure <= filter.departureRange.end &&
-                arrival >= filter.arrivalRange.start && arrival <= filter.arrivalRange.end
+                departure >= filter.departureRange.first && departure <= filter.departureRange.second &&
+                arrival >= filter.arrivalRange.first && arrival <= filter.arrivalRange.second
             ) {
                 train
             } else null
@@ -75,20 +75,20 @@ class GetTrainListPassUseCase(private val networkRepository: TicketRepository) :
      * H_SEAT_COMPLETE, even when it is blocked.
      */
     private fun TrainPass.resolveSeatStatus(hSeatFilter: Boolean): SeatAvailability = when {
-        orEmpty(hSeatText).isNotEmpty() -> SeatAvailability.H_SEAT_COMPLETE
-        !orEmpty(availableForSale).isTrue() -> SeatAvailability.AVAILABLE_WEB
-        (hSeatFilter && !isHSeatAvailable) || (!hSeatFilter && orEmpty(completed).isTrue()) -> SeatAvailability.COMPLETED
-        orEmpty(blocked).isTrue() -> SeatAvailability.UNAVAILABLE
+        textHSeat.isNotEmpty() -> SeatAvailability.H_SEAT_COMPLETE
+        !availableForSale.isTrue() -> SeatAvailability.AVAILABLE_WEB
+        (hSeatFilter && !availableHSeats) || (!hSeatFilter && completed.isTrue()) -> SeatAvailability.COMPLETED
+        blocked.isTrue() -> SeatAvailability.UNAVAILABLE
         else -> SeatAvailability.AVAILABLE
     }
 
-    private fun List<TrainPass>.sortTrains(sortField: Filter.SortField): List<TrainPass> {
+    private fun List<TrainPass>.sortTrains(sortField: Filter.SortKey): List<TrainPass> {
         return when (sortField) {
-            Filter.SortField.DEPARTURE -> sortedWith(DepartureTimeComparator())
-            Filter.SortField.ARRIVAL -> sortedWith(ArrivalTimeComparator())
+            Filter.SortKey.DEPARTURE -> sortedWith(DepartureTimeComparator())
+            Filter.SortKey.ARRIVAL -> sortedWith(ArrivalTimeComparator())
             // Equal durations are ordered by departure time; trains whose duration is null
             // (unparsable times) are placed first by compareBy.
-            Filter.SortField.DURATION -> sortedWith(compareBy({ it.computeDuration() }, { it.departureTime() }))
+            Filter.SortKey.DURATION -> sortedWith(compareBy({ it.computeDuration() }, { it.departureTime() }))
             else -> this
         }
     }

@@ -5,7 +5,7 @@ import app.booking.model.GetTrains
 import app.booking.model.Passenger
 import app.booking.model.Station
 import app.booking.model.Train
-import model.countPassengersOfType
+import app.booking.model.countPassengersOfType
 import app.text2.formatDate
 import app.text2.orDefault
 import com.zaldenia.ticket.domain.repository.TicketRepository
@@ -49,7 +49,7 @@ internal class GetTrainsUseCase(private val networkRepository: TicketRepository)
         // The status returned by the repository is replaced on every train by the one worked out
         // locally.
         return networkRepository.getInvoices(queryData, input.businessFlow).map {
-            it.copy(status = getAvailabilityByTrain(it, input.hSeatFilter))
+            it.copy(type = getAvailabilityByTrain(it, input.hSeatFilter))
         }
     }
 

@@ -19,7 +19,7 @@ class GetUserTravelsUseCase(
             // A missing profile or a missing clientIdAlt gives an empty list, not an error.
             val currentProfile = localRepository.getCurrentProfile() ?: return emptyList()
             val userId = currentProfile.clientId ?: return emptyList()
-            val userTravels = localRepository.getUserTravelers(userId)
+            val userTravels = localRepository.getAllUserTravels(userId)
 
             userTravels.sortedBy { it.travelDate }
         } else {

@@ -30,8 +30,8 @@ class LogoutUseCase(
         localRepository.logout()
         localRepository.clearUserData()
         localRepository.clearFavorites()
-        sharePreferencesManager.refreshDate = 0L
-        sharePreferencesManager.refreshTicketDate = 0L
+        sharePreferencesManager.lastSyncTime = 0L
+        sharePreferencesManager.timestamp = 0L
 
     }
 }

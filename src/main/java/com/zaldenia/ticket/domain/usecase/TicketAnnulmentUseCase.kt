@@ -14,8 +14,8 @@ class TicketAnnulmentUseCase(
         // A journey id in firstServiceCodes sends the cancelled codes as new, one in
         // secondServiceCodes as delete; any other id sends both empty.
         networkRepository.updatePreferences(
-            new = if (input.idJourney in CateringState.firstServiceCodes) input.cancelledTicketsCode else listOf(),
-            delete = if (input.idJourney in CateringState.secondServiceCodes) input.cancelledTicketsCode else listOf(),
+            new = if (input.idJourney in CateringState.getFirstServiceCodes()) input.cancelledTicketsCode else listOf(),
+            delete = if (input.idJourney in CateringState.getSecondServiceCodes()) input.cancelledTicketsCode else listOf(),
         )
         // Runs only after the network update returns, so if that call throws, no local travel is
         // deleted.

@@ -31,24 +31,24 @@ class TrackConversionUseCase(
             val validOrigin =
                 notification.originStation.isEmpty() || originiaStations.any { it == input.origin }
             val alternateDestination =
-                notification.destinationStationAlt.split(SEMICOLON_SEPARATOR, COMMA_SEPARATOR)
+                notification.destinationStation.split(SEMICOLON_SEPARATOR, COMMA_SEPARATOR)
             val validDestination =
-                notification.destinationStationAlt.isEmpty() || alternateDestination.any { it == input.destination }
+                notification.destinationStation.isEmpty() || alternateDestination.any { it == input.destination }
             // A non-empty end date selects a fixed range check; otherwise the start date plus
             // validity days is used, with null days treated as zero.
-            val validDate = if (notification.endDate.isNotEmpty()) {
-                isDateInRange(notification.startDate, notification.endDate, input.fechaInicio)
+            val validDate = if (notification.fechaFin.isNotEmpty()) {
+                isDateInRange(notification.fechaInicio, notification.fechaFin, input.fechaInicio)
             } else {
-                isWithinDays(notification.startDate, notification.validityDays ?: ZERO_INT)
+                isWithinDays(notification.fechaInicio, notification.validityDays ?: ZERO_INT)
             }
             val validTrainType =
                 notification.trainType.isEmpty() || notification.trainType == input.trainType
             if (validOrigin && validDestination && validDate && validTrainType) {
-                Timber.a(" [UseCase] Matched notification: $notification")
+                Timber.d(" [UseCase] Matched notification: $notification")
                 return@firstOrNull true
             }
             // This runs once for every summary that fails, not once overall.
-            Timber.a(" [UseCase] No notification matched.")
+            Timber.d(" [UseCase] No notification matched.")
             false
         }
 
@@ -56,8 +56,8 @@ class TrackConversionUseCase(
         matchedNotification?.let {
             val purchaseConversionData = PurchaseConversionData(
                 orderId = it.orderId,
-                netAmount = scaleAmount(input.amount, input.isPointCard),
-                passengersTotal = input.passengers
+                amount = scaleAmount(input.amount, input.isPointCard),
+                quantity = input.passengers
             )
             notificationsManager.navigateTo(purchaseConversionData)
         }

@@ -5,7 +5,7 @@ import app.booking.model.GetJourneyPrices
 import app.booking.model.Passenger
 import app.booking.model.PassengerPrices
 import app.booking.model.TravellerInfo
-import model.isDiscountValid
+import app.booking.model.isDiscountValid
 import com.zaldenia.ticket.domain.repository.TicketRepository
 import com.zaldenia.ticket.presentation.util.extensions.appendOrCreate
 import es.galvadex.easymvvm.core.usecase.UseCase
@@ -43,7 +43,7 @@ class UpdatePassengerPricesUseCase(private val networkRepository: TicketReposito
                 val travellerId = input.frecuentTravellerList?.firstOrNull {
                     // A frequent traveller matches when its email equals the passenger's numDoc,
                     // ignoring case, and it has a non-empty travellerId; the first match wins.
-                    it.personalInfo.email?.lowercase(Locale.getDefault()) == passenger.numDoc?.lowercase(Locale.getDefault()) && !it.travellerId.isNullOrEmpty()
+                    it.email.lowercase(Locale.getDefault()) == passenger.numDoc?.lowercase(Locale.getDefault()) && !it.travellerId.isNullOrEmpty()
                 }?.travellerId
                 // Only the current passenger is flagged to be saved as a frequent traveller, and
                 // only when the input asks for it.
@@ -75,7 +75,7 @@ class UpdatePassengerPricesUseCase(private val networkRepository: TicketReposito
                     outwardPricesList = outwardPricesList.appendOrCreate(currentPassenger.priceValue)
                 }
                 // Nominative data is taken from the last outward leg only.
-                val nominativeData = journeyPrices.outwardJourneyPrices.last().seatPriceInfo[index].price
+                val nominativeData = journeyPrices.outwardJourneyPrices.last().seatPriceInfo[index].nominativeDataRequired
                 journeyPrices.returnJourneyPrices?.forEach {
                     val currentPassenger = it.seatPriceInfo[index]
                     totalPrice = totalPrice.addNumbers(currentPassenger.priceValue)
@@ -83,14 +83,12 @@ class UpdatePassengerPricesUseCase(private val networkRepository: TicketReposito
                     returnPricesList = returnPricesList.appendOrCreate(currentPassenger.priceValue)
                 }
                 passenger.copy(
-                    outwardFare = passenger.outwardFare?.copy(cabin = journeyPrices.outwardCabin),
-                    returnFare = passenger.returnFare?.copy(cabin = journeyPrices.returnCabin),
-                    nominativeData = nominativeData,
+                    nominativeDataRequired = nominativeData,
                     totalPrice = totalPrice,
                     outwardPrice = outwardPrice,
                     returnPrice = returnPrice,
-                    outwardPricesList = outwardPricesList,
-                    returnPricesList = returnPricesList
+                    outwardPrices = outwardPricesList,
+                    returnPrices = returnPricesList
                 )
             } else {
                 // Pasajero sin precio en la respuesta

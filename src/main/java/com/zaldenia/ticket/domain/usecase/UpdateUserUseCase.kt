@@ -28,7 +28,7 @@ class UpdateUserUseCase(
                     countryCode = input.user.mobilePhoneValue?.countryCodeValue ?: "",
                     nationalNumber = input.user.mobilePhoneValue?.nationalNumberValue ?: ""
                 ),
-                emailAddress = input.user.emailAddress
+                email = input.user.emailAddress
             )
         )
     }
