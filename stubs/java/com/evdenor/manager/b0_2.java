@@ -19,6 +19,10 @@ public class b0_2 {
         return id;
     }
 
+    public String getId() {
+        return id;
+    }
+
     public String getSubject() {
         return subject;
     }

@@ -106,4 +106,8 @@ data class BuyTicket(
     // The departure date and promo code under the names their readers use.
     val departureDate2 get() = departureDate
     val promoCode2 get() = promoCode
+    // The selected fares and features under the names the mappers read.
+    val departureFare2 get() = departureFare
+    val departureFeatures2 get() = departureFeatures
+    val returnFeatures2 get() = returnFeatures
 }

@@ -104,4 +104,7 @@ data class Train(val productCode: String,
     // The departure and arrival times under the names their readers use.
     val departureTimeValue get() = departureTime
     val arrivalTimeValue get() = arrivalTime
+    // The departure and arrival stations under the names the mappers read.
+    val originStation get() = departureStation
+    val destinationStation get() = arrivalStation
 }

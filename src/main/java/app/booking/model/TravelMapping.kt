@@ -7,14 +7,23 @@ import com.evdenor.manager.b0_2
 import com.zaldenia.ticket.data.model.AncillaryAvailabilityRequest
 import com.zaldenia.ticket.data.model.PassengerBean
 import com.zaldenia.ticket.data.model.TrainPassResponse
-import com.zaldenia.ticket.domain.usecase.GetExtrasUseCase.GetExtrasInput.Direction
+import com.zaldenia.ticket.domain.usecase.GetExtrasUseCase.Input.Direction
 import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewState.TripDirection
 import com.zaldenia.ticket.presentation.util.timeAgo
+import app.booking.model.PassengerBean as NominativeInformation
+import app.booking.model.GetJourneyPrices as BookingRequest
+import app.booking.model.GetSeatSelection as GetJourneyPrices
+import app.booking.model.GetTravelFares as TravelFaresRequest
+import app.booking.model.BuyPass as JourneySearch
+import app.booking.model.NotificationsList as NotificationList
+import app.booking.model.Notification as NotificationItem
+import app.booking.model.ChangeTicketRequest as TicketDetails
+import app.booking.model.TicketDetails as FrequentTraveler
 
 fun NominativeInformation.toPassengerData(): PassengerBean =
     PassengerBean(
         controlClass = controlClass,
-        ticketType = passengerTypeCode(passengerType),
+        passengerType = passengerTypeCode(passengerType),
         fareCode = fareCode,
         commercialClass = commercialClass,
         occupationModality = occupationModality
@@ -73,7 +82,7 @@ fun BuyTicket.toTicketDetail(): TicketDetails {
     val date = departureLinks.firstOrNull()?.originStationDate?.let { formatDate(it, "dd-MM-yyyy") }.orDefault()
     val departureTime = departureLinks.firstOrNull()?.originStationTime.orDefault()
     val segments = departureLinks.mapIndexed { index, link ->
-        TicketDetails.Segment(
+        TicketDetails.ChangeTrain(
             departureFare2?.ratesCombination?.getOrNull(index)?.codClass.orDefault(),
             listOf(departureFare2?.ratesCombination?.getOrNull(index)?.codRate.orDefault()),
             departureFare2?.ratesCombination?.getOrNull(index)?.codOccupancy.orDefault(),
@@ -87,16 +96,16 @@ fun BuyTicket.toTicketDetail(): TicketDetails {
         )
     }
     // A null selectedPassengers gives an empty passenger list, not null.
-    val passengerInfo = selectedPassengers?.map {
-        TicketDetails.PassengerInfo(
-            it.passenger.id,
-            TicketDetails.PassengerInfo.PersonalData(
-                it.passenger.name.orDefault(),
-                it.passenger.firstSurname.orDefault(),
-                it.passenger.secondSurname.orDefault(),
-                it.passenger.documentNumber
+    val passengerInfo = ticketsToChange?.map {
+        TicketDetails.ChangeTicket(
+            it.ticket.ticketCode,
+            TicketDetails.ChangeTicket.Fare(
+                it.ticket.fareCode.orDefault(),
+                it.ticket.fareDescription.orDefault(),
+                it.ticket.price.orDefault(),
+                it.ticket.documents
             ),
-            it.passenger.passengerType
+            it.ticket.occupancyCode
         )
     } ?: emptyList()
     return TicketDetails(
@@ -105,15 +114,15 @@ fun BuyTicket.toTicketDetail(): TicketDetails {
         date,
         departureTime,
         segments,
-        originalSegments,
+        null,
         passengerInfo,
         departureFare2?.code.orDefault()
     )
 }
 
-fun BuyTicket.toDepartureTrainSegments(): List<BookingRequest.TrainSegment> =
+fun BuyTicket.toDepartureTrainSegments(): List<BookingRequest.JourneyPriceData> =
     departureLinks.mapIndexed { index, link ->
-        BookingRequest.TrainSegment(
+        BookingRequest.JourneyPriceData(
             link.destinationStationCode,
             departureFare2?.ratesCombination?.get(index)?.codClass.orEmpty(),
             departureFare2?.ratesCombination?.get(index)?.codOccupancy.orEmpty(),
@@ -121,7 +130,7 @@ fun BuyTicket.toDepartureTrainSegments(): List<BookingRequest.TrainSegment> =
             link.productOperatorCode.orEmpty(),
             link.originStationCode,
             link.productCode.orEmpty(),
-            departureTime = link.originStationTime.orEmpty(),
+            originTime = link.originStationTime.orEmpty(),
             arrivalTime = link.destinationStationTime.orEmpty()
         )
     }
@@ -135,30 +144,30 @@ fun BuyTicket.toBookingRequest(): BookingRequest {
     val returnDateText = returnDate?.let { formatDate(it, "dd-MM-yyyy") }
     val outwardTrains = toDepartureTrainSegments()
     val returnTrains = toReturnTrainSegments()
-    val passengerIds = selectedPassengers?.map { it.passenger.id }
+    val passengerIds = ticketsToChange?.map { it.ticket.ticketCode }
     return BookingRequest(
         outwardDestination,
         returnDestination,
-        channel = channel,
-        returnTrains = returnTrains,
-        clientCode = clientCode,
-        userId = userId,
-        outwardOrigin = outwardOrigin,
-        returnOrigin = returnOrigin,
-        outwardDate = outwardDate,
-        paymentId = paymentId,
-        outwardTrains = outwardTrains,
-        locator = locator,
-        isRoundTrip = isRoundTrip,
-        returnDate = returnDateText,
-        passengerIds = passengerIds,
+        backJourneyFeature = backJourneyFeature,
+        backJourneyPriceData = returnTrains,
+        cardCodeMultiave = cardCodeMultiave,
+        idJourney = idJourney,
+        originTrainStationCode = outwardOrigin,
+        originTrainStationCodeReturn = returnOrigin,
+        originTravelDate = outwardDate,
+        outwardJourneyFeature = outwardJourneyFeature,
+        outwardJourneyPriceData = outwardTrains,
+        purchaseTicketCode = purchaseTicketCode,
+        returnOpen = returnOpen,
+        returnTravelDate = returnDateText,
+        ticketsToChange = passengerIds,
         ancillaries = toBookingGroups(this)
     )
 }
 
-fun BuyTicket.toReturnTrainSegments(): List<BookingRequest.TrainSegment> =
+fun BuyTicket.toReturnTrainSegments(): List<BookingRequest.JourneyPriceData> =
     returnLinks.mapIndexed { index, link ->
-        BookingRequest.TrainSegment(
+        BookingRequest.JourneyPriceData(
             link.destinationStationCode,
             returnFare?.ratesCombination?.get(index)?.codClass.orEmpty(),
             returnFare?.ratesCombination?.get(index)?.codOccupancy.orEmpty(),
@@ -166,7 +175,7 @@ fun BuyTicket.toReturnTrainSegments(): List<BookingRequest.TrainSegment> =
             link.productOperatorCode.orEmpty(),
             link.originStationCode,
             link.productCode.orEmpty(),
-            departureTime = link.originStationTime.orEmpty(),
+            originTime = link.originStationTime.orEmpty(),
             arrivalTime = link.destinationStationTime.orEmpty()
         )
     }
@@ -180,13 +189,13 @@ fun JourneySearch.toJourneyPrices(): GetJourneyPrices =
     GetJourneyPrices(
         origin.code,
         destination.code,
-        departureDate?.let { formatDate(it, "dd-MM-yyyy") }.toString(),
-        travelClass,
+        date?.let { formatDate(it, "dd-MM-yyyy") }.toString(),
+        classCode,
         "1",
-        features = if (withSeatSelection) {
+        graphSelectFeaturePack = if (isSilentCar) {
             // Seat selection is requested through the "S" feature with an empty value. This is the
             // same code that stationNamePerFeatures reads back.
-            GetJourneyPrices.SelectedFeatures(listOf(Train.Feature(code = "S", value = "")))
+            GetJourneyPrices.GrapSelecFeaturePack(listOf(Train.Feature(code = "S", groupCode = "")))
         } else {
             null
         }
@@ -202,8 +211,8 @@ fun BuyTicket.toTravelSummary(link: Link, type: TripDirection): GetJourneyPrices
             passengers.size.toString(),
             stationNamePerFeatures(departureFare2, departureFeatures2, departureLinks.indexOf(link)),
             departureFare2?.ratesCombination?.getOrNull(departureLinks.indexOf(link))?.codOccupancy.orEmpty(),
-            GetJourneyPrices.SelectedFeatures(
-                departureFeatures2.map { Train.Feature(code = it.code, value = it.value) }
+            GetJourneyPrices.GrapSelecFeaturePack(
+                departureFeatures2.map { Train.Feature(code = it.code, groupCode = it.groupCode) }
             ),
             passengers.filter { it.passengerType != Passenger.Type.BABY }
                 .map { it.outwardFare?.code.orEmpty() }
@@ -219,8 +228,8 @@ fun BuyTicket.toTravelSummary(link: Link, type: TripDirection): GetJourneyPrices
         passengers.size.toString(),
         stationNamePerFeatures(returnFare, returnFeatures2, returnLinks.indexOf(link)),
         returnFare?.ratesCombination?.getOrNull(returnLinks.indexOf(link))?.codOccupancy.orEmpty(),
-        GetJourneyPrices.SelectedFeatures(
-            returnFeatures2.map { Train.Feature(code = it.code, value = it.value) }
+        GetJourneyPrices.GrapSelecFeaturePack(
+            returnFeatures2.map { Train.Feature(code = it.code, groupCode = it.groupCode) }
         ),
         passengers.filter { it.passengerType != Passenger.Type.BABY }
             .map { it.returnFare?.code.orEmpty() }
@@ -258,17 +267,17 @@ fun BuyTicket.toTravelFares(): TravelFaresRequest {
         toPassengerCount(passengers, Passenger.Type.YOUNG),
         toPassengerCount(passengers, Passenger.Type.KID),
         toPassengerCount(passengers, Passenger.Type.BABY),
-        totalPrice,
+        outwardFare,
         toDepartureItems(),
         toReturnItems(),
-        isRoundTrip,
+        returnOpen,
+        updateMode,
+        fareOnly,
+        showPrice,
+        purchaseTicketCode,
+        idJourney,
+        cardCodeMultiave,
         promoCode,
-        isExchange,
-        isFlexible,
-        locator,
-        userId,
-        clientCode,
-        email,
         departureFare2?.code,
         returnFare?.code
     )
@@ -323,7 +332,7 @@ fun List<FrequentTraveler?>.toDomainPassengerList(): List<Passenger> =
     map {
         // A null traveler still yields a Passenger with null name fields, so the output list keeps
         // the same size as the input.
-        val personalData = it?.personalData
+        val personalData = it?.nominativeData
         Passenger(
             name = personalData?.name,
             surname1 = personalData?.surname1,
@@ -341,18 +350,18 @@ private fun buildLeg(
     travelIndex: Int,
     simpleFare: Fare?,
     stationHint: List<Train.Feature>
-): AncillaryAvailabilityRequest.Leg = AncillaryAvailabilityRequest.Leg(
-    nominativePassengers = passengerItems.toTicketList(fareView, travelIndex),
-    trainNum = linkItem.trainCode,
-    departureStationCode = linkItem.originStationCode.orDefault(),
-    dateTime = linkItem.originStationDate?.let { formatDate(it, "dd-MM-yyyy") }.orDefault(),
+): AncillaryAvailabilityRequest.AvailabilityByPassenger = AncillaryAvailabilityRequest.AvailabilityByPassenger(
+    passengerBean = passengerItems.toTicketList(fareView, travelIndex),
+    trainCode = linkItem.trainCode,
+    departureStation = linkItem.originStationCode.orDefault(),
+    departureDate = linkItem.originStationDate?.let { formatDate(it, "dd-MM-yyyy") }.orDefault(),
     departureTime = linkItem.originStationTime.orDefault(),
-    tripCode = linkItem.productCode.orDefault(),
-    destinationStationCode = linkItem.destinationStationCode.orDefault(),
-    operator = linkItem.productOperatorCode.orDefault(),
-    controlClass = simpleFare?.classCode.orDefault(),
-    station = stationNamePerFeatures(simpleFare, stationHint, travelIndex),
-    product = stationHint.firstOrNull()?.code
+    trainType = linkItem.productCode.orDefault(),
+    arrivalStation = linkItem.destinationStationCode.orDefault(),
+    operatorCode = linkItem.productOperatorCode.orDefault(),
+    classCode = simpleFare?.classCode.orDefault(),
+    groupCode = stationNamePerFeatures(simpleFare, stationHint, travelIndex),
+    featureCode = stationHint.firstOrNull()?.code
 )
 
 /**
@@ -361,7 +370,7 @@ private fun buildLeg(
 private fun buildTicketItem(ticketCode: String, allFare: Fare?, travelIndex: Int): PassengerBean =
     PassengerBean(
         controlClass = allFare?.links?.getOrNull(travelIndex)?.codeControlClass.orDefault(),
-        ticketType = ticketCode,
+        passengerType = ticketCode,
         fareCode = generateFareName(allFare, travelIndex),
         commercialClass = allFare?.links?.getOrNull(travelIndex)?.codeCommercialClass.orEmpty(),
         occupationModality = allFare?.links?.getOrNull(travelIndex)?.codeOccupancy.orEmpty()
@@ -390,8 +399,8 @@ private fun stationNamePerFeatures(
     if (stationHint == null) return simpleFare?.ratesCombination?.getOrNull(travelIndex)?.codGroup.orEmpty()
     // The first "S" feature wins even if its selected is null while a later "S" feature has one
     // set. In that case the rate group code is used instead.
-    return if (stationHint.any { it.selected != null && it.code == "S" }) {
-        stationHint.firstOrNull { it.code == "S" }?.selected
+    return if (stationHint.any { it.groupCode != null && it.code == "S" }) {
+        stationHint.firstOrNull { it.code == "S" }?.groupCode
             ?: simpleFare?.ratesCombination?.getOrNull(travelIndex)?.codGroup
     } else {
         simpleFare?.ratesCombination?.getOrNull(travelIndex)?.codGroup
@@ -404,8 +413,8 @@ private fun stationNamePerFeatures(
  * feature.
  */
 private fun pickStationName(it: Fare.RateCombination?, features: List<Train.Feature>): String =
-    if (features.any { it.selected != null && it.code == "S" }) {
-        features.firstOrNull { it.code == "S" }?.selected ?: it?.codGroup
+    if (features.any { it.groupCode != null && it.code == "S" }) {
+        features.firstOrNull { it.code == "S" }?.groupCode ?: it?.codGroup
     } else {
         it?.codGroup
     }.orEmpty()
@@ -416,15 +425,15 @@ private fun toSummaryItem(
     features: List<Train.Feature>
 ): TravelFaresRequest.TrainSelected =
     TravelFaresRequest.TrainSelected(
-        destinationStationCode = link.destinationStationCode,
-        codeControlClass = it?.codClass.orEmpty(),
-        codRateCartella = listOf(it?.codRate.orEmpty()),
+        arrivalTrainStationCode = link.destinationStationCode,
+        codeClass = it?.codClass.orEmpty(),
+        codeFare = listOf(it?.codRate.orEmpty()),
         codeOccupancy = it?.codOccupancy.orEmpty(),
-        trainCode = link.trainCode,
-        operator = link.productOperatorCode.orEmpty(),
-        origin = link.originStationCode,
-        product = link.productCode.orEmpty(),
-        station = pickStationName(it, features)
+        codeTrain = link.trainCode,
+        operatorCode = link.productOperatorCode.orEmpty(),
+        originTrainStationCode = link.originStationCode,
+        productCode = link.productCode.orEmpty(),
+        trainGroupCode = pickStationName(it, features)
     )
 
 /**
@@ -437,7 +446,7 @@ private fun toBookingGroups(trip: BuyTicket): List<BookingRequest.Ancillary> {
     val acc = mutableListOf<BookingRequest.Ancillary>()
     trip.extras.map { event ->
         val alreadyCreated =
-            acc.any { it.productCode == event.code && it.ancillaryType == event.extraTravelType }
+            acc.any { it.productCode == event.code && it.type == event.extraTravelType }
         if (!alreadyCreated) {
             // Passengers are matched on extra code only, not travel type, so two entries that
             // share a code but differ in type list the same passengers.
@@ -455,20 +464,26 @@ private fun toBookingGroups(trip: BuyTicket): List<BookingRequest.Ancillary> {
             // Every entry takes its train, date and stations from departureTrain, so an entry for
             // the return leg still carries outward journey data.
             val item = BookingRequest.Ancillary(
-                nominativeInformation = passengerData,
-                dateTime = trip.departureDate?.let { formatDate(it, "dd-MM-yyyy") }.orDefault(),
-                trainNum = trip.departureTrain?.trainNumber?.orDefault().toString(),
-                operator = trip.departureTrain?.destinationStation?.code.orDefault(),
+                passengerBean = passengerData,
+                travelDate = trip.departureDate?.let { formatDate(it, "dd-MM-yyyy") }.orDefault(),
+                travelTime = trip.departureTrain?.departureTime?.orDefault().toString(),
+                destinationStation = trip.departureTrain?.destinationStation?.code.orDefault(),
                 productCode = event.code,
-                originStationCode = trip.departureTrain?.originStation?.code.orDefault(),
-                destinationStationCode = trip.departureTrain?.serviceCode.orDefault(),
-                productClass = "",
-                msTrainClass = trip.departureFare2?.classCode.orDefault(),
-                exchanged = trip.departureTrain?.serviceClass.orDefault(),
-                ancillaryType = event.extraTravelType
+                departureStation = trip.departureTrain?.originStation?.code.orDefault(),
+                trainOperator = trip.departureTrain?.operator.orDefault(),
+                trainNumber = "",
+                comfortClass = trip.departureFare2?.classCode.orDefault(),
+                trainType = trip.departureTrain?.productCode.orDefault(),
+                type = event.extraTravelType
             )
             acc.add(item)
         }
     }
     return acc
 }
+
+/**
+ * How many passengers of the given type travel, for the fare request counts.
+ */
+private fun toPassengerCount(passengers: List<Passenger>, type: Passenger.Type): Int =
+    passengers.countPassengersOfType(type)

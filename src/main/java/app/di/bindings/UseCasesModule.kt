@@ -85,6 +85,7 @@ import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.domain.usecase.SessionExpiredUseCase
 import com.zaldenia.ticket.domain.usecase.SetRemoveBabyUnderFourUseCase
 import com.zaldenia.ticket.domain.usecase.SetShowUpgradeFareUseCase
+import com.zaldenia.ticket.domain.usecase.GetShowUpgradeFareUseCase
 import com.zaldenia.ticket.domain.usecase.GetPmrPassengersUseCase
 import com.zaldenia.ticket.domain.usecase.TicketAnnulmentUseCase
 import com.zaldenia.ticket.domain.usecase.TicketLoyaltyUseCase
@@ -214,6 +215,7 @@ fun useCasesModule(): Kodein.Module {
         bind<GetTicketPdfUseCase>() with provider { provideGetTicketPdfUseCase(this) }
         bind<SessionExpiredUseCase>() with provider { provideSessionExpiredUseCase(this) }
         bind<SetShowUpgradeFareUseCase>() with provider { provideSetShowUpgradeFareUseCase(this) }
+        bind<GetShowUpgradeFareUseCase>() with provider { provideGetShowUpgradeFareUseCase(this) }
         bind<BackgroundImageUseCase>() with provider { provideBackgroundImageUseCase(this) }
         bind<GetBackgroundImageActualizedUseCase>() with provider { provideGetBackgroundImageActualizedUseCase(this) }
         bind<QueueToPurchaseTicketsUseCase>() with provider { provideQueueToPurchaseTicketsUseCase(this) }
@@ -638,6 +640,9 @@ private fun provideSessionExpiredUseCase(provider: NoArgSimpleBindingKodein<*>) 
 
 private fun provideSetShowUpgradeFareUseCase(provider: NoArgSimpleBindingKodein<*>) =
     SetShowUpgradeFareUseCase(provider.instance())
+
+private fun provideGetShowUpgradeFareUseCase(provider: NoArgSimpleBindingKodein<*>) =
+    GetShowUpgradeFareUseCase(provider.instance())
 
 /**
  * BackgroundImageUseCase takes five dependencies, and all of them are resolved on every retrieval.
