@@ -1,5 +1,7 @@
 package app.booking.model
 
+import app.booking.model.Fare.Document
+
 private const val VIRTUAL_PREFIX = "virtual:"
 private const val UNKNOWN_CODE = "unknown"
 
@@ -34,7 +36,7 @@ fun groupDocuments(
     // Documents without a field group each get their own virtual group with a unique key
     val groupMap = mutableMapOf<String, MutableList<Document>>()
     documents.forEach { doc ->
-        val explicit = doc.documentFieldGroup?.takeIf { it.isNotBlank() }
+        val explicit = doc.fieldGroup?.takeIf { it.isNotBlank() }
         // Passing the current keys keeps two ungrouped documents with the same code from merging
         // into one group.
         val key = explicit ?: uniqueVirtualCode(doc.codeTypeDoc, groupMap.keys)
@@ -59,7 +61,7 @@ fun groupDocuments(
             options = options,
             selectedOptionCode = selectedOptionCode,
             inputValue = preexistingValue,
-            isVirtualGroup = docs.all { doc -> doc.documentFieldGroup.isNullOrBlank() }
+            isVirtualGroup = docs.all { doc -> doc.fieldGroup.isNullOrBlank() }
         )
     }
 }
@@ -75,7 +77,7 @@ fun List<DocumentFieldGroup>.toDocuments(): List<Document> {
                 documentDescription = option.documentDescription,
                 codeTypeOrg = option.codeTypeOrg,
                 forcedOrgPrice = option.forcedOrgPrice,
-                documentFieldGroup = if (group.isVirtualGroup) null else group.groupId,
+                fieldGroup = if (group.isVirtualGroup) null else group.groupId,
                 value = group.inputValue,
                 additional = option.additional,
                 isDateOfBirthRequired = option.isDateOfBirthRequired,
