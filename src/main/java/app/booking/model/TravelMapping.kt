@@ -95,7 +95,7 @@ fun BuyTicket.toTicketDetail(): TicketDetails {
             link.destinationStationCode
         )
     }
-    // A null selectedPassengers gives an empty passenger list, not null.
+    // A null ticketsToChange gives an empty ticket list, not null.
     val passengerInfo = ticketsToChange?.map {
         TicketDetails.ChangeTicket(
             it.ticket.ticketCode,
