@@ -11,7 +11,7 @@ import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 class AssistanceSelectionViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase,
     private val resourcesManager: StringResources
-) : BaseViewModel<AssistanceSelectionViewState, AssistanceNavigator.Event>(
+) : BaseViewModel<AssistanceSelectionViewState, AssistanceNavigator.Action>(
     sendAnalyticUseCase
 ) {
     private var loading: Boolean = false
@@ -19,7 +19,7 @@ class AssistanceSelectionViewModel(
 
     override val initialState: AssistanceSelectionViewState = AssistanceSelectionViewState()
 
-    override var toolbarColor: ToolbarState.Background
+    var toolbarColor: ToolbarState.Background
         get() = this.colorScheme
         protected set(value) {
             this.colorScheme = value
@@ -28,6 +28,11 @@ class AssistanceSelectionViewModel(
     /**
      * Analytics are sent only while loading is true; nothing in this class sets it to true.
      */
+    override fun getToolbarColor(): ToolbarState.Background = toolbarColor
+
+    private fun updateState(change: (AssistanceSelectionViewState) -> AssistanceSelectionViewState) =
+        updateToNormalState { change(this) }
+
     override fun shouldSendAnalytics(): Boolean = loading
 
     override fun getToolbarLayout(): ToolbarState.Toolbar = ToolbarState.Toolbar(isVisible = false)
@@ -84,7 +89,7 @@ class AssistanceSelectionViewModel(
         // an empty typology code, not null.
         val item = InfoPMRAssistance(
             idTypology = "",
-            descTypology = resourcesManager.warningText,
+            assistanceDescription = resourcesManager.warningText,
             selectedByDefault = true
         )
         updateState { applyEmptyAssistance(isFirst, item, it) }
@@ -145,7 +150,7 @@ class AssistanceSelectionViewModel(
         state.copy(errorFlag = false)
 
     private fun emitState(state: AssistanceSelectionViewState) {
-        postEvent(UiEvent(STATE_EVENT_CODE, state))
+        sendSingleEvent(UiEvent(STATE_EVENT_CODE, state))
     }
 
     fun onFirstAssistanceSelected(assistanceSelected: InfoPMRAssistance) {
@@ -183,7 +188,7 @@ class AssistanceSelectionViewModel(
     }
 
     fun reloadData() {
-        loadData()
+        observeSelections()
     }
 
     fun publishResult() {
@@ -196,7 +201,7 @@ class AssistanceSelectionViewModel(
         val editData = state.editData ?: return
         val booking = state.booking
         // The published codes come from the entry flagged selectedByDefault in each list; if none
-        // is flagged, the code is null and the passenger's fare for that leg is cleared to null.
+        // is flagged, the code is null and the passenger's typology for that leg is cleared to null.
         val firstCode = state.firstAssistances.find { it.selectedByDefault }?.idTypology
         val secondCode = state.secondAssistances.find { it.selectedByDefault }?.idTypology
         val currentPassenger = state.passenger
@@ -205,25 +210,25 @@ class AssistanceSelectionViewModel(
         val passengers = booking.passengers.map { item ->
             when {
                 currentPassenger != null && item.passengerId == currentPassenger.passengerId ->
-                    item.copy(outwardFareSelected = firstCode, returnFareSelected = secondCode)
+                    item.copy(outwardIdTypologyPMR = firstCode, returnIdTypologyPMR = secondCode)
                 else -> item
             }
         }
         val passenger = currentPassenger?.copy(
-            outwardFareSelected = firstCode,
-            returnFareSelected = secondCode
+            outwardIdTypologyPMR = firstCode,
+            returnIdTypologyPMR = secondCode
         )
         val editState = EditPassengerDataViewState(
-            booking = booking.copy(passengers = passengers),
-            passenger = passenger,
+            buyHandler = booking.copy(passengers = passengers),
+            passengerUpdated = passenger,
             passengerIndex = editData.passengerIndex,
             returnFares = editData.returnFares,
             outwardFares = editData.outwardFares,
             documentGroups = editData.documentGroups,
             updateDocuments = editData.updateDocuments,
             returnFareSelected = editData.returnFareSelected,
-            outwardFareSelected2 = editData.outwardFareSelected2,
-            validationErrors2 = editData.validationErrors2,
+            outwardFareSelected = editData.outwardFareSelected,
+            validationErrors = editData.validationErrors,
             showErrors = editData.showErrors,
             updateSpinner = editData.updateSpinner,
             phonePrefixesDialog = editData.phonePrefixesDialog,
@@ -236,12 +241,12 @@ class AssistanceSelectionViewModel(
             isSaveFrequentPassengerEnabled = editData.isSaveFrequentPassengerEnabled,
             showKidsWarningAlert = editData.showKidsWarningAlert,
             travelFares = editData.travelFares,
-            thirdAssistances = state.thirdAssistances,
-            fourthAssistances = state.fourthAssistances,
-            firstAssistances = state.firstAssistances,
-            secondAssistances = state.secondAssistances
+            infoPMRAssistancesOutwardOriginal = state.thirdAssistances,
+            infoPMRAssistancesReturnOriginal = state.fourthAssistances,
+            infoPMRAssistancesOutward = state.firstAssistances,
+            infoPMRAssistancesReturn = state.secondAssistances
         )
-        navigate(AssistanceNavigator.Event.OpenEditPassengerData(editState))
+        navigate(AssistanceNavigator.Action.ShowAssistanceSelection(editState))
     }
 
     fun validateSelection() {
@@ -267,7 +272,7 @@ class AssistanceSelectionViewModel(
         state.copy(errorFlag = true)
 
     private fun emitRefreshState(state: AssistanceSelectionViewState) {
-        postEvent(UiEvent(STATE_EVENT_CODE, state))
+        sendSingleEvent(UiEvent(STATE_EVENT_CODE, state))
     }
 
     fun toggleFirstExpanded() {
@@ -305,8 +310,8 @@ class AssistanceSelectionViewModel(
     private fun syncSelectionLists(state: AssistanceSelectionViewState) {
         // The first list is matched against the outward typology and the second against the return
         // typology.
-        applySelection(state.firstAssistances, state.passenger?.outwardIdTypology, isFirst = true)
-        applySelection(state.secondAssistances, state.passenger?.returnIdTypology, isFirst = false)
+        applySelection(state.firstAssistances, state.passenger?.outwardIdTypologyPMR, isFirst = true)
+        applySelection(state.secondAssistances, state.passenger?.returnIdTypologyPMR, isFirst = false)
     }
 
     companion object {

@@ -8,20 +8,20 @@ import app.marker2.SerializableRecord
 
 /**
  * Screen state kept as one immutable snapshot. Outward and return legs are tracked separately,
- * each with a displayed list, a selection and an "Original" list. previousState holds the
- * passenger-data state passed in on navigation.
+ * each with a displayed list (first, second), a selection and an original list (third, fourth).
+ * editData holds the passenger-data state passed in on navigation.
  */
 data class AssistanceSelectionViewState(
-    val buyHandler: BuyTicket = BuyTicket(),
-    val selectedPassenger: Passenger? = null,
-    val infoPMRAssistancesOutward: List<InfoPMRAssistance> = emptyList(),
-    val infoPMRAssistancesReturn: List<InfoPMRAssistance> = emptyList(),
-    val infoPMRAssistancesOutwardSelected: InfoPMRAssistance? = null,
-    val infoPMRAssistancesReturnSelected: InfoPMRAssistance? = null,
-    val infoPMRAssistancesOutwardOriginal: List<InfoPMRAssistance> = emptyList(),
-    val infoPMRAssistancesReturnOriginal: List<InfoPMRAssistance> = emptyList(),
-    val outwardShowMore: Boolean = false,
-    val returnShowMore: Boolean = false,
-    val previousState: EditPassengerDataViewState? = null,
-    val showHSeatWarningDialog: Boolean = false,
+    val booking: BuyTicket = BuyTicket(),
+    val passenger: Passenger? = null,
+    val firstAssistances: List<InfoPMRAssistance> = emptyList(),
+    val secondAssistances: List<InfoPMRAssistance> = emptyList(),
+    val firstSelected: InfoPMRAssistance? = null,
+    val secondSelected: InfoPMRAssistance? = null,
+    val thirdAssistances: List<InfoPMRAssistance> = emptyList(),
+    val fourthAssistances: List<InfoPMRAssistance> = emptyList(),
+    val firstExpanded: Boolean = false,
+    val secondExpanded: Boolean = false,
+    val editData: EditPassengerDataViewState? = null,
+    val errorFlag: Boolean = false,
 ) : SerializableRecord

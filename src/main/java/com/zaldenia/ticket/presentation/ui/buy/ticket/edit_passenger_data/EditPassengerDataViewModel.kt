@@ -682,13 +682,13 @@ class EditPassengerDataViewModel(
                 navigate(
                     PassengerDataNavigator.Destination.AssistanceServiceDestination(
                         AssistanceSelectionViewState(
-                            buyHandler = state.buyHandler,
-                            currentPassenger = state.passengerUpdated,
-                            originalFilters = state.infoPMRAssistancesOutwardOriginal,
-                            originalReturnFilters = state.infoPMRAssistancesReturnOriginal,
-                            filters = state.infoPMRAssistancesOutward,
-                            returnFilters = state.infoPMRAssistancesReturn,
-                            passengersDataViewState = state
+                            booking = state.buyHandler,
+                            passenger = state.passengerUpdated,
+                            thirdAssistances = state.infoPMRAssistancesOutwardOriginal,
+                            fourthAssistances = state.infoPMRAssistancesReturnOriginal,
+                            firstAssistances = state.infoPMRAssistancesOutward,
+                            secondAssistances = state.infoPMRAssistancesReturn,
+                            editData = state
                         )
                     )
                 )

@@ -5,12 +5,14 @@ import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.add_card.AddLargeFamilyCardViewState
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import app.booking.model.LargeFamilyCard
+import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.add_card.cardPassengersList
+import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.add_card.largeFamilyCardState
 
 class LargeFamilyViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase
 ) : BaseViewModel<LargeFamilyViewState, LargeFamilyNavigator.NavDestination>(sendAnalyticUseCase) {
 
-    private val initialState = LargeFamilyViewState()
+    override val initialState = LargeFamilyViewState()
     override fun getToolbarColor(): ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
 
     companion object {
@@ -19,7 +21,7 @@ class LargeFamilyViewModel(
 
     private var cardAdded = false
 
-    override fun initialViewState() = initialState
+    fun initialViewState() = initialState
 
     fun refresh() = navigateBack()
 

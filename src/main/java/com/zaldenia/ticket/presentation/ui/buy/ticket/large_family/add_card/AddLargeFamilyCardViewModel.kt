@@ -172,10 +172,10 @@ class AddLargeFamilyCardViewModel(sendAnalyticUseCase: SendAnalyticUseCase) :
 
     fun onConfirm() {
         withState { state ->
-            if (state.initialCardPassengers != null && state.initialLargeFamilyCard != null) {
+            if (state.oldCardPassengers != null && state.oldLargeFamilyCard != null) {
                 // Sends only when both initial snapshots exist. The passenger list goes back to
                 // its initial version, while the card being edited is kept as it is now.
-                sendState(state.copy(cardPassengers = state.initialCardPassengers, largeFamilyCard = state.largeFamilyCard), TIMEOUT_MS)
+                sendState(state.copy(cardPassengers = state.oldCardPassengers, largeFamilyCard = state.largeFamilyCard), TIMEOUT_MS)
             }
             hideLoading()
         }

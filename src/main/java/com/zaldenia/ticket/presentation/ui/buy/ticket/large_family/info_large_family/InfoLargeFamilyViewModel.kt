@@ -5,7 +5,7 @@ import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 
-internal class InfoLargeFamilyViewModel(
+class InfoLargeFamilyViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase,
 ) : BaseViewModel<InfoLargeFamilyViewState, NavigatorAdapter.Destination>(sendAnalyticUseCase) {
     override fun getToolbarColor(): ToolbarState.Background = _toolbarColor
@@ -14,7 +14,7 @@ internal class InfoLargeFamilyViewModel(
      * replaces it.
      */
     override val initialState: InfoLargeFamilyViewState get() = _viewState
-    override fun getToolbarLayout(): ToolbarState.Config = ToolbarState.Config()
+    override fun getToolbarLayout(): ToolbarState.Toolbar = ToolbarState.Toolbar()
     /**
      * This screen never sends analytics of its own.
      */
@@ -25,10 +25,10 @@ internal class InfoLargeFamilyViewModel(
     }
 
     /**
-     * This only delegates to y(). It adds no state of its own.
+     * This only delegates to navigateBack(). It adds no state of its own.
      */
     fun reload() {
-        y()
+        navigateBack()
     }
 
     // region Private properties
