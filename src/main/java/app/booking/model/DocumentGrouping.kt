@@ -1,7 +1,12 @@
 package app.booking.model
 
+import app.booking.model.Fare.Document
+
 private const val VIRTUAL_PREFIX = "virtual:"
 private const val UNKNOWN_CODE = "unknown"
+
+// The documents grouped here are the fare documents; their field group under the name read here.
+private val Document.documentFieldGroup: String? get() = fieldGroup
 
 /**
  * Appends ":1", ":2"… until the key is unused, so "virtual:X" is followed by "virtual:X:1". A
@@ -75,7 +80,7 @@ fun List<DocumentFieldGroup>.toDocuments(): List<Document> {
                 documentDescription = option.documentDescription,
                 codeTypeOrg = option.codeTypeOrg,
                 forcedOrgPrice = option.forcedOrgPrice,
-                documentFieldGroup = if (group.isVirtualGroup) null else group.groupId,
+                fieldGroup = if (group.isVirtualGroup) null else group.groupId,
                 value = group.inputValue,
                 additional = option.additional,
                 isDateOfBirthRequired = option.isDateOfBirthRequired,

@@ -646,13 +646,13 @@ class EditPassengerDataViewModel(
         withState { state ->
             state.passengerUpdated?.let { passenger ->
                 val fareSelectionState = PassengerFareSelectionViewState(
-                    passengerDirection = Direction.DEPARTURE,
-                    originalPassenger = currentPassenger,
-                    currentPassenger = passenger,
-                    buyHandler = state.buyHandler,
+                    direction = Direction.DEPARTURE,
+                    selectedPassenger = currentPassenger,
+                    passenger = passenger,
+                    journey = state.buyHandler,
                     passengerIndex = state.passengerIndex,
                     fares = passenger.availableFares,
-                    departureFare = passenger.departureFare,
+                    outwardFare = passenger.departureFare,
                     returnFare = passenger.returnFare,
                     trainListView = PassengerFareSelectionViewState.TrainListView(
                         direction = state.travelFares.direction,
@@ -660,11 +660,11 @@ class EditPassengerDataViewModel(
                         trains = state.travelFares.trains,
                         filter = state.travelFares.filter
                     ),
-                    usualPassengers = state.usualPassengers,
-                    infoPMRAssistancesOutward = state.infoPMRAssistancesOutward,
-                    infoPMRAssistancesReturn = state.infoPMRAssistancesReturn,
-                    infoPMRAssistancesOutwardOriginal = state.infoPMRAssistancesOutwardOriginal,
-                    infoPMRAssistancesReturnOriginal = state.infoPMRAssistancesReturnOriginal
+                    frequentTravellers = state.usualPassengers,
+                    infoPmrOutward = state.infoPMRAssistancesOutward,
+                    infoPmrReturn = state.infoPMRAssistancesReturn,
+                    infoPmrOutwardOriginal = state.infoPMRAssistancesOutwardOriginal,
+                    infoPmrReturnOriginal = state.infoPMRAssistancesReturnOriginal
                 )
                 navigate(PassengerDataNavigator.Destination.FareSelectionDestination(fareSelectionState))
             }

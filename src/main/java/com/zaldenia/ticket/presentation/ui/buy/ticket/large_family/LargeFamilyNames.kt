@@ -8,3 +8,4 @@ import app.booking.model.Passenger
 val LargeFamilyCard.documentValue: Document get() = document
 val LargeFamilyCard.associatedPassengersIdsValue: List<Int> get() = associatedPassengersIds
 val LargeFamilyCard.LargeFamilyCardPassenger.passengerValue: Passenger get() = passenger
+val Document.prefix: String? get() = codeDoc

@@ -11,7 +11,7 @@ import app.navigation.NavDestination
  * Each destination sends itself back through this navigator. The cast in navigateWith requires the
  * navigator passed in to be a PassengerFareNavigator; any other type throws ClassCastException.
  */
-internal class PassengerFareNavigator(override val navController: NavController): Navigator<PassengerFareNavigator.NavigationDestination> {
+class PassengerFareNavigator(override val navController: NavController): Navigator<PassengerFareNavigator.NavigationDestination> {
     sealed class NavigationDestination: NavDestination{
         class EditPassengerDataDestination(private val state: EditPassengerDataViewState): NavigationDestination(){
             override fun navigate(navigator: BaseNavigator<out NavDestination>) {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.delay
 class PassengerFareSelectionViewModel(
     private val getJourneyPricesUseCase: UpdatePassengerPricesUseCase,
     sendAnalyticUseCase: SendAnalyticUseCase,
-) : BaseViewModel<PassengerFareSelectionViewState, PassengerFareSearchNavigator.NavigationDestination>(
+) : BaseViewModel<PassengerFareSelectionViewState, PassengerFareNavigator.NavigationDestination>(
     sendAnalyticUseCase
 ) {
 
@@ -190,16 +190,16 @@ class PassengerFareSelectionViewModel(
                     passengers = newList,
                     totalPrice = newList.totalPrices().toFloat()
                 ),
-                passenger = state.refreshPassenger(localPassenger),
+                passengerUpdated = state.refreshPassenger(localPassenger),
                 passengerIndex = state.passengerIndex,
                 updateDocuments = true,
                 returnFareSelected = localPassenger.returnFare,
                 outwardFareSelected = localPassenger.outwardFare,
                 trainListView = EditPassengerDataViewState.TrainListView(
-                    state.trainListView.origin,
-                    state.trainListView.destination,
-                    state.trainListView.outwardDate,
-                    state.trainListView.returnDate
+                    state.trainListView.type,
+                    state.trainListView.date,
+                    state.trainListView.trains,
+                    state.trainListView.filter
                 ),
                 frequentTravellers = state.frequentTravellers,
                 infoPMRAssistancesOutward = state.infoPmrOutward,
@@ -207,7 +207,7 @@ class PassengerFareSelectionViewModel(
                 infoPMRAssistancesOutwardOriginal = state.infoPmrOutwardOriginal,
                 infoPMRAssistancesReturnOriginal = state.infoPmrReturnOriginal
             )
-            postEffect(PassengerFareSearchNavigator.NavigationDestination.EditPassengerDataDestination(editPassengerState))
+            navigate(PassengerFareNavigator.NavigationDestination.EditPassengerDataDestination(editPassengerState))
         }
     }
 
@@ -220,8 +220,8 @@ class PassengerFareSelectionViewModel(
                 {
                     val passenger = state.passenger
                     if (passenger != null) {
-                        postEffect(
-                            PassengerFareSearchNavigator.NavigationDestination.SecondaryDestination(
+                        navigate(
+                            PassengerFareNavigator.NavigationDestination.SecondaryDestination(
                                 PassengerFareSelectionViewState(
                                     direction = Direction.RETURN,
                                     selectedPassenger = state.selectedPassenger,

@@ -21,32 +21,33 @@ import java.util.Date
  * with outward and return.
  */
 data class PassengerFareSelectionViewState(
-    val type: Direction = Direction.DEPARTURE,
+    val direction: Direction = Direction.DEPARTURE,
+    val selectedPassenger: Passenger? = null,
     val passenger: Passenger? = null,
-    val passengerUpdated: Passenger? = null,
-    val buyHandler: BuyTicket = BuyTicket(),
+    val journey: BuyTicket = BuyTicket(),
     val passengerIndex: Int? = null,
     val title: String? = null,
     val fares: List<Fare> = emptyList(),
     val selectedFare: Fare? = null,
-    val currentOutwardFare: Fare? = null,
-    val currentReturnFare: Fare? = null,
+    val outwardFare: Fare? = null,
+    val returnFare: Fare? = null,
     val features: List<Train.Feature> = emptyList(),
     val selectedFeatures: MutableList<Train.Feature> = mutableListOf(),
     val trainListView: TrainListView = TrainListView(),
-    val usualPassengers: List<TravellerInfo>? = emptyList(),
+    val frequentTravellers: List<TravellerInfo>? = emptyList(),
     val documentGroups: List<DocumentFieldGroup> = emptyList(),
 
-    val isContinueEnabled: Boolean = true,
-    val showDiscountsAlert: Boolean = false,
+    val fareSelectionValid: Boolean = true,
+    val passengerDiscountAlertVisible: Boolean = false,
     val showOptionalExtrasDialog: Boolean = false,
 
-    val infoPMRAssistancesOutwardOriginal: List<InfoPMRAssistance> = listOf(),
-    val infoPMRAssistancesReturnOriginal: List<InfoPMRAssistance> = listOf(),
+    val infoPmrOutwardOriginal: List<InfoPMRAssistance> = listOf(),
+    val infoPmrReturnOriginal: List<InfoPMRAssistance> = listOf(),
 
-    val infoPMRAssistancesOutward: List<InfoPMRAssistance> = listOf(),
-    val infoPMRAssistancesReturn: List<InfoPMRAssistance> = listOf(),
+    val infoPmrOutward: List<InfoPMRAssistance> = listOf(),
+    val infoPmrReturn: List<InfoPMRAssistance> = listOf(),
     val journeyAdvices: List<String> = emptyList(),
+    val discountAlertVisible: Boolean = false,
 ): SerializableRecord {
     /**
      * Implements java.io.Serializable, so Java serialization of this object only succeeds when the

@@ -11,7 +11,6 @@ val LargeFamilyCard.LargeFamilyCardPassenger.isChecked: Boolean get() = checked
 val LargeFamilyCard.LargeFamilyCardPassenger.dateOfBirthValue: Date? get() = dateOfBirth
 fun LargeFamilyCard.LargeFamilyCardPassenger.copy(isChecked: Boolean) = copy(checked = isChecked)
 fun LargeFamilyCard.LargeFamilyCardPassenger.copy(dateOfBirthValue: Date?) = copy(dateOfBirth = dateOfBirthValue)
-val Passenger.outwardFare: Fare? get() = outwardFareSelected
 val Passenger.largeFamilyDoc: Document? get() = largeFamilyDocument
 fun Passenger.copy(document: Document?) = copy(largeFamilyDocument = document)
 val Fare.Document.codeTypeOrg2: String? get() = codeTypeOrg

@@ -193,6 +193,16 @@ class AddLargeFamilyCardViewModel(sendAnalyticUseCase: SendAnalyticUseCase) :
 
     override fun shouldSendAnalytics(): Boolean = dirty
 
+    // The state goes back to the large family screen as the result under the given code.
+    private fun sendState(state: AddLargeFamilyCardViewState, code: Int) {
+        setResult(state, code)
+        navigateBack()
+    }
+
+    private fun hideLoading() {
+        clearEvent()
+    }
+
     // Copies the card document, with each passenger's date of birth, onto the checked passengers.
     private fun applyState() {
         withState { state ->
