@@ -82,4 +82,9 @@ data class Extra(
                     || this == RETURN && direction?.isReturn() == true
         }
     }
+
+    val priceValue: String get() = price
+    val returnPriceValue: String? get() = returnPrice
+    val selectedOnTrainValue: String? get() = selectedOnTrain
+    val isMenuPremiumStandard: Boolean get() = isMenuPremiumStandar
 }

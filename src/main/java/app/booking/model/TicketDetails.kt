@@ -107,7 +107,8 @@ data class TicketDetails(
     val addAssistanceAvailable: Boolean = false,
     val checkWhatsApp: Boolean = false,
     val annullmentPmrCode: String? = null,
-    val isPMR: Boolean = false
+    val isPMR: Boolean = false,
+    val isExpanded: Boolean = false
 ) : Serializable {
     /** Verifica si un trayecto ya pas√≥ su fecha de viaje
      * @return true si la fecha de viaje ya pas√≥, false en caso contrario o si travelDate es null
@@ -148,7 +149,14 @@ data class TicketDetails(
         val surname1: String? = null,
         val surname2: String? = null,
         val telephone: String? = null
-    ) : Serializable
+    ) : Serializable {
+        val nameAlias get() = name
+        val surname1Alias get() = surname1
+        val surname2Alias get() = surname2
+        val docTypeAlias get() = docType
+        val numDocAlias get() = numDoc
+        val emailAlias get() = email
+    }
 
     // Unlike the parent, which holds arrivalDate and travelDate as Date, every field here is a
     // plain String, dates and times included. Nothing is parsed or checked in this class, so
@@ -187,4 +195,19 @@ data class TicketDetails(
         val pmrServiceInfo: String? = null,
         val restorationServiceInfo: String? = null
     ): Serializable
+
+    val ticketCodeAlias get() = ticketCode
+    val purchaseTicketCodeAlias get() = purchaseTicketCode
+    val ticketJourneyAlias get() = ticketJourney
+    val qrCodeTextAlias get() = qrCodeText
+    val barcodeFormatAlias get() = barcodeFormat
+    val journeyDelayAlias get() = journeyDelay
+    val travelDateAlias get() = travelDate
+    val trainDescriptionAlias get() = trainDescription
+    val seatCodeAlias get() = seatCode
+    val coachNumberAlias get() = coachNumber
+    val departureTimeAlias get() = departureTime
+    val arrivalTimeAlias get() = arrivalTime
+    val isZeroEmissionsAlias get() = zeroEmissions
+    val pdfLink get() = pdfUrl
 }

@@ -50,7 +50,7 @@ class PaymentVerificationCodeViewModel(
         copy(showErrorAlert = false)
     }
 
-    fun onCodeChanged(code: Array<Int?>) = applyStateEffect { state ->
+    fun onCodeChanged(code: Array<Int?>) = withState { state ->
         if (!state.code.contentEquals(code)) {
             updateToNormalState {
                 copy(
@@ -64,7 +64,7 @@ class PaymentVerificationCodeViewModel(
     /**
      * The state is captured once at the click, so every step below works from that snapshot.
      */
-    fun onActionVerifyButtonClicked() = applyStateEffect { state ->
+    fun onActionVerifyButtonClicked() = withState { state ->
         executeUseCaseWithException(
             block = {
                 updateToNormalState { copy(showErrorAlert = false) }
@@ -77,9 +77,9 @@ class PaymentVerificationCodeViewModel(
                 val ticket = when (state.businessFlow) {
                     // Only PURCHASE uses the buy use case; every other flow is sent through the
                     // change use case.
-                    BusinessFlow.PURCHASE -> payTicketUseCase(BuyTicketUseCase.BuyTicketInput(buyTicket, state.businessFlow))
-                    else -> changeTicketUseCase(
-                        ChangeTicketUseCase.ChangeTicketParams(buyTicket)
+                    BusinessFlow.PURCHASE -> payTicketUseCase.execute(BuyTicketUseCase.Input(buyTicket, state.businessFlow))
+                    else -> changeTicketUseCase.execute(
+                        ChangeTicketUseCase.Input(buyTicket)
                     )
                 }
                 navigate(
@@ -91,7 +91,7 @@ class PaymentVerificationCodeViewModel(
                     )
                 )
             },
-            onError = {
+            exceptionBlock = {
                 when (it) {
                     is InvalidFieldsException -> {
                         // The alert flag is raised here because the launch block cleared it before
@@ -100,20 +100,20 @@ class PaymentVerificationCodeViewModel(
                             copy(showErrorAlert = true)
                         }
                         if (it.validationErrors.isNullOrEmpty()) {
-                            it.validationErrors.add(
+                            (it.validationErrors as MutableList<ValidationError>).add(
                                 ValidationError.WrongVerificationCode
                             )
                         }
-                        showError(it)
+                        updateToErrorState(it)
                     }
 
                     is VerificationCodeException.NotEnoughPointsException,
                     is VerificationCodeException.ExpiredVerificationCodeException,
-                    is VerificationCodeException.TooManyVerificationCodeAttemptsException -> showError(
-                        UnknownException(message = (it as VerificationCodeException).message)
+                    is VerificationCodeException.TooManyVerificationCodeAttemptsException -> updateToErrorState(
+                        UnknownException(detail = (it as VerificationCodeException).message)
                     )
 
-                    else -> showError(UnknownException())
+                    else -> updateToErrorState(UnknownException())
                 }
             },
         )

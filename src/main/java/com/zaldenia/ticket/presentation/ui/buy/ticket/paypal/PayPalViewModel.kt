@@ -22,14 +22,14 @@ class PayPalViewModel(
         withState { state ->
             executeUseCaseWithException({
                 val payPalInfo = getPayPalInfoUseCase.execute(
-                    GetPayPalInfoUseCase.Params(
+                    GetPayPalInfoUseCase.Input(
                         buyHandler = state.buyHandler,
                         businessFlow = state.businessFlow
                     )
                 )
 
-                applyState { current ->
-                    current.copy(payPalInfo = payPalInfo)
+                updateToNormalState {
+                    copy(payPalInfo = payPalInfo)
                 }
             }, { exception -> updateToErrorState(exception) })
         }
@@ -55,12 +55,13 @@ class PayPalViewModel(
         withState { data ->
             data.payPalInfo?.let { payPalInfo ->
                 val cardInfo = BuyTicket.CardInfo(
-                    expirationDate = payPalInfo.dateValue,
-                    cardToken = payPalInfo.tokenValue,
-                    paymentMethod = PaymentMethod.PAY_PAL
+                    alias = payPalInfo.token,
+                    cvv = "",
+                    expirationDate = payPalInfo.date,
+                    paymentMethodCode = PaymentMethod.PAY_PAL
                 )
 
-                updateBuyHandler(
+                setResult(
                     data.buyHandler.copy(
                         purchasingPayment = BuyTicket.PurchasingPayment(cardInfo)
                     ),

@@ -4,25 +4,25 @@ import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import app.booking.model.Cards
-import app.navigation.Navigator
+import app.navigation.NavigatorAdapter
 
 internal class SelectCardViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase,
-) : BaseViewModel<SelectCardViewState, Navigator.Destination>(sendAnalyticUseCase) {
+) : BaseViewModel<SelectCardViewState, NavigatorAdapter.Destination>(sendAnalyticUseCase) {
 
     private var isSelectionLocked = false
 
     override val initialState = SelectCardViewState()
 
-    override var toolbarColor = ToolbarState.Color.SHADOW_COLOR
+    override fun getToolbarColor() = ToolbarState.Background.SHADOW_COLOR
 
     // This screen needs no toolbar setup.
     override fun setupToolbar() {
     }
 
-    override fun getToolbarLayout() = ToolbarState.Layout()
+    override fun getToolbarLayout() = ToolbarState.Toolbar()
 
-    fun retryLoading() = loadUserCards()
+    fun retryLoading() = finish()
 
     /**
      * Besides storing the card, this returns the screen to its normal state.
@@ -33,11 +33,11 @@ internal class SelectCardViewModel(
 
     fun confirmSelection() = withState { state ->
         state.selectedCard?.let { selectedCard ->
-            proceedWithCard(selectedCard, TIMEOUT_MS)
+            setResult(selectedCard, TIMEOUT_MS)
         }
-        // Runs whether or not a card was selected, so confirming with no selection still reloads
-        // the cards.
-        loadUserCards()
+        // Runs whether or not a card was selected, so confirming with no selection still closes
+        // the screen.
+        finish()
     }
 
     /**
@@ -47,7 +47,7 @@ internal class SelectCardViewModel(
 
     companion object {
         /**
-         * Timeout in milliseconds passed to proceedWithCard, so 3000 is three seconds.
+         * Result code passed to setResult with the chosen card.
          */
         const val TIMEOUT_MS = 3000
     }

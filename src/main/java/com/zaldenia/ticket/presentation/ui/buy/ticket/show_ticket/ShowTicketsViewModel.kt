@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket
 
 import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import android.os.Build
-import app.booking.model.ScheduleQuery
+import app.booking.model.GetTicketPassbook
 import app.booking.model.TicketDetails
 import app.marker2.UiEvent
 import app.ticket.model.Qr
@@ -54,7 +54,7 @@ class ShowTicketsViewModel(
     override fun onStateUpdated(firstTime: Boolean) {
         super.onStateUpdated(firstTime)
         // Every state update clears the main view model's ongoing-transaction flag.
-        getMainViewModel().setOnGoingTransaction(false)
+        getMainViewModel().setDataLoading(false)
     }
 
     /**
@@ -148,7 +148,7 @@ class ShowTicketsViewModel(
                 executeUseCaseWithException(
                     block = {
                         val passbook =
-                            getTicketPdfUseCase.execute(GetTicketPdfUseCase.PdfInput(ticket.pdfLink ?: "", ticket.ticketCodeAlias + ".pdf", ""))
+                            getTicketPdfUseCase.execute(GetTicketPdfUseCase.Input(ticket.pdfLink ?: "", ticket.ticketCodeAlias + ".pdf", ""))
                         clearEvent()
                         emitEvent(Destination.InternationalTicketDestination(TicketInternationalViewState(passbook)))
                     },
@@ -168,16 +168,16 @@ class ShowTicketsViewModel(
         withState { viewState ->
             executeUseCaseWithException(
                 block = {
-                    val query = ScheduleQuery(
-                        purchaseCode = viewState.tickets.first().purchaseTicketCodeAlias,
-                        passengers = viewState.tickets.map { ticket ->
-                            ScheduleQuery.PassengerData(
+                    val query = GetTicketPassbook(
+                        locator = viewState.tickets.first().purchaseTicketCodeAlias,
+                        passbookInfoList = viewState.tickets.map { ticket ->
+                            GetTicketPassbook.PassbookInfo(
                                 ticketCode = ticket.ticketCodeAlias,
                                 name = ticket.nominativeData?.nameAlias,
-                                surname1 = ticket.nominativeData?.surname1Alias,
-                                surname2 = ticket.nominativeData?.surname2Alias,
-                                idDocType = ticket.nominativeData?.docTypeAlias,
-                                idDocNumber = ticket.nominativeData?.numDocAlias,
+                                firstSurname = ticket.nominativeData?.surname1Alias,
+                                lastSurname = ticket.nominativeData?.surname2Alias,
+                                documentType = ticket.nominativeData?.docTypeAlias,
+                                documentNumber = ticket.nominativeData?.numDocAlias,
                                 email = ticket.nominativeData?.emailAlias
                             )
                         }
@@ -283,7 +283,7 @@ class ShowTicketsViewModel(
             showLoading()
             executeUseCaseWithException(
                 block = {
-                    val input = GetTicketDetailsUseCase.Input(viewState.ticketCode, forceRefresh = false)
+                    val input = GetTicketDetailsUseCase.Input(viewState.ticketCode)
                     val tickets = getTicketDetailsUseCase.execute(input)
                     updateToNormalState { val state = this
                         state.copy(tickets = tickets.map { ticket -> ticket.copy(isExpanded = false) })
