@@ -102,4 +102,8 @@ data class BuyTicket(
         val expirationDate: String? = null,
         val paymentMethodCode: PaymentMethod,
     ) : Serializable
+
+    // The flow this booking serves (purchase, change, cancellation), read under these names too.
+    val operationType: ExtrasMode get() = dataScreenMode
+    val searchMode: ExtrasMode get() = dataScreenMode
 }

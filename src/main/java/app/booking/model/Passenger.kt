@@ -91,4 +91,9 @@ data class Passenger(
         isChild = type == Type.BABY || type == Type.KID,
         renfeCardNumber = if (renfeCard?.isNotEmpty() == true) renfeCard else null
     )
+
+    val indexNumber: Int get() = passengerId
+
+    // Name and surnames as written, skipping the missing ones; null without a name.
+    val fullName: String? get() = name?.let { listOfNotNull(it, surname1, surname2).joinToString(" ") }
 }

@@ -107,4 +107,7 @@ data class User(
         GOLD("6"),
         PLATINUM("8")
     }
+
+    // Whether babies are left out of the passengers sent for pricing and payment.
+    val excludeBabies: Boolean = false
 }

@@ -8,5 +8,10 @@ enum class ExtrasMode {
     BUY,
     CHANGE,
     DELETE,
-    ADD_ASSISTANCE
+    ADD_ASSISTANCE;
+
+    val isPurchase get() = this == BUY
+    val isExchange get() = this == CHANGE
+    val isTicketChange get() = this == CHANGE
+    val isCancel get() = this == DELETE
 }

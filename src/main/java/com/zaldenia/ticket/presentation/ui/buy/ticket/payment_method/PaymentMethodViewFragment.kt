@@ -308,7 +308,7 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
                         getString(R.string.payment_method_card_list_option),
                         PaymentMethod.CARD,
                         card.cardNumber,
-                        card.expireDate?.let { expirationDate -> isExpired(expirationDate) } == true,
+                        card.expireDate?.let { expirationDate -> expirationDate.isExpired() } == true,
                         R.drawable.ic_card,
                         onClick = { onCardSelected(viewModel,card = card,it = it) })
                 )

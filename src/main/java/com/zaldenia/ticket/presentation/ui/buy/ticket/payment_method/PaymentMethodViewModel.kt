@@ -28,7 +28,7 @@ import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import es.galvadex.easymvvm.android.viewmodel.executeUseCase
 import app.marker2.UiEvent
 import app.text2.isDniFormat
-import extensions.parsePrice
+import app.text2.parseCommaFloat
 import kotlinx.coroutines.delay
 import app.booking.model.Agreement
 import app.booking.model.AllowedPaymentJourneyInfo
@@ -74,7 +74,10 @@ class PaymentMethodViewModel(
                     OpenPaymentCreditCardUseCase.Input((state.buyTicket.totalPrice ?: 0f).toDouble(),
                         getCardDocument(state.paymentMethod == PaymentMethod.NEW_CARD, state))
                 )
-                navigate(PaymentMethodNavigator.NavigationDestination.LorlavanDestination(paymentForm))
+                // The gateway's answer is kept as the ticket's payment, then the purchase goes on.
+                updateToNormalState { copy(buyTicket = buyTicket.copy(purchasingPayment = BuyTicket.PurchasingPayment(
+                    BuyTicket.CardInfo(selectedCard?.alias.orEmpty(), "", selectedCard?.expireDate, paymentMethod ?: PaymentMethod.NEW_CARD), paymentForm))) }
+                handlePayment()
             }) {
                 Timber.e(it)
                 traceError(it.toString())
@@ -108,8 +111,8 @@ class PaymentMethodViewModel(
         // was CARD or NEW_CARD. The normal purchase flow always loads them.
         withState { state ->
             if (state.buyTicket.purchaseTicketCode.isCheckWhatsApp()) {
-                if (state.buyTicket.cardPayment?.paymentMethod == PaymentMethod.CARD ||
-                    state.buyTicket.cardPayment?.paymentMethod == PaymentMethod.NEW_CARD
+                if (state.buyTicket.oldPaymentData?.paymentMethod == PaymentMethod.CARD ||
+                    state.buyTicket.oldPaymentData?.paymentMethod == PaymentMethod.NEW_CARD
                 ) {
                     loadAllowedPaymentMethods()
                     loadCards()
@@ -249,7 +252,7 @@ class PaymentMethodViewModel(
     }
 
     override fun setupToolbar() {
-        sendAnalyticEvent(Screens.PaymentMethodScreen.instance.paymentMethod(), false)
+        sendAnalyticEvent(Screens.PaymentMethodScreen.paymentMethod(), false)
     }
 
     fun selectPaymentType(type: PaymentMethod) {
@@ -351,7 +354,7 @@ class PaymentMethodViewModel(
         navigate(
             PaymentMethodNavigator.NavigationDestination.PayPalDestination(
                 PayPalViewState(
-                    buyTicket = state.buyTicket.copy(
+                    buyHandler = state.buyTicket.copy(
                         passengers = getPassengers(state)
                     ),
                     businessFlow =
@@ -367,7 +370,7 @@ class PaymentMethodViewModel(
 
     private fun handlePayment() {
         withState { state ->
-            if (state.sendButtonEnabled && (state.buyTicket.xmlResponse != null || isZeroPrice())) {
+            if (state.sendButtonEnabled && (state.buyTicket.purchasingPayment != null || isZeroPrice())) {
                 showLoading()
                 executeUseCaseWithException(
                     {
@@ -435,7 +438,7 @@ class PaymentMethodViewModel(
     }
 
     private fun isZeroPrice(): Boolean = withState { state ->
-        state.buyTicket.priceSummary?.totalAmount == ZERO_AMOUNT || state.buyTicket.totalPrice == 0f
+        state.buyTicket.changeDataPrice?.chargeTotal == ZERO_AMOUNT || state.buyTicket.totalPrice == 0f
     }
 
     // Free purchases select a usable card automatically
@@ -581,13 +584,13 @@ class PaymentMethodViewModel(
         discountCode: String,
         direction: Direction
     ): Passenger {
-        return if (direction.isOutward()) {
+        return if (direction.isDeparture()) {
             passenger.copy(
-                outwardFaresList = addDiscountDocument(passenger.outwardFaresList.toMutableList(), discountCode)
+                outwardOptionalDocuments = addDiscountDocument(passenger.outwardOptionalDocuments.toMutableList(), discountCode)
             )
         } else {
             passenger.copy(
-                returnFaresList = addDiscountDocument(passenger.returnFaresList.toMutableList(), discountCode)
+                returnOptionalDocuments = addDiscountDocument(passenger.returnOptionalDocuments.toMutableList(), discountCode)
             )
         }
     }
@@ -595,7 +598,7 @@ class PaymentMethodViewModel(
     private fun addDiscountDocument(documents: MutableList<Document>, discountCode: String): List<Document> {
         val document = Document(
             type = Document.Type(DOCUMENT_TYPE_CODE, null, ""),
-            codeValue = discountCode
+            codeDoc = discountCode
         )
         // This relies on Document equality, so applying the same code twice to one direction
         // leaves a single fare document.
@@ -610,16 +613,16 @@ class PaymentMethodViewModel(
         discountCode: String,
         direction: Direction
     ): Passenger {
-        return if (direction.isOutward()) {
+        return if (direction.isDeparture()) {
             passenger.copy(
-                outwardFaresList = passenger.outwardFaresList.filter { outwardFare ->
-                    outwardFare.codeValue != discountCode
+                outwardOptionalDocuments = passenger.outwardOptionalDocuments.filter { outwardFare ->
+                    outwardFare.codeDoc != discountCode
                 }
             )
         } else {
             passenger.copy(
-                returnFaresList = passenger.returnFaresList.filter { returnFare ->
-                    returnFare.codeValue != discountCode
+                returnOptionalDocuments = passenger.returnOptionalDocuments.filter { returnFare ->
+                    returnFare.codeDoc != discountCode
                 }
             )
         }
@@ -692,10 +695,10 @@ class PaymentMethodViewModel(
             // A passenger whose price is missing or cannot be parsed adds 0.0. Extras whose
             // priceValue is not a plain number add 0.0 as well.
             val passengersPrice = passengers.sumOf { passenger ->
-                passenger.price?.parsePrice() ?: 0.0
+                passenger.totalPrice?.parseCommaFloat()?.toDouble() ?: 0.0
             }.toFloat()
             val extrasPrice = passengers.sumOf { passenger ->
-                passenger.extraList.sumOf { extra ->
+                passenger.extras.sumOf { extra ->
                     extra.priceValue.toDoubleOrNull() ?: 0.0
                 }
             }
@@ -729,7 +732,7 @@ class PaymentMethodViewModel(
                 navigate(
                     PaymentMethodNavigator.NavigationDestination.SelectCardDestination(
                         SelectCardViewState(
-                            cards = state.cards
+                            userCards = state.cards
                         )
                     )
                 )
@@ -759,11 +762,11 @@ class PaymentMethodViewModel(
             updateToNormalState {
                 copy(
                     buyTicket = buyTicket.copy(
-                        paymentData = BuyTicket.PaymentData(
-                            BuyTicket.PointCardData(
+                        purchasingPayment = BuyTicket.PurchasingPayment(
+                            BuyTicket.CardInfo(
                                 pointCardDialogState.cardNumber.toString(),
                                 pointCardDialogState.documentNumber.toString(),
-                                paymentMethod = PaymentMethod.POINT_CARD
+                                paymentMethodCode = PaymentMethod.POINT_CARD
                             )
                         )
                     ),
@@ -771,7 +774,7 @@ class PaymentMethodViewModel(
                 )
             }
             // The dialog fields are cleared right after the payment data is built from them, so
-            // the card number and document live only in buyTicket.paymentData.
+            // the card number and document live only in buyTicket.purchasingPayment.
             resetPointCardDialog()
             handlePayment()
         }
@@ -896,10 +899,13 @@ class PaymentMethodViewModel(
         const val MAX_DOCUMENT_LENGTH = 8
         const val ZERO_VALUE = "0"
         /**
-         * Compared as a formatted string against priceSummary.totalAmount, so a differently
+         * Compared as a formatted string against changeDataPrice.chargeTotal, so a differently
          * formatted zero is not recognised by this check.
          */
         const val ZERO_AMOUNT = "0,00"
         const val PASSENGER_LIMIT = 3
     }
 }
+
+// A purchase code on the ticket marks the extras flow: extras paid on a ticket already bought.
+private fun String?.isCheckWhatsApp() = !isNullOrEmpty()

@@ -10,7 +10,7 @@ import com.zaldenia.ticket.presentation.base.BaseFragment
 import app.navigation.NavigatorAdapter
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodListAdapter
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodListItem
-import com.zaldenia.ticket.presentation.util.isCardExpired
+import com.zaldenia.ticket.presentation.util.isExpired as isCardExpired
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.booking.model.PaymentMethod
 import org.kodein.di.generic.instance

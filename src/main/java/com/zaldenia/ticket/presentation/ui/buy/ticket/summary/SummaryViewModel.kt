@@ -5,7 +5,8 @@ import app.analytics.screens.Screens
 import app.analytics.screens.buildSummaryEvent
 import app.analytics.screens.buildTripCodeEvent
 import app.booking.model.BuyTicket
-import model.toBookingDetail
+import app.booking.model.toBookingDetail
+import com.zaldenia.ticket.presentation.ui.buy.ticket.summary.SummaryNavigator.SummaryDestination
 import app.contracts.StringResources
 import app.text2.parseCommaFloat
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
@@ -22,7 +23,7 @@ import com.zaldenia.ticket.presentation.util.extensions.getLastStopCode
 import com.zaldenia.ticket.presentation.util.extensions.getLastStopName
 import com.zaldenia.ticket.presentation.util.toProductType
 import com.zaldenia.ticket.presentation.util.toTabType
-import es.galvadex.easymvvm.android.extra.c_2
+import es.galvadex.easymvvm.android.extra.ExtraArgs as c_2
 
 class SummaryViewModel(
         sendAnalyticUseCase: SendAnalyticUseCase,
@@ -36,9 +37,9 @@ class SummaryViewModel(
      * Notifies with CURRENT_VERSION as the request code, the same code the result listener in
      * onCreated listens on.
      */
-    private fun customNavigateBack() = withState { dataState -> notifyToca(dataState) }.also { refreshState() }
+    private fun customNavigateBack() = withState { dataState -> notifyToca(dataState) }.also { navigateBack() }
 
-    private fun notifyToca(dataState: SummaryViewState) = notifyPriceUpdate(dataState.buyHandler, CURRENT_VERSION)
+    private fun notifyToca(dataState: SummaryViewState) = setResult(dataState.buyHandler, CURRENT_VERSION)
 
     /**
      * The title is read inside withState and returned afterwards, so it stays empty if the state
@@ -49,7 +50,7 @@ class SummaryViewModel(
         withState { dataState ->
             text = when {
                 dataState.buyHandler.operationType.isExchange -> resourcesManager.errorText
-                else -> resourcesManager.summaryTitleText
+                else -> resourcesManager.title
             }
         }
         return text
@@ -66,15 +67,15 @@ class SummaryViewModel(
             dataState.buyHandler.operationType.isExchange -> {
                 val changeTicketDetailViewState = ChangeTicketDetailViewState(
                         buyHandler = dataState.buyHandler,
-                        inheritedExtras = dataState.inheritedExtras
+                        extrasToInherit = dataState.extrasToInherit
                 )
                 navigate(SummaryDestination.ChangeTicketDetailDestination(changeTicketDetailViewState))
             }
             else -> {
                 trackCurrentState(dataState)
                 val paymentMethodViewState = PaymentMethodViewState(
-                        buyHandler = dataState.buyHandler,
-                        discountList = dataState.discountList,
+                        buyTicket = dataState.buyHandler,
+                        discounts = dataState.discountList.toMutableList(),
                         travelFares = dataState.travelFares
                 )
                 navigate(SummaryDestination.PaymentMethodDestination(paymentMethodViewState))
@@ -103,7 +104,7 @@ class SummaryViewModel(
     }
 
     private fun trackCurrentState(dataState: SummaryViewState) {
-        navigateToScreen(Screens.PurchaseSummaryScreen.purchaseSummaryData(buildSummaryEvent(dataState)), false)
+        sendAnalyticEvent(Screens.PurchaseSummaryScreen.purchaseSummaryData(dataState.buildSummaryEvent()), false)
     }
 
     fun onRetryClicked() {
@@ -119,7 +120,7 @@ class SummaryViewModel(
     }
 
     /**
-     * Outside an exchange this only refreshes the state and does not open the train list.
+     * Outside an exchange this goes back to the train list the summary was opened from.
      */
     private fun openTrainList(dataState: SummaryViewState) = if (dataState.buyHandler.operationType.isExchange) navigate(
             SummaryDestination.TrainListDestination(
@@ -138,7 +139,7 @@ class SummaryViewModel(
                             discountList = dataState.discountList
                     )
             )
-    ) else refreshState()
+    ) else navigateBack()
 
     override fun setupToolbar() {
         withState { handleNavigation(it) }
@@ -146,9 +147,9 @@ class SummaryViewModel(
 
     private fun handleNavigation(dataState: SummaryViewState) {
         if (dataState.buyHandler.operationType.isExchange) {
-            navigateToScreen(Screens.PurchaseSummaryScreen.exchangeSummary())
+            sendAnalyticEvent(Screens.PurchaseSummaryScreen.exchangeSummary())
         } else if (dataState.buyHandler.operationType.isPurchase) {
-            navigateToScreen(Screens.PurchaseSummaryScreen.purchaseProductsAdd(buildTripCodeEvent(dataState)))
+            sendAnalyticEvent(Screens.PurchaseSummaryScreen.purchaseProductsAdd(dataState.buildTripCodeEvent()))
         }
     }
 
@@ -164,18 +165,18 @@ class SummaryViewModel(
     override fun getDefaultToolbarState() = withState { processTabBar(it) }
 
     private fun processTabBar(dataState: SummaryViewState) = MainViewState.ShoppingCarTabBar(
-            visible = true,
-            price = when {
+            isVisible = true,
+            totalPrice = when {
                 // For an exchange the tab bar shows the ticket difference from the change data,
                 // not the total price, and it is null when there is no change data.
                 dataState.buyHandler.operationType.isExchange -> dataState.buyHandler.changeDataPrice?.ticketsDifference?.parseCommaFloat()
                 else -> dataState.buyHandler.totalPrice
             },
-            type = dataState.buyHandler.changeDataPrice?.paymentMethod?.toTabType(),
-            tabBar = { saveProduct(dataState) }
+            priceType = dataState.buyHandler.changeDataPrice?.paymentMethod?.toTabType(),
+            listener = { saveProduct(dataState) }
     )
 
-    private fun saveProduct(dataState: SummaryViewState) = mainViewModel.saveTicket(dataState.buyHandler)
+    private fun saveProduct(dataState: SummaryViewState) = getMainViewModel().onBuyClicked(dataState.buyHandler)
 
     override fun onFinished(retainInstance: Boolean) {
         super.onFinished(retainInstance)
@@ -199,7 +200,7 @@ class SummaryViewModel(
         val buyTicket = extra.g() as? BuyTicket
         if (buyTicket != null) {
             updateToNormalState { copy(buyHandler = buyTicket) }
-            mainViewModel.setToolbarState(getDefaultToolbarState())
+            getMainViewModel().onShoppingCarTabBarChanged(getDefaultToolbarState())
             // Only an exchange needs its prices recomputed after a ticket comes back; other
             // tickets keep the total they arrive with.
             if (buyTicket.operationType.isExchange) {
@@ -213,11 +214,11 @@ class SummaryViewModel(
      * last stop's code and name.
      */
     private fun SummaryViewState.withStopNames(buyHandler: BuyTicket) = copy(
-            departureDepartureStationName = getFirstStopCode(buyHandler),
-            departureArrivalStationName = getFirstStopName(buyHandler),
-            returnDepartureStationName = getLastStopCode(buyHandler),
-            returnArrivalStationName = getLastStopName(buyHandler),
-            namesByCode = mapOf(
+            departureOriginStationName = buyHandler.getFirstStopCode(),
+            departureDestinationStationName = buyHandler.getFirstStopName(),
+            returnOriginStationName = buyHandler.getLastStopCode(),
+            returnDestinationStationName = buyHandler.getLastStopName(),
+            alternativeNameByCodePrefix = mapOf(
                     "BOX" to resourcesManager.searchText,
                     "ME-" to resourcesManager.doneText,
                     "MN-" to resourcesManager.doneText,
@@ -231,7 +232,7 @@ class SummaryViewModel(
     override fun shouldSendAnalytics(): Boolean = loading
 
     /**
-     * Shows loading before the work starts; success and failure both end in loadData or onError,
+     * Shows loading before the work starts; success and failure both end in loadData or the error state,
      * which take over from the loading state.
      */
     private fun updatePrices() = withState { dataState ->
@@ -241,11 +242,11 @@ class SummaryViewModel(
             // refreshing the toolbar and reloading data with the prices they already have.
             if (dataState.buyHandler.operationType.isExchange) {
                 val passengerPrices = dataState.buyHandler.let {
-                    UpdatePassengerPricesUseCase.UpdatePassengerPricesInput(
-                            passengers = it.passengers.toMutableList(),
-                            bookingDetail = it.toBookingDetail(),
+                    UpdatePassengerPricesUseCase.Input(
+                            passengersList = it.passengers.toMutableList(),
+                            journeyPrices = it.toBookingDetail(),
                             promoCode = it.promoCode,
-                            productType = dataState.buyHandler.operationType.toProductType()
+                            businessFlow = dataState.buyHandler.operationType.toProductType()
                     )
                 }.let { updatePassengerPricesUseCase.execute(it) }
                 // Prices are summed as Double and stored as Float
@@ -271,10 +272,10 @@ class SummaryViewModel(
             }
             // The tab bar price is read from state, so the toolbar is rebuilt after the update for
             // an exchange to show the new difference.
-            mainViewModel.setToolbarState(getDefaultToolbarState())
+            getMainViewModel().onShoppingCarTabBarChanged(getDefaultToolbarState())
             loadData()
         }, { throwable ->
-            onError(throwable)
+            updateToErrorState(throwable)
         })
     }
 
@@ -284,4 +285,7 @@ class SummaryViewModel(
          */
         const val CURRENT_VERSION = 1
     }
+
+    // Back to the normal state, which ends the loading shown while prices were updated.
+    private fun loadData() = updateToNormalState { this }
 }
