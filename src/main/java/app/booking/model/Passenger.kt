@@ -97,4 +97,8 @@ data class Passenger(
     // The selected fares under the names their readers use.
     val outwardFare: Fare? get() = outwardFareSelected
     val returnFare: Fare? get() = returnFareSelected
+    val indexNumber: Int get() = passengerId
+
+    // Name and surnames as written, skipping the missing ones; null without a name.
+    val fullName: String? get() = name?.let { listOfNotNull(it, surname1, surname2).joinToString(" ") }
 }
