@@ -23,4 +23,6 @@ data class Station(
     LOCATION,
     LIST
   }
+
+  val descriptionValue: String get() = description
 }

@@ -72,6 +72,9 @@ abstract class BaseViewModel<S, NS : NavDestination>(
 
     fun updateState(state: S) = super.updateToNormalState { state }
 
+    // The new state is built from the current one, read both as receiver and as argument.
+    fun updateState(changeState: S.(S) -> S) = super.updateToNormalState { changeState(this) }
+
     /**
      * Alternative states are turned back into Normal with the same data; other states are left
      * unchanged.

@@ -291,8 +291,8 @@ class BuyCompletedViewModel(
             BuyType.PASS ->  {}
             // A change is reported with the origin station description; the second argument is
             // true here and false for a ticket purchase.
-            BuyType.CHANGE -> sendAnalyticEvent(Screens.CheckoutScreen.instance.changeFinish(state.readTicket().originTrainStationDescription), true)
-            BuyType.TICKET -> sendAnalyticEvent(Screens.CheckoutScreen.instance.purchaseFinish(state.buildPurchaseEvent(), state.buildBuyExtrasEvent()), false)
+            BuyType.CHANGE -> sendAnalyticEvent(Screens.CheckoutScreen.changeFinish(state.readTicket().originTrainStationDescription), true)
+            BuyType.TICKET -> sendAnalyticEvent(Screens.CheckoutScreen.purchaseFinish(state.buildPurchaseEvent(), state.buildBuyExtrasEvent()), false)
         }
     }
 

@@ -6,8 +6,8 @@ import app.booking.model.BuyPass
 import app.booking.model.BuyTicket
 import app.booking.model.Link
 import app.booking.model.SeatSelection
-import model.buildLinkSection
-import model.toSearchRequest
+import app.booking.model.buildLinkSection
+import app.booking.model.toSearchRequest
 import app.marker2.UiEvent
 import app.text2.orDefault
 import com.zaldenia.ticket.domain.usecase.GetSeatSelectionUseCase
@@ -74,7 +74,7 @@ class SeatSelectionViewModel(
     private fun getSeatSelection() = getSeatSelectionState()
 
     private fun updateDataState() = withState { state ->
-        updateData {
+        updateToNormalState {
             copy(
                 navigateBackAllowed = state.allLinksWithSeatSelection.last() != state.currentLinkWithSeatSelection,
                 isFirstLinkByTripDirection = state.allLinksWithSeatSelection.first { it.tripDirection == state.currentLinkWithSeatSelection?.tripDirection } == state.currentLinkWithSeatSelection,
@@ -98,7 +98,7 @@ class SeatSelectionViewModel(
     }
 
     private fun resetSelectionState() = updateState {
-        copy(isShowWagonDirectionAlert = false)
+        copy(showWagonDirectionAlert = false)
     }
 
     private fun refreshSeatData() = updateDataState()
@@ -112,7 +112,7 @@ class SeatSelectionViewModel(
     private fun onBackPressedState() {
         withState { state ->
             if (state.type != SeatSelectionViewState.TripDirection.PASS) {
-                sendAnalyticEvent(Screens.SeatSelectionScreen.instance.seatPurchase())
+                sendAnalyticEvent(Screens.SeatSelectionScreen.seatPurchase())
             }
         }
     }
@@ -160,11 +160,11 @@ class SeatSelectionViewModel(
                     seatSelectedByTrainCode = selectedSeats,
                     currentLinkWithSeatSelection = link,
                     allLinksWithSeatSelection = state.allLinksWithSeatSelection,
-                    travellers = state.travellers,
+                    passengers = state.passengers,
                     type = tripDirection,
-                    isRoundTrip = state.isRoundTrip,
-                    extras = state.extras,
-                    isShowWagonDirectionAlert = state.isShowWagonDirectionAlert,
+                    isFromExtras = state.isFromExtras,
+                    extrasState = state.extrasState,
+                    showWagonDirectionAlert = state.showWagonDirectionAlert,
                 )
             ).apply {
                 navigate(this)
@@ -224,8 +224,8 @@ class SeatSelectionViewModel(
                     }
                     seatSelection = seatSelectionUseCase.execute(
                         GetSeatSelectionUseCase.Input(
-                            direction = state.type,
-                            searchRequest = seatSelectionRequest,
+                            type = state.type,
+                            getSeatSelection = seatSelectionRequest,
                             trainCode = currentLink.trainCode.orDefault()
                         )
                     )
@@ -236,7 +236,7 @@ class SeatSelectionViewModel(
                     // supplies the fields being copied.
                     buildSeatListState(seatSelection, state, currentLink, this)
                 }
-            }) { _, exception -> handleError(exception) }
+            }) { exception -> handleError(exception) }
         }
     }
 
@@ -247,7 +247,7 @@ class SeatSelectionViewModel(
         currentState: SeatSelectionViewState
     ): SeatSelectionViewState {
         val seatList: MutableList<SeatSelection.SeatBean> = when (val buyObject = state.previousState) {
-            is BuyPass -> buyObject.seatsSelected?.toMutableList() ?: mutableListOf()
+            is BuyPass -> buyObject.seatSelected?.toMutableList() ?: mutableListOf()
             is BuyTicket -> {
                 // On a ticket purchase the seat list is restored from the per-train map for this
                 // link, so returning to a link shows its earlier choice; an unknown train code
@@ -266,9 +266,9 @@ class SeatSelectionViewModel(
     private fun buildPassSummaryState() {
         withState { state ->
             val passHandler = state.previousState as BuyPass
-            // The selected seats replace the pass's traveller list in the copy handed to the
-            // summary screen.
-            val actualTravellersCopy = passHandler.copy(listTravellers = state.seatsSelected)
+            // The selected seats go into the pass's seat list in the copy handed to the summary
+            // screen.
+            val actualTravellersCopy = passHandler.copy(seatSelected = state.seatsSelected)
             val destination = PassSummaryViewState(buyPassHandler = actualTravellersCopy)
                 .let(SeatSelectionNavigator.Destination::PassSummaryDestination)
             navigate(destination)
@@ -295,6 +295,8 @@ class SeatSelectionViewModel(
         }
     }
 
-    private fun handleError(exception: Throwable) = onError(exception)
+    private fun handleError(exception: Throwable) = updateToErrorState(exception)
+
+    private fun notifyStateChanged() = updateToNormalState { this }
 
 }

@@ -24,7 +24,7 @@ data class SeatSelectionViewState(
     val type: TripDirection = TripDirection.RETURN,
     val isFromExtras: Boolean = false,
     val extrasState: ExtrasViewState = ExtrasViewState(),
-    val seatsSelected: List<SeatSelection.SeatBean> = arrayListOf(),
+    val seatsSelected: MutableList<SeatSelection.SeatBean> = arrayListOf(),
     val trainSelected: SeatSelection.CarInfo? = null,
     val moveTrain: Boolean = false,
     val travelFares: TravelFares? = null,

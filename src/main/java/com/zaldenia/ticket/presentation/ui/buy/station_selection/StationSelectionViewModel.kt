@@ -144,7 +144,7 @@ class StationSelectionViewModel(
         // the result is set.
         if (state.sendAnalytic)
             sendAnalyticEvent(
-                Screens.HomeSearchScreen.instance.homeSearch(station.description)
+                Screens.HomeSearchScreen.homeSearch(station.description)
             )
 
         val stationType = when (state.type) {

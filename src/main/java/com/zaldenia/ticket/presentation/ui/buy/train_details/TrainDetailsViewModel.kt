@@ -49,6 +49,11 @@ class TrainDetailsViewModel(
         retry()
     }
 
+    private fun retry() = withState {
+        showLoading()
+        loadTrainRoutes(it)
+    }
+
     fun advanceToServices() {
         withState { dataState ->
             moveToServices(dataState)
@@ -89,7 +94,7 @@ class TrainDetailsViewModel(
     private fun loadTrainRoutes(dataState: TrainDetailsViewState) = executeUseCaseWithException({
         // Route results are matched to links by position, so the use case must return routes in
         // the same order as the links it was given.
-        val trainRoutes = getTrainRouteUseCase.execute(GetTrainRouteUseCase.RouteInput(dataState.links))
+        val trainRoutes = getTrainRouteUseCase.execute(GetTrainRouteUseCase.Input(dataState.links))
             .mapIndexed { index, trainRoute ->
                 val link = dataState.links.getOrNull(index)
 
@@ -103,7 +108,7 @@ class TrainDetailsViewModel(
         val commonServices = mutableListOf<String>()
         val specificServices = mutableListOf<Pair<Link, List<String>>>()
 
-        getTrainServicesUseCase.execute(GetTrainServicesUseCase.TrainServicesInput(dataState.links))
+        getTrainServicesUseCase.execute(GetTrainServicesUseCase.Input(dataState.links))
             .groupSegmentsByKey()
             .forEach { entry ->
                 // Services without a train code apply to every train
@@ -135,7 +140,7 @@ class TrainDetailsViewModel(
 
     override fun setupToolbar() {}
 
-    override fun getToolbarLayout(): ToolbarState.Layout = ToolbarState.Layout(isVisible = false)
+    override fun getToolbarLayout(): ToolbarState.Toolbar = ToolbarState.Toolbar(isVisible = false)
 
     override fun getToolbarColor(): ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
 }

@@ -69,8 +69,8 @@ class CoreStationSelectionViewModel(
             stations.filter {
                 // Accents are stripped on both sides and case is ignored, so "avila" matches
                 // "Ávila".
-                removeAccents(it.descriptionValue)
-                    .contains(removeAccents(search), ignoreCase = true)
+                it.descriptionValue.removeAccents()
+                    .contains(search.removeAccents(), ignoreCase = true)
             } else emptyList()
         return copy(search = search, filteredStations = stations)
     }
