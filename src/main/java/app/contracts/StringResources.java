@@ -43,4 +43,5 @@ public interface StringResources {
     @NotNull String getLabelC();
     @NotNull String getLabelD();
     @NotNull String getLabelE();
+    @NotNull String getPassSummaryTitle();
 }

@@ -60,4 +60,10 @@ data class UserPass(
         FLEX,
         CORE
     }
+
+    val isArrivalCoreStations get() = arrivalCoreStations
+    val arrivalCoreStationsListValue get() = arrivalCoreStationsList
+    val isOriginCoreStationsValue get() = originCoreStations
+    val originCoreStationsListValue get() = originCoreStationsList
+    val isFrequentStationsEnabled get() = allowFrequentStations
 }

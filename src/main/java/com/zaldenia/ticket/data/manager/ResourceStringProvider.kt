@@ -58,4 +58,6 @@ class ResourceStringProvider(private val context: Context) : StringResources {
      * text.
      */
     override fun getNoText(): String          { return context.getString(R.string.done_text) }
+
+    override fun getPassSummaryTitle(): String { return context.getString(R.string.pass_summary_title) }
 }

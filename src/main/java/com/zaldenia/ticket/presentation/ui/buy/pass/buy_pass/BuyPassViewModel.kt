@@ -85,7 +85,7 @@ class BuyPassViewModel(
     override fun setupToolbar(): Unit = Unit
 
     private fun closeScreen() {
-        close()
+        navigateBack()
     }
 
     private fun refreshDataState() {
@@ -110,7 +110,7 @@ class BuyPassViewModel(
     }
 
     private fun onSearchError(error: Throwable) {
-        showError(error)
+        updateToErrorState(error)
     }
 
     // region Mixed
@@ -122,7 +122,7 @@ class BuyPassViewModel(
         state.buyHandler.origin.code.isNotEmpty() &&
                 state.buyHandler.destination.code.isNotEmpty() &&
                 state.buyHandler.date != null &&
-                (state.buyHandler.listTravellers.size <= 1 || state.buyHandler.passenger != null)
+                (state.buyHandler.listTravellers.size <= 1 || state.buyHandler.travellerSelected != null)
 
     private fun getDestinationStations(): List<Station> {
         var destinationStationsList: List<Station> = emptyList()
@@ -190,7 +190,7 @@ class BuyPassViewModel(
      * The loading flag is stored in the silentCar field of the buy handler.
      */
     private fun withLoadingFlag(value: Boolean, state: BuyPassViewState) =
-        state.copy(buyHandler = state.buyHandler.copy(silentCar = value))
+        state.copy(buyHandler = state.buyHandler.copy(isSilentCar = value))
     // endregion
 
     // region User interaction
@@ -303,7 +303,7 @@ class BuyPassViewModel(
         val buyHandler = state.buyHandler
         return state.copy(
             buyHandler = buyHandler.copy(
-                passenger = buyHandler.listTravellers[passenger.passengerIdValue.toInt()]
+                travellerSelected = buyHandler.listTravellers[passenger.passengerId.toInt()]
             )
         )
     }

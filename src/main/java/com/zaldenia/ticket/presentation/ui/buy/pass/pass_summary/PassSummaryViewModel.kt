@@ -9,10 +9,11 @@ import app.booking.model.FormalizeTicket
 import app.booking.model.InfoPMRAssistance
 import app.booking.model.Passenger
 import app.booking.model.Ticket
+import app.booking.model.UserPass
 import app.text2.parseDate
 import com.zaldenia.ticket.domain.usecase.CheckSeatSelectionUseCase
 import com.zaldenia.ticket.domain.usecase.FormalizeTicketUseCase
-import com.zaldenia.ticket.domain.usecase.GetFormalizationPriceUseCase
+import com.zaldenia.ticket.domain.usecase.FormalizeTicketUseCase2 as GetFormalizationPriceUseCase
 import com.zaldenia.ticket.domain.usecase.GetInfoPMRAssistancePassUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
@@ -30,19 +31,19 @@ class PassSummaryViewModel(
     private val formalizeTicketUseCase: FormalizeTicketUseCase,
     private val infoPMRAssistanceUseCase: GetInfoPMRAssistancePassUseCase,
     private val getFormalizationPriceUseCase: GetFormalizationPriceUseCase,
-) : BaseViewModel<PassSummaryViewState, PassSummaryNavigator.Destination>(sendAnalyticUseCase) {
+) : BaseViewModel<PassSummaryViewState, PassSummaryNavigator.Navigation>(sendAnalyticUseCase) {
 
     private var sendAnalytics = false
 
     override val initialState: PassSummaryViewState = PassSummaryViewState()
 
-    override fun getToolbarState(): ToolbarState {
-        return ToolbarState(
+    override fun getToolbarLayout(): ToolbarState.Toolbar {
+        return ToolbarState.Toolbar(
             true,
             resourcesManager.getPassSummaryTitle(),
-            ToolbarState.ToolbarButton.BACK,
+            ToolbarState.Toolbar.ToolbarButton.BACK,
             ::navigateBack,
-            ToolbarState.ToolbarButton.CLOSE,
+            ToolbarState.Toolbar.ToolbarButton.CLOSE,
             { openPmrInfo() }
         )
     }
@@ -69,6 +70,8 @@ class PassSummaryViewModel(
 
     override fun setupToolbar() {     }
 
+    private fun startLoading() = showLoading()
+
     /**
      * Permite el formalizar el pase.
      */
@@ -84,17 +87,17 @@ class PassSummaryViewModel(
                     // Changes made to the state after this point do not reach the request.
                     val formalizedTicket = formalizeTicketUseCase.execute(
                         FormalizeTicketUseCase.Input(
-                            buyPass = state.buyPassHandler.pass,
-                            requestBody = buildSubmitRequest(state)
+                            pass = state.buyPassHandler.pass,
+                            formalizeTicket = buildSubmitRequest(state)
                         )
                     )
 
-                    dispatchAction(
-                        PassSummaryNavigator.Destination.BuyCompletedDestination(
+                    navigate(
+                        PassSummaryNavigator.Navigation.ToBuyCompleted(
                             BuyCompletedState(
                                 ticket = Ticket(
-                                    locator = parseDate(formalizedTicket.locatorValue),
-                                    carbonFootprintOutward = formalizedTicket.carbonFootprintValue,
+                                    locator = formalizedTicket.locator.orEmpty(),
+                                    carbonFootprintOutward = formalizedTicket.carbonFootprint,
                                 ),
                                 type = BuyCompletedState.BuyType.PASS,
                                 buyPass = state.buyPassHandler
@@ -134,7 +137,7 @@ class PassSummaryViewModel(
             executeUseCaseWithException(
                 {
                     val infoPmrAssistanceResponseList = infoPMRAssistanceUseCase.execute(
-                        GetInfoPMRAssistancePassUseCase.AssistancePassInput(state.buyPassHandler)
+                        GetInfoPMRAssistancePassUseCase.Input(state.buyPassHandler)
                     )
 
                     // The assistance list is stored before the seat check runs, so it stays in the
@@ -143,7 +146,7 @@ class PassSummaryViewModel(
                         copy(infoPMRAssistanceResponseList = infoPmrAssistanceResponseList)
                     }
                     val selectedAllowedSeatResponse = seatSelectionUseCase.execute(
-                        CheckSeatSelectionUseCase.CheckSeatSelectionInput(state.buyPassHandler.toPriceSummary())
+                        CheckSeatSelectionUseCase.Input(state.buyPassHandler.toPriceSummary())
                     )
 
                     updateToNormalState {
@@ -155,7 +158,7 @@ class PassSummaryViewModel(
 
                     // Un fallo al obtener el precio de formalización no interrumpe la carga.
                     runCatching {
-                        state.buyPassHandler.userPass?.purchasePassValue?.let {
+                        state.buyPassHandler.userPass?.purchasePass?.let {
                             val formalizationPrice = getFormalizationPriceUseCase.execute(
                                 GetFormalizationPriceUseCase.FormalizeTicketInput(
                                     it, state.buyPassHandler.discountRate,
@@ -200,7 +203,7 @@ class PassSummaryViewModel(
                     // This runs after the typology is settled above, so visibility uses the final
                     // idTypologyPMR. Seat selection is offered only when every segment allows it
                     // and the typology is not "11".
-                    updateFlags { current ->
+                    updateState { current ->
                         current.copy(
                             selectSeatsVisibility = current.allowedSeatsSelection && current.buyPassHandler.idTypologyPMR != "11",
                             showHSeatWarningDialog = false
@@ -260,10 +263,10 @@ class PassSummaryViewModel(
                 // Seat selection is always opened for a single adult passenger.
                 val passengers = listOf(Passenger(Passenger.Type.ADULT))
 
-                dispatchAction(
-                    PassSummaryNavigator.Destination.SeatSelectionDestination(
+                navigate(
+                    PassSummaryNavigator.Navigation.ToSeatSelection(
                         SeatSelectionViewState(
-                            buyPass = state.buyPassHandler,
+                            previousState = state.buyPassHandler,
                             currentLinkWithSeatSelection = it,
                             allLinksWithSeatSelection = listOf(it),
                             passengers = passengers,
@@ -282,10 +285,10 @@ class PassSummaryViewModel(
             val userTrip = state.buyPassHandler.userPass
             // Without a userPass, the close button does nothing.
             if(userTrip != null) {
-                dispatchAction(
-                    PassSummaryNavigator.Destination.PassDetailDestination(
+                navigate(
+                    PassSummaryNavigator.Navigation.ToPassDetail(
                         state = PassDetailViewState(
-                            purchasePass = userTrip.purchasePassValue
+                            purchasePass = userTrip.purchasePass
                         )
                     )
                 )
@@ -328,12 +331,12 @@ class PassSummaryViewModel(
      */
     fun openTrainList() {
         withState { state ->
-            dispatchAction(
-                PassSummaryNavigator.Destination.TrainListDestination(
+            navigate(
+                PassSummaryNavigator.Navigation.ToTrainList(
                     TrainListPassViewState(
-                        buyPass = state.buyPassHandler.copy(
-                            travelType = null,
-                            silentCar = false
+                        buyHandler = state.buyPassHandler.copy(
+                            travelType = UserPass.TravelType.NORMAL,
+                            isSilentCar = false
                         ),
                     )
                 ),

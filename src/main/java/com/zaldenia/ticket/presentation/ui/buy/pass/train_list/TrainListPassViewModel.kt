@@ -5,8 +5,8 @@ import com.zaldenia.ticket.domain.usecase.GetTrainListPassUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.buy.pass.pass_summary.PassSummaryViewState
-import com.zaldenia.ticket.presentation.ui.buy.pass.train_filter.TrainFilterViewState
-import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.TrainListPassContract.TrainListPassEffect
+import com.zaldenia.ticket.presentation.ui.buy.pass.train_filter.TrainPassFilterViewState
+import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.PassTrainListScreen.Destination as TrainListPassEffect
 import com.zaldenia.ticket.presentation.ui.buy.train_details.TrainDetailsViewState
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.pass_detail.PassDetailViewState
@@ -14,13 +14,13 @@ import mapper.toSegment
 import app.booking.model.Direction
 import app.booking.model.Filter
 import app.booking.model.TrainPass
-import util.TimeRanges
+import app.constants2.RangeDefaults
 import java.util.Date
 
 class TrainListPassViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase,
     private val getTrainListPassUseCase: GetTrainListPassUseCase
-) : BaseViewModel<TrainListPassPresentationState, TrainListPassEffect>(sendAnalyticUseCase) {
+) : BaseViewModel<TrainListPassViewState, TrainListPassEffect>(sendAnalyticUseCase) {
 
 
     override fun onFinished(skipAnimation: Boolean) {
@@ -29,11 +29,10 @@ class TrainListPassViewModel(
         getTrainList()
     }
 
-    override val emptyState = TrainListPassPresentationState()
+    override val initialState = TrainListPassViewState()
 
-    override val analyticsEnabled = false
-    override val toolbarLayout
-        get() = ToolbarState(false)
+    override fun shouldSendAnalytics() = false
+    override fun getToolbarLayout() = ToolbarState.Toolbar(false)
 
     override fun setupToolbar() {}
 
@@ -43,7 +42,7 @@ class TrainListPassViewModel(
         executeUseCaseWithException({
             val response = getTrainListPassUseCase
                 .execute(
-                    GetTrainListPassUseCase.TrainPassInput(
+                    GetTrainListPassUseCase.Input(
                         buyPass = state.buyPass,
                         filter = state.filter
                     )
@@ -69,7 +68,7 @@ class TrainListPassViewModel(
 
     fun setLoadingState(isLoading: Boolean) = updateToNormalState {
         copy(
-            buyPass = buyPass.copy(
+            buyHandler = buyPass.copy(
                 isSilentCar = isLoading
             )
         )
@@ -80,11 +79,11 @@ class TrainListPassViewModel(
      * No effect is sent when there is no modal user pass.
      */
     fun openPassDetail() = withState { state ->
-        state.buyPass.modalUserPass?.let { pass ->
-            emitEffect(
-                TrainListPassEffect.PassDetail(
+        state.buyPass.userPass?.let { pass ->
+            navigate(
+                TrainListPassEffect.PassDetailDestination(
                     PassDetailViewState(
-                        purchasePass = pass.unlimitedTravels
+                        purchasePass = pass.purchasePass
                     )
                 )
             )
@@ -92,10 +91,10 @@ class TrainListPassViewModel(
     }
 
     fun openPassSummary() = withState { state ->
-        emitEffect(
-            TrainListPassEffect.PassSummary(
+        navigate(
+            TrainListPassEffect.PassSummaryDestination(
                 PassSummaryViewState(
-                    buyPass = state.buyPass.copy(
+                    buyPassHandler = state.buyPass.copy(
                         origin = state.buyPass.origin.copy(
                             code = state.trainPass?.originStationCode.orEmpty(),
                             description = state.trainPass?.originStationDes.orEmpty()
@@ -105,7 +104,7 @@ class TrainListPassViewModel(
                             description = state.trainPass?.arrivalStationDes.orEmpty()
                         )
                     ),
-                    hSeatPMRFirstTime = state.buyPass.isAccessibilitySeatSelected
+                    hSeatPMRFirstTime = state.buyPass.accessibilitySeatSelected
                 )
             )
         )
@@ -114,12 +113,12 @@ class TrainListPassViewModel(
     fun setDate(date: Date) {
         // Builds a fresh state so the previously loaded train list is cleared
         updateToNormalState {
-            TrainListPassPresentationState(
-                buyPass = buyPass.copy(
+            TrainListPassViewState(
+                buyHandler = buyPass.copy(
                     date = date,
-                    pass = null
+                    train = null
                 ),
-                trainPass = null,
+                trainSelected = null,
                 filter = filter
             )
         }
@@ -129,8 +128,8 @@ class TrainListPassViewModel(
     }
 
     fun loadTrainsForPass(trainPass: TrainPass) = withState { state ->
-        emitEffect(
-            TrainListPassEffect.TrainDetails(
+        navigate(
+            TrainListPassEffect.TrainDetailsDestination(
                 TrainDetailsViewState(
                     listOf(trainPass.toSegment()).map {
                         // Each segment takes the date chosen for the pass in place of any date the
@@ -149,27 +148,27 @@ class TrainListPassViewModel(
      * filter exists, and the direction is always departure here.
      */
     fun openTrainFilter() = withState { state ->
-        emitEffect(
-            TrainListPassEffect.TrainFilter(
-                TrainFilterViewState(
-                    previousState = state,
-                    sortField = state.filter?.sortField ?: Filter.SortField.DEPARTURE,
+        navigate(
+            TrainListPassEffect.TrainFilterDestination(
+                TrainPassFilterViewState(
+                    trainListPassViewState = state,
+                    sortType = state.filter?.sortType ?: Filter.SortKey.DEPARTURE,
                     departureRange = toTimeRange(
-                        state.filter?.departureTimeRange?.first?.time,
-                        state.filter?.departureTimeRange?.second?.time,
+                        state.filter?.departureRange?.first?.time,
+                        state.filter?.departureRange?.second?.time,
                     ),
                     arrivalRange = toTimeRange(
-                        state.filter?.arrivalTimeRange?.first?.time,
-                        state.filter?.arrivalTimeRange?.second?.time,
+                        state.filter?.arrivalRange?.first?.time,
+                        state.filter?.arrivalRange?.second?.time,
                     ),
-                    direction = Direction.DEPARTURE,
-                    hSeatPMRFirstTime = state.buyPass.isAccessibilitySeatSelected
+                    type = Direction.DEPARTURE,
+                    accessibilitySeatSelected = state.buyPass.accessibilitySeatSelected
                 )
             )
         )
     }
 
-    fun refresh() = loadData()
+    fun refresh() = getTrainList()
 
 
     /**
@@ -178,9 +177,9 @@ class TrainListPassViewModel(
      */
     fun selectTrain(trainSelected: TrainPass) = updateToNormalState {
         copy(
-            trainPass = trainSelected,
-            buyPass = buyPass.copy(
-                pass = trainSelected,
+            trainSelected = trainSelected,
+            buyHandler = buyPass.copy(
+                train = trainSelected,
                 isSilentCar = false
             )
         )
@@ -191,8 +190,8 @@ class TrainListPassViewModel(
     private fun toTimeRange(startTime: Long?, endTime: Long?): Pair<Int, Int> {
         // A range is only built when both ends are present; a single missing end falls back to the
         // default range.
-        if (startTime == null) return TimeRanges.default()
-        if (endTime == null) return TimeRanges.default()
+        if (startTime == null) return RangeDefaults.defaultRange()
+        if (endTime == null) return RangeDefaults.defaultRange()
         // Integer division keeps whole minutes counted from the epoch, so 90_000 ms becomes 1 and
         // 59_999 ms becomes 0.
         return (startTime / 60_000).toInt() to (endTime / 60_000).toInt()

@@ -14,5 +14,6 @@ data class TrainListPassViewState(
     val trainSelected: TrainPass? = null,
     val filter: Filter? = null
 ) : SerializableRecord{
-
+    val buyPass get() = buyHandler
+    val trainPass get() = trainSelected
 }
