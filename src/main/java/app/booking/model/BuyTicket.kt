@@ -106,4 +106,7 @@ data class BuyTicket(
     // The departure date and promo code under the names their readers use.
     val departureDate2 get() = departureDate
     val promoCode2 get() = promoCode
+    // The flow this booking serves (purchase, change, cancellation), read under these names too.
+    val operationType: ExtrasMode get() = dataScreenMode
+    val searchMode: ExtrasMode get() = dataScreenMode
 }
