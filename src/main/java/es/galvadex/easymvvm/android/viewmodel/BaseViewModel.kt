@@ -97,7 +97,7 @@ abstract class BaseViewModel<S, NS : NavDestination> : ViewModel() {
         navigationState.value = Navigation(navigation)
     }
 
-    fun navigateBack() {
+    open fun navigateBack() {
         navigationState.value = Navigation(null)
     }
 }

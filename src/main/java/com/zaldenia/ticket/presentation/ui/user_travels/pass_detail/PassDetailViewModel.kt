@@ -77,7 +77,7 @@ class PassDetailViewModel(
                 it.pass?.discountRateCode == TRAIN_LINE_CODE && it.pass!!.passType == TRAIN_CODE
             // Cancelling is only disabled when the pass has no upcoming travels left
             val passCancelEnabled = it.pass?.numberOfUpcomingTravels != NO_VALUE
-            sendEventLater(
+            sendSingleEvent(
                 UiEvent(
                     ACTION_UPDATE_STATE,
                     PassDetailMenuOptions(flexMenuEnabled, passCancelEnabled, true)
@@ -96,26 +96,26 @@ class PassDetailViewModel(
                 {
                     // Without purchase data there is nothing to request; the block exits and no
                     // error is reported.
-                    val purchasePassData = dateState.purchasePassData ?: return@m
+                    val purchasePassData = dateState.purchasePass ?: return@executeUseCaseWithException
                     val userPass = getTicketsByPassUseCase.execute(purchasePassData)
                     // A missing pass is surfaced as an unknown error instead of leaving stale data
                     // shown.
                     if (userPass == null) {
                         updateToErrorState(UnknownException())
-                        return@m
+                        return@executeUseCaseWithException
                     }
-                    updateToNormalState { dataState -> dataState.copy(pass = userPass) }
+                    updateToNormalState { copy(pass = userPass) }
                     // Frequent stations are only loaded for flex passes with flex enabled; other
                     // passes keep whatever list the state already holds.
-                    if (userPass.travelType == UserPass.TravelType.FLEX && userPass.isFlexEnabled) {
+                    if (userPass.travelType == UserPass.TravelType.FLEX && userPass.allowFrequentStations) {
                         val originStations = getAllFrequentPassStationsUseCase.execute(Unit)
-                        updateToNormalState { copy(frequentPassStationsList = originStations) }
+                        updateToNormalState { copy(frequentPassStationsList = originStations.orEmpty()) }
                     }
                 },
                 { error ->
-                    updateToNormalState { dataState ->
-                        dataState.copy(
-                            pass = dataState.pass?.copy(
+                    updateToNormalState {
+                        copy(
+                            pass = pass?.copy(
                                 arrivalCoreStationsList = emptyList()
                             )
                         )
@@ -135,23 +135,23 @@ class PassDetailViewModel(
             BuyPass(
                 origin = origin,
                 destination = destination,
-                classCodeValue = userPass.classCode,
-                operatorValue = userPass.operator,
-                discountRateCode = userPass.discountRateCode,
+                classCode = userPass.classCode,
+                operator = userPass.operator,
+                discountRate = userPass.discountRateCode,
                 passType = userPass.passType,
                 travelType = userPass.travelType,
                 initialValidDate = userPass.initialValidDate,
                 endValidDate = userPass.endValidDate,
-                passValue = userPass.pass,
+                pass = userPass.pass,
                 formalizedTickets = userPass.formalizedTickets,
                 userPass = userPass,
-                travellers = userPass.listTravellers ?: emptyList(),
-                numberOfCloseTravelsValue = userPass.numberOfCloseTravels
+                listTravellers = userPass.listTravellers ?: emptyList(),
+                numberOfCloseTravels = userPass.numberOfCloseTravels
             )
         navigate(
             UserTravelsNavigator.Destination.BuyPassDestination(
                 BuyPassViewState(
-                    buyPass = flow
+                    buyHandler = flow
                 )
             )
         )
@@ -176,9 +176,9 @@ class PassDetailViewModel(
                     {
                         val message = getPaseViaChangePaymentCardUseCase.execute(Unit)
                         if (message != null) {
-                            updateToNormalState { dataState ->
-                                dataState.copy(
-                                    howChangePaymentMethod = message.messageContent,
+                            updateToNormalState {
+                                copy(
+                                    howChangePaymentMethod = message.content,
                                     showHowChangePaymentMethod = true
                                 )
                             }
@@ -187,8 +187,8 @@ class PassDetailViewModel(
                     { }
                 )
             } else {
-                updateToNormalState { dataState ->
-                    dataState.copy(
+                updateToNormalState {
+                    copy(
                         showHowChangePaymentMethod = true
                     )
                 }
@@ -196,7 +196,7 @@ class PassDetailViewModel(
         }
     }
 
-    fun navigateBack() {
+    override fun navigateBack() {
         sendSingleEvent(UiEvent(ACTION_HIDE_DIALOG))
     }
 
@@ -205,7 +205,7 @@ class PassDetailViewModel(
             if (it.pass != null) {
                 // Flex passes with stations go through station selection first, preselecting the
                 // first entry.
-                if (it.pass?.travelType == UserPass.TravelType.FLEX && it.pass?.isFlexEnabled == true && it.frequentPassStationsList.isNotEmpty()) {
+                if (it.pass?.travelType == UserPass.TravelType.FLEX && it.pass?.allowFrequentStations == true && it.frequentPassStationsList.isNotEmpty()) {
                     sendSingleEvent(
                         UiEvent(
                             ACTION_SHOW_FREQUENT_STATIONS, FrequentPassStationsSelection(
@@ -226,11 +226,11 @@ class PassDetailViewModel(
                     } else {
                         origin = Station(
                             code = it.pass?.originStationCode ?: "",
-                            name = it.pass?.originStationName ?: ""
+                            description = it.pass?.originStationName ?: ""
                         )
                         destination = Station(
                             code = it.pass?.arrivalStationCode ?: "",
-                            name = it.pass?.arrivalStationName ?: ""
+                            description = it.pass?.arrivalStationName ?: ""
                         )
                     }
                     openTicketDetail(it.pass!!, origin, destination)
@@ -277,11 +277,11 @@ class PassDetailViewModel(
                 } else {
                     origin = Station(
                         code = dataState.pass?.originStationCode ?: "",
-                        name = dataState.pass?.originStationName ?: ""
+                        description = dataState.pass?.originStationName ?: ""
                     )
                     destination = Station(
                         code = dataState.pass?.arrivalStationCode ?: "",
-                        name = dataState.pass?.arrivalStationName ?: ""
+                        description = dataState.pass?.arrivalStationName ?: ""
                     )
                 }
                 openTicketDetail(dataState.pass!!, origin, destination)
@@ -299,9 +299,9 @@ class PassDetailViewModel(
             navigate(
                 UserTravelsNavigator.Destination.TravelListDetailDestination(
                     TravelListViewState(
-                        passTypeValue = passDetailState.pass?.discountRateDesc,
+                        passFilter = passDetailState.pass?.discountRateDesc,
                         fromPassDetail = true,
-                        passNumberValue = passDetailState.pass?.pass
+                        filteredPassNumber = passDetailState.pass?.pass
                     )
                 )
             )

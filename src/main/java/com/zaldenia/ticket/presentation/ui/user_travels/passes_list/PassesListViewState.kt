@@ -18,6 +18,7 @@ data class PassesListViewState(
     val passFilter: String? = null,
     val filteredPassNumber: String? = null,
     val isConnected: Boolean = true,
-    val frequentPassStationsList: List<FrequentPassStations> = listOf()
+    val frequentPassStationsList: List<FrequentPassStations> = listOf(),
+    val showDialog: Boolean = false
 ) : SerializableRecord {
 }

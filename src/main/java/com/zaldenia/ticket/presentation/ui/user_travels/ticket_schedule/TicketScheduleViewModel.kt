@@ -10,6 +10,11 @@ import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.util.extensions.countExcludedLegs
 import com.zaldenia.ticket.presentation.util.extensions.countIncludedLegs
 import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 
 class TicketScheduleViewModel(
     private val trainRouteUseCase: GetTrainRouteUseCase,
@@ -102,4 +107,22 @@ class TicketScheduleViewModel(
             refreshTracking()
         }
     }
+
+    private var trackingJob: Job? = null
+
+    /**
+     * Reloads the ticket's schedule every [refreshTime] milliseconds until the view model is
+     * cleared; a new call replaces the running one.
+     */
+    private fun startTicketTracking(ticketId: String, refreshTime: Long) {
+        trackingJob?.cancel()
+        trackingJob = viewModelScope.launch {
+            while (isActive) {
+                delay(refreshTime)
+                withState { state -> if (state.ticket?.ticketCode == ticketId) getTrainSchedule() }
+            }
+        }
+    }
+
+    private fun refreshTracking() = getTrainSchedule()
 }

@@ -24,5 +24,6 @@ data class TravelListViewState(
     val updateTravelList: Boolean = false,
     val filteredPassNumber: String? = null,
     val draviNoToken: String? = null,
-    val warningsDialog: WarningsDialog.State = WarningsDialog.State()
+    val warningsDialog: WarningsDialog.State = WarningsDialog.State(),
+    val fromPassDetail: Boolean = false
 ) : SerializableRecord

@@ -72,7 +72,7 @@ class AddAssistanceCompletedViewModel(
             // is empty if loading failed or has not finished.
             val params = ShowTicketParams(
                 ticketCode = selectedTicket?.purchaseTicketCode ?: "",
-                ticketList = tickets,
+                tickets = tickets,
                 isPass = selectedTicket?.isPass ?: false,
                 isPmrAssistance = true,
             )

@@ -55,12 +55,11 @@ class PassengerTypeSelectionViewModel(
                     // Navigation happens only when a user is returned. A null output leaves the
                     // screen where it is.
                     if (getUserOutput != null) {
-                        // The current buyHandler is carried forward with isManagingPassengers set,
+                        // The current buyHandler is carried forward,
                         // so the next screen edits these same passengers.
                         navigate(PassengerTypeSelectionNavigator.NavigationDirection.PassengerDataDirection(
                             state = PassengersDataViewState(
                                 buyHandler = dataState.buyHandler,
-                                isManagingPassengers = true
                             )
                         ))
                     }

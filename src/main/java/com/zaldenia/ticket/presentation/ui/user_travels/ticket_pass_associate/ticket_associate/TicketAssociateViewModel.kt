@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.ui.user_travels.ticket_pass_associate.t
 
 import app.booking.model.Station
 import app.marker2.UiEvent
-import utils.toDate
+import app.text2.parseTime as toDate
 import app.text2.formatDate
 import com.zaldenia.ticket.domain.usecase.AssociateTicketUseCase
 import com.zaldenia.ticket.domain.usecase.GetStationsUseCase
@@ -13,7 +13,7 @@ import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_list.TravelListViewState
 import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
-import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
+import es.galvadex.easymvvm.android.viewmodel.executeUseCase
 import travel.TravelType
 import java.util.Date
 import kotlinx.coroutines.delay
@@ -33,8 +33,8 @@ class TicketAssociateViewModel(
 
     override val initialState = TicketAssociateViewState()
     override fun setupToolbar() {}
-    override val toolbarLayout: ToolbarState.Toolbar
-        get() = ToolbarState.Toolbar()
+    override fun getToolbarLayout(): ToolbarState.Toolbar
+        = ToolbarState.Toolbar()
     override fun getToolbarColor(): ToolbarState.Background = ToolbarState.Background.SHADOW_COLOR
 
     fun openOriginStation() {
@@ -128,20 +128,18 @@ class TicketAssociateViewModel(
 
     /**
      * The scanner is shown before the start event is sent, so the view can react to both together.
-     * The keyboard is hidden so it does not cover the camera preview.
      */
     fun startQrScanner() {
         updateToNormalState {
             withQrScannerVisible(this)
         }
-        notifyEvent(UiEvent(EVENT_START_SCAN))
+        sendSingleEvent(UiEvent(EVENT_START_SCAN))
 
-        hideKeyboard()
     }
 
     fun showAlreadyAssociated() {
         updateToNormalState { withAlreadyAssociated(this) }
-        notifyEvent(UiEvent(EVENT_ALREADY_ASSOCIATED))
+        sendSingleEvent(UiEvent(EVENT_ALREADY_ASSOCIATED))
     }
 
     fun checkAlreadyAssociated() = withState {
@@ -260,7 +258,7 @@ class TicketAssociateViewModel(
      */
     private fun startAlertCountdown(timeInMillis: Long) {
 
-        launchCoroutine {
+        executeUseCase {
             delay(timeInMillis)
             updateToNormalState {
                 withPermissionsRevoked(this)
@@ -281,7 +279,7 @@ class TicketAssociateViewModel(
 
     private fun parseTicketAztec(ticket: String) {
         if (ticket.matches(aztecRegex)) {
-            launchCoroutineCatching(actionBlock = {
+            executeUseCaseWithException({
                 val matchResult = aztecRegex.find(ticket)
 
                 matchResult?.let {
@@ -292,7 +290,7 @@ class TicketAssociateViewModel(
                     // The station list is loaded again on every successful scan, inside the
                     // catching coroutine. A failure here goes to handleError and leaves the state
                     // unchanged.
-                    val stations = getStationsUseCase(GetStationsUseCase.Params(false))
+                    val stations = getStationsUseCase.execute(GetStationsUseCase.Input(false))
                     // Only the last two characters of each 7-digit Aztec station code are compared
                     // with Station.code. If no station matches, origin or destination stays null
                     // and the confirm button remains disabled.
@@ -311,7 +309,7 @@ class TicketAssociateViewModel(
 
                     refreshState()
                 }
-            }, errorBlock = { _, ex ->
+            }, { ex ->
                 updateToErrorState(ex)
             })
 
@@ -332,7 +330,7 @@ class TicketAssociateViewModel(
     private fun parseTicketQr(ticket: String) {
 
         if (ticket.matches(qrRegex)) {
-            launchCoroutineCatching(actionBlock = {
+            executeUseCaseWithException({
                 val matchResult = qrRegex.find(ticket)
 
                 matchResult?.let { matches ->
@@ -340,7 +338,7 @@ class TicketAssociateViewModel(
                     val originCode = matches.groupValues[2]
                     val destinationCode = matches.groupValues[3]
                     val departureDate = matches.groupValues[4]
-                    val stations = getStationsUseCase(GetStationsUseCase.Params(false))
+                    val stations = getStationsUseCase.execute(GetStationsUseCase.Input(false))
                     // QR station codes are compared with Station.code as whole strings, unlike the
                     // Aztec path, which compares only the last two characters.
                     val origin = stations.find { it.code == originCode }
@@ -356,7 +354,7 @@ class TicketAssociateViewModel(
                     }
                     refreshState()
                 }
-            }, errorBlock = { _, ex ->
+            }, { ex ->
                 updateToErrorState(ex)
             })
         } else {
@@ -413,9 +411,9 @@ class TicketAssociateViewModel(
      */
     private fun submitAssociation(state: TicketAssociateViewState) {
         showLoading()
-        launchCoroutineCatching(actionBlock = {
-            associateTicketUseCase(
-                AssociateTicketUseCase.Params(
+        executeUseCaseWithException({
+            associateTicketUseCase.execute(
+                AssociateTicketUseCase.Input(
                 state.ticketCode, state.origin?.code.toString(),
                 state.destination?.code.toString(),
                 state.departureDate?.let { formatDate(it, "dd-MM-yyyy") }.toString()
@@ -429,7 +427,7 @@ class TicketAssociateViewModel(
                     )
                 )
             )
-        }, errorBlock = { _, ex ->
+        }, { ex ->
             updateToErrorState(ex)
         })
     }
