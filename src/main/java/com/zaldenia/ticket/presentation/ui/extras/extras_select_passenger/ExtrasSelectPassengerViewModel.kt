@@ -37,6 +37,8 @@ class ExtrasSelectPassengerViewModel constructor(
         }
     }
 
+    private fun reloadData() = refreshExtras()
+
     fun refresh() {
         reloadData()
     }

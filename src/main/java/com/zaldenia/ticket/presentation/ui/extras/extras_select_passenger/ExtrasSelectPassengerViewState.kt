@@ -21,4 +21,6 @@ data class ExtrasSelectPassengerViewState(
     val isConfirmEnabled: Boolean = false,
     val departureExtraPassenger: List<Passenger> = emptyList(),
     val returnExtraPassenger: List<Passenger> = emptyList(),
+    val departureSelected: Boolean = false,
+    val returnSelected: Boolean = false,
 ): SerializableRecord

@@ -55,6 +55,6 @@ class PersonalDataViewModel(
 
     override fun getToolbarLayout(): MainViewState.Toolbar = MainViewState.Toolbar()
 
-    override fun setupToolbar() = sendAnalyticEvent(Screens.Profile.personalData())
+    override fun setupToolbar() = sendAnalyticEvent(Screens.ProfileDataScreen.personalData())
 
 }

@@ -17,7 +17,7 @@ import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.dialog.PhonePrefixDialog
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.ui.register.policies.PoliciesViewState
-import com.zaldenia.ticket.presentation.util.isValidPhone
+import com.zaldenia.ticket.presentation.util.DocumentValidator.validate as isValidPhone
 import app.text2.isStrongPassword as isValidPassword
 import es.galvadex.easymvvm.android.viewmodel.executeUseCase
 import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
@@ -52,7 +52,7 @@ class RegisterViewModel(
     )
 
     override fun setupToolbar() {
-        sendAnalyticEvent(Screens.register())
+        sendAnalyticEvent(Screens.PrivacyPolicyScreen.userDataRegister())
     }
 
     /**
@@ -86,6 +86,8 @@ class RegisterViewModel(
 
     fun dismissError() = updateToNormalState { copy(showErrorAlert = false) }
 
+    private fun dismissDialog() = updateToNormalState { copy(phonePrefixesDialog = phonePrefixesDialog.copy(isVisible = false)) }
+
     fun selectStep(i: Int) = withState { dataState ->
         if (dataState.typeDocument != DocumentType.values()[i]) {
             updateToNormalState {
@@ -93,9 +95,9 @@ class RegisterViewModel(
                     // The code is built from i + 1. For example, i = 0 gives 1 and "0021", i = 1
                     // gives 2 and "0023", and i = 2 gives 3 and "0022". Reordering DocumentType
                     // changes which code each entry gets.
-                    documentType = getDocumentTypeCode(i + 1)
+                    type = getDocumentTypeCode(i + 1)
                     // Only the type is replaced; the number already typed is kept.
-                    documentNumber = registerUserData.personalDocument.number
+                    number = registerUserData.personalDocument.number
                 }.let { personalDocument ->
                     copy(
                         registerUserData = registerUserData.copy(
@@ -338,7 +340,7 @@ class RegisterViewModel(
     }
 
     fun clearPhoneSearch() = updateToNormalState {
-        copy(searchText = "")
+        copy(phonePrefixesDialog = phonePrefixesDialog.copy(search = ""))
     }
 
     fun updateEmail(newUser: String) = withState { dataState ->

@@ -4,10 +4,10 @@ import android.location.Location
 import app.analytics.screens.Screens
 import app.booking.model.Station
 import app.text2.removeAccents
-import managers.AppPreferencesAccessor
-import managers.ConnectivityChecker
+import app.contracts.PreferenceStore as AppPreferencesAccessor
+import app.contracts.AppLifecycleHandler as ConnectivityChecker
 import com.zaldenia.ticket.data.manager.CoordinatesManager
-import com.zaldenia.ticket.data.manager.GpsManager
+import com.zaldenia.ticket.data.manager.CoordinatesManager as GpsManager
 import com.zaldenia.ticket.domain.usecase.GetStationsUseCase
 import com.zaldenia.ticket.domain.usecase.NearestStationUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
@@ -33,6 +33,8 @@ class StationScheduleSelectionViewModel(
     private val state = StationScheduleSelectionViewState()
 
     val hasBackNavigation: Boolean = true
+
+    override fun shouldSendAnalytics() = hasBackNavigation
 
     private var nativeBackButton: MainViewState.NativeBackButton = MainViewState.NativeBackButton(
         isEnabled = true,
@@ -97,6 +99,14 @@ class StationScheduleSelectionViewModel(
 
     fun resetSearch() = updateToNormalState { this.copy(alertsShown = false) }
 
+    fun showDataLoading() = updateToNormalState { this.copy(isReady = true) }
+
+    private fun showLoadingState() = showLoading(null)
+
+    private fun onLoadError(error: Throwable) = updateToErrorState(error)
+
+    private fun onStationsLoaded() = updateToNormalState { this }
+
     override fun setupToolbar() = sendAnalyticEvent(Screens.TrainListScreen.trainList())
 
     override val initialState get() = state
@@ -112,7 +122,7 @@ class StationScheduleSelectionViewModel(
         super.onStateUpdated(sideEffectsOnly)
         // Every state update, including side-effect-only ones, clears the ongoing-transaction flag
         // on the main view model.
-        getMainViewModel().setOnGoingTransaction(false)
+        getMainViewModel().setDataLoading(false)
     }
 
     private fun loadStationsIfEmpty() = withState { dataState ->
@@ -162,7 +172,7 @@ class StationScheduleSelectionViewModel(
         if (requestCode == 103) {
             updateToNormalState { this.copy(isReady = true) }
         } else {
-            coordinatesManager.startSession()
+            coordinatesManager.isSessionActive()
         }
     }
 

@@ -7,7 +7,7 @@ import app.marker2.SerializableRecord
  * Immutable screen snapshot. Every list defaults to empty and every flag to false, so a fresh
  * instance shows no stations and no dialogs. A null search means no query has been entered.
  */
-internal data class StationScheduleSelectionViewState(
+data class StationScheduleSelectionViewState(
     val stations: List<Station> = emptyList(),
     val filteredStations: List<Station> = emptyList(),
     val favoriteStations: List<Station> = emptyList(),
@@ -20,5 +20,20 @@ internal data class StationScheduleSelectionViewState(
     val getLocation: Boolean = false,
     val showDescriptionPermissionsDialog: Boolean = false,
     val isUserLogged: Boolean = false,
-    val showErrorMessage: Boolean = false
-) : SerializableRecord
+    val showErrorMessage: Boolean = false,
+    val isReady: Boolean = false,
+    val alertsShown: Boolean = false,
+    val isDataLoaded: Boolean = false,
+    val isLoading: Boolean = false
+) : SerializableRecord {
+    // The view reads the flags under these names.
+    val shouldGetLocation get() = isReady
+    val isDescriptionPermissionsDialogShown get() = alertsShown
+    val isPermissionsDialogShown get() = isDataLoaded
+    val isGpsSettingsDialogShown get() = isLoading
+    val searchText get() = search
+    val isUserLoggedIn get() = isUserLogged
+    val allStations get() = stations
+    val filtered get() = !search.isNullOrEmpty()
+    val isErrorMessageShown get() = showErrorMessage
+}

@@ -7,7 +7,7 @@ import app.navigation.Navigator
 import app.navigation.BaseNavigator
 import app.navigation.NavDestination
 
-internal class StationSelectionNavigator(override val navController: NavController) :
+class StationSelectionNavigator(override val navController: NavController) :
     Navigator<StationSelectionNavigator.Destination> {
 
     /**

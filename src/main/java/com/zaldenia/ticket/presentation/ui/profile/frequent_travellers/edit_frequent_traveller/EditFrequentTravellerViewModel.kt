@@ -49,7 +49,7 @@ class EditFrequentTravellerViewModel(
         loadPhonePrefixes()
     }
 
-    override val state = EditFrequentTravellerViewState()
+    override val initialState = EditFrequentTravellerViewState()
 
     private var isBackEnabled: Boolean = false
 
@@ -240,7 +240,7 @@ class EditFrequentTravellerViewModel(
      * RESULT_INITIAL as a UI event.
      */
     fun onConfirmClicked() = withState { state ->
-        val phonePrefixesDialog = state.phonePrefixesDialog.copy(visible = true)
+        val phonePrefixesDialog = state.phonePrefixesDialog.copy(isVisible = true)
 
         val newState = state.copy(phonePrefixesDialog = phonePrefixesDialog)
 
@@ -273,7 +273,7 @@ class EditFrequentTravellerViewModel(
 
                     setResult(
                         it,
-                        if (it.isEditModeValue) RESULT_SAVED else RESULT_UPDATED,
+                        if (it.isEditMode) RESULT_SAVED else RESULT_UPDATED,
                     )
 
                     finish()
@@ -339,6 +339,8 @@ class EditFrequentTravellerViewModel(
             false
         }
     }
+
+    private fun clearErrors() = updateToNormalState { copy(validationErrors = emptyList()) }
 
     private fun validateEmail(state: EditFrequentTravellerViewState): List<ValidationError> {
         val errors = mutableListOf<ValidationError>()
