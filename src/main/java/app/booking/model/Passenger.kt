@@ -43,7 +43,8 @@ data class Passenger(
     val ticketCode: String? = null,
     val outwardIdTypologyPMR: String? = null,
     val returnIdTypologyPMR: String? = null,
-    val selectedTabBarItem: Int? = null
+    val selectedTabBarItem: Int? = null,
+    val selectedOption: Int = 0
 ) : Serializable {
 
     companion object {

@@ -315,7 +315,7 @@ class CateringViewFragment : BaseFragment<CateringViewState, CateringViewModel, 
                     data.buyHandler.passengers,
                     data.cateringExtras,
                     data.buyHandler.oldPaymentData?.paymentMethod,
-                    data.extras.departureMenuAvailabilities
+                    data.extras.departureAvailabilityControl
                 )
             } else {
                 // Collapsing empties the existing adapter instead of removing it, so the callbacks
@@ -338,7 +338,7 @@ class CateringViewFragment : BaseFragment<CateringViewState, CateringViewModel, 
                     data.buyHandler.passengers,
                     data.cateringExtras,
                     data.buyHandler.oldPaymentData?.paymentMethod,
-                    data.extras.returnMenuAvailabilities
+                    data.extras.arrivalAvailabilityControl
                 )
             } else {
                 clearReturnAdapter()

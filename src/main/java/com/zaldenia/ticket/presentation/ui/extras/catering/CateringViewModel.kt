@@ -7,6 +7,7 @@ import app.booking.model.Extra
 import app.booking.model.Link
 import app.booking.model.MenuAvailabilityControl
 import app.booking.model.TripType
+import app.ticket.model.ExtrasMode
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.extras.catering.selection.CateringSelectionViewState
@@ -32,11 +33,11 @@ class CateringViewModel(
 
     override fun setupToolbar() {
         withState {
-            if (it.buyHandler.dataScreenMode.isSummary()) {
+            if (it.buyHandler.dataScreenMode == ExtrasMode.CHANGE) {
                 // Summary mode reports the exchange screen; back mode reports the default screen;
                 // other modes send nothing.
                 sendAnalyticEvent(Screens.ExtrasScreen.exchangeExtrasScreen(), true)
-            } else if (it.buyHandler.dataScreenMode.isBack()) {
+            } else if (it.buyHandler.dataScreenMode == ExtrasMode.BUY) {
                 sendAnalyticEvent(Screens.ExtrasScreen.extrasDefault())
             }
         }
@@ -112,7 +113,7 @@ class CateringViewModel(
         withState { state ->
             updateToNormalState {
                 copy(
-                    hideOutwardJourneySwitch = if (direction.isOutward()) true else state.hideOutwardJourneySwitch,
+                    hideOutwardJourneySwitch = if (direction.isDeparture()) true else state.hideOutwardJourneySwitch,
                     expandReturnJourneySections = if (direction.isReturn()) true else state.expandReturnJourneySections
                 )
             }
@@ -124,7 +125,7 @@ class CateringViewModel(
             updateToNormalState {
                 // Clearing a leg switches its section flag off; the other leg's flag keeps its
                 // current value.
-                val hideOutwardJourneySwitch = if (direction.isOutward()) false else state.hideOutwardJourneySwitch
+                val hideOutwardJourneySwitch = if (direction.isDeparture()) false else state.hideOutwardJourneySwitch
                 val expandReturnJourneySections = if (direction.isReturn()) false else state.expandReturnJourneySections
 
                 val passengers = this.buyHandler.passengers.map { passenger ->
@@ -148,7 +149,7 @@ class CateringViewModel(
         withState { state ->
             updateToNormalState {
                 copy(
-                    selectedLink = link
+                    journeySectionSelected = link
                 )
             }
 
@@ -174,10 +175,10 @@ class CateringViewModel(
         super.onFinished(withResult)
         withState { state ->
             val departureLinksWithCatering = filterLinks(
-                state.buyHandler.departureLinks, state.menus.departureMenus, state.cateringExtras, state.isMenuPremium
+                state.buyHandler.departureLinks, state.extras.departureAvailabilityControl, state.cateringExtras, state.isMenuPremium
             )
             val returnLinksWithCatering = filterLinks(
-                state.buyHandler.returnLinks, state.menus.returnMenus, state.cateringExtras, state.isMenuPremium
+                state.buyHandler.returnLinks, state.extras.arrivalAvailabilityControl, state.cateringExtras, state.isMenuPremium
             )
 
             // Both legs must have catering sections for the per-leg check to matter; if either
@@ -185,14 +186,14 @@ class CateringViewModel(
             // expandReturnJourneySections are set even when passengers chose nothing.
             val hasDepartureCatering = if (departureLinksWithCatering.isNotEmpty() && returnLinksWithCatering.isNotEmpty()) {
                 state.buyHandler.passengers.any {
-                    it.extras.hasExtraFor(Extra.Leg.DEPARTURE, Extra.Category.CATERING, Extra.Category.MENU)
+                    it.extras.hasExtraFor(Extra.ExtraDirection.DEPARTURE, Extra.ExtraType.CATERING, Extra.ExtraType.MENU)
                 }
             } else {
                 true
             }
             val hasReturnCatering = if (departureLinksWithCatering.isNotEmpty() && returnLinksWithCatering.isNotEmpty()) {
                 state.buyHandler.passengers.any {
-                    it.extras.hasExtraFor(Extra.Leg.RETURN, Extra.Category.CATERING, Extra.Category.MENU)
+                    it.extras.hasExtraFor(Extra.ExtraDirection.RETURN, Extra.ExtraType.CATERING, Extra.ExtraType.MENU)
                 }
             } else {
                 true

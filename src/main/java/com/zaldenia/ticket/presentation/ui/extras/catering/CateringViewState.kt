@@ -22,4 +22,5 @@ data class CateringViewState(
   val journeySectionSelected: Link? = null,
   val hideOutwardJourneySwitch: Boolean = false,
   val extras: TravelExtras = TravelExtras(),
+  val isOneWay: Boolean = false,
 ): SerializableRecord

@@ -1,6 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.extras.catering.selection
 
-import analytics.AnalyticsScreen
+import app.analytics.screens.Screens
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -8,14 +8,15 @@ import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.extras.catering.CateringNavigator
 import com.zaldenia.ticket.presentation.ui.extras.catering.selection.catering_detail.CateringDetailViewState
-import com.zaldenia.ticket.presentation.ui.main.MainToolbar
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as MainToolbar
 import app.marker2.UiEvent
 import kotlin.math.max
 import kotlin.math.min
 import app.booking.model.Extra
-import models.MetaDataOffer
+import app.booking.model.MenuDetail as MetaDataOffer
 import app.booking.model.Passenger
-import passengers.TicketPassenger
+import app.booking.model.Passenger as TicketPassenger
+import app.ticket.model.ExtrasMode
 
 class CateringSelectionViewModel(
 	sendAnalyticUseCase: SendAnalyticUseCase
@@ -25,7 +26,7 @@ class CateringSelectionViewModel(
 
 	private val defaultState = CateringSelectionViewState()
 
-	override var toolbarColor: MainToolbar.StatusBarColor = MainToolbar.StatusBarColor.SHADOW_COLOR
+	override fun getToolbarColor(): MainToolbar.Background = MainToolbar.Background.SHADOW_COLOR
 
 	override fun shouldSendAnalytics(): Boolean = hasSendAnalytics
 
@@ -33,7 +34,7 @@ class CateringSelectionViewModel(
 
 	override fun setupToolbar() {}
 
-	override fun getToolbarLayout() = MainToolbar.Options()
+	override fun getToolbarLayout() = MainToolbar.Toolbar()
 
 	/**
 	 * selectedExtras is rebuilt from the extras already stored on each passenger for the selected
@@ -72,8 +73,8 @@ class CateringSelectionViewModel(
 		// NO_POSITION.
 		if (layoutManager !is LinearLayoutManager) return RecyclerView.NO_POSITION
 
-		val firstVisible = layoutManager.B2()
-		val lastVisible = layoutManager.E2()
+		val firstVisible = layoutManager.findFirstVisibleItemPosition()
+		val lastVisible = layoutManager.findLastVisibleItemPosition()
 
 		if (firstVisible == RecyclerView.NO_POSITION || lastVisible == RecyclerView.NO_POSITION) {
 			return RecyclerView.NO_POSITION
@@ -86,7 +87,7 @@ class CateringSelectionViewModel(
 		var maxAreaFound = 0
 
 		for (position in firstVisible..lastVisible) {
-			val view = layoutManager.W(position) ?: continue
+			val view = layoutManager.findViewByPosition(position) ?: continue
 
 			val area = computeVerticalOverlap(view, recyclerView)
 			// Strict comparison means that on a tie the earlier position wins.
@@ -109,7 +110,7 @@ class CateringSelectionViewModel(
 		// The event is sent from a second withState so that it carries the state after
 		// passengerSelected is set.
 		withState {
-			sendEvent(UiEvent(2, it))
+			sendSingleEvent(UiEvent(2, it))
 		}
 	}
 
@@ -164,12 +165,12 @@ class CateringSelectionViewModel(
 		return (overlapBottom - overlapTop)
 	}
 
-	private fun getCurrentTravelType(state: CateringSelectionViewState): Extra.ExtraTravelType? {
+	private fun getCurrentTravelType(state: CateringSelectionViewState): Extra.ExtraDirection? {
 		if (state.selectedTrain?.direction?.isDeparture == true) {
-			return Extra.ExtraTravelType.DEPARTURE
+			return Extra.ExtraDirection.DEPARTURE
 		}
 		if (state.selectedTrain?.direction?.isDeparture == false) {
-			return Extra.ExtraTravelType.RETURN
+			return Extra.ExtraDirection.RETURN
 		}
 		return null
 	}
@@ -179,7 +180,7 @@ class CateringSelectionViewModel(
 		val travelType = getCurrentTravelType(state) ?: return emptyList()
 		val trainReference = state.selectedTrain?.trainReference
 		return (passenger.extras ?: emptyList()).filter { extra ->
-			(extra.extraTravelType == travelType || extra.extraTravelType == Extra.ExtraTravelType.BOTH) &&
+			(extra.extraTravelType == travelType || extra.extraTravelType == Extra.ExtraDirection.BOTH) &&
 					(trainReference == null || extra.selectedOnTrain == null || extra.selectedOnTrain == trainReference)
 		}
 	}
@@ -202,15 +203,15 @@ class CateringSelectionViewModel(
 				if (selectedExtra != null) {
 					// A missing direction is stored as RETURN.
 					val travelType = if (state.selectedTrain?.direction?.isDeparture == true) {
-						Extra.ExtraTravelType.DEPARTURE
+						Extra.ExtraDirection.DEPARTURE
 					} else {
-						Extra.ExtraTravelType.RETURN
+						Extra.ExtraDirection.RETURN
 					}
 					extras.add(
 						selectedExtra.copy(
 							passengerType = passenger.type,
 							extraTravelType = travelType,
-							selectedOnTrainValue = state.selectedTrain?.trainReference
+							selectedOnTrain = state.selectedTrain?.trainReference
 						)
 					)
 				}
@@ -252,7 +253,7 @@ class CateringSelectionViewModel(
 		}
 		// This sends the updated state, as in selectSegment, but with event id 1.
 		withState {
-			sendEvent(UiEvent(1, it))
+			sendSingleEvent(UiEvent(1, it))
 		}
 	}
 
@@ -285,7 +286,7 @@ class CateringSelectionViewModel(
 
 			updateToNormalState {
 				copy(
-					ticket = state.ticket.copy(
+					buyHandler = state.ticket.copy(
 						passengers = updatedPassengers,
 					),
 					passengerSelected = updatedPassengers.firstOrNull { it.passengerId == passenger.id },
@@ -298,10 +299,10 @@ class CateringSelectionViewModel(
 	private fun notifyExtraSelected(message: String) {
 		withState {
 			// A ticket in neither the exchange flow nor the purchase flow tracks nothing.
-			if (it.ticket.dataScreenMode2.isExchangeFlow) {
-				trackScreen(AnalyticsScreen.Extras.exchangeExtras(message), false)
-			} else if (it.ticket.dataScreenMode2.isPurchaseFlow) {
-				trackScreen(AnalyticsScreen.Extras.extras(message), false)
+			if (it.ticket.dataScreenMode == ExtrasMode.CHANGE) {
+				sendAnalyticEvent(Screens.ExtrasScreen.exchangeExtras(message), false)
+			} else if (it.ticket.dataScreenMode == ExtrasMode.BUY) {
+				sendAnalyticEvent(Screens.ExtrasScreen.extras(message), false)
 			}
 		}
 	}
@@ -315,7 +316,7 @@ class CateringSelectionViewModel(
 				updateToNormalState {
 					copy(
 						showDetail = true,
-						selectedExtra = extra.detail
+						selectedExtra = extra.urlInfo
 					)
 				}
 			} else {
