@@ -12,12 +12,15 @@ import app.contracts.ViewCallbacks
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.marker2.SerializableRecord
 import app.ticket.model.ExtrasMode
+import app.ticket.model.isAssistanceMode
+import app.ticket.model.isCancelMode
+import app.ticket.model.isChangeMode
 import app.text2.asIndex
 import app.text2.capitalizeWords
 import app.text2.keepLetters
 
 class CancelChangeSelectPassengersAdapter(
-    private val listItems: List<SelectedTicked>,
+    override val listItems: List<SelectedTicked>,
     private val accessibilityManager: ViewCallbacks,
     private var screenMode: ExtrasMode = ExtrasMode.DELETE,
     private var onItemClick: ((SelectedTicked) -> Unit)? = null,
@@ -32,9 +35,8 @@ class CancelChangeSelectPassengersAdapter(
     ) : SerializableRecord
 
 
-    override fun N() = passengerItemLayout
+    override val layoutId = passengerItemLayout
 
-    override fun O() = listItems
 
     override fun View.bindItem(item: SelectedTicked, position: Int) {
         val binding = CheckBoxRowBinding.bind(this)
@@ -120,7 +122,7 @@ class CancelChangeSelectPassengersAdapter(
         if (screenMode.isAssistanceMode()) {
             binding.cvPassengersItemCheck.visibility = View.INVISIBLE
             binding.tvPassengersItemDataNotCancellableMessage.visibility = View.GONE
-            binding.cvPassengersItemCheck.isChecked = item.checked
+            binding.cvPassengersItemCheck.setChecked(item.checked)
 
             binding.contentLayout.setOnClickListener { view ->
                 onItemClick?.invoke(item)
@@ -136,12 +138,12 @@ class CancelChangeSelectPassengersAdapter(
             // Not selectable: the check is disabled and always reset to unchecked
             binding.cvPassengersItemCheck.visibility = View.VISIBLE
             binding.cvPassengersItemCheck.isEnabled = false
-            binding.cvPassengersItemCheck.setListener { isChecked -> binding.cvPassengersItemCheck.isChecked = false }
+            binding.cvPassengersItemCheck.setListener { isChecked -> binding.cvPassengersItemCheck.setChecked(false) }
             binding.tvPassengersItemDataNotCancellableMessage.visibility = View.VISIBLE
         } else {
             binding.cvPassengersItemCheck.visibility = View.VISIBLE
             binding.cvPassengersItemCheck.isEnabled = true
-            binding.cvPassengersItemCheck.isChecked = item.checked
+            binding.cvPassengersItemCheck.setChecked(item.checked)
             binding.tvPassengersItemDataNotCancellableMessage.visibility = View.GONE
 
             binding.contentLayout.setOnClickListener { view ->
@@ -171,13 +173,13 @@ class CancelChangeSelectPassengersAdapter(
             ExtrasMode.DELETE -> item.ticket.ancillaries.filter {
                 // DELETE lists only PS and RT extras, and every other mode lists PS, CI and PA.
                 // Codes are compared after keepLetters is applied.
-                when (it.productIdValue.keepLetters()) {
+                when (it.productId.keepLetters()) {
                     "PS", "RT" -> true
                     else -> false
                 }
             }
             else -> item.ticket.ancillaries.filter {
-                when (it.productIdValue.keepLetters()) {
+                when (it.productId.keepLetters()) {
                     "PS", "CI", "PA" -> true
                     else -> false
                 }
@@ -185,3 +187,11 @@ class CancelChangeSelectPassengersAdapter(
         }
     }
 }
+
+// The passenger row is the check box row: its views under the names this list gives them.
+private val CheckBoxRowBinding.cvPassengersItemCheck get() = checkBox
+private val CheckBoxRowBinding.tvPassengersItemDataName get() = firstText
+private val CheckBoxRowBinding.tvPassengersItemDataTicketType get() = secondText
+private val CheckBoxRowBinding.tvPassengersItemDataNotCancellableMessage get() = thirdText
+private val CheckBoxRowBinding.ivPassengersInfo get() = iconImage
+private val CheckBoxRowBinding.ivPassengersState get() = badgeImage

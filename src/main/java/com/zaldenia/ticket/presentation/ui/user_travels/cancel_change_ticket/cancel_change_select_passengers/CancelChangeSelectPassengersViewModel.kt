@@ -1,26 +1,29 @@
 package com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers
 
 import app.booking.model.BuyTicket
-import app.booking.model.CateringState
-import app.booking.model.ChangeTicketRequest
+import app.booking.model.JourneyTypes
 import app.booking.model.DocumentType
+import app.booking.model.parseNumericDocumentType
 import app.booking.model.Extra
 import app.booking.model.Passenger
-import app.booking.model.Prefix
-import app.booking.model.TrainStation
+import app.booking.model.Station
+import app.booking.model.PhonePrefix
 import app.marker2.UiEvent
-import app.pmr.PmrCodeChecker
+import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers.PassengerSelection.PassengerItem as TicketToChange
 import app.text2.keepLetters
 import app.ticket.model.ExtrasMode
+import app.ticket.model.isAssistance
+import app.ticket.model.isCancel
+import app.ticket.model.isChange
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket.BuyTicketViewState
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.ui.user_travels.add_assistance.AddAssistanceViewState
-import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers.CancelChangeSelectPassengersAdapter.PassengerItem
+import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers.CancelChangeSelectPassengersAdapter.SelectedTicked as PassengerItem
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_ticket_summary.CancelTicketSummaryViewState
-import com.zaldenia.ticket.presentation.util.buildTicketSummary
+import com.zaldenia.ticket.presentation.util.extensions.getDestinationName
 import com.zaldenia.ticket.presentation.util.extensions.getOriginName
 import com.zaldenia.ticket.presentation.util.extensions.getTrainNumber
 import app.analytics.screens.Screens
@@ -31,34 +34,34 @@ class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUse
     ) {
 
     private val defaultState = CancelChangePassengersState()
-    override fun getDefaultState() = defaultState
+    override val initialState = defaultState
     override fun setupToolbar() {
-        setDataState {
+        withState {
             // The screen analytics event is sent only for a change, not for a cancellation.
-            if (it.selection.isChange) {
+            if (it.mode.isChange()) {
                 sendAnalyticEvent(Screens.TicketSelectionScreen.ticketSelection())
             }
         }
     }
 
-    override var toolbarColor: MainViewState.Background = MainViewState.Background.SHADOW_COLOR
+    override fun getToolbarColor() = MainViewState.Background.SHADOW_COLOR
 
     override fun getToolbarLayout() = MainViewState.Toolbar()
 
-    override val shouldSendAnalytics: Boolean
-        get() = showAnalytics
+    override fun shouldSendAnalytics(): Boolean =
+        showAnalytics
 
     private var showAnalytics: Boolean = false
 
     fun resetState() {
         updateToNormalState {
             copy(
-                isLoading = false,
+                showWarningDialog = false,
             )
         }
         // Resets loading and re-emits the state through the same UI event used when PMR info is
         // shown.
-        setDataState { setUIState(UiEvent(1, it)) }
+        withState { sendSingleEvent(UiEvent(1, it)) }
     }
 
     fun refreshData() {
@@ -76,26 +79,26 @@ class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUse
         }
         // Reached only with a null assistance state, which is reported as an error instead of
         // navigating.
-        handleError(IllegalStateException())
+        updateToErrorState(IllegalStateException())
     }
 
     fun selectPassenger(selected: PassengerItem?) {
         if (selected == null) return
-        setDataState {
+        withState {
             // Eligible selections allow a single passenger: only the tapped item stays selected,
             // then its assistance state is loaded.
-            if (it.selection.isEligible) {
+            if (it.mode.isAssistance()) {
                 val updatedPassengers =
                     it.passengers.map { currentPassenger ->
-                        currentPassenger.copy(isSelected = currentPassenger == selected)
+                        currentPassenger.copy(checked = currentPassenger == selected)
                     }
                 updateToNormalState {
                     copy(
-                        passengers = updatedPassengers,
-                        selectAll = true,
+                        selectedTickets = updatedPassengers,
+                        disableSelectAll = true,
                     )
                 }
-                loadSelectedTicketState(it.copy(passengers = updatedPassengers))
+                loadSelectedTicketState(it.copy(selectedTickets = updatedPassengers))
             }
         }
         // This second update runs in every case, so on the eligible path it works on the single
@@ -125,37 +128,37 @@ class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUse
                             }
                         // The selected item is passed with its selection already flipped, so group
                         // checks and toggles see the state the tap is about to produce.
-                        if (isSameTravelGroup(it, selected.copy(isSelected = !selected.isSelected), selection.isCancellation)) {
-                            toggleSelection(linkedTicketList, it, selected.copy(isSelected = !selected.isSelected), selection.isCancellation)
+                        if (isSameTravelGroup(it, selected.copy(checked = !selected.checked), mode.isCancel())) {
+                            toggleSelection(linkedTicketList, it, selected.copy(checked = !selected.checked), mode.isCancel())
                         } else {
                             resolveSelection(linkedTicketList, it, parent)
                         }
                     } else {
-                        it.copy(isSelected = !it.isSelected)
+                        it.copy(checked = !it.checked)
                     }
                 }
             // end mutually exclusive selection
-            copy(passengers = updatedPassengers, selectAll = true)
+            copy(selectedTickets = updatedPassengers, disableSelectAll = true)
         }
     }
 
     fun onContinueClicked() {
-        setDataState {
+        withState {
             when {
-                it.selection.isCancellation -> navigateToSummary(it)
-                it.selection.isChange -> requestSummaryData(it)
+                it.mode.isCancel() -> navigateToSummary(it)
+                it.mode.isChange() -> requestSummaryData(it)
             }
         }
     }
 
     private fun navigateToSummary(it: CancelChangePassengersState) {
-        val selectedTickets = it.passengers.filter { it.isSelected }.map { it.ticket }
+        val selectedTickets = it.passengers.filter { it.checked }.map { it.ticket }
         navigate(
             UserTravelsNavigator.Destination.CancelSummaryDestination(
                 CancelTicketSummaryViewState(
-                    ticketList = selectedTickets,
-                    isCancellable = selectedTickets.size == it.passengers.filter { it.ticket.isCancellable }.size,
-                    journeyId = it.journeyId
+                    selectedTickets = selectedTickets,
+                    isTravelCancellation = selectedTickets.size == it.passengers.filter { it.ticket.isCancellable }.size,
+                    idJourney = it.idJourney
                 )
             )
         )
@@ -165,14 +168,14 @@ class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUse
         // Records the search analytics event before building the purchase parameters and
         // navigating.
         sendAnalyticEvent(Screens.TicketSelectionScreen.ticketSelectionSearch(), false)
-        setDataState { currentState ->
-            val selectedState = state.passengers.filter { it.isSelected }
+        withState { currentState ->
+            val selectedState = state.passengers.filter { it.checked }
             // first() throws if nothing is selected, so continue must only be reachable with at
             // least one selection.
             val selectedPassenger = selectedState.first()
             // Extras of all selected passengers are merged into one list; duplicates across
             // passengers are kept.
-            val allSelectedExtras = selectedState.flatMap { it.ticket.defaultLoyaltyRenfeCard }
+            val allSelectedExtras = selectedState.flatMap { it.ticket.ancillaries }
             val buyTicketParams =
                 buildCancelChangeState(
                     selectedPassenger,
@@ -185,19 +188,19 @@ class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUse
     }
 
     fun setSelectAll(newState: Boolean) {
-        setDataState { state ->
+        withState { state ->
             updateToNormalState {
                 val updatedPassengers =
                     state.passengers.map { passenger ->
-                        if (state.selection.isCancellation && passenger.ticket.isCancellable || state.selection.isChange && passenger.ticket.isChangeable) {
-                            passenger.copy(isSelected = newState)
+                        if (state.mode.isCancel() && passenger.ticket.isCancellable || state.mode.isChange() && passenger.ticket.isChangeable) {
+                            passenger.copy(checked = newState)
                         } else {
                             passenger
                         }
                     }
                 // selectAll stores the opposite of the value just applied, so the next call
                 // toggles back.
-                copy(passengers = updatedPassengers, selectAll = !newState)
+                copy(selectedTickets = updatedPassengers, disableSelectAll = !newState)
             }
         }
     }
@@ -208,51 +211,34 @@ class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUse
         selectedState: List<PassengerItem>,
         allSelectedExtras: List<Extra>,
     ): BuyTicketViewState {
-        val hasPmrCode = PmrCodeChecker.matches(selectedPassenger.ticket.annullmentPmrCode)
-        val isPmrFlag = selectedPassenger.ticket.isPMRFlag
-        val filter =
-            BuyTicket.Filter(
-                hasPmrCode = hasPmrCode,
-                isPmr = hasPmrCode || isPmrFlag,
-            )
+        val isPmr = !selectedPassenger.ticket.annullmentPmrCode.isNullOrEmpty() || selectedPassenger.ticket.isPMR
+        val passengers = buildPassengerList(selectedState, state.idJourney)
         val buyTicket =
             BuyTicket(
-                destinationStation = TrainStation(
-                    stationCode = selectedPassenger.ticket.originTrainStationCode,
-                    trainCode = selectedPassenger.ticket.getTrainNumber(),
+                origin = Station(
+                    code = selectedPassenger.ticket.originTrainStationCode,
+                    description = selectedPassenger.ticket.getOriginName(),
                 ),
-                originStation = TrainStation(
-                    stationCode = selectedPassenger.ticket.arrivalTrainStationCode,
-                    trainCode = selectedPassenger.ticket.getOriginName(),
+                destination = Station(
+                    code = selectedPassenger.ticket.arrivalTrainStationCode,
+                    description = selectedPassenger.ticket.getDestinationName(),
                 ),
-                dateFrom = selectedPassenger.ticket.travelDate,
-                passengers = buildPassengerList(selectedState, state.journeyId),
-                purchaseUnitId = selectedPassenger.ticket.purchaseTicketCode,
-                journeyId = state.journeyId,
-                extrasMode = ExtrasMode.CHANGE,
-                changeTrains = selectedPassenger.ticket.ticketJourney.mapIndexed { journeyIndex, journey ->
-                    ChangeTicketRequest.ChangeTrain(
-                        classCode = journey.classCode.orEmpty(),
-                        fareCodes = selectedState.map { it.ticket.ticketJourney.getOrNull(journeyIndex)?.fareCode.orEmpty() },
-                        codeOccupancy = journey.codeOccupancy.orEmpty(),
-                        trainCode = journey.trainCode.orEmpty(),
-                        trainGroupCode = journey.trainGroupCode.orEmpty(),
-                        productId = journey.productCode.orEmpty(),
-                        departmentCode = journey.operatorCode.orEmpty(),
-                        departureDate = journey.originTrainStationCode.orEmpty(),
-                        originStationCode = journey.arrivalTrainStationCode.orEmpty(),
-                    )
-                },
+                departureDate = selectedPassenger.ticket.travelDate,
+                trainCode = selectedPassenger.ticket.getTrainNumber(),
+                passengers = passengers,
+                purchaseTicketCode = selectedPassenger.ticket.purchaseTicketCode,
+                idJourney = state.idJourney,
+                dataScreenMode = ExtrasMode.CHANGE,
                 extras = allSelectedExtras,
-                selectedPassengers = selectedState,
-                paymentData = BuyTicket.PaymentData(
+                ticketsToChange = selectedState.mapIndexed { index, item -> TicketToChange(item.ticket, passengers[index]) },
+                oldPaymentData = BuyTicket.PaymentData(
                     paymentMethod = selectedPassenger.ticket.paymentMethod,
-                    creditCardNumber = selectedPassenger.ticket.creditCardNumber,
+                    cardNummber = selectedPassenger.ticket.creditCardNumber,
                 ),
-                filter = filter,
+                filters = BuyTicket.Filter(assistanceFilter = isPmr),
             )
         return BuyTicketViewState(
-            buyTicket = buyTicket,
+            buyHandler = buyTicket,
         )
     }
 
@@ -260,54 +246,37 @@ class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUse
         selected: List<PassengerItem>,
         journeyId: String?,
     ): List<Passenger> {
-        val hasCatering = journeyId in CateringState.cateringJourneyIds()
-        val hasInsurance = journeyId in CateringState.insuranceJourneyIds()
+        val hasCatering = journeyId in JourneyTypes.departureTypes()
+        val hasInsurance = journeyId in JourneyTypes.returnTypes()
         return selected.mapIndexed { index, passenger ->
             val ticket = passenger.ticket
-            // A matching PMR code is replaced by "11"; any other value is passed on unchanged.
-            val pmrCode = if (PmrCodeChecker.matches(ticket.annullmentPmrCode)) "11" else ticket.annullmentPmrCode
-            // a baby ticket points to the position of the adult it travels with
-            val linkedAdultIndex =
-                if (ticket.fareCode == "GL021") {
-                    // The index refers to the selected list, so a baby maps to the first non-baby
-                    // selected ticket listed in its own linked child tickets; if that adult is not
-                    // selected the result is null.
-                    selected.indexOfFirst {
-                        (ticket.linkedChildTicket?.contains(it.ticket.ticketCode) ?: false) && it.ticket.fareCode != "GL021"
-                    }.takeIf { it >= 0 }?.toString()
-                } else {
-                    null
-                }
+            // The ticket's PMR code is passed on as the assistance typology of its leg.
+            val pmrCode = ticket.annullmentPmrCode
             Passenger(
-                passengerType = when (ticket.fareCode) {
+                type = when (ticket.fareCode) {
                     "GL021" -> Passenger.Type.BABY
                     "LC012" -> Passenger.Type.KID
                     else -> null
                 },
-                index = index,
-                childAlias = linkedAdultIndex,
+                passengerId = index + 1,
                 name = ticket.nominativeData?.name,
-                firstSurname = ticket.nominativeData?.surname1,
-                secondSurname = ticket.nominativeData?.surname2,
+                surname1 = ticket.nominativeData?.surname1,
+                surname2 = ticket.nominativeData?.surname2,
                 email = ticket.nominativeData?.email,
                 telephone = ticket.nominativeData?.telephone?.split(" ")?.lastOrNull() ?: "",
-                phonePrefix =
-                    Prefix(
-                        phonePrefix = ticket.nominativeData?.telephone?.split(" ")?.firstOrNull() ?: "",
+                prefix =
+                    PhonePrefix(
+                        dialCode = ticket.nominativeData?.telephone?.split(" ")?.firstOrNull() ?: "",
                     ),
-                documentTypeDescription = ticket.nominativeData?.docTypeDesc,
-                documentType = when (ticket.nominativeData?.docType) {
-                    "0021" -> DocumentType.DNI
-                    "0023" -> DocumentType.NIE
-                    else -> DocumentType.PASSPORT
-                },
-                documentNumber = ticket.nominativeData?.numDoc,
-                extras = ticket.defaultLoyaltyRenfeCard,
-                fareDescription = ticket.fareDescription,
-                documentSummary = buildTicketSummary(ticket.documents),
-                preselectedExtras = ticket.defaultLoyaltyRenfeCard.filter { it.productIdValue.keepLetters() in listOf("RT", "PA", "CI", "PS") },
-                pmrSelectedCode = if (hasCatering) pmrCode else null,
-                rd = if (hasInsurance) pmrCode else null,
+                docTypeDesc = ticket.nominativeData?.docTypeDesc,
+                docType = parseNumericDocumentType(ticket.nominativeData?.docType) ?: DocumentType.PASSPORT,
+                numDoc = ticket.nominativeData?.numDoc,
+                extras = ticket.ancillaries,
+                oldFareDescription = ticket.fareDescription,
+                ticketCode = ticket.ticketCode,
+                oldAncillaries = ticket.ancillaries.filter { it.productId.keepLetters() in listOf("RT", "PA", "CI", "PS") },
+                outwardIdTypologyPMR = if (hasCatering) pmrCode else null,
+                returnIdTypologyPMR = if (hasInsurance) pmrCode else null,
             )
         }
     }
@@ -339,17 +308,17 @@ class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUse
     ) = when {
         // In a change, or with no linked list, a grouped passenger always flips along with the
         // tap.
-        linkedTicketList == null || !isCancellation -> passenger.copy(isSelected = !passenger.isSelected)
+        linkedTicketList == null || !isCancellation -> passenger.copy(checked = !passenger.checked)
 
         // All linked tickets are already selected and the tap selects, so this passenger keeps its
         // current state.
-        !linkedTicketList.any { !it.isSelected } && selectedTickets.isSelected -> passenger
+        !linkedTicketList.any { !it.checked } && selectedTickets.checked -> passenger
 
         // While some linked ticket is still unselected, this passenger copies the new selection of
         // the tapped ticket.
-        !linkedTicketList.all { it.isSelected } -> passenger.copy(isSelected = selectedTickets.isSelected)
+        !linkedTicketList.all { it.checked } -> passenger.copy(checked = selectedTickets.checked)
 
-        else -> passenger.copy(isSelected = !passenger.isSelected)
+        else -> passenger.copy(checked = !passenger.checked)
     }
 
     private fun resolveSelection(
@@ -359,12 +328,12 @@ class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUse
     ) = when {
         // A linked child flips only when every linked ticket is selected; a tap on a child also
         // flips its parent.
-        linkedTicketList != null && linkedTicketList.contains(passenger) && linkedTicketList.all { it.isSelected } -> {
-            passenger.copy(isSelected = !passenger.isSelected)
+        linkedTicketList != null && linkedTicketList.contains(passenger) && linkedTicketList.all { it.checked } -> {
+            passenger.copy(checked = !passenger.checked)
         }
 
         parent != null && passenger == parent -> {
-            passenger.copy(isSelected = !passenger.isSelected)
+            passenger.copy(checked = !passenger.checked)
         }
 
         else -> passenger
@@ -372,34 +341,34 @@ class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUse
 
     private fun loadSelectedTicketState(state: CancelChangePassengersState) {
         // Nothing selected means no assistance state to build.
-        val selectedItem = state.passengers.find { it.isSelected } ?: return
+        val selectedItem = state.passengers.find { it.checked } ?: return
         val selectedTicketData = selectedItem.ticket
 
         // Codes are trimmed and upper-cased on both sides so differing case or spacing still
         // matches; null becomes empty.
         fun normalizeCode(code: String?): String = code?.trim()?.uppercase() ?: ""
 
-        val ticket = state.pmrPassengers?.passengerItems?.find { normalizeCode(it.ticketCodeValue) == normalizeCode(selectedTicketData.ticketCode) }
-        val services = ticket?.assistanceItems.orEmpty()
-        val defaultAssistance = services.find { it.selectedByDefault2 }
+        val ticket = state.pmrPassengers?.passengers?.find { normalizeCode(it.ticketCode) == normalizeCode(selectedTicketData.ticketCode) }
+        val services = ticket?.assistances.orEmpty()
+        val defaultAssistance = services.find { it.selectedByDefault }
         val addAssistance =
             AddAssistanceViewState(
                 selectedAssistance = defaultAssistance,
-                passenger = selectedTicketData,
-                assistanceItems = services,
+                selectedTicket = selectedTicketData,
+                assistances = services,
             )
 
         // the PMR info is shown before opening the assistance screen
-        ticket?.infoPmrValue?.takeIf { it.isNotEmpty() }?.let { info ->
+        ticket?.infoPmr?.takeIf { it.isNotEmpty() }?.let { info ->
             updateToNormalState {
                 copy(
-                    addAssistance = addAssistance,
-                    assistanceInfo = info,
-                    isLoading = true,
+                    addAssistanceNavigationData = addAssistance,
+                    warningDialog = info,
+                    showWarningDialog = true,
                 )
             }
-            setDataState {
-                setUIState(UiEvent(1, it))
+            withState {
+                sendSingleEvent(UiEvent(1, it))
             }
             return
         }
@@ -411,4 +380,12 @@ class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUse
     companion object {
         const val DEFAULT_COUNT = 1
     }
+
+    /**
+     * The passengers come with the state this screen was opened with, so reloading shows that
+     * state again.
+     */
+    private fun reload() = updateToNormalState { this }
+
+    private fun retry() = reload()
 }

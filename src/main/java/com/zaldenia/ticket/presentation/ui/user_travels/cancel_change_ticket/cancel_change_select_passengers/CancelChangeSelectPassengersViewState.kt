@@ -19,4 +19,8 @@ data class CancelChangePassengersState(
     val showWarningDialog: Boolean = false,
     val warningDialog: String? = "",
     val addAssistanceNavigationData: AddAssistanceViewState? = null
-) : SerializableRecord
+) : SerializableRecord {
+    val passengers get() = selectedTickets
+
+    val mode get() = dataScreenMode
+}
