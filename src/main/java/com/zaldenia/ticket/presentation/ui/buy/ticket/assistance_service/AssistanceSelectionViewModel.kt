@@ -30,9 +30,6 @@ class AssistanceSelectionViewModel(
      */
     override fun getToolbarColor(): ToolbarState.Background = toolbarColor
 
-    private fun updateState(change: (AssistanceSelectionViewState) -> AssistanceSelectionViewState) =
-        updateToNormalState { change(this) }
-
     override fun shouldSendAnalytics(): Boolean = loading
 
     override fun getToolbarLayout(): ToolbarState.Toolbar = ToolbarState.Toolbar(isVisible = false)

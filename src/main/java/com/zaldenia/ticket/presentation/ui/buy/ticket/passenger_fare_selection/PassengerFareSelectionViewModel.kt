@@ -8,7 +8,7 @@ import app.booking.model.Fare
 import app.booking.model.Passenger
 import app.booking.model.TripType
 import app.booking.model.groupDocuments
-import booking.toBookingDetail
+import app.booking.model.toBookingDetail
 import app.booking.model.toDocuments
 import app.text2.parseCommaFloat
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
@@ -49,8 +49,8 @@ class PassengerFareSelectionViewModel(
         // A null document list yields an empty result rather than failing.
         return list.orEmpty().map { doc ->
             val group = groups.firstOrNull { grupo ->
-                grupo.opciones.any { opcion ->
-                    opcion.readCodeTypeDoc() == doc.codeTypeDoc
+                grupo.options.any { opcion ->
+                    opcion.codeTypeDoc == doc.codeTypeDoc
                 }
             }
             // Documents whose type appears in no group are passed through untouched.
@@ -59,8 +59,8 @@ class PassengerFareSelectionViewModel(
             } else {
                 // When the group has no explicit choice, its first option counts as selected, so a
                 // single-option group fills its document without any user action.
-                val selected = group.selectedOptionCode ?: group.opciones.firstOrNull()
-                    ?.readCodeTypeDoc()
+                val selected = group.selectedOptionCode ?: group.options.firstOrNull()
+                    ?.codeTypeDoc
                 // Only the document matching the selected option keeps the typed value; the other
                 // documents of the same group get null, so switching options never leaves a stale
                 // value behind.
@@ -79,7 +79,7 @@ class PassengerFareSelectionViewModel(
      */
     private fun List<Passenger>.totalPrices(): Double {
         return sumOf { passenger ->
-            passenger.outwardPrice?.takeIf { it.isNotEmpty() }?.parseCommaFloat() ?: 0.0
+            passenger.outwardPrice?.takeIf { it.isNotEmpty() }?.parseCommaFloat()?.toDouble() ?: 0.0
         }
     }
 
@@ -101,7 +101,7 @@ class PassengerFareSelectionViewModel(
         return copy(
             outwardFareSelected = fareSelect,
             outwardFaresList = state.fares,
-            optionalDocumentList = docs
+            optionalDocuments = docs
         )
     }
 
@@ -112,12 +112,12 @@ class PassengerFareSelectionViewModel(
         return if (direction.isDeparture()) {
             journeyPrice.copy(
                 outwardFareSelected = this.selectedFare ?: this.outwardFare,
-                optionalDocumentList = emptyList(),
+                optionalDocuments = emptyList(),
             )
         } else {
             journeyPrice.copy(
                 returnFareSelected = this.selectedFare ?: this.returnFare,
-                optionalDocumentList = emptyList(),
+                optionalDocuments = emptyList(),
             )
         }
     }
@@ -136,7 +136,7 @@ class PassengerFareSelectionViewModel(
             // Group tickets block continuing while any document group still needs input; other
             // products skip this check.
             val documentsComplete =
-                !(journey.productType.isGroupTicket() && documentGroups.any { group -> group.isInputRequired() })
+                !(journey.productType.isGroupTicket() && documentGroups.any { group -> group.isInputRequired })
 
             // The price check applies only to the leg being edited, so a missing return fare does
             // not block the departure screen.
@@ -154,11 +154,11 @@ class PassengerFareSelectionViewModel(
                 {
                     val calculatedPrices =
                         getJourneyPricesUseCase.execute(
-                            UpdatePassengerPricesUseCase.UpdatePassengerPricesInput(
+                            UpdatePassengerPricesUseCase.Input(
                                 currentPassenger = state.passenger,
                                 passengersList = state.journey.passengers.toMutableList(),
                                 journeyPrices = state.journey.toBookingDetail(),
-                                flow = state.journey.productType.toProductType(),
+                                businessFlow = state.journey.operationType.toProductType(),
                             )
                         )
                     // The recalculated passengers replace the journey's list in the result, and
@@ -228,7 +228,7 @@ class PassengerFareSelectionViewModel(
                                     passenger = state.refreshPassenger(passenger),
                                     journey = state.journey,
                                     passengerIndex = state.passengerIndex,
-                                    fares = passenger.returnFares,
+                                    fares = passenger.returnFaresList,
                                     outwardFare = state.outwardFare,
                                     returnFare = state.returnFare,
                                     trainListView = state.trainListView,
@@ -273,7 +273,7 @@ class PassengerFareSelectionViewModel(
     fun selectFareOption(groupId: String, optionCode: String) {
         withState { state ->
             val updatedGroups = state.documentGroups.map { grupo ->
-                if (grupo.groupKey == groupId) {
+                if (grupo.groupId == groupId) {
                     grupo.copy(
                         selectedOptionCode = optionCode,
                     )
@@ -309,7 +309,7 @@ class PassengerFareSelectionViewModel(
     fun selectGroupValue(groupId: String, newValue: String) {
         withState { state ->
             val updatedGroups = state.documentGroups.map { grupo ->
-                if (grupo.groupKey == groupId) {
+                if (grupo.groupId == groupId) {
                     grupo.copy(
                         inputValue = newValue,
                     )
@@ -398,6 +398,10 @@ class PassengerFareSelectionViewModel(
         return state.copy(
             discountAlertVisible = false,
         )
+    }
+
+    private fun finishLoading() {
+        clearEvent()
     }
 
     companion object {
