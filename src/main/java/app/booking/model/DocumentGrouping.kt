@@ -103,3 +103,8 @@ private fun Document.toFieldOption(): DocumentFieldOption = DocumentFieldOption(
     isDateOfBirthRequired = isDateOfBirthRequired,
     isRegionCodeRequired = isRegionCodeRequired
 )
+
+/**
+ * The same grouping called on the document list itself.
+ */
+fun List<Document>.groupDocuments(): List<DocumentFieldGroup> = groupDocuments(this)
