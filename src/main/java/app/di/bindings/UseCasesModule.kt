@@ -85,6 +85,7 @@ import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.domain.usecase.SessionExpiredUseCase
 import com.zaldenia.ticket.domain.usecase.SetRemoveBabyUnderFourUseCase
 import com.zaldenia.ticket.domain.usecase.SetShowUpgradeFareUseCase
+import com.zaldenia.ticket.domain.usecase.GetShowUpgradeFareUseCase
 import com.zaldenia.ticket.domain.usecase.GetPmrPassengersUseCase
 import com.zaldenia.ticket.domain.usecase.TicketAnnulmentUseCase
 import com.zaldenia.ticket.domain.usecase.TicketLoyaltyUseCase
@@ -214,6 +215,8 @@ fun useCasesModule(): Kodein.Module {
         bind<GetTicketPdfUseCase>() with provider { provideGetTicketPdfUseCase(this) }
         bind<SessionExpiredUseCase>() with provider { provideSessionExpiredUseCase(this) }
         bind<SetShowUpgradeFareUseCase>() with provider { provideSetShowUpgradeFareUseCase(this) }
+        // buy-a: the fare selection screen reads whether the upgrade fare dialog is due
+        bind<GetShowUpgradeFareUseCase>() with provider { GetShowUpgradeFareUseCase(instance()) }
         bind<BackgroundImageUseCase>() with provider { provideBackgroundImageUseCase(this) }
         bind<GetBackgroundImageActualizedUseCase>() with provider { provideGetBackgroundImageActualizedUseCase(this) }
         bind<QueueToPurchaseTicketsUseCase>() with provider { provideQueueToPurchaseTicketsUseCase(this) }

@@ -15,7 +15,7 @@ import app.text2.parseCommaFloat
 import app.ticket.model.TrainWarnings
 import app.ticket.model.toValidation
 import com.zaldenia.ticket.domain.exception.IncompatibleFaresException
-import com.zaldenia.ticket.domain.usecase.GetFareMappingUseCase
+import com.zaldenia.ticket.domain.usecase.TicketRequestUseCase as GetFareMappingUseCase
 import com.zaldenia.ticket.domain.usecase.GetShowUpgradeFareUseCase
 import com.zaldenia.ticket.domain.usecase.GetUserUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
@@ -26,7 +26,7 @@ import com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data.Passengers
 import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.TrainListViewState
 import com.zaldenia.ticket.presentation.ui.dialog.WarningsDialog
 import com.zaldenia.ticket.presentation.ui.extras.ExtrasViewState
-import com.zaldenia.ticket.presentation.ui.login.LoginDialog
+import com.zaldenia.ticket.presentation.ui.login.LoginNavigator
 import com.zaldenia.ticket.presentation.ui.login.LoginViewState
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.passenger_type_selection.PassengerTypeSelectionViewState
@@ -59,13 +59,19 @@ class FareSelectionViewModel(
 
     private var dialogShown: Boolean = false
 
-    override var state: FareSelectionViewState = FareSelectionViewState()
+    var state: FareSelectionViewState = FareSelectionViewState()
+
+    override val initialState: FareSelectionViewState get() = state
+
+    override fun getToolbarLayout(): ToolbarState.Toolbar = slidingPanelState
+
+    override fun setupToolbar() {}
 
     override fun shouldSendAnalytics(): Boolean {
         return dialogShown
     }
 
-    override val slidingPanelState: ToolbarState.Toolbar
+    val slidingPanelState: ToolbarState.Toolbar
         get() = ToolbarState.Toolbar(false)
 
     override fun getDefaultToolbarState(): ToolbarState.ShoppingCarTabBar = ToolbarState.ShoppingCarTabBar(false)
@@ -78,7 +84,7 @@ class FareSelectionViewModel(
         }
     }
 
-    override fun sendScreenAnalytics() {
+    fun sendScreenAnalytics() {
         withState {
             sendAnalyticIfAllowed(it)
         }
@@ -100,7 +106,7 @@ class FareSelectionViewModel(
 
     fun onUpgradeFareCancelled() {
         sendAnalyticEvent(
-            Screens.FareSelection.popUpClose()
+            Screens.NecPopUpScreen.popUpClose()
         )
 
         hideUpgradeFareDialogAndSaveShowDialogCheck(null)
@@ -110,7 +116,7 @@ class FareSelectionViewModel(
 
     fun onUpgradeFareDetailsShown() {
         sendAnalyticEvent(
-            Screens.FareSelection.popUpView()
+            Screens.NecPopUpScreen.popUpView()
         )
 
         withState { state ->
@@ -152,7 +158,7 @@ class FareSelectionViewModel(
         fare: Fare
     ) {
         sendAnalyticEvent(
-            Screens.FareSelection.fareSelection()
+            Screens.NecPopUpScreen.fareSelection()
         )
 
         val featureDescription = fare.feature?.description
@@ -233,7 +239,7 @@ class FareSelectionViewModel(
                 executeUseCaseWithException(
                     {
                         val fareUpgradeable = state.chosenFare?.upgradeable == true
-                        val fareUpgradeableHtml = state.chosenFare?.upgradeHtml
+                        val fareUpgradeableHtml = state.chosenFare?.upgradeableHtml
                         val fareToOffer = state.fares.firstOrNull {
                             it.code == state.chosenFare?.upgradeFareCode
                         }
@@ -249,13 +255,13 @@ class FareSelectionViewModel(
                             withState {
                                 sendSingleEvent(
                                     UiEvent(
-                                        eventType = ACTION_TYPE_1,
-                                        data = it
+                                        code = ACTION_TYPE_1,
+                                        payload = it
                                     )
                                 )
                             }
                             sendAnalyticEvent(
-                                Screens.FareSelection.popUpShow()
+                                Screens.NecPopUpScreen.popUpView()
                             )
                         } else {
                             updateBuyHandler()
@@ -283,6 +289,7 @@ class FareSelectionViewModel(
                 Passenger.Type.YOUNG,
                 Passenger.Type.GOLDEN_CARD,
                 Passenger.Type.KID -> return true
+                else -> {}
             }
         }
 
@@ -300,6 +307,7 @@ class FareSelectionViewModel(
             when (p.type) {
                 Passenger.Type.KID,
                 Passenger.Type.BABY -> return true
+                else -> {}
             }
         }
 
@@ -323,14 +331,12 @@ class FareSelectionViewModel(
 
                             fromFareSelection = true,
 
-                            searchData = PassengersDataViewState.SearchData(
-                                dataState.trainSearch.direction,
+                            trainListView = PassengersDataViewState.TrainListView(
+                                dataState.trainSearch.type,
                                 dataState.trainSearch.date,
                                 dataState.trainSearch.trains,
-                                dataState.trainSearch.station
-                            ),
-
-                            paymentMethods = dataState.paymentMethods
+                                dataState.trainSearch.filter
+                            )
 
                         )
 
@@ -339,8 +345,8 @@ class FareSelectionViewModel(
                     } else {
                         showProgress()
                         val result = getFareMappingUseCase.execute(
-                            GetFareMappingUseCase.Input(
-                                dataState.buyHandler.toChangeTicketRequest(),
+                            GetFareMappingUseCase.TicketRequestInput(
+                                dataState.buyHandler.toChangeTicketRequest(BusinessFlow.CHANGE),
                                 BusinessFlow.CHANGE
                             )
                         )
@@ -356,20 +362,20 @@ class FareSelectionViewModel(
     }
 
     private fun buildLoginDialogState(dataState: FareSelectionViewState) {
-        val passengersDestination = LoginDialog.NavigateTo.PassengersData(
+        val passengersDestination = LoginNavigator.Action.ToPassengersData(
             PassengersDataViewState(
                 buyHandler = dataState.buyHandler,
                 fromFareSelection = true
             )
         )
         val trainListState = withState { state -> buildTrainListState(state) }
-        val trainListDestination = LoginDialog.NavigateTo.TrainList(trainListState)
+        val trainListDestination = LoginNavigator.Action.ToTrainList(trainListState)
 
         navigate(
             Destination.LoginDestination(
                 LoginViewState(
-                    cancelDestination = trainListDestination,
-                    destination = passengersDestination
+                    onCancelNavigation = trainListDestination,
+                    onSuccessNavigation = passengersDestination
                 )
             )
         )
@@ -378,13 +384,11 @@ class FareSelectionViewModel(
     private fun buildTrainListState(v: FareSelectionViewState): TrainListViewState = TrainListViewState(
         buyHandler = v.buyHandler.copy(
             passengers = v.buyHandler.passengers.map { passenger ->
-                passenger.copy(selectedServices = emptyList())
+                passenger.copy(extras = emptyList())
             }
         ),
-        whichItemDone = v.trainSearch.direction,
+        type = v.trainSearch.type,
         trains = v.trainSearch.trains,
-        origin = v.buyHandler.originStation,
-        destination = v.buyHandler.destinationStation,
     )
 
     private fun navigateToReturnTrainList(v: FareSelectionViewState) {
@@ -392,10 +396,8 @@ class FareSelectionViewModel(
             Destination.TrainListDestination(
                 TrainListViewState(
                     buyHandler = v.buyHandler,
-                    whichItemDone = Direction.RETURN,
-                    trains = v.trainSearch.trains,
-                    origin = v.buyHandler.originStation,
-                    destination = v.buyHandler.destinationStation
+                    type = Direction.RETURN,
+                    trains = v.trainSearch.trains
                 )
             )
         )
@@ -444,7 +446,7 @@ class FareSelectionViewModel(
         buyHandler = v.buyHandler.copy(
             passengers = v.buyHandler.passengers.map { passenger ->
                 passenger.copy(
-                    discountCards = if (v.chosenFare?.code == ERROR_CODE_4010) emptyList() else passenger.discountCards
+                    optionalDocuments = if (v.chosenFare?.code == ERROR_CODE_4010) emptyList() else passenger.optionalDocuments
                 )
             }
         )
@@ -457,8 +459,7 @@ class FareSelectionViewModel(
             navigate(
                 Destination.TicketSummaryDestination(
                     TicketSummaryViewState(
-                        externalTicketId = dataState.buyHandler.ticketId,
-                        externalLocator = dataState.buyHandler.locator
+                        ticketCode = dataState.buyHandler.purchaseTicketCode
                     )
                 )
             )
@@ -489,8 +490,8 @@ class FareSelectionViewModel(
         if (isFeatureActive && featureDescription?.isNotEmpty() == true) {
             sendSingleEvent(
                 UiEvent(
-                    eventType = ACTION_TYPE_3,
-                    data = featureDescription
+                    code = ACTION_TYPE_3,
+                    payload = featureDescription
                 )
             )
         } else {
@@ -502,7 +503,7 @@ class FareSelectionViewModel(
     private fun hideUpgradeFareDialogAndSaveShowDialogCheck(value: Boolean?) {
         sendSingleEvent(
             UiEvent(
-                eventType = ACTION_TYPE_2
+                code = ACTION_TYPE_2
             )
         )
         value?.let {
@@ -518,8 +519,8 @@ class FareSelectionViewModel(
     private fun emitUpdatedState(v: FareSelectionViewState){
         sendSingleEvent(
             UiEvent(
-                eventType = ACTION_TYPE_4,
-                data = v
+                code = ACTION_TYPE_4,
+                payload = v
             )
         )
     }
@@ -556,7 +557,7 @@ class FareSelectionViewModel(
             if (train != null) {
                 if (!dataState.showDialogCheck && dataState.fareToOffer != null) {
                     sendAnalyticEvent(
-                        Screens.FareSelection.popUpSkipped()
+                        Screens.NecPopUpScreen.popUpDontShow()
                     )
                 }
                 showProgress()
@@ -579,8 +580,8 @@ class FareSelectionViewModel(
 
         if (v.buyHandler.dataScreenMode.isChange()) {
 
-            sendAnalyticScreen(
-                Screens.FareSelection.popUpChange(),
+            sendAnalyticEvent(
+                Screens.NecPopUpScreen.popUpChange(),
                 true
             )
         }
@@ -615,8 +616,8 @@ class FareSelectionViewModel(
                 )
                 sendSingleEvent(
                     UiEvent(
-                        eventType = ACTION_TYPE_4,
-                        data = a
+                        code = ACTION_TYPE_4,
+                        payload = a
                     )
                 )
             }
@@ -637,8 +638,8 @@ class FareSelectionViewModel(
 
     private fun createUpgradeDialogData(n: TrainWarnings? = null): WarningsDialog.State {
         return WarningsDialog.State(
-            show = n != null,
-            train = n
+            isVisible = n != null,
+            trainWarnings = n
         )
     }
 
@@ -686,6 +687,19 @@ class FareSelectionViewModel(
         .copy(
             showDiscountAlert = false
         )
+
+    private fun showProgress() = showLoading()
+
+    private fun hideProgress() = clearEvent()
+
+    private fun postError(error: Throwable) = updateToErrorState(error)
+
+    // The state kept for the screen to start from when it is built again.
+    private fun saveState(v: FareSelectionViewState) {
+        state = v
+    }
+
+    private fun showNormalState() = observeState()
 
 
 }

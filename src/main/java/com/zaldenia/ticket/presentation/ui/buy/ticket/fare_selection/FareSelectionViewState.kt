@@ -14,17 +14,17 @@ import java.util.Date
 
 /**
  * Every field has a default, so FareSelectionViewState() gives a usable empty state. Copies made
- * with copy() share selectedFeatures and discountList, because these mutable lists are passed by
+ * with copy() share discountList, because this mutable list is passed by
  * reference. upgradeFareDialogHtml is a var, so it can change without producing a new state.
  */
 data class FareSelectionViewState(
-    val type: Direction = Direction.DEPARTURE,
+    val direction: Direction = Direction.DEPARTURE,
     val buyHandler: BuyTicket = BuyTicket(),
     val fares: List<Fare> = emptyList(),
-    val selectedFare: Fare? = null,
+    val chosenFare: Fare? = null,
     val extrasHtmlToShow: String? = null,
-    val selectedFeatures: MutableList<Train.Feature> = mutableListOf(),
-    val trainListView: TrainListView = TrainListView(),
+    val features: List<Train.Feature> = emptyList(),
+    val trainSearch: TrainListView = TrainListView(),
     val isPackTrain: Boolean = false,
     val isDifferentFale: Boolean = false,
     val showSilenceCarAlert: Boolean = false,
@@ -37,8 +37,14 @@ data class FareSelectionViewState(
     val showUpgradeFare: Boolean = true,
     var upgradeFareDialogHtml: String = "",
     val fareToOffer: Fare? = null,
-    val trainInformationDialog: WarningsDialog.State? = null
+    val dialogData: WarningsDialog.State? = null,
+    val featureActive: Boolean = false,
+    val showDialogCheck: Boolean = true,
+    val fareConditions: List<Fare.Condition>? = null,
+    val showFareConditions: Boolean = false
 ) : SerializableRecord {
+
+    val hasFareSelected: Boolean get() = chosenFare != null
 
     /**
      * This nested state implements Serializable, so each of its fields must also be serializable

@@ -35,7 +35,8 @@ data class PassengersDataViewState(
     val showBabyUnderFourAlert: Boolean = false,
     val infoPMRAssistancesOutward: List<InfoPMRAssistance> = emptyList(),
     val infoPMRAssistancesReturn: List<InfoPMRAssistance> = emptyList(),
-    val showPmrUnavailableDialog: Boolean = false
+    val showPmrUnavailableDialog: Boolean = false,
+    val fromFareSelection: Boolean = false
 ): SerializableRecord{
     /**
      * Trains shown for one direction. The defaults are DEPARTURE, no date, an empty train list and
