@@ -110,4 +110,7 @@ data class BuyTicket(
     val departureFare2 get() = departureFare
     val departureFeatures2 get() = departureFeatures
     val returnFeatures2 get() = returnFeatures
+    // The flow this booking serves (purchase, change, cancellation), read under these names too.
+    val operationType: ExtrasMode get() = dataScreenMode
+    val searchMode: ExtrasMode get() = dataScreenMode
 }

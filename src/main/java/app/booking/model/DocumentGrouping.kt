@@ -5,6 +5,9 @@ import app.booking.model.Fare.Document
 private const val VIRTUAL_PREFIX = "virtual:"
 private const val UNKNOWN_CODE = "unknown"
 
+// The documents grouped here are the fare documents; their field group under the name read here.
+private val Document.documentFieldGroup: String? get() = fieldGroup
+
 /**
  * Appends ":1", ":2"… until the key is unused, so "virtual:X" is followed by "virtual:X:1". A
  * blank code becomes "virtual:unknown".
@@ -100,3 +103,8 @@ private fun Document.toFieldOption(): DocumentFieldOption = DocumentFieldOption(
     isDateOfBirthRequired = isDateOfBirthRequired,
     isRegionCodeRequired = isRegionCodeRequired
 )
+
+/**
+ * The same grouping called on the document list itself.
+ */
+fun List<Document>.groupDocuments(): List<DocumentFieldGroup> = groupDocuments(this)

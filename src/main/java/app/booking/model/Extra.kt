@@ -85,4 +85,7 @@ data class Extra(
 
     // The premium standard menu flag under the name its readers use.
     val isMenuPremiumStandard get() = isMenuPremiumStandar
+    val priceValue: String get() = price
+    val returnPriceValue: String? get() = returnPrice
+    val selectedOnTrainValue: String? get() = selectedOnTrain
 }

@@ -215,7 +215,8 @@ fun useCasesModule(): Kodein.Module {
         bind<GetTicketPdfUseCase>() with provider { provideGetTicketPdfUseCase(this) }
         bind<SessionExpiredUseCase>() with provider { provideSessionExpiredUseCase(this) }
         bind<SetShowUpgradeFareUseCase>() with provider { provideSetShowUpgradeFareUseCase(this) }
-        bind<GetShowUpgradeFareUseCase>() with provider { provideGetShowUpgradeFareUseCase(this) }
+        // buy-a: the fare selection screen reads whether the upgrade fare dialog is due
+        bind<GetShowUpgradeFareUseCase>() with provider { GetShowUpgradeFareUseCase(instance()) }
         bind<BackgroundImageUseCase>() with provider { provideBackgroundImageUseCase(this) }
         bind<GetBackgroundImageActualizedUseCase>() with provider { provideGetBackgroundImageActualizedUseCase(this) }
         bind<QueueToPurchaseTicketsUseCase>() with provider { provideQueueToPurchaseTicketsUseCase(this) }
@@ -640,9 +641,6 @@ private fun provideSessionExpiredUseCase(provider: NoArgSimpleBindingKodein<*>) 
 
 private fun provideSetShowUpgradeFareUseCase(provider: NoArgSimpleBindingKodein<*>) =
     SetShowUpgradeFareUseCase(provider.instance())
-
-private fun provideGetShowUpgradeFareUseCase(provider: NoArgSimpleBindingKodein<*>) =
-    GetShowUpgradeFareUseCase(provider.instance())
 
 /**
  * BackgroundImageUseCase takes five dependencies, and all of them are resolved on every retrieval.
