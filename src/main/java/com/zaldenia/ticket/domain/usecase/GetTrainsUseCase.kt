@@ -15,7 +15,7 @@ import java.util.Date
 /**
  * Input type and result are given by the a_2 type arguments; work runs in useCaseFunction.
  */
-internal class GetTrainsUseCase(private val networkRepository: TicketRepository) :
+class GetTrainsUseCase(private val networkRepository: TicketRepository) :
     UseCase<GetTrainsUseCase.Input, List<Train>>() {
 
     override suspend fun useCaseFunction(input: Input): List<Train> {

@@ -6,7 +6,7 @@ import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import app.booking.model.Cards
 import app.navigation.NavigatorAdapter
 
-internal class SelectCardViewModel(
+class SelectCardViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase,
 ) : BaseViewModel<SelectCardViewState, NavigatorAdapter.Destination>(sendAnalyticUseCase) {
 

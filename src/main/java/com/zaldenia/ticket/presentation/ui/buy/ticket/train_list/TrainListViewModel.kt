@@ -2,8 +2,8 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.train_list
 
 import es.galvadex.easymvvm.android.viewmodel.executeUseCase
 import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
-import analytics.AnalyticEvent
-import analytics.toAnalyticParams
+import app.analytics.screens.Screens
+import app.analytics.screens.buildTrainListEvent
 import com.zaldenia.ticket.domain.exception.TrainsNotFoundException
 import com.zaldenia.ticket.domain.usecase.BuildSearchUriUseCase
 import com.zaldenia.ticket.domain.usecase.FilterTrainsUseCase
@@ -19,15 +19,15 @@ import com.zaldenia.ticket.presentation.ui.buy.train_filter.TrainFilterViewState
 import com.zaldenia.ticket.presentation.ui.dialog.WarningsDialog
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
-import com.zaldenia.ticket.presentation.util.toTrainSearchType
-import constants.TimeRange
-import extensions.formatNumber
+import com.zaldenia.ticket.presentation.util.toProductType
+import app.constants2.RangeDefaults as TimeRange
+import app.text2.formatNumberWithComma as formatNumber
 import app.booking.model.BuyTicket
 import app.booking.model.Direction
 import app.booking.model.Passenger
 import app.booking.model.Train
-import model.TrainFilter
-import uistate.AlternativeState
+import app.booking.model.Filter as TrainFilter
+import app.booking.model.Fare
 import app.ticket.model.TrainWarnings
 import java.util.Date
 
@@ -39,35 +39,33 @@ class TrainListViewModel(
     private val priceCalendarUseCase: JourneySearchUseCase
 ) : BaseViewModel<TrainListViewState, TrainListNavigator.NavigationCommand>(sendAnalyticUseCase) {
 
-    override val initialDataState: TrainListViewState = TrainListViewState()
+    override val initialState: TrainListViewState = TrainListViewState()
 
-    override val hasBottomNavigation: Boolean = false
+    override fun shouldSendAnalytics(): Boolean = false
 
-    override var startButton: ToolbarState.StartButton =
-        ToolbarState.StartButton(action = ::onActionStartButtonToolbarClicked)
-
-    override fun onViewStarted(firstTime: Boolean) {
-        super.onViewStarted(firstTime)
-        // needsRefresh is nullable; only an explicit true forces a reload from the service.
+    override fun onFinished(firstTime: Boolean) {
+        super.onFinished(firstTime)
+        // forceRefresh is nullable; only an explicit true forces a reload from the service.
         withState { state ->
-            getTrainList(state.needsRefresh == true)
+            getTrainList(state.forceRefresh == true)
         }
         // Runs on every start, independently of the train list; it does nothing unless this is a
         // ticket change.
         fetchCalendarPrices()
     }
 
-    override fun onResumed() {}
+    override fun setupToolbar() {}
 
-    override fun getToolbarStyle(): ToolbarState.Style = ToolbarState.Style(false)
-
-    override fun getEndButton(): ToolbarState.EndButton = withState { state ->
-        ToolbarState.EndButton(
+    override fun getToolbarLayout(): ToolbarState.Toolbar = withState { state ->
+        ToolbarState.Toolbar(
             !state.buyHandler.searchMode.isTicketChange,
             state.buyHandler.routeTitle,
-            action = {
+            startButton = ToolbarState.Toolbar.ToolbarButton.BACK,
+            startButtonListener = ::onActionStartButtonToolbarClicked,
+            endButton = ToolbarState.Toolbar.ToolbarButton.CLOSE,
+            endButtonListener = {
                 closeDialogs()
-                buyTicketStore.saveBuyTicket(state.buyHandler)
+                onActionCloseButtonClicked()
             }
         )
     }
@@ -108,9 +106,9 @@ class TrainListViewModel(
                                 if (dataState.type != Direction.DEPARTURE &&
                                     dataState.type != Direction.DEPARTURE_FROM_SUMMARY
                                 ) {
-                                    GetTrainsUseCase.Input.JourneyType.RETURN
+                                    GetTrainsUseCase.Input.TripType.RETURN
                                 } else {
-                                    GetTrainsUseCase.Input.JourneyType.DEPARTURE
+                                    GetTrainsUseCase.Input.TripType.DEPARTURE
                                 },
                                 dataState.buyHandler.origin,
                                 dataState.buyHandler.destination,
@@ -118,7 +116,7 @@ class TrainListViewModel(
                                 dataState.buyHandler.returnDate,
                                 dataState.buyHandler.passengers,
                                 dataState.buyHandler.promoCode,
-                                dataState.buyHandler.searchMode.toTrainSearchType(),
+                                dataState.buyHandler.searchMode.toProductType(),
                                 dataState.buyHandler.trainOptions.directOnly,
                                 dataState.buyHandler.trainOptions.accessible,
                                 dataState.buyHandler.trainOptions.availableOnly,
@@ -131,7 +129,7 @@ class TrainListViewModel(
                     // both lists hold the same trains.
                     if (dataState.buyHandler.departureFilter == null && dataState.buyHandler.returnFilter == null) {
                         updateToNormalState { copy(trains = trains, originalTrains = trains) }
-                        return@m
+                        return@executeUseCaseWithException
                     }
                     // trainList keeps the unfiltered result so a later filter change can be
                     // re-applied locally without another service call.
@@ -157,7 +155,7 @@ class TrainListViewModel(
     }
 
     private fun sendScreenAnalytic(state: TrainListViewState) {
-        sendAnalyticEvent(AnalyticEvent.TrainList.from(state.toAnalyticParams()))
+        sendAnalyticEvent(Screens.TrainListScreen.trainSelection(state.buildTrainListEvent()))
     }
 
     private fun getCurrentFilter(state: TrainListViewState): TrainFilter? =
@@ -194,9 +192,9 @@ class TrainListViewModel(
     }
 
     private fun navigateToBuyTicket(state: TrainListViewState) {
-        // The passengers are copied into new Passenger objects that keep only the type and age.
+        // The passengers are copied into new Passenger objects that keep only the type.
         val passengers = state.buyHandler.passengers
-            .map { passenger -> Passenger(passenger.type, passenger.age) }
+            .map { passenger -> Passenger(passenger.type) }
             .toMutableList()
         val promoCode = state.buyHandler.promoCode
         val hasPromoCode = state.buyHandler.promoCode != null
@@ -209,9 +207,9 @@ class TrainListViewModel(
                     departureDate = state.buyHandler.departureDate,
                     returnDate = state.buyHandler.returnDate,
                     passengers = passengers,
-                    promoCode = BuyTicketViewState.PromoCodeState(hasPromoCode, promoCode),
-                    buyTicket = state.buyHandler,
-                    priceCalendar = state.buyHandler.priceCalendar
+                    promotionalCodeDialog = BuyTicketViewState.PromotionalCodeDialogState(hasPromoCode, promoCode),
+                    buyHandler = state.buyHandler,
+                    calendarPrices = state.buyHandler.calendarPrices
                 )
             )
         )
@@ -228,16 +226,14 @@ class TrainListViewModel(
     private fun updateSelectedTrain(state: TrainListViewState, train: Train): BuyTicket =
         when (state.type) {
             Direction.DEPARTURE, Direction.DEPARTURE_FROM_SUMMARY -> state.buyHandler.copy(
-                trainOrigin = train.origin,
-                trainDestination = train.destination,
                 departureTrain = train,
-                departureSegments = train.segments.onEach { it.direction = Direction.DEPARTURE }
+                departureLinks = train.links
             )
             Direction.RETURN, Direction.RETURN_FROM_SUMMARY -> state.buyHandler.copy(
-                trainOrigin = train.origin,
-                trainDestination = train.destination,
+                originTrainStationReturn = train.departureStation,
+                arrivalTrainStationReturn = train.arrivalStation,
                 returnTrain = train,
-                returnSegments = train.segments.onEach { it.direction = Direction.RETURN }
+                returnLinks = train.links
             )
         }
 
@@ -287,7 +283,7 @@ class TrainListViewModel(
                 }
                 // The current filtered list and filter travel with the fare screen so it can
                 // rebuild this list.
-                val trainListData = FareSelectionViewState.TrainListData(
+                val trainListData = FareSelectionViewState.TrainListView(
                     dataState.type,
                     date,
                     dataState.trains,
@@ -296,12 +292,12 @@ class TrainListViewModel(
                 navigate(
                     TrainListNavigator.NavigationCommand.FareSelectionCommand(
                         FareSelectionViewState(
-                            direction = fareDirection,
-                            buyTicket = buyTicket,
+                            type = fareDirection,
+                            buyHandler = buyTicket,
                             fares = fares,
-                            trainListData = trainListData,
-                            isBookable = train.isBookable,
-                            discounts = discountList
+                            trainListView = trainListData,
+                            isPackTrain = train.isPackTrain,
+                            discountList = discountList.toMutableList()
                         )
                     )
                 )
@@ -325,15 +321,12 @@ class TrainListViewModel(
         // Resets the dialog to its default state, then pushes it as alternative state 1, the same
         // slot used when the dialog is opened.
         withState { dataState ->
-            val newState = dataState.copy(warningsDialogState = WarningsDialog.State())
-            setDataState(newState)
-            updateToAlternativeState(AlternativeState(1, newState))
+            val newState = dataState.copy(warningsDialog = WarningsDialog.State())
+            updateToAlternativeState { newState }
         }
     }
 
     fun onBackNavigate() {
-        // Navigation is reset before going back.
-        resetNavigation()
         navigateBack()
     }
 
@@ -385,8 +378,8 @@ class TrainListViewModel(
                 navigate(
                     TrainListNavigator.NavigationCommand.TicketSummaryCommand(
                         TicketSummaryViewState(
-                            ticket = dataState.buyHandler.ticket,
-                            ticketChange = dataState.buyHandler.ticketChange
+                            dataState.buyHandler.purchaseTicketCode,
+                            idJourney = dataState.buyHandler.idJourney
                         )
                     )
                 )
@@ -402,9 +395,9 @@ class TrainListViewModel(
             val direction = dataState.type
             // When no filter is set, sorting defaults to departure time.
             val sortBy = if (dataState.type.isDeparture) {
-                dataState.filterParameters?.sortBy ?: TrainFilter.SortBy.DEPARTURE
+                dataState.filterParameters?.sortBy ?: TrainFilter.SortKey.DEPARTURE
             } else {
-                dataState.inboundFilterParameters?.sortBy ?: TrainFilter.SortBy.DEPARTURE
+                dataState.inboundFilterParameters?.sortBy ?: TrainFilter.SortKey.DEPARTURE
             }
             val departureTime = if (dataState.type.isDeparture) {
                 getMinutesRange(
@@ -437,17 +430,17 @@ class TrainListViewModel(
                     dataState.inboundFilterParameters?.priceRange?.second?.toString()?.formatNumber()
             }
             val directOnly = dataState.buyHandler.trainOptions.directOnly
-            // For a ticket change, the "available only" option comes from changeAvailableOnly and
-            // not from the search options.
+            // For a ticket change only available trains are offered, whatever the search options
+            // say.
             val availableOnly = if (dataState.buyHandler.searchMode.isTicketChange) {
-                dataState.buyHandler.changeAvailableOnly
+                true
             } else {
                 dataState.buyHandler.trainOptions.availableOnly
             }
             val accessible = dataState.buyHandler.trainOptions.accessible
             val withPets = dataState.buyHandler.trainOptions.withPets
             val withBicycle = dataState.buyHandler.trainOptions.withBicycle
-            val trainOptions = BuyTicket.TrainOptions(directOnly, accessible, availableOnly, withPets, withBicycle)
+            val trainOptions = BuyTicket.Filter(directOnly, accessible, availableOnly, withPets, withBicycle)
             val isTicketChange = dataState.buyHandler.searchMode.isTicketChange
             navigate(
                 TrainListNavigator.NavigationCommand.TrainFilterCommand(
@@ -470,7 +463,7 @@ class TrainListViewModel(
         withState { state ->
             navigate(
                 TrainListNavigator.NavigationCommand.TrainDetailsCommand(
-                    TrainDetailsViewState(train.segments, state.type)
+                    TrainDetailsViewState(train.links, state.type)
                 )
             )
         }
@@ -478,9 +471,26 @@ class TrainListViewModel(
 
     fun onActionTrainWarningsClicked(trainWarnings: TrainWarnings) {
         withState { dataState ->
-            val newState = dataState.copy(warningsDialogState = WarningsDialog.State(true, trainWarnings))
-            setDataState(newState)
-            updateToAlternativeState(AlternativeState(1, newState))
+            val newState = dataState.copy(warningsDialog = WarningsDialog.State(true, trainWarnings))
+            updateToAlternativeState { newState }
         }
     }
+
+    private fun closeDialogs() = updateToNormalState { copy(warningsDialog = WarningsDialog.State()) }
 }
+
+// The list screen reads the booking and the filters under these names.
+private val BuyTicket.routeTitle get() = listOfNotNull(origin?.description, destination?.description).joinToString(" - ")
+private val BuyTicket.trainOptions get() = filters
+private val BuyTicket.Filter.directOnly get() = tripWithoutLinkFilter
+private val BuyTicket.Filter.accessible get() = accessibilitySeatFilter
+private val BuyTicket.Filter.availableOnly get() = assistanceFilter
+private val BuyTicket.Filter.withPets get() = dogFilter
+private val BuyTicket.Filter.withBicycle get() = bikeFilter
+private val TrainListViewState.filterParameters get() = departureFilter
+private val TrainListViewState.inboundFilterParameters get() = returnFilter
+private val TrainFilter.sortBy get() = sortType
+private val TrainFilter.departureTime get() = departureRange
+private val TrainFilter.arrivalTime get() = arrivalRange
+private val Train.fareOptions get() = trainPacks
+private val Fare.type get() = classType
