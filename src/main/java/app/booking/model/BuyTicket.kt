@@ -106,4 +106,11 @@ data class BuyTicket(
     // The flow this booking serves (purchase, change, cancellation), read under these names too.
     val operationType: ExtrasMode get() = dataScreenMode
     val searchMode: ExtrasMode get() = dataScreenMode
+    // The departure date and promo code under the names their readers use.
+    val departureDate2 get() = departureDate
+    val promoCode2 get() = promoCode
+    // The selected fares and features under the names the mappers read.
+    val departureFare2 get() = departureFare
+    val departureFeatures2 get() = departureFeatures
+    val returnFeatures2 get() = returnFeatures
 }

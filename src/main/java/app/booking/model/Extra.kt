@@ -86,5 +86,6 @@ data class Extra(
     val priceValue: String get() = price
     val returnPriceValue: String? get() = returnPrice
     val selectedOnTrainValue: String? get() = selectedOnTrain
-    val isMenuPremiumStandard: Boolean get() = isMenuPremiumStandar
+    // The premium standard menu flag under the name its readers use.
+    val isMenuPremiumStandard get() = isMenuPremiumStandar
 }

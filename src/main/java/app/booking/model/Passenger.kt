@@ -96,4 +96,9 @@ data class Passenger(
 
     // Name and surnames as written, skipping the missing ones; null without a name.
     val fullName: String? get() = name?.let { listOfNotNull(it, surname1, surname2).joinToString(" ") }
+    // The passenger type under the name most callers read.
+    val passengerType: Type? get() = type
+    // The selected fares under the names their readers use.
+    val outwardFare: Fare? get() = outwardFareSelected
+    val returnFare: Fare? get() = returnFareSelected
 }
