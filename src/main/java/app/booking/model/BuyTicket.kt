@@ -109,4 +109,9 @@ data class BuyTicket(
     // The flow this booking serves (purchase, change, cancellation), read under these names too.
     val operationType: ExtrasMode get() = dataScreenMode
     val searchMode: ExtrasMode get() = dataScreenMode
+
+    // The tickets picked for a change and the start time of the purchase, under the names their
+    // readers use.
+    val selectedPassengers get() = ticketsToChange
+    val startTime get() = buyProcessStartTimeInMillis
 }

@@ -30,4 +30,7 @@ data class BuyCompletedState(
      */
     enum class BuyType { TICKET, PASS, CHANGE }
 
+    fun readType() = type
+    fun readTicket() = ticket
+    fun readTickets() = tickets
 }

@@ -33,7 +33,7 @@ class BuyCompletedViewModel(
     private val deleteFrequentPassStationsUseCase: LocalQueryUseCase2
 ) : BaseViewModel<BuyCompletedState, BuyCompletedNavigator.Destination>(sendAnalyticUseCase) {
 
-    override var toolbarConfig: MainViewState.NativeBackButton = MainViewState.NativeBackButton(false)
+    override fun getToolbarConfig() = MainViewState.NativeBackButton(false)
     private var alertShown = false
     /**
      * A single instance is kept, so every call to getInitialState returns the same object.
@@ -44,7 +44,7 @@ class BuyCompletedViewModel(
         super.onStateUpdated(isBackPressed)
         // Every state update clears the ongoing-transaction flag, since the purchase is complete
         // once this screen is shown.
-        mainViewModel.setOnGoingTransaction(false)
+        getMainViewModel().setDataLoading(false)
     }
 
     override fun onFinished(success: Boolean) {
@@ -68,11 +68,11 @@ class BuyCompletedViewModel(
             if (state.readType() == BuyType.PASS) {
                 state.buyPass.userPass?.let { userPass ->
                     if (userPass.travelType == UserPass.TravelType.FLEX && userPass.isFrequentStationsEnabled) {
-                        val frequentStations = getAllFrequentPassStationsUseCase.execute(Unit)
+                        val frequentStations = getAllFrequentPassStationsUseCase.execute(Unit).orEmpty()
                         // A saved route matches in either direction
                         val alreadyExists = frequentStations.any {
-                            (it.origin.code == state.buyPass.originStation.code && it.destination.code == state.buyPass.destinationStation.code)
-                                    || (it.origin.code == state.buyPass.destinationStation.code && it.destination.code == state.buyPass.originStation.code)
+                            (it.originStation.code == state.buyPass.origin.code && it.destinationStation.code == state.buyPass.destination.code)
+                                    || (it.originStation.code == state.buyPass.destination.code && it.destinationStation.code == state.buyPass.origin.code)
                         }
                         // The switch is offered only for a FLEX pass with frequent stations
                         // enabled whose route is not saved yet in either direction.
@@ -86,7 +86,7 @@ class BuyCompletedViewModel(
                     }
                 }
             }
-        }, onError = {
+        }, exceptionBlock = {
         })
     }
 
@@ -99,9 +99,9 @@ class BuyCompletedViewModel(
     private fun launchGetTicketDetails(state: BuyCompletedState) {
         executeUseCaseWithException({
             val buyTicket = state.readTicket()
-            // The origin station description is what is passed as the ticket code for the lookup,
-            // and the show-ticket screen uses the same value.
-            val ticketCode = buyTicket.originTrainStationDescription
+            // The locator is what is passed as the ticket code for the lookup, and the show-ticket
+            // screen uses the same value.
+            val ticketCode = buyTicket.locator
             // A PASS purchase is looked up as a pass; only TICKET is treated as a purchase flow,
             // so CHANGE and PASS both query with the CHANGE flow.
             val byPass = state.readType() == BuyType.PASS
@@ -115,11 +115,10 @@ class BuyCompletedViewModel(
             val ticketDetails = getTicketDetailsUseCase.execute(
                 GetTicketDetailsUseCase.Input(
                     ticketCode,
-                    byPass = byPass,
-                    flow = flow,
+                    isPass = byPass,
+                    businessFlow = flow,
                     tripType = tripType,
-                    ticketsCodesToUse = ticketsCodesToUse,
-                    pointsAppException = false,
+                    ticketsToChange = ticketsCodesToUse,
                 )
             )
             // The passbook icon is hidden when any ticket spans more than one journey
@@ -134,7 +133,7 @@ class BuyCompletedViewModel(
                     showTicketInfoLoading = false
                 )
             }
-        }, onError = {
+        }, exceptionBlock = {
             updateToNormalState {
                 // On failure the ticket list is emptied, the loading indicator stops and the
                 // frequent-stations switch is hidden, even if the stations check had already shown
@@ -156,7 +155,7 @@ class BuyCompletedViewModel(
                     state.buyPass.userPass?.let { userPass ->
                         navigate(
                             BuyCompletedNavigator.Destination.PassDetailDestination(
-                                viewState = PassDetailViewState(
+                                state = PassDetailViewState(
                                     purchasePass = userPass.purchasePass
                                 )
                             )
@@ -165,11 +164,11 @@ class BuyCompletedViewModel(
                 }
                 // CHANGE and TICKET both return to the Buy tab on the home screen.
                 BuyType.CHANGE -> {
-                    mainViewModel.selectTab(MainViewState.TabBar.TabBarItem.BUY)
+                    getMainViewModel().onSelectedItemChanged(MainViewState.TabBar.TabBarItem.BUY)
                     navigate(BuyCompletedNavigator.Destination.HomeDestination)
                 }
                 BuyType.TICKET -> {
-                    mainViewModel.selectTab(MainViewState.TabBar.TabBarItem.BUY)
+                    getMainViewModel().onSelectedItemChanged(MainViewState.TabBar.TabBarItem.BUY)
                     navigate(BuyCompletedNavigator.Destination.HomeDestination)
                 }
             }
@@ -185,8 +184,8 @@ class BuyCompletedViewModel(
                 if (userPass?.travelType == UserPass.TravelType.FLEX) {
                     executeUseCaseWithException({
                         val stationsFrequentPass = FrequentPassStations(
-                            origin = state.buyPass.originStation,
-                            destination = state.buyPass.destinationStation
+                            originStation = state.buyPass.origin,
+                            destinationStation = state.buyPass.destination
                         )
                         val result = if (isChecked) {
                             addFrequentPassStationsUseCase.execute(stationsFrequentPass)
@@ -208,7 +207,7 @@ class BuyCompletedViewModel(
                                 )
                             }
                         }
-                    }, onError = {
+                    }, exceptionBlock = {
                     })
                 }
             }
@@ -221,7 +220,7 @@ class BuyCompletedViewModel(
             navigate(
                 BuyCompletedNavigator.Destination.ShowTicketDestination(
                     ShowTicketParams(
-                        state.readTicket().originTrainStationDescription,
+                        state.readTicket().locator,
                         state.readTickets(),
                         showQrButtons = true,
                         showDuplicateButton = showDuplicate
@@ -248,7 +247,7 @@ class BuyCompletedViewModel(
                 // No review is requested when the start time is missing; the flag below is still
                 // set, because it runs outside the coroutine and is not waiting for the request.
                 state.buyHandler.startTime?.toLong()?.let {
-                    requestReviewUseCase.execute(RequestAppReviewUseCase.ReviewRequestInput(it))
+                    requestReviewUseCase.execute(RequestAppReviewUseCase.Input(it))
                 }
             }
             // Marks the review request as done so the screen does not ask again.
@@ -289,9 +288,9 @@ class BuyCompletedViewModel(
         when (state.readType()) {
             // Pass purchases send no finish event.
             BuyType.PASS ->  {}
-            // A change is reported with the origin station description; the second argument is
+            // A change is reported with the locator; the second argument is
             // true here and false for a ticket purchase.
-            BuyType.CHANGE -> sendAnalyticEvent(Screens.CheckoutScreen.changeFinish(state.readTicket().originTrainStationDescription), true)
+            BuyType.CHANGE -> sendAnalyticEvent(Screens.CheckoutScreen.changeFinish(state.readTicket().locator), true)
             BuyType.TICKET -> sendAnalyticEvent(Screens.CheckoutScreen.purchaseFinish(state.buildPurchaseEvent(), state.buildBuyExtrasEvent()), false)
         }
     }
@@ -304,17 +303,17 @@ class BuyCompletedViewModel(
 
     private fun launchTrackConversion(state: BuyCompletedState) {
         executeUseCase {
-            val ticket = state.buyHandler.train
+            val ticket = state.buyHandler.departureTrain
             trackConversionUseCase.execute(
-                TrackConversionUseCase.TrackConversionInput(
+                TrackConversionUseCase.Input(
                     origin = ticket?.departureStation?.code ?: "",
-                    isPointCart = state.readTickets().firstOrNull()?.paymentMethod?.name == "POINT_CARD",
+                    isPointCard = state.readTickets().firstOrNull()?.paymentMethod?.name == "POINT_CARD",
                     destination = ticket?.arrivalStation?.code ?:"",
-                    price = state.buyHandler.totalPrice?.toDouble() ?: 0.0,
+                    amount = state.buyHandler.totalPrice?.toDouble() ?: 0.0,
                     passengers = state.buyHandler.passengers.size,
-                    startDestination =  state.buyHandler.startDate?.let { it.formatDate("dd-MM-yyyy") },
-                    endDestination = state.buyHandler.endDate?.let { it.formatDate("dd-MM-yyyy") },
-                    train = ticket?.description
+                    fechaInicio =  state.buyHandler.departureDate?.let { it.formatDate("dd-MM-yyyy") },
+                    fechaFin = state.buyHandler.returnDate?.let { it.formatDate("dd-MM-yyyy") },
+                    trainType = ticket?.description
                 )
             )
         }
