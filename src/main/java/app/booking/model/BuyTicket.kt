@@ -114,4 +114,9 @@ data class BuyTicket(
     // readers use.
     val selectedPassengers get() = ticketsToChange
     val startTime get() = buyProcessStartTimeInMillis
+
+    // The selected fares and features under the names the mappers read.
+    val departureFare2 get() = departureFare
+    val departureFeatures2 get() = departureFeatures
+    val returnFeatures2 get() = returnFeatures
 }
