@@ -15,5 +15,3 @@ fun parseTime(time: String?, pattern: String): Date? = time?.parseDate(pattern)
 fun Boolean?.orDefault(defaultValue: Boolean = false): Boolean = this ?: defaultValue
 
 fun parseDate(time: String?, pattern: String, timeZone: String? = null): Date? = time?.parseDate(pattern, timeZone)
-
-fun formatDate(date: Date, outputFormat: String, timezone: String? = null): String? = date.formatDate(outputFormat, timezone)
