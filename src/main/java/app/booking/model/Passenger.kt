@@ -43,7 +43,8 @@ data class Passenger(
     val ticketCode: String? = null,
     val outwardIdTypologyPMR: String? = null,
     val returnIdTypologyPMR: String? = null,
-    val selectedTabBarItem: Int? = null
+    val selectedTabBarItem: Int? = null,
+    val selectedOption: Int = 0
 ) : Serializable {
 
     companion object {
@@ -91,4 +92,14 @@ data class Passenger(
         isChild = type == Type.BABY || type == Type.KID,
         renfeCardNumber = if (renfeCard?.isNotEmpty() == true) renfeCard else null
     )
+
+    // The passenger type under the name most callers read.
+    val passengerType: Type? get() = type
+    // The selected fares under the names their readers use.
+    val outwardFare: Fare? get() = outwardFareSelected
+    val returnFare: Fare? get() = returnFareSelected
+    val indexNumber: Int get() = passengerId
+
+    // Name and surnames as written, skipping the missing ones; null without a name.
+    val fullName: String? get() = name?.let { listOfNotNull(it, surname1, surname2).joinToString(" ") }
 }
