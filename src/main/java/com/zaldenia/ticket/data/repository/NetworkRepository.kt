@@ -347,8 +347,7 @@ class NetworkRepository(
 
     override suspend fun getUserTravel(request: BuyPass): TrainListPassResponse {
         val ticketData = BuyPassMapper.toTicketData(request)
-        // The start time is always "00:00", so the range begins at midnight of fromDate. No time
-        // is sent with toDate.
+        // The travel time is always "00:00", so the search starts at midnight of the travel date.
         return publicApi.searchTrainPasses(
             ticketData.outwardStation,
             ticketData.returnStation,
