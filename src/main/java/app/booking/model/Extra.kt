@@ -82,4 +82,10 @@ data class Extra(
                     || this == RETURN && direction?.isReturn() == true
         }
     }
+
+    // The premium standard menu flag under the name its readers use.
+    val isMenuPremiumStandard get() = isMenuPremiumStandar
+    val priceValue: String get() = price
+    val returnPriceValue: String? get() = returnPrice
+    val selectedOnTrainValue: String? get() = selectedOnTrain
 }

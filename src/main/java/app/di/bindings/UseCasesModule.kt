@@ -69,7 +69,6 @@ import com.zaldenia.ticket.domain.usecase.LoginUseCase
 import com.zaldenia.ticket.domain.usecase.LogoutUseCase
 import com.zaldenia.ticket.domain.usecase.GetStationScheduleUseCase
 import com.zaldenia.ticket.domain.usecase.NearestStationUseCase
-import com.zaldenia.ticket.domain.usecase.NotificationsUseCase
 import com.zaldenia.ticket.domain.usecase.OpenPaymentCreditCardUseCase
 import com.zaldenia.ticket.domain.usecase.GetTicketsByPassUseCase
 import com.zaldenia.ticket.domain.usecase.PayExtrasUseCase
@@ -86,6 +85,7 @@ import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.domain.usecase.SessionExpiredUseCase
 import com.zaldenia.ticket.domain.usecase.SetRemoveBabyUnderFourUseCase
 import com.zaldenia.ticket.domain.usecase.SetShowUpgradeFareUseCase
+import com.zaldenia.ticket.domain.usecase.GetShowUpgradeFareUseCase
 import com.zaldenia.ticket.domain.usecase.GetPmrPassengersUseCase
 import com.zaldenia.ticket.domain.usecase.TicketAnnulmentUseCase
 import com.zaldenia.ticket.domain.usecase.TicketLoyaltyUseCase
@@ -215,6 +215,8 @@ fun useCasesModule(): Kodein.Module {
         bind<GetTicketPdfUseCase>() with provider { provideGetTicketPdfUseCase(this) }
         bind<SessionExpiredUseCase>() with provider { provideSessionExpiredUseCase(this) }
         bind<SetShowUpgradeFareUseCase>() with provider { provideSetShowUpgradeFareUseCase(this) }
+        // buy-a: the fare selection screen reads whether the upgrade fare dialog is due
+        bind<GetShowUpgradeFareUseCase>() with provider { GetShowUpgradeFareUseCase(instance()) }
         bind<BackgroundImageUseCase>() with provider { provideBackgroundImageUseCase(this) }
         bind<GetBackgroundImageActualizedUseCase>() with provider { provideGetBackgroundImageActualizedUseCase(this) }
         bind<QueueToPurchaseTicketsUseCase>() with provider { provideQueueToPurchaseTicketsUseCase(this) }
@@ -226,7 +228,7 @@ fun useCasesModule(): Kodein.Module {
         bind<GetAcceptancesUseCase>() with provider { provideGetAcceptancesUseCase(this) }
         bind<JourneySearchUseCase>() with provider { provideJourneySearchUseCase(this) }
         bind<FetchNotificationsWithImagesUseCase>() with provider { provideFetchNotificationsWithImagesUseCase(this) }
-        bind<NotificationsUseCase>() with provider { provideNotificationsUseCase(this) }
+        bind<AssociateTicketUseCase>() with provider { provideNotificationsUseCase(this) }
         bind<AddPmrPostVntUsecase>() with provider { provideAddPmrPostVntUsecase(this) }
         bind<GetHomeMessageUseCase>() with provider { provideGetHomeMessageUseCase(this) }
         bind<FormalizeTicketUseCase2>() with provider { provideFormalizeTicketUseCase2(this) }
@@ -718,8 +720,7 @@ private fun provideFetchNotificationsWithImagesUseCase(provider: NoArgSimpleBind
     )
 
 private fun provideNotificationsUseCase(provider: NoArgSimpleBindingKodein<*>) =
-    NotificationsUseCase(
-        provider.instance(),
+    AssociateTicketUseCase(
         provider.instance()
     )
 
