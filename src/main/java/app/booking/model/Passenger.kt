@@ -44,7 +44,8 @@ data class Passenger(
     val outwardIdTypologyPMR: String? = null,
     val returnIdTypologyPMR: String? = null,
     val selectedTabBarItem: Int? = null,
-    val selectedOption: Int = 0
+    val selectedOption: Int = 0,
+    val age: String? = null
 ) : Serializable {
 
     companion object {

@@ -2,7 +2,7 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.edit_passenger_data
 
 import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import es.galvadex.easymvvm.android.viewmodel.executeUseCase
-import analytics.AnalyticEvent
+import app.analytics.screens.Screens
 import android.annotation.SuppressLint
 import com.zaldenia.ticket.domain.exception.InvalidFieldsException
 import com.zaldenia.ticket.domain.exception.ValidationError
@@ -25,10 +25,11 @@ import app.marker2.UiEvent
 import app.booking.model.Direction
 import app.booking.model.DocumentFieldGroup
 import app.booking.model.DocumentType
-import app.booking.model.JourneyPrices
+import app.booking.model.PassengerPrices
+import app.booking.model.toBookingDetail
 import app.booking.model.Passenger
 import app.booking.model.PhonePrefix
-import model.UsualPassenger
+import app.booking.model.TravellerInfo as UsualPassenger
 import app.booking.model.groupDocuments
 import model.hasValidData
 import app.text2.capitalize
@@ -48,8 +49,12 @@ class EditPassengerDataViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase
 ) : BaseViewModel<EditPassengerDataViewState, PassengerDataNavigator.Destination>(sendAnalyticUseCase) {
 
-    override var shouldSendAnalytics: Boolean = false
+    var shouldSendAnalytics: Boolean = false
         private set
+
+    override fun shouldSendAnalytics(): Boolean = shouldSendAnalytics
+
+    override fun setupToolbar() {}
 
     override val initialState: EditPassengerDataViewState = EditPassengerDataViewState()
 
@@ -87,17 +92,17 @@ class EditPassengerDataViewModel(
         }
     }
 
-    override fun sendScreenAnalytics() {
+    fun sendScreenAnalytics() {
         withState {
-            if (it.buyHandler.multiave.isEnabled()) {
-                sendAnalyticEvent(AnalyticEvent.EditPassengerData.event(), true)
+            if (it.buyHandler.dataScreenMode.isExchange) {
+                sendAnalyticEvent(Screens.ExchangePassengerScreen.passengerDataSingle(), true)
             }
         }
     }
 
     fun updateShowErrors() {
         updateToNormalState {
-            copy(showErrors = !buyHandler.multiave.isEnabled())
+            copy(showErrors = !buyHandler.dataScreenMode.isExchange)
         }
     }
 
@@ -138,7 +143,7 @@ class EditPassengerDataViewModel(
     fun updateSecondName(newSecondName: String) {
         withState { state ->
             if (state.passengerUpdated?.surname2Value != newSecondName) {
-                updateToNormalState { copy(passengerUpdated = passengerUpdated?.copy(surname2Value = newSecondName)) }
+                updateToNormalState { copy(passengerUpdated = passengerUpdated?.copy(surname2 = newSecondName)) }
                 updateToNormalState { copy(isContinueButtonEnabled = isSubmittable(this)) }
             }
         }
@@ -156,7 +161,7 @@ class EditPassengerDataViewModel(
     fun updatePhone(newPhone: String) {
         withState { state ->
             if (state.passengerUpdated?.telephoneNumber != newPhone) {
-                updateToNormalState { copy(passengerUpdated = passengerUpdated?.copy(telephoneNumber = newPhone)) }
+                updateToNormalState { copy(passengerUpdated = passengerUpdated?.copy(telephone = newPhone)) }
                 updateToNormalState { copy(isContinueButtonEnabled = isSubmittable(this)) }
             }
         }
@@ -272,11 +277,11 @@ class EditPassengerDataViewModel(
                         name = selectedPassenger.name.lowercase(Locale.getDefault()).capitalize(),
                         numDoc = selectedPassenger.document.number,
                         surname1 = selectedPassenger.surname1.lowercase(Locale.getDefault()).capitalize(),
-                        surname2Value = selectedPassenger.surname2.lowercase(Locale.getDefault()).capitalize(),
-                        telephoneNumber = selectedPassenger.phone.number,
+                        surname2 = selectedPassenger.surname2.lowercase(Locale.getDefault()).capitalize(),
+                        telephone = selectedPassenger.phone.number,
                         prefix = PhonePrefix(selectedPassenger.phone.prefix, selectedPassenger.phone.prefix),
-                        renfeCard = if (state.departureFare?.isRenfeCardRequired == true ||
-                            state.returnFare?.isRenfeCardRequired == true
+                        renfeCard = if (state.outwardFareSelected?.isRenfeCardRequired == true ||
+                            state.returnFareSelected?.isRenfeCardRequired == true
                         ) {
                             selectedPassenger.renfeCard ?: ""
                         } else {
@@ -285,7 +290,7 @@ class EditPassengerDataViewModel(
                     ),
                     documentGroups = updatedGroups,
                     updateDocuments = !noChanges,
-                    usualPassengerDialog = state.usualPassengerDialog.copy(visible = false)
+                    selectUsualPassengerDialogState = state.selectUsualPassengerDialogState.copy(isVisible = false)
                 )
             }
             updateToNormalState { copy(isContinueButtonEnabled = isSubmittable(this)) }
@@ -355,13 +360,12 @@ class EditPassengerDataViewModel(
                                 ?: phonePrefixes.firstOrNull { it.prefix == DEFAULT_PHONE_PREFIX }
                         ),
                         documentGroups = buildDocumentGroups(passengerUpdated, buyHandler.prefilledDocumentValue),
-                        isLoading = false,
                         phonePrefixesDialog = phonePrefixesDialog.copy(
                             phonePrefixes = phonePrefixes,
                             phonePrefixesFiltered = phonePrefixes
                         ),
-                        usualPassengerDialog = usualPassengerDialog.copy(usualPassengers = usualPassengers),
-                        usualPassengers = usualPassengers,
+                        selectUsualPassengerDialogState = selectUsualPassengerDialogState.copy(usualPassengersFiltered = usualPassengers),
+                        frequentTravellers = usualPassengers,
                         isContinueButtonEnabled = isSubmittable(this)
                     )
                 }
@@ -375,7 +379,7 @@ class EditPassengerDataViewModel(
                 }
                 // The loaded state is sent back as a result so the caller receives the prepared
                 // passenger.
-                withState { sendResult(UiEvent(MAX_PASSENGERS_LOADED, it)) }
+                withState { sendResult(it, MAX_PASSENGERS_LOADED) }
             },
             { throwable -> updateToErrorState(throwable) }
         )
@@ -407,11 +411,11 @@ class EditPassengerDataViewModel(
                                     name = owner.name,
                                     numDoc = owner.document.number,
                                     surname1 = owner.surname1,
-                                    surname2Value = owner.surname2,
-                                    telephoneNumber = owner.phone.number,
-                                    prefix = PhonePrefix(prefix = owner.phone.prefix),
-                                    renfeCard = if (state.departureFare?.isRenfeCardRequired == true ||
-                                        state.returnFare?.isRenfeCardRequired == true
+                                    surname2 = owner.surname2,
+                                    telephone = owner.phone.number,
+                                    prefix = PhonePrefix(dialCode = owner.phone.prefix),
+                                    renfeCard = if (state.outwardFareSelected?.isRenfeCardRequired == true ||
+                                        state.returnFareSelected?.isRenfeCardRequired == true
                                     ) {
                                         // Here a missing card stays null even when a fare asks for
                                         // one.
@@ -514,7 +518,7 @@ class EditPassengerDataViewModel(
 
     fun showPhonePrefixDialog() {
         withState { dataState ->
-            val newState = dataState.copy(phonePrefixesDialog = dataState.phonePrefixesDialog.copy(visible = true))
+            val newState = dataState.copy(phonePrefixesDialog = dataState.phonePrefixesDialog.copy(isVisible = true))
             updateToNormalState { newState }
             sendSingleEvent(UiEvent(2, newState))
         }
@@ -522,7 +526,7 @@ class EditPassengerDataViewModel(
 
     fun filterPhonePrefixes(searchText: String?) {
         withState { dataState ->
-            if (dataState.phonePrefixesDialog.searchText != searchText) {
+            if (dataState.phonePrefixesDialog.search != searchText) {
                 updateToNormalState {
                     val filtered = dataState.phonePrefixesDialog.phonePrefixes.filter { phonePrefix ->
                         searchText == null || phonePrefix.country.contains(searchText, ignoreCase = true)
@@ -530,7 +534,7 @@ class EditPassengerDataViewModel(
                     copy(
                         phonePrefixesDialog = phonePrefixesDialog.copy(
                             phonePrefixesFiltered = filtered,
-                            searchText = searchText
+                            search = searchText
                         )
                     )
                 }
@@ -539,7 +543,7 @@ class EditPassengerDataViewModel(
     }
 
     fun dismissDialog() {
-        withState { sendResult(UiEvent(EVENT_DIALOG_CLOSED, false)) }
+        withState { sendResult(false, EVENT_DIALOG_CLOSED) }
     }
 
     fun setPassengerFlag(isEnabled: Boolean) = updateToNormalState {
@@ -567,8 +571,8 @@ class EditPassengerDataViewModel(
      */
     fun submitPassengerData() {
         withState { state ->
-            if (!state.buyHandler.multiave.isEnabled() && !validateForm(state)) {
-                return@checkDataState
+            if (!state.buyHandler.dataScreenMode.isExchange && !validateForm(state)) {
+                return@withState
             }
             executeUseCaseWithException(
                 { loadPrices() },
@@ -582,7 +586,13 @@ class EditPassengerDataViewModel(
             showLoading()
             executeUseCaseWithException(
                 {
-                    val journeyPrices = getJourneyPricesUseCase.execute(state.buyHandler)
+                    val journeyPrices = getJourneyPricesUseCase.execute(
+                        UpdatePassengerPricesUseCase.Input(
+                            currentPassenger = state.passengerUpdated,
+                            passengersList = state.buyHandler.passengers.toMutableList(),
+                            journeyPrices = state.buyHandler.toBookingDetail()
+                        )
+                    )
                     navigateToPassengersData(state, journeyPrices)
                 },
                 { throwable -> updateToErrorState(throwable) }
@@ -590,31 +600,21 @@ class EditPassengerDataViewModel(
         }
     }
 
-    private fun navigateToPassengersData(state: EditPassengerDataViewState, journeyPrices: JourneyPrices) {
-        // Only the passenger prices are replaced in the handler copy; the state's own handler is
+    private fun navigateToPassengersData(state: EditPassengerDataViewState, journeyPrices: PassengerPrices) {
+        // Only the priced passengers are replaced in the handler copy; the state's own handler is
         // left unchanged.
-        val buyHandler = state.buyHandler.copy(passengerPrices = journeyPrices.passengerPrices)
+        val buyHandler = state.buyHandler.copy(passengers = journeyPrices.passengers)
         val trainListView = PassengersDataViewState.TrainListView(
-            direction = state.travelFares.direction,
-            date = state.travelFares.date,
-            trains = state.travelFares.trains,
-            filter = state.travelFares.filter
+            type = state.trainListView.type,
+            date = state.trainListView.date,
+            trains = state.trainListView.trains,
+            filter = state.trainListView.filter
         )
-        // A null price-changed flag counts as no change.
-        val isPriceChanged = journeyPrices.priceChanged == true
-        val showWarningMessage = !journeyPrices.warningMessage.isNullOrEmpty()
-        val showInfoMessage = !journeyPrices.infoMessage.isNullOrEmpty()
         navigate(
             PassengerDataNavigator.Destination.PassengersDataDestination(
                 PassengersDataViewState(
                     buyHandler = buyHandler,
-                    travellerInfo = state.travellerInfo,
                     trainListView = trainListView,
-                    isPriceChanged = isPriceChanged,
-                    showInfoMessage = showInfoMessage,
-                    infoMessage = journeyPrices.infoMessage,
-                    showWarningMessage = showWarningMessage,
-                    warningMessage = journeyPrices.warningMessage,
                     infoPMRAssistancesOutward = state.infoPMRAssistancesOutward,
                     infoPMRAssistancesReturn = state.infoPMRAssistancesReturn
                 )
@@ -625,11 +625,11 @@ class EditPassengerDataViewModel(
     fun openUsualPassengersDialog() {
         withState { state ->
             updateToNormalState {
-                state.copy(usualPassengerDialog = state.usualPassengerDialog.copy(visible = true))
+                state.copy(selectUsualPassengerDialogState = state.selectUsualPassengerDialogState.copy(isVisible = true))
             }
             // The event carries the dialog from before the visibility change, so its visible field
             // is still the old value.
-            sendSingleEvent(UiEvent(EVENT_SHOW_USUAL_PASSENGERS, state.usualPassengerDialog))
+            sendSingleEvent(UiEvent(EVENT_SHOW_USUAL_PASSENGERS, state.selectUsualPassengerDialogState))
             hideKeyboard()
         }
     }
@@ -637,7 +637,7 @@ class EditPassengerDataViewModel(
     fun closeUsualPassengersDialog() {
         withState { state ->
             updateToNormalState {
-                state.copy(usualPassengerDialog = state.usualPassengerDialog.copy(visible = false))
+                state.copy(selectUsualPassengerDialogState = state.selectUsualPassengerDialogState.copy(isVisible = false))
             }
         }
     }
@@ -655,12 +655,12 @@ class EditPassengerDataViewModel(
                     outwardFare = passenger.departureFare,
                     returnFare = passenger.returnFare,
                     trainListView = PassengerFareSelectionViewState.TrainListView(
-                        direction = state.travelFares.direction,
-                        date = state.travelFares.date,
-                        trains = state.travelFares.trains,
-                        filter = state.travelFares.filter
+                        type = state.trainListView.type,
+                        date = state.trainListView.date,
+                        trains = state.trainListView.trains,
+                        filter = state.trainListView.filter
                     ),
-                    frequentTravellers = state.usualPassengers,
+                    frequentTravellers = state.frequentTravellers,
                     infoPmrOutward = state.infoPMRAssistancesOutward,
                     infoPmrReturn = state.infoPMRAssistancesReturn,
                     infoPmrOutwardOriginal = state.infoPMRAssistancesOutwardOriginal,
@@ -677,7 +677,7 @@ class EditPassengerDataViewModel(
     fun proceedNext() {
         withState { state ->
             if (state.passengerUpdated?.type == Passenger.Type.BABY) {
-                sendResult(UiEvent(EVENT_DIALOG_CLOSED, true))
+                sendResult(true, EVENT_DIALOG_CLOSED)
             } else {
                 navigate(
                     PassengerDataNavigator.Destination.AssistanceServiceDestination(
@@ -723,7 +723,7 @@ class EditPassengerDataViewModel(
                     return true
                 }
                 // A kid without an age may continue only when neither fare requires the kid's age.
-                if (state.departureFare?.requiresKidAge != true && state.returnFare?.requiresKidAge != true) {
+                if (state.outwardFareSelected?.requiresKidAge != true && state.returnFareSelected?.requiresKidAge != true) {
                     return true
                 }
             }
@@ -738,7 +738,7 @@ class EditPassengerDataViewModel(
         val numDoc = state.passengerUpdated?.numDoc
         // The document number is validated only when present; an empty string is still passed on.
         if (numDoc != null) {
-            val documentErrors = validateDocumentNumber(numDoc)
+            val documentErrors = numDoc.validateDocumentNumber()
             if (documentErrors != null) {
                 validationErrors.addAll(documentErrors)
             }
@@ -757,7 +757,7 @@ class EditPassengerDataViewModel(
         // each field.
         withState { current ->
             updateToNormalState { current.copy(validationErrors = validationErrors) }
-            updateToErrorState(InvalidFieldsException(errors = validationErrors))
+            updateToErrorState(InvalidFieldsException(validationErrors = validationErrors))
         }
         return false
     }
