@@ -31,7 +31,7 @@ import app.booking.model.Passenger
 import app.booking.model.PhonePrefix
 import app.booking.model.TravellerInfo as UsualPassenger
 import app.booking.model.groupDocuments
-import model.hasValidData
+import app.booking.model.hasValidData
 import app.text2.capitalize
 import app.text2.isDigitCode
 import app.text2.isDniFormat
