@@ -9,3 +9,4 @@ val LargeFamilyCard.documentValue: Document get() = document
 val LargeFamilyCard.associatedPassengersIdsValue: List<Int> get() = associatedPassengersIds
 val LargeFamilyCard.LargeFamilyCardPassenger.passengerValue: Passenger get() = passenger
 val Document.prefix: String? get() = codeDoc
+val Passenger.largeFamilyCard: Document? get() = largeFamilyDocument

@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.zaldenia.ticket.R
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
+import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.PassengerCardAdapter as LargeFamilyCardAdapter
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
@@ -25,7 +27,7 @@ class LargeFamilyViewFragment :
      * call.
      */
     private lateinit var viewModel: LargeFamilyViewModel
-    private val accessibilityManager by e(d(LargeFamilyAccessibilityManagerToken()), null)
+    private val accessibilityManager: AccessibilityManager by instance()
 
     override fun bindViewModel(viewModel: LargeFamilyViewModel) {
         super.bindViewModel(viewModel)
@@ -42,11 +44,11 @@ class LargeFamilyViewFragment :
 
     private fun setupToolbar() {
         with(binding.toolbar) {
-            title = requireContext().getString(R.string.large_family_title)
+            setTitle(requireContext().getString(R.string.large_family_title))
             // The close button refreshes the view model and does not navigate directly.
-            endButton = MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(context = requireContext()) {
+            setEndButton(MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(context = requireContext()) {
                 viewModel.refresh()
-            }
+            })
         }
     }
 
@@ -55,8 +57,8 @@ class LargeFamilyViewFragment :
             layoutManager = LinearLayoutManager(this@LargeFamilyViewFragment.context, RecyclerView.VERTICAL, false)
             adapter = LargeFamilyCardAdapter(
                 mutableListOf(),
-                onSelectCard = viewModel::selectCard,
-                onDeselectCard = viewModel::deselectCard
+                onPrimaryClick = viewModel::selectCard,
+                onSecondaryClick = viewModel::deselectCard
             )
         }
     }

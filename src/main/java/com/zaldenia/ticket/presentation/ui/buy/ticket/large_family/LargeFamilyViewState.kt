@@ -15,4 +15,8 @@ data class LargeFamilyViewState(
     val largeFamilyCardList: MutableList<LargeFamilyCard> = mutableListOf(),
     val travelFares: TravelFares? = null,
     val passengers: List<LargeFamilyCard.LargeFamilyCardPassenger> = emptyList()
-) : SerializableRecord
+) : SerializableRecord {
+    // The passengers and cards under the names the screen reads.
+    val passengerList get() = passengers
+    val cardList get() = largeFamilyCardList
+}

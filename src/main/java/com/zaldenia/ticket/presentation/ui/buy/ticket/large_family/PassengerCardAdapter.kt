@@ -20,9 +20,11 @@ class PassengerCardAdapter(
     private val items: MutableList<LargeFamilyCard> = listItems
     private val layoutRes = R.layout.large_family_card_item
 
-    override fun layoutId() = layoutRes
+    override val layoutId get() = layoutRes
 
-    override fun listItems() = items
+    override val listItems get() = items
+
+    private fun listItems() = items
 
     override fun View.bindItem(item: LargeFamilyCard, i: Int) {
         val binding = TicketDetailBinding.bind(this)
