@@ -43,12 +43,17 @@ class AssistanceSelectionAdapter(
     }
 
     fun updateItems(newItems: List<InfoPMRAssistance>) {
-        // The diff must be calculated before listItems is cleared, because O reads that same list.
-        val diffResult = DiffUtil.calculateDiff(AssistanceDiffCallback(O, newItems))
+        // The diff must be calculated before listItems is cleared, because the callback reads that same list.
+        val diffResult = DiffUtil.calculateDiff(AssistanceDiffCallback(listItems, newItems))
         listItems.clear()
         listItems.addAll(newItems)
         diffResult.dispatchUpdatesTo(this)
     }
+
+    // The shown list and its replacement under the names the screen calls.
+    val currentList: List<InfoPMRAssistance> get() = listItems
+
+    fun submitList(newItems: List<InfoPMRAssistance?>) = updateItems(newItems.filterNotNull())
 
     private fun selectIfAvailable(item: InfoPMRAssistance, view: View) {
         // Unavailable items never reach the listener, even if the view is still clickable.

@@ -8,14 +8,14 @@ import com.zaldenia.ticket.presentation.ui.dialog.OnlyAccessibilitySeatsDialog
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import com.zaldenia.ticket.databinding.FragmentAssistanceSelectionBinding
-import com.zaldenia.ticket.presentation.ui.buy.ticket.assistance_service.AssistanceItem
+import app.booking.model.InfoPMRAssistance as AssistanceItem
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.marker2.UiEvent
 import org.kodein.di.generic.instance
 import app.text2.capitalizeWords
 
 class AssistanceSelectionViewFragment :
-    BaseFragment<AssistanceSelectionViewState, AssistanceSelectionViewModel, AssistanceNavigator.Event>() {
+    BaseFragment<AssistanceSelectionViewState, AssistanceSelectionViewModel, AssistanceNavigator.Action>() {
 
     override val layoutId = R.layout.fragment_assistance_selection
 
@@ -48,7 +48,7 @@ class AssistanceSelectionViewFragment :
     private fun setupToolbar() {
         binding.toolbar.setTitle(getString(R.string.assistance_selection_title))
         binding.toolbar.setEndButton(
-            ToolbarState.Action.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
+            ToolbarState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
                 onCloseClicked()
             }
         )
@@ -95,8 +95,8 @@ class AssistanceSelectionViewFragment :
     }
 
     private fun bindJourneyTexts(data: AssistanceSelectionViewState) {
-        val fromOutward = data.journeyData.outwardJourney()?.originInfo()?.stationName()
-        val toOutward = data.journeyData.outwardJourney()?.destinationInfo()?.stationName()
+        val fromOutward = data.journeyData.origin?.description
+        val toOutward = data.journeyData.destination?.description
         // Station names are null when there is no outward journey, and they are passed to the
         // format string as they are.
         binding.titleText.text =
@@ -106,14 +106,14 @@ class AssistanceSelectionViewFragment :
         // set, with null station names.
         binding.clAssistanceSelectionReturn.isGone = isReturnJourneyEmpty(data)
 
-        val fromReturn = data.journeyData.returnJourney()?.originInfo()?.stationName()
-        val toReturn = data.journeyData.returnJourney()?.destinationInfo()?.stationName()
+        val fromReturn = data.journeyData.originTrainStationReturn?.description
+        val toReturn = data.journeyData.arrivalTrainStationReturn?.description
         binding.subtitleText.text =
             getString(R.string.assistance_selection_route, fromReturn, toReturn).capitalizeWords()
     }
 
     private fun isReturnJourneyEmpty(data: AssistanceSelectionViewState) =
-        data.journeyData.returnTrains().isEmpty()
+        data.journeyData.returnTrain == null
 
     /**
      * Each list starts with an empty mutable list and sends its selection to its own journey's
@@ -133,15 +133,15 @@ class AssistanceSelectionViewFragment :
     }
 
     private fun onContinueClicked() {
-        viewModel.onContinueClick()
+        viewModel.validateSelection()
     }
 
     private fun onOutwardAssistanceSelected(item: AssistanceItem) {
-        viewModel.onOutwardItemSelected(item)
+        viewModel.onFirstAssistanceSelected(item)
     }
 
     private fun onReturnAssistanceSelected(item: AssistanceItem) {
-        viewModel.onReturnItemSelected(item)
+        viewModel.onSecondAssistanceSelected(item)
     }
 
     private fun bindShowMoreButtons(data: AssistanceSelectionViewState) {
@@ -170,11 +170,11 @@ class AssistanceSelectionViewFragment :
     }
 
     private fun onShowMoreOutwardClicked() {
-        viewModel.onShowMoreOutwardClick()
+        viewModel.toggleFirstExpanded()
     }
 
     private fun onShowMoreReturnClicked() {
-        viewModel.onShowMoreReturnClick()
+        viewModel.toggleSecondExpanded()
     }
 
     override fun onDataReceived(data: UiEvent) {
@@ -194,7 +194,7 @@ class AssistanceSelectionViewFragment :
      */
     private fun showAccessibilityDialog(data: AssistanceSelectionViewState) {
         if (data.isOnlyAccessibilitySeatsVisibility) {
-            onlyAccessibilitySeatsDialog.show(OnlyAccessibilitySeatsDialog.SeatsData())
+            onlyAccessibilitySeatsDialog.show(OnlyAccessibilitySeatsDialog.Data())
             // The listener is attached after show; every exit path re-initialises the view model.
             onlyAccessibilitySeatsDialog.setListener(object :
                 OnlyAccessibilitySeatsDialog.Listener {
@@ -205,7 +205,7 @@ class AssistanceSelectionViewFragment :
                     viewModel.publishResult()
                 }
 
-                override fun cancel() {
+                override fun onClose() {
                     viewModel.initialize()
                 }
 
@@ -214,11 +214,11 @@ class AssistanceSelectionViewFragment :
                 }
             })
         } else {
-            onlyAccessibilitySeatsDialog.hide()
+            onlyAccessibilitySeatsDialog.dismiss()
         }
     }
 
     private fun onCloseClicked() {
-        viewModel.onCloseClick()
+        viewModel.navigateBack()
     }
 }

@@ -24,4 +24,18 @@ data class AssistanceSelectionViewState(
     val secondExpanded: Boolean = false,
     val editData: EditPassengerDataViewState? = null,
     val errorFlag: Boolean = false,
-) : SerializableRecord
+) : SerializableRecord {
+    // The lists, selections and flags under the names the screen reads: a set show-more flag shows
+    // only the selected item, the toggle shows while other items exist, and the error flag (an
+    // accessible-seat-only assistance chosen) shows the accessible seats dialog.
+    val journeyData get() = booking
+    val isShowMoreOutwardVisibility get() = firstExpanded
+    val isShowMoreReturnVisibility get() = secondExpanded
+    val selectedOutwardItem get() = firstSelected
+    val selectedReturnItem get() = secondSelected
+    val outwardServidesItems get() = firstAssistances
+    val returnServidesItems get() = secondAssistances
+    val moreOutwardItems get() = firstAssistances.filter { it.idTypology != firstSelected?.idTypology }
+    val moreReturnItems get() = secondAssistances.filter { it.idTypology != secondSelected?.idTypology }
+    val isOnlyAccessibilitySeatsVisibility get() = errorFlag
+}
