@@ -1,6 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method
 
-import com.zaldenia.ticket.domain.manager.AccessibilityManager
+import app.contracts.ViewCallbacks as AccessibilityManager
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.zaldenia.ticket.R
@@ -14,12 +14,12 @@ import app.booking.model.PaymentMethod
  * number.
  */
 class PaymentMethodListAdapter(
-    private val listItems: List<PaymentMethodListItem>,
+    override var listItems: List<PaymentMethodListItem>,
     selectedType: PaymentMethod? = PaymentMethod.NULL,
     selectedCard: Cards.Card? = null,
     private val accessibilityManager: AccessibilityManager
 ) : BaseRecyclerAdapter<PaymentMethodListItem>() {
-    private val layoutId = R.layout.item_payment_method
+    override val layoutId = R.layout.item_payment_method
 
     /**
      * Public and mutable so the selection can move without rebuilding the adapter; rows only
@@ -35,10 +35,7 @@ class PaymentMethodListAdapter(
      */
     var selectionLocked = false
 
-    override val layoutId: Int
-        get() = layoutId
-
-    override fun getItems(): List<PaymentMethodListItem> {
+    fun getItems(): List<PaymentMethodListItem> {
         return listItems
     }
 
@@ -100,7 +97,7 @@ class PaymentMethodListAdapter(
 
                 // Called last so the accessibility announcement sees the final text and state of
                 // the row.
-                accessibilityManager.sendPaymentMethodSelection(item, binding)
+                accessibilityManager.showPaymentMethodSelection(item, binding)
             }
         }
     }
@@ -114,4 +111,15 @@ class PaymentMethodListAdapter(
             item.listener?.invoke(item.type)
         }
     }
+
+    fun submitList(items: List<PaymentMethodListItem>) {
+        listItems = items
+        notifyDataSetChanged()
+    }
 }
+
+// The row's views under the names this list reads.
+private val TicketItemBinding.firstText get() = titleText
+private val TicketItemBinding.secondText get() = subtitleText
+private val TicketItemBinding.secondImage get() = startImage
+private val TicketItemBinding.ivPaymentMethodCheck get() = endImage

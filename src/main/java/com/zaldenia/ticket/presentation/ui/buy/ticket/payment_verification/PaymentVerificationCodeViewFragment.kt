@@ -6,7 +6,7 @@ import com.zaldenia.components.presentation.ui.verificationCode.VerificationCode
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentVerificationCodeBinding
 import com.zaldenia.ticket.domain.exception.InvalidFieldsException
-import com.zaldenia.ticket.domain.manager.AccessibilityManager
+import app.contracts.ViewCallbacks as AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.text2.toSpannedHtml
@@ -18,7 +18,7 @@ class PaymentVerificationCodeViewFragment :
                 PaymentVerificationCodeNavigator.Destination>() {
 
     override val layoutId = R.layout.fragment_verification_code
-    private val binding: FragmentVerificationCodeBinding by a(FragmentVerificationCodeBinding::bind)
+    private val binding: FragmentVerificationCodeBinding by viewBinding(FragmentVerificationCodeBinding::bind)
     override val navigator: PaymentVerificationCodeNavigator by instance()
     override val viewModelSeed: PaymentVerificationCodeViewModel by instance()
 
@@ -34,7 +34,7 @@ class PaymentVerificationCodeViewFragment :
         binding.verificationCode.setAccessibilityListener { view, position ->
             accessibilityManager.showTextMessage(view, position)
         }
-        binding.button.setListener { viewModel.onVerifyButtonClicked() }
+        binding.button.setListener { viewModel.onActionVerifyButtonClicked() }
     }
 
     override fun onError(error: Throwable) {
@@ -65,15 +65,15 @@ class PaymentVerificationCodeViewFragment :
         binding.gVerificationCodeSendAgain.isVisible = false
         // Keeps the leading digits of the phone number and masks the rest
         val partialPhoneNumber =
-                data.mobilePhoneNumber?.let { it.slice(codeRange).padEnd(it.length, MASK_CHAR) }
+                data.mobilePhone?.let { it.slice(codeRange).padEnd(it.length, MASK_CHAR) }
         binding.title.text = getString(R.string.verification_code_sent_message, partialPhoneNumber).toSpannedHtml()
-        binding.cvVerificationCodeAlert.isVisible = data.isShowErrorAlert
-        binding.verificationCode.setCode(data.codeDigits)
+        binding.cvVerificationCodeAlert.isVisible = data.showErrorAlert
+        binding.verificationCode.setCode(data.code)
         // The error status follows the same flag as the alert, so the digit boxes and the alert
         // banner always show or hide the error together.
         binding.verificationCode.setStatus(
-                if (data.isShowErrorAlert) VerificationCodeView.VerificationCodeModel.Status.Error()
-                else VerificationCodeView.VerificationCodeModel.Status.Editable()
+                if (data.showErrorAlert) VerificationCodeView.Model.Status.Error()
+                else VerificationCodeView.Model.Status.Editable()
         )
     }
 

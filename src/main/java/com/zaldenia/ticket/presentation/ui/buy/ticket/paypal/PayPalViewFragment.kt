@@ -19,7 +19,7 @@ import org.kodein.di.generic.instance
 
 class PayPalViewFragment : BaseFragment<PayPalViewState, PayPalViewModel, NavigatorAdapter.Destination>() {
     override val layoutId: Int = R.layout.fragment_pay_pal
-    private val binding by a(WebProgressBinding::bind)
+    private val binding by viewBinding(WebProgressBinding::bind)
     override val navigator: NavigatorAdapter by instance()
     override val viewModelSeed: PayPalViewModel by instance()
     private lateinit var viewModel: PayPalViewModel
@@ -110,7 +110,7 @@ class PayPalViewFragment : BaseFragment<PayPalViewState, PayPalViewModel, Naviga
         }
 
         data.payPalInfo?.let {
-            binding.webView.loadUrl(it.urlValue)
+            binding.webView.loadUrl(it.url)
         }
     }
 }

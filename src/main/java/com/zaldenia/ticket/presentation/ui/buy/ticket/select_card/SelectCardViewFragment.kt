@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentPaymentListSelectCardBinding
-import com.zaldenia.ticket.domain.manager.AccessibilityManager
+import app.contracts.ViewCallbacks as AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import app.navigation.NavigatorAdapter
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodListAdapter
@@ -49,7 +49,7 @@ class SelectCardViewFragment :
     setupToolbar()
     bindCards(viewModel, data)
     // Confirm is enabled only while a card is selected.
-    binding.confirmButton.setButtonEnabled(data.selectedCardOrNull != null)
+    binding.confirmButton.setButtonEnabled(data.selectedCard != null)
   }
 
   /**
@@ -79,7 +79,7 @@ class SelectCardViewFragment :
    */
   private fun bindCards(viewModel: SelectCardViewModel, viewState: SelectCardViewState) {
     // With no card data the adapter keeps its previous items.
-    val userCardsState = viewState.userCardsOrNull ?: return
+    val userCardsState = viewState.userCards ?: return
 
     // Each item's listener captures its own card, so a tap selects exactly that card.
     val items = userCardsState.userCards.map { card ->
@@ -97,7 +97,7 @@ class SelectCardViewFragment :
     val adapter = binding.recyclerView.adapter as PaymentMethodListAdapter
     // The selection is set before submitList so the new items are drawn with the current
     // selection.
-    adapter.setSelectedCard(viewState.selectedCardOrNull)
+    adapter.selectedCard = viewState.selectedCard
     adapter.submitList(items)
   }
 
@@ -106,8 +106,8 @@ class SelectCardViewFragment :
    */
   private fun setupToolbar() {
     binding.toolbar.setTitle(getString(R.string.select_card_title))
-    binding.toolbar.setEndButton(ToolbarView.Model.Button2.IconButton(
-      drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_reload),
+    binding.toolbar.setEndButton(ToolbarView.Model.Button.IconButton(
+      icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_reload),
       action = {
         viewModel.retryLoading()
       }

@@ -248,13 +248,13 @@ class ShoppingCarViewModel(
 
     fun enablePropagation() {
         withState {
-            // Propagation happens only after a selection has changed the basket. Pending updates
-            // are applied either way.
+            // Propagation happens only after a selection has changed the basket. The screen
+            // closes either way.
             if(it.propagateChanges) {
-                propagate(it.buyHandler, INITIAL_MODE)
+                setResult(it.buyHandler, INITIAL_MODE)
             }
         }
-        applyPendingUpdates()
+        finish()
     }
 
     override fun onFinished(result: Boolean) {

@@ -18,10 +18,10 @@ import ticket.binding.ZoomableTicketBinding
 class TicketInternationalViewFragment : BaseFragment<TicketInternationalViewState, TicketInternationalViewModel, NavigatorAdapter.Destination>() {
 
     private lateinit var viewModel: TicketInternationalViewModel
-    private val binding: ZoomableTicketBinding by a(ZoomableTicketBinding::bind)
+    private val binding: ZoomableTicketBinding by viewBinding(ZoomableTicketBinding::bind)
 
-    private val navigator by instance<NavigatorAdapter>()
-    private val viewModelSeed by instance<TicketInternationalViewModel>()
+    override val navigator by instance<NavigatorAdapter>()
+    override val viewModelSeed by instance<TicketInternationalViewModel>()
     private var currentPage: Int = 0
     /**
      * Set only by showPages; click listeners read it only after that assignment.
@@ -33,10 +33,6 @@ class TicketInternationalViewFragment : BaseFragment<TicketInternationalViewStat
     companion object {
         val renderScale: Float = 5.0f
     }
-
-    override fun getState(): NavigatorAdapter = navigator
-
-    override fun getViewModel(): TicketInternationalViewModel = viewModelSeed
 
     override fun bindViewModel(viewModel: TicketInternationalViewModel) {
         super.bindViewModel(viewModel)
@@ -52,8 +48,8 @@ class TicketInternationalViewFragment : BaseFragment<TicketInternationalViewStat
         closeScreen()
     }
 
-    override fun showData(data: TicketInternationalViewState) {
-        super.showData(data)
+    override fun onDataLoaded(data: TicketInternationalViewState) {
+        super.onDataLoaded(data)
         binding.progressBar.visibility = View.GONE
 
         // Nothing is rendered while the state holds no PDF bytes, but the progress bar is hidden

@@ -13,8 +13,6 @@ class TicketListAdapter(
     private val accessibilityManager: ViewCallbacks
 ) : BaseRecyclerAdapter<TicketDetails.TicketJourney>() {
 
-    private val layoutId: Int = R.layout.ticket_summary
-
     companion object {
         const val VIEW_TYPE = 1
     }
@@ -25,7 +23,7 @@ class TicketListAdapter(
         else
             view.context.getString(R.string.train_description_with_code, item.trainDescription, item.trainCode)
 
-    override val layoutId: Int get() = layoutId
+    override val layoutId: Int = R.layout.ticket_summary
 
 
     override fun View.bindItem(item: TicketDetails.TicketJourney, position: Int) {
@@ -40,3 +38,7 @@ class TicketListAdapter(
     }
 
 }
+
+// A journey's title is its route, from the origin station to the arrival station.
+private val TicketDetails.TicketJourney.title get() =
+    listOfNotNull(originTrainStationShortDesc, arrivalTrainStationShortDesc).joinToString(" - ")

@@ -5,9 +5,9 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentQrBinding
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import es.galvadex.easymvvm.android.extension.viewBinding
-import extensions.toToolbarButton
+import com.zaldenia.ticket.presentation.util.toToolbarAction
 import org.kodein.di.generic.instance
-import toolbar.ToolbarModel
+import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 
 class QrFragment :
     BaseFragment<QrContent, QRViewModel, UserTravelsNavigator.Destination>() {
@@ -38,9 +38,9 @@ class QrFragment :
 
     private fun bindToolbar(viewModel: QRViewModel) {
         binding.incToolbar.setEndButton(
-            ToolbarModel.Button.Type.CLOSE.toToolbarButton(
+            ToolbarState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(
                 context = requireContext(),
-                onBtnClicked = { viewModel.onCloseClicked() }
+                action = { viewModel.onCloseClicked() }
             )
         )
     }
