@@ -37,7 +37,7 @@ internal abstract class TrainTagListAdapter(listItems: List<Tag>) : BaseRecycler
             // Falls back to a fixed colour when isHexColor rejects colorValue. The prefix is
             // ensured either way.
             setBackgroundTintColor(
-                tintColor = (if (item.colorValue.isHexColor()) item.colorValue else "#1FA881").ensureHashPrefix()
+                backgroundTintColor = (if (item.colorValue.isHexColor()) item.colorValue else "#1FA881").ensureHashPrefix()
             )
         }
     }
@@ -47,3 +47,10 @@ internal abstract class TrainTagListAdapter(listItems: List<Tag>) : BaseRecycler
     }
 
 }
+
+// The tag's fields under the names the lists read.
+private val Tag.textValue get() = text
+private val Tag.textColorValue get() = textColor
+private val Tag.iconResourceIdValue get() = iconResourceId
+private val Tag.iconTintColorValue get() = iconTintColor
+private val Tag.colorValue get() = color

@@ -154,3 +154,9 @@ class TrainTypeListAdapter(
     }
 
 }
+
+// The row's views under the names this list reads.
+private val DetailItemBinding.clTrainTypeSeparator get() = secondLayout
+private val DetailItemBinding.ivTrainTypeImage get() = firstIcon
+private val DetailItemBinding.tvTrainTypeText get() = titleText
+private val DetailItemBinding.tvTrainTypeMoreText get() = subtitleText
