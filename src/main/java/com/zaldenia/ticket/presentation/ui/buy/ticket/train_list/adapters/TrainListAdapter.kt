@@ -20,7 +20,7 @@ import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.ticket.model.Tag
 import app.ticket.model.TrainWarnings
 import app.ticket.model.toTags
-import tickets.toValidation
+import app.ticket.model.toValidation
 
 class TrainListAdapter(
     listItems: MutableList<Train>,
@@ -50,15 +50,17 @@ class TrainListAdapter(
      * This one row layout serves every train status; bindItem decides which sections show for each
      * row.
      */
-    override fun getLayoutId(): Int? = R.layout.item_train_list
+    override val layoutId: Int = R.layout.item_train_list
 
-    override fun getItems(): MutableList<Train> = items
+    override val listItems: List<Train> get() = items
 
     /**
      * The viewType is the TrainStatus ordinal that getItemViewType returns, so it always matches
      * item.typeValue.
      */
-    override fun bindItem(view: View, item: Train, viewType: Int) {
+    override fun View.bindItem(item: Train, position: Int) {
+        val view = this
+        val viewType = getItemViewType(position)
         // Computed once because both the information button and the wrapped-items flags below
         // depend on it.
         val trainWarnings = item.toValidation()
@@ -154,7 +156,7 @@ class TrainListAdapter(
                 // The wrapped items block is hidden or shown depending on the train's feature flags
                 val wrappedItemsVisibility = if (
                     listOf(
-                        item.hasSilenceCar(),
+                        item.hasSilenceCar,
                         item.availableHSeatsValue,
                         trainWarnings != null,
                         item.availableBSeats,
@@ -241,7 +243,7 @@ class TrainListAdapter(
     }
 
     private fun TicketDetailBinding.bindSilenceCar(item: Train) {
-        infoSection.clTrainListItemSilenceCar.isVisible = item.hasSilenceCar()
+        infoSection.clTrainListItemSilenceCar.isVisible = item.hasSilenceCar
     }
 
     private fun TicketDetailBinding.bindTrainTypeList(item: Train) {
@@ -362,3 +364,9 @@ class TrainListAdapter(
      */
     override fun getItemViewType(position: Int): Int = (items[position]).typeValue.ordinal
 }
+
+// The train's and tag's fields under the names this list reads.
+private val Train.availableHSeatsValue get() = availableHSeats
+private val Train.availableBSeats get() = availabeBSeats
+private val Train.typeValue get() = type
+private val Tag.alignmentValue get() = alignment
