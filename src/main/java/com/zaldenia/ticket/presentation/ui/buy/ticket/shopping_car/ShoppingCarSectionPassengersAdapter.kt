@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.shopping_car
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import model.Ancillary
+import app.booking.model.Extra as Ancillary
 import app.booking.model.Passenger
 import app.booking.model.PaymentMethod
 import app.text2.IndexFormatter
@@ -47,20 +47,20 @@ class ShoppingCarSectionPassengersAdapter(
             LinearLayoutManager(binding.recyclerView.context, RecyclerView.VERTICAL, false)
         // A fresh layout manager and adapter are set on every bind, so a recycled row never keeps
         // another passenger's extras.
-        binding.recyclerView.adapter = TicketListAdapter(
+        binding.recyclerView.adapter = ShoppingCarExtrasAdapter(
             ancillaries.map {
-                TicketListAdapter.Item(
+                ShoppingCarExtrasAdapter.ExtraItem(
                     it.code,
                     // code "999" is shown with the menu label
                     (if (it.code == "999") binding.recyclerView.context.getString(R.string.menu) else it.name)!!,
                     price = it.priceValue,
                     returnPrice = it.returnPriceValue?.toFloat(),
                     extraTravelType = it.extraTravelType,
-                    isPremiumEligible = it.isMenuPremium || it.isMenuPremiumStandard
+                    isMenuPremium = it.isMenuPremium || it.isMenuPremiumStandard
                 )
             }.toMutableList(),
-            onItemClick = { extra -> onExtraClick?.invoke(extra, passenger) },
-            cardStyle = cardStyle
+            onPassengerSelected = { extra -> onExtraClick?.invoke(extra, passenger) },
+            paymentType = cardStyle
         )
     }
 
@@ -72,10 +72,10 @@ class ShoppingCarSectionPassengersAdapter(
                 binding.root.context.getString(
                     R.string.person_with_type,
                     passenger.name.capitalizeWords(),
-                    passengerTypeLabel(binding.root.context, passenger.passengerType)
+                    binding.root.context.passengerTypeLabel(passenger.passengerType)
                 )
             else
-                passengerTypeLabel(binding.root.context, passenger.passengerType)
+                binding.root.context.passengerTypeLabel(passenger.passengerType)
         )
     }
 }

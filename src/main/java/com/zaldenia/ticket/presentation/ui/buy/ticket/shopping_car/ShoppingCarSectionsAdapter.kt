@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.shopping_car
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import model.Ancillary
+import app.booking.model.Extra as Ancillary
 import app.booking.model.Link
 import app.booking.model.Passenger
 import app.booking.model.PaymentMethod
@@ -19,16 +19,13 @@ import ticket.binding.ShoppingCarSectionBinding
  * their ancillaries.
  */
 class ShoppingCarSectionsAdapter(
-    private val listItems: List<Pair<Link, Map<Passenger, List<Ancillary>>>>,
+    override val listItems: List<Pair<Link, Map<Passenger, List<Ancillary>>>>,
     private val onPassengerClick: ((Ancillary, Passenger, String) -> Unit)? = null,
     private val accessibilityManager: ViewCallbacks,
     private val cardStyle: PaymentMethod? = PaymentMethod.CARD,
 ) : BaseRecyclerAdapter<Pair<Link, Map<Passenger, List<Ancillary>>>>() {
 
     override val layoutId: Int = R.layout.shopping_car_section
-
-    override val listItems: List<Pair<Link, Map<Passenger, List<Ancillary>>>>
-        get() = listItems
 
     override fun View.bindItem(
         item: Pair<Link, Map<Passenger, List<Ancillary>>>,
@@ -84,3 +81,7 @@ class ShoppingCarSectionsAdapter(
         ).nullToEmpty()
     }
 }
+
+// The section's views under the names this list reads.
+private val ShoppingCarSectionBinding.itemList get() = recyclerView
+private val ShoppingCarSectionBinding.title get() = messageText
