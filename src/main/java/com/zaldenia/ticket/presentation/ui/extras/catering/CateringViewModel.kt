@@ -103,7 +103,7 @@ class CateringViewModel(
         withState {
             // Hands the edited handler back to the caller under result code 80085 before the
             // screen closes.
-            requestBuyTicket(resultCode = 80085, ticket = it.buyHandler)
+            setResult(code = 80085, data = it.buyHandler)
         }
         finish()
     }

@@ -228,7 +228,7 @@ class ExtrasJourneyViewModel(
 
         // Reads state again so the purchase sees the passenger list written just above.
         withState {
-            launchBuy(it.buyHandler, 80085)
+            setResult(it.buyHandler, 80085)
             navigateBack()
         }
     }

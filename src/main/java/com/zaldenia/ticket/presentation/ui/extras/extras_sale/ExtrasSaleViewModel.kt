@@ -323,7 +323,7 @@ class ExtrasSaleViewModel(
                 // them lists no seat. An empty map, or any train with seats, reopens seat
                 // selection at the first seat-capable link instead.
                 if (seatSelectedByLink.isNotEmpty() && !seatSelectedByLink.any { it.value.isNotEmpty() }) {
-                    navigateNext(state.buyHandler, 80085)
+                    setResult(state.buyHandler, 80085)
                     finish()
                 } else {
                     val link = state.linksWithSeatSelection.first()
@@ -345,7 +345,7 @@ class ExtrasSaleViewModel(
                     ))
                 }
             } else {
-                navigateNext(state.buyHandler, 80085)
+                setResult(state.buyHandler, 80085)
                 finish()
             }
         }

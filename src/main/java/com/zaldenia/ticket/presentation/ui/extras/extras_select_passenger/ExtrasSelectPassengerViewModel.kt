@@ -46,7 +46,7 @@ class ExtrasSelectPassengerViewModel constructor(
     fun onConfirmDatesClicked() {
         // The ticket is saved before reloading so the reload sees the saved state.
         withState { state ->
-            saveBuyTicket(state.buyHandler, 80085)
+            setResult(state.buyHandler, 80085)
             reloadData()
         }
     }

@@ -219,7 +219,7 @@ class CateringSelectionViewModel(
 			}
 			// The ticket must be updated before navigating back, so the previous screen reads the
 			// new passengers.
-			updateTicket(ticket.copy(passengers = updatedPassengers), 70823)
+			setResult(ticket.copy(passengers = updatedPassengers), 70823)
 			navigateBack()
 		}
 	}
