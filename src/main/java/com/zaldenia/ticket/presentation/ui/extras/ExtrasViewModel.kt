@@ -1,5 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.extras
 
+import app.booking.model.BuyTicket
 import app.booking.model.Extra
 import app.marker2.UiEvent
 import app.ticket.model.ExtrasMode
@@ -55,6 +56,14 @@ class ExtrasViewModel(
                 filteredExtras = allExtras.filterNot { it.isCateringOrMenu() }.distinctBy { it.code }
             )
         }
+    }
+
+    /**
+     * The extras screens opened from here hand the edited booking back under 80085.
+     */
+    override fun registerResults() {
+        super.registerResults()
+        addOnResultListener(80085) { result -> updateToNormalState { copy(buyHandler = result.data as BuyTicket) } }
     }
 
     private fun Extra.isCateringOrMenu() =
