@@ -309,3 +309,10 @@ class Spinner @JvmOverloads constructor(
         const val MODE_MULTI: Int = 1
     }
 }
+
+/**
+ * Sets the listener that hears the chosen index (hint row not counted) and value, or two nulls.
+ */
+fun Spinner.setListener(listener: (id: Int?, value: Any?) -> Unit) {
+    this.listener = listener
+}

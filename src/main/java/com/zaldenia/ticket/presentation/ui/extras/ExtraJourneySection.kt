@@ -17,7 +17,7 @@ data class ExtraJourneySection(
     val textAction: String? = null,
     val message: String? = null,
     var isEnabled: Boolean = false,
-    val price: Price? = null,
+    val price: String? = null,
     val tripDirection: Direction? = Direction.DEPARTURE,
     val data: Map<Int, List<String>>? = null,
     val menuAvailabilityControl: MenuAvailabilityControl?,

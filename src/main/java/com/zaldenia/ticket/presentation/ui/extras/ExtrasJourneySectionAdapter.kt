@@ -62,7 +62,7 @@ class ExtrasJourneySectionAdapter(
             else -> View.GONE
         }
 
-        binding.subtitleText.text = item.price?.formatPrice()
+        binding.subtitleText.text = item.price
 
         binding.codeText.text = context.getString(
             R.string.extra_journey_section_route,

@@ -97,9 +97,9 @@ class LoginVerificationCodeViewFragment :
 		// leaves the code input editable.
 		binding.verificationCode.setStatus(
 			if (data.showErrorAlert)
-				VerificationCodeView.VerificationCodeModel.Status.Error()
+				VerificationCodeView.Model.Status.Error()
 			else
-				VerificationCodeView.VerificationCodeModel.Status.Editable()
+				VerificationCodeView.Model.Status.Editable()
 		)
 	}
 

@@ -12,6 +12,7 @@ import com.zaldenia.ticket.domain.exception.ValidationError
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.PasswordDialog
+import com.zaldenia.components.presentation.ui.spinner.setListener
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import app.navigation2.AppNavigator
 import com.zaldenia.ticket.presentation.util.toToolbarAction
@@ -87,7 +88,7 @@ class CancelAccountViewFragment :
         } else {
             // A hidden dialog state closes any open dialog, so the view model decides when it goes
             // away.
-            cancelAccountDialog.hide()
+            cancelAccountDialog.dismiss()
         }
     }
 

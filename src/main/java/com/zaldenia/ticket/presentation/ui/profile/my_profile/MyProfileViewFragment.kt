@@ -176,8 +176,8 @@ class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewMode
         logoutDialog.show(
             LogoutDialog.Data(
                 title = R.string.logout_dialog_title,
-                description = R.string.logout_dialog_description,
-                buttonText = R.string.logout_dialog_button
+                positiveButton = R.string.logout_dialog_description,
+                negativeButton = R.string.logout_dialog_button
             )
         )
         // The listener is set after show(). A confirm or cancel is forwarded to the view model,
@@ -233,7 +233,7 @@ class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewMode
 
         // Every state update closes the logout dialog, so a dialog opened by ACTION_SHOW_DIALOG
         // stays up only until the next state arrives from the view model.
-        logoutDialog.hide()
+        logoutDialog.dismiss()
 
         // With a null user, none of the header texts, avatar or card views are touched and keep
         // their previous content.

@@ -131,7 +131,7 @@ class PersonalDataViewFragment :
         }
 
         data.user?.let { userData ->
-            setupToolbar(viewModel, userData.readOnly ?: false)
+            setupToolbar(viewModel, data.readOnly ?: false)
             // A new adapter is built on each data load, so rows always reflect the latest
             // userData.
             binding.list.adapter =

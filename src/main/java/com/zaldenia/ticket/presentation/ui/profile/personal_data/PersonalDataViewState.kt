@@ -10,4 +10,5 @@ import app.marker2.SerializableRecord
 data class PersonalDataViewState(
     val user: User? = null,
     val showSuccessAlert: Boolean = false,
+    val readOnly: Boolean? = null,
 ) : SerializableRecord

@@ -33,8 +33,8 @@ class TravelPreferencesStationsAdapter(
 
         binding.radioButton.text = context.getString(
             R.string.travel_preferences_station_route,
-            item.originStation.name.lowercase(Locale.ROOT).capitalizeWords(),
-            item.destinationStation.name.lowercase(Locale.ROOT).capitalizeWords()
+            item.originStation.description.lowercase(Locale.ROOT).capitalizeWords(),
+            item.destinationStation.description.lowercase(Locale.ROOT).capitalizeWords()
         )
         // Matches by reference, not equals, so a selected route only shows checked if it is the
         // same instance as the row's item.

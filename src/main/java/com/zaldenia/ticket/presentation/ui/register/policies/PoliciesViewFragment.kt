@@ -56,9 +56,9 @@ class PoliciesViewFragment : BaseFragment<PoliciesViewState, PoliciesViewModel, 
             // Both checkboxes are enabled only once a view model exists to receive their changes.
             secondCheckBox.isEnabled = true
             firstCheckBox.isEnabled = true
-            secondCheckBox.listener = { isChecked -> applyFirstToggle(viewModel, isChecked) }
-            firstCheckBox.listener = { isChecked -> applySecondToggle(viewModel, isChecked) }
-            actionButton.listener = { onAcceptClicked(viewModel) }
+            secondCheckBox.setListener { isChecked -> applyFirstToggle(viewModel, isChecked) }
+            firstCheckBox.setListener { isChecked -> applySecondToggle(viewModel, isChecked) }
+            actionButton.setListener { onAcceptClicked(viewModel) }
         }
     }
 
