@@ -17,7 +17,7 @@ import app.text2.parseCommaFloat
 import app.text2.toSpannedHtml
 
 class ExtrasAdapter(
-    private val listItems: List<Extra>,
+    override val listItems: List<Extra>,
     var departureExtrasPrices: List<Extra> = emptyList(),
     var arrivalExtrasPrices: List<Extra> = emptyList(),
     var passengers: List<Passenger> = emptyList(),
@@ -29,15 +29,13 @@ class ExtrasAdapter(
     private val accessibilityManager: ViewCallbacks
 ) : BaseRecyclerAdapter<Extra>() {
 
-    override fun N(): Int = R.layout.extra_item
+    override val layoutId: Int = R.layout.extra_item
 
-    override fun O(): List<Extra> = listItems
-
-    override fun L(
-        view: View,
+    override fun View.bindItem(
         item: Extra,
         position: Int,
     ) {
+        val view = this
         val binding = ScreenDetailBinding.bind(view)
         // Computed once per bind and reused inside the selection check below.
         val isPremiumItemSelected = extrasSelected.any { it.extraType == Extra.ExtraType.MENU && it.isMenuPremium }
@@ -70,7 +68,7 @@ class ExtrasAdapter(
             else -> {
                 binding.fifthLabel.text = buildExtraLabel(item, view.context).toSpannedHtml()
                 Picasso.get().load(item.smallImage)
-                    .g(R.drawable.placeholder_image)
+                    .placeholder(R.drawable.placeholder_image)
                     .into(binding.thirdIcon)
             }
         }

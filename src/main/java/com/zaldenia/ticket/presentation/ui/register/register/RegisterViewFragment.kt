@@ -1,9 +1,11 @@
 package com.zaldenia.ticket.presentation.ui.register.register
 
+import android.text.InputType
 import android.view.View
 import com.zaldenia.components.presentation.ui.alert.AlertView
 import com.zaldenia.components.presentation.ui.input.InputView
 import com.zaldenia.components.presentation.ui.spinner.SpinnerItem
+import com.zaldenia.components.presentation.ui.spinner.setListener
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentRegisterBinding
 import com.zaldenia.ticket.domain.exception.InvalidFieldsException
@@ -29,7 +31,7 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
      * Kept apart from the lateinit viewModel: provideViewModel returns this instance, and
      * bindViewModel stores whatever the base class passes back.
      */
-    private val viewModelSeed: RegisterViewModel by instance()
+    override val viewModelSeed: RegisterViewModel by instance()
     private val accessibilityManager: AccessibilityManager by instance()
     private val phonePrefixDialog: PhonePrefixDialog.Provider by instance()
     private val nativeErrorDialog: NativeErrorDialog by instance()
@@ -43,7 +45,7 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
         const val PHONE_PREFIX_DIALOG_EVENT_ID = 2
     }
 
-    override fun provideViewModel(): RegisterViewModel = viewModelSeed
+    fun provideViewModel(): RegisterViewModel = viewModelSeed
 
     /**
      * Listeners, spinner items and character filters are set up once per view model binding, not
@@ -68,7 +70,7 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
             // Runs after bindFields, so every field is reset to neutral here even when
             // showErrorAlert put the email and password fields in error just before.
             updateFieldStatuses(data)
-            submitButton.setEnabledState(data.isPoliciesButtonEnabledState)
+            submitButton.setEnabledState(data.isPoliciesButtonEnabled)
             updatePhonePrefixes(data)
 
             accessibilityManager.showCheckout(this)
@@ -78,7 +80,7 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
             setAlertVisible(data.showSuccessAlert)
             // An empty message means no error; any non-empty text opens the native dialog on each
             // render where it is still set.
-            showNativeError(data.errorMessageText)
+            showNativeError(data.errorMessage)
         }
     }
 
@@ -100,11 +102,11 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
      * fails at the cast.
      */
     override fun onMessageEvent(event: UiEvent) {
-        when (event.id) {
+        when (event.code) {
             PHONE_PREFIX_DIALOG_EVENT_ID -> {
                 // The dialog is first shown from this event; later renders only refresh its search
                 // and list in updatePhonePrefixes.
-                showPhonePrefixDialog(event.data as RegisterViewState)
+                showPhonePrefixDialog(event.payload as RegisterViewState)
             }
             else -> super.onMessageEvent(event)
         }
@@ -117,11 +119,11 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
         cvRegisterName.setListener { viewModel.updateName(it) }
         cvRegisterSurname.setListener { viewModel.updateSurname(it) }
         cvRegisterSecondSurname.setListener { viewModel.updateSecondSurname(it) }
-        thirdInput.setOnClickListener { viewModel.onActionPoliciesButtonClicked() }
+        thirdInput.setOnClickListener { viewModel.openPhonePrefixDialog() }
         // The document number goes to the view model through the uppercase listener, not the plain
         // text listener.
         cvRegisterDNI.setUppercaseListener { viewModel.updateDni(it) }
-        submitButton.setListener { viewModel.submit() }
+        submitButton.setListener { viewModel.onActionPoliciesButtonClicked() }
 
         // A null index means nothing is selected: the view model is not told, but the
         // accessibility manager still gets the null.
@@ -154,8 +156,8 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
             else InputView.Model.Status.NeutralStatus()
         )
 
-        cvRegisterRepeatPasswordInput.setText(data.confirmedPassword)
-        cvRegisterName.setText(data.givenName)
+        cvRegisterRepeatPasswordInput.setText(data.repeatPassword)
+        cvRegisterName.setText(data.name)
         cvRegisterSurname.setText(data.surname)
         cvRegisterSecondSurname.setText(data.secondSurname)
 
@@ -222,7 +224,7 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
         phonePrefixDialog.show(
             PhonePrefixDialog.Data(
                 phonePrefixes = state.phonePrefixesDialog.phonePrefixes,
-                currentSearch = state.phonePrefixesDialog.search,
+                search = state.phonePrefixesDialog.search,
                 accessibilityManager
             )
         )
@@ -233,11 +235,11 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
                 viewModel.selectPhonePrefix(phonePrefix)
             }
 
-            override fun onSearchChanged(value: String) {
+            override fun onSearchChanged(value: String?) {
                 viewModel.searchPhonePrefixes(value)
             }
 
-            override fun onCancel() {
+            fun onCancel() {
                 viewModel.resetPhonePrefixSelection()
             }
 
@@ -292,7 +294,7 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
     private fun setupSpinner() = with(binding) {
         spinner.setItems(
             getString(R.string.register_document_type_hint),
-            listOf(
+            mutableListOf(
                 SpinnerItem(getString(R.string.register_document_type_first_option)),
                 SpinnerItem(getString(R.string.register_document_type_second_option)),
                 SpinnerItem(getString(R.string.register_document_type_third_option))
@@ -300,7 +302,7 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
         )
 
         // Enabled after setItems, so the custom adapter applies to the items just set.
-        binding.spinner.setCustomAdapter(customAdapter = true)
+        binding.spinner.setCustomAdapter(use = true)
     }
 
     // Spinner position for a document type code; 0 when none matches
@@ -482,4 +484,15 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
             maxChars = 96
         )
     }
+}
+
+// The phone prefix input of the layout.
+private val FragmentRegisterBinding.thirdInput get() = ninthInput
+
+/**
+ * Accepts only [allowedChars], at most [maxChars] of them.
+ */
+private fun InputView.setAllowedChars(allowedChars: String?, maxChars: Int) {
+    setAllowedChars(allowedChars, InputType.TYPE_CLASS_TEXT)
+    setMaxLength(maxChars)
 }
