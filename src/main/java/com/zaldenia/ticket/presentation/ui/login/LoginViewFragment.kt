@@ -101,7 +101,7 @@ class LoginViewFragment : BaseFragment<LoginViewState, LoginViewModel, LoginNavi
 			// The focus event is posted so it runs after the visibility change is applied; sent at
 			// once, the alert may not yet be shown and the announcement is lost.
 			Handler(Looper.getMainLooper()).post {
-				binding.errorAlert.binding.alertLayout.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+				binding.errorAlert.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
 			}
 		} else {
 			binding.errorAlert.isVisible = false

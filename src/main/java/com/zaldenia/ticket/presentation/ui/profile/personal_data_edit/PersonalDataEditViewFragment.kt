@@ -4,7 +4,7 @@ import android.view.View
 
 import com.zaldenia.ticket.databinding.FragmentPersonalDataEditBinding
 import app.marker2.UiEvent
-import formatter.format
+import app.text2.formatIndex as format
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import app.booking.model.PhonePrefix
 import app.navigation2.AppNavigator
@@ -258,8 +258,8 @@ class PersonalDataEditViewFragment :
                         fourthInput.setHelperText(getString(R.string.error_invalid_format))
                     }
                     validationError == ValidationError.EmptyDocumentType -> {
-                        spinner.status = Spinner.Model.Status.Warning()
-                        spinner.helperText = getString(R.string.error_required_field)
+                        spinner.setStatus(Spinner.Model.Status.Warning())
+                        spinner.setHelperText(getString(R.string.error_required_field))
                     }
                     validationError == ValidationError.EmptyDocument -> {
                         seventhInput.setStatus(InputView.Model.Status.ErrorStatus())
@@ -338,7 +338,7 @@ class PersonalDataEditViewFragment :
                 // The spinner position is taken from the enum ordinal, so the order of the
                 // document type constants must match the order of the document_types string array
                 // loaded in setupDocumentTypeSpinner.
-                spinner.selectedPosition = it.ordinal.format()
+                spinner.setSelectedPosition(it.ordinal.format())
             }
         }
     }
@@ -346,12 +346,12 @@ class PersonalDataEditViewFragment :
     private fun setupListeners(viewModel: PersonalDataEditViewModel)
     {
         with(binding) {
-            iconInput.endIconListener = { clearEmailOnEndIcon(viewModel) }
+            iconInput.setEndIconListener { clearEmailOnEndIcon(viewModel) }
             thirdInput.setListener { text -> setName(viewModel, text) }
             secondInput.setListener { text -> setFirstLastName(viewModel, text) }
             sixthInput.setListener { text -> setSecondLastName(viewModel, text) }
             iconInput.setListener { text -> setEmail(viewModel, text) }
-            iconInput.endIconListener = { resetEmail(viewModel) }
+            iconInput.setEndIconListener { resetEmail(viewModel) }
             firstInput.setListener { text -> setEmailConfirm(viewModel, text) }
             seventhInput.setListener { text -> setDocumentNumber(viewModel, text) }
             // The prefix field opens a picker on click instead of taking typed text.
@@ -374,10 +374,10 @@ class PersonalDataEditViewFragment :
         // The items come from a string array resource, so their positions are the positions
         // reported back by the spinner listener.
         binding.spinner.setItems(
-            title = getString(R.string.document_type_title),
+            hintText = getString(R.string.document_type_title),
             items = resources.getStringArray(R.array.document_types)
                 .map { SpinnerItem(it) }
-                .toList()
+                .toMutableList()
         )
     }
 
@@ -452,20 +452,20 @@ class PersonalDataEditViewFragment :
                 sixthInput.setStatus(InputView.Model.Status.NeutralStatus())
                 sixthInput.setHelperText(getString(R.string.second_last_name_helper))
                 seventhInput.setStatus(InputView.Model.Status.NeutralStatus())
-                spinner.status = Spinner.Model.Status.Enabled()
+                spinner.setStatus(Spinner.Model.Status.Enabled())
                 // Turning the spinner back on restores the arrow icon and tint that the locked
                 // branch removes.
                 spinner.isEnabled = true
-                spinner.endIcon = ComponentsR.drawable.ic_spinner_arrow
-                spinner.endIconTint = R.color.spinner_icon_tint
+                spinner.setEndIcon(ComponentsR.drawable.ic_spinner_arrow)
+                spinner.setEndIconTint(R.color.spinner_icon_tint)
             } else {
                 thirdInput.setStatus(InputView.Model.Status.DisabledStatus())
                 secondInput.setStatus(InputView.Model.Status.DisabledStatus())
                 sixthInput.setStatus(InputView.Model.Status.DisabledStatus())
                 // The second surname helper is shown only while the field is editable.
                 sixthInput.setHelperText(null)
-                spinner.status = Spinner.Model.Status.Disabled()
-                spinner.endIcon = null
+                spinner.setStatus(Spinner.Model.Status.Disabled())
+                spinner.setEndIcon(null)
                 seventhInput.setStatus(InputView.Model.Status.DisabledStatus())
                 spinner.isEnabled = false
             }
