@@ -172,10 +172,10 @@ class AddLargeFamilyCardViewModel(sendAnalyticUseCase: SendAnalyticUseCase) :
 
     fun onConfirm() {
         withState { state ->
-            if (state.initialCardPassengers != null && state.initialLargeFamilyCard != null) {
+            if (state.oldCardPassengers != null && state.oldLargeFamilyCard != null) {
                 // Sends only when both initial snapshots exist. The passenger list goes back to
                 // its initial version, while the card being edited is kept as it is now.
-                sendState(state.copy(cardPassengers = state.initialCardPassengers, largeFamilyCard = state.largeFamilyCard), TIMEOUT_MS)
+                sendState(state.copy(cardPassengers = state.oldCardPassengers, largeFamilyCard = state.largeFamilyCard), TIMEOUT_MS)
             }
             hideLoading()
         }
@@ -192,6 +192,16 @@ class AddLargeFamilyCardViewModel(sendAnalyticUseCase: SendAnalyticUseCase) :
     }
 
     override fun shouldSendAnalytics(): Boolean = dirty
+
+    // The state goes back to the large family screen as the result under the given code.
+    private fun sendState(state: AddLargeFamilyCardViewState, code: Int) {
+        setResult(state, code)
+        navigateBack()
+    }
+
+    private fun hideLoading() {
+        clearEvent()
+    }
 
     // Copies the card document, with each passenger's date of birth, onto the checked passengers.
     private fun applyState() {
