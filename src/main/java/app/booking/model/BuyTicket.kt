@@ -3,6 +3,7 @@ package app.booking.model
 import app.ticket.model.ExtrasMode
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers.PassengerSelection
 import com.zaldenia.ticket.presentation.util.extensions.hasMoreThanOne
+import settings.PaymentConfig
 import java.io.Serializable
 import java.util.Date
 
@@ -63,6 +64,7 @@ data class BuyTicket(
     val returnLinks: List<Link> = emptyList(),
     val calendarPrices: PriceCalendar? = null,
     val filters: Filter = Filter(),
+    val paymentConfig: PaymentConfig = PaymentConfig(),
 ) : Serializable {
 
     fun hasTicketWithoutName(): Boolean {
@@ -103,9 +105,6 @@ data class BuyTicket(
         val paymentMethodCode: PaymentMethod,
     ) : Serializable
 
-    // The flow this booking serves (purchase, change, cancellation), read under these names too.
-    val operationType: ExtrasMode get() = dataScreenMode
-    val searchMode: ExtrasMode get() = dataScreenMode
     // The departure date and promo code under the names their readers use.
     val departureDate2 get() = departureDate
     val promoCode2 get() = promoCode
@@ -113,4 +112,12 @@ data class BuyTicket(
     val departureFare2 get() = departureFare
     val departureFeatures2 get() = departureFeatures
     val returnFeatures2 get() = returnFeatures
+    // The flow this booking serves (purchase, change, cancellation), read under these names too.
+    val operationType: ExtrasMode get() = dataScreenMode
+    val searchMode: ExtrasMode get() = dataScreenMode
+
+    // The tickets picked for a change and the start time of the purchase, under the names their
+    // readers use.
+    val selectedPassengers get() = ticketsToChange
+    val startTime get() = buyProcessStartTimeInMillis
 }

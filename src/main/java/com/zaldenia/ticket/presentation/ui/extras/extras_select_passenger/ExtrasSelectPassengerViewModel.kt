@@ -37,6 +37,8 @@ class ExtrasSelectPassengerViewModel constructor(
         }
     }
 
+    private fun reloadData() = refreshExtras()
+
     fun refresh() {
         reloadData()
     }
@@ -44,7 +46,7 @@ class ExtrasSelectPassengerViewModel constructor(
     fun onConfirmDatesClicked() {
         // The ticket is saved before reloading so the reload sees the saved state.
         withState { state ->
-            saveBuyTicket(state.buyHandler, 80085)
+            setResult(state.buyHandler, 80085)
             reloadData()
         }
     }
