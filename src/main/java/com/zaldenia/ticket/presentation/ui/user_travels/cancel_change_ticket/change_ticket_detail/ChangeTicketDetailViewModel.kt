@@ -2,6 +2,7 @@ package com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.ch
 
 import app.analytics.screens.Screens
 import com.zaldenia.ticket.domain.exception.LorlavanException
+import com.zaldenia.ticket.domain.exception.ValidationError
 import com.zaldenia.ticket.domain.exception.VerificationCodeException
 import com.zaldenia.ticket.domain.usecase.ChangeTicketUseCase
 import com.zaldenia.ticket.domain.usecase.GetUserCardsUseCase
@@ -53,8 +54,8 @@ class ChangeTicketDetailViewModel(
      * buy button is enabled.
      */
     fun hasCards(state: ChangeTicketDetailViewState): Boolean {
-        return state.buyHandler.journeysToChange.isNotEmpty() ||
-            state.buyHandler.journeysToChange.isEmpty() && state.isTicketPriceDifferencePositive
+        return state.buyHandler.ticketsToChange.orEmpty().isNotEmpty() ||
+            state.buyHandler.ticketsToChange.orEmpty().isEmpty() && state.isTicketPriceDifferencePositive
     }
 
     fun reloadData() { getCardsIfNeeded(); }
@@ -96,7 +97,7 @@ class ChangeTicketDetailViewModel(
                         navigate(
                             ChangeTicketDetailNavigator.NavigationTarget.PayPalTarget(
                                 PayPalViewState(state.buyHandler.copy(
-                                    extras2 = (state.buyHandler.extras2 + state.extrasToInherit).distinct()),
+                                    extras = (state.buyHandler.extras + state.extrasToInherit).distinct()),
                                     businessFlow = BusinessFlow.CHANGE
                                 )
                             )
@@ -115,25 +116,25 @@ class ChangeTicketDetailViewModel(
      */
     private fun isPaymentBlocked(): Boolean {
         return withState { state ->
-            state.buyHandler.changeDataPrice2?.let{
-                (it.chargeAmountValue == ZERO_AMOUNT && it.refundAmountValue == ZERO_AMOUNT) ||
-                        (it.chargeAmountValue == it.refundAmountValue && it.ticketsDifference == ZERO_AMOUNT)
+            state.buyHandler.changeDataPrice?.let{
+                (it.chargeAmount == ZERO_AMOUNT && it.refundAmount == ZERO_AMOUNT) ||
+                        (it.chargeAmount == it.refundAmount && it.ticketsDifference == ZERO_AMOUNT)
             } ?: false
         }
     }
 
     private fun loadPayment(state: ChangeTicketDetailViewState) {
-        val changeData = state.buyHandler.changeDataPrice2
+        val changeData = state.buyHandler.changeDataPrice
         // Without a charge amount, no payment is opened and nothing further happens here.
-        if (changeData?.chargeAmountValue != null) {
+        if (changeData?.chargeAmount != null) {
 
             showLoading()
             executeUseCaseWithException({
-                val amount = if (changeData.paymentMethod != PaymentMethod.POINT_CARD) changeData.chargeAmountValue.parseCommaFloat().toDouble()
-                else changeData.chargeAmountValue.toDouble()
+                val amount = if (changeData.paymentMethod != PaymentMethod.POINT_CARD) changeData.chargeAmount.parseCommaFloat().toDouble()
+                else changeData.chargeAmount.toDouble()
 
                 val paymentData = openPaymentCreditCardUseCase.execute(
-                    OpenPaymentCreditCardUseCase.PaymentInput(
+                    OpenPaymentCreditCardUseCase.Input(
                         amount,
                         getLabel(state)
                     )
@@ -142,7 +143,7 @@ class ChangeTicketDetailViewModel(
                 updateToNormalState {
                     copy(
                         buyHandler = buyHandler.copy(
-                            payment = BuyTicket.PurchasingPayment(
+                            purchasingPayment = BuyTicket.PurchasingPayment(
                                 BuyTicket.CardInfo(
                                     "",
                                     "",
@@ -151,7 +152,7 @@ class ChangeTicketDetailViewModel(
                                 ),
                                 paymentData
                             ),
-                            extras2 = (state.buyHandler.extras2 + state.extrasToInherit).distinct()
+                            extras = (state.buyHandler.extras + state.extrasToInherit).distinct()
                         )
                     )
                 }
@@ -160,7 +161,7 @@ class ChangeTicketDetailViewModel(
                 // buyHandler.
                 confirmChange()
             }, { error ->
-                Timber.y(error)
+                Timber.e(error)
                 // A payment-opening failure is traced and then reported as a LorlavanException
                 // carrying the original message.
                 traceError("$error")
@@ -189,7 +190,7 @@ class ChangeTicketDetailViewModel(
 
     private fun getLabel(state: ChangeTicketDetailViewState): String {
         // A new card has no stored reference, so its label is empty.
-        return if (state.isNewCard) "" else "${state.selectedCard?.referenceValue}"
+        return if (state.isNewCard) "" else "${state.selectedCard?.reference}"
     }
 
     private fun updatePaymentEnabled() {
@@ -197,7 +198,7 @@ class ChangeTicketDetailViewModel(
             updateToNormalState {
                 // The buy button turns on only for a positive ticket difference. For example,
                 // "3,20" enables it, while "0,00", a negative value or null disables it.
-                copy(isTicketPriceDifferencePositive = state.buyHandler.changeDataPrice2?.ticketsDifference?.let {
+                copy(isTicketPriceDifferencePositive = state.buyHandler.changeDataPrice?.ticketsDifference?.let {
                     it.parseCommaFloat() > 0f
                 } ?: false)
             }
@@ -227,8 +228,8 @@ class ChangeTicketDetailViewModel(
             navigate(
                 ChangeTicketDetailNavigator.NavigationTarget.TicketSummaryTarget(
                     TicketSummaryViewState(
-                        journeysToShow = state.buyHandler.journeys,
-                        ticketsToChange2 = state.buyHandler.ticketsToChange2
+                        tickets = state.buyHandler.ticketsToChange.orEmpty().map { it.ticket },
+                        idJourney = state.buyHandler.idJourney
                     )
                 )
             )
@@ -257,16 +258,17 @@ class ChangeTicketDetailViewModel(
             updateToNormalState {
                 copy(
                     buyHandler = buyHandler.copy(
-                        payment = BuyTicket.PurchasingPayment(
-                            cardInfo = BuyTicket.CardInfo(
-                                reference = pointCardDialogState.pointCardNumber.toString(),
-                                type = pointCardDialogState.documentNumber.toString(),
-                                paymentMethod = PaymentMethod.POINT_CARD
+                        purchasingPayment = BuyTicket.PurchasingPayment(
+                            card = BuyTicket.CardInfo(
+                                alias = pointCardDialogState.pointCardNumber.toString(),
+                                expirationDate = pointCardDialogState.documentNumber.toString(),
+                                cvv = "",
+                                paymentMethodCode = PaymentMethod.POINT_CARD
                             )
                         ),
-                        extras2 = (buyHandler.extras2 + extrasToInherit).distinct()
+                        extras = (buyHandler.extras + extrasToInherit).distinct()
                     ),
-                    pointCardDialogState = pointCardDialogState.copy(errors = ArrayList())
+                    pointCardDialogState = pointCardDialogState.copy(validationErrors = ArrayList())
                 )
             }
             // The point-card payment is written before the dialog state is cleared.
@@ -302,9 +304,9 @@ class ChangeTicketDetailViewModel(
                 executeUseCaseWithException({
                     val ticketResponse =
                         changeTicketUseCase.execute(
-                            ChangeTicketUseCase.ChangeTicketParams(
-                                ticketInfo = state.buyHandler.copy(
-                                    extras2 = (state.buyHandler.extras2 + state.extrasToInherit).distinct()
+                            ChangeTicketUseCase.Input(
+                                buyHandler = state.buyHandler.copy(
+                                    extras = (state.buyHandler.extras + state.extrasToInherit).distinct()
                                 )
                             )
                         )
@@ -316,7 +318,7 @@ class ChangeTicketDetailViewModel(
                             BuyCompletedState(
                                 buyHandler = state.buyHandler,
                                 ticket = ticketResponse,
-                                buyType = BuyCompletedState.BuyType.CHANGE
+                                type = BuyCompletedState.BuyType.CHANGE
                             )
                         )
                     )
@@ -327,9 +329,9 @@ class ChangeTicketDetailViewModel(
                             ChangeTicketDetailNavigator.NavigationTarget.PaymentVerificationTarget(
                                 PaymentVerificationCodeViewState(
                                     buyHandler = state.buyHandler.copy(
-                                        extras2 = (state.buyHandler.extras2 + state.extrasToInherit).distinct()
+                                        extras = (state.buyHandler.extras + state.extrasToInherit).distinct()
                                     ),
-                                    reference = error.data.reference,
+                                    mobilePhone = error.data.mobilePhone,
                                     smsKey = error.data.smsKey,
                                     businessFlow = BusinessFlow.CHANGE
                                 )
@@ -363,14 +365,14 @@ class ChangeTicketDetailViewModel(
     }
 
     private fun hasNoValidationErrors(): Boolean {
-        val errors = ArrayList<String>()
+        val errors = ArrayList<ValidationError>()
         withState { dataState ->
             dataState.pointCardDialogState.documentNumber?.let {
                 // A null document number adds no errors, so it passes validation.
                 errors.addAll(it.validateDocument())
             }
             updateToNormalState {
-                copy(pointCardDialogState = pointCardDialogState.copy(errors = errors))
+                copy(pointCardDialogState = pointCardDialogState.copy(validationErrors = errors))
             }
         }
         // The result reflects the errors collected inside the withState block, which are also
@@ -429,24 +431,22 @@ class ChangeTicketDetailViewModel(
         registerEvents()
     }
 
-    // Orders the cards by last use, newest first, and then moves the given card to the top.
+    // Moves the given card to the top of the list.
     private fun selectCardOf(cards: Cards, card: Cards.Card?): Cards {
-        // sortedByDescending is a stable sort, so the second pass keeps the last-use order inside
-        // each group. A true match sorts before false, so a card used on day 1 but selected comes
-        // before cards used on days 5 and 3.
+        // sortedByDescending is a stable sort, so the cards keep their order inside
+        // each group. A true match sorts before false.
         return cards.copy(
             userCards = cards.userCards
-                .sortedByDescending { it.lastUse }
-                .sortedByDescending { it.id == card?.id }
+                .sortedByDescending { it.reference == card?.reference }
         )
     }
 
     private fun trackChangeTicket(state: ChangeTicketDetailViewState) {
-        // Both counts come from passengersToChange.
+        // Both counts come from ticketsToChange.
         val analytic = ChangeTicketDetailAnalyticModel(
-            oldTravels = state.buyHandler.passengersToChange?.size.toString(),
-            newTravels = state.buyHandler.passengersToChange?.size.toString(),
-            amountPrice = state.buyHandler.changeDataPrice2?.chargeAmountValue.toString()
+            ticketsNumber = state.buyHandler.ticketsToChange?.size.toString(),
+            newTicketsNumber = state.buyHandler.ticketsToChange?.size.toString(),
+            totalPrice = state.buyHandler.changeDataPrice?.chargeAmount.toString()
         )
         sendAnalyticEvent(Screens.ExchangeSettlementScreen.settlement(analytic))
     }

@@ -19,7 +19,8 @@ data class ChangeTicketDetailViewState(
     val selectedCard: Cards.Card? = null,
     val isTicketPriceDifferencePositive: Boolean = false,
     val isNewCard: Boolean = false,
-    val extrasToInherit: List<Extra> = listOf()
+    val extrasToInherit: List<Extra> = listOf(),
+    val isLoading: Boolean = false
 ) : SerializableRecord {
 
     /**
@@ -29,6 +30,7 @@ data class ChangeTicketDetailViewState(
         val pointCardNumber: String? = null,
         val documentNumber: String? = null,
         val validationErrors: List<ValidationError> = ArrayList(),
-        val hide: Boolean = false
+        val hide: Boolean = false,
+        val isError: Boolean = false
     ) : SerializableRecord
 }
