@@ -240,4 +240,23 @@ class ToolbarView @JvmOverloads constructor(
         const val ENABLED_ALPHA = 1f
         const val DISABLED_ALPHA = 0.3f
     }
+
+    /**
+     * The title and the start and end buttons as properties, for callers that assign them; each
+     * goes through its setter.
+     */
+    var title: String?
+        get() = model.title
+        @JvmName("assignTitle")
+        set(value) = setTitle(value)
+
+    var startButton: Model.Button?
+        get() = model.startButton
+        @JvmName("assignStartButton")
+        set(value) = setStartButton(value)
+
+    var endButton: Model.Button?
+        get() = model.endButton
+        @JvmName("assignEndButton")
+        set(value) = setEndButton(value)
 }
