@@ -259,4 +259,9 @@ class ToolbarView @JvmOverloads constructor(
         get() = model.endButton
         @JvmName("assignEndButton")
         set(value) = setEndButton(value)
+
+    var actionEndButton: Model.Button?
+        get() = model.actionEndButton
+        @JvmName("assignActionEndButton")
+        set(value) = setActionEndButton(value)
 }

@@ -126,7 +126,7 @@ class AddAssistanceViewFragment : BaseFragment<AddAssistanceViewState, AddAssist
         // The item list is applied on the next message-loop pass after layout, so the confirm
         // button and bottom container below are updated before the rows change.
         binding.rvAssistanceSelection.post {
-            adapter.setItems(data.assistances)
+            adapter.updateItems(data.assistances)
         }
 
         // Confirm is enabled only when at least one assistance is available and one has been

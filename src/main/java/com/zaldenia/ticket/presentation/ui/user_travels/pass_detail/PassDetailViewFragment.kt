@@ -27,7 +27,7 @@ import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.util.extensions.formatPrice
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import es.galvadex.easymvvm.android.extension.a
+import es.galvadex.easymvvm.android.extension.viewBinding as a
 import es.galvadex.easymvvm.android.ui.EmaBaseActivity
 import event.EventData
 import app.text2.orDefault

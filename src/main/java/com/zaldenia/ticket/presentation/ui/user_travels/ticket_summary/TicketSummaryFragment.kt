@@ -136,8 +136,8 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
             // subtitle text is kept.
             if (data.tickets.isNotEmpty()) {
                 subtitleText.text = data.tickets.first().travelDate?.formatDate(
-                    pattern = getString(R.string.ticket_summary_date_format)
-                )?.let { capitalize(it) }
+                    outputFormat = getString(R.string.ticket_summary_date_format)
+                )?.capitalize()
             }
             // Tabs show only with two or more tickets, e.g. size 2 > INDEX_1 (1). INVISIBLE rather
             // than GONE keeps the layout space reserved.
@@ -190,12 +190,12 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
             // The details button is set only when not returning home; otherwise endButton keeps
             // whatever value it last had.
             if (!data.backToHome) {
-                toolbar.endButton = ToolbarView.Model.Button2.IconButton(
+                toolbar.endButton = ToolbarView.Model.Button.IconButton(
                     ContextCompat.getDrawable(requireContext(), R.drawable.ic_ticket_details)
                 ) { viewModel.showOptions() }
             }
             if (data.showPassBookIcon) {
-                toolbar.actionEndButton = ToolbarView.Model.Button2.IconButton(ContextCompat.getDrawable(requireContext(), R.drawable.ic_wallet)) {
+                toolbar.actionEndButton = ToolbarView.Model.Button.IconButton(ContextCompat.getDrawable(requireContext(), R.drawable.ic_wallet)) {
                     viewModel.addToWallet()
                 }
             }

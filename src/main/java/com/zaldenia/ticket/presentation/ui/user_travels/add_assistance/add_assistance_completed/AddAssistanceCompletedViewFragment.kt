@@ -2,6 +2,7 @@ package com.zaldenia.ticket.presentation.ui.user_travels.add_assistance.add_assi
 
 import android.annotation.SuppressLint
 import android.view.View
+import android.view.accessibility.AccessibilityEvent
 import androidx.core.view.isVisible
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentAddAssistanceCompletedBinding
@@ -10,7 +11,7 @@ import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import es.galvadex.easymvvm.android.extension.a
+import es.galvadex.easymvvm.android.extension.viewBinding as a
 import org.kodein.di.generic.instance
 import app.text2.toSpannedHtml
 
@@ -102,5 +103,12 @@ class AddAssistanceCompletedViewFragment :
 
 	private fun onCloseClicked() {
 		viewModel.onBack()
+	}
+
+	/**
+	 * Once the ticket info has loaded, screen readers are taken to the screen's subtitle.
+	 */
+	private fun onContentLoaded() {
+		binding.subtitleText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
 	}
 }

@@ -20,7 +20,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.WebViewContentDialog
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.util.toToolbarAction
-import es.galvadex.easymvvm.android.extension.a
+import es.galvadex.easymvvm.android.extension.viewBinding as a
 import org.kodein.di.generic.instance
 
 class CancelChangeSelectPassengersFragment : BaseFragment<CancelChangePassengersState, CancelChangeSelectPassengersViewModel, UserTravelsNavigator.Destination>() {

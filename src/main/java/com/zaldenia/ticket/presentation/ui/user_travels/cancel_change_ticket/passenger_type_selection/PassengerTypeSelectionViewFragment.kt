@@ -6,7 +6,7 @@ import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import com.zaldenia.ticket.databinding.FragmentSelectPassengerTypeBinding
-import es.galvadex.easymvvm.android.extension.a
+import es.galvadex.easymvvm.android.extension.viewBinding as a
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import org.kodein.di.generic.instance
 import app.text2.toSpannedHtml

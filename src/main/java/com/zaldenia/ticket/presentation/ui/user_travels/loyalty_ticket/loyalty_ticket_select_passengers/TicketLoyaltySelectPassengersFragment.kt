@@ -12,7 +12,7 @@ import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.text2.capitalize
-import extensions.format
+import app.text2.formatDate as format
 import org.kodein.di.generic.instance
 
 /**
@@ -76,7 +76,7 @@ class TicketLoyaltySelectPassengersFragment : BaseFragment<LoyaltyPassengersStat
     override fun onDataLoaded(data: LoyaltyPassengersState) {
         super.onDataLoaded(data)
         with(binding) {
-            headerLabel.text = getString(R.string.ticket_loyalty_select_passengers_header)
+            noteLabel.text = getString(R.string.ticket_loyalty_select_passengers_header)
             // Journey details come from the first passenger's ticket; an empty passenger list
             // throws here.
             val ticket = data.passengers.first().ticket
