@@ -275,7 +275,7 @@ private fun Kodein.Builder.bindActivityDependencies(builder: Kodein.Builder, act
     }
 
     // Qr
-    builder.bind<QrScanDialog.Factory>() with provider { QrScanDialog.Factory(instance()) }
+    builder.bind<QrScanDialog.Provider>() with provider { QrScanDialog.Provider(instance()) }
 
     // Services
     builder.bind<CoordinatesManager>() with provider { CoordinatesManager(instance()) }

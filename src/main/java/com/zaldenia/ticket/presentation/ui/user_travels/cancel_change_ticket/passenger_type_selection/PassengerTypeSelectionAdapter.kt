@@ -1,5 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.passenger_type_selection
 
+import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import com.zaldenia.components.R as ComponentsR
@@ -17,7 +18,7 @@ import app.text2.capitalizeWords
  * type.
  */
 class PassengerTypeSelectionAdapter(
-    private val listItems: List<Passenger>,
+    override val listItems: MutableList<Passenger>,
     private val accessibilityManager: AccessibilityManager,
     private val onPassengerChanged: ((Passenger) -> Unit)?
 ) : BaseRecyclerAdapter<Passenger>() {
@@ -26,19 +27,16 @@ class PassengerTypeSelectionAdapter(
         const val viewTypeId = 1
     }
 
-    private val layoutId = R.layout.spinner_row
+    override val layoutId = R.layout.spinner_row
 
-    override fun N(): Int = layoutId
-
-    override fun O(): List<Passenger> = listItems
 
     override fun onBindViewHolder(
         holder: BaseRecyclerAdapter.ViewHolder<Passenger>,
         position: Int
     ) {
         super.onBindViewHolder(holder, position)
-        // Every bound row is passed false through K, whatever the base class set.
-        holder.K(false)
+        // Every bound row is made not recyclable, whatever the base class set.
+        holder.setIsRecyclable(false)
     }
 
     override fun View.bindItem(item: Passenger, position: Int) {
@@ -47,8 +45,8 @@ class PassengerTypeSelectionAdapter(
         binding.captionText.text = context.getString(
             R.string.passenger_full_name_format,
             item.name?.capitalizeWords(),
-            item.surname1Value?.capitalizeWords(),
-            item.surname2Value?.capitalizeWords().orEmpty()
+            item.surname1?.capitalizeWords(),
+            item.surname2?.capitalizeWords().orEmpty()
         )
 
         val items = buildSpinnerOptions(context)
@@ -61,7 +59,7 @@ class PassengerTypeSelectionAdapter(
             spinner.setSelectedPosition(1)
         }else{
             spinner.setStatus(Spinner.Model.Status.Enabled())
-            spinner.setItems(context.getString(R.string.passenger_type_selection_hint), items)
+            spinner.setItems(context.getString(R.string.passenger_type_selection_hint), items.toMutableList())
         }
 
         // When the type is not one of the four options, such as BABY, indexOfFirst gives -1.
@@ -75,7 +73,7 @@ class PassengerTypeSelectionAdapter(
         spinner.setStartIconTint(R.color.spinner_start_icon_tint)
         // Reports only real changes, so re-selecting the current type or a rebind does not emit
         // again.
-        spinner.setListener { selectedPosition, selectedValue  ->
+        spinner.listener = { selectedPosition, selectedValue  ->
             if(item.type != selectedValue as? Passenger.Type){
                 // A null position means nothing was picked, so no passenger update is sent.
                 selectedPosition?.let{
@@ -105,5 +103,15 @@ class PassengerTypeSelectionAdapter(
             SpinnerItem(youth,     Passenger.Type.YOUNG),
             SpinnerItem(pensioner, Passenger.Type.GOLDEN_CARD),
         )
+    }
+
+    /**
+     * Shows [passengers] in place of the rows shown so far.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun updateItems(passengers: List<Passenger>) {
+        listItems.clear()
+        listItems.addAll(passengers)
+        notifyDataSetChanged()
     }
 }

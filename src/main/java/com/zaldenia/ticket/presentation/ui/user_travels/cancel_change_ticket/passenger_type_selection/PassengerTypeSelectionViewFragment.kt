@@ -70,11 +70,11 @@ class PassengerTypeSelectionViewFragment :
         super.onDataLoaded(data)
 
         binding.run {
-            firstText.text = data.state.fare?.description
-            (list.adapter as PassengerTypeSelectionAdapter).S(data.state.passengers)
+            firstText.text = data.buyHandler.departureFare?.description
+            (list.adapter as PassengerTypeSelectionAdapter).updateItems(data.buyHandler.passengers)
             secondText.text = getString(R.string.passenger_type_selection_info).toSpannedHtml()
             // The view state decides when the add button can be pressed.
-            button.setEnabledState(data.isButtonEnabled)
+            button.setEnabledState(data.isFormValid)
         }
     }
 
