@@ -114,4 +114,27 @@ class DepartureArrivalTextView @JvmOverloads constructor(
     fun setTrainOrStationChanges(value: Boolean) {
         setData(model.copy(trainOrStationChanges = value))
     }
+
+    /**
+     * The four texts as properties, for callers that assign them; each goes through its setter.
+     */
+    var departureName: String
+        get() = model.departureName
+        @JvmName("assignDepartureName")
+        set(value) = setDepartureName(value)
+
+    var departureTime: String
+        get() = model.departureTime
+        @JvmName("assignDepartureTime")
+        set(value) = setDepartureTime(value)
+
+    var arrivalName: String
+        get() = model.arrivalName
+        @JvmName("assignArrivalName")
+        set(value) = setArrivalName(value)
+
+    var arrivalTime: String
+        get() = model.arrivalTime
+        @JvmName("assignArrivalTime")
+        set(value) = setArrivalTime(value)
 }

@@ -4,6 +4,8 @@ import app.text2.formatPoints
 import app.text2.formatEuro
 import app.text2.formatFloat
 import app.ticket.model.Price
+import app.booking.model.PaymentMethod
+import app.text2.parseCommaFloat
 import kotlin.math.roundToInt
 
 /**
@@ -27,3 +29,12 @@ private fun formatPointsText(value: String, withLabel: Boolean) = if (withLabel)
 } else {
     value.formatPoints()
 }
+
+/**
+ * A price given as text ("12,50") in the currency of [paymentMethod]: points for a point card,
+ * euros otherwise.
+ */
+fun String.formatPrice(paymentMethod: PaymentMethod?) = createPrice(parseCommaFloat(), paymentMethod).formatPrice()
+
+@JvmName("formatPriceText")
+fun formatPrice(price: String, paymentMethod: PaymentMethod?) = price.formatPrice(paymentMethod)

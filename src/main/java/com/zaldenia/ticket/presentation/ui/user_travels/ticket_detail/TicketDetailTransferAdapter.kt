@@ -26,7 +26,7 @@ import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
  * cancellation costs come from the whole ticket, so every card repeats them.
  */
 class TicketDetailTransferAdapter(
-    private val listItems: List<TicketJourney>,
+    override val listItems: List<TicketJourney>,
     private val isPassMode: Boolean,
     private val accessibilityManager: ViewCallbacks,
     private val viewModel: TicketDetailViewModel,
@@ -39,9 +39,11 @@ class TicketDetailTransferAdapter(
         const val VIEW_TYPE_TRANSFER = 1
     }
 
-    override fun getItems() = listItems
+    fun getItems() = listItems
 
-    override fun bindView(view: View, item: TicketJourney, position: Int) {
+    override fun View.bindItem(item: TicketJourney, position: Int) = bindView(this, item, position)
+
+    private fun bindView(view: View, item: TicketJourney, position: Int) {
         val binding = RecyclerTagBinding.bind(view)
         // The link shows only when the ticket has more than one journey, so a single-journey
         // ticket never shows it.
@@ -80,7 +82,7 @@ class TicketDetailTransferAdapter(
             ),
             createItem(
                 view.context.getString(R.string.ticket_detail_service_title),
-                item.travelServiceInfo
+                item.trainDescription
             ),
             createItem(
                 view.context.getString(R.string.ticket_detail_fare_title),
@@ -132,7 +134,7 @@ class TicketDetailTransferAdapter(
      * Null subtitle or date gives a null text item rather than an empty one.
      */
     private fun createItem(
-        title: String, subtitle: String? = null,
+        title: String?, subtitle: String? = null,
         arrivalDate: String? = null, isLastItem: Boolean = false
     ) = TicketDetailItem(
         title,
@@ -145,3 +147,7 @@ class TicketDetailTransferAdapter(
     private fun isLastItem(item: TicketJourney) =
         isPassMode && (getItems().indexOf(item) + 1 == getItems().size)
 }
+
+// The journey card is the tag list row: its views under the names this card gives them.
+private val RecyclerTagBinding.tvWithLink get() = tagView
+private val RecyclerTagBinding.tvItemTicketDetailTransferInfoCode get() = secondText

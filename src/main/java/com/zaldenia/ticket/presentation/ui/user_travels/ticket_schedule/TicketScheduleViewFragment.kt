@@ -14,7 +14,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.WebViewContentDialog
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.ui.schedule.train_details.TrainScheduleAdapter
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
-import com.zaldenia.ticket.presentation.util.extensions.showWebViewDialog
+import com.zaldenia.ticket.presentation.util.extensions.showWebContentDialog as showWebViewDialog
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
@@ -65,7 +65,7 @@ class TicketScheduleViewFragment : BaseFragment<TicketScheduleViewState, TicketS
         binding.vTicketScheduleRealTimeLocationShadow.isGone = !isRealTimeVisible
 
         // A null ticket or an unknown travel-date flag counts as not started.
-        if (ticket?.isTravelDatePassed == true) {
+        if (ticket?.isTravelDatePassed() == true) {
             showJourneyStarted(data)
         } else {
             showJourneyNotStarted(data)

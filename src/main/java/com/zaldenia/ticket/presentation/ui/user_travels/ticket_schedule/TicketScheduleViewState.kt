@@ -14,4 +14,11 @@ data class TicketScheduleViewState(
     val trainChanges: Int = 0,
     val stationChanges: Int = 0,
     val isTrackingTicketDetailEnabled: Boolean = false
-) : SerializableRecord
+) : SerializableRecord {
+    // The names the schedule screen reads these fields by.
+    val ticketDetails get() = ticket
+    val isRealTimeEnabled get() = isTrackingTicketDetailEnabled
+    val transferCount get() = trainChanges
+    val stopCount get() = stationChanges
+    val trainRoutes get() = trainSchedule
+}
