@@ -42,6 +42,33 @@ public final class FragmentCancelTicketBinding implements ViewBinding {
   @NonNull
   public final ButtonView button;
 
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final TextView seatText;
+
+  @NonNull
+  public final TextView carText;
+
+  @NonNull
+  public final TextView noteText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final TextView tvCancelTicketSubtitle;
+
+  @NonNull
+  public final TextView tvCancelTicketAssistanceTitle;
+
   private FragmentCancelTicketBinding(
       @NonNull ConstraintLayout rootView,
       @NonNull ToolbarView toolbar,
@@ -50,7 +77,16 @@ public final class FragmentCancelTicketBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView,
       @NonNull ConstraintLayout clCancelTicketConfirm,
       @NonNull View vCancelTicketButtonShadow,
-      @NonNull ButtonView button) {
+      @NonNull ButtonView button,
+      @NonNull TextView priceText,
+      @NonNull TextView seatText,
+      @NonNull TextView carText,
+      @NonNull TextView noteText,
+      @NonNull TextView titleText,
+      @NonNull TextView subtitleText,
+      @NonNull TextView dateText,
+      @NonNull TextView tvCancelTicketSubtitle,
+      @NonNull TextView tvCancelTicketAssistanceTitle) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.tvCancelTicketChildMessage = tvCancelTicketChildMessage;
@@ -59,6 +95,15 @@ public final class FragmentCancelTicketBinding implements ViewBinding {
     this.clCancelTicketConfirm = clCancelTicketConfirm;
     this.vCancelTicketButtonShadow = vCancelTicketButtonShadow;
     this.button = button;
+    this.priceText = priceText;
+    this.seatText = seatText;
+    this.carText = carText;
+    this.noteText = noteText;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.dateText = dateText;
+    this.tvCancelTicketSubtitle = tvCancelTicketSubtitle;
+    this.tvCancelTicketAssistanceTitle = tvCancelTicketAssistanceTitle;
   }
 
   @Override
@@ -128,7 +173,61 @@ public final class FragmentCancelTicketBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCancelTicketBinding((ConstraintLayout) rootView, toolbar, tvCancelTicketChildMessage, cvCancelTicketPassengersSelectAll, recyclerView, clCancelTicketConfirm, vCancelTicketButtonShadow, button);
+      id = R.id.priceText;
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = R.id.seatText;
+      TextView seatText = ViewBindings.findChildViewById(rootView, id);
+      if (seatText == null) {
+        break missingId;
+      }
+
+      id = R.id.carText;
+      TextView carText = ViewBindings.findChildViewById(rootView, id);
+      if (carText == null) {
+        break missingId;
+      }
+
+      id = R.id.noteText;
+      TextView noteText = ViewBindings.findChildViewById(rootView, id);
+      if (noteText == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleText;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.dateText;
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCancelTicketSubtitle;
+      TextView tvCancelTicketSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancelTicketSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCancelTicketAssistanceTitle;
+      TextView tvCancelTicketAssistanceTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancelTicketAssistanceTitle == null) {
+        break missingId;
+      }
+
+      return new FragmentCancelTicketBinding((ConstraintLayout) rootView, toolbar, tvCancelTicketChildMessage, cvCancelTicketPassengersSelectAll, recyclerView, clCancelTicketConfirm, vCancelTicketButtonShadow, button, priceText, seatText, carText, noteText, titleText, subtitleText, dateText, tvCancelTicketSubtitle, tvCancelTicketAssistanceTitle);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

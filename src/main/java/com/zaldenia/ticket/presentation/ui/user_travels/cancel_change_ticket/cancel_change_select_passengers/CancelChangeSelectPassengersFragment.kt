@@ -11,6 +11,9 @@ import app.text2.capitalize
 import app.text2.formatDate as formatDateTime
 import app.text2.toSpannedHtml
 import app.ticket.model.ExtrasMode
+import app.ticket.model.isAssistance
+import app.ticket.model.isCancel
+import app.ticket.model.isChange
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentCancelTicketBinding
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
@@ -60,8 +63,8 @@ class CancelChangeSelectPassengersFragment : BaseFragment<CancelChangePassengers
     override fun onDataReceived(data: UiEvent) {
         super.onDataReceived(data)
         // Event 1 carries the view state for the accessibility warning dialog
-        if (data.code() == 1) {
-            showAccessibilityDialog(data.payload() as CancelChangePassengersState)
+        if (data.code == 1) {
+            showAccessibilityDialog(data.payload as CancelChangePassengersState)
         }
     }
 
@@ -148,13 +151,13 @@ class CancelChangeSelectPassengersFragment : BaseFragment<CancelChangePassengers
                 var isAllSelected = true
                 if (data.passengers.isNotEmpty()) {
                     for (passenger in data.passengers) {
-                        if (!passenger.isSelected) {
+                        if (!passenger.checked) {
                             isAllSelected = false
                             break
                         }
                     }
                 }
-                isChecked = isAllSelected
+                setChecked(isAllSelected)
             }
         }
     }
@@ -172,7 +175,7 @@ class CancelChangeSelectPassengersFragment : BaseFragment<CancelChangePassengers
     private fun setupPassengerAdapter() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // This starts the list empty until the first data load replaces the adapter.
-        binding.recyclerView.adapter = PassengerSelection(ArrayList(), accessibilityManager, onPassengerSelected = { item ->
+        binding.recyclerView.adapter = CancelChangeSelectPassengersAdapter(ArrayList(), accessibilityManager, onItemClick = { item ->
             viewModel.selectPassenger(item)
         })
     }
@@ -190,23 +193,23 @@ class CancelChangeSelectPassengersFragment : BaseFragment<CancelChangePassengers
     private fun bindPassengers(data: CancelChangePassengersState, viewModel: CancelChangeSelectPassengersViewModel) {
         // A fresh adapter is built on every data load from a copy of the passenger list. Later
         // selection clicks go back to the view model instead of editing the state's own list.
-        val passengerAdapter = PassengerSelection(
-            items = data.passengers.toMutableList(),
-            callbacks = this.accessibilityManager,
-            mode = data.mode,
-            onPassengerSelected = { item ->
+        val passengerAdapter = CancelChangeSelectPassengersAdapter(
+            listItems = data.passengers.toMutableList(),
+            accessibilityManager = this.accessibilityManager,
+            screenMode = data.mode,
+            onItemClick = { item ->
                 viewModel.selectPassenger(item)
             },
-            onExtraInfoSelected = { item ->
+            onInfoClick = { item ->
                 val url = item?.ticket?.changeConditions
                 showWebViewDialog(url)
             }
         )
 
         binding.recyclerView.adapter = passengerAdapter
-        // The selection is applied after the adapter is attached, so the new adapter starts from
-        // the view model's current selection state rather than from the list alone.
-        passengerAdapter.applySelection(data.selectionState)
+        // The assistance subtitles are applied after the adapter is attached, so the new adapter
+        // shows the ones the state holds rather than none.
+        passengerAdapter.updatePmrSubtitles(data.pmrSubtitleByTicketCode)
     }
 
     private fun updateToolbar(
@@ -222,9 +225,9 @@ class CancelChangeSelectPassengersFragment : BaseFragment<CancelChangePassengers
 
         binding.toolbar.title = getString(title)
 
-        binding.toolbar.setEndButton(toToolbarAction(MainViewState.Toolbar.ButtonType.CLOSE, requireContext(), {
+        binding.toolbar.setEndButton(MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
             viewModel.onCloseClicked()
-        }))
+        })
     }
 
     /**
@@ -232,9 +235,11 @@ class CancelChangeSelectPassengersFragment : BaseFragment<CancelChangePassengers
      */
     private fun showWebViewDialog(url: String?) {
         seeExtrasInfoDialog.show(
-            WebViewContentDialog.WebViewData(htmlData = url)
+            WebViewContentDialog.Data(htmlData = url)
         )
-        seeExtrasInfoDialog.setDialogListener(object : WebViewContentDialog.Listener {
+        seeExtrasInfoDialog.setListener(object : WebViewContentDialog.ContentDialogListener {
+            override fun onContentLoaded() {}
+
             override fun onCloseRequested() {
                 // Closing the conditions page reloads the data, so the list shows the state that
                 // exists after the dialog closes.
@@ -246,17 +251,17 @@ class CancelChangeSelectPassengersFragment : BaseFragment<CancelChangePassengers
     private fun showAccessibilityDialog(data: CancelChangePassengersState) {
         // The same event both opens and closes the dialog; showDialog false dismisses any warning
         // still showing.
-        if (data.showDialog) {
+        if (data.showWarningDialog) {
             accessibilityWarningDialog.show(
-                AccessibilityWarningDialog.AccessibilityData(
+                AccessibilityWarningDialog.Data(
                     title = context?.getString(R.string.accessibility_warning_title),
-                    description = data.dialogMessage?.toSpannedHtml()
+                    description = data.warningDialog?.toSpannedHtml()
                 )
             )
-            accessibilityWarningDialog.setDialogListener(object : AccessibilityWarningDialog.Listener {
+            accessibilityWarningDialog.setListener(object : AccessibilityWarningDialog.Listener {
                 // Every way of leaving the dialog resets the state, so the dialog is not shown
                 // again on the next data load.
-                override fun onDismissed() {
+                override fun onClose() {
                     viewModel.resetState()
                 }
 
@@ -268,7 +273,7 @@ class CancelChangeSelectPassengersFragment : BaseFragment<CancelChangePassengers
                 // raised again when the view comes back.
                 override fun onContinueClicked() {
                     viewModel.resetState()
-                    viewModel.openTicketDetail(data.detailTicket)
+                    viewModel.openTicketDetail(data.addAssistanceNavigationData)
                 }
             })
         } else {
@@ -281,7 +286,7 @@ class CancelChangeSelectPassengersFragment : BaseFragment<CancelChangePassengers
      */
     private fun updateButtonState(data: CancelChangePassengersState) {
         binding.button.setEnabledState(
-            data.passengers.any { it.isSelected }
+            data.passengers.any { it.checked }
         )
     }
 }

@@ -388,4 +388,6 @@ class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUse
     private fun reload() = updateToNormalState { this }
 
     private fun retry() = reload()
+
+    fun onCloseClicked() = navigateBack()
 }
