@@ -28,6 +28,7 @@ fun countWords(string: String): Int {
 /**
  * The same reading time called with the text as its argument.
  */
+@JvmName("readingTimeMillisOf")
 fun getReadingTimeMillis(text: String): Long = text.getReadingTimeMillis()
 
 /**
