@@ -128,7 +128,7 @@ class AppNavigator(override var navController: NavController, val actitity: Acti
             val viewState = LoyaltyCardQRViewState(
                 qrViewSubtitle = it.cardNumber,
                 qrCodeText = it.qrCodeText,
-                renfeCardLevel = it.level.toText()
+                renfeCardLevel = it.level.value
             )
             val bundle = toBundle(viewState)
             navigate(R.id.loyalty_card_qr_to_nav_graph, bundle)

@@ -25,4 +25,8 @@ data class Station(
   }
 
   val descriptionValue: String get() = description
+
+  val headerValue: String? get() = header
+
+  val favoriteSelectedValue: Boolean get() = favoriteSelected
 }

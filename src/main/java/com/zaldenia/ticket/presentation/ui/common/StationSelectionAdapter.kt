@@ -43,7 +43,7 @@ class StationSelectionAdapter(
                 return@let
             }
             // First item requires a negative top margin
-            if (O.indexOf(item) == DEFAULT_INDEX) {
+            if (listItems.indexOf(item) == DEFAULT_INDEX) {
                 with(binding.tvStationSelectionItemTitle) {
                     val params = layoutParams as ConstraintLayout.LayoutParams
                     // The margin is never restored on other rows, so a recycled view keeps -1.
@@ -87,3 +87,6 @@ class StationSelectionAdapter(
         const val DEFAULT_INDEX = 0
     }
 }
+
+// The row's header is its subtitle text.
+private val SwitchItemBinding.tvStationSelectionItemTitle get() = subtitleText

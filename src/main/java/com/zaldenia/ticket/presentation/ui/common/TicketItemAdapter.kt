@@ -42,3 +42,7 @@ open class TicketItemAdapter(
         }
     }
 }
+
+// The row's title is the layout's label; a selection's label is its name.
+private val ImageTextBinding.textTitle get() = label
+private val TabSelection.label get() = name

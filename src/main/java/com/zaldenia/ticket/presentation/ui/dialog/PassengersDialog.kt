@@ -80,7 +80,7 @@ class PassengersDialog : SizedDialog<PassengersDialog.Data>() {
 
     private fun forwardClose() {
         val listener = dialogListener as? PassengersListener
-        listener?.onCloseRequested()
+        listener?.onClose()
     }
 
     data class Data(

@@ -54,21 +54,21 @@ class PermissionDescriptionDialog : SizedDialog<PermissionDescriptionDialog.Data
                 binding.captionText.text = getString(R.string.permission_location_caption)
                 binding.animationView.setAnimation(R.raw.permission_location)
                 binding.subtitleText.text = getString(R.string.permission_location_subtitle)
-                binding.actionButton.text = getString(R.string.permission_location_button)
+                binding.actionButton.setText(getString(R.string.permission_location_button))
             }
 
             PermissionType.CALENDAR -> {
                 binding.captionText.text = getString(R.string.permission_calendar_caption)
                 binding.animationView.setAnimation(R.raw.permission_calendar)
                 binding.subtitleText.text = getString(R.string.permission_calendar_subtitle)
-                binding.actionButton.text = getString(R.string.permission_calendar_button)
+                binding.actionButton.setText(getString(R.string.permission_calendar_button))
             }
 
             PermissionType.CAMERA -> {
                 binding.captionText.text = getString(R.string.permission_camera_caption)
                 binding.animationView.setAnimation(R.raw.permission_camera)
                 binding.subtitleText.text = getString(R.string.permission_camera_subtitle)
-                binding.actionButton.text = getString(R.string.permission_camera_button)
+                binding.actionButton.setText(getString(R.string.permission_camera_button))
             }
 
             PermissionType.FILE -> {
@@ -77,7 +77,7 @@ class PermissionDescriptionDialog : SizedDialog<PermissionDescriptionDialog.Data
                 // animation referenced here.
                 binding.animationView.setAnimation(R.raw.permission_location)
                 binding.subtitleText.text = getString(R.string.permission_file_subtitle)
-                binding.actionButton.text = getString(R.string.permission_file_button)
+                binding.actionButton.setText(getString(R.string.permission_file_button))
             }
 
             else -> Unit

@@ -10,7 +10,7 @@ import com.zaldenia.ticket.presentation.ui.buy.station_selection.StationSelectio
 import com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket.BuyTicketViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket.ShowTicketParams
 import com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket.ticket_international.TicketInternationalViewState
-import com.zaldenia.ticket.presentation.ui.buy.train_filter.TrainFilterState
+import com.zaldenia.ticket.presentation.ui.buy.train_filter.TrainFilterViewState as TrainFilterState
 import com.zaldenia.ticket.presentation.ui.extras.ExtrasViewState
 import com.zaldenia.ticket.presentation.ui.login.LoginViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.add_assistance.AddAssistanceViewState
@@ -572,6 +572,6 @@ class UserTravelsNavigator(
      * Hands the files to a chooser through the activity. An empty list is passed on as it is.
      */
     private fun shareFiles(files: List<File>) {
-        activity.openWithChooser(files)
+        openWithChooser(activity, files)
     }
 }

@@ -49,7 +49,7 @@ class BuyTicketNavigator(override val navController: NavController) :
     private fun navigateToTrainList(trainListState: TrainListViewState) {
         // The screen mode of the purchase decides which train list destination is opened
         val action =
-            if (trainListState.buyHandler.dataScreenMode.isEnabled()) R.id.alternateTrainListDestination else R.id.trainListDestination
+            if (trainListState.buyHandler.dataScreenMode.isExchange) R.id.alternateTrainListDestination else R.id.trainListDestination
         navigate(
             action, toBundle(trainListState)
         )
