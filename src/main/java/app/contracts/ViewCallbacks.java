@@ -14,7 +14,7 @@ import ticket.binding.TicketListBinding;
 import ticket.binding.TicketHeaderBinding2;
 import ticket.binding.DetailCardBinding;
 import ticket.binding.TicketItemBinding;
-import binding.QueueItUseCase;
+import com.zaldenia.ticket.databinding.FragmentSummaryBinding;
 import ticket.binding.ItemPersonalDataBinding;
 import ticket.binding.FragmentTicketAssociateBinding;
 import ticket.binding.SimpleTextBinding;
@@ -30,7 +30,7 @@ import ticket.binding.TicketScreenBinding;
 import com.zaldenia.ticket.databinding.FragmentTicketSummaryBinding;
 import com.zaldenia.ticket.databinding.FragmentCateringBinding;
 import ticket.binding.SpinnerRowBinding;
-import binding.TrainStation2;
+import com.zaldenia.ticket.databinding.FragmentTrainFilterBinding;
 import com.zaldenia.ticket.databinding.FragmentTrainListBinding;
 import com.zaldenia.ticket.databinding.FragmentChangePasswordBinding;
 import com.zaldenia.ticket.databinding.FragmentTrainListPassBinding;
@@ -79,15 +79,15 @@ import ticket.binding.InputIconBinding;
 import com.zaldenia.ticket.databinding.FragmentRegisterBinding;
 import ticket.binding.TicketDetailBinding2;
 
-import booking.Ancillary;
-import booking.Fare;
+import app.booking.model.Extra;
+import app.booking.model.Fare;
 import app.booking.model.Station;
 import app.booking.model.TicketDetails;
 import app.booking.model.Train;
 import app.booking.model.TrainPass;
 import app.booking.model.TrainRoute;
 import app.booking.model.Notification;
-import booking.Passenger;
+import app.booking.model.Passenger;
 import app.booking.model.SeatSelection;
 import app.booking.model.UserPass;
 import app.booking.model.Link;
@@ -101,7 +101,7 @@ import com.zaldenia.components.presentation.ui.selector.TabDateSelector;
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView;
 import com.zaldenia.ticket.data.model.TrainPassResponse;
 import com.zaldenia.ticket.presentation.ui.buy.pass.pass_summary.PassSummaryViewState;
-import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.TrainListViewState;
+import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.TrainListPassViewState;
 import com.zaldenia.ticket.presentation.ui.buy.ticket.shopping_car.ShoppingCarViewState;
 import com.zaldenia.ticket.presentation.ui.dialog.PhonePrefixDialog;
 import com.zaldenia.ticket.presentation.ui.dialog.PassengerListAdapter;
@@ -150,8 +150,8 @@ public interface ViewCallbacks {
      */
     void showDateRange(@Nullable TabDateSelector tabDateSelector, int start, int end);
     void showPassengerInfo(@NotNull com.zaldenia.ticket.databinding.FormBinding binding);
-    void showTicketType(@NotNull TrainRoute.AddDeletedNotificationsUseCase item, @NotNull ImageTextRowBinding binding);
-    void showConfirmation(@NotNull TrainStation2 item);
+    void showTicketType(@NotNull TrainRoute.StationRoute item, @NotNull ImageTextRowBinding binding);
+    void showConfirmation(@NotNull FragmentTrainFilterBinding item);
     void showSearchResults(@NotNull FragmentExtrasSelectPassengerBinding item);
     void showPaymentMethodSelection(@NotNull PaymentMethodListItem item, @NotNull TicketItemBinding binding);
     void showWarning(@NotNull FragmentTrainListBinding binding);
@@ -159,7 +159,7 @@ public interface ViewCallbacks {
     void showMessage(@NotNull AlertsCarouselBinding data);
     void showOffer(@NotNull ToolbarListBinding data);
     void showSwitchState(@NotNull CheckBoxRowBinding binding, boolean isChecked);
-    void showTrainList(@NotNull TrainListViewState item, @NotNull FragmentTrainListPassBinding binding);
+    void showTrainList(@NotNull TrainListPassViewState item, @NotNull FragmentTrainListPassBinding binding);
     /**
      * row and column place the item within the binding.
      */
@@ -188,7 +188,7 @@ public interface ViewCallbacks {
     void showBuyTicket(@NotNull BuyTicketViewState viewState, int adapterPosition, @NotNull FragmentBuyTicketBinding binding);
     void showDateDetails(@NotNull Notification notification, @NotNull LinearInfoBinding linearInfoBinding);
     void showDeal(@NotNull FormLayoutBinding data);
-    void showTicketSummary(@NotNull Ancillary item, @NotNull ScreenDetailBinding binding);
+    void showTicketSummary(@NotNull Extra item, @NotNull ScreenDetailBinding binding);
 
     void showSeatMap(@NotNull TicketItemBinding3 itemBinding, int row, int index);
 
@@ -219,9 +219,9 @@ public interface ViewCallbacks {
     /**
      * The input view may be null.
      */
-    void showInputOrigin(@Nullable InputOriginDestinationView inputCustomView, @NotNull InputOriginDestinationView.OriginDestinationModel origenDestinationModel);
+    void showInputOrigin(@Nullable InputOriginDestinationView inputCustomView, @NotNull InputOriginDestinationView.Model origenDestinationModel);
     void showPaymentSummary(@NotNull TravelType travelType, @NotNull TicketDetailBinding2 binding);
-    void showErrorDetails(@NotNull QueueItUseCase content);
+    void showErrorDetails(@NotNull FragmentSummaryBinding content);
 
     void showTravelDetails(@NotNull InfoGuidelineBinding infoGuidelineBinding);
 
