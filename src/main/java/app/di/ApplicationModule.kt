@@ -32,6 +32,7 @@ import com.zaldenia.ticket.data.manager.StoragePaths
 import com.zaldenia.ticket.data.manager.VibratorHelper
 import com.zaldenia.ticket.data.service.NotificationHandlerImpl
 import com.zaldenia.ticket.data.service.PushMessageHandler
+import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.Application
 import com.zaldenia.ticket.presentation.util.RemoteImageManager
 
@@ -73,4 +74,6 @@ fun applicationModule(app: Application): Kodein.Module = Kodein.Module("Applicat
     // this binding.
     bind<String>(tag = "versionName") with singleton { "2.12.1" }
     bind<ImageLoader2>() with singleton { RemoteImageManager(instance()) }
+    // Stateless: the screens share one.
+    bind<AccessibilityManager>() with singleton { AccessibilityManager() }
 }

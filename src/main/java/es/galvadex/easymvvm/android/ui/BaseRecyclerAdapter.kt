@@ -26,6 +26,18 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseRecyclerAdapter
 
     override fun getItemCount(): Int = listItems.size
 
+    /**
+     * Replaces the rows with [items]; the adapter must have been given a mutable list.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun replaceListItems(items: List<T>) {
+        (listItems as MutableList<T>).apply {
+            clear()
+            addAll(items)
+        }
+        notifyDataSetChanged()
+    }
+
     class ViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
         fun bind(item: T, position: Int, binder: View.(T, Int) -> Unit) {
             itemView.binder(item, position)

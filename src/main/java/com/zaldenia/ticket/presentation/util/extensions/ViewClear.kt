@@ -3,8 +3,8 @@ package com.zaldenia.ticket.presentation.util.extensions
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 
 /**
- * Passing an empty list through S empties the adapter items.
+ * Passing an empty list through replaceListItems empties the adapter items.
  */
 fun BaseRecyclerAdapter<*>.clearAdapterItems() {
-    S(listOf())
+    replaceListItems(listOf())
 }

@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.extras.catering
 import app.booking.model.Extra
 import app.booking.model.Link
 import app.booking.model.MenuAvailabilityControl
-import text.formatStationName
+import com.zaldenia.ticket.presentation.util.formatStationName
 import com.zaldenia.ticket.presentation.ui.extras.ExtraJourneySection
 
 /**
@@ -18,17 +18,16 @@ fun List<Link>.toCateringExtras(
     // A premium menu counts only when the extra's train code at this link's index matches the
     // link's train code, so train codes are read by position as well.
     val hasPremiumMenu = cateringExtras.any { extra ->
-        extra.trainCodes.getOrNull(index) == link.trainCode && (extra.isMenuPremium || extra.isMenuPremiumStandard)
+        extra.availabilityOnTrains.getOrNull(index) == link.trainCode && (extra.isMenuPremium || extra.isMenuPremiumStandar)
     }
 
     ExtraJourneySection(
-        text = formatStationName(link.destinationStationName),
-        hour = link.destinationStationTime,
-        textOrigin = formatStationName(link.originStationName),
-        hourOrigin = link.originStationTime,
-        icon = link.trainCode,
-        directIcon = true,
-        menuAvailability = menuAvailability,
-        premiumMenuAvailable = hasPremiumMenu
+        destinationStation = formatStationName(link.destinationStationName),
+        destinationTime = link.destinationStationTime,
+        originStation = formatStationName(link.originStationName),
+        originTime = link.originStationTime,
+        trainCode = link.trainCode,
+        menuAvailabilityControl = menuAvailability,
+        isMenuType = hasPremiumMenu
     )
 }
