@@ -36,8 +36,8 @@ public class LinkTouchMethod extends LinkMovementMethod {
     @OptIn(markerClass = BuildCompat.PrereleaseSdkCheck.class)
     @Override
     public boolean onTouchEvent(@Nullable TextView widget, @Nullable Spannable buffer, @Nullable MotionEvent event) {
-        // When BuildCompat.m() is true, all handling goes to LinkMovementMethod unchanged.
-        if (!BuildCompat.m()) {
+        // From API 35 on, all handling goes to LinkMovementMethod unchanged.
+        if (!(android.os.Build.VERSION.SDK_INT >= 35)) {
             int acEv = event.getAction();
             // Action 0 is ACTION_DOWN and 1 is ACTION_UP; other actions fall through to the
             // default handling.
