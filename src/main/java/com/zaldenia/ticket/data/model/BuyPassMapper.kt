@@ -1163,7 +1163,7 @@ fun TravellerInfo.toTravellerInfoRequest(): TravellerInfoRequest {
  * and reference fill the document code, type code, description, type organisation, birth date and
  * region code.
  */
-fun DiscountCardData(
+private fun DiscountCardData(
     number: String,
     code: String,
     name: String,
