@@ -24,3 +24,16 @@ fun countWords(string: String): Int {
     // A blank string trims to empty and still splits into one element, so it counts as one word.
     return string.trim().split("\\s+".toRegex()).size
 }
+
+/**
+ * The same reading time called with the text as its argument.
+ */
+@JvmName("readingTimeMillisOf")
+fun getReadingTimeMillis(text: String): Long = text.getReadingTimeMillis()
+
+/**
+ * The reading time under the holder the screens call it through.
+ */
+object ReadingTimeUtils {
+    fun getReadingTimeMillis(text: String): Long = text.getReadingTimeMillis()
+}

@@ -38,8 +38,7 @@ class InfoLargeFamilyFragment: BaseFragment<InfoLargeFamilyViewState, InfoLargeF
         val toolbarView = binding.toolbar
         toolbarView.setTitle(requireContext().getString(R.string.int_f_info_large_family_title))
         toolbarView.setEndButton(
-            toToolbarAction(
-                type = ToolbarButton.CLOSE,
+            ToolbarButton.CLOSE.toToolbarAction(
                 context = requireContext(),
                 action = {
                     reload()
@@ -62,7 +61,7 @@ class InfoLargeFamilyFragment: BaseFragment<InfoLargeFamilyViewState, InfoLargeF
         binding.recyclerView.apply {
             // A vertical, non-reversed list, so rows appear in resource order.
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            adapter = InfoLargeFamilyAdapter(data = data, accessibilityManager = accessibilityManager)
+            adapter = InfoLargeFamilyAdapter(items = data, accessibilityManager = accessibilityManager)
         }
     }
 
