@@ -39,7 +39,7 @@ fun groupDocuments(
     // Documents without a field group each get their own virtual group with a unique key
     val groupMap = mutableMapOf<String, MutableList<Document>>()
     documents.forEach { doc ->
-        val explicit = doc.documentFieldGroup?.takeIf { it.isNotBlank() }
+        val explicit = doc.fieldGroup?.takeIf { it.isNotBlank() }
         // Passing the current keys keeps two ungrouped documents with the same code from merging
         // into one group.
         val key = explicit ?: uniqueVirtualCode(doc.codeTypeDoc, groupMap.keys)
@@ -64,7 +64,7 @@ fun groupDocuments(
             options = options,
             selectedOptionCode = selectedOptionCode,
             inputValue = preexistingValue,
-            isVirtualGroup = docs.all { doc -> doc.documentFieldGroup.isNullOrBlank() }
+            isVirtualGroup = docs.all { doc -> doc.fieldGroup.isNullOrBlank() }
         )
     }
 }

@@ -30,3 +30,15 @@ fun validateDocumentFormat(number: String): ValidationError? = when {
     number.isNieFormat() && !number.isValidNie() -> ValidationError.InvalidNIE
     else -> null
 }
+
+/**
+ * Errors of a DNI or NIE number: a number that starts with X, Y or Z is checked as a NIE, any
+ * other as a DNI; a valid one gives no errors.
+ */
+fun String.validateDocument(): List<ValidationError> =
+    when {
+        firstOrNull()?.uppercaseChar() in listOf('X', 'Y', 'Z') ->
+            if (isValidNie()) emptyList() else listOf(ValidationError.InvalidNIE)
+        isValidDni() -> emptyList()
+        else -> listOf(ValidationError.InvalidDNI)
+    }
