@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.shopping_car
 import android.view.View
 import ticket.binding.ThreeTextBinding
 import com.zaldenia.ticket.R
-import com.zaldenia.ticket.presentation.util.extensions.formatPaymentPrice
+import com.zaldenia.ticket.presentation.util.extensions.formatPrice
 import com.zaldenia.ticket.presentation.util.extensions.formatPointsText
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.Extra
@@ -14,9 +14,7 @@ import app.text2.toSpannedHtml
 class ShoppingCarExtrasAdapter(
     override val listItems: List<ExtraItem>, private val showPassengerTotals:Boolean=false, private val onPassengerSelected: ((Extra) -> Unit)? = null,private val passengerList : List<Passenger> = emptyList(), private val paymentType: PaymentMethod? = PaymentMethod.CARD
 ) : BaseRecyclerAdapter<ShoppingCarExtrasAdapter.ExtraItem>() {
-    private val layoutId: Int = R.layout.shopping_car_extra_item
-
-    override val layoutId: Int get() = layoutId
+    override val layoutId: Int = R.layout.shopping_car_extra_item
 
 
     override fun View.bindItem(item: ExtraItem, position: Int) {
@@ -50,12 +48,12 @@ class ShoppingCarExtrasAdapter(
             } else {
                 goPrice.toFloat()
             }
-            binding.text3.text = formatPaymentPrice(totalPrice, paymentType).formatPointsText()
+            binding.text3.text = totalPrice.formatPrice(paymentType).formatPointsText()
         } else {
             // Without passenger totals, the item's own price string is shown as given by the
             // caller.
             binding.text2.text = item.name
-            binding.text3.text = item.price.toFloatOrNull()?.let { formatPaymentPrice(it,paymentType) }.formatPointsText()
+            binding.text3.text = item.price.toFloatOrNull()?.formatPrice(paymentType).formatPointsText()
         }
 
 
@@ -78,7 +76,7 @@ class ShoppingCarExtrasAdapter(
             adapter.onPassengerSelected?.invoke(
                 Extra(
                     item.code,
-                   direction = item.extraTravelType
+                   extraTravelType = item.extraTravelType
                 )
             )
         }
@@ -99,3 +97,6 @@ class ShoppingCarExtrasAdapter(
         const val VIEW_TYPE = 2
     }
 }
+
+// The extras a passenger has chosen.
+private val Passenger.selectedExtras get() = extras

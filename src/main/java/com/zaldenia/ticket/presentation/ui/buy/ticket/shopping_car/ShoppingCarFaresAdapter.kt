@@ -5,6 +5,8 @@ import ticket.binding.TwoTextBinding2
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers.PassengerSelection
 import com.zaldenia.ticket.presentation.util.extensions.formatPrice
+import com.zaldenia.ticket.presentation.util.extensions.formatPointsText
+import app.booking.model.Passenger
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.BuyTicket
 import app.text2.formatFloat
@@ -14,9 +16,7 @@ import app.text2.toSpannedHtml
 class ShoppingCarFaresAdapter(
     override val listItems: List<PassengerSelection.PassengerItem>, private val buyHandler: BuyTicket
 ) : BaseRecyclerAdapter<PassengerSelection.PassengerItem>() {
-    private val layoutId: Int = R.layout.shopping_car_fare_item
-
-    override val layoutId: Int get() = layoutId
+    override val layoutId: Int = R.layout.shopping_car_fare_item
 
 
     override fun View.bindItem(item: PassengerSelection.PassengerItem, position: Int) {
@@ -28,18 +28,23 @@ class ShoppingCarFaresAdapter(
         val modificationPrice = buyHandler.ticketsToChange2?.sumOf {
             val price = it.passenger.price
             if (it.passenger.code == item.passenger.code && price != null) {
-                price.parseCommaFloat()
+                price.parseCommaFloat().toDouble()
             } else {
                 0.0
             }
         }?.toFloat()?.formatFloat("%.2f")  ?: DEFAULT_AMOUNT
-        binding.subtitleText.text = formatPrice(
-            modificationPrice,
-          paymentType =  buyHandler.oldPaymentData?.paymentMethod2
-        )
+        binding.subtitleText.text = modificationPrice.parseCommaFloat().formatPrice(
+          buyHandler.oldPaymentData?.paymentMethod2
+        ).formatPointsText()
     }
 
     companion object {
         const val DEFAULT_AMOUNT = "0,0"
     }
 }
+
+// The booking's, payment's and passenger's fields under the names this list reads.
+private val BuyTicket.ticketsToChange2 get() = ticketsToChange
+private val BuyTicket.PaymentData.paymentMethod2 get() = paymentMethod
+private val Passenger.code get() = passengerId
+private val Passenger.price get() = totalPrice

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import model.Ancillary
+import app.booking.model.Extra as Ancillary
 import app.booking.model.BuyTicket
 import app.booking.model.Passenger
 import app.booking.model.PaymentMethod
@@ -13,6 +13,8 @@ import app.text2.capitalizeWords
 import app.text2.keepLetters
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.util.extensions.formatPrice
+import com.zaldenia.ticket.presentation.util.extensions.formatPointsText
+import app.text2.parseCommaFloat
 import com.zaldenia.ticket.presentation.util.passengerTypeLabel
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import ticket.binding.ListItemBinding
@@ -42,12 +44,12 @@ class ShoppingCarPassengersAdapter(
     }
 
     private fun bindPassengerNames(binding: ListItemBinding, passenger: Passenger) {
-        val trainClass = if(direction == 1) buyHandler.departureTrain3?.classDescription else buyHandler.departureTrain?.classDescription
+        val trainClass = if(direction == 1) buyHandler.departureTrain?.classDescription else buyHandler.returnTrain?.classDescription
         var fareText = if(direction == 1)
             passenger.outwardFare?.description ?: buyHandler.departureFare2?.description
         else passenger.returnFare?.description ?: buyHandler.returnFare?.description
         // products listed next to the fare
-        val ancillaries = passenger.oldAncillaries.filter { keepLetters(it.productIdValue) == "PS" || keepLetters(it.productIdValue) == "CI" || keepLetters(it.productIdValue) == "PA" }
+        val ancillaries = passenger.oldAncillaries.filter { it.productIdValue.keepLetters() == "PS" || it.productIdValue.keepLetters() == "CI" || it.productIdValue.keepLetters() == "PA" }
         val ancillaryNames = ancillaries.map { it.name }
         // Without a class description the fare text is shown as is, and it stays null if neither
         // the passenger nor the booking has a fare.
@@ -76,23 +78,23 @@ class ShoppingCarPassengersAdapter(
         passenger: Passenger,
         extraDirection: Ancillary.ExtraDirection,
         context: Context,
-    ): TicketListAdapter {
+    ): ShoppingCarExtrasAdapter {
         val extras = passenger.ancillaries.filter {
             // Journey and travel extras, section-scoped extras and premium menus are left out of
             // this per-passenger list.
             it.extraType != Ancillary.ExtraType.JOURNEY_EXTRA && it.extraType != Ancillary.ExtraType.TRAVEL_EXTRA && it.extraTravelType != extraDirection && it.availabilityTypeCodeValue != Ancillary.ExtraScope.SECTION.value && !(it.isMenuPremium || it.isMenuPremiumStandard)
         }.map {
-            TicketListAdapter.Item(
+            ShoppingCarExtrasAdapter.ExtraItem(
                 it.code,
                 // code "999" is shown with the menu label
                 (if (it.code == "999") context.getString(R.string.menu) else it.name)!!,
                 price = it.priceValue,
                 returnPrice = it.returnPriceValue?.toFloat(),
                 extraTravelType = it.extraTravelType,
-                isPremiumEligible = it.isMenuPremium || it.isMenuPremiumStandard
+                isMenuPremium = it.isMenuPremium || it.isMenuPremiumStandard
             )
         }.toMutableList()
-        return TicketListAdapter(extras, onItemClick = { extraClickHandler?.invoke(it, passenger) }, cardStyle = cardStyle)
+        return ShoppingCarExtrasAdapter(extras, onPassengerSelected = { extraClickHandler?.invoke(it, passenger) }, paymentType = cardStyle)
     }
 
     private fun bindPrice(binding: ListItemBinding, passenger: Passenger) {
@@ -106,7 +108,7 @@ class ShoppingCarPassengersAdapter(
         // With no passenger price and no booking fare, the price text is left untouched, so a
         // recycled view can keep an earlier row's price.
         fare?.let {
-            binding.secondaryText.text = formatPrice(it, cardStyle)
+            binding.secondaryText.text = it.parseCommaFloat().formatPrice(cardStyle).formatPointsText()
         }
     }
 
@@ -114,15 +116,15 @@ class ShoppingCarPassengersAdapter(
         binding.tertiaryText.text =
             binding.root.context.getString(
                 R.string.passenger_name,
-                IndexFormatter.format(O.indexOf(passenger)).toString(),
+                IndexFormatter.format(listItems.indexOf(passenger)).toString(),
                 if (!passenger.name.isNullOrEmpty())
                     binding.root.context.getString(
                         R.string.person_with_type,
                         passenger.name.capitalizeWords(),
-                        passengerTypeLabel(binding.root.context, passenger.passengerType)
+                        binding.root.context.passengerTypeLabel(passenger.passengerType)
                     )
                  else
-                    passengerTypeLabel(binding.root.context, passenger.passengerType)
+                    binding.root.context.passengerTypeLabel(passenger.passengerType)
             )
     }
 
@@ -130,3 +132,8 @@ class ShoppingCarPassengersAdapter(
         const val ZERO_PRICE = "0,00"
     }
 }
+
+// The extra's and passenger's fields under the names this list reads.
+private val Ancillary.productIdValue get() = productId
+private val Ancillary.availabilityTypeCodeValue get() = availabilityTypeCode
+private val Passenger.ancillaries get() = extras
