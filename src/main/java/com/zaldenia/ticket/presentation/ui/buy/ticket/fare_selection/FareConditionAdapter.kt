@@ -9,14 +9,14 @@ import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.Fare
 
 internal class FareConditionAdapter(
-    override val listItems: List<Fare.Condition2>,
+    override val listItems: List<Fare.Condition>,
     private val selected: Boolean = false
-) : BaseRecyclerAdapter<Fare.Condition2>() {
+) : BaseRecyclerAdapter<Fare.Condition>() {
 
     override val layoutId: Int get() = R.layout.item_fare_condition
 
 
-    override fun View.bindItem(item: Fare.Condition2, position: Int) {
+    override fun View.bindItem(item: Fare.Condition, position: Int) {
         val b = ImageTextBinding4.bind(this)
 
         // Descriptions are rendered as HTML, not plain text.

@@ -6,3 +6,6 @@ import app.ticket.model.ExtrasMode
 fun ExtrasMode.isBuy() = isPurchase
 fun ExtrasMode.isChange() = isExchange
 fun app.booking.model.Fare.isRoundTripFare() = isRoundTrip
+
+// The condition row's text view under the name the adapters read.
+val ticket.binding.ImageTextBinding4.tvFareSelectConditionTitle: android.widget.TextView get() = text

@@ -2,10 +2,11 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.passenger_fare_selection
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.booking.model.Fare.Condition2
+import app.booking.model.Fare.Condition as Condition2
 import com.zaldenia.ticket.R
 import ticket.binding.ImageTextBinding4
 import com.zaldenia.ticket.presentation.util.extensions.setHtmlText
+import com.zaldenia.ticket.presentation.ui.buy.ticket.fare_selection.tvFareSelectConditionTitle
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 
 /**
@@ -23,7 +24,8 @@ class PassengerFareSelectionAdapter2(
     /**
      * A new binding is made on every call, so each view is set up again from this item's values.
      */
-    override fun L(view: View, item: Condition2, position: Int) {
+    override fun View.bindItem(item: Condition2, position: Int) {
+        val view = this
         val binding = ImageTextBinding4.bind(view)
         binding.tvFareSelectConditionTitle.setHtmlText(item.description)
         binding.image.setImageResource(R.drawable.condition_icon)
