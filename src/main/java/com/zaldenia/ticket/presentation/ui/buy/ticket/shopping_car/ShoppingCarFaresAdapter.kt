@@ -44,7 +44,7 @@ class ShoppingCarFaresAdapter(
 }
 
 // The booking's, payment's and passenger's fields under the names this list reads.
-private val BuyTicket.ticketsToChange2 get() = ticketsToChange
-private val BuyTicket.PaymentData.paymentMethod2 get() = paymentMethod
+internal val BuyTicket.ticketsToChange2 get() = ticketsToChange
+internal val BuyTicket.PaymentData.paymentMethod2 get() = paymentMethod
 private val Passenger.code get() = passengerId
 private val Passenger.price get() = totalPrice

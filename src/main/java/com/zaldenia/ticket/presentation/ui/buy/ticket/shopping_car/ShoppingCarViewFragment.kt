@@ -8,7 +8,7 @@ import app.booking.model.BuyTicket
 import app.booking.model.Extra
 import app.booking.model.Link
 import app.booking.model.Passenger
-import model.PaymentMethod2
+import app.booking.model.PaymentMethod as PaymentMethod2
 import app.booking.model.TripType
 import app.contracts.ViewCallbacks
 import app.navigation.NavigatorAdapter
@@ -19,6 +19,10 @@ import app.text2.toSpannedHtml
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.util.extensions.formatPrice
+import com.zaldenia.ticket.presentation.util.extensions.formatPointsText
+import app.text2.parseCommaFloat
+import app.ticket.model.ExtrasMode
+import app.booking.model.JourneyPrices
 import app.text2.orDefault as nullToEmpty
 import com.zaldenia.ticket.presentation.util.extensions.getFirstStopCode
 import com.zaldenia.ticket.presentation.util.extensions.getFirstStopName
@@ -56,8 +60,8 @@ internal class ShoppingCarViewFragment :
 
 
     // Groups the passengers' travel extras by code, counting repeated ones
-    private fun buildTicketItems(journey: BuyTicket): List<TicketListAdapter.TicketItem> {
-        val extrasList = mutableListOf<TicketListAdapter.TicketItem>()
+    private fun buildTicketItems(journey: BuyTicket): List<ShoppingCarExtrasAdapter.ExtraItem> {
+        val extrasList = mutableListOf<ShoppingCarExtrasAdapter.ExtraItem>()
 
         // Extras from every passenger are pooled before grouping, so one code held by three
         // passengers becomes one item with count 3.
@@ -70,20 +74,20 @@ internal class ShoppingCarViewFragment :
             // and keeps the prices, name and direction of its first occurrence.
             val existingItem = extrasList.find { it.code == extra.code }
             if (existingItem != null) {
-                existingItem.count++
+                existingItem.number++
             } else {
                 extrasList.add(
-                    TicketListAdapter.TicketItem(
+                    ShoppingCarExtrasAdapter.ExtraItem(
                         code = extra.code,
                         name = (if (extra.code == "999") {
                             requireContext().getString(R.string.default_extra_name)
                         } else {
                             extra.name
                         })!!,
-                        departureValue = extra.priceValue,
-                        returnValue = extra.returnPriceValue?.toFloat(),
-                        typeDirection = extra.extraTravelType,
-                        isMenu = extra.isMenuPremium || (extra.isMenuPremiumStandard)
+                        price = extra.priceValue,
+                        returnPrice = extra.returnPriceValue?.toFloat(),
+                        extraTravelType = extra.extraTravelType,
+                        isMenuPremium = extra.isMenuPremium || (extra.isMenuPremiumStandard)
                     )
                 )
             }
@@ -101,12 +105,12 @@ internal class ShoppingCarViewFragment :
         // the list.
         if (extrasList.isNotEmpty()) {
             binding.detailsLayout.visibility = View.VISIBLE
-            binding.secondaryRecyclerView.adapter = TicketListAdapter(
-                items = extrasList,
-                isShoppingCar = true,
-                onClick = { viewModel.selectExtra(it) },
-                handlerTravelData = journey.passengers,
-                paymentMethodV2 = journey.oldPaymentData?.paymentMethod2
+            binding.secondaryRecyclerView.adapter = ShoppingCarExtrasAdapter(
+                listItems = extrasList,
+                showPassengerTotals = true,
+                onPassengerSelected = { viewModel.selectExtra(it) },
+                passengerList = journey.passengers,
+                paymentType = journey.oldPaymentData?.paymentMethod2
             )
         } else {
             binding.detailsLayout.visibility = View.GONE
@@ -133,22 +137,22 @@ internal class ShoppingCarViewFragment :
         )
 
         section.listTop.adapter = ShoppingCarPassengersAdapter(
-            listOfItems = passengers.toMutableList(),
-            handlerPassengerFullTravelData = journey,
-            viewType = viewType,
-            onClicked = { extra, passenger ->
+            listItems = passengers.toMutableList(),
+            buyHandler = journey,
+            direction = viewType,
+            extraClickHandler = { extra, passenger ->
                 viewModel.selectExtra(
                     extra = extra,
-                    passenger = passenger,
+                    specificPassenger = passenger,
                 )
             },
-            paymentMethodV2 = journey.oldPaymentData?.paymentMethod2
+            cardStyle = journey.oldPaymentData?.paymentMethod2
         )
 
     }
 
     private fun setupSectionList(
-        section: TravelDetailBinding, journeys: List<Pair<Link?, Map<Passenger, List<Extra>>>>,
+        section: TravelDetailBinding, journeys: List<Pair<Link, Map<Passenger, List<Extra>>>>,
         paymentMethodV2: PaymentMethod2?,
     ) {
         section.listBottom.layoutManager = LinearLayoutManager(
@@ -158,11 +162,11 @@ internal class ShoppingCarViewFragment :
         )
         section.listBottom.adapter = ShoppingCarSectionsAdapter(
             journeys.toMutableList(),
-            onItemClick = { extra, passenger, trainCode ->
+            onPassengerClick = { extra, passenger, trainCode ->
                 viewModel.selectExtra(
                     extra = extra,
-                    passenger = passenger,
-                    trainNumber = trainCode
+                    specificPassenger = passenger,
+                    selectedTrainValue = trainCode
                 )
             },
             accessibilityManager,
@@ -222,7 +226,7 @@ internal class ShoppingCarViewFragment :
         // visibility for the same section, so they are expected to agree.
         bindStopLabels(
             section = binding.firstIncludeRow,
-            hasRoute = journey.hasDepartureLinks(),
+            hasRoute = journey.hasDepartureLinks,
             originStationCode = journey.getFirstStopCode(),
             departureTime = journey.departureLinks.firstOrNull()?.originStationTime,
             originStationName = journey.getFirstStopName(),
@@ -241,7 +245,7 @@ internal class ShoppingCarViewFragment :
     }
 
     private fun bindDepartureJourneys(
-        journeys: List<Pair<Link?, Map<Passenger, List<Extra>>>>,
+        journeys: List<Pair<Link, Map<Passenger, List<Extra>>>>,
         paymentMethodV2: PaymentMethod2?,
     ) {
         setupSectionList(binding.firstIncludeRow, journeys, paymentMethodV2)
@@ -258,7 +262,7 @@ internal class ShoppingCarViewFragment :
 
 
     private fun bindReturnJourneys(
-        journeys: List<Pair<Link?, Map<Passenger, List<Extra>>>>,
+        journeys: List<Pair<Link, Map<Passenger, List<Extra>>>>,
         paymentMethodV2: PaymentMethod2?,
     ) {
         setupSectionList(binding.secondIncludeRow, journeys, paymentMethodV2)
@@ -277,7 +281,7 @@ internal class ShoppingCarViewFragment :
     private fun bindReturnStops(journey: BuyTicket) {
         bindStopLabels(
             section = binding.secondIncludeRow,
-            hasRoute = journey.hasReturnLinks(),
+            hasRoute = journey.hasReturnLinks,
             originStationCode = journey.getLastStopCode(),
             departureTime = journey.returnLinks.firstOrNull()?.originStationTime,
             originStationName = journey.getLastStopName(),
@@ -297,9 +301,9 @@ internal class ShoppingCarViewFragment :
             false
         )
 
-        binding.primaryRecyclerView.adapter = TrainScheduleListAdapter(
-            data = ticketsList.toMutableList(),
-            handler = journey
+        binding.primaryRecyclerView.adapter = ShoppingCarFaresAdapter(
+            listItems = ticketsList.toMutableList(),
+            buyHandler = journey
         )
     }
 
@@ -319,7 +323,7 @@ internal class ShoppingCarViewFragment :
     override fun onDataLoaded(data: ShoppingCarViewState) {
         super.onDataLoaded(data)
 
-        val journey = data.handler
+        val journey = data.buyHandler
         bindDepartureHeader(journey)
         bindDepartureStops(journey)
         bindDepartureList(journey)
@@ -327,17 +331,17 @@ internal class ShoppingCarViewFragment :
 
         // A null departureList leaves the bottom list without an adapter rather than showing an
         // empty one.
-        data.departureList?.let {
+        data.departureJourneySectionsWithExtras?.let {
             bindDepartureJourneys(it, paymentMethodV2)
         }
 
-        if (journey.tripType2 == TripType.ROUND) {
+        if (journey.tripType == TripType.ROUND) {
             bindReturnHeader(journey)
             bindReturnStops(journey)
             bindReturnList(journey)
             // The return section is only filled for ROUND trips; other trip types hide it
             // entirely.
-            data.returnList?.let {
+            data.returnJourneySectionsWithExtras?.let {
                 bindReturnJourneys(it, paymentMethodV2)
             }
         } else {
@@ -357,12 +361,12 @@ internal class ShoppingCarViewFragment :
         binding.statusText.text =
             getString(
                 R.string.total_price_format,
-                ticketDifference.formatPrice(paymentMethodV2)
+                ticketDifference.parseCommaFloat().formatPrice(paymentMethodV2).formatPointsText()
             )
         // The amount line always shows a zero amount formatted for the payment method.
         binding.dateText.text = getString(
             R.string.amount_format,
-            ZERO_AMOUNT.formatPrice(paymentMethodV2))
+            ZERO_AMOUNT.parseCommaFloat().formatPrice(paymentMethodV2).formatPointsText())
 
         // Change mode runs after the round-trip branch, so it hides the return section even for
         // ROUND trips and overrides the departure label set in bindDepartureHeader; moving this
@@ -375,9 +379,9 @@ internal class ShoppingCarViewFragment :
             // Missing change costs fall back to ZERO_PRICE, so the header never shows an empty
             // price.
             binding.titleText.text =
-                (journey.changeDataPrice2?.changeCostsValue ?: ZERO_PRICE).formatPrice(
+                (journey.changeDataPrice2?.changeCostsValue ?: ZERO_PRICE).parseCommaFloat().formatPrice(
                     journey.oldPaymentData?.paymentMethod2
-                )
+                ).formatPointsText()
 
             // When ticketsToChange2 is null the count renders as the text "null", because toString
             // is applied to the nullable size.
@@ -395,6 +399,12 @@ internal class ShoppingCarViewFragment :
 
         // Runs last so accessibility for the cart is set up after every label and visibility above
         // has been set.
-        accessibilityManager.showCart(data = data, binding = binding)
+        accessibilityManager.showShoppingCart(data, binding)
     }
 }
+
+// The booking's fields under the names this screen reads.
+private val BuyTicket.dataScreenMode2 get() = dataScreenMode
+private val ExtrasMode.isChangeMode get() = this == ExtrasMode.CHANGE
+private val BuyTicket.changeDataPrice2 get() = changeDataPrice
+private val JourneyPrices.ChangeDataPrice.changeCostsValue get() = changeCosts
