@@ -15,13 +15,16 @@ import com.zaldenia.ticket.domain.exception.OperationNotAllowedException
 import com.zaldenia.ticket.domain.exception.UnknownException
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.common.DividerDecoration
-import com.zaldenia.ticket.presentation.ui.common.ExtraGroupsAdapter
-import com.zaldenia.ticket.presentation.ui.common.OldExtraGroupsAdapter
+import com.zaldenia.ticket.presentation.ui.common.TicketItemAdapter as ExtraGroupsAdapter
+import com.zaldenia.ticket.presentation.ui.common.TicketItemDeleteAdapter as OldExtraGroupsAdapter
 import com.zaldenia.ticket.presentation.ui.dialog.NativeErrorDialog
 import com.zaldenia.ticket.presentation.util.extensions.groupCountsByCategory
 import app.text2.orDefault as nullToEmpty
 import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
+import app.booking.model.BuyTicket
+import app.booking.model.Train
+import app.booking.model.TripType
 
 internal class SummaryViewFragment : BaseFragment<SummaryViewState, SummaryViewModel, SummaryNavigator.SummaryDestination>() {
 
@@ -53,8 +56,8 @@ internal class SummaryViewFragment : BaseFragment<SummaryViewState, SummaryViewM
 
     private fun bindPriceSummary(state: SummaryViewState) {
         // A null station name stays null here, because nullToEmpty only runs on a non-null value.
-        val departureOriginStationName = state.departureOriginStationNameValue?.let { nullToEmpty(it) }
-        val departureDestinationStationName = state.departureDestinationStationNameValue?.let { nullToEmpty(it) }
+        val departureOriginStationName = state.departureOriginStationNameValue?.let { it.nullToEmpty() }
+        val departureDestinationStationName = state.departureDestinationStationNameValue?.let { it.nullToEmpty() }
 
         binding.tvSummaryDepartureStations.text = getString(
             R.string.ORIGIN_DESTINATION_FORMAT, departureOriginStationName, departureDestinationStationName
@@ -115,7 +118,7 @@ internal class SummaryViewFragment : BaseFragment<SummaryViewState, SummaryViewM
         if (state.buyHandlerValue.extras2.isNotEmpty()) {
             binding.rvSummaryExtras.apply {
                 val adapter = (this.adapter as ExtraGroupsAdapter)
-                adapter.setItems(
+                adapter.listItems = (
                         state.buyHandlerValue.extras2.groupCountsByCategory(state.alternativeNameMap).toMutableList()
                     )
                 adapter.notifyDataSetChanged()
@@ -138,7 +141,7 @@ internal class SummaryViewFragment : BaseFragment<SummaryViewState, SummaryViewM
                     val adapter = (this.adapter as OldExtraGroupsAdapter)
                     // No notify call follows this setItems, unlike the extras adapter, so any
                     // refresh depends on what setItems does itself.
-                    adapter.setItems(deletedExtras.toMutableList())
+                    adapter.listItems = deletedExtras.toMutableList()
                 }
             }
             binding.gSummaryExtrasInheritExtras.isGone = inheritedExtras.isEmpty()
@@ -146,22 +149,22 @@ internal class SummaryViewFragment : BaseFragment<SummaryViewState, SummaryViewM
             if (inheritedExtras.isNotEmpty()) {
                 binding.rvSummaryInheritExtras.apply {
                     val adapter = (this.adapter as OldExtraGroupsAdapter)
-                    adapter.setItems(inheritedExtras.toMutableList())
+                    adapter.listItems = inheritedExtras.toMutableList()
                 }
             }
         }
     }
 
     private fun bindReturnSummary(state: SummaryViewState) {
-        val returnOriginStationName = state.returnOriginStationNameValue?.let { nullToEmpty(it) }
-        val returnDestinationStationName = state.returnDestinationStationNameValue?.let { nullToEmpty(it) }
+        val returnOriginStationName = state.returnOriginStationNameValue?.let { it.nullToEmpty() }
+        val returnDestinationStationName = state.returnDestinationStationNameValue?.let { it.nullToEmpty() }
 
         binding.tvSummaryReturnStations.text = getString(
             R.string.ORIGIN_DESTINATION_FORMAT, returnOriginStationName, returnDestinationStationName
         )
-        // The return block is filled only when departureTrain is non-null. Otherwise
+        // The return block is filled only when returnTrain is non-null. Otherwise
         // clSummaryReturn is left exactly as it was, and this method never hides it.
-        state.buyHandlerValue.departureTrain.let {
+        state.buyHandlerValue.returnTrain.let {
             it?.let {
                 binding.clSummaryReturn.isVisible = true
                 binding.tvSummaryReturnDate.text = getString(
@@ -302,3 +305,20 @@ internal class SummaryViewFragment : BaseFragment<SummaryViewState, SummaryViewM
         private const val ZERO_AMOUNT = 0.0F
     }
 }
+
+// The state's, booking's and train's fields under the names this screen reads.
+private val SummaryViewState.buyHandlerValue get() = buyHandler
+private val SummaryViewState.departureOriginStationNameValue get() = departureOriginStationName
+private val SummaryViewState.departureDestinationStationNameValue get() = departureDestinationStationName
+private val SummaryViewState.returnOriginStationNameValue get() = returnOriginStationName
+private val SummaryViewState.returnDestinationStationNameValue get() = returnDestinationStationName
+private val SummaryViewState.alternativeNameMap get() = alternativeNameByCodePrefix
+private val SummaryViewState.extrasToInheritValue get() = extrasToInherit
+private val BuyTicket.typeValue get() = tripType
+private val TripType.isRoundTrip get() = this == TripType.ROUND
+private val BuyTicket.extras2 get() = extras
+private val BuyTicket.oldAncillaries2 get() = oldAncillaries
+private val BuyTicket.oldAncillariesFiltered3 get() = oldAncillariesFiltered
+private val BuyTicket.departureTrain3 get() = departureTrain
+private val Train.departureTimeValue get() = departureTime
+private val Train.arrivalTimeValue get() = arrivalTime
