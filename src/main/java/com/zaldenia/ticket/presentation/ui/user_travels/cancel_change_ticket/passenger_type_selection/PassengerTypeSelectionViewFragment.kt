@@ -6,7 +6,7 @@ import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import com.zaldenia.ticket.databinding.FragmentSelectPassengerTypeBinding
-import es.galvadex.easymvvm.android.extension.a
+import es.galvadex.easymvvm.android.extension.viewBinding as a
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import org.kodein.di.generic.instance
 import app.text2.toSpannedHtml
@@ -70,11 +70,11 @@ class PassengerTypeSelectionViewFragment :
         super.onDataLoaded(data)
 
         binding.run {
-            firstText.text = data.state.fare?.description
-            (list.adapter as PassengerTypeSelectionAdapter).S(data.state.passengers)
+            firstText.text = data.buyHandler.departureFare?.description
+            (list.adapter as PassengerTypeSelectionAdapter).updateItems(data.buyHandler.passengers)
             secondText.text = getString(R.string.passenger_type_selection_info).toSpannedHtml()
             // The view state decides when the add button can be pressed.
-            button.setEnabledState(data.isButtonEnabled)
+            button.setEnabledState(data.isFormValid)
         }
     }
 
