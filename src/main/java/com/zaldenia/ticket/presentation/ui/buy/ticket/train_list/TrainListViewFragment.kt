@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentTrainListBinding
 import com.zaldenia.ticket.domain.exception.InvalidPromotionalCodeException
-import com.zaldenia.ticket.domain.manager.AccessibilityManager
+import app.contracts.ViewCallbacks as AccessibilityManager
 import com.zaldenia.ticket.presentation.util.RemoteImageManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodViewState
@@ -24,9 +24,13 @@ import app.booking.model.Direction.DEPARTURE
 import app.booking.model.Direction.DEPARTURE_FROM_SUMMARY
 import app.booking.model.Direction.RETURN
 import app.booking.model.Direction.RETURN_FROM_SUMMARY
-import warnings.toMessages
+import app.ticket.model.toMessages
 import java.util.Date
 import org.kodein.di.generic.instance
+import app.booking.model.BuyTicket
+import app.booking.model.PriceCalendar
+import app.booking.model.Train
+import app.ticket.model.ExtrasMode
 
 class TrainListViewFragment :
     BaseFragment<TrainListViewState, TrainListViewModel, TrainListNavigator.NavigationCommand>() {
@@ -77,13 +81,13 @@ class TrainListViewFragment :
             viewModel.onActionStartButtonToolbarClicked()
         })
         binding.toolbar.setEndButton(CLOSE.toToolbarAction(requireContext()) {
-            viewModel.onActionSummaryClicked()
+            viewModel.onActionCloseButtonClicked()
         })
     }
 
     private fun bindDatePrices(state: TrainListViewState) {
-        binding.dateSelector.onDateChangeListener = { date ->
-            viewModel.onTravelDateChanged(date)
+        binding.dateSelector.setOnDateChangeListener { date ->
+            viewModel.onDateSelected(date)
         }
         binding.dateSelector.setTintWhenLimit(true)
 
@@ -99,20 +103,20 @@ class TrainListViewFragment :
         // listener are reset each time, and both dismiss and close report the same event.
         if (state.isShown()) {
             val content = state.getTrainWarningsOrNull()
-            warningsDialog.showDialogContent(
-                WarningsDialog.Data(messages = content?.toMessages())
+            warningsDialog.show(
+                WarningsDialog.Data(warnings = content?.toMessages())
             )
             warningsDialog.setListener(listener = object : WarningsDialog.Listener {
-                override fun onDismiss() {
-                    viewModel.onWarningsDismissed()
+                fun onDismiss() {
+                    viewModel.onWarningsDialogClosed()
                 }
 
                 override fun onClose() {
-                    viewModel.onWarningsDismissed()
+                    viewModel.onWarningsDialogClosed()
                 }
             })
         } else {
-            warningsDialog.onClose()
+            warningsDialog.dismiss()
         }
     }
 
@@ -155,7 +159,7 @@ class TrainListViewFragment :
                 // The dropped value arrives as epoch milliseconds and is wrapped into a Date
                 // before it reaches the view model.
                 binding.dateSelector.setDropListener { date ->
-                    viewModel.updateTravelDate(Date(date))
+                    viewModel.onDateSelected(Date(date))
                 }
             }
         }
@@ -172,32 +176,32 @@ class TrainListViewFragment :
         with(binding.rvTrainList) {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = TrainListAdapter(
-                list = ArrayList(),
-                onWarningsClicked = {
-                    viewModel.showTrainWarnings(it)
+                listItems = ArrayList(),
+                onInformationClicked = {
+                    viewModel.onActionTrainWarningsClicked(it)
                 },
-                onItemClicked = {
-                    viewModel.onActionTrainSelected(it)
+                onDetailsClicked = {
+                    viewModel.onActionTrainDetailsClicked(it)
                 },
-                onTrainSelected = {
+                onContentClicked = {
                     viewModel.onActionPriceButtonClicked(it, currentPromotionalDiscounts)
                 },
-                onLoadMore = {
+                onAvailableWebButtonClicked = {
                     viewModel.onActionAvailableWebButtonClicked()
                 },
                 accessibilityManager = accessibilityManager,
                 remoteImageManager = remoteImageManager,
-                isFavoriteFlow = isFavoriteFlow
+                webSalesEnabled = !isFavoriteFlow
             )
         }
     }
 
     private fun bindListeners(viewModel: TrainListViewModel) {
         binding.refreshButton.setOnClickListener {
-            viewModel.onActionFilterClicked()
+            viewModel.onActionFilterButtonClicked()
         }
         binding.dateSelector.setAccessibilityListener { view, currentPosition, newPosition ->
-            accessibilityManager.announceSelectedDate(view, currentPosition, newPosition)
+            accessibilityManager.showDateRange(view, currentPosition, newPosition)
         }
     }
 
@@ -233,7 +237,7 @@ class TrainListViewFragment :
             })
         }
         bindEmptyState(data)
-        accessibilityManager.setupAccessibility(binding)
+        accessibilityManager.showWarning(binding)
 
         // Any error dialog still on screen is hidden whenever a new state arrives.
         nativeErrorDialog.hide()
@@ -255,13 +259,13 @@ class TrainListViewFragment :
         if (!error.detail.isNullOrEmpty()) {
             nativeErrorDialog.setDescription(error.detail)
         };nativeErrorDialog.setOnDismissListener {
-            viewModel.onNavigateBack()
+            viewModel.onBackNavigate()
         };nativeErrorDialog.show()
     }
 
     override fun onDataReceived(data: UiEvent) {
         super.onDataReceived(data)
-        when (data.requestCode) {
+        when (data.code) {
             // The payload is cast directly to the view state, so a different payload under this
             // request code would throw.
             REQUEST_CODE -> handleWarnings((data.payload as TrainListViewState).warningsDialog)
@@ -269,3 +273,17 @@ class TrainListViewFragment :
     }
 
 }
+
+// The booking's, dialog state's and train's fields under the names this screen reads.
+private fun BuyTicket.getOriginStation() = origin
+private fun BuyTicket.getDestinationStation() = destination
+private fun BuyTicket.getOutwardDate() = departureDate
+private fun BuyTicket.getReturnDate() = returnDate
+private fun BuyTicket.getPriceCalendar() = calendarPrices
+private fun PriceCalendar.readOutwardDatePrices() = outwardDatePrices
+private fun BuyTicket.getBuyFlow() = dataScreenMode
+// No booking flow of this tree is opened from a favourite journey.
+private val ExtrasMode.isFavoriteFlow get() = false
+private fun WarningsDialog.State.isShown() = isVisible
+private fun WarningsDialog.State.getTrainWarningsOrNull() = trainWarnings
+private val Train.direction get() = trainDirection

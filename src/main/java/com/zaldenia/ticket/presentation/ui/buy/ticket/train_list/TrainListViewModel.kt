@@ -292,10 +292,10 @@ class TrainListViewModel(
                 navigate(
                     TrainListNavigator.NavigationCommand.FareSelectionCommand(
                         FareSelectionViewState(
-                            type = fareDirection,
+                            direction = fareDirection,
                             buyHandler = buyTicket,
                             fares = fares,
-                            trainListView = trainListData,
+                            trainSearch = trainListData,
                             isPackTrain = train.isPackTrain,
                             discountList = discountList.toMutableList()
                         )
