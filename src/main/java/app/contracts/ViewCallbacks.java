@@ -150,7 +150,7 @@ public interface ViewCallbacks {
      */
     void showDateRange(@Nullable TabDateSelector tabDateSelector, int start, int end);
     void showPassengerInfo(@NotNull FragmentPersonalDataEditBinding binding);
-    void showTicketType(@NotNull TrainRoute.AddDeletedNotificationsUseCase item, @NotNull ImageTextRowBinding binding);
+    void showTicketType(@NotNull TrainRoute.StationRoute item, @NotNull ImageTextRowBinding binding);
     void showConfirmation(@NotNull TrainStation2 item);
     void showSearchResults(@NotNull FragmentExtrasSelectPassengerBinding item);
     void showPaymentMethodSelection(@NotNull PaymentMethodListItem item, @NotNull TicketItemBinding binding);

@@ -32,7 +32,7 @@ class TrainDetailsAdapter(
 
         private fun showTrainTypeImage(layout: TicketSummaryBinding4) {
             with(layout) {
-                ivTrainTypeImage.isVisible = true
+                icon.isVisible = true
             }
         }
 
@@ -76,8 +76,8 @@ class TrainDetailsAdapter(
     fun updateItems(listItems: List<TrainRoute>) {
         // listItems returns the same mutable list the adapter renders, so clearing and refilling it
         // changes the displayed data in place.
-        listItems.clear()
-        listItems.addAll(listItems)
+        this.listItems.clear()
+        this.listItems.addAll(listItems)
         notifyDataSetChanged()
     }
 
@@ -89,7 +89,7 @@ class TrainDetailsAdapter(
             // group is hidden so a recycled row does not keep stale values.
             if (layoverTime != null) {
                 with(layout) {
-                    gTrainDetailsItemLink.isVisible = true
+                    groupSection.isVisible = true
                     // The layover value is truncated to whole minutes before formatting.
                     timeText.text = formatDuration(this@bindItem.resources, layoverTime.toInt())
                     logo.setImageDrawable(
@@ -98,7 +98,7 @@ class TrainDetailsAdapter(
                     codeText.text = getTrainTypeLabel(this@bindItem.resources, item)
                 }
             } else {
-                layout.gTrainDetailsItemLink.isVisible = false
+                layout.groupSection.isVisible = false
             }
 
             val trainImg = trainImg
@@ -108,7 +108,7 @@ class TrainDetailsAdapter(
             if (!trainImg.isNullOrEmpty()) {
                 remoteImageManager.loadImageFromUrl(
                     trainImg,
-                    layout.ivTrainTypeImage,
+                    layout.icon,
                     { showTrainTypeImage(layout) },
                     { bindTrainTypeSuccess(this@TrainDetailsAdapter, layout, trainType) },
                     { bindTrainTypeError(this@TrainDetailsAdapter, layout, trainType) }
@@ -189,12 +189,12 @@ class TrainDetailsAdapter(
         with(layout) {
             val trainDrawable = context.getProductDrawable(trainType)
             if (trainDrawable != null) {
-                ivTrainTypeImage.apply {
+                icon.apply {
                     setImageDrawable(trainDrawable)
                     isVisible = true
                 }
             } else {
-                tvTrainTypeText.apply {
+                statusText.apply {
                     text = trainType.capitalizeWords()
                     isVisible = true
                 }

@@ -33,12 +33,12 @@ class TrainDetailsSectionServicesAdapter(
                     titleText.isVisible = false
                 }
             }
-            list.layoutManager = LinearLayoutManager(
+            recyclerView.layoutManager = LinearLayoutManager(
                 context, LinearLayoutManager.VERTICAL,
                 false
             )
             // The nested adapter gets its own copy of the section's services.
-            list.adapter = TrainDetailsServiceAdapter(item.second.toMutableList())
+            recyclerView.adapter = TrainDetailsServiceAdapter(item.second.toMutableList())
         }
         accessibilityManager.showDiscountList(layout)
     }

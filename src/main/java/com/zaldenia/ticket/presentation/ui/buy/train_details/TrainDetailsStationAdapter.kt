@@ -28,8 +28,8 @@ class TrainDetailsStationAdapter(
         with(layout) {
             // indexOf finds the first equal element, so duplicate stations share the position of
             // their first occurrence.
-            vItemDetailsStationPathLineTop.isVisible = listItems.indexOf(item) != 0
-            vItemDetailsStationPathLineBottom.isVisible = listItems.indexOf(item) != listItems.size.lastIndex
+            topDivider.isVisible = listItems.indexOf(item) != 0
+            bottomDivider.isVisible = listItems.indexOf(item) != listItems.size.lastIndex
             // Stations without a type get the tinted icon; typed stations use bold text and the
             // logo image instead.
             if (item.type == null) {

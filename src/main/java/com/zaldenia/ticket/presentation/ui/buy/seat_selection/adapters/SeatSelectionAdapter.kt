@@ -53,16 +53,16 @@ class SeatSelectionAdapter(
     override fun View.bindItem(item: SeatSelectionListItem, position: Int) {
         with(ImageScrollBinding.bind(this)) {
             titleText.text = this@bindItem.context.getString(R.string.seatLabelFormat, item.carNumber)
-            ivItemSeatSelectionSilenceCar.visibility = if (silenceEnabled) View.VISIBLE else View.GONE
+            imageOne.visibility = if (silenceEnabled) View.VISIBLE else View.GONE
 
             if (item.isHeader) {
                 headerLayout.visibility = View.GONE
                 bodyLayout.visibility = View.VISIBLE
                 recyclerList.visibility = View.GONE
                 subtitleText.visibility = View.GONE
-                ivItemSeatSelectionSilenceCarBottom.visibility = View.GONE
+                imageTwo.visibility = View.GONE
             } else {
-                ivItemSeatSelectionSilenceCarBottom.visibility = if (silenceEnabled) View.VISIBLE else View.GONE
+                imageTwo.visibility = if (silenceEnabled) View.VISIBLE else View.GONE
                 subtitleText.visibility = View.VISIBLE
                 subtitleText.text = this@bindItem.context.getString(R.string.seatLabelFormat, item.carNumber)
 

@@ -65,7 +65,7 @@ class SeatSelectionTrainAdapter(
                         }
 
 
-                        vItemSeatSelectionSelector.run {
+                        divider.run {
                             visibility = if (item.isSelected) View.VISIBLE else {
                                 View.GONE
                             }

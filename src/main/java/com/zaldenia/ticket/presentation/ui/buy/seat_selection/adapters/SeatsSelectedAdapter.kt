@@ -39,6 +39,6 @@ class SeatsSelectedAdapter(listItems: List<SeatsSelected>): BaseRecyclerAdapter<
                 item.seats.sortedWith(StringComparator()).joinToString(SEPARATOR)
             )
         // The separator is hidden below the last item of the list
-        binding.vSeparatorSeatsSelectedSeats.visibility = if (listItems.last() == item) View.GONE else View.VISIBLE
+        binding.divider.visibility = if (listItems.last() == item) View.GONE else View.VISIBLE
     }
 }
