@@ -25,4 +25,5 @@ data class Station(
   }
 
   val descriptionValue: String get() = description
+  val name: String get() = description
 }

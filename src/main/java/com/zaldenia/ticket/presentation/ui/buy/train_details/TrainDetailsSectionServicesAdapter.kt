@@ -1,5 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.buy.train_details
 
+import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,11 +13,22 @@ import app.contracts.ViewCallbacks
  * Each item is an optional section title with its list of services, rendered as a nested list.
  */
 class TrainDetailsSectionServicesAdapter(
-    override val listItems: List<Pair<String?, List<String>>>,
+    override val listItems: MutableList<Pair<String?, List<String>>>,
     private val accessibilityManager: ViewCallbacks
 ) : BaseRecyclerAdapter<Pair<String?, List<String>>>() {
 
     override val layoutId: Int get() = R.layout.section_services
+
+    /**
+     * The whole list of sections is replaced, as [TrainDetailsAdapter.updateItems] does with the
+     * routes.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun updateSections(sections: List<Pair<String?, List<String>>>) {
+        listItems.clear()
+        listItems.addAll(sections)
+        notifyDataSetChanged()
+    }
 
     
 

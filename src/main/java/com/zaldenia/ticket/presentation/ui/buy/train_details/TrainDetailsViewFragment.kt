@@ -50,12 +50,12 @@ class TrainDetailsViewFragment : BaseFragment<TrainDetailsViewState, TrainDetail
         binding.tabSelector.setItems(listOf(
             TabSelectorView.Model.Item(
                 id = TrainDetailsTab.ITINERARY.resId,
-                label = getString(R.string.train_details_tab_itinerary),
-                select = { vibrate(); this.viewModel.advanceToItinerary() }),
+                text = getString(R.string.train_details_tab_itinerary),
+                onClick = { vibrate(); this.viewModel.advanceToItinerary() }),
             TabSelectorView.Model.Item(
                 id = TrainDetailsTab.SERVICES.resId,
-                label = getString(R.string.train_details_tab_services),
-                select = { vibrate(); this.viewModel.advanceToServices() })
+                text = getString(R.string.train_details_tab_services),
+                onClick = { vibrate(); this.viewModel.advanceToServices() })
         ))
         binding.tabSelector.setAccessibilityListener { view, text, fromError ->
             accessibilityManager.showInputError(view, text, fromError)
@@ -71,14 +71,14 @@ class TrainDetailsViewFragment : BaseFragment<TrainDetailsViewState, TrainDetail
 
         // Crear adaptadores vacíos
         binding.rvTrainDetailsList.adapter = TrainDetailsAdapter(
-            data = mutableListOf(),
+            listItems = mutableListOf(),
             accessibilityManager = accessibilityManager,
             remoteImageManager = remoteImageManager
         )
         // Both adapters start empty, and renderData fills them through updateItems and
         // updateSections.
         binding.rvTrainDetailsServices.adapter = TrainDetailsSectionServicesAdapter(
-            data = mutableListOf(),
+            listItems = mutableListOf(),
             accessibilityManager = accessibilityManager
         )
     }
@@ -103,16 +103,16 @@ class TrainDetailsViewFragment : BaseFragment<TrainDetailsViewState, TrainDetail
             // Header origin comes from the first leg's ORIGIN stop and the destination from the
             // last leg's DESTINATION stop. With a single leg, both are read from the same route.
             // If either stop is missing, that half of the header keeps its previous value.
-            val firstStation = data.trainRouteList.first().stops
-                .firstOrNull { it.type == TrainRoute.Stop.Type.ORIGIN }
+            val firstStation = data.trainRouteList.first().stationRoutes
+                .firstOrNull { it.type == TrainRoute.StationRoute.StopType.ORIGIN }
             if (firstStation != null) {
                 binding.departureArrival.setDepartureName(firstStation.name)
                 firstStation.departureTime?.let {
                     binding.departureArrival.setDepartureTime(it)
                 }
             }
-            val lastStation = data.trainRouteList.last().stops
-                .firstOrNull { it.type == TrainRoute.Stop.Type.DESTINATION }
+            val lastStation = data.trainRouteList.last().stationRoutes
+                .firstOrNull { it.type == TrainRoute.StationRoute.StopType.DESTINATION }
             if (lastStation != null) {
                 binding.departureArrival.setArrivalName(lastStation.name)
                 lastStation.arrivalTime?.let {
@@ -162,16 +162,16 @@ class TrainDetailsViewFragment : BaseFragment<TrainDetailsViewState, TrainDetail
     private fun bindStopCount(data: TrainDetailsViewState) {
         when {
             // The same rule as bindServiceCount, applied to station changes and shown in
-            // titleText.
+            // tvStops.
             data.stationChanges > 0 -> {
-                binding.inJourneyRouteChanges.titleText.isVisible = true
-                binding.inJourneyRouteChanges.titleText.text =
-                    binding.inJourneyRouteChanges.titleText.resources.getQuantityString(
+                binding.inJourneyRouteChanges.tvStops.isVisible = true
+                binding.inJourneyRouteChanges.tvStops.text =
+                    binding.inJourneyRouteChanges.tvStops.resources.getQuantityString(
                         R.plurals.trip_stops, data.stationChanges, data.stationChanges
                     )
             }
 
-            else -> binding.inJourneyRouteChanges.titleText.isVisible = false
+            else -> binding.inJourneyRouteChanges.tvStops.isVisible = false
         }
     }
 
@@ -180,11 +180,11 @@ class TrainDetailsViewFragment : BaseFragment<TrainDetailsViewState, TrainDetail
         // used for the view updates that follow.
         val viewBinding = binding
         super.onDataReceived(data)
-        when (data.type) {
+        when (data.code) {
             // Only event type 1 carries a TrainDetailsViewState in extra. A missing or differently
             // typed extra is ignored.
             1 -> {
-                val viewState = data.extra as? TrainDetailsViewState ?: return
+                val viewState = data.payload as? TrainDetailsViewState ?: return
                 // Exactly one of the two lists is visible at a time. renderData deliberately
                 // leaves visibility to this handler.
                 when (viewState.screenKind) {

@@ -17,4 +17,10 @@ data class TrainDetailsViewState(
     val stationChanges: Int = 0,
     val commonServicesTrain: List<String> = emptyList(),
     val specificServicesTrain: List<Pair<Link, List<String>>> = emptyList(),
-) : SerializableRecord
+) : SerializableRecord {
+    val trainRouteList get() = trainRoutes
+    val commonServices get() = commonServicesTrain
+    val specificServices get() = specificServicesTrain
+    val screenKind get() = screenType
+    val linkList get() = links
+}

@@ -10,7 +10,7 @@ import com.zaldenia.ticket.databinding.FragmentBuyPassBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import app.booking.model.BuyPass
-import model.Pass
+import app.booking.model.UserPass as Pass
 import app.marker2.UiEvent
 import org.kodein.di.generic.instance
 import app.text2.capitalizeWithoutDots
@@ -42,8 +42,8 @@ class BuyPassViewFragment :
     private val selectPassengerDialog: SelectPassengerDialog.Provider by instance()
     private val accessibilityManager: AccessibilityManager by instance()
 
-    override fun onViewStateChanged(data: BuyPassViewState) {
-        super.onViewStateChanged(data)
+    override fun onDataLoaded(data: BuyPassViewState) {
+        super.onDataLoaded(data)
         bindOriginDestination(data)
         bindDates(data)
         bindPassengerSelector(data)
@@ -52,8 +52,8 @@ class BuyPassViewFragment :
         bindAccessibility(data)
     }
 
-    override fun onDataRefreshed(data: BuyPassViewState) {
-        super.onDataRefreshed(data)
+    override fun onAlternativeState(data: BuyPassViewState) {
+        super.onAlternativeState(data)
         // Each data refresh puts the shared main view model into its empty state.
         viewModel.mainViewModel.setEmptyState(true)
     }
@@ -73,15 +73,15 @@ class BuyPassViewFragment :
     private fun showPassengerDialog(buyPass: BuyPass) {
         val listener = object : SelectPassengerDialog.Listener {
             override fun onClose() {
-                selectPassengerDialog.hide()
+                selectPassengerDialog.dismiss()
             }
 
             override fun onCancel() {
-                selectPassengerDialog.hide()
+                selectPassengerDialog.dismiss()
             }
 
             override fun onPassengerChosen(passenger: Passenger) {
-                selectPassengerDialog.hide()
+                selectPassengerDialog.dismiss()
                 viewModel.onPassengerSelected(passenger)
             }
         }
@@ -89,14 +89,14 @@ class BuyPassViewFragment :
         val passengers = buyPass.listTravellers
             .mapIndexed { index, itemTraveller ->
                 Passenger(
-                    nameValue = itemTraveller.nameValue,
-                    firstLastNameValue = itemTraveller.firstLastNameValue,
-                    secondLastNameValue = itemTraveller.secondLastNameValue,
+                    name = itemTraveller.name,
+                    firstLastName = itemTraveller.firstLastName,
+                    secondLastName = itemTraveller.secondLastName,
                     passengerId = index.toString(),
                 )
             }
-        val dialogData = SelectPassengerDialog.DialogData(
-            items = passengers,
+        val dialogData = SelectPassengerDialog.Data(
+            passengers = passengers,
             accessibilityManager = accessibilityManager
         )
         // The listener is set only after show, so the dialog is shown before any callback is
@@ -114,7 +114,7 @@ class BuyPassViewFragment :
     }
 
     private fun bindCheckbox(state: BuyPassViewState) {
-        binding.switchView.setChecked(state.buyHandler.isAccessibilitySeatSelected)
+        binding.switchView.setChecked(state.buyHandler.accessibilitySeatSelected)
     }
 
     private fun bindButtonEnabled(state: BuyPassViewState) {
@@ -166,7 +166,7 @@ class BuyPassViewFragment :
         binding.iconInput.visibility = if (visibility) View.VISIBLE else View.GONE
         // With no selected traveller the text is left as it was.
         state.buyHandler.travellerSelected?.let { itemTraveller ->
-            binding.iconInput.setText(itemTraveller.nameValue)
+            binding.iconInput.setText(itemTraveller.name)
         }
     }
 
@@ -195,7 +195,7 @@ class BuyPassViewFragment :
             }
             binding.switchView.setListener {
                 // The switch state goes to setLoading as isSelected.
-                setLoading(isSelected = it)
+                setLoading(value = it)
             }
         }
     }

@@ -36,10 +36,10 @@ class TrainPassFilterViewFragment : BaseFragment<TrainPassFilterViewState, Train
          * Number of columns for the sort selector, matching its three sort tabs.
          */
         const val NUM_COLUMNS = 3
-        private fun onStartButtonClick(viewModel: TrainPassFilterViewModel) = viewModel.onStartClick()
-        private fun onCloseButtonClick(viewModel: TrainPassFilterViewModel) = viewModel.onCloseClick()
-        private fun onClearFiltersClick(viewModel: TrainPassFilterViewModel) = viewModel.onClearFilters()
-        private fun onPmrCheckedChanged(viewModel: TrainPassFilterViewModel, isChecked: Boolean) = viewModel.setPmrChecked(isChecked)
+        private fun onStartButtonClick(viewModel: TrainPassFilterViewModel) = viewModel.applyFilters()
+        private fun onCloseButtonClick(viewModel: TrainPassFilterViewModel) = viewModel.goBack()
+        private fun onClearFiltersClick(viewModel: TrainPassFilterViewModel) = viewModel.resetFilters()
+        private fun onPmrCheckedChanged(viewModel: TrainPassFilterViewModel, isChecked: Boolean) = viewModel.setAccessibilitySeatSelected(isChecked)
 
         /**
          * The view argument is not used; the tooltip is always anchored to the binding root.
@@ -53,21 +53,21 @@ class TrainPassFilterViewFragment : BaseFragment<TrainPassFilterViewState, Train
 
         /**
          * Each tab handler vibrates before forwarding the position, so the feedback happens even
-         * if selectTab does nothing.
+         * if setSortType does nothing.
          */
         private fun onDepartureTabSelected(fragment: TrainPassFilterViewFragment, viewModel: TrainPassFilterViewModel, position: Int) {
             fragment.vibrate()
-            viewModel.selectTab(position)
+            viewModel.setSortType(position)
         }
 
         private fun onArrivalTabSelected(fragment: TrainPassFilterViewFragment, viewModel: TrainPassFilterViewModel, position: Int) {
             fragment.vibrate()
-            viewModel.selectTab(position)
+            viewModel.setSortType(position)
         }
 
         private fun onDurationTabSelected(fragment: TrainPassFilterViewFragment, viewModel: TrainPassFilterViewModel, position: Int) {
             fragment.vibrate()
-            viewModel.selectTab(position)
+            viewModel.setSortType(position)
         }
 
         private fun onArrivalRangeChanged(viewModel: TrainPassFilterViewModel, range: Pair<Int, Int>) = viewModel.setArrivalRange(range)
@@ -110,22 +110,22 @@ class TrainPassFilterViewFragment : BaseFragment<TrainPassFilterViewState, Train
             marginStart = resources.getDimensionPixelSize(R.dimen.tab_selector_horizontal_margin)
             marginEnd = resources.getDimensionPixelSize(R.dimen.tab_selector_horizontal_margin)
         }
-        // Each item id is a SortField ordinal, which is what onDataLoaded selects by; all three
-        // tabs hand the tapped position to selectTab.
-        binding.tabTrainFilterSort.items = listOf(
+        // Each item id is a SortKey ordinal, which is what onDataLoaded selects by; all three
+        // tabs hand the tapped position to setSortType.
+        binding.tabTrainFilterSort.setItems(listOf(
             TabSelectorView.Model.Item(
-                Filter.SortField.DEPARTURE.ordinal,
+                Filter.SortKey.DEPARTURE.ordinal,
                 requireContext().getString(R.string.train_filter_sort_departure),
             ) { position -> onDepartureTabSelected(this, viewModel, position) },
             TabSelectorView.Model.Item(
-                Filter.SortField.ARRIVAL.ordinal,
+                Filter.SortKey.ARRIVAL.ordinal,
                 requireContext().getString(R.string.train_filter_sort_arrival),
             ) { position -> onArrivalTabSelected(this, viewModel, position) },
             TabSelectorView.Model.Item(
-                Filter.SortField.DURATION.ordinal,
+                Filter.SortKey.DURATION.ordinal,
                 requireContext().getString(R.string.train_filter_sort_duration),
             ) { position -> onDurationTabSelected(this, viewModel, position) },
-        )
+        ))
     }
 
     private fun setupRangeSeekBars(viewModel: TrainPassFilterViewModel) {
@@ -148,9 +148,9 @@ class TrainPassFilterViewFragment : BaseFragment<TrainPassFilterViewState, Train
     private fun setupToolbar(viewModel: TrainPassFilterViewModel) {
         binding.toolbarTrainFilter.setTitle(requireContext().getString(R.string.train_filter_title))
         binding.toolbarTrainFilter.setStartButton(
-            ToolbarView.Model.Button2.TextButton(
+            ToolbarView.Model.Button.TextButton(
                 text = getString(R.string.train_filter_start_button),
-                onClick = { onStartButtonClick(viewModel) },
+                action = { onStartButtonClick(viewModel) },
             ),
         )
         binding.toolbarTrainFilter.setEndButton(MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) { onCloseButtonClick(viewModel) })
@@ -177,15 +177,15 @@ class TrainPassFilterViewFragment : BaseFragment<TrainPassFilterViewState, Train
      */
     override fun onDataLoaded(data: TrainPassFilterViewState) = with(binding) {
         super.onDataLoaded(data)
-        // The tab ids are SortField ordinals, so the selected item is the ordinal of the current
+        // The tab ids are SortKey ordinals, so the selected item is the ordinal of the current
         // sort field; reordering the enum changes which tab is shown.
-        tabTrainFilterSort.selectedItem = data.sortField.ordinal
-        tabTrainFilterSort.numColumns = NUM_COLUMNS
+        tabTrainFilterSort.setSelectedItem(data.sortType.ordinal)
+        tabTrainFilterSort.setNumColumns(NUM_COLUMNS)
         tvTrainFilterSortTitle.text = requireContext().getString(R.string.train_filter_sort_title)
         tvTrainFilterDepartureLabel.setHtmlText(
             requireContext().getString(
                 R.string.train_filter_departure_label,
-                data.search.trip.origin.name.capitalizeWords(),
+                data.trainListPassViewState.buyHandler.origin.description.capitalizeWords(),
             ),
         )
         // The text label and the seek bar below are both driven from data.departureRange, so they
@@ -201,7 +201,7 @@ class TrainPassFilterViewFragment : BaseFragment<TrainPassFilterViewState, Train
         tvTrainFilterArrivalLabel.setHtmlText(
             requireContext().getString(
                 R.string.train_filter_arrival_label,
-                data.search.trip.destination.name.capitalizeWords(),
+                data.trainListPassViewState.buyHandler.destination.description.capitalizeWords(),
             ),
         )
         // Same minute-to-HH:mm conversion as departure, e.g. 1439 gives 23:59.
@@ -219,9 +219,9 @@ class TrainPassFilterViewFragment : BaseFragment<TrainPassFilterViewState, Train
         trainFilterOptionsSeparator.visibility = View.GONE
         accessibilityManager.showConfirmation(binding)
         // The switch's checked state is set from data after its listener was attached in
-        // bindListeners, so if the listener fires on programmatic changes this calls setPmrChecked
+        // bindListeners, so if the listener fires on programmatic changes this calls setAccessibilitySeatSelected
         // again with the same value.
-        switchTrainFilterPmr.setChecked(data.pmrChecked)
+        switchTrainFilterPmr.setChecked(data.accessibilitySeatSelected)
         hideDepartureDetails()
         hideAdvancedOptions()
         hideTravelDurationDetails()
