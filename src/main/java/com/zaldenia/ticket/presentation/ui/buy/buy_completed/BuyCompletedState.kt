@@ -33,4 +33,5 @@ data class BuyCompletedState(
     fun readType() = type
     fun readTicket() = ticket
     fun readTickets() = tickets
+    fun getBuyPassValue() = buyPass
 }

@@ -10,7 +10,7 @@ import com.zaldenia.ticket.databinding.FragmentBuyCompletedBinding
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
-import com.zaldenia.ticket.presentation.util.ReadingTimeUtils
+import com.zaldenia.ticket.presentation.util.getReadingTimeMillis
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.text2.capitalizeWords
@@ -92,7 +92,7 @@ class BuyCompletedViewFragment :
                 BuyCompletedState.BuyType.PASS -> {
                     secondLayout.isVisible = false
                     textFifth.text = getString(R.string.buyCompletedPassSubtitle)
-                    binding.button.text = getString(R.string.showPassButton)
+                    binding.button.setText(getString(R.string.showPassButton))
                     sixthLayout.isVisible = state.showFrequentPassStationsSwitch
                     // The switch is locked while an added or deleted alert is showing. This keeps
                     // a second toggle from firing before the current result has been shown.
@@ -121,18 +121,18 @@ class BuyCompletedViewFragment :
                 // Only TICKET sets the province row, so in CHANGE it keeps its earlier visibility.
                 BuyCompletedState.BuyType.CHANGE -> {
                     secondLayout.isVisible = true
-                    textThird.text = state.ticket.originTrainStationDescription
+                    textThird.text = state.ticket.originStation
                     textFifth.text = getString(R.string.changeCompletedSubtitle)
                     textSecond.text = getString(R.string.changeCompletedDescription)
-                    binding.button.text = getString(R.string.showTicketButton)
+                    binding.button.setText(getString(R.string.showTicketButton))
                     sixthLayout.isVisible = false
                 }
 
                 BuyCompletedState.BuyType.TICKET -> {
                     secondLayout.isVisible = true
                     textFifth.text = getString(R.string.buyCompletedTicketSubtitle)
-                    binding.button.text = getString(R.string.showTicketButton)
-                    textThird.text = state.ticket.originTrainStationDescription
+                    binding.button.setText(getString(R.string.showTicketButton))
+                    textThird.text = state.ticket.originStation
                     // The province row is hidden when the province is an empty string.
                     thirdLayout.isVisible = state.ticket.originTrainProvince.isNotEmpty()
                     textFourth.text = state.ticket.originTrainProvince
@@ -150,7 +150,7 @@ class BuyCompletedViewFragment :
             if (state.tickets.isNotEmpty()) {
                 // The notice is shown if at least one ticket matches the alias, not only when all
                 // of them do.
-                if (state.tickets.any { it.isZeroEmissionsAlias() }) {
+                if (state.tickets.any { it.isZeroEmissionsAlias }) {
                     binding.textSixth.text = getString(R.string.zeroEmissionsNotice)
                     imageThird.isVisible = true
                 } else {
@@ -207,7 +207,7 @@ class BuyCompletedViewFragment :
                 }
                 // The alert countdown starts from the reading time of the shown text, so a longer
                 // message stays visible longer before the view model can clear it.
-                viewModel.startAlertCountdown(ReadingTimeUtils.getReadingTimeMillis(text))
+                viewModel.startAlertCountdown(text.getReadingTimeMillis())
             }
             alertView.isVisible = showAlert
         }

@@ -28,17 +28,18 @@ import org.kodein.di.generic.instance
 import app.ticket.model.SeatsSelected
 import app.text2.capitalize
 import java.util.Locale
+import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewState as State
 
 class SeatSelectionViewFragment :
     BaseFragment<
         State,
             SeatSelectionViewModel,
-            SeatSelectionNavigator.NavDestination,
+            SeatSelectionNavigator.Destination,
             >() {
 
     private lateinit var viewModel: SeatSelectionViewModel
 
-    private val layoutId: Int = R.layout.fragment_seat_selection
+    override val layoutId: Int = R.layout.fragment_seat_selection
 
     private val binding: FragmentSeatSelectionBinding by viewBinding(FragmentSeatSelectionBinding::bind)
 
@@ -51,9 +52,9 @@ class SeatSelectionViewFragment :
             // Seats needed equals all passengers minus babies minus those counted as free for this
             // trip direction; e.g. 4 passengers, 1 baby, 1 free gives 2 seats.
             val noBabyPassengers = state.passengers.size -
-                countPassengersOfType(state.passengers, Passenger.Type.BABY)
+                state.passengers.countPassengersOfType(Passenger.Type.BABY)
             val freePassengers =
-                countPassengersWithDiscount(state.passengers, state.type)
+                state.passengers.countPassengersWithDiscount(state.type)
             val seatsNeeded = noBabyPassengers - freePassengers
 
             // The confirm button is enabled only when exactly the needed number of seats is
@@ -92,7 +93,6 @@ class SeatSelectionViewFragment :
     override val navigator: SeatSelectionNavigator by instance()
     override val viewModelSeed: SeatSelectionViewModel by instance()
     private val accessibilityManager: AccessibilityManager by instance()
-    override fun getLayoutResId(): Int = layoutId
 
     private fun buildCarItems(cars: List<SeatSelection.Car>): List<SeatSelectionAdapter.SeatSelectionListItem> {
         return mutableListOf<SeatSelectionAdapter.SeatSelectionListItem>().apply {

@@ -40,4 +40,7 @@ data class SeatSelectionViewState(
         DEPARTURE,
         PASS
     }
+
+    val selectedSeats get() = seatsSelected
+    val currentLink get() = currentLinkWithSeatSelection
 }
