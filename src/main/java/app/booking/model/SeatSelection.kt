@@ -28,7 +28,11 @@ data class SeatSelection(
     val order: Int,
     val available: Boolean,
     val type: CarType
-  )
+  ) : Serializable {
+    // The car's number and availability under the names the seat screen reads.
+    val productCode get() = number
+    val isAvailable get() = available
+  }
 
   enum class CarType {
     LOCOMOTIVE, CAR, BAR
@@ -58,4 +62,6 @@ data class SeatSelection(
   enum class SeatWindowPosition {
     LEFT, RIGHT
   }
+
+  val carsProfileList get() = carsProfile
 }

@@ -111,7 +111,7 @@ class SeatSelectionViewFragment :
                         isHeader = false,
                         carCode = car.carCode.toString(),
                         carNumber = car.carNumber.toString(),
-                        selection = car
+                        seatSelection = car
                     )
                 )
             }
@@ -143,7 +143,7 @@ class SeatSelectionViewFragment :
             )
 
             secondList.adapter = SeatsSelectedAdapter(ArrayList())
-            val adapter = SeatSelectionTrainAdapter(ArrayList(), onClickTrain = { viewModel.selectTrain(it) })
+            val adapter = SeatSelectionTrainAdapter(ArrayList(), onTrainClickListener = { viewModel.selectTrain(it) })
             carousel.adapter = adapter
             carousel.setCarouselAdapter(adapter)
         }
@@ -193,14 +193,14 @@ class SeatSelectionViewFragment :
 
     private fun updateSeatsSelected(data: State) {
         val list = mutableListOf<SeatsSelected>()
-        data.selectedSeats.forEach { seat: SeatSelection.SeatsBean? ->
+        data.selectedSeats.forEach { seat: SeatSelection.SeatBean? ->
             val existingCar: SeatsSelected? = list.find { it.car == seat?.seatCar.toString() }
-            val seats: MutableList<String?>? = existingCar?.seats
+            val seats = existingCar?.seats as? MutableList<String>
 
             if (existingCar != null && seats != null) {
-                seats.add(seat?.seatCode)
+                seats.add(seat?.seatCode.orEmpty())
             } else {
-                list.add(SeatsSelected(seat?.seatCar.toString(), mutableListOf(seat?.seatCode)))
+                list.add(SeatsSelected(seat?.seatCar.toString(), mutableListOf(seat?.seatCode.orEmpty())))
             }
         }
 
@@ -224,15 +224,15 @@ class SeatSelectionViewFragment :
     private fun updateSeatList(data: State) {
         val adapter: SeatSelectionAdapter? = binding.rvModalSeatSelectionList.adapter as? SeatSelectionAdapter
         adapter?.let { seatSelectionAdapter ->
-            seatSelectionAdapter.setSeatsSelected(data.selectedSeats)
+            seatSelectionAdapter.seatsSelected = data.selectedSeats
             val babyPassengers =
-                countPassengersOfType(data.passengers, Passenger.Type.BABY)
+                data.passengers.countPassengersOfType(Passenger.Type.BABY)
             val freePassengers =
-                countPassengersWithDiscount(data.passengers, data.type)
+                data.passengers.countPassengersWithDiscount(data.type)
             // Uses the same count as the header: the adapter is told how many seats may be chosen,
             // passengers less babies less free ones.
-            seatSelectionAdapter.setSelectedPosition(data.passengers.size - babyPassengers - freePassengers)
-            seatSelectionAdapter.setSilenceEnabled(data.seatSelection?.cars?.any { it.silenceCar } == true)
+            seatSelectionAdapter.selectedPosition = data.passengers.size - babyPassengers - freePassengers
+            seatSelectionAdapter.silenceEnabled = data.seatSelection?.cars?.any { it.silenceCar } == true
             data.seatSelection?.let { seatSelection: SeatSelection ->
 
                 val itemList: List<SeatSelectionAdapter.SeatSelectionListItem> =

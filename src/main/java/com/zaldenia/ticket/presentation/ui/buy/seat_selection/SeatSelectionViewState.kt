@@ -43,4 +43,6 @@ data class SeatSelectionViewState(
 
     val selectedSeats get() = seatsSelected
     val currentLink get() = currentLinkWithSeatSelection
+    val currentCar get() = trainSelected
+    val isMoveTrain get() = moveTrain
 }

@@ -16,7 +16,7 @@ import app.booking.model.SeatSelection.SeatType
  * positive column count shows its seats in a nested grid.
  */
 class SeatSelectionAdapter(
-    override val listItems: List<SeatSelectionListItem>,
+    override var listItems: List<SeatSelectionListItem>,
     var seatsSelected: List<SeatBean> = ArrayList(),
     val viewModel: SeatSelectionViewModel,
     var selectedPosition: Int = defaultColumns,
@@ -108,6 +108,15 @@ class SeatSelectionAdapter(
         val carCode: String,
         val carNumber: String,
         val seatSelection: Car? = null
-    )
+    ) {
+        val selection get() = seatSelection
+    }
+
+    val items get() = listItems
+
+    fun setItems(newItems: List<SeatSelectionListItem>) {
+        listItems = newItems
+        notifyDataSetChanged()
+    }
 
 }

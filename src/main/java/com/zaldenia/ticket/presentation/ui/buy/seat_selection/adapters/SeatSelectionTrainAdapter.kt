@@ -11,10 +11,17 @@ import app.booking.model.SeatSelection.CarInfo
 import app.booking.model.SeatSelection.CarType
 
 class SeatSelectionTrainAdapter(
-    override val listItems: List<TrainSelectionModel>,
+    override var listItems: List<TrainSelectionModel>,
     val onTrainClickListener: (CarInfo) -> Unit
 ) : BaseRecyclerAdapter<SeatSelectionTrainAdapter.TrainSelectionModel>() {
     private val getTitleItem: Int = R.layout.train_layout_id
+
+    val items get() = listItems
+
+    fun setItems(newItems: List<TrainSelectionModel>) {
+        listItems = newItems
+        notifyDataSetChanged()
+    }
 
     /**
      * Returns null for input that is not valid Base64 or not a decodable image, so the car image

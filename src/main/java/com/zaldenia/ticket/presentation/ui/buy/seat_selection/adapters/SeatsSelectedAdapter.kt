@@ -24,10 +24,15 @@ class SeatsSelectedAdapter(listItems: List<SeatsSelected>): BaseRecyclerAdapter<
             return compareValues(s1, s2)
         }
     }
-    private val items: List<SeatsSelected> = listItems
+    val items: List<SeatsSelected> get() = listItems
     private val layoutResId: Int = R.layout.item_detail
     override val layoutId: Int get() = layoutResId
-    override val listItems: List<SeatsSelected> get() = items
+    override var listItems: List<SeatsSelected> = listItems
+
+    fun setItems(newItems: List<SeatsSelected>) {
+        listItems = newItems
+        notifyDataSetChanged()
+    }
     override fun View.bindItem(item: SeatsSelected, position: Int) {
         val binding = ItemDetailBinding.bind(this)
         // The car value is parsed to a number and printed back, so "05" shows as "5"; a value that
