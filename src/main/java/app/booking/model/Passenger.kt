@@ -43,8 +43,9 @@ data class Passenger(
     val ticketCode: String? = null,
     val outwardIdTypologyPMR: String? = null,
     val returnIdTypologyPMR: String? = null,
-    val selectedTabBarItem: Int? = null,
-    val selectedOption: Int = 0
+    var selectedTabBarItem: Int? = null,
+    val selectedOption: Int = 0,
+    val age: String? = null
 ) : Serializable {
 
     companion object {

@@ -2,15 +2,14 @@ package com.zaldenia.ticket.domain.usecase
 
 import app.contracts.PreferenceStore
 import es.galvadex.easymvvm.core.usecase.UseCase
-import java.util.Calendar
 
 /**
- * Tells whether the upgrade fare hint is due: SetShowUpgradeFareUseCase stores the next show time,
- * zero meaning at once.
+ * Whether the upgrade fare dialog is due: SetShowUpgradeFareUseCase stores the next show time
+ * (zero when it may show at once), and the dialog shows once that time has come.
  */
 class GetShowUpgradeFareUseCase(private val sharePreferencesManager: PreferenceStore) :
     UseCase<Unit, Boolean>() {
 
     override suspend fun useCaseFunction(input: Unit): Boolean =
-        Calendar.getInstance().timeInMillis >= sharePreferencesManager.counter
+        System.currentTimeMillis() >= sharePreferencesManager.getCounter()
 }
