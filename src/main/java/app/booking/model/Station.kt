@@ -25,6 +25,7 @@ data class Station(
   }
 
   val descriptionValue: String get() = description
+  val name: String get() = description
 
   val headerValue: String? get() = header
 
