@@ -5,7 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.zaldenia.ticket.R
-import connectivity.ConnectionState
+import connection.ConnectionState
 import app.contracts.ViewCallbacks
 import ticket.binding.TicketDetailBinding9
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
@@ -155,7 +155,7 @@ class TravelListAdapter(
         }
         // The offline icon shows for every row while disconnected, or for a row whose ticket is
         // marked offline.
-        binding.ivTravelOfflineTicket.visibility = if (connectivityState == ConnectionState.DISCONNECTED || item.isOfflineTicketValue) {
+        binding.ivTravelOfflineTicket.visibility = if (connectivityState == ConnectionState.DISCONNECTED || item.isOfflineTicket) {
             View.VISIBLE
         } else {
             View.GONE
@@ -233,3 +233,13 @@ class TravelListAdapter(
         const val ITEM_TOP_MARGIN = 10
     }
 }
+
+// The travel row is the ticket detail card: its views under the names this list gives them.
+private val TicketDetailBinding9.tvTravelItemPassHolderInfo get() = passengerText
+private val TicketDetailBinding9.tvTravelNumberOfTickets get() = totalText
+private val TicketDetailBinding9.ivTravelNumberOfTickets get() = ticketIconView
+private val TicketDetailBinding9.clTravelTicketNumberTicketOffline get() = summaryLayout
+private val TicketDetailBinding9.ivTravelOfflineTicket get() = badgeView
+private val TicketDetailBinding9.clTravelDelay get() = detailsLayout
+private val TicketDetailBinding9.tvTravelItemPaymentErrorInfo get() = codeText
+private val TicketDetailBinding9.clTicketWarning get() = routeLayout

@@ -10,7 +10,7 @@ import app.booking.model.UserTravel
 import connection.ConnectionState
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import app.marker2.UiEvent
-import warnings.toMessages
+import app.ticket.model.toMessages
 import com.zaldenia.components.presentation.ui.alert.AlertView
 import com.zaldenia.components.presentation.ui.selector.TabSelectorView
 import com.zaldenia.kit.data.net.interceptor.ConnectivityReceiver
@@ -18,7 +18,7 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.WarningsDialog
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
-import com.zaldenia.ticket.presentation.util.ReadingTimeUtils
+import com.zaldenia.ticket.presentation.util.getReadingTimeMillis
 import es.galvadex.easymvvm.android.extension.viewBinding
 import es.galvadex.easymvvm.android.ui.EmaBaseActivity
 import org.kodein.di.generic.instance
@@ -45,7 +45,7 @@ class TravelListViewFragment : BaseFragment<TravelListViewState, TravelListViewM
             bindClickListeners()
             setupTabs()
             // The receiver is registered each time a view model is bound and is unregistered in
-            // Q1. An unregister without a matching register throws IllegalArgumentException, which
+            // onDestroy. An unregister without a matching register throws IllegalArgumentException, which
             // is caught there.
             requireContext().registerReceiver(connectivityReceiver, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
         }
@@ -87,7 +87,7 @@ class TravelListViewFragment : BaseFragment<TravelListViewState, TravelListViewM
 
     override fun onDataReceived(data: UiEvent) {
         super.onDataReceived(data)
-        if (data.eventType == TRAVEL_EVENT_TYPE) {
+        if (data.code == TRAVEL_EVENT_TYPE) {
             // Payloads of this event type are expected to be a TravelListViewState; any other
             // payload type throws ClassCastException.
             val renderingData = data.payload as TravelListViewState
@@ -120,16 +120,16 @@ class TravelListViewFragment : BaseFragment<TravelListViewState, TravelListViewM
                     }
                 viewState.isPassCancelledState -> {
                         val cancelPassDataMessageInfo = viewState.cancelPassDataMessageInfo
-                        val totalTravels = cancelPassDataMessageInfo?.numberOfTravelsValue
+                        val totalTravels = cancelPassDataMessageInfo?.numberOfTravels
                         // The "999" count is a sentinel for which the pass-specific message is
                         // skipped and the generic travel-cancelled text is shown instead; any
                         // other value, including null, uses the formatted pass message.
                         if (totalTravels != "999") {
                             getString(
                                 R.string.cancelPassMessage,
-                                cancelPassDataMessageInfo?.numberOfCloseTravelsValue,
+                                cancelPassDataMessageInfo?.numberOfCloseTravels,
                                 totalTravels,
-                                cancelPassDataMessageInfo?.passDescriptionValue
+                                cancelPassDataMessageInfo?.passDescription
                             )
                         } else {
                             getString(
@@ -144,10 +144,10 @@ class TravelListViewFragment : BaseFragment<TravelListViewState, TravelListViewM
 
             // The countdown starts only when one of the four alert flags is set, so the fallback
             // text in the else branch never starts a timer. Its length scales with the text
-            // through ReadingTimeUtils.
+            // through getReadingTimeMillis.
             if (viewState.isTicketAssociatedState || viewState.isTravelCancelledState || viewState.isPassCancelledState
                     || viewState.isPassAssociatedState) {
-                viewModel.startAlertCountdown(ReadingTimeUtils.getReadingTimeMillis(increasedTextCopy))
+                viewModel.startAlertCountdown(increasedTextCopy.getReadingTimeMillis())
             }
             setText(increasedTextCopy)
             setListener {
@@ -251,21 +251,17 @@ class TravelListViewFragment : BaseFragment<TravelListViewState, TravelListViewM
         }
     }
 
-    private fun handleWarningsDialog(dialogState: WarningsDialog.WarningsDialogState){
-        if (dialogState.isShown) {
+    private fun handleWarningsDialog(dialogState: WarningsDialog.State){
+        if (dialogState.isVisible) {
             warningsDialog.show(
                 WarningsDialog.Data(
-                    warningsMessages = dialogState.trainWarningsOrNull?.toMessages(),
-                    isTitleHidden = dialogState.isTitleHidden
+                    warnings = dialogState.trainWarnings?.toMessages(),
+                    hideTitle = dialogState.hideTitle
                 )
             )
-            // Dismissing and closing both refresh the ticket details, so either way out of the
-            // dialog reloads the data.
+            // Closing the dialog refreshes the ticket details, so leaving it reloads the
+            // data.
             warningsDialog.setListener(object: WarningsDialog.Listener{
-                override fun onDismiss() {
-                    viewModel.refreshTicketDetails()
-                }
-
                 override fun onClose() {
                     viewModel.refreshTicketDetails()
                 }
@@ -282,14 +278,14 @@ class TravelListViewFragment : BaseFragment<TravelListViewState, TravelListViewM
         // rows only after the next render.
         binding.itemList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.itemList.adapter = TravelListAdapter(
-            items = travels.toList(),
-            accessibilityManager = accessibilityManager,
-            onTravelSelected = {
+            listItems = travels.toList(),
+            listener = accessibilityManager,
+            onItemClick = {
                 it?.run(viewModel::showTicketSummary)
             },
-            onLoadMore = viewModel::onDigitalPressClicked,
-            connectionState = connectionState,
-            onWarningSelected = viewModel::showTicketWarning
+            onRetryClick = viewModel::onDigitalPressClicked,
+            connectivityState = connectionState,
+            onWarningClick = viewModel::showTicketWarning
         )
     }
 
@@ -330,15 +326,15 @@ class TravelListViewFragment : BaseFragment<TravelListViewState, TravelListViewM
         viewModel.navigateToSettings()
     }
 
-    override fun N1() {
-        super.N1()
-        // Removes this fragment from the static listener set so callbacks stop reaching it once N1
+    override fun onPause() {
+        super.onPause()
+        // Removes this fragment from the static listener set so callbacks stop reaching it once it
         // has run.
-        ConnectivityReceiver.removeListener(this)
+        if (ConnectivityReceiver.listener === this) ConnectivityReceiver.listener = null
     }
 
-    override fun Q1() {
-        super.Q1()
+    override fun onDestroy() {
+        super.onDestroy()
         try {
             requireContext().unregisterReceiver(connectivityReceiver)
         } catch (e: IllegalArgumentException) {

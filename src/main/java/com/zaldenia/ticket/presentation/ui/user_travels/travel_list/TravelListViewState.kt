@@ -26,4 +26,15 @@ data class TravelListViewState(
     val draviNoToken: String? = null,
     val warningsDialog: WarningsDialog.State = WarningsDialog.State(),
     val fromPassDetail: Boolean = false
-) : SerializableRecord
+) : SerializableRecord {
+    // The names the travel list screen reads these fields by.
+    val isTicketAssociatedState get() = ticketAssociated
+    val isPassAssociatedState get() = passAssociated
+    val isTravelCancelledState get() = travelCancelled
+    val isPassCancelledState get() = passCancelled
+    val cancelPassDataMessageInfo get() = cancelPassDataMessage
+    val passFilterText get() = passFilter
+    val filteredPassNumberValue get() = filteredPassNumber
+    val travelListItems get() = travelList
+    val warningsDialogState get() = warningsDialog
+}
