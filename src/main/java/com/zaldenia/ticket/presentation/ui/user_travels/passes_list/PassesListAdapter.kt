@@ -1,5 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.user_travels.passes_list
 
+import android.annotation.SuppressLint
 import android.view.View
 import android.view.View.GONE
 import android.view.View.INVISIBLE
@@ -7,9 +8,9 @@ import android.view.View.VISIBLE
 import app.booking.model.UserPass
 import app.contracts.ViewCallbacks
 import app.text2.capitalizeWords
-import utils.formatDateOnly
+import extensions.formatDateKey as formatDateOnly
 import app.text2.formatDate as formatDateValue
-import utils.formatTimeOnly
+import extensions.formatTimeOfDay as formatTimeOnly
 import app.text2.previousIndex
 import com.zaldenia.components.R as ComponentsR
 import com.zaldenia.ticket.R
@@ -17,7 +18,7 @@ import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import ticket.binding.TicketSummaryBinding
 
 class PassesListAdapter(
-    override val listItems: List<UserPass>,
+    override val listItems: MutableList<UserPass>,
     private val viewModel: PassesListViewModel,
     private val accessibilityManager: ViewCallbacks
 ) : BaseRecyclerAdapter<UserPass>() {
@@ -26,7 +27,7 @@ class PassesListAdapter(
 
     override fun View.bindItem(item: UserPass, position: Int) {
         val binding: TicketSummaryBinding = TicketSummaryBinding.bind(this)
-        binding.priceText.text = item.discountRateDescValue
+        binding.priceText.text = item.discountRateDesc
         // FLEX passes have no fixed route or date, so those views are hidden; others reset to
         // visible because rows are recycled.
         if (item.travelType == UserPass.TravelType.FLEX) {
@@ -38,7 +39,7 @@ class PassesListAdapter(
             binding.iconImage.visibility = VISIBLE
             binding.routeText.visibility = VISIBLE
 
-            binding.routeText.text = item.originStationNameValue
+            binding.routeText.text = item.originStationName
             binding.dateText.text = item.arrivalStationName
         }
         binding.seatText.visibility = if (item.isUserPassHolder) GONE else VISIBLE
@@ -47,21 +48,21 @@ class PassesListAdapter(
         binding.destinationText.text = item.sellDate?.formatDateValue("dd/MM/yyyy").toString()
 
         // Unlimited passes hide the bar with INVISIBLE rather than GONE, keeping its layout space.
-        if(item.isUnlimitedTravels) {
+        if(item.unlimitedTravels) {
             binding.progressBar.visibility = INVISIBLE
             binding.tvPassItemUnlimited.visibility = VISIBLE
             binding.tvPassItemUnlimited.text = binding.root.context.getString(ComponentsR.string.unlimitedTravels)
         } else {
             binding.tvPassItemUnlimited.visibility = GONE
-            binding.progressBar.setMaxTrips(item.numberOfTravelsValue)
-            binding.progressBar.setSpentTrips(item.numberOfCloseTravelsValue)
-            binding.progressBar.setIsUnlimited(item.isUnlimitedTravels)
+            binding.progressBar.setMaxTrips(item.numberOfTravels)
+            binding.progressBar.setSpentTrips(item.numberOfCloseTravels)
+            binding.progressBar.setIsUnlimited(item.unlimitedTravels)
         }
 
         binding.originText.text = context.getString(R.string.passExpiryDateTime, item.endValidDate?.formatDateOnly()?.capitalizeWords(), item.endValidDate?.formatTimeOnly())
         // Formalize appears only while trips remain (total differs from spent) and the pass is not
         // offline.
-        binding.tvPassItemPassFormalizeTicket.visibility = if ((item.numberOfTravelsValue != item.numberOfCloseTravelsValue) && !item.isOfflinePass) VISIBLE else GONE
+        binding.tvPassItemPassFormalizeTicket.visibility = if ((item.numberOfTravels != item.numberOfCloseTravels) && !item.isOfflinePass) VISIBLE else GONE
         binding.ivPassOffline.visibility = if (item.isOfflinePass) VISIBLE else GONE
 
         // indexOf finds the first equal item, so duplicate passes share one position and the
@@ -78,7 +79,7 @@ class PassesListAdapter(
 
         // Re-registers on every bind, so each recycled view adds another observer that restyles
         // this binding when connectivity changes.
-        viewModel.N { applyPassState(binding, it) }
+        viewModel.observableState.observeForever { viewModel.withState { applyPassState(binding, it) } }
 
         binding.footerLayout.setOnClickListener {
             invokePassAction(item)
@@ -114,4 +115,19 @@ class PassesListAdapter(
             compoundDrawables.firstOrNull()?.setTint(context.getColor(R.color.disabledText))
         }
     }
+
+    /**
+     * Shows [passes] in place of the passes shown so far.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun update(passes: List<UserPass>) {
+        listItems.clear()
+        listItems.addAll(passes)
+        notifyDataSetChanged()
+    }
 }
+
+// The pass row is the ticket summary card: its views under the names this list gives them.
+private val TicketSummaryBinding.tvPassItemUnlimited get() = subtitleText
+private val TicketSummaryBinding.tvPassItemPassFormalizeTicket get() = statusText
+private val TicketSummaryBinding.ivPassOffline get() = logoImage

@@ -14,7 +14,7 @@ import com.zaldenia.ticket.databinding.FragmentPassListBinding
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import app.ticket.model.FrequentPassStationsSelection
-import com.zaldenia.ticket.presentation.ui.dialog.SelectFrequentPassStationsDialog
+import com.zaldenia.ticket.presentation.ui.dialog.FrequentPassStationsDialog as SelectFrequentPassStationsDialog
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_list.TravelListType
 import es.galvadex.easymvvm.android.extension.viewBinding
@@ -87,12 +87,12 @@ class PassesListViewFragment :
         val tabs = listOf(
             TabSelectorView.Model.Item(
                 id = TravelListType.TICKET.id,
-                title = getString(R.string.ticket_tab_title),
+                text = getString(R.string.ticket_tab_title),
                 onClick = ::onTicketTabSelected
             ),
             TabSelectorView.Model.Item(
                 id = TravelListType.PASS.id,
-                title = getString(R.string.pass_tab_title),
+                text = getString(R.string.pass_tab_title),
                 onClick = ::onPassTabSelected
             ),
         )
@@ -140,10 +140,10 @@ class PassesListViewFragment :
         })
 
         selectFrequentPassJourneyStationsDialog.show(
-            SelectFrequentPassStationsDialog.FrequentPassStationsData(
-                selection.userPassValue,
-                selection.frequentPassStations,
-                selection.selectedStation,
+            SelectFrequentPassStationsDialog.Data(
+                selection.userPass,
+                selection.frequentPassStationsList,
+                selection.frequentPassStationsSelected,
             )
         )
     }
@@ -166,7 +166,7 @@ class PassesListViewFragment :
         super.onPause()
         // Listener removal happens on pause, while the broadcast receiver stays registered until
         // destroy.
-        ConnectivityReceiver.removeListener(this)
+        if (ConnectivityReceiver.listener === this) ConnectivityReceiver.listener = null
     }
 
     override fun onDataLoaded(data: PassesListViewState) {
@@ -213,7 +213,7 @@ class PassesListViewFragment :
     override fun onDataReceived(data: UiEvent) {
         super.onDataReceived(data)
 
-        when (data.eventId) {
+        when (data.code) {
             // Opens the frequent pass dialog
             2003 -> {
                 showFrequentPassDialog()

@@ -21,4 +21,8 @@ data class PassesListViewState(
     val frequentPassStationsList: List<FrequentPassStations> = listOf(),
     val showDialog: Boolean = false
 ) : SerializableRecord {
+    // The names the passes screen reads these fields by.
+    val userInfo get() = user
+    val passesListItems get() = passesList
+
 }
