@@ -6,8 +6,10 @@ import com.zaldenia.ticket.R
 import app.contracts.ViewCallbacks
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 
-class TicketDetailAdapter(override val listItems: List<TicketDetailItem>, private val accessibilityManager: ViewCallbacks,
-                          private val viewModel: TicketDetailViewModel) : BaseRecyclerAdapter<TicketDetailItem>() {
+class TicketDetailAdapter(items: List<TicketDetailItem?>, private val accessibilityManager: ViewCallbacks,
+                          private val listener: TicketDetailViewModel) : BaseRecyclerAdapter<TicketDetailItem>() {
+
+    override val listItems = items.filterNotNull()
 
     companion object {
         const val VIEW_TYPE_HEADER = 0
@@ -20,24 +22,24 @@ class TicketDetailAdapter(override val listItems: List<TicketDetailItem>, privat
 
     override fun View.bindItem(item: TicketDetailItem, position: Int) {
         val binding = HeaderTextBinding.bind(this)
-        binding.labelThree.text = item.title
+        binding.labelThree.text = item.firstValue
 
         // A null text leaves labelTwo's visibility and content as the layout sets them; a null
         // textColor keeps the current color.
-        item.text?.let {
+        item.secondValue?.let {
             binding.labelTwo.visibility = View.VISIBLE
             binding.labelTwo.text = it.text
             it.textColor?.let { textColor ->
                 binding.labelTwo.setTextColor(textColor) }
         }
-        item.subText?.let {
+        item.thirdValue?.let {
             binding.labelOne.visibility = View.VISIBLE
             binding.labelOne.text = it.text
             it.textColor?.let { textColor ->
                 binding.labelOne.setTextColor(textColor) }
         }
-        binding.secondImage.visibility = if (item.icon) View.VISIBLE else View.GONE
-        binding.firstImage.visibility = if (item.cateringIcon) View.VISIBLE else View.GONE
+        binding.secondImage.visibility = if (item.isDayTrain) View.VISIBLE else View.GONE
+        binding.firstImage.visibility = if (item.isClickable) View.VISIBLE else View.GONE
 
         // Items at even positions get extra end padding
         if ((listItems.indexOf(item) % 2) == 0) {
@@ -46,7 +48,7 @@ class TicketDetailAdapter(override val listItems: List<TicketDetailItem>, privat
 
         // Only items with the catering icon get a click listener, and that listener opens the
         // catering dialog.
-        if (item.cateringIcon) {
+        if (item.isClickable) {
             setOnClickListener(this@TicketDetailAdapter::onTicketClick)
         }
 
@@ -54,6 +56,6 @@ class TicketDetailAdapter(override val listItems: List<TicketDetailItem>, privat
     }
 
     private fun onTicketClick(view: View) {
-        viewModel.showCateringDialog()
+        listener.showCateringDialog()
     }
 }

@@ -110,8 +110,8 @@ class TicketDetailViewFragment constructor() : BaseFragment<TicketDetailViewStat
         if (ticket.ancillaries.isNotEmpty()) {
             val items = ticket.ancillaries.map {
                 TicketDetailItem(
-                    firstValue = it.longDescriptionValue,
-                    secondValue = TicketDetailItem.TextItem(text = it.priceValue.formatPrice(ticket.paymentMethod))
+                    firstValue = it.longDescription,
+                    secondValue = TicketDetailItem.TextItem(text = it.price.formatPrice(ticket.paymentMethod))
                 )
             }
 
@@ -263,7 +263,7 @@ class TicketDetailViewFragment constructor() : BaseFragment<TicketDetailViewStat
             )
         }
 
-        ticket.appliedDiscountFlag?.takeIf { it.isNotEmpty() }?.run {
+        ticket.appliedDiscount?.takeIf { it.isNotEmpty() }?.run {
             items.add(
                 TicketDetailItem(
                     firstValue = getString(R.string.discount_percent_label),
@@ -389,10 +389,10 @@ class TicketDetailViewFragment constructor() : BaseFragment<TicketDetailViewStat
             itemList.layoutManager = LinearLayoutManager(context, VERTICAL_ORIENTATION, false)
 
             itemList.adapter = TicketDetailTransferAdapter(
-                items = ticket.ticketJourney.toList(),
-                isDayTrain = ticket.isNightTrain,
+                listItems = ticket.ticketJourney.toList(),
+                isPassMode = ticket.isNightTrain,
                 accessibilityManager = accessibilityManager,
-                listener = viewModelSeed,
+                viewModel = viewModelSeed,
                 ticketDetails = ticket
             )
         }
@@ -435,7 +435,7 @@ class TicketDetailViewFragment constructor() : BaseFragment<TicketDetailViewStat
         }
 
         val data = CateringDetailDialog.Data(
-            message = message
+            cateringDetail = message
         )
 
         addCateringDetailDialog.show(data)
