@@ -1,5 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.user_travels.pass_detail
 
+import android.annotation.SuppressLint
 import android.view.View
 import app.booking.model.TravellerWithDocument
 import com.zaldenia.ticket.R
@@ -10,7 +11,7 @@ import ticket.binding.GuidelineTextsBinding
  * Binds each traveller to one row of the guideline texts layout, showing the full name and the
  * document number.
  */
-class PassDetailAdapter(override val listItems: List<TravellerWithDocument>) :
+class PassDetailAdapter(override val listItems: MutableList<TravellerWithDocument>) :
     BaseRecyclerAdapter<TravellerWithDocument>() {
 
     override val layoutId = R.layout.guideline_texts
@@ -29,5 +30,15 @@ class PassDetailAdapter(override val listItems: List<TravellerWithDocument>) :
             item.secondLastName
         )
         binding.firstText.setText(item.documentNumber)
+    }
+
+    /**
+     * Shows [travellers] in place of the travellers shown so far.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun setItems(travellers: List<TravellerWithDocument>) {
+        listItems.clear()
+        listItems.addAll(travellers)
+        notifyDataSetChanged()
     }
 }

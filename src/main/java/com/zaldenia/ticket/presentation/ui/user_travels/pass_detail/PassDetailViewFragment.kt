@@ -22,14 +22,14 @@ import app.ticket.model.PassDetailMenuOptions
 import com.zaldenia.ticket.presentation.ui.common.ExpandableQrFragment
 import com.zaldenia.ticket.presentation.ui.dialog.InformationDialog
 import com.zaldenia.ticket.presentation.ui.dialog.MessageDialog
-import com.zaldenia.ticket.presentation.ui.dialog.SelectFrequentPassStationsDialog
+import com.zaldenia.ticket.presentation.ui.dialog.FrequentPassStationsDialog as SelectFrequentPassStationsDialog
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.util.extensions.formatPrice
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.viewBinding as a
 import es.galvadex.easymvvm.android.ui.EmaBaseActivity
-import event.EventData
+import app.marker2.UiEvent as EventData
 import app.text2.orDefault
 import app.text2.formatDate as toFormattedString
 import app.text2.toSpannedHtml
@@ -64,7 +64,7 @@ class PassDetailViewFragment : ExpandableQrFragment<PassDetailViewState, PassDet
         setupFormalizeListener()
 
         // The receiver is registered each time a view model is bound. Its only release is the
-        // guarded unregister in x1.
+        // guarded unregister in onDestroy.
         requireContext().registerReceiver(connectivityReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
@@ -87,8 +87,8 @@ class PassDetailViewFragment : ExpandableQrFragment<PassDetailViewState, PassDet
             val passData = data.getPassData()
             // The formalize button and the offline marker are mutually exclusive, and both are
             // hidden when there is no pass data.
-            cvPassFormalizeTicketsButton.isVisible = passData != null && !(passData.isOfflinePass())
-            ivPassDetailOffline.isVisible = passData != null && passData.isOfflinePass()
+            cvPassFormalizeTicketsButton.isVisible = passData != null && !(passData.isOfflinePass)
+            ivPassDetailOffline.isVisible = passData != null && passData.isOfflinePass
             ivPassDetailOffline.alpha = 0.6f
             passData?.let { travelUserPass ->
                 val userPass = travelUserPass
@@ -103,7 +103,7 @@ class PassDetailViewFragment : ExpandableQrFragment<PassDetailViewState, PassDet
                 } else {
                     pbPassDetailRemaningPass.isVisible = true
                     tvPassDetailUnlimited.isVisible = false
-                    pbPassDetailRemaningPass.maxTrips = userPass.getNumberOfTravelsValue()
+                    pbPassDetailRemaningPass.setMaxTrips(userPass.getNumberOfTravelsValue())
                 }
 
                 // The trips section is hidden only when both counts are null. If only one is
@@ -116,7 +116,7 @@ class PassDetailViewFragment : ExpandableQrFragment<PassDetailViewState, PassDet
                     infoText21.text = getString(R.string.pass_detail_trips, userPass.getCompletedTravelsValue())
                 }
 
-                pbPassDetailRemaningPass.spentTrips = userPass.getNumberOfCloseTravelsValue()
+                pbPassDetailRemaningPass.setSpentTrips(userPass.getNumberOfCloseTravelsValue())
 
                 infoText15.text = stripFontTags(userPass.getDaysLeftFormalizeMessage()).toSpannedHtml()
 
@@ -141,11 +141,11 @@ class PassDetailViewFragment : ExpandableQrFragment<PassDetailViewState, PassDet
                 userPass.getListTravellers()?.takeIf { it.isNotEmpty() }?.let { listTravellers ->
                     val travellers = listTravellers.map { traveller ->
                         TravellerWithDocument(
-                            traveller.getName(),
-                            traveller.getFirstSurname(),
-                            traveller.getSecondSurname(),
-                            userPass.getDocuments()?.find { document -> document.getDocumentType().parseNumericDocumentType() == traveller.getDocument().getTypeCode() }?.getDocumentNumber()
-                                ?: traveller.getDocument().getNumber().orEmpty()
+                            traveller.name,
+                            traveller.firstLastName,
+                            traveller.secondLastName,
+                            userPass.documents?.find { document -> parseNumericDocumentType(document.type) == traveller.personalDocument.type }?.number
+                                ?: traveller.personalDocument.number.orEmpty()
                         )
                     }.toList()
 
@@ -250,20 +250,20 @@ class PassDetailViewFragment : ExpandableQrFragment<PassDetailViewState, PassDet
             toolbar.setTitle(userPass?.getDiscountRateDescValue())
             // Back does not navigate directly; it asks the view model to show the pass method
             // dialog.
-            toolbar.setStartButton(MainViewState.Toolbar.ButtonType.BACK.toToolbarAction(requireContext()) { viewModel.showPassMethodDialog() })
-            toolbar.setEndButton(MainViewState.Toolbar.ButtonType.OPTIONS.toToolbarAction(requireContext()) { viewModel.onOptionsClicked() })
+            toolbar.setStartButton(MainViewState.Toolbar.ToolbarButton.BACK.toToolbarAction(requireContext()) { viewModel.showPassMethodDialog() })
+            toolbar.setEndButton(MainViewState.Toolbar.ToolbarButton.OPTIONS.toToolbarAction(requireContext()) { viewModel.onOptionsClicked() })
         }
     }
 
-    override fun N1() {
-        super.N1()
+    override fun onResume() {
+        super.onResume()
         // Connectivity changes reach this fragment through the static listener on
         // ConnectivityReceiver.
-        ConnectivityReceiver.setConnectivityListener(this)
+        ConnectivityReceiver.listener = this
     }
 
-    override fun x1() {
-        super.x1()
+    override fun onDestroy() {
+        super.onDestroy()
         // Unregistering throws IllegalArgumentException when the receiver is not registered. The
         // exception is caught so teardown continues either way.
         try {
@@ -337,14 +337,16 @@ class PassDetailViewFragment : ExpandableQrFragment<PassDetailViewState, PassDet
             override fun onUserPassCleared(frequentPass: UserPass?) {
                 viewModel.onFrequentPassStationsCleared()
             }
-            override fun onDismiss() {
+            override fun onClose() {
                 viewModel.onFrequentPassDialogDismissed()
+            }
+            override fun onSave() {
             }
         }).also {
             selectFrequentPassJourneyStationsDialog.show(
-                SelectFrequentPassStationsDialog.FrequentPassStationsData(
-                    frequentPassStations = selection.frequentPassStations(),
-                    selectedStations = selection.selectedStation(),
+                SelectFrequentPassStationsDialog.Data(
+                    frequentPassStationsList = selection.frequentPassStationsList,
+                    frequentPassStationsSelected = selection.frequentPassStationsSelected,
                 )
             )
         }
@@ -356,13 +358,13 @@ class PassDetailViewFragment : ExpandableQrFragment<PassDetailViewState, PassDet
         // A non-null message shows the dialog. Accepting or dismissing it notifies the view model
         // and then closes it. A null message only dismisses.
         message?.let {
-            messageDialog.show(MessageDialog.MessageData(title = "", spannedDescription = it.toSpannedHtml()))
+            messageDialog.show(MessageDialog.Data(title = "", spannedDescription = it.toSpannedHtml()))
             messageDialog.setListener(object : MessageDialog.MessageListener {
-                override fun onAccept() {
+                override fun onDismissClicked() {
                     viewModel.onMessageDialogClosed()
                     messageDialog.dismiss()
                 }
-                override fun onDismiss() {
+                override fun onClose() {
                     viewModel.onMessageDialogClosed()
                     messageDialog.dismiss()
                 }
@@ -378,3 +380,41 @@ class PassDetailViewFragment : ExpandableQrFragment<PassDetailViewState, PassDet
         const val DEFAULT_PRICE_TEXT = "0,00"
     }
 }
+
+// The names this screen reads the pass, its state, its events and its menu options by.
+private fun PassDetailViewState.getPassData() = pass
+private fun PassDetailViewState.isShowHowChangePaymentMethod() = showHowChangePaymentMethod
+private fun PassDetailViewState.getHowChangePaymentMethodValue() = howChangePaymentMethod
+private fun EventData.getType() = code
+private fun EventData.getPayload() = payload
+private val PassDetailMenuOptions.isPassDetailEnabled get() = isEnabledShowChangePaymentMethod
+private val PassDetailMenuOptions.isPaymentInfoEnabled get() = isEnabledShowFormalizedTickets
+private fun UserPass.getPassValue() = pass
+private fun UserPass.isUnlimitedTravels() = unlimitedTravels
+private fun UserPass.getNumberOfTravelsValue() = numberOfTravels
+private fun UserPass.getNumberOfCloseTravelsValue() = numberOfCloseTravels
+private fun UserPass.getBookedTravelsValue() = bookedTravels
+private fun UserPass.getCompletedTravelsValue() = completedTravels
+private fun UserPass.getDaysLeftFormalizeMessage() = daysLeftFormalizeMessage
+private fun UserPass.getEndValidDate() = endValidDate
+private fun UserPass.getSellDate() = sellDate
+private fun UserPass.getPurchasePassValue() = purchasePass
+private fun UserPass.getSecurityCode() = securityCode
+private fun UserPass.getPassAmountValue() = passAmount
+private fun UserPass.getPaymentMethodValue() = paymentMethod
+private fun UserPass.getListTravellers() = listTravellers
+private fun UserPass.getTravelType() = travelType
+private fun UserPass.getOriginStationNameValue() = originStationName
+private fun UserPass.getArrivalStationName() = arrivalStationName
+private fun UserPass.getDiscountRateDescValue() = discountRateDesc
+private fun UserPass.getPaidAmountValue() = paidAmount
+private fun UserPass.getPendingAmountValue() = pendingAmount
+
+// The pass detail layout's views under the names this screen gives them.
+private val FragmentPassDetailBinding.pbPassDetailRemaningPass get() = progressBar
+private val FragmentPassDetailBinding.ivPassDetailOffline get() = imageEnd
+private val FragmentPassDetailBinding.tvPassDetailUnlimited get() = infoText11
+private val FragmentPassDetailBinding.clPassTripsSection get() = layoutDetails
+private val FragmentPassDetailBinding.tvPassDetailSecurityCodeTitle get() = infoText07
+private val FragmentPassDetailBinding.tvPassDetailSecurityCodeData get() = infoText08
+private val FragmentPassDetailBinding.clPassDetailFormalizeButton get() = layoutActions

@@ -326,4 +326,22 @@ class PassDetailViewModel(
     override fun shouldSendAnalytics() = reloadPending
 
     private var reloadPending = false
+
+    // The names the pass detail screen calls these actions by.
+    fun onNetworkChanged(activity: EmaBaseActivity) = onActivityResult(activity)
+
+    fun onOptionsClicked() = loadFlexState()
+
+    fun searchPass() = onTicketSelected()
+
+    fun onThirdMenuOptionClicked() = onActionChangePaymentMethodClicked()
+
+    fun onFrequentPassStationsSelected(frequentPassStations: FrequentPassStations) =
+        onFrequentStationSelected(frequentPassStations)
+
+    fun onFrequentPassStationsCleared() = navigateBack()
+
+    fun onFrequentPassDialogDismissed() = navigateBack()
+
+    fun onMessageDialogClosed() = onDateChanged()
 }
