@@ -62,6 +62,9 @@ public final class FragmentTicketAssociateBinding implements ViewBinding {
   @NonNull
   public final TextView textA;
 
+  @NonNull
+  public final ButtonView returnButton;
+
   /**
    * Private so that instances only come from bind. The argument order must match the call at the
    * end of bind, and inputB and inputC share a type, so swapping them would still compile.
@@ -70,7 +73,7 @@ public final class FragmentTicketAssociateBinding implements ViewBinding {
       @NonNull AlertView alert, @NonNull ButtonView button, @NonNull ConstraintLayout layout,
       @NonNull DatesSelectorView dateSelector, @NonNull InputWithButtonView inputA,
       @NonNull InputView inputB, @NonNull InputView inputC, @NonNull ScrollView scrollView,
-      @NonNull TextView textA) {
+      @NonNull TextView textA, @NonNull ButtonView returnButton) {
     this.root = root;
     this.alert = alert;
     this.button = button;
@@ -81,6 +84,7 @@ public final class FragmentTicketAssociateBinding implements ViewBinding {
     this.inputC = inputC;
     this.scrollView = scrollView;
     this.textA = textA;
+    this.returnButton = returnButton;
   }
 
   @NonNull
@@ -166,10 +170,16 @@ public final class FragmentTicketAssociateBinding implements ViewBinding {
         break missingId;
       }
 
-      // Reached only when all nine lookups succeeded. The root cast throws ClassCastException if
+      id = R.id.ticket_associate_return_button;
+      ButtonView returnButton = (ButtonView) ViewBindings.findChildViewById(rootView, id);
+      if (returnButton == null) {
+        break missingId;
+      }
+
+      // Reached only when all ten lookups succeeded. The root cast throws ClassCastException if
       // the layout's root is not a ConstraintLayout.
       return new FragmentTicketAssociateBinding((ConstraintLayout) rootView, alert, button, layout,
-          dateSelector, inputA, inputB, inputC, scrollView, textA);
+          dateSelector, inputA, inputB, inputC, scrollView, textA, returnButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

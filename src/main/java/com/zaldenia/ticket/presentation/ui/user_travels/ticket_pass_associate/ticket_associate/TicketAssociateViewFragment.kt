@@ -19,7 +19,8 @@ import com.zaldenia.ticket.presentation.ui.dialog.NativeErrorDialog
 import com.zaldenia.ticket.presentation.ui.dialog.PermissionDescriptionDialog
 import com.zaldenia.ticket.presentation.ui.dialog.QrScanDialog
 import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
-import com.zaldenia.ticket.presentation.util.ReadingTimeUtils
+import com.zaldenia.ticket.presentation.util.getReadingTimeMillis
+import app.booking.model.Station
 import es.galvadex.easymvvm.android.extension.viewBinding
 import ticket.binding.FragmentTicketAssociateBinding
 import java.util.Date
@@ -113,8 +114,8 @@ internal class TicketAssociateViewFragment : BaseFragment<TicketAssociateViewSta
     private fun setupInput() {
         // Only digits are accepted. The flag turns off keyboard suggestions for the code.
         binding.ticketCodeInput.setAllowedChars(
-            digits = "0123456789",
-            inputTypes = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            allowedChars = "0123456789",
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         )
     }
 
@@ -162,12 +163,12 @@ internal class TicketAssociateViewFragment : BaseFragment<TicketAssociateViewSta
     }
 
     private fun showCameraPermissionDescription() {
-        val data = PermissionDescriptionDialog.PermissionDescriptionData(
-            permissionType = PermissionType.CAMERA
+        val data = PermissionDescriptionDialog.Data(
+            type = PermissionType.CAMERA
         )
-        permissionDescriptionDialog.present(data)
-        permissionDescriptionDialog.setListener(object : PermissionDescriptionDialog.PermissionDescriptionListener {
-            override fun onDismiss() {
+        permissionDescriptionDialog.show(data)
+        permissionDescriptionDialog.setListener(object : PermissionDescriptionDialog.Listener {
+            override fun onClose() {
                 viewModel.onPermissionDescriptionClosed()
             }
 
@@ -182,8 +183,8 @@ internal class TicketAssociateViewFragment : BaseFragment<TicketAssociateViewSta
                 // the app settings dialog.
                 permissionsManager.onPermissionResult(
                     CAMERA_PERMISSION_REQUEST_CODE,
-                    arrayOf(Manifest.permission.CAMERA),
-                    onPermissionResult = { granted ->
+                    *arrayOf(Manifest.permission.CAMERA),
+                    doAfterRequest = { granted ->
                         if (granted) {
                             viewModel.onCameraPermissionGranted()
                         } else {
@@ -198,9 +199,9 @@ internal class TicketAssociateViewFragment : BaseFragment<TicketAssociateViewSta
     private fun requestCameraPermission() {
         permissionsManager.checkPermissions(
             permissions = arrayOf(Manifest.permission.CAMERA),
-            onGranted = { viewModel.onCameraPermissionGranted() },
-            onDenied = { viewModel.onCameraPermissionDenied() },
-            onNonGroupPermissionDenied = { viewModel.onCameraPermissionDenied() }
+            listenerPermissionsGranted = { viewModel.onCameraPermissionGranted() },
+            listenerCanAskForPermission = { viewModel.onCameraPermissionDenied() },
+            listenerNoPermissionsGranted = { viewModel.onCameraPermissionDenied() }
         )
     }
 
@@ -226,7 +227,7 @@ internal class TicketAssociateViewFragment : BaseFragment<TicketAssociateViewSta
     private fun updateCloseButton(state: TicketAssociateViewState) {
         var visibility = View.GONE
         if (state.readTicketAlreadyAssociated()) {
-            binding.returnButton.text = getString(R.string.return_to_my_travels)
+            binding.returnButton.setText(getString(R.string.return_to_my_travels))
             visibility = View.VISIBLE
         }
         binding.returnButton.visibility = visibility
@@ -243,28 +244,28 @@ internal class TicketAssociateViewFragment : BaseFragment<TicketAssociateViewSta
         when (error) {
             is AssociateTicketPassException.WrongTicketCodeException -> {
                 binding.ticketCodeInput.apply {
-                    setStatus(InputView.InputModel.Status.Highlighted())
+                    setStatus(InputView.Model.Status.ErrorStatus())
                     setHelperText(getString(R.string.ticket_associate_error_helper_text_ticket_code))
                 }
             }
 
             is AssociateTicketPassException.WrongOriginException -> {
                 binding.originInput.apply {
-                    setStatus(InputView.InputModel.Status.Highlighted())
+                    setStatus(InputView.Model.Status.ErrorStatus())
                     setHelperText(getString(R.string.ticket_associate_error_helper_text_origin))
                 }
             }
 
             is AssociateTicketPassException.WrongDestinationException -> {
                 binding.destinationInput.apply {
-                    setStatus(InputView.InputModel.Status.Highlighted())
+                    setStatus(InputView.Model.Status.ErrorStatus())
                     setHelperText(getString(R.string.ticket_associate_error_helper_text_destination))
                 }
             }
 
             is AssociateTicketPassException.WrongDateException -> {
                 binding.dateSelector.apply {
-                    setStatus(DatesSelectorView.Model.Status.Highlighted())
+                    setStatus(DatesSelectorView.Model.Status.Error())
                     setHelperText(getString(R.string.ticket_associate_error_helper_text_date))
                 }
             }
@@ -273,7 +274,7 @@ internal class TicketAssociateViewFragment : BaseFragment<TicketAssociateViewSta
                 // The delay is the reading time of the "return to my travels" label. The view
                 // model receives it so the message stays long enough to be read, for example by a
                 // screen reader.
-                val accessibilityDelay = ReadingTimeUtils.getReadingTimeMillis(getString(R.string.return_to_my_travels))
+                val accessibilityDelay = getString(R.string.return_to_my_travels).getReadingTimeMillis()
                 viewModel.onTicketAlreadyAssociated(accessibilityDelay)
             }
 
@@ -287,7 +288,7 @@ internal class TicketAssociateViewFragment : BaseFragment<TicketAssociateViewSta
         grantResults: IntArray
     ) {
         // Results are forwarded to permissionsManager so the callbacks given to it are called.
-        permissionsManager.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionsManager.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
     }
 
     override fun onDataReceived(data: UiEvent) {
@@ -334,3 +335,21 @@ internal class TicketAssociateViewFragment : BaseFragment<TicketAssociateViewSta
         }
     }
 }
+
+// The names this screen reads its state by.
+private fun TicketAssociateViewState.readQrScannerVisible() = qrScannerVisible
+private fun TicketAssociateViewState.readDepartureDate() = departureDate
+private fun TicketAssociateViewState.readTicketCode() = ticketCode
+private fun TicketAssociateViewState.readOrigin() = origin
+private fun TicketAssociateViewState.readDestination() = destination
+private fun TicketAssociateViewState.readButtonEnabled() = buttonEnabled
+private fun TicketAssociateViewState.readPermissionsGranted() = permissionsGranted
+private fun TicketAssociateViewState.readTicketAlreadyAssociated() = ticketAlreadyAssociated
+private fun TicketAssociateViewState.readShowCameraPermissionDialog() = showCameraPermissionDialog
+private fun Station.getDescriptionValue() = description
+
+// The ticket association layout's views under the names this screen gives them.
+private val FragmentTicketAssociateBinding.ticketCodeInput get() = inputA
+private val FragmentTicketAssociateBinding.originInput get() = inputB
+private val FragmentTicketAssociateBinding.destinationInput get() = inputC
+private val FragmentTicketAssociateBinding.associateButton get() = button

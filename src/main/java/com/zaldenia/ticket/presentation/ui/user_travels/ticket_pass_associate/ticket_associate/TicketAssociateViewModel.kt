@@ -452,4 +452,41 @@ class TicketAssociateViewModel(
     private var analyticsEnabled = false
 
     override fun shouldSendAnalytics() = analyticsEnabled
+
+    // The names the ticket association screen calls these actions by.
+    fun onOriginClick() = openOriginStation()
+
+    fun onDestinationClick() = openDestinationStation()
+
+    fun onAssociateClick() = onActionConfirm()
+
+    fun onQrCodeScanned(code: String, typeCode: Int) = onCodeScanned(code, typeCode)
+
+    fun onQrScanClosed() = hideQrScanner()
+
+    fun onQrScanFailed() = hideQrScanner()
+
+    fun onCameraPermissionGranted() = startQrScanner()
+
+    fun onCameraPermissionDenied() = showCameraPermissionDialog()
+
+    fun onPermissionDescriptionClosed() = hideCameraPermissionDialog()
+
+    /**
+     * Closing the settings dialog, either way, clears the revoked permission that raised it.
+     */
+    fun onSettingsDialogClosed() = updateToNormalState { withPermissionsGranted(this) }
+
+    fun onReturnClick() = navigateBack()
+
+    /**
+     * The already-associated message stays for [readingTimeMillis], then the screen is reset.
+     */
+    fun onTicketAlreadyAssociated(readingTimeMillis: Long) {
+        showAlreadyAssociated()
+        executeUseCase {
+            delay(readingTimeMillis)
+            resetAssociation()
+        }
+    }
 }
