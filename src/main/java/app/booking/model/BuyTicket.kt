@@ -3,6 +3,7 @@ package app.booking.model
 import app.ticket.model.ExtrasMode
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers.PassengerSelection
 import com.zaldenia.ticket.presentation.util.extensions.hasMoreThanOne
+import settings.PaymentConfig
 import java.io.Serializable
 import java.util.Date
 
@@ -63,6 +64,7 @@ data class BuyTicket(
     val returnLinks: List<Link> = emptyList(),
     val calendarPrices: PriceCalendar? = null,
     val filters: Filter = Filter(),
+    val paymentConfig: PaymentConfig = PaymentConfig(),
 ) : Serializable {
 
     fun hasTicketWithoutName(): Boolean {
@@ -106,4 +108,16 @@ data class BuyTicket(
     // The departure date and promo code under the names their readers use.
     val departureDate2 get() = departureDate
     val promoCode2 get() = promoCode
+    // The selected fares and features under the names the mappers read.
+    val departureFare2 get() = departureFare
+    val departureFeatures2 get() = departureFeatures
+    val returnFeatures2 get() = returnFeatures
+    // The flow this booking serves (purchase, change, cancellation), read under these names too.
+    val operationType: ExtrasMode get() = dataScreenMode
+    val searchMode: ExtrasMode get() = dataScreenMode
+
+    // The tickets picked for a change and the start time of the purchase, under the names their
+    // readers use.
+    val selectedPassengers get() = ticketsToChange
+    val startTime get() = buyProcessStartTimeInMillis
 }

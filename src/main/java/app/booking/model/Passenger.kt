@@ -43,7 +43,9 @@ data class Passenger(
     val ticketCode: String? = null,
     val outwardIdTypologyPMR: String? = null,
     val returnIdTypologyPMR: String? = null,
-    val selectedTabBarItem: Int? = null
+    var selectedTabBarItem: Int? = null,
+    val selectedOption: Int = 0,
+    val age: String? = null
 ) : Serializable {
 
     companion object {
@@ -97,4 +99,8 @@ data class Passenger(
     // The selected fares under the names their readers use.
     val outwardFare: Fare? get() = outwardFareSelected
     val returnFare: Fare? get() = returnFareSelected
+    val indexNumber: Int get() = passengerId
+
+    // Name and surnames as written, skipping the missing ones; null without a name.
+    val fullName: String? get() = name?.let { listOfNotNull(it, surname1, surname2).joinToString(" ") }
 }

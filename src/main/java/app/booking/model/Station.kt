@@ -23,4 +23,10 @@ data class Station(
     LOCATION,
     LIST
   }
+
+  val descriptionValue: String get() = description
+
+  val headerValue: String? get() = header
+
+  val favoriteSelectedValue: Boolean get() = favoriteSelected
 }
