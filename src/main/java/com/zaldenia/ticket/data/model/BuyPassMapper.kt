@@ -400,8 +400,6 @@ private fun TrainPasses.Journey.toPassData(): TrainPassesData.Journey =
         travelDate,
     )
 
-fun Link.toLinkData(): HelpLinks.Link = HelpLinks.Link(title, url, type)
-
 fun BuyTicket.toExtrasPurchaseRequest(): ExtrasPurchaseRequest {
     // Uses the card amount, or zero without card data. The payment is left out when totalPrice is
     // exactly zero.
