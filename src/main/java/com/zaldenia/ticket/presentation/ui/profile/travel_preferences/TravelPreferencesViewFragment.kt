@@ -7,7 +7,7 @@ import com.zaldenia.components.presentation.ui.alert.AlertView
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentTravelPreferencesBinding
 import com.zaldenia.ticket.presentation.base.BaseFragment
-import com.zaldenia.ticket.presentation.ui.dialog.DeleteFrequentPassStationsDialog
+import com.zaldenia.ticket.presentation.ui.dialog.InfoDialog as DeleteFrequentPassStationsDialog
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import app.navigation2.AppNavigator
 import com.zaldenia.ticket.presentation.util.getReadingTimeMillis
@@ -134,13 +134,13 @@ class TravelPreferencesViewFragment :
         deleteFrequentPassStationsDialog.show(DeleteFrequentPassStationsDialog.Data(title, message))
         deleteFrequentPassStationsDialog.setListener(object : DeleteFrequentPassStationsDialog.InfoListener {
             override fun onClose() {
-                deleteFrequentPassStationsDialog.close()
+                deleteFrequentPassStationsDialog.dismiss()
             }
 
             // The dialog is closed before the delete runs, so a state change from the delete does
             // not find it still open.
             override fun onAction() {
-                deleteFrequentPassStationsDialog.close()
+                deleteFrequentPassStationsDialog.dismiss()
                 viewModel.onActionDeleteSelectedFrequentPassStations()
             }
         })
@@ -154,7 +154,7 @@ class TravelPreferencesViewFragment :
             // The alert lasts as long as its text takes to read, so a longer message stays up
             // longer.
             val alertTime = message.getReadingTimeMillis()
-            viewModel.startAlertCountdown(alertTime = totalDuryAlert)
+            viewModel.startAlertCountdown(alertTime = alertTime)
             binding.cvFavoriteStationsAlert.setText(message)
             binding.cvFavoriteStationsAlert.setType(AlertView.AlertType.AlertStyle.ErrorAlertStyle())
             binding.cvFavoriteStationsAlert.setListener {
