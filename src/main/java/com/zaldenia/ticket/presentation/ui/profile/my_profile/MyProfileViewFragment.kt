@@ -82,7 +82,7 @@ class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewMode
     }
 
     private fun setupListItems(viewModel: MyProfileViewModel) {
-        binding.infoList.setAccessibilityEnabled(true)
+        binding.infoList.setNestedScrollingFlag(true)
         // When accessibility is on, the list routes its message to a snackbar on the given view.
         binding.infoList.setAccessibilityListener { view, message ->
             copyToClipboard(view, message)
