@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -38,6 +39,9 @@ public final class FragmentStationSelectionBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvStationSelectionList;
 
+  @NonNull
+  public final TextView tvStationSelectionTitle;
+
   private FragmentStationSelectionBinding(
       @NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout secondaryLayout,
@@ -45,7 +49,8 @@ public final class FragmentStationSelectionBinding implements ViewBinding {
       @NonNull ImageView ivStationSelectionClose,
       @NonNull ConstraintLayout clStationSelectionGeolocation,
       @NonNull AlertView cvFavoriteStationsAlert,
-      @NonNull RecyclerView rvStationSelectionList) {
+      @NonNull RecyclerView rvStationSelectionList,
+      @NonNull TextView tvStationSelectionTitle) {
     this.rootView = rootView;
     this.secondaryLayout = secondaryLayout;
     this.inputIconView = inputIconView;
@@ -53,6 +58,7 @@ public final class FragmentStationSelectionBinding implements ViewBinding {
     this.clStationSelectionGeolocation = clStationSelectionGeolocation;
     this.cvFavoriteStationsAlert = cvFavoriteStationsAlert;
     this.rvStationSelectionList = rvStationSelectionList;
+    this.tvStationSelectionTitle = tvStationSelectionTitle;
   }
 
   @Override
@@ -116,7 +122,13 @@ public final class FragmentStationSelectionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentStationSelectionBinding((ConstraintLayout) rootView, secondaryLayout, inputIconView, ivStationSelectionClose, clStationSelectionGeolocation, cvFavoriteStationsAlert, rvStationSelectionList);
+      id = R.id.tvStationSelectionTitle;
+      TextView tvStationSelectionTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvStationSelectionTitle == null) {
+        break missingId;
+      }
+
+      return new FragmentStationSelectionBinding((ConstraintLayout) rootView, secondaryLayout, inputIconView, ivStationSelectionClose, clStationSelectionGeolocation, cvFavoriteStationsAlert, rvStationSelectionList, tvStationSelectionTitle);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.booking.model.PermissionType
 import app.booking.model.Station
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
-import app.contracts.PermissionsManager
+import com.zaldenia.ticket.data.manager.PermissionsManager
 import app.marker2.UiEvent
 import com.zaldenia.components.presentation.ui.alert.AlertView
 import com.zaldenia.ticket.R
@@ -206,12 +206,12 @@ class StationScheduleSelectionViewFragment : BaseFragment<
     private fun showPermissionDescription() {
         permissionDescriptionDialog
             .show(
-                data = PermissionDescriptionDialog.PermissionDescriptionData(
-                    permissionType = PermissionType.LOCATION
+                data = PermissionDescriptionDialog.Data(
+                    type = PermissionType.LOCATION
                 )
             )
         permissionDescriptionDialog
-            .setListener(object : PermissionDescriptionDialog.PermissionDescriptionListener {
+            .setListener(object : PermissionDescriptionDialog.Listener {
 
                 override fun onContinue() {
                     viewModel.resetSearch()
@@ -219,7 +219,7 @@ class StationScheduleSelectionViewFragment : BaseFragment<
 
                 // Closing the description dialog leaves the state as it is, so a description flag
                 // that is still true shows the dialog again on the next state.
-                override fun onDismiss() {
+                override fun onClose() {
                     // do nothing
                 }
 
@@ -229,11 +229,11 @@ class StationScheduleSelectionViewFragment : BaseFragment<
                 override fun onSettings() {
                     permissionsManager.onPermissionResult(
                         requestCode = LOCATION_REQUEST_CODE,
-                        permissions = arrayOf(
+                        permissions = *arrayOf(
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION
                         ),
-                        onResult = { permissionsAccepted: Boolean ->
+                        doAfterRequest = { permissionsAccepted: Boolean ->
                             if (permissionsAccepted) {
                                 viewModel.refreshStations()
                             } else {
@@ -256,10 +256,10 @@ class StationScheduleSelectionViewFragment : BaseFragment<
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ),
                 requestCode = LOCATION_REQUEST_CODE,
-                onGrantFineLocation = { onFineLocationGranted(this) },
-                onGrantCoarseLocation = { onCoarseLocationGranted(this) },
-                onDenyFineLocation = { onFineLocationDenied(this) },
-                onDenyCoarseLocation = { onCoarseLocationDenied(this) }
+                listenerPermissionsGranted = { onFineLocationGranted(this) },
+                listenerRequestPermissionGranted = { onCoarseLocationGranted(this) },
+                listenerRequestPermissionDenied = { onFineLocationDenied(this) },
+                listenerNoPermissionsGranted = { onCoarseLocationDenied(this) }
             )
     }
 
@@ -353,7 +353,7 @@ class StationScheduleSelectionViewFragment : BaseFragment<
         val adapter = binding.rvStationSelectionList
             .adapter as StationSelectionAdapter
 
-        adapter.setToggleEnabled(data.isUserLoggedIn)
+        adapter.toggleEnabled = data.isUserLoggedIn
 
         val stations = data.allStations
         // The list is rebuilt from allStations on every state, with the login flag, filter flag
@@ -410,8 +410,8 @@ class StationScheduleSelectionViewFragment : BaseFragment<
     private fun hasLocationPermissions(): Boolean {
         return permissionsManager
             .shouldShowRationale(
-                permission1 = Manifest.permission.ACCESS_FINE_LOCATION,
-                permission2 = Manifest.permission.ACCESS_COARSE_LOCATION
+                Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION
             )
     }
 
@@ -423,7 +423,7 @@ class StationScheduleSelectionViewFragment : BaseFragment<
         permissionsManager
             .onRequestPermissionsResult(
                 requestCode = requestCode,
-                permissions = permissions,
+                permissions = arrayOf(*permissions),
                 grantResults = grantResults
             )
     }
