@@ -42,6 +42,15 @@ public final class FragmentStationSelectionBinding implements ViewBinding {
   @NonNull
   public final TextView tvStationSelectionTitle;
 
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final ConstraintLayout clFavoriteStationEmpty;
+
+  @NonNull
+  public final ImageView logoImage;
+
   private FragmentStationSelectionBinding(
       @NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout secondaryLayout,
@@ -50,7 +59,10 @@ public final class FragmentStationSelectionBinding implements ViewBinding {
       @NonNull ConstraintLayout clStationSelectionGeolocation,
       @NonNull AlertView cvFavoriteStationsAlert,
       @NonNull RecyclerView rvStationSelectionList,
-      @NonNull TextView tvStationSelectionTitle) {
+      @NonNull TextView tvStationSelectionTitle,
+      @NonNull TextView subtitleText,
+      @NonNull ConstraintLayout clFavoriteStationEmpty,
+      @NonNull ImageView logoImage) {
     this.rootView = rootView;
     this.secondaryLayout = secondaryLayout;
     this.inputIconView = inputIconView;
@@ -59,6 +71,9 @@ public final class FragmentStationSelectionBinding implements ViewBinding {
     this.cvFavoriteStationsAlert = cvFavoriteStationsAlert;
     this.rvStationSelectionList = rvStationSelectionList;
     this.tvStationSelectionTitle = tvStationSelectionTitle;
+    this.subtitleText = subtitleText;
+    this.clFavoriteStationEmpty = clFavoriteStationEmpty;
+    this.logoImage = logoImage;
   }
 
   @Override
@@ -128,7 +143,25 @@ public final class FragmentStationSelectionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentStationSelectionBinding((ConstraintLayout) rootView, secondaryLayout, inputIconView, ivStationSelectionClose, clStationSelectionGeolocation, cvFavoriteStationsAlert, rvStationSelectionList, tvStationSelectionTitle);
+      id = R.id.subtitleText;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.clFavoriteStationEmpty;
+      ConstraintLayout clFavoriteStationEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (clFavoriteStationEmpty == null) {
+        break missingId;
+      }
+
+      id = R.id.logoImage;
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
+      if (logoImage == null) {
+        break missingId;
+      }
+
+      return new FragmentStationSelectionBinding((ConstraintLayout) rootView, secondaryLayout, inputIconView, ivStationSelectionClose, clStationSelectionGeolocation, cvFavoriteStationsAlert, rvStationSelectionList, tvStationSelectionTitle, subtitleText, clFavoriteStationEmpty, logoImage);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

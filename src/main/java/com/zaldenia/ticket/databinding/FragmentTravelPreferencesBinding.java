@@ -42,6 +42,12 @@ public final class FragmentTravelPreferencesBinding implements ViewBinding {
   @NonNull
   public final ButtonView btTravelPreferencesDelete;
 
+  @NonNull
+  public final TextView tvTravelPreferencesDeleteSubtitle;
+
+  @NonNull
+  public final View vTravelPreferencesDeleteShadow;
+
   private FragmentTravelPreferencesBinding(
       @NonNull ConstraintLayout rootView,
       @NonNull ToolbarView toolbar,
@@ -50,7 +56,9 @@ public final class FragmentTravelPreferencesBinding implements ViewBinding {
       @NonNull ConstraintLayout clFavoriteStationEmpty,
       @NonNull RecyclerView rvStationSelectionList,
       @NonNull FragmentStationSelectionBinding includedLayout,
-      @NonNull ButtonView btTravelPreferencesDelete) {
+      @NonNull ButtonView btTravelPreferencesDelete,
+      @NonNull TextView tvTravelPreferencesDeleteSubtitle,
+      @NonNull View vTravelPreferencesDeleteShadow) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.subtitleText = subtitleText;
@@ -59,6 +67,8 @@ public final class FragmentTravelPreferencesBinding implements ViewBinding {
     this.rvStationSelectionList = rvStationSelectionList;
     this.includedLayout = includedLayout;
     this.btTravelPreferencesDelete = btTravelPreferencesDelete;
+    this.tvTravelPreferencesDeleteSubtitle = tvTravelPreferencesDeleteSubtitle;
+    this.vTravelPreferencesDeleteShadow = vTravelPreferencesDeleteShadow;
   }
 
   @Override
@@ -129,7 +139,19 @@ public final class FragmentTravelPreferencesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTravelPreferencesBinding((ConstraintLayout) rootView, toolbar, subtitleText, cvFavoriteStationsAlert, clFavoriteStationEmpty, rvStationSelectionList, includedLayout, btTravelPreferencesDelete);
+      id = R.id.tvTravelPreferencesDeleteSubtitle;
+      TextView tvTravelPreferencesDeleteSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTravelPreferencesDeleteSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.vTravelPreferencesDeleteShadow;
+      View vTravelPreferencesDeleteShadow = ViewBindings.findChildViewById(rootView, id);
+      if (vTravelPreferencesDeleteShadow == null) {
+        break missingId;
+      }
+
+      return new FragmentTravelPreferencesBinding((ConstraintLayout) rootView, toolbar, subtitleText, cvFavoriteStationsAlert, clFavoriteStationEmpty, rvStationSelectionList, includedLayout, btTravelPreferencesDelete, tvTravelPreferencesDeleteSubtitle, vTravelPreferencesDeleteShadow);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

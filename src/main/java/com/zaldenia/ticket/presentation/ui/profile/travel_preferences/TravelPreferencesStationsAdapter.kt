@@ -13,7 +13,7 @@ import java.util.Locale
  * through setSelectedStations.
  */
 class TravelPreferencesStationsAdapter(
-    override val listItems: List<FrequentPassStations>,
+    override var listItems: List<FrequentPassStations>,
     private val onItemClicked: (FrequentPassStations) -> Unit
 ) : BaseRecyclerAdapter<FrequentPassStations>() {
 
@@ -69,5 +69,13 @@ class TravelPreferencesStationsAdapter(
         if (notifyChange) {
             notifyDataSetChanged()
         }
+    }
+
+    /**
+     * Shows [items] in place of the current rows.
+     */
+    fun updateItems(items: List<FrequentPassStations>) {
+        listItems = items
+        notifyDataSetChanged()
     }
 }

@@ -6,6 +6,7 @@ import com.zaldenia.components.R as ComponentsR
 import com.zaldenia.components.presentation.ui.alert.AlertView
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentTravelPreferencesBinding
+import com.zaldenia.ticket.databinding.FragmentStationSelectionBinding
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.InfoDialog as DeleteFrequentPassStationsDialog
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
@@ -163,3 +164,6 @@ class TravelPreferencesViewFragment :
         }
     }
 }
+
+// The station search input of the included station list layout.
+private val FragmentStationSelectionBinding.cvStationSelectionSearchInput get() = inputIconView
