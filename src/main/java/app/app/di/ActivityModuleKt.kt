@@ -52,6 +52,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.PassengersDialog
 import com.zaldenia.ticket.presentation.ui.dialog.PermissionDescriptionDialog
 import com.zaldenia.ticket.presentation.ui.dialog.PhonePrefixDialog
 import com.zaldenia.ticket.presentation.ui.dialog.PointCardDialog
+import com.zaldenia.ticket.presentation.ui.dialog.PoliciesDialog
 import com.zaldenia.ticket.presentation.ui.dialog.PromotionalCodeDialog
 import com.zaldenia.ticket.presentation.ui.dialog.QrInfoDialog
 import com.zaldenia.ticket.presentation.ui.dialog.QrScanDialog
@@ -198,6 +199,7 @@ private fun Kodein.Builder.bindActivityDependencies(builder: Kodein.Builder, act
 
     // Logout
     builder.bind<LogoutDialog.Provider>() with provider { LogoutDialog.Provider(instance()) }
+    builder.bind<PoliciesDialog.Provider>() with provider { PoliciesDialog.Provider(instance()) }
 
     // Delete notifications
     builder.bind<DeleteNotificationsDialog.Provider>() with provider {
