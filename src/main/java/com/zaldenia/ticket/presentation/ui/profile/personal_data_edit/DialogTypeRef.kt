@@ -4,7 +4,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.PhonePrefixDialog
 import org.kodein.di.TypeReference
 
 /**
- * Type token for resolving the PhonePrefixDialog.PhonePrefixDialogFactory from Kodein with its
+ * Type token for resolving the PhonePrefixDialog.Provider from Kodein with its
  * full type.
  */
 class DialogTypeRef : TypeReference<PhonePrefixDialog.Provider>()

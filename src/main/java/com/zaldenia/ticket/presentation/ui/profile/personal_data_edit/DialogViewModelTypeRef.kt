@@ -4,7 +4,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.ConfirmModificationsDialog
 import org.kodein.di.TypeReference
 
 /**
- * Type token for resolving the ConfirmModificationsDialog.ConfirmFactory from Kodein with its full
+ * Type token for resolving the ConfirmModificationsDialog.Provider from Kodein with its full
  * type.
  */
 class DialogViewModelTypeRef : TypeReference<ConfirmModificationsDialog.Provider>()

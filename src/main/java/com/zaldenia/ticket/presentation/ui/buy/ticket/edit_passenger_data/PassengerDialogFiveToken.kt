@@ -5,7 +5,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.InformationDialog
 import org.kodein.di.TypeReference
 
 /**
- * Type token through which an InformationDialog.Factory is looked up for the edit passenger
+ * Type token through which an InformationDialog.Provider is looked up for the edit passenger
  * screen.
  */
 class PassengerDialogFiveToken : TypeReference<InformationDialog.Provider>()

@@ -5,7 +5,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.WebViewContentDialog
 import org.kodein.di.TypeReference
 
 /**
- * Type token through which a WebViewContentDialog.WebViewDialogFactory is looked up for the edit
+ * Type token through which a WebViewContentDialog.Provider is looked up for the edit
  * passenger screen.
  */
 class PassengerDialogFourToken : TypeReference<WebViewContentDialog.Provider>()

@@ -5,7 +5,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.PhonePrefixDialog
 import org.kodein.di.TypeReference
 
 /**
- * Type token through which a PhonePrefixDialog.PhonePrefixDialogFactory is looked up for the edit
+ * Type token through which a PhonePrefixDialog.Provider is looked up for the edit
  * passenger screen.
  */
 class PassengerDialogOneToken : TypeReference<PhonePrefixDialog.Provider>()

@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method
 import kotlinx.coroutines.delay
 
 /**
- * Clears countDownType after duration milliseconds; cancellation during the delay leaves the state
+ * Clears showInfo after duration milliseconds; cancellation during the delay leaves the state
  * unchanged.
  */
 internal class CountdownAlert(private val duration: Long, private val viewModel: PaymentMethodViewModel) {
