@@ -1,5 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.common
 
+import android.annotation.SuppressLint
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.booking.model.Station
@@ -17,7 +18,7 @@ class StationSelectionAdapter(
 ) : BaseRecyclerAdapter<Station>() {
 
     // ---------- public properties ----------
-    override val listItems: List<Station> = listItems
+    override var listItems: List<Station> = listItems
 
     // ---------- protected properties ----------
     override val layoutId = R.layout.station_item_layout
@@ -81,6 +82,19 @@ class StationSelectionAdapter(
 
         accessibilityManager.showTicketDetails(item, binding)
     }
+
+    /**
+     * Shows [stations] in place of the current rows.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun updateStations(stations: List<Station>) {
+        listItems = stations
+        notifyDataSetChanged()
+    }
+
+    fun submitList(stations: List<Station>) = updateStations(stations)
+
+    fun setStations(stations: List<Station>) = updateStations(stations)
 
     // ---------- companion ----------
     companion object {
