@@ -19,7 +19,7 @@ import app.booking.model.PaymentMethod
 import app.booking.model.groupDocuments
 
 class PassengerFareSelectionAdapter(
-    private val items: List<Fare>,
+    var items: List<Fare>,
     var selectedItem: Fare? = null,
     var currentItem: Fare? = null,
     val onItemSelected: ((Fare) -> Unit)? = null,

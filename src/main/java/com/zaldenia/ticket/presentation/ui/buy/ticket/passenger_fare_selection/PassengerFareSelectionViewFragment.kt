@@ -18,6 +18,7 @@ import com.zaldenia.ticket.databinding.FragmentPassengerFareSelectionBinding
 import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
 import android.view.View
+import dialogcontract.DialogListener
 
 class PassengerFareSelectionViewFragment : BaseFragment<PassengerFareSelectionViewState, PassengerFareSelectionViewModel, PassengerFareNavigator.NavigationDestination>() {
 
@@ -55,7 +56,7 @@ class PassengerFareSelectionViewFragment : BaseFragment<PassengerFareSelectionVi
         if (data.showOptionalExtras) {
             showOptionalExtrasDialog(data)
         } else {
-            seeOptionalExtrasDialog.close()
+            seeOptionalExtrasDialog.dismiss()
         }
     }
 
@@ -91,11 +92,11 @@ class PassengerFareSelectionViewFragment : BaseFragment<PassengerFareSelectionVi
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = PassengerFareSelectionAdapter(
             ArrayList(),
-            onFareClickListener = { hideKeyboard(view); viewModel.selectFare(it) },
-            onPlusMinusClickListener = { groupId, newValue -> viewModel.selectGroupValue(groupId, newValue) },
-            onButtonOptionClickListener = { groupId, optionCode -> viewModel.selectFareOption(groupId, optionCode) },
-            onSeeExtrasClickListener = { viewModel.selectFare(it) },
-            onShowDiscountAlertListener = { hideKeyboard(view); viewModel.showDiscountAlert() },
+            onItemSelected = { hideKeyboard(view); viewModel.selectFare(it) },
+            onValueChanged = { groupId, newValue -> viewModel.selectGroupValue(groupId, newValue) },
+            onDiscountSelected = { groupId, optionCode -> viewModel.selectFareOption(groupId, optionCode) },
+            onItemOptionalExtrasClickedListener = { viewModel.selectFare(it) },
+            onItemClicked = { hideKeyboard(view); viewModel.showDiscountAlert() },
             accessibilityManager = accessibilityManager
         )
     }
@@ -128,7 +129,7 @@ class PassengerFareSelectionViewFragment : BaseFragment<PassengerFareSelectionVi
 
         binding.toolbar.setEndButton(
             ToolbarState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
-                viewModel.confirmSelection()
+                viewModel.onConfirmClicked()
             },
         )
     }
@@ -147,7 +148,7 @@ class PassengerFareSelectionViewFragment : BaseFragment<PassengerFareSelectionVi
         // visibility flips.
         binding.alertView.setText(getString(R.string.passenger_fare_selection_discount_alert))
         binding.alertView.setType(AlertView.AlertType.AlertStyle.ErrorAlertStyle())
-        binding.alertView.setListener { viewModel.resetSelectionState() }
+        binding.alertView.setListener { viewModel.hidePassengerDiscountAlert() }
     }
 
     private fun updateAdapter(data: PassengerFareSelectionViewState) {
@@ -166,14 +167,14 @@ class PassengerFareSelectionViewFragment : BaseFragment<PassengerFareSelectionVi
             // return fare as the current one.
             adapter.currentItem = if (data.direction.isDeparture()) data.departureFare else data.returnFare
             adapter.items = data.fares
-            adapter.setDataScreenMode(data.buyTicket.dataScreenMode)
-            adapter.setPaymentMethod(data.buyTicket.oldPaymentData?.paymentMethod)
+            adapter.dataScreenMode = data.buyTicket.dataScreenMode
+            adapter.paymentMethod = data.buyTicket.oldPaymentData?.paymentMethod
         }
     }
 
     private fun updateContinueButton(data: PassengerFareSelectionViewState) {
         binding.button.setEnabledState(data.isButtonEnabled)
-        binding.button.text = getString(
+        binding.button.setText(getString(
             if (data.isFareChanged() && data.isNextStepAvailable()) {
                 R.string.passenger_fare_selection_next_step_button
             } else if (data.isFareChanged() && !data.isNextStepAvailable()) {
@@ -181,7 +182,7 @@ class PassengerFareSelectionViewFragment : BaseFragment<PassengerFareSelectionVi
             } else {
                 R.string.passenger_fare_selection_continue_button
             }
-        )
+        ))
     }
 
     private fun showOptionalExtrasDialog(data: PassengerFareSelectionViewState) {
@@ -194,10 +195,10 @@ class PassengerFareSelectionViewFragment : BaseFragment<PassengerFareSelectionVi
         // With neither a selected nor a stored fare, no dialog is shown and no close listener is
         // set.
         selectedFare?.let { fare ->
-            seeOptionalExtrasDialog.show(WebViewContentDialog.WebViewData(fare.extrasHtml))
+            seeOptionalExtrasDialog.show(WebViewContentDialog.Data(fare.extrasHtml))
             seeOptionalExtrasDialog.setListener(object :
-                WebViewContentDialog.ContentDialogListener {
-                override fun onCloseRequested() {
+                DialogListener {
+                override fun onClose() {
                     viewModel.clearPendingState()
                 }
             })

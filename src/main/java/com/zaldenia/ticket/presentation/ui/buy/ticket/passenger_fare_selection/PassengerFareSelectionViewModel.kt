@@ -371,6 +371,11 @@ class PassengerFareSelectionViewModel(
         }
     }
 
+    // The optional extras dialog was closed.
+    fun clearPendingState() {
+        updateToNormalState { copy(showOptionalExtrasDialog = false) }
+    }
+
     fun hidePassengerDiscountAlert() {
         updateToNormalState { copy(passengerDiscountAlertVisible = false) }
     }

@@ -49,6 +49,13 @@ data class PassengerFareSelectionViewState(
     val journeyAdvices: List<String> = emptyList(),
     val discountAlertVisible: Boolean = false,
 ): SerializableRecord {
+    // The booking, fares and flags under the names the screen reads.
+    val buyTicket get() = journey
+    val departureFare get() = outwardFare
+    val isAlertVisible get() = passengerDiscountAlertVisible
+    val showOptionalExtras get() = showOptionalExtrasDialog
+    val isButtonEnabled get() = fareSelectionValid
+
     /**
      * Implements java.io.Serializable, so Java serialization of this object only succeeds when the
      * Train and Filter instances it holds are serializable too.
