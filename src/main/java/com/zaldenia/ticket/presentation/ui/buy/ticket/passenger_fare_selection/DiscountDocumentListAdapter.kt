@@ -25,13 +25,14 @@ class DiscountDocumentListAdapter(
     val selectedItem: Fare? = null
 ) : BaseRecyclerAdapter<DocumentFieldGroup>() {
 
-    private val layoutId = R.layout.item_input_spinner
+    private val layoutRes = R.layout.item_input_spinner
 
-    override val layoutId: Int get() = layoutId
+    override val layoutId: Int get() = layoutRes
 
     override val listItems: List<DocumentFieldGroup> get() = items
 
-    override fun L(view: View, item: DocumentFieldGroup, index: Int) {
+    override fun View.bindItem(item: DocumentFieldGroup, index: Int) {
+        val view = this
         val binding = InputSpinnerBinding.bind(view)
 
         val selectedOption = item.selectedOption
@@ -44,7 +45,7 @@ class DiscountDocumentListAdapter(
 
         if (shouldShowSpinner) {
             binding.spinner.setItems(
-                label = view.context.getString(R.string.document_type),
+                hintText = view.context.getString(R.string.document_type),
                 items = item.optionList.map { SpinnerItem(it.readDocumentDescription()) }.toMutableList()
             )
             binding.spinner.setCustomAdapter(true)
