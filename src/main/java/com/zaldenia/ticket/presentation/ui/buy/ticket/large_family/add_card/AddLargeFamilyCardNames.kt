@@ -23,3 +23,10 @@ val Document.Type.codeTypeValue: String get() = codeType
 val AddLargeFamilyCardViewState.largeFamilyCardState: LargeFamilyCard get() = largeFamilyCard
 val AddLargeFamilyCardViewState.cardPassengersList: List<LargeFamilyCard.LargeFamilyCardPassenger> get() = cardPassengers
 val AddLargeFamilyCardViewState.travelFaresState get() = travelFares
+
+// The passenger row's views under the names the adapter reads.
+val ticket.binding.DatesFilterBinding.tvLargeFamilyPassengersItemDataNumber: android.widget.TextView get() = startText
+val ticket.binding.DatesFilterBinding.slLargeFamilyPassengerDateOfBirth get() = datesSelector
+val Document.codeDocValue: String? get() = codeDoc
+val Document.typeValue: Document.Type? get() = type
+val Document.regionValue: String? get() = regionCode

@@ -14,6 +14,8 @@ import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
+import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.documentValue
+import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.passengerValue
 
 class AddLargeFamilyCardViewFragment : BaseFragment<AddLargeFamilyCardViewState, AddLargeFamilyCardViewModel, LargeFamilyCardNavigator.Destination>() {
 
@@ -54,7 +56,7 @@ class AddLargeFamilyCardViewFragment : BaseFragment<AddLargeFamilyCardViewState,
         binding.spinnerTo.apply {
             setEndIcon(ComponentResources.drawable.ic_spinner_arrow)
             setEndIconTint(R.color.spinner_end_icon_tint)
-            setItems(requireContext().getString(R.string.document_type_hint), documentTypeSpinnerItems.toList())
+            setItems(requireContext().getString(R.string.document_type_hint), documentTypeSpinnerItems.toMutableList())
             // Item positions look shifted by one for the hint, so 1 preselects the first document
             // type in the list rather than the hint.
             setSelectedPosition(1)
@@ -62,7 +64,7 @@ class AddLargeFamilyCardViewFragment : BaseFragment<AddLargeFamilyCardViewState,
         binding.spAddLargeFamilyCardExpeditionRegion.apply {
             setEndIcon(ComponentResources.drawable.ic_spinner_arrow)
             setEndIconTint(R.color.spinner_end_icon_tint)
-            setItems(requireContext().getString(R.string.expedition_region_hint), regionSpinnerItems.toList())
+            setItems(requireContext().getString(R.string.expedition_region_hint), regionSpinnerItems.toMutableList())
         }
     }
 
@@ -71,10 +73,10 @@ class AddLargeFamilyCardViewFragment : BaseFragment<AddLargeFamilyCardViewState,
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = LargeFamilyCardPassengersAdapter(
                 mutableListOf(),
-                callbacks = accessibilityManager,
-                viewModel,
-                onSelectPassenger = { passenger -> passenger?.let { viewModel.selectPassenger(it) } },
-                onSelectPass =  { viewModel.setCardPassenger(it) })
+                accessibilityManager = accessibilityManager,
+                viewModel = viewModel,
+                onItemSelected = { passenger -> passenger?.let { viewModel.selectPassenger(it) } },
+                dateOfBirthListener =  { viewModel.setCardPassenger(it) })
         }
     }
 
@@ -83,9 +85,9 @@ class AddLargeFamilyCardViewFragment : BaseFragment<AddLargeFamilyCardViewState,
             checkBox.setListener { b -> viewModel.setSelectAll(b) }
             iconOne.setOnClickListener { navigateToAddCard() }
             button.setListener { viewModel.onSubmit() }
-            spinnerTo.setListener { _, item -> viewModel.setDocumentType(item as Document.Type?) }
+            spinnerTo.listener = { _, item -> viewModel.setDocumentType(item as Document.Type?) }
             input.setListener { text -> viewModel.setDocumentNumber(text) }
-            spAddLargeFamilyCardExpeditionRegion.setListener { _, item ->
+            spAddLargeFamilyCardExpeditionRegion.listener = { _, item ->
                 val region = item as String?
                 viewModel.setDocumentExpiry(region)
                 // Helper text shows the matching region code item, or the default text when nothing is selected
@@ -128,9 +130,9 @@ class AddLargeFamilyCardViewFragment : BaseFragment<AddLargeFamilyCardViewState,
         }
     }
 
-    override fun onStateUpdated(data: AddLargeFamilyCardViewState) {
+    override fun onDataLoaded(data: AddLargeFamilyCardViewState) {
         binding.apply {
-            super.onStateUpdated(data)
+            super.onDataLoaded(data)
             // Only passengers without a large family document are listed, so a passenger who
             // already has a card is never offered again.
             var originalList = data.cardPassengersList.filter { it.passengerValue.largeFamilyDoc == null }
@@ -178,7 +180,7 @@ class AddLargeFamilyCardViewFragment : BaseFragment<AddLargeFamilyCardViewState,
     }
 
     private fun navigateToAddCard() {
-        navigateTo(LargeFamilyCardNavigator.Destination.HomeDestination)
+        navigator.navigate(LargeFamilyCardNavigator.Destination.HomeDestination)
     }
 
     private fun showHelperText(text: String) {

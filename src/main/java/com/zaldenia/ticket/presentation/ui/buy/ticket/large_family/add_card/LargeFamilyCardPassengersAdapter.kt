@@ -11,19 +11,25 @@ import com.zaldenia.ticket.presentation.util.extensions.setHtmlText
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import java.util.Date
 import ticket.binding.DatesFilterBinding
+import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.passengerValue
 
 class LargeFamilyCardPassengersAdapter(
-    override val listItems: List<LargeFamilyCardPassenger>,
+    override var listItems: List<LargeFamilyCardPassenger>,
     private val accessibilityManager: ViewCallbacks,
     private val viewModel: AddLargeFamilyCardViewModel,
     private var onItemSelected: ((LargeFamilyCardPassenger) -> Unit)? = null,
     private val dateOfBirthListener: (LargeFamilyCardPassenger) -> Unit
 ) : BaseRecyclerAdapter<LargeFamilyCardPassenger>() {
-    private val layoutId = R.layout.item_large_family_passenger
+    private val layoutRes = R.layout.item_large_family_passenger
 
-    override val layoutId: Int get() = layoutId
+    override val layoutId: Int get() = layoutRes
 
     
+
+    fun updateItems(newItems: List<LargeFamilyCardPassenger>) {
+        listItems = newItems
+        notifyDataSetChanged()
+    }
 
     override fun View.bindItem(
         item: LargeFamilyCardPassenger,
@@ -46,7 +52,7 @@ class LargeFamilyCardPassengersAdapter(
                     documentDescription)
             }
             endText.text = endTextValue
-            checkBox.isChecked = item.isChecked
+            checkBox.setChecked(item.isChecked)
             // The checkbox and the whole row both report the same passenger, so tapping either
             // selects it.
             checkBox.setListener {
@@ -58,7 +64,7 @@ class LargeFamilyCardPassengersAdapter(
             with(slLargeFamilyPassengerDateOfBirth) {
                 // The date-of-birth picker is shown only when the view model asks for it for this
                 // passenger, and it is set up only then.
-                isVisible = viewModel.requiresDateOfBirth(item.passengerValue)
+                isVisible = viewModel.hasDocumentRequirement(item.passengerValue)
                 if (isVisible) {
                     setIsSingleMode(true)
                     // Today is passed as the return date in single-date mode.
