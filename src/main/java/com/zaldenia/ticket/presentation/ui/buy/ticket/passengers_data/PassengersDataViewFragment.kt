@@ -248,12 +248,12 @@ internal class PassengersDataViewFragment :
         val ticketPrice = buyTicket.changeDataPrice
         binding.recyclerView.adapter =
             PassengersDataListAdapter(
-                passengers = passengers.toMutableList(),
+                listItems = passengers.toMutableList(),
                 viewModel = viewModel,
                 accessibilityManager = accessibilityManager,
-                reservationModifications = buyTicket.dataScreenMode,
-                onPassengerClicked = ::onPassengerClicked,
-                paymentMethod = ticketPrice?.paymentMethod
+                dataScreenMode = buyTicket.dataScreenMode,
+                itemClickListener = ::onPassengerClicked,
+                paymentType = ticketPrice?.paymentMethod
             )
 
         // The form counts as valid when no listed passenger has an invalid discount. An empty list

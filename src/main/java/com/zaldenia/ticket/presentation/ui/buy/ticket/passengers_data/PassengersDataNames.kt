@@ -1,0 +1,16 @@
+package com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data
+
+import app.booking.model.Document
+import app.booking.model.Fare
+import app.booking.model.Passenger
+
+// The names the passengers list reads on the passenger and its fare documents.
+val Passenger.surname1Value: String? get() = surname1
+val Passenger.surname2Value: String? get() = surname2
+val Passenger.largeFamilyDoc: Document? get() = largeFamilyDocument
+val Passenger.totalPriceValue: String? get() = totalPrice
+val Passenger.outwardIdTypology: String? get() = outwardIdTypologyPMR
+val Passenger.returnIdTypology: String? get() = returnIdTypologyPMR
+val Fare.Document.value2: String? get() = value
+val Fare.Document.additional2: Boolean get() = additional
+val Fare.Document.codeTypeDoc2: String get() = codeTypeDoc
