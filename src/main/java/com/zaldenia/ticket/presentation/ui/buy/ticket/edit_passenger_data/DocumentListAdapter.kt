@@ -8,7 +8,6 @@ import com.zaldenia.components.presentation.ui.input.InputView
 import com.zaldenia.components.presentation.ui.spinner.Spinner
 import com.zaldenia.components.presentation.ui.spinner.SpinnerItem
 import com.zaldenia.ticket.R
-import com.zaldenia.ticket.presentation.util.findSelected
 import com.zaldenia.ticket.presentation.util.getLabel
 import com.zaldenia.ticket.presentation.util.hasExtraService
 import ticket.binding.InputSpinnerBinding2
@@ -17,12 +16,12 @@ import app.booking.model.DocumentFieldGroup
 import app.booking.model.DocumentFieldOption
 
 class DocumentListAdapter(
-    private val listItems: MutableList<DocumentFieldGroup>,
+    override val listItems: MutableList<DocumentFieldGroup>,
     private val viewModel: EditPassengerDataViewModel,
     private val accessibilityManager: ViewCallbacks
 ) : BaseRecyclerAdapter<DocumentFieldGroup>() {
 
-    override val itemLayoutId: Int = R.layout.document_item
+    override val layoutId: Int = R.layout.document_item
     private var documentTypeKey: String? = null
 
     override fun View.bindItem(item: DocumentFieldGroup, position: Int) {
@@ -58,7 +57,7 @@ class DocumentListAdapter(
                     Spinner.Model.Status.Enabled()
                 }
             )
-            binding.spEditPassengerDataDocumentType.setListener(
+            binding.spEditPassengerDataDocumentType.listener = (
                 if (requestsExtraService) {
                     null
                 } else {
@@ -105,7 +104,7 @@ class DocumentListAdapter(
         } else {
             // A single option hides the spinner, and the listener is cleared so a recycled view
             // cannot send selections for another group.
-            binding.spEditPassengerDataDocumentType.setListener(null)
+            binding.spEditPassengerDataDocumentType.listener = null
         }
 
         val storedValue = item.getInputText().orEmpty()
@@ -134,7 +133,7 @@ class DocumentListAdapter(
         accessibilityManager.showPromptText(selected?.readDocumentDescription() ?: label, binding)
     }
 
-    override val items: MutableList<DocumentFieldGroup>
+    val items: MutableList<DocumentFieldGroup>
         get() = listItems
 
     @SuppressLint("NotifyDataSetChanged")
@@ -164,9 +163,9 @@ class DocumentListAdapter(
         val enabled = !disabled && !spinnerOpen
         binding.inputField.setStatus(
             if (disabled) {
-                InputView.InputModel.Status.Disabled()
+                InputView.Model.Status.DisabledStatus()
             } else {
-                InputView.InputModel.Status.NeutralStatus()
+                InputView.Model.Status.NeutralStatus()
             }
         )
         binding.inputField.setHint(option?.readDocumentDescription() ?: defaultHint)
@@ -232,7 +231,7 @@ class DocumentListAdapter(
             "0123456789",
             InputType.TYPE_CLASS_PHONE
         )
-        binding.inputField.setMaxLength(maxLength = maxLength)
+        binding.inputField.setMaxLength(maxLength)
     }
 
     private companion object {

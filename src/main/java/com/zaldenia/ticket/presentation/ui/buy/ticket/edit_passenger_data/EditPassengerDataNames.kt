@@ -27,3 +27,13 @@ val PhonePrefix.prefix: String get() = dialCode
 val Fare.isRenfeCardRequired: Boolean get() = showRenfeCard
 val Fare.Document.code: String get() = codeTypeDoc
 val DocumentFieldOption.code: String get() = codeTypeDoc
+
+// The document group and option fields under the names the document rows read.
+fun app.booking.model.DocumentFieldGroup.getOptionList() = options
+fun app.booking.model.DocumentFieldGroup.getInputText() = inputValue
+fun app.booking.model.DocumentFieldGroup.findSelected() = selectedOption
+val app.booking.model.DocumentFieldGroup.groupKey get() = groupId
+fun DocumentFieldOption.readCodeTypeDoc() = codeTypeDoc
+fun DocumentFieldOption.readDocumentDescription() = documentDescription
+fun DocumentFieldOption.getAdditional() = additional
+val ticket.binding.InputSpinnerBinding2.spEditPassengerDataDocumentType get() = dropdownSpinner
