@@ -359,7 +359,7 @@ class EditPassengerDataViewModel(
                             prefix = passengerUpdated?.prefix
                                 ?: phonePrefixes.firstOrNull { it.prefix == DEFAULT_PHONE_PREFIX }
                         ),
-                        documentGroups = buildDocumentGroups(passengerUpdated, buyHandler.prefilledDocumentValue),
+                        documentGroups = buildDocumentGroups(passengerUpdated, buyHandler.promoCode),
                         phonePrefixesDialog = phonePrefixesDialog.copy(
                             phonePrefixes = phonePrefixes,
                             phonePrefixesFiltered = phonePrefixes
