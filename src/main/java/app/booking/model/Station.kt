@@ -25,4 +25,9 @@ data class Station(
   }
 
   val descriptionValue: String get() = description
+  val name: String get() = description
+
+  val headerValue: String? get() = header
+
+  val favoriteSelectedValue: Boolean get() = favoriteSelected
 }

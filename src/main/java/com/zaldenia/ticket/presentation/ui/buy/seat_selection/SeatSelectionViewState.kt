@@ -40,4 +40,9 @@ data class SeatSelectionViewState(
         DEPARTURE,
         PASS
     }
+
+    val selectedSeats get() = seatsSelected
+    val currentLink get() = currentLinkWithSeatSelection
+    val currentCar get() = trainSelected
+    val isMoveTrain get() = moveTrain
 }
