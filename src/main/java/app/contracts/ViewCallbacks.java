@@ -219,7 +219,7 @@ public interface ViewCallbacks {
     /**
      * The input view may be null.
      */
-    void showInputOrigin(@Nullable InputOriginDestinationView inputCustomView, @NotNull InputOriginDestinationView.OriginDestinationModel origenDestinationModel);
+    void showInputOrigin(@Nullable InputOriginDestinationView inputCustomView, @NotNull InputOriginDestinationView.Model origenDestinationModel);
     void showPaymentSummary(@NotNull TravelType travelType, @NotNull TicketDetailBinding2 binding);
     void showErrorDetails(@NotNull QueueItUseCase content);
 

@@ -13,15 +13,15 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.PromotionalCodeDialog
 import com.zaldenia.ticket.presentation.ui.dialog.NativeConfirmationDialog
-import com.zaldenia.ticket.presentation.ui.dialog.PassengerSelectionDialog
+import com.zaldenia.ticket.presentation.ui.dialog.PassengersDialog as PassengerSelectionDialog
 import es.galvadex.easymvvm.android.extension.viewBinding
 import java.util.Date
 import org.kodein.di.generic.instance
 import app.text2.formatDate
-import extensions.improveDateText
+import app.text2.capitalizeWithoutDots as improveDateText
 import app.marker2.UiEvent
 import com.zaldenia.ticket.data.manager.PermissionsManager
-import com.zaldenia.ticket.domain.manager.AccessibilityManager
+import app.contracts.ViewCallbacks as AccessibilityManager
 
 class BuyTicketViewFragment :
     BaseFragment<BuyTicketViewState, BuyTicketViewModel, BuyTicketNavigator.Destination>() {
@@ -72,7 +72,7 @@ class BuyTicketViewFragment :
         // Otherwise the dialog is dismissed, so the state decides its visibility on every load.
         if (data.passengerSelectionDialog.isVisible) {
             (passengerSelectionDialog.currentDialog() as? PassengerSelectionDialog)
-                ?.update(data.passengerSelectionDialog.passengers)
+                ?.setPassengers(data.passengerSelectionDialog.passengers)
         } else {
             passengerSelectionDialog.dismiss()
         }
@@ -102,7 +102,7 @@ class BuyTicketViewFragment :
         updatePromotionalCodeDialog(data)
         setDestinationLabel(data.promotionalCodeDialog.promotionalCode)
         // The accessibility setup receives the same passenger count that is used for the label.
-        accessibilityManager.setupBuyTicketAccessibility(data, ticketsPassengersCount, binding)
+        accessibilityManager.showBuyTicket(data, ticketsPassengersCount, binding)
 
         if (data.getLocation && this.hasLocationPermissions()) {
             requestLocationPermissions()
@@ -154,10 +154,10 @@ class BuyTicketViewFragment :
         originDestinationInput.setSwapIconListener { viewModel.onSwapClick() }
         // The accessibility handlers are delegated to the accessibility manager.
         originDestinationInput.setAccessibilityListener { view, s ->
-            accessibilityManager.onOriginDestinationAccessibility(view, s)
+            accessibilityManager.showInputOrigin(view, s)
         }
         tripTypeSelector.setAccessibilityListener { container, inputView, segment ->
-            accessibilityManager.onTabSelectorAccessibility(
+            accessibilityManager.showInputError(
                 root,
                 inputView,
                 segment
@@ -181,13 +181,13 @@ class BuyTicketViewFragment :
     private fun setupTabs(viewModel: BuyTicketViewModel) {
         binding.tripTypeSelector.setItems(
             listOf(
-                TabSelectorView.Item.Tab(TripType.ONE_WAY.id, getString(R.string.one_way)) {
+                TabSelectorView.Model.Item(TripType.ONE_WAY.id, getString(R.string.one_way)) {
                     // The keyboard is hidden before every trip-type change so that it does not
                     // stay over the dates.
                     hideKeyboard(view)
                     viewModel.onTripTypeSelected(it)
                 },
-                TabSelectorView.Item.Tab(TripType.ROUND.id, getString(R.string.round_trip)) {
+                TabSelectorView.Model.Item(TripType.ROUND.id, getString(R.string.round_trip)) {
                     hideKeyboard(view)
                     viewModel.onTripTypeSelected(it)
                 }
@@ -216,7 +216,7 @@ class BuyTicketViewFragment :
         // promotional-code dialog or dismisses it; it never opens one here.
         if (viewState.promotionalCodeDialog.isVisible) {
             (promotionalCodeDialog.currentDialog() as? PromotionalCodeDialog)
-                ?.update(viewState.promotionalCodeDialog.promotionalCode)
+                ?.updatePromotionalCode(viewState.promotionalCodeDialog.promotionalCode)
         } else {
             promotionalCodeDialog.dismiss()
         }
@@ -251,12 +251,12 @@ class BuyTicketViewFragment :
         // Labels
         datesSelector.setStartDateText(
             data.departureDate?.let {
-                formatDate(it, this@BuyTicketViewFragment.getDateFormat())
+                it.formatDate(this@BuyTicketViewFragment.getDateFormat())
             }?.improveDateText()
         )
         datesSelector.setEndDateText(
             data.returnDate?.let {
-                formatDate(it, this@BuyTicketViewFragment.getDateFormat())
+                it.formatDate(this@BuyTicketViewFragment.getDateFormat())
             }?.improveDateText()
         )
     }
@@ -274,8 +274,8 @@ class BuyTicketViewFragment :
 
     private fun showGpsDialog() {
         gpsSettingsDialog.apply {
-            setTitleText(R.string.gps_settings_title)
-            setMessageText(R.string.gps_settings_message)
+            setTitleRes(R.string.gps_settings_title)
+            setMessageRes(R.string.gps_settings_message)
             // Both buttons report the dialog as closed. The positive button opens settings first.
             setPositiveListener({ permissionsManager.openSettings(); viewModel.onGpsDialogClosed() })
             setNegativeListener { viewModel.onGpsDialogClosed() }
@@ -289,27 +289,27 @@ class BuyTicketViewFragment :
         passengerSelectionDialog.show(
             PassengerSelectionDialog.Data(
                 data.passengerSelectionDialog.passengers,
-                viewCallbacks = accessibilityManager
+                accessibilityManager = accessibilityManager
             )
         )
         // The listener is set after show, so it is replaced every time the dialog opens through
         // event 3.
-        passengerSelectionDialog.setListener(object : PassengerSelectionDialog.Listener {
-            override fun onAccept() {
+        passengerSelectionDialog.setListener(object : PassengerSelectionDialog.PassengersListener {
+            override fun onConfirm() {
                 viewModel.onPassengersAccepted()
             }
 
-            override fun onRemovePassenger(passenger: Passenger) {
+            override fun onPassengerRemoved(passenger: Passenger.Type) {
                 hideKeyboard(view)
-                viewModel.removePassenger(passenger)
+                viewModel.removePassenger(Passenger(passenger))
             }
 
-            override fun onAddPassenger(passenger: Passenger) {
+            override fun onPassengerAdded(passenger: Passenger.Type) {
                 hideKeyboard(view)
-                viewModel.addPassenger(passenger)
+                viewModel.addPassenger(Passenger(passenger))
             }
 
-            override fun onCancel() {
+            override fun onClose() {
                 viewModel.onPassengersCancelled()
             }
         })
@@ -322,20 +322,22 @@ class BuyTicketViewFragment :
         promotionalCodeDialog.show(
             PromotionalCodeDialog.Data(
                 data.promotionalCodeDialog.promotionalCode,
-                viewCallbacks = accessibilityManager
+                accessibilityManager = accessibilityManager
             )
         )
         // The listener is replaced each time, just as it is for the passenger dialog.
-        promotionalCodeDialog.setListener(object : PromotionalCodeDialog.Listener {
+        promotionalCodeDialog.setListener(object : PromotionalCodeDialog.PromotionalCodeListener {
+            override fun onAccept() {}
+
             override fun onCancel() {
                 viewModel.onPromotionalCodeCancelled()
             }
 
-            override fun onDismiss() {
+            override fun onClose() {
                 viewModel.onPromotionalCodeDismissed()
             }
 
-            override fun onApply(promotionalCode: String) {
+            override fun onPromotionalCodeApplied(promotionalCode: String) {
                 viewModel.applyPromotionalCode(promotionalCode)
             }
         })
@@ -346,7 +348,7 @@ class BuyTicketViewFragment :
      * */
     private fun requestLocationPermissions() {
         // The first two callbacks both hand over to the view model; the last two do nothing
-        permissionsManager.requestPermissions(
+        permissionsManager.handlePermissions(
             arrayOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
