@@ -31,7 +31,7 @@ internal class SummaryViewFragment : BaseFragment<SummaryViewState, SummaryViewM
     private val binding: FragmentSummaryBinding by viewBinding(FragmentSummaryBinding::bind)
     override val navigator: SummaryNavigator by instance()
     override val viewModelSeed: SummaryViewModel by instance()
-    override val layoutId: Int = R.layout.summary
+    override val layoutId: Int = R.layout.fragment_summary
     private val accessibilityManager: AccessibilityManager by instance()
 
     private lateinit var viewModel: SummaryViewModel
