@@ -400,8 +400,6 @@ private fun TrainPasses.Journey.toPassData(): TrainPassesData.Journey =
         travelDate,
     )
 
-fun Link.toLinkData(): HelpLinks.Link = HelpLinks.Link(title, url, type)
-
 fun BuyTicket.toExtrasPurchaseRequest(): ExtrasPurchaseRequest {
     // Uses the card amount, or zero without card data. The payment is left out when totalPrice is
     // exactly zero.
@@ -1163,7 +1161,7 @@ fun TravellerInfo.toTravellerInfoRequest(): TravellerInfoRequest {
  * and reference fill the document code, type code, description, type organisation, birth date and
  * region code.
  */
-fun DiscountCardData(
+private fun DiscountCardData(
     number: String,
     code: String,
     name: String,

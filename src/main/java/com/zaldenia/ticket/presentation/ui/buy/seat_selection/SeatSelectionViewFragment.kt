@@ -28,17 +28,18 @@ import org.kodein.di.generic.instance
 import app.ticket.model.SeatsSelected
 import app.text2.capitalize
 import java.util.Locale
+import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewState as State
 
 class SeatSelectionViewFragment :
     BaseFragment<
         State,
             SeatSelectionViewModel,
-            SeatSelectionNavigator.NavDestination,
+            SeatSelectionNavigator.Destination,
             >() {
 
     private lateinit var viewModel: SeatSelectionViewModel
 
-    private val layoutId: Int = R.layout.fragment_seat_selection
+    override val layoutId: Int = R.layout.fragment_seat_selection
 
     private val binding: FragmentSeatSelectionBinding by viewBinding(FragmentSeatSelectionBinding::bind)
 
@@ -51,9 +52,9 @@ class SeatSelectionViewFragment :
             // Seats needed equals all passengers minus babies minus those counted as free for this
             // trip direction; e.g. 4 passengers, 1 baby, 1 free gives 2 seats.
             val noBabyPassengers = state.passengers.size -
-                countPassengersOfType(state.passengers, Passenger.Type.BABY)
+                state.passengers.countPassengersOfType(Passenger.Type.BABY)
             val freePassengers =
-                countPassengersWithDiscount(state.passengers, state.type)
+                state.passengers.countPassengersWithDiscount(state.type)
             val seatsNeeded = noBabyPassengers - freePassengers
 
             // The confirm button is enabled only when exactly the needed number of seats is
@@ -92,7 +93,6 @@ class SeatSelectionViewFragment :
     override val navigator: SeatSelectionNavigator by instance()
     override val viewModelSeed: SeatSelectionViewModel by instance()
     private val accessibilityManager: AccessibilityManager by instance()
-    override fun getLayoutResId(): Int = layoutId
 
     private fun buildCarItems(cars: List<SeatSelection.Car>): List<SeatSelectionAdapter.SeatSelectionListItem> {
         return mutableListOf<SeatSelectionAdapter.SeatSelectionListItem>().apply {
@@ -111,7 +111,7 @@ class SeatSelectionViewFragment :
                         isHeader = false,
                         carCode = car.carCode.toString(),
                         carNumber = car.carNumber.toString(),
-                        selection = car
+                        seatSelection = car
                     )
                 )
             }
@@ -143,7 +143,7 @@ class SeatSelectionViewFragment :
             )
 
             secondList.adapter = SeatsSelectedAdapter(ArrayList())
-            val adapter = SeatSelectionTrainAdapter(ArrayList(), onClickTrain = { viewModel.selectTrain(it) })
+            val adapter = SeatSelectionTrainAdapter(ArrayList(), onTrainClickListener = { viewModel.selectTrain(it) })
             carousel.adapter = adapter
             carousel.setCarouselAdapter(adapter)
         }
@@ -193,14 +193,14 @@ class SeatSelectionViewFragment :
 
     private fun updateSeatsSelected(data: State) {
         val list = mutableListOf<SeatsSelected>()
-        data.selectedSeats.forEach { seat: SeatSelection.SeatsBean? ->
+        data.selectedSeats.forEach { seat: SeatSelection.SeatBean? ->
             val existingCar: SeatsSelected? = list.find { it.car == seat?.seatCar.toString() }
-            val seats: MutableList<String?>? = existingCar?.seats
+            val seats = existingCar?.seats as? MutableList<String>
 
             if (existingCar != null && seats != null) {
-                seats.add(seat?.seatCode)
+                seats.add(seat?.seatCode.orEmpty())
             } else {
-                list.add(SeatsSelected(seat?.seatCar.toString(), mutableListOf(seat?.seatCode)))
+                list.add(SeatsSelected(seat?.seatCar.toString(), mutableListOf(seat?.seatCode.orEmpty())))
             }
         }
 
@@ -224,15 +224,15 @@ class SeatSelectionViewFragment :
     private fun updateSeatList(data: State) {
         val adapter: SeatSelectionAdapter? = binding.rvModalSeatSelectionList.adapter as? SeatSelectionAdapter
         adapter?.let { seatSelectionAdapter ->
-            seatSelectionAdapter.setSeatsSelected(data.selectedSeats)
+            seatSelectionAdapter.seatsSelected = data.selectedSeats
             val babyPassengers =
-                countPassengersOfType(data.passengers, Passenger.Type.BABY)
+                data.passengers.countPassengersOfType(Passenger.Type.BABY)
             val freePassengers =
-                countPassengersWithDiscount(data.passengers, data.type)
+                data.passengers.countPassengersWithDiscount(data.type)
             // Uses the same count as the header: the adapter is told how many seats may be chosen,
             // passengers less babies less free ones.
-            seatSelectionAdapter.setSelectedPosition(data.passengers.size - babyPassengers - freePassengers)
-            seatSelectionAdapter.setSilenceEnabled(data.seatSelection?.cars?.any { it.silenceCar } == true)
+            seatSelectionAdapter.selectedPosition = data.passengers.size - babyPassengers - freePassengers
+            seatSelectionAdapter.silenceEnabled = data.seatSelection?.cars?.any { it.silenceCar } == true
             data.seatSelection?.let { seatSelection: SeatSelection ->
 
                 val itemList: List<SeatSelectionAdapter.SeatSelectionListItem> =

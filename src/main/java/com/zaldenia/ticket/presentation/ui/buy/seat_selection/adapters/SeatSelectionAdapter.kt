@@ -16,7 +16,7 @@ import app.booking.model.SeatSelection.SeatType
  * positive column count shows its seats in a nested grid.
  */
 class SeatSelectionAdapter(
-    override val listItems: List<SeatSelectionListItem>,
+    override var listItems: List<SeatSelectionListItem>,
     var seatsSelected: List<SeatBean> = ArrayList(),
     val viewModel: SeatSelectionViewModel,
     var selectedPosition: Int = defaultColumns,
@@ -53,16 +53,16 @@ class SeatSelectionAdapter(
     override fun View.bindItem(item: SeatSelectionListItem, position: Int) {
         with(ImageScrollBinding.bind(this)) {
             titleText.text = this@bindItem.context.getString(R.string.seatLabelFormat, item.carNumber)
-            ivItemSeatSelectionSilenceCar.visibility = if (silenceEnabled) View.VISIBLE else View.GONE
+            imageOne.visibility = if (silenceEnabled) View.VISIBLE else View.GONE
 
             if (item.isHeader) {
                 headerLayout.visibility = View.GONE
                 bodyLayout.visibility = View.VISIBLE
                 recyclerList.visibility = View.GONE
                 subtitleText.visibility = View.GONE
-                ivItemSeatSelectionSilenceCarBottom.visibility = View.GONE
+                imageTwo.visibility = View.GONE
             } else {
-                ivItemSeatSelectionSilenceCarBottom.visibility = if (silenceEnabled) View.VISIBLE else View.GONE
+                imageTwo.visibility = if (silenceEnabled) View.VISIBLE else View.GONE
                 subtitleText.visibility = View.VISIBLE
                 subtitleText.text = this@bindItem.context.getString(R.string.seatLabelFormat, item.carNumber)
 
@@ -108,6 +108,15 @@ class SeatSelectionAdapter(
         val carCode: String,
         val carNumber: String,
         val seatSelection: Car? = null
-    )
+    ) {
+        val selection get() = seatSelection
+    }
+
+    val items get() = listItems
+
+    fun setItems(newItems: List<SeatSelectionListItem>) {
+        listItems = newItems
+        notifyDataSetChanged()
+    }
 
 }
