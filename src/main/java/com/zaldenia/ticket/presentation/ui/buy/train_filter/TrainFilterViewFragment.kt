@@ -56,10 +56,10 @@ class TrainFilterViewFragment : BaseFragment<TrainFilterViewState, TrainFilterVi
         with(binding) {
             // The sort tab id is the enum ordinal, so this must match the ids given in
             // populateTabs. Reordering Filter.SortField changes which tab is selected.
-            tsTrainFilterSort.setSelectedItem(data.sortField.ordinal)
+            tsTrainFilterSort.setSelectedItem(data.sortType.ordinal)
 
             tvTrainFilterTitle.setText(
-                when (data.search.direction) {
+                when (data.type) {
                     Direction.DEPARTURE, Direction.DEPARTURE_FROM_SUMMARY -> R.string.train_filter_departure_title
                     Direction.RETURN, Direction.RETURN_FROM_SUMMARY -> R.string.train_filter_return_title
                 }.let(requireContext()::getString)
@@ -69,7 +69,7 @@ class TrainFilterViewFragment : BaseFragment<TrainFilterViewState, TrainFilterVi
                 R.string.train_filter_departure_label.let {
                     // A trip with no origin still renders, falling back to orDefault() instead of
                     // passing null into the format string.
-                    requireContext().getString(it, data.search.trip.origin?.name.orDefault())
+                    requireContext().getString(it, data.trainListViewState.buyHandler.origin?.name.orDefault())
                 }
             )
             // Range bounds are minutes, shown as UTC clock times
@@ -80,8 +80,8 @@ class TrainFilterViewFragment : BaseFragment<TrainFilterViewState, TrainFilterVi
                     // from shifting the clock time.
                     requireContext().getString(
                         it,
-                        formatDate(Date(data.departureRange.first * 60 * 1000), "HH:mm", "UTC"),
-                        formatDate(Date(data.departureRange.second * 60 * 1000), "HH:mm", "UTC")
+                        formatDate(Date(data.departureRange.first * 60 * 1000L), "HH:mm", "UTC"),
+                        formatDate(Date(data.departureRange.second * 60 * 1000L), "HH:mm", "UTC")
                     )
                 }
             )
@@ -93,7 +93,7 @@ class TrainFilterViewFragment : BaseFragment<TrainFilterViewState, TrainFilterVi
             tvTrainFilterArrivalLabel.setHtmlText(
                 R.string.train_filter_arrival_label.let {
                     // A missing destination falls back to orDefault(), the same as the origin.
-                    requireContext().getString(it, data.search.trip.destination?.name.orDefault())
+                    requireContext().getString(it, data.trainListViewState.buyHandler.destination?.name.orDefault())
                 }
             )
 
@@ -102,8 +102,8 @@ class TrainFilterViewFragment : BaseFragment<TrainFilterViewState, TrainFilterVi
                 R.string.train_filter_time_range.let {
                     requireContext().getString(
                         it,
-                        formatDate(Date(data.arrivalRange.first * 60 * 1000), "HH:mm", "UTC"),
-                        formatDate(Date(data.arrivalRange.second * 60 * 1000), "HH:mm", "UTC")
+                        formatDate(Date(data.arrivalRange.first * 60 * 1000L), "HH:mm", "UTC"),
+                        formatDate(Date(data.arrivalRange.second * 60 * 1000L), "HH:mm", "UTC")
                     )
                 }
             )
@@ -128,18 +128,18 @@ class TrainFilterViewFragment : BaseFragment<TrainFilterViewState, TrainFilterVi
         // Builds one tab per Filter.SortField value, in enum order, using the ordinal as its id.
         // The listener passes that id back as the sort index.
         binding.tsTrainFilterSort.setItems(
-            Filter.SortField.values().map { sortField ->
+            Filter.SortKey.values().map { sortField ->
                 TabSelectorView.Model.Item(
                     id = sortField.ordinal,
                     text = requireContext().getString(
                         when (sortField) {
-                            Filter.SortField.DEPARTURE -> R.string.train_filter_sort_departure
-                            Filter.SortField.ARRIVAL -> R.string.train_filter_sort_arrival
-                            Filter.SortField.DURATION -> R.string.train_filter_sort_duration
-                            Filter.SortField.PRICE -> R.string.train_filter_sort_price
+                            Filter.SortKey.DEPARTURE -> R.string.train_filter_sort_departure
+                            Filter.SortKey.ARRIVAL -> R.string.train_filter_sort_arrival
+                            Filter.SortKey.DURATION -> R.string.train_filter_sort_duration
+                            Filter.SortKey.PRICE -> R.string.train_filter_sort_price
                         }
                     ),
-                    listener = {
+                    onClick = {
                         onTabSelected(viewModel, it)
                     }
                 )
@@ -155,13 +155,13 @@ class TrainFilterViewFragment : BaseFragment<TrainFilterViewState, TrainFilterVi
             tbTrainFilter.setStartButton(
                 ToolbarView.Model.Button.TextButton(
                     text = getString(R.string.train_filter_start_button),
-                    onClick = { viewModel.onToolbarStartClicked() }
+                    action = { viewModel.applyPriceFilter() }
                 )
             )
             tbTrainFilter.setEndButton(
                 MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(
                     context = requireContext(),
-                    onClick = { viewModel.onCloseClicked() },
+                    action = { viewModel.navigateBack() },
                 )
             )
         }
@@ -213,23 +213,23 @@ class TrainFilterViewFragment : BaseFragment<TrainFilterViewState, TrainFilterVi
     }
 
     private fun bindSilenceOption(data: TrainFilterViewState) {
-        binding.swTrainFilterSilence.setChecked(data.options.silence)
+        binding.swTrainFilterSilence.setChecked(data.filters.assistanceFilter)
     }
 
     private fun bindAccessibleOption(data: TrainFilterViewState) {
-        binding.swTrainFilterAccessible.setChecked(data.options.accessible)
+        binding.swTrainFilterAccessible.setChecked(data.filters.accessibilitySeatFilter)
     }
 
     private fun bindBicycleOption(data: TrainFilterViewState) {
-        binding.swTrainFilterBicycle.setChecked(data.options.bicycle)
+        binding.swTrainFilterBicycle.setChecked(data.filters.bikeFilter)
     }
 
     private fun bindPetsOption(data: TrainFilterViewState) {
-        binding.swTrainFilterPets.setChecked(data.options.pets)
+        binding.swTrainFilterPets.setChecked(data.filters.dogFilter)
     }
 
     private fun bindDirectOption(data: TrainFilterViewState) {
-        binding.swTrainFilterDirect.setChecked(data.options.direct)
+        binding.swTrainFilterDirect.setChecked(data.filters.tripWithoutLinkFilter)
     }
 
     /**
@@ -237,46 +237,46 @@ class TrainFilterViewFragment : BaseFragment<TrainFilterViewState, TrainFilterVi
      * view.
      */
     private fun onTabSelected(viewModel: TrainFilterViewModel, tabIndex: Int) {
-        viewModel.onSortSelected(tabIndex)
+        viewModel.setSortType(tabIndex)
     }
 
-    private fun onDepartureRangeChanged(viewModel: TrainFilterViewModel, range: Pair<Long, Long>) {
-        viewModel.onDepartureRangeSelected(range)
+    private fun onDepartureRangeChanged(viewModel: TrainFilterViewModel, range: Pair<Int, Int>) {
+        viewModel.setDepartureRange(range)
     }
 
-    private fun onArrivalRangeChanged(viewModel: TrainFilterViewModel, range: Pair<Long, Long>) {
-        viewModel.onArrivalRangeSelected(range)
+    private fun onArrivalRangeChanged(viewModel: TrainFilterViewModel, range: Pair<Int, Int>) {
+        viewModel.setArrivalRange(range)
     }
 
     private fun onStartPriceChanged(viewModel: TrainFilterViewModel, startPrice: String) {
-        viewModel.onStartPriceEntered(startPrice)
+        viewModel.setStartPrice(startPrice)
     }
 
     private fun onEndPriceChanged(viewModel: TrainFilterViewModel, endPrice: String) {
-        viewModel.onEndPriceEntered(endPrice)
+        viewModel.setEndPrice(endPrice)
     }
 
     private fun onSilenceOptionChanged(viewModel: TrainFilterViewModel, checked: Boolean) {
-        viewModel.onSilenceToggled(checked)
+        viewModel.setAssistanceFilter(checked)
     }
 
     private fun onAccessibleOptionChanged(viewModel: TrainFilterViewModel, checked: Boolean) {
-        viewModel.onAccessibleToggled(checked)
+        viewModel.setAccessibilitySeatFilter(checked)
     }
 
     private fun onBicycleOptionChanged(viewModel: TrainFilterViewModel, checked: Boolean) {
-        viewModel.onBicycleToggled(checked)
+        viewModel.setBikeFilter(checked)
     }
 
     private fun onPetsOptionChanged(viewModel: TrainFilterViewModel, checked: Boolean) {
-        viewModel.onPetsToggled(checked)
+        viewModel.setDogFilter(checked)
     }
 
     private fun onDirectOptionChanged(viewModel: TrainFilterViewModel, checked: Boolean) {
-        viewModel.onDirectToggled(checked)
+        viewModel.setTripWithoutLinkFilter(checked)
     }
 
     private fun onClearFiltersClicked(viewModel: TrainFilterViewModel) {
-        viewModel.onClearFilters()
+        viewModel.resetFilters()
     }
 }
