@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -38,6 +39,18 @@ public final class FragmentStationSelectionBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvStationSelectionList;
 
+  @NonNull
+  public final TextView tvStationSelectionTitle;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final ConstraintLayout clFavoriteStationEmpty;
+
+  @NonNull
+  public final ImageView logoImage;
+
   private FragmentStationSelectionBinding(
       @NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout secondaryLayout,
@@ -45,7 +58,11 @@ public final class FragmentStationSelectionBinding implements ViewBinding {
       @NonNull ImageView ivStationSelectionClose,
       @NonNull ConstraintLayout clStationSelectionGeolocation,
       @NonNull AlertView cvFavoriteStationsAlert,
-      @NonNull RecyclerView rvStationSelectionList) {
+      @NonNull RecyclerView rvStationSelectionList,
+      @NonNull TextView tvStationSelectionTitle,
+      @NonNull TextView subtitleText,
+      @NonNull ConstraintLayout clFavoriteStationEmpty,
+      @NonNull ImageView logoImage) {
     this.rootView = rootView;
     this.secondaryLayout = secondaryLayout;
     this.inputIconView = inputIconView;
@@ -53,6 +70,10 @@ public final class FragmentStationSelectionBinding implements ViewBinding {
     this.clStationSelectionGeolocation = clStationSelectionGeolocation;
     this.cvFavoriteStationsAlert = cvFavoriteStationsAlert;
     this.rvStationSelectionList = rvStationSelectionList;
+    this.tvStationSelectionTitle = tvStationSelectionTitle;
+    this.subtitleText = subtitleText;
+    this.clFavoriteStationEmpty = clFavoriteStationEmpty;
+    this.logoImage = logoImage;
   }
 
   @Override
@@ -116,7 +137,31 @@ public final class FragmentStationSelectionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentStationSelectionBinding((ConstraintLayout) rootView, secondaryLayout, inputIconView, ivStationSelectionClose, clStationSelectionGeolocation, cvFavoriteStationsAlert, rvStationSelectionList);
+      id = R.id.tvStationSelectionTitle;
+      TextView tvStationSelectionTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvStationSelectionTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleText;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.clFavoriteStationEmpty;
+      ConstraintLayout clFavoriteStationEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (clFavoriteStationEmpty == null) {
+        break missingId;
+      }
+
+      id = R.id.logoImage;
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
+      if (logoImage == null) {
+        break missingId;
+      }
+
+      return new FragmentStationSelectionBinding((ConstraintLayout) rootView, secondaryLayout, inputIconView, ivStationSelectionClose, clStationSelectionGeolocation, cvFavoriteStationsAlert, rvStationSelectionList, tvStationSelectionTitle, subtitleText, clFavoriteStationEmpty, logoImage);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
