@@ -9,7 +9,7 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.OnlyAccessibilitySeatsDialog
 import com.zaldenia.ticket.databinding.FragmentPassSummaryBinding
-import entity.Traveler
+import app.booking.model.TravellerInfo as Traveler
 import es.galvadex.easymvvm.android.extension.viewBinding
 import app.text2.capitalize as capitalizeFirstLetter
 import app.text2.capitalizeWords
@@ -33,17 +33,17 @@ class PassSummaryViewFragment :
     private lateinit var viewModel: PassSummaryViewModel
 
     /**
-     * A selection that is not a Traveler, such as the placeholder row, is passed on as a Traveler
-     * with empty fields, so the view model always receives a value and never null.
+     * A selection that is not a Traveler, such as the placeholder row, is passed on as no
+     * traveler.
      */
     private val onTravelerSelectedListener: ((index: Int?, item: Any?) -> Unit)? = { _, item ->
-        val traveler = item as? Traveler ?: Traveler("", "")
+        val traveler = item as? Traveler
 
         viewModel.onTravelerSelected(traveler)
     }
 
-    override fun attachViewModel(viewModel: PassSummaryViewModel) {
-        super.attachViewModel(viewModel)
+    override fun bindViewModel(viewModel: PassSummaryViewModel) {
+        super.bindViewModel(viewModel)
 
         // The listeners bound next call into viewModel, so it has to be assigned before
         // bindListeners runs.
@@ -60,8 +60,8 @@ class PassSummaryViewFragment :
 
         binding.tvPassSummaryRoute.text = getString(
             R.string.pass_summary_route,
-            data.purchase.train?.originStation?.capitalizeWords(),
-            data.purchase.train?.destinationStation?.capitalizeWords()
+            data.purchase.train?.originStationDes?.capitalizeWords(),
+            data.purchase.train?.arrivalStationDes?.capitalizeWords()
         )
 
         binding.tvPassSummarySchedule.text = getString(R.string.pass_summary_schedule,
@@ -78,12 +78,12 @@ class PassSummaryViewFragment :
 
     private fun bindTravelers(data: PassSummaryViewState) {
         val spinnerItems = data.travelers.map { traveler ->
-            SpinnerItem(title = traveler.name, obj = traveler)
-        }.toList()
+            SpinnerItem(label = traveler.name, value = traveler)
+        }.toMutableList<Spinner.Item>()
 
         // With no travelers the spinner is disabled, shows no arrow and uses the no-travelers
         // placeholder; all three follow the same emptiness check.
-        val spinnerLevel = if (spinnerItems.isEmpty()) Spinner.Config.Status.Disabled() else Spinner.Config.Status.Enabled()
+        val spinnerLevel = if (spinnerItems.isEmpty()) Spinner.Model.Status.Disabled() else Spinner.Model.Status.Enabled()
         val endIcon = if (spinnerItems.isEmpty()) null else ComponentsR.drawable.ic_arrow_down
         val placeHolder = if (spinnerItems.isEmpty()) getString(R.string.pass_summary_no_travelers) else getString(R.string.pass_summary_select_traveler)
 
@@ -93,10 +93,10 @@ class PassSummaryViewFragment :
 
         // An empty selected id or traveler list means there is nothing to preselect, and the
         // spinner stays on its placeholder.
-        if(data.purchase.selectedTravelerId.isNotEmpty() && data.travelers.isNotEmpty()){
+        if(data.purchase.travellerSelected != null && data.travelers.isNotEmpty()){
 
             val selectedIndex = data.travelers.indexOfFirst {
-                it.id == data.purchase.selectedTravelerId
+                it == data.purchase.travellerSelected
             }
 
             // The spinner's first position is the placeholder
@@ -105,7 +105,7 @@ class PassSummaryViewFragment :
     }
 
     private fun bindEstimatedPrice(data: PassSummaryViewState) {
-        val price = data.priceEstimation?.price
+        val price = data.formalizationPrice?.estimatedPrice
         // A null, empty or whitespace-only price hides the label and clears its text, so no stale
         // price stays behind it.
         if (price.isNullOrBlank()) {
@@ -146,7 +146,7 @@ class PassSummaryViewFragment :
     private fun bindSeatsInfo(data: PassSummaryViewState) {
         binding.apply {
             // Null seats and an empty seat list both hide the icon.
-            ivPassSummarySeatsChoosed.visibility = if (data.purchase.seats?.isNotEmpty() == true) View.VISIBLE else View.GONE
+            ivPassSummarySeatsChoosed.visibility = if (data.purchase.seatSelected?.isNotEmpty() == true) View.VISIBLE else View.GONE
             clPassSummarySeatsInfoContainer.visibility = if (data.showSeatsInfo) View.VISIBLE else View.GONE
 
         }
@@ -174,11 +174,11 @@ class PassSummaryViewFragment :
                     viewModel.onAccessibilityDialogDismissed()
                 }
 
-                override fun onCancel() {
+                override fun dismiss() {
                     viewModel.onAccessibilityDialogDismissed()
                 }
 
-                override fun onAccept() {
+                override fun confirm() {
                     viewModel.onAccessibilityDialogDismissed()
                     viewModel.onAccessibilityDialogAccepted()
                 }
@@ -187,7 +187,7 @@ class PassSummaryViewFragment :
         } else {
             // When the state no longer asks for the dialog it is hidden, so a later event can
             // close one already shown.
-            onlyAccessibilitySeatsDialog.hide()
+            onlyAccessibilitySeatsDialog.dismiss()
         }
     }
 }

@@ -9,6 +9,7 @@ import app.booking.model.FormalizeTicket
 import app.booking.model.InfoPMRAssistance
 import app.booking.model.Passenger
 import app.booking.model.Ticket
+import app.booking.model.TravellerInfo
 import app.booking.model.UserPass
 import app.text2.parseDate
 import com.zaldenia.ticket.domain.usecase.CheckSeatSelectionUseCase
@@ -365,4 +366,29 @@ class PassSummaryViewModel(
     }
     //endregion
 
+    //region Screen actions
+
+    fun onConfirmClicked() = subscribeFormalizeResults()
+
+    fun onInfoClicked() = openPmrInfo()
+
+    fun onChangeSeatsClicked() = refreshPassPreview()
+
+    /**
+     * The chosen traveller goes into the pass being booked.
+     */
+    fun onTravelerSelected(traveler: TravellerInfo?) {
+        updateToNormalState { copy(buyPassHandler = buyPassHandler.copy(travellerSelected = traveler)) }
+    }
+
+    /**
+     * Closing the H-seat warning clears its flag and refreshes the price, as resetAndFormalize does.
+     */
+    fun onAccessibilityDialogDismissed() = resetAndFormalize()
+
+    /**
+     * Accepting the H-seat warning books the pass.
+     */
+    fun onAccessibilityDialogAccepted() = formalizeTicket()
+    //endregion
 }

@@ -18,4 +18,11 @@ data class PassSummaryViewState(
     val hSeatPMRFirstTime : Boolean = false,
     val formalizationPrice : FormalizationPriceTicket? = null
 
-) : SerializableRecord
+) : SerializableRecord {
+    // The pass being booked, its travellers and the seat and dialog flags under the names the
+    // screen reads.
+    val purchase get() = buyPassHandler
+    val travelers get() = buyPassHandler.listTravellers
+    val showSeatsInfo get() = selectSeatsVisibility
+    val showOnlyAccessibilitySeatsDialog get() = hSeatPMRFirstTime
+}
