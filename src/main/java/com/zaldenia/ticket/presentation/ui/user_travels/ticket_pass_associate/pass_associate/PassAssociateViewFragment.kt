@@ -118,7 +118,7 @@ class PassAssociateViewFragment :
     }
 
     private fun setupQrScanDialog() {
-        qrScanDialog.show(QrScanDialog.Data(QrScanDialog.Data.ScanType.TICKET))
+        qrScanDialog.show(QrScanDialog.Data(QrScanDialog.Data.Type.TICKET))
         qrScanDialog.setListener(object : QrScanDialog.ScanListener {
             override fun onCodeScanned(data: String, scanType: Int) {
                 viewModel.onScanResult(data, scanType)

@@ -146,7 +146,7 @@ internal class TicketAssociateViewFragment : BaseFragment<TicketAssociateViewSta
 
     private fun showQrScanner() {
         // The dialog is shown before its listener is attached.
-        qrScanDialog.show(QrScanDialog.Data(QrScanDialog.Data.ScanType.TICKET))
+        qrScanDialog.show(QrScanDialog.Data(QrScanDialog.Data.Type.TICKET))
         qrScanDialog.setListener(object : QrScanDialog.ScanListener {
             override fun onCodeScanned(data: String, format: Int) {
                 viewModel.onQrCodeScanned(data, format)
