@@ -246,4 +246,33 @@ public final class FormScreenBinding2 implements RootViewProvider {
                 }
         return bind(root);
     }
+
+    /*
+     * The train list pass row reads its views under these names: the select button, the silent
+     * car check box, the message, the train type list and the duration section.
+     */
+    @NonNull
+    public Button getBtItemTrainListPass() {
+        return submitButton;
+    }
+
+    @NonNull
+    public CheckBoxView getCbItemTrainListPassSilentCar() {
+        return checkBox;
+    }
+
+    @NonNull
+    public TextView getTvItemTrainListMessage() {
+        return firstLabel;
+    }
+
+    @NonNull
+    public UntouchableRecyclerView getRvTrainTypeList() {
+        return listView;
+    }
+
+    @NonNull
+    public ConstraintLayout getClTrainListPassItemDuration() {
+        return secondSection;
+    }
 }

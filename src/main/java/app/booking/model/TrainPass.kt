@@ -40,4 +40,11 @@ data class TrainPass(
     val silentCarSelected: Boolean = false,
     val silenceCarAvailable: Boolean = false,
     val trainTags: List<Train.Tag> = emptyList(),
-): Serializable
+): Serializable {
+    // The seat offers, the silent car and the train's notice under the names the pass list reads.
+    val isHSeatAvailable get() = availableHSeats
+    val isBSeatAvailable get() = availableBSeats
+    val isDogSeatAvailable get() = availableDogSeats
+    val isSilenceCarAvailable get() = silenceCarAvailable
+    val travelMessage get() = travelException
+}

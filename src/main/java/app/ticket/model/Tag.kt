@@ -19,4 +19,6 @@ data class Tag(
         text = trainTag.text,
         alignment = trainTag.alignment,
     )
+
+    val alignmentValue get() = alignment
 }

@@ -39,7 +39,7 @@ class TrainListPassAdapter(
     var compactMode: Boolean = false
 ) : BaseRecyclerAdapter<TrainPass>() {
 
-    override val layoutId: Int? = R.layout.train_list_placeholder
+    override val layoutId: Int = R.layout.train_list_placeholder
 
     /**
      * The view type is the availability enum's ordinal, and bindView compares viewType against the
@@ -47,7 +47,8 @@ class TrainListPassAdapter(
      */
     override fun getItemViewType(position: Int): Int = listItems[position].availability.ordinal
 
-    override fun View.bindView(item: TrainPass, viewType: Int) {
+    override fun View.bindItem(item: TrainPass, position: Int) {
+        val viewType = getItemViewType(position)
         val binding = FormScreenBinding2.bind(this)
 
         // This must run first: every later step only turns views on or sets content, relying on
@@ -93,12 +94,12 @@ class TrainListPassAdapter(
             // Only the selected row gets a live silent-car checkbox; its button drops its click
             // listener so tapping the already selected train does not select it again.
             if (item == selectedTrain) {
-                binding.cbItemTrainListPassSilentCar.status = CheckBoxView.Model.Status.Default()
+                binding.cbItemTrainListPassSilentCar.setStatus(CheckBoxView.Model.Status.Default())
                 binding.cbItemTrainListPassSilentCar.setListener { selectTrainCheckBox(it) }
                 binding.btItemTrainListPass.setOnClickListener(null)
             } else {
                 // Other rows show the checkbox disabled, and their button selects that train.
-                binding.cbItemTrainListPassSilentCar.status = CheckBoxView.Model.Status.Disabled()
+                binding.cbItemTrainListPassSilentCar.setStatus(CheckBoxView.Model.Status.Disabled())
                 binding.btItemTrainListPass.setOnClickListener { selectTrainListener(item) }
             }
 
@@ -110,7 +111,7 @@ class TrainListPassAdapter(
 
             // The checked state is written on every bind, false for unselected rows, so a recycled
             // view never carries a tick over.
-            binding.cbItemTrainListPassSilentCar.isChecked = if (item == selectedTrain) silentCarChecked else false
+            binding.cbItemTrainListPassSilentCar.setChecked(if (item == selectedTrain) silentCarChecked else false)
         }
 
         // These three badges are only switched on here; hiding them is left to the reset.
