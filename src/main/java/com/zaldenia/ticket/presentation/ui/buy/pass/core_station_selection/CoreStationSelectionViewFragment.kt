@@ -96,9 +96,9 @@ class CoreStationSelectionViewFragment : BaseFragment<CoreStationSelectionViewSt
         binding.rvStationSelectionList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         // Created with an empty list; content arrives only through submitList in render.
         binding.rvStationSelectionList.adapter = StationSelectionAdapter(
-            list = arrayListOf(),
+            listItems = arrayListOf(),
             accessibilityManager = accessibilityManager,
-            onItemClicked = { station ->
+            stationListener = { station ->
                 viewModel.selectStation(station)
             },
         )
@@ -108,7 +108,7 @@ class CoreStationSelectionViewFragment : BaseFragment<CoreStationSelectionViewSt
         // Each text change is passed to the view model, which filters and sends back a new state;
         // render then writes the search text back into the same input.
         binding.inputIconView.setListener { search ->
-            viewModel.search(search)
+            viewModel.searchStations(search)
         }
         binding.ivStationSelectionClose.setOnClickListener {
             // The close icon calls reset on the view model rather than closing the fragment
