@@ -23,7 +23,7 @@ import app.text2.orDefault
 import app.text2.parseCommaFloat
 import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedState
 import com.zaldenia.ticket.presentation.ui.buy.pass.buy_pass.BuyPassViewState
-import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.PassTrainListViewState
+import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.TrainListPassViewState as PassTrainListViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket.BuyTicketViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.fare_selection.FareSelectionViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodViewState
@@ -227,7 +227,7 @@ fun BuyCompletedState.buildPurchaseEvent(): BuyCompletedAnalyticModel {
             ",Vuelta;$destinationStation|$originStation;$totalPassengers;$returnTotal"
 
     return BuyCompletedAnalyticModel(
-        number          = readTicket().adultNumber,
+        number          = readTicket().locator,
         code            = buyTicket.purchaseTicketCode.orDefault(),
         viaje           = routeSummary,
         origin          = originStation,
@@ -243,10 +243,10 @@ fun BuyCompletedState.buildPurchaseEvent(): BuyCompletedAnalyticModel {
         renfeCard       = countPassengersOfType(buyTicket.passengers, Passenger.Type.GOLDEN_CARD).toString(),
         trainCodeIda    = buyTicket.departureTrain3?.description.orDefault(),
         trainServiceIda = buyTicket.departureFare2?.classDescription.orDefault(),
-        trainCodeVuelta = buyTicket.departureTrain?.description.orDefault(),
+        trainCodeVuelta = buyTicket.returnTrain?.description.orDefault(),
         trainServiceVuelta = buyTicket.returnFare?.classDescription.orDefault(),
         couponCode      = buyTicket.promoCode2.orDefault(),
-        paymentMethod   = buyHandlerValue.purchasingPayment2?.card2?.paymentMethodCode2?.name.orDefault(),
+        paymentMethod   = buyHandlerValue.purchasingPayment?.card?.paymentMethodCode?.name.orDefault(),
         successRoute    = (buyTicket.departureLinks.collectStationCodes() +
                             buyTicket.returnLinks.collectStationCodes()).joinComma(),
         successRouteLinks = (buyTicket.departureLinks.lastIndex +
@@ -289,7 +289,7 @@ fun SummaryViewState.buildSummaryEvent(): BuySummaryContinueAnalyticModel {
         renfeCard       = countPassengersOfType(buyTicket.passengers, Passenger.Type.GOLDEN_CARD).toString(),
         trainCodeIda    = buyTicket.departureTrain3?.description.orDefault(),
         trainServiceIda = buyTicket.departureFare2?.classDescription.orDefault(),
-        trainCodeVuelta = buyTicket.departureTrain?.description.orDefault(),
+        trainCodeVuelta = buyTicket.returnTrain?.description.orDefault(),
         trainServiceVuelta = buyTicket.returnFare?.classDescription.orDefault(),
         fareIda         = outwardFareInfo,
         fareVuelta      = returnFareInfo,
@@ -365,12 +365,12 @@ fun FareSelectionViewState.buildPassengerSelectionEvent(): FareSelectionAnalytic
     FareSelectionAnalyticModel(
         chosenTrainPack = chosenFare?.code.orDefault(),
         tarifStatePrice = chosenFare?.price.orDefault(),
-        silence         = features.any { it.codeValue == "S" }
+        silence         = features.any { it.code == "S" }
     )
 
 /** PaymentMethod screen (pay) → [PaymentMethodPayAnalyticModel] with trip pair + selected card. */
 fun PaymentMethodViewState.buildPaymentEvent(): PaymentMethodPayAnalyticModel {
-    val buyTicket = buyHandler
+    val buyTicket = this.buyTicket
     val originStation = buyTicket.origin?.descriptionValue.orDefault()
     val destinationStation = buyTicket.destination?.descriptionValue.orDefault()
     val passengerCount = buyTicket.passengers.size.toString()
@@ -383,25 +383,25 @@ fun PaymentMethodViewState.buildPaymentEvent(): PaymentMethodPayAnalyticModel {
 
     return PaymentMethodPayAnalyticModel(
         tripCode        = tripPairText,
-        chosenPayMethod = payMethod?.name ?: ""
+        chosenPayMethod = paymentMethod?.name ?: ""
     )
 }
 
 /** TrainList screen (ticket flow) → [TrainListData] with fare range and train details. */
 fun TrainListViewState.buildTrainListEvent(): TrainListData {
-    val buyTicket = buyHandlerValue
+    val buyTicket = buyHandler
 
     // The list collects every fare price across all trains to find the range; each price is parsed
     // as a comma-decimal.
     val fareAmounts = emptyList<Float>().toMutableList()
-    trains.forEach { train -> train.trainPacks.forEach { pack -> fareAmounts.add(pack.fareValue.price.parseCommaFloat()) } }
+    trains.forEach { train -> train.trainPacks.forEach { pack -> fareAmounts.add(pack.fare.price.parseCommaFloat()) } }
 
     val isOneWay  = buyTicket.tripType2 == TripType.ONE_WAY
     val tripType  = if (isOneWay) "Solo ida" else "Ida y vuelta"
 
     // DEPARTURE_FROM_SUMMARY is treated the same as DEPARTURE. For any other direction, origin and
     // destination are swapped so the text follows the direction of travel.
-    val isDeparture = typeValue == Direction.DEPARTURE || typeValue == Direction.DEPARTURE_FROM_SUMMARY
+    val isDeparture = type == Direction.DEPARTURE || type == Direction.DEPARTURE_FROM_SUMMARY
     // Calling toString on a null description produces the text "null" rather than a default value.
     val originText      = (if (isDeparture) buyTicket.origin?.descriptionValue  else buyTicket.destination?.descriptionValue).toString()
     val destinationText = (if (isDeparture) buyTicket.destination?.descriptionValue else buyTicket.origin?.descriptionValue).toString()
@@ -409,7 +409,7 @@ fun TrainListViewState.buildTrainListEvent(): TrainListData {
     // ida". Every non-departure direction is "Vuelta".
     val direction       = if (isDeparture) { if (tripType != "Solo ida") "Ida" else "Solo ida" } else "Vuelta"
     val passengerCount  = buyTicket.passengers.size.toString()
-    val dataScreenEnabled = buyTicket.dataScreenMode2.isEnabled
+    val dataScreenEnabled = buyTicket.dataScreenMode.isTicketChange
 
     return TrainListData(
         analyticDataIsActive    = dataScreenEnabled,
@@ -422,11 +422,11 @@ fun TrainListViewState.buildTrainListEvent(): TrainListData {
         tipoViaje               = tripType,
         tramo                   = "$direction;$originText|$destinationText;$passengerCount",
         adultAmount             = passengerCount,
-        childAmount             = buyTicket.passengers.count { it.passengerType == Passenger.Type.KID }.toString(),
+        childAmount             = buyTicket.passengers.count { it.passengerType == Passenger.Type.ADULT }.toString(),
         kidAmount               = buyTicket.passengers.count { it.passengerType == Passenger.Type.KID }.toString(),
         babyAmount              = buyTicket.passengers.count { it.passengerType == Passenger.Type.BABY }.toString(),
         youngAmount             = buyTicket.passengers.count { it.passengerType == Passenger.Type.YOUNG }.toString(),
-        pointsAmount            = buyTicket.passengers.count { it.passengerType == Passenger.Type.YOUNG }.toString()
+        pointsAmount            = buyTicket.passengers.count { it.passengerType == Passenger.Type.GOLDEN_CARD }.toString()
     )
 }
 
@@ -436,7 +436,7 @@ fun PassTrainListViewState.buildPassTrainEvent(): ScheduleData =
         trainPass?.departureTime.orDefault(),
         trainPass?.arrivalTime.orDefault(),
         trainPass?.travelDuration.orDefault(),
-        train.description
+        trainPass?.silentCarSelected.orDefault()
     )
 
 /** BuyTicket screen → [BuyTicketAnalyticModel] including days until departure and travel duration. */
@@ -472,8 +472,8 @@ fun BuyTicketViewState.buildTicketEvent(): BuyTicketAnalyticModel {
         BuyChildsAmount            = passengersList.count { it.passengerType == Passenger.Type.KID }.toString(),
         BuyBabysAmount             = passengersList.count { it.passengerType == Passenger.Type.BABY }.toString(),
         BuyYoungAmount             = passengersList.count { it.passengerType == Passenger.Type.YOUNG }.toString(),
-        BuyPointsAmount            = passengersList.count { it.passengerType == Passenger.Type.YOUNG }.toString(),
-        BuyTravelAvailabilityError = buyHandlerState.travelDetails.isTravelWithoutLink
+        BuyPointsAmount            = passengersList.count { it.passengerType == Passenger.Type.GOLDEN_CARD }.toString(),
+        BuyTravelAvailabilityError = buyHandler.filters.tripWithoutLinkFilter
     )
 }
 

@@ -155,7 +155,7 @@ class TrainListViewModel(
     }
 
     private fun sendScreenAnalytic(state: TrainListViewState) {
-        sendAnalyticEvent(Screens.TrainListScreen.trainSelection(state.buildTrainListEvent()))
+        sendAnalyticEvent(Screens.TrainSelectionScreen.trainSelection(state.buildTrainListEvent()))
     }
 
     private fun getCurrentFilter(state: TrainListViewState): TrainFilter? =
