@@ -103,7 +103,7 @@ final class TravelHandlers {
                 double p = store.price(t, "T", cheapestFare(), "adult");
                 min = min == null ? p : Math.min(min, p);
             }
-            out.add(J.o("date", day.format(Store.DMY), "minPrice", min == null ? null : (int) Math.ceil(min),
+            out.add(J.o("date", day.toString(), "minPrice", min == null ? null : (int) Math.ceil(min),
                     "minPriceAvailable", min != null));
         }
         return out;

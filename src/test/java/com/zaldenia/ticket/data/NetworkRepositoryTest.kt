@@ -1,0 +1,170 @@
+package com.zaldenia.ticket.data
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.booking.model.BusinessFlow
+import app.booking.model.Link
+import app.booking.model.Passenger
+import app.booking.model.Station
+import app.crypto.TripleDesDecryptor
+import com.zaldenia.ticket.data.repository.LocalRepository
+import com.zaldenia.ticket.data.repository.NetworkRepository
+import com.zaldenia.ticket.domain.exception.InvalidOrExpiredTokenException
+import com.zaldenia.ticket.domain.exception.VerificationCodeException.LoginDoubleFactorException
+import com.zaldenia.ticket.domain.usecase.GetStationScheduleUseCase
+import com.zaldenia.ticket.domain.usecase.GetTrainRouteUseCase
+import com.zaldenia.ticket.domain.usecase.GetTrainsUseCase
+import com.zaldenia.ticket.domain.usecase.JourneySearchUseCase
+import com.zaldenia.ticket.domain.usecase.ResendTwoFactorCodeUseCase
+import com.zaldenia.ticket.domain.usecase.TrackingTrainDetailUseCase
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.temporal.TemporalAdjusters
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stub.server.StubServer
+
+/**
+ * The app's NetworkRepository against the server stand-in, one test per group of endpoints. Each
+ * test checks values the stand-in works out from its data set (stubs/server/resources/data.json).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class)
+class NetworkRepositoryTest {
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty("ticket.server.host", server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+
+        // NS line (data set): first departure of the day, from Northport Central (06:30), through Riverton (+35 min)
+        const val NORTHPORT = "10001"
+        const val RIVERTON = "20002"
+        const val FIRST_NS_TRAIN = "03100"
+    }
+
+    private val context: Application = ApplicationProvider.getApplicationContext()
+
+    // As di/AppModule builds it: the app context, applicationModule's TripleDesDecryptor and its "versionName"
+    private val repository = NetworkRepository(context, TripleDesDecryptor(), "2.12.1")
+
+    // A weekday in the coming week: every line of the data set runs on it
+    private val monday: LocalDate = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY))
+
+    private fun LocalDate.toDate(): Date = Date.from(atStartOfDay(ZoneId.systemDefault()).toInstant())
+
+    private fun <T> failure(block: suspend () -> T): Throwable = runBlocking {
+        try {
+            block()
+        } catch (e: Throwable) {
+            return@runBlocking e
+        }
+        fail("call answered without error")
+        throw AssertionError()
+    }
+
+    @Test
+    fun searchGivesStationsTimetableAndPrices() = runBlocking {
+        val stations = repository.getBookings(false)
+        assertEquals("NORTHPORT CENTRAL", stations.first { it.code == NORTHPORT }.description)
+        assertEquals(8, stations.distinctBy { it.code }.size)
+
+        val adults = listOf(Passenger(type = Passenger.Type.ADULT), Passenger(type = Passenger.Type.ADULT))
+        val trains = GetTrainsUseCase(repository).execute(
+            GetTrainsUseCase.Input(
+                GetTrainsUseCase.Input.TripType.DEPARTURE,
+                stations.first { it.code == NORTHPORT },
+                stations.first { it.code == RIVERTON },
+                monday.toDate(), null, adults, "SPRING10",
+            ),
+        )
+        // NS departs 06:30, 09:15, 13:00, 17:45, 20:30 and the regional line (weekdays) 08:05, 14:20, 18:40
+        assertEquals(
+            listOf("06:30", "08:05", "09:15", "13:00", "14:20", "17:45", "18:40", "20:30"),
+            trains.map { it.departureTime },
+        )
+        assertEquals("07:05", trains.first().arrivalTime)
+        assertEquals(FIRST_NS_TRAIN, trains.first().links.single().trainCode)
+        // The regional fare is the floor of 5.00 a seat: two adults, 10 % off with the promo code
+        assertEquals("9.00", trains.first { it.departureTime == "08:05" }.minimumPrice)
+
+        val calendar = JourneySearchUseCase(repository).execute(JourneySearchUseCase.JourneySearchInput(NORTHPORT, RIVERTON))
+        val day = calendar!!.outwardDatePrices!![Triple(monday.year, monday.monthValue - 1, monday.dayOfMonth)]
+        assertTrue("calendar day $day", day!!.text.startsWith("5"))
+    }
+
+    @Test
+    fun loginWithSecondFactorOpensTheSession() = runBlocking {
+        val e = failure { repository.getQrCode("dev-1", "ana@example.test", "Secret123", null) }
+        assertTrue("got $e", e is LoginDoubleFactorException)
+        val (twoFactorId, email) = (e as LoginDoubleFactorException).user
+        assertEquals("ana@example.test", email)
+        val first = server.lastCodeSentTo("ana@example.test")
+
+        ResendTwoFactorCodeUseCase(repository).execute(ResendTwoFactorCodeUseCase.Input(twoFactorId))
+        val code = server.lastCodeSentTo("ana@example.test")
+        assertFalse(code == first)
+
+        val token = repository.getQrCode("dev-1", "ana@example.test", "Secret123", code)
+        assertEquals(token, repository.getAuthToken())
+        val user = repository.getCurrentUser()
+        assertEquals("Ana", user.name)
+        assertEquals("Ruiz", user.firstLastName)
+        assertEquals("600111222", user.mobilePhone?.nationalNumber)
+        assertTrue(repository.hasActiveSession())
+    }
+
+    @Test
+    fun schedulesOfStationTrainAndRoute() = runBlocking {
+        val station = Station(code = NORTHPORT, description = "NORTHPORT CENTRAL")
+        val schedule = GetStationScheduleUseCase(repository, LocalRepository()).execute(GetStationScheduleUseCase.Input(station))
+        val departures = schedule.departures.orEmpty()
+        assertFalse(departures.isEmpty())
+        // Only NS (031xx) and the regional line (170xx) leave from Northport
+        assertTrue(departures.all { it.trainCode!!.startsWith("031") || it.trainCode!!.startsWith("170") })
+
+        val rows = TrackingTrainDetailUseCase(repository, LocalRepository())
+            .execute(TrackingTrainDetailUseCase.Input(FIRST_NS_TRAIN, NORTHPORT, "40004")).flatten()
+        // The stops after Northport up to Capital City, at the line's minutes after 06:30
+        assertEquals(listOf(RIVERTON, "30003", "40005", "40004"), rows.map { it.originStationCode })
+        assertEquals(listOf("07:05", "09:20", "10:25", "10:40"), rows.map { it.programmedTimeArrival })
+
+        val link = Link(
+            destinationStationCode = RIVERTON, destinationStationDate = monday.toDate(),
+            originStationCode = NORTHPORT, originStationDate = monday.toDate(), trainCode = FIRST_NS_TRAIN,
+        )
+        val route = GetTrainRouteUseCase(repository).execute(GetTrainRouteUseCase.Input(listOf(link))).single()
+        assertEquals(FIRST_NS_TRAIN, route.trainCode)
+        assertEquals(listOf(NORTHPORT, "20002", "30003", "40005", "40004", "50006"), route.stationRoutes.map { it.code })
+        assertEquals("06:30", route.stationRoutes.first().departureTime)
+    }
+
+    @Test
+    fun errorsAreMappedToTheAppExceptions() {
+        val noToken = failure { repository.getTrainList() }
+        assertTrue("got $noToken", noToken is InvalidOrExpiredTokenException)
+        repository.setLanguage("not-a-token")
+        val badToken = failure { repository.getCurrentUser() }
+        assertTrue("got $badToken", badToken is InvalidOrExpiredTokenException)
+    }
+}
