@@ -3,14 +3,17 @@ package com.zaldenia.ticket.data
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.booking.model.BusinessFlow
+import app.booking.model.BuyTicket
 import app.booking.model.Link
 import app.booking.model.Passenger
 import app.booking.model.Station
+import app.booking.model.Ticket
 import app.crypto.TripleDesDecryptor
 import com.zaldenia.ticket.data.repository.LocalRepository
 import com.zaldenia.ticket.data.repository.NetworkRepository
 import com.zaldenia.ticket.domain.exception.InvalidOrExpiredTokenException
 import com.zaldenia.ticket.domain.exception.VerificationCodeException.LoginDoubleFactorException
+import com.zaldenia.ticket.domain.usecase.BuyTicketUseCase
 import com.zaldenia.ticket.domain.usecase.GetStationScheduleUseCase
 import com.zaldenia.ticket.domain.usecase.GetTrainRouteUseCase
 import com.zaldenia.ticket.domain.usecase.GetTrainsUseCase
@@ -111,6 +114,64 @@ class NetworkRepositoryTest {
         val calendar = JourneySearchUseCase(repository).execute(JourneySearchUseCase.JourneySearchInput(NORTHPORT, RIVERTON))
         val day = calendar!!.outwardDatePrices!![Triple(monday.year, monday.monthValue - 1, monday.dayOfMonth)]
         assertTrue("calendar day $day", day!!.text.startsWith("5"))
+    }
+
+    private fun loginBo() = runBlocking { repository.getQrCode("dev-1", "bo@example.test", "Secret456", null) }
+
+    // One adult on the regional train of 08:05 from Northport to Riverton, at the Choice fare of its search
+    private fun buyRegionalTicket(): Ticket = runBlocking {
+        val origin = Station(code = NORTHPORT, description = "NORTHPORT CENTRAL")
+        val destination = Station(code = RIVERTON, description = "RIVERTON")
+        val train = GetTrainsUseCase(repository).execute(
+            GetTrainsUseCase.Input(
+                GetTrainsUseCase.Input.TripType.DEPARTURE, origin, destination, monday.toDate(), null,
+                listOf(Passenger(type = Passenger.Type.ADULT)), null,
+            ),
+        ).first { it.departureTime == "08:05" }
+        val fare = train.trainPacks.map { it.fare }.first { it.code == "CHO" }
+        val passenger = Passenger(
+            type = Passenger.Type.ADULT, outwardFareSelected = fare, name = "Bo", surname1 = "Lind", numDoc = "X1234567L",
+        )
+        val buy = BuyTicket(
+            origin = origin, destination = destination, departureDate = monday.toDate(), passengers = listOf(passenger),
+            totalPrice = fare.price.toFloat(), departureFare = fare, departureTrain = train, departureLinks = train.links,
+        )
+        BuyTicketUseCase(repository).execute(BuyTicketUseCase.Input(buy))
+    }
+
+    @Test
+    fun purchaseOfASearchedTrainGivesATicket() {
+        loginBo()
+        val ticket = buyRegionalTicket()
+        assertEquals(6, ticket.locator.length)
+        assertTrue(ticket.bookingCode.isNotEmpty())
+        // Carbon footprint of the journey by train: 0.014 kg a km over the ~54.9 km from Northport to Riverton
+        assertEquals("0.77", ticket.carbonFootprintOutward?.numberCmoTrain)
+    }
+
+    @Test
+    fun myTicketsCanBeCancelledAndChanged() = runBlocking {
+        loginBo()
+        val locator = buyRegionalTicket().locator
+
+        val travel = repository.getTrainList().single { it.purchaseTicketCode == locator }
+        assertEquals(NORTHPORT, travel.originTrainStationCode)
+        assertEquals(RIVERTON, travel.arrivalTrainStationCode)
+        assertEquals("08:05", travel.departureTime)
+
+        val ticketCode = repository.getStationStops(locator, travel.idJourney, BusinessFlow.CANCELATION).single().ticketCode
+        val details = repository.getSeats(listOf(ticketCode), emptyList()).single()
+        // Choice fare: 1.3 x the regional floor of 5.00, 70 % of it refunded
+        assertEquals("6.50", details.ticketPrice)
+        assertEquals("4.55", details.cancellationReturnAmount)
+        assertEquals("1.95", details.cancellationCosts)
+
+        val changeable = repository.getUserSettings(locator)
+        assertTrue(changeable.changeablePurchase)
+        assertEquals(listOf(ticketCode), changeable.listTickets.map { it.code })
+
+        repository.updatePreferences(listOf(ticketCode), emptyList())
+        assertTrue(repository.getTrainList().none { it.purchaseTicketCode == locator })
     }
 
     @Test
