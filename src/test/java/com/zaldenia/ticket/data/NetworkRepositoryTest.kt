@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.booking.model.BusinessFlow
 import app.booking.model.BuyTicket
+import app.booking.model.GetJourneyPrices
 import app.booking.model.Link
 import app.booking.model.Passenger
 import app.booking.model.Station
@@ -23,6 +24,7 @@ import com.zaldenia.ticket.domain.usecase.TrackingTrainDetailUseCase
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 import java.util.Date
 import kotlinx.coroutines.runBlocking
@@ -110,6 +112,27 @@ class NetworkRepositoryTest {
         assertEquals(FIRST_NS_TRAIN, trains.first().links.single().trainCode)
         // The regional fare is the floor of 5.00 a seat: two adults, 10 % off with the promo code
         assertEquals("9.00", trains.first { it.departureTime == "08:05" }.minimumPrice)
+
+        // Seat prices of the regional train for the fare each adult chose from its search
+        val regional = trains.first { it.departureTime == "08:05" }
+        val link = regional.links.single()
+        val choice = regional.trainPacks.map { it.fare }.first { it.code == "CHO" }
+        val journey = GetJourneyPrices(
+            arrivalTrainStationCode = RIVERTON, originTrainStationCode = NORTHPORT,
+            originTravelDate = monday.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")),
+            outwardJourneyPriceData = listOf(
+                GetJourneyPrices.JourneyPriceData(
+                    RIVERTON, "T", "1", link.trainCode, link.productOperatorCode.orEmpty(), NORTHPORT,
+                    link.productCode.orEmpty(), originTime = regional.departureTime, arrivalTime = regional.arrivalTime,
+                ),
+            ),
+        )
+        val prices = repository.getJourneyPrices(
+            journey, adults.map { it.copy(outwardFareSelected = choice) }, null, BusinessFlow.PURCHASE, emptyList(),
+        )
+        // Choice is 1.3 x the floor of 5.00 a seat
+        assertEquals(listOf("6.50", "6.50"), prices.outwardJourneyPrices.single().seatPriceInfo.map { it.price })
+        assertEquals("13.00", prices.totalPrice)
 
         val calendar = JourneySearchUseCase(repository).execute(JourneySearchUseCase.JourneySearchInput(NORTHPORT, RIVERTON))
         val day = calendar!!.outwardDatePrices!![Triple(monday.year, monday.monthValue - 1, monday.dayOfMonth)]
