@@ -4,11 +4,13 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.booking.model.BusinessFlow
 import app.booking.model.BuyTicket
+import app.booking.model.DocumentType
 import app.booking.model.GetJourneyPrices
 import app.booking.model.Link
 import app.booking.model.Passenger
 import app.booking.model.Station
 import app.booking.model.Ticket
+import app.booking.model.UpdateUser
 import app.crypto.TripleDesDecryptor
 import com.zaldenia.ticket.data.repository.LocalRepository
 import com.zaldenia.ticket.data.repository.NetworkRepository
@@ -216,6 +218,25 @@ class NetworkRepositoryTest {
         assertEquals("Ruiz", user.firstLastName)
         assertEquals("600111222", user.mobilePhone?.nationalNumber)
         assertTrue(repository.hasActiveSession())
+
+        repository.saveSettings(
+            UpdateUser(
+                name = "Anna", firstLastName = "Ruiz", personalDocument = UpdateUser.PersonalDocument(DocumentType.NIE, "Y7654321G"),
+                mobilePhone = UpdateUser.MobilePhone("34", "600333444"), password = "Secret123",
+            ),
+        )
+        val updated = repository.getCurrentUser()
+        assertEquals("Anna", updated.name)
+        assertEquals("Y7654321G", updated.personalDocument?.number)
+        assertEquals("600333444", updated.mobilePhone?.nationalNumber)
+
+        // A new password gives a new session token; the old password no longer logs in
+        val newToken = repository.getTicketCode("Secret123", "Secret789")
+        assertFalse(newToken == token)
+        assertEquals(newToken, repository.getAuthToken())
+        assertEquals("Anna", repository.getUserProfile().name)
+        assertFalse(failure { repository.getQrCode("dev-1", "ana@example.test", "Secret123", null) } is InvalidOrExpiredTokenException)
+        assertTrue(repository.getQrCode("dev-1", "ana@example.test", "Secret789", null).isNotEmpty())
     }
 
     @Test
