@@ -15,6 +15,7 @@ import app.crypto.TripleDesDecryptor
 import com.zaldenia.ticket.data.repository.LocalRepository
 import com.zaldenia.ticket.data.repository.NetworkRepository
 import com.zaldenia.ticket.domain.exception.InvalidOrExpiredTokenException
+import com.zaldenia.ticket.domain.exception.UnknownException
 import com.zaldenia.ticket.domain.exception.VerificationCodeException.LoginDoubleFactorException
 import com.zaldenia.ticket.domain.usecase.BuyTicketUseCase
 import com.zaldenia.ticket.domain.usecase.GetStationScheduleUseCase
@@ -271,5 +272,16 @@ class NetworkRepositoryTest {
         repository.setLanguage("not-a-token")
         val badToken = failure { repository.getCurrentUser() }
         assertTrue("got $badToken", badToken is InvalidOrExpiredTokenException)
+
+        // A refused search (400: a baby alone) is reported as a plain unknown error
+        val refused = failure {
+            GetTrainsUseCase(repository).execute(
+                GetTrainsUseCase.Input(
+                    GetTrainsUseCase.Input.TripType.DEPARTURE, Station(code = NORTHPORT), Station(code = RIVERTON),
+                    monday.toDate(), null, listOf(Passenger(type = Passenger.Type.BABY)), null,
+                ),
+            )
+        }
+        assertEquals(UnknownException::class.java, refused.javaClass)
     }
 }
