@@ -246,8 +246,12 @@ class NetworkRepositoryTest {
         val schedule = GetStationScheduleUseCase(repository, LocalRepository()).execute(GetStationScheduleUseCase.Input(station))
         val departures = schedule.departures.orEmpty()
         assertFalse(departures.isEmpty())
-        // Only NS (031xx) and the regional line (170xx) leave from Northport
-        assertTrue(departures.all { it.trainCode!!.startsWith("031") || it.trainCode!!.startsWith("170") })
+        // Only NS (trains 03100, 03102, ...) and the regional line (17000, ...) leave from Northport, each at its time
+        val timeOfTrain = mapOf(
+            "03100" to "06:30", "03102" to "09:15", "03104" to "13:00", "03106" to "17:45", "03108" to "20:30",
+            "17000" to "08:05", "17002" to "14:20", "17004" to "18:40",
+        )
+        departures.forEach { assertEquals(timeOfTrain[it.trainCode], it.programmedTime) }
 
         val rows = TrackingTrainDetailUseCase(repository, LocalRepository())
             .execute(TrackingTrainDetailUseCase.Input(FIRST_NS_TRAIN, NORTHPORT, "40004")).flatten()
