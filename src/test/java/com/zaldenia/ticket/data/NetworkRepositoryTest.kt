@@ -139,7 +139,8 @@ class NetworkRepositoryTest {
 
         val calendar = JourneySearchUseCase(repository).execute(JourneySearchUseCase.JourneySearchInput(NORTHPORT, RIVERTON))
         val day = calendar!!.outwardDatePrices!![Triple(monday.year, monday.monthValue - 1, monday.dayOfMonth)]
-        assertTrue("calendar day $day", day!!.text.startsWith("5"))
+        // The cheapest seat of that day, rounded up: the regional floor of 5.00
+        assertEquals("5€", day?.text)
     }
 
     private fun loginBo() = runBlocking { repository.getQrCode("dev-1", "bo@example.test", "Secret456", null) }
