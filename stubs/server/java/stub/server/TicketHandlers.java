@@ -337,7 +337,7 @@ final class TicketHandlers {
         int delay = store.delay(store.trip(t.trainCode, t.from, t.to, t.date));
         double tax = Math.round(t.price / 1.1 * 0.1 * 100) / 100.0;
         JsonObject n = t.nominative;
-        return J.o("allowAssistance", from.assistance && to.assistance ? "true" : "false", "ancillaries", t.ancillaries,
+        return J.o("allowAssistance", from.assistance && to.assistance ? "1" : "0", "ancillaries", t.ancillaries,
                 "arrivalDate", t.arr.format(Store.DMY_SLASH), "arrivalTime", t.arr.format(Store.HM),
                 "travelDuration", TravelHandlers.duration(java.time.Duration.between(t.dep, t.arr).toMinutes()),
                 "travelTime", t.dep.format(Store.HM), "arrivalTrainStationCode", t.to, "arrivalTrainStationDescription", to.description,
@@ -352,7 +352,7 @@ final class TicketHandlers {
                 "productCode", t.line.productCode, "purchaseTicketCode", p.locator, "occupancyCode", "1", "operatorCode", t.line.operatorCode,
                 "qrCodeText", "T|" + t.ticketCode + "|" + t.trainCode + "|" + t.date.format(Store.ISO) + "|" + t.coach + "|" + t.seat,
                 "barcodeFormat", "QR_CODE", "seatCode", t.seat, "sellingDate", p.sold.format(Store.DMY_SLASH), "stateCode", t.state,
-                "tax", tax, "taxPriceFormatted", J.money(tax) + " €", "terminalCode", "APP", "ticketCode", t.ticketCode,
+                "tax", tax, "taxPriceFormatted", J.money(tax), "terminalCode", "APP", "ticketCode", t.ticketCode,
                 "trainCode", t.trainCode, "trainDescription", t.line.productName, "travelDate", t.date.format(Store.DMY_SLASH),
                 "nominativeData", J.o("docType", J.s(n, "docType"), "docTypeDesc", J.s(n, "docTypeDesc"), "email", J.s(n, "email"),
                         "name", J.s(n, "name"), "numDoc", J.s(n, "numDoc"), "surname1", J.s(n, "surname1"),

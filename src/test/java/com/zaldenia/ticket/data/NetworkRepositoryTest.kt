@@ -24,6 +24,7 @@ import com.zaldenia.ticket.domain.usecase.GetTrainsUseCase
 import com.zaldenia.ticket.domain.usecase.JourneySearchUseCase
 import com.zaldenia.ticket.domain.usecase.ResendTwoFactorCodeUseCase
 import com.zaldenia.ticket.domain.usecase.TrackingTrainDetailUseCase
+import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers.PassengerSelection
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
@@ -145,8 +146,8 @@ class NetworkRepositoryTest {
 
     private fun loginBo() = runBlocking { repository.getQrCode("dev-1", "bo@example.test", "Secret456", null) }
 
-    // One adult on the regional train of 08:05 from Northport to Riverton, at the Choice fare of its search
-    private fun buyRegionalTicket(): Ticket = runBlocking {
+    // One adult on the regional train from Northport to Riverton leaving at [departure], at the fare [fareCode] of its search
+    private fun regionalPurchase(departure: String, fareCode: String): BuyTicket = runBlocking {
         val origin = Station(code = NORTHPORT, description = "NORTHPORT CENTRAL")
         val destination = Station(code = RIVERTON, description = "RIVERTON")
         val train = GetTrainsUseCase(repository).execute(
@@ -154,22 +155,25 @@ class NetworkRepositoryTest {
                 GetTrainsUseCase.Input.TripType.DEPARTURE, origin, destination, monday.toDate(), null,
                 listOf(Passenger(type = Passenger.Type.ADULT)), null,
             ),
-        ).first { it.departureTime == "08:05" }
-        val fare = train.trainPacks.map { it.fare }.first { it.code == "CHO" }
+        ).first { it.departureTime == departure }
+        val fare = train.trainPacks.map { it.fare }.first { it.code == fareCode }
         val passenger = Passenger(
             type = Passenger.Type.ADULT, outwardFareSelected = fare, name = "Bo", surname1 = "Lind", numDoc = "X1234567L",
         )
-        val buy = BuyTicket(
+        BuyTicket(
             origin = origin, destination = destination, departureDate = monday.toDate(), passengers = listOf(passenger),
             totalPrice = fare.price.toFloat(), departureFare = fare, departureTrain = train, departureLinks = train.links,
         )
-        BuyTicketUseCase(repository).execute(BuyTicketUseCase.Input(buy))
+    }
+
+    private fun buy(purchase: BuyTicket): Ticket = runBlocking {
+        BuyTicketUseCase(repository).execute(BuyTicketUseCase.Input(purchase))
     }
 
     @Test
     fun purchaseOfASearchedTrainGivesATicket() {
         loginBo()
-        val ticket = buyRegionalTicket()
+        val ticket = buy(regionalPurchase("08:05", "CHO"))
         assertEquals(6, ticket.locator.length)
         assertTrue(ticket.bookingCode.isNotEmpty())
         // Carbon footprint of the journey by train: 0.014 kg a km over the ~54.9 km from Northport to Riverton
@@ -179,7 +183,7 @@ class NetworkRepositoryTest {
     @Test
     fun myTicketsCanBeCancelledAndChanged() = runBlocking {
         loginBo()
-        val locator = buyRegionalTicket().locator
+        val locator = buy(regionalPurchase("08:05", "PRO")).locator
 
         val travel = repository.getTrainList().single { it.purchaseTicketCode == locator }
         assertEquals(NORTHPORT, travel.originTrainStationCode)
@@ -188,16 +192,29 @@ class NetworkRepositoryTest {
 
         val ticketCode = repository.getStationStops(locator, travel.idJourney, BusinessFlow.CANCELATION).single().ticketCode
         val details = repository.getSeats(listOf(ticketCode), emptyList()).single()
-        // Choice fare: 1.3 x the regional floor of 5.00, 70 % of it refunded
-        assertEquals("6.50", details.ticketPrice)
-        assertEquals("4.55", details.cancellationReturnAmount)
-        assertEquals("1.95", details.cancellationCosts)
+        // Pro fare: 1.8 x the regional floor of 5.00, 95 % of it refunded
+        assertEquals("9.00", details.ticketPrice)
+        assertEquals("8.55", details.cancellationReturnAmount)
+        assertEquals("0.45", details.cancellationCosts)
 
         val changeable = repository.getUserSettings(locator)
         assertTrue(changeable.changeablePurchase)
         assertEquals(listOf(ticketCode), changeable.listTickets.map { it.code })
 
-        repository.updatePreferences(listOf(ticketCode), emptyList())
+        // Changed to the regional of 14:20 at the same fare: Pro changes for free, so nothing is charged
+        val ticket = repository.getPromoCode(locator, travel.idJourney, BusinessFlow.CHANGE, true).single()
+        assertEquals(ticketCode, ticket.ticketCode)
+        val change = regionalPurchase("14:20", "PRO").let {
+            it.copy(
+                purchaseTicketCode = locator, idJourney = travel.idJourney,
+                ticketsToChange = listOf(PassengerSelection.PassengerItem(ticket, it.passengers.single())),
+            )
+        }
+        repository.getTicketDetails(change)
+        assertEquals("14:20", repository.getTrainList().single { it.purchaseTicketCode == locator }.departureTime)
+
+        val newCode = repository.getStationStops(locator, travel.idJourney, BusinessFlow.CANCELATION).single().ticketCode
+        repository.updatePreferences(listOf(newCode), emptyList())
         assertTrue(repository.getTrainList().none { it.purchaseTicketCode == locator })
     }
 
