@@ -6,6 +6,7 @@ import app.booking.model.BusinessFlow
 import app.booking.model.BuyTicket
 import app.booking.model.DocumentType
 import app.booking.model.GetJourneyPrices
+import app.booking.model.GetTravelFares
 import app.booking.model.Link
 import app.booking.model.Passenger
 import app.booking.model.Station
@@ -117,9 +118,28 @@ class NetworkRepositoryTest {
         // The regional fare is the floor of 5.00 a seat: two adults, 10 % off with the promo code
         assertEquals("9.00", trains.first { it.departureTime == "08:05" }.minimumPrice)
 
-        // Seat prices of the regional train for the fare each adult chose from its search
+        // The fares offered on the regional train, for each type of traveller
         val regional = trains.first { it.departureTime == "08:05" }
         val link = regional.links.single()
+        val fareQuery = GetTravelFares(
+            originTrainStationCode = NORTHPORT, arrivalTrainStationCode = RIVERTON,
+            originTravelDate = monday.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")), originTravelHour = regional.departureTime,
+            senior = 0, adult = 2, young = 0, child = 0, babyUnderFour = 0, promoCode = "SPRING10",
+            outwardTrainSelected = listOf(
+                GetTravelFares.TrainSelected(
+                    RIVERTON, "T", listOf("BAS"), "1", link.trainCode, operatorCode = link.productOperatorCode.orEmpty(),
+                    originTrainStationCode = NORTHPORT, productCode = link.productCode.orEmpty(), trainGroupCode = "G2",
+                ),
+            ),
+        )
+        val fares = repository.getTravelFares(fareQuery, emptyList(), emptyList(), BusinessFlow.PURCHASE)
+        val adultFares = fares.outwardJourneyFares.single()
+        assertEquals("BAS", adultFares.defaultFareValue)
+        // Basic, Choice and Pro: 1, 1.3 and 1.8 x the floor of 5.00, 10 % off; two adults at the default fare
+        assertEquals(listOf("4.50", "5.85", "8.10"), adultFares.fareListItems.map { it.price })
+        assertEquals("9.00", fares.totalPriceValue)
+
+        // Seat prices of the regional train for the fare each adult chose from its search
         val choice = regional.trainPacks.map { it.fare }.first { it.code == "CHO" }
         val journey = GetJourneyPrices(
             arrivalTrainStationCode = RIVERTON, originTrainStationCode = NORTHPORT,
