@@ -9,6 +9,7 @@ import app.booking.model.GetJourneyPrices
 import app.booking.model.GetTravelFares
 import app.booking.model.Link
 import app.booking.model.Passenger
+import app.booking.model.RegisterUserData
 import app.booking.model.Station
 import app.booking.model.Ticket
 import app.booking.model.UpdateUser
@@ -239,7 +240,7 @@ class NetworkRepositoryTest {
     }
 
     @Test
-    fun loginWithSecondFactorOpensTheSession() = runBlocking {
+    fun loginProfilePasswordAndNewAccount() = runBlocking {
         val e = failure { repository.getQrCode("dev-1", "ana@example.test", "Secret123", null) }
         assertTrue("got $e", e is LoginDoubleFactorException)
         val (twoFactorId, email) = (e as LoginDoubleFactorException).user
@@ -276,6 +277,21 @@ class NetworkRepositoryTest {
         assertEquals("Anna", repository.getUserProfile().name)
         assertFalse(failure { repository.getQrCode("dev-1", "ana@example.test", "Secret123", null) } is InvalidOrExpiredTokenException)
         assertTrue(repository.getQrCode("dev-1", "ana@example.test", "Secret789", null).isNotEmpty())
+
+        // A new account opens its own session
+        val registered = repository.getPaymentUrl(
+            "dev-3",
+            RegisterUserData(
+                user = "cy@example.test", password = "Secret000", name = "Cy", surname = "Moss",
+                mobilePhone = RegisterUserData.MobilePhone("34", "600555666"),
+                personalDocument = RegisterUserData.PersonalDocument(number = "11223344B"),
+            ),
+        )
+        assertEquals(registered, repository.getAuthToken())
+        val cy = repository.getUserProfile()
+        assertEquals("cy@example.test", cy.email)
+        assertEquals("Moss", cy.firstLastName)
+        assertEquals("11223344B", cy.personalDocument?.number)
     }
 
     @Test
