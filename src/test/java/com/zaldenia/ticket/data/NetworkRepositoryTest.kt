@@ -212,6 +212,9 @@ class NetworkRepositoryTest {
         assertEquals("08:05", travel.departureTime)
 
         val ticketCode = repository.getStationStops(locator, travel.idJourney, BusinessFlow.CANCELATION).single().ticketCode
+        // The running of the ticket's own train: the regional reaches Riverton 55 min after leaving at 08:05
+        assertEquals(listOf("09:00"), repository.getDepartures(ticketCode).flatten().map { it.programmedTimeArrival })
+
         val details = repository.getSeats(listOf(ticketCode), emptyList()).single()
         // Pro fare: 1.8 x the regional floor of 5.00, 95 % of it refunded
         assertEquals("9.00", details.ticketPrice)
