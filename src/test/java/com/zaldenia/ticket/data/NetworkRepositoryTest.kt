@@ -14,6 +14,8 @@ import app.booking.model.Station
 import app.booking.model.Ticket
 import app.booking.model.UpdateUser
 import app.crypto.TripleDesDecryptor
+import com.zaldenia.ticket.data.model.AncillaryAvailabilityRequest
+import com.zaldenia.ticket.data.model.PassengerBean
 import com.zaldenia.ticket.data.repository.LocalRepository
 import com.zaldenia.ticket.data.repository.NetworkRepository
 import com.zaldenia.ticket.domain.exception.InvalidOrExpiredTokenException
@@ -194,6 +196,21 @@ class NetworkRepositoryTest {
     @Test
     fun purchaseOfASearchedTrainGivesATicket() {
         loginBo()
+        // Extras on the regional line (data set): pet, bicycle and insurance, at their prices
+        val extras = runBlocking {
+            repository.getTicketPdf(
+                AncillaryAvailabilityRequest(
+                    listOf(
+                        AncillaryAvailabilityRequest.AvailabilityByPassenger(
+                            listOf(PassengerBean("T", "adult", "CHO", "T", "1")), "17000", NORTHPORT,
+                            monday.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")), "08:05", "REGIONAL", RIVERTON, "1", "G2", "T", null,
+                        ),
+                    ),
+                ),
+                "dev-1", BusinessFlow.PURCHASE,
+            ).extras
+        }
+        assertEquals(listOf("PET01" to "10.0", "BIK01" to "5.0", "INS01" to "3.5"), extras.map { it.code to it.price })
         val ticket = buy(regionalPurchase("08:05", "CHO"))
         assertEquals(6, ticket.locator.length)
         assertTrue(ticket.bookingCode.isNotEmpty())
