@@ -410,8 +410,8 @@ final class TravelHandlers {
                     String code = Store.seatCode(row, col);
                     boolean isFree = !taken.contains(car + "-" + code);
                     if (isFree) free++;
-                    beans.add(J.o("seatCode", code, "seatDirection", row < full.line.rows / 2 ? "1" : "0",
-                            "seatState", isFree ? "0" : "1", "seatType", col == 0 || col == full.line.columns - 1 ? "V" : "P"));
+                    beans.add(J.o("seatCode", code, "seatDirection", row < full.line.rows / 2 ? "true" : "false",
+                            "seatState", isFree ? "true" : "false", "seatType", col == 0 || col == full.line.columns - 1 ? "V" : "P"));
                 }
                 columns.add(J.o("seatBean", beans));
             }

@@ -6,10 +6,12 @@ import app.booking.model.BusinessFlow
 import app.booking.model.BuyTicket
 import app.booking.model.DocumentType
 import app.booking.model.GetJourneyPrices
+import app.booking.model.GetSeatSelection
 import app.booking.model.GetTravelFares
 import app.booking.model.Link
 import app.booking.model.Passenger
 import app.booking.model.RegisterUserData
+import app.booking.model.SeatSelection
 import app.booking.model.Station
 import app.booking.model.Ticket
 import app.booking.model.UpdateUser
@@ -28,6 +30,7 @@ import com.zaldenia.ticket.domain.usecase.GetTrainsUseCase
 import com.zaldenia.ticket.domain.usecase.JourneySearchUseCase
 import com.zaldenia.ticket.domain.usecase.ResendTwoFactorCodeUseCase
 import com.zaldenia.ticket.domain.usecase.TrackingTrainDetailUseCase
+import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers.PassengerSelection
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -211,6 +214,22 @@ class NetworkRepositoryTest {
             ).extras
         }
         assertEquals(listOf("PET01" to "10.0", "BIK01" to "5.0", "INS01" to "3.5"), extras.map { it.code to it.price })
+        // Seat map of the first NS train in standard class: four cars of 10 rows x 4 columns, all free, half facing forward
+        val seats = runBlocking {
+            repository.getSeatSelection(
+                SeatSelectionViewState.TripDirection.DEPARTURE,
+                GetSeatSelection(NORTHPORT, RIVERTON, monday.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")), "T", "1"),
+                FIRST_NS_TRAIN,
+            )
+        }
+        assertEquals(4, seats.cars?.size)
+        seats.cars!!.forEach { car ->
+            val seatMat = car.seatMat.orEmpty()
+            assertEquals(40, seatMat.size)
+            assertTrue(seatMat.all { it.seatState })
+            assertEquals(20, seatMat.count { it.seatDirection == SeatSelection.SeatDirection.TOP })
+        }
+
         val ticket = buy(regionalPurchase("08:05", "CHO"))
         assertEquals(6, ticket.locator.length)
         assertTrue(ticket.bookingCode.isNotEmpty())
