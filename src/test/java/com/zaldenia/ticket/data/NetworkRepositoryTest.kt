@@ -246,6 +246,7 @@ class NetworkRepositoryTest {
         assertEquals(NORTHPORT, travel.originTrainStationCode)
         assertEquals(RIVERTON, travel.arrivalTrainStationCode)
         assertEquals("08:05", travel.departureTime)
+        assertEquals(monday.toDate(), travel.travelDate)
 
         val ticketCode = repository.getStationStops(locator, travel.idJourney, BusinessFlow.CANCELATION).single().ticketCode
         // The running of the ticket's own train: the regional reaches Riverton 55 min after leaving at 08:05
