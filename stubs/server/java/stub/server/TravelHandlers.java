@@ -103,7 +103,7 @@ final class TravelHandlers {
                 double p = store.price(t, "T", cheapestFare(), "adult");
                 min = min == null ? p : Math.min(min, p);
             }
-            out.add(J.o("date", day.format(Store.DMY), "minPrice", min == null ? null : (int) Math.ceil(min),
+            out.add(J.o("date", day.toString(), "minPrice", min == null ? null : (int) Math.ceil(min),
                     "minPriceAvailable", min != null));
         }
         return out;
@@ -410,8 +410,8 @@ final class TravelHandlers {
                     String code = Store.seatCode(row, col);
                     boolean isFree = !taken.contains(car + "-" + code);
                     if (isFree) free++;
-                    beans.add(J.o("seatCode", code, "seatDirection", row < full.line.rows / 2 ? "1" : "0",
-                            "seatState", isFree ? "0" : "1", "seatType", col == 0 || col == full.line.columns - 1 ? "V" : "P"));
+                    beans.add(J.o("seatCode", code, "seatDirection", row < full.line.rows / 2 ? "true" : "false",
+                            "seatState", isFree ? "true" : "false", "seatType", col == 0 || col == full.line.columns - 1 ? "V" : "P"));
                 }
                 columns.add(J.o("seatBean", beans));
             }
@@ -621,8 +621,8 @@ final class TravelHandlers {
             for (int i = 0; i < full.stations.size(); i++) {
                 String st = full.stations.get(i);
                 boolean inSeg = seg.stations.contains(st);
-                stops.add(J.o("arrivalTime", i == 0 ? "" : full.times.get(i).format(Store.HM),
-                        "departureTime", i == full.stations.size() - 1 ? "" : full.times.get(i).plusMinutes(i == 0 ? 0 : 2).format(Store.HM),
+                stops.add(J.o("arrivalTime", i == 0 ? null : full.times.get(i).format(Store.HM),
+                        "departureTime", i == full.stations.size() - 1 ? null : full.times.get(i).plusMinutes(i == 0 ? 0 : 2).format(Store.HM),
                         "isCheckStationArrival", inSeg && st.equals(seg.to()) ? "1" : "0",
                         "isCheckStationDeparture", inSeg && st.equals(seg.from()) ? "1" : "0",
                         "stationCode", st, "stationDesc", store.station(st).description));

@@ -1,0 +1,385 @@
+package com.zaldenia.ticket.data
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.booking.model.BusinessFlow
+import app.booking.model.BuyTicket
+import app.booking.model.DocumentType
+import app.booking.model.GetJourneyPrices
+import app.booking.model.GetSeatSelection
+import app.booking.model.GetTravelFares
+import app.booking.model.Link
+import app.booking.model.Passenger
+import app.booking.model.RegisterUserData
+import app.booking.model.SeatSelection
+import app.booking.model.Station
+import app.booking.model.Ticket
+import app.booking.model.UpdateUser
+import app.crypto.TripleDesDecryptor
+import com.zaldenia.ticket.data.model.AncillaryAvailabilityRequest
+import com.zaldenia.ticket.data.model.PassengerBean
+import com.zaldenia.ticket.data.repository.LocalRepository
+import com.zaldenia.ticket.data.repository.NetworkRepository
+import com.zaldenia.ticket.domain.exception.InvalidOrExpiredTokenException
+import com.zaldenia.ticket.domain.exception.UnknownException
+import com.zaldenia.ticket.domain.exception.VerificationCodeException.LoginDoubleFactorException
+import com.zaldenia.ticket.domain.usecase.BuyTicketUseCase
+import com.zaldenia.ticket.domain.usecase.GetStationScheduleUseCase
+import com.zaldenia.ticket.domain.usecase.GetTrainRouteUseCase
+import com.zaldenia.ticket.domain.usecase.GetTrainsUseCase
+import com.zaldenia.ticket.domain.usecase.JourneySearchUseCase
+import com.zaldenia.ticket.domain.usecase.ResendTwoFactorCodeUseCase
+import com.zaldenia.ticket.domain.usecase.TrackingTrainDetailUseCase
+import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewState
+import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers.PassengerSelection
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.temporal.TemporalAdjusters
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stub.server.StubServer
+
+/**
+ * The app's NetworkRepository against the server stand-in, one test per group of endpoints. Each
+ * test checks values the stand-in works out from its data set (stubs/server/resources/data.json).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class)
+class NetworkRepositoryTest {
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty("ticket.server.host", server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+
+        // NS line (data set): first departure of the day, from Northport Central (06:30), through Riverton (+35 min)
+        const val NORTHPORT = "10001"
+        const val RIVERTON = "20002"
+        const val FIRST_NS_TRAIN = "03100"
+    }
+
+    private val context: Application = ApplicationProvider.getApplicationContext()
+
+    // As di/AppModule builds it: the app context, applicationModule's TripleDesDecryptor and its "versionName"
+    private val repository = NetworkRepository(context, TripleDesDecryptor(), "2.12.1")
+
+    // A weekday in the coming week: every line of the data set runs on it
+    private val monday: LocalDate = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY))
+
+    private fun LocalDate.toDate(): Date = Date.from(atStartOfDay(ZoneId.systemDefault()).toInstant())
+
+    private fun <T> failure(block: suspend () -> T): Throwable = runBlocking {
+        try {
+            block()
+        } catch (e: Throwable) {
+            return@runBlocking e
+        }
+        fail("call answered without error")
+        throw AssertionError()
+    }
+
+    @Test
+    fun searchGivesStationsTimetableAndPrices() = runBlocking {
+        val stations = repository.getBookings(false)
+        assertEquals("NORTHPORT CENTRAL", stations.first { it.code == NORTHPORT }.description)
+        assertEquals(8, stations.distinctBy { it.code }.size)
+
+        val adults = listOf(Passenger(type = Passenger.Type.ADULT), Passenger(type = Passenger.Type.ADULT))
+        val trains = GetTrainsUseCase(repository).execute(
+            GetTrainsUseCase.Input(
+                GetTrainsUseCase.Input.TripType.DEPARTURE,
+                stations.first { it.code == NORTHPORT },
+                stations.first { it.code == RIVERTON },
+                monday.toDate(), null, adults, "SPRING10",
+            ),
+        )
+        // NS departs 06:30, 09:15, 13:00, 17:45, 20:30 and the regional line (weekdays) 08:05, 14:20, 18:40
+        assertEquals(
+            listOf("06:30", "08:05", "09:15", "13:00", "14:20", "17:45", "18:40", "20:30"),
+            trains.map { it.departureTime },
+        )
+        assertEquals("07:05", trains.first().arrivalTime)
+        assertEquals(FIRST_NS_TRAIN, trains.first().links.single().trainCode)
+        // The regional fare is the floor of 5.00 a seat: two adults, 10 % off with the promo code
+        assertEquals("9.00", trains.first { it.departureTime == "08:05" }.minimumPrice)
+
+        // The fares offered on the regional train, for each type of traveller
+        val regional = trains.first { it.departureTime == "08:05" }
+        val link = regional.links.single()
+        val fareQuery = GetTravelFares(
+            originTrainStationCode = NORTHPORT, arrivalTrainStationCode = RIVERTON,
+            originTravelDate = monday.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")), originTravelHour = regional.departureTime,
+            senior = 0, adult = 2, young = 0, child = 0, babyUnderFour = 0, promoCode = "SPRING10",
+            outwardTrainSelected = listOf(
+                GetTravelFares.TrainSelected(
+                    RIVERTON, "T", listOf("BAS"), "1", link.trainCode, operatorCode = link.productOperatorCode.orEmpty(),
+                    originTrainStationCode = NORTHPORT, productCode = link.productCode.orEmpty(), trainGroupCode = "G2",
+                ),
+            ),
+        )
+        val fares = repository.getTravelFares(fareQuery, emptyList(), emptyList(), BusinessFlow.PURCHASE)
+        val adultFares = fares.outwardJourneyFares.single()
+        assertEquals("BAS", adultFares.defaultFareValue)
+        // Basic, Choice and Pro: 1, 1.3 and 1.8 x the floor of 5.00, 10 % off; two adults at the default fare
+        assertEquals(listOf("4.50", "5.85", "8.10"), adultFares.fareListItems.map { it.price })
+        assertEquals("9.00", fares.totalPriceValue)
+
+        // Seat prices of the regional train for the fare each adult chose from its search
+        val choice = regional.trainPacks.map { it.fare }.first { it.code == "CHO" }
+        val journey = GetJourneyPrices(
+            arrivalTrainStationCode = RIVERTON, originTrainStationCode = NORTHPORT,
+            originTravelDate = monday.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")),
+            outwardJourneyPriceData = listOf(
+                GetJourneyPrices.JourneyPriceData(
+                    RIVERTON, "T", "1", link.trainCode, link.productOperatorCode.orEmpty(), NORTHPORT,
+                    link.productCode.orEmpty(), originTime = regional.departureTime, arrivalTime = regional.arrivalTime,
+                ),
+            ),
+        )
+        val prices = repository.getJourneyPrices(
+            journey, adults.map { it.copy(outwardFareSelected = choice) }, null, BusinessFlow.PURCHASE, emptyList(),
+        )
+        // Choice is 1.3 x the floor of 5.00 a seat
+        assertEquals(listOf("6.50", "6.50"), prices.outwardJourneyPrices.single().seatPriceInfo.map { it.price })
+        assertEquals("13.00", prices.totalPrice)
+
+        val calendar = JourneySearchUseCase(repository).execute(JourneySearchUseCase.JourneySearchInput(NORTHPORT, RIVERTON))
+        val day = calendar!!.outwardDatePrices!![Triple(monday.year, monday.monthValue - 1, monday.dayOfMonth)]
+        // The cheapest seat of that day, rounded up: the regional floor of 5.00
+        assertEquals("5€", day?.text)
+    }
+
+    private fun loginBo() = runBlocking { repository.getQrCode("dev-1", "bo@example.test", "Secret456", null) }
+
+    // One adult on the regional train from Northport to Riverton leaving at [departure], at the fare [fareCode] of its search
+    private fun regionalPurchase(departure: String, fareCode: String): BuyTicket = runBlocking {
+        val origin = Station(code = NORTHPORT, description = "NORTHPORT CENTRAL")
+        val destination = Station(code = RIVERTON, description = "RIVERTON")
+        val train = GetTrainsUseCase(repository).execute(
+            GetTrainsUseCase.Input(
+                GetTrainsUseCase.Input.TripType.DEPARTURE, origin, destination, monday.toDate(), null,
+                listOf(Passenger(type = Passenger.Type.ADULT)), null,
+            ),
+        ).first { it.departureTime == departure }
+        val fare = train.trainPacks.map { it.fare }.first { it.code == fareCode }
+        val passenger = Passenger(
+            type = Passenger.Type.ADULT, outwardFareSelected = fare, name = "Bo", surname1 = "Lind", numDoc = "X1234567L",
+        )
+        BuyTicket(
+            origin = origin, destination = destination, departureDate = monday.toDate(), passengers = listOf(passenger),
+            totalPrice = fare.price.toFloat(), departureFare = fare, departureTrain = train, departureLinks = train.links,
+        )
+    }
+
+    private fun buy(purchase: BuyTicket): Ticket = runBlocking {
+        BuyTicketUseCase(repository).execute(BuyTicketUseCase.Input(purchase))
+    }
+
+    @Test
+    fun purchaseOfASearchedTrainGivesATicket() {
+        loginBo()
+        // Extras on the regional line (data set): pet, bicycle and insurance, at their prices
+        val extras = runBlocking {
+            repository.getTicketPdf(
+                AncillaryAvailabilityRequest(
+                    listOf(
+                        AncillaryAvailabilityRequest.AvailabilityByPassenger(
+                            listOf(PassengerBean("T", "adult", "CHO", "T", "1")), "17000", NORTHPORT,
+                            monday.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")), "08:05", "REGIONAL", RIVERTON, "1", "G2", "T", null,
+                        ),
+                    ),
+                ),
+                "dev-1", BusinessFlow.PURCHASE,
+            ).extras
+        }
+        assertEquals(listOf("PET01" to "10.0", "BIK01" to "5.0", "INS01" to "3.5"), extras.map { it.code to it.price })
+        // Seat map of the first NS train in standard class: four cars of 10 rows x 4 columns, all free, half facing forward
+        val seats = runBlocking {
+            repository.getSeatSelection(
+                SeatSelectionViewState.TripDirection.DEPARTURE,
+                GetSeatSelection(NORTHPORT, RIVERTON, monday.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")), "T", "1"),
+                FIRST_NS_TRAIN,
+            )
+        }
+        assertEquals(4, seats.cars?.size)
+        seats.cars!!.forEach { car ->
+            val seatMat = car.seatMat.orEmpty()
+            assertEquals(40, seatMat.size)
+            assertTrue(seatMat.all { it.seatState })
+            assertEquals(20, seatMat.count { it.seatDirection == SeatSelection.SeatDirection.TOP })
+        }
+
+        val ticket = buy(regionalPurchase("08:05", "CHO"))
+        assertEquals(6, ticket.locator.length)
+        assertTrue(ticket.bookingCode.isNotEmpty())
+        // Carbon footprint of the journey by train: 0.014 kg a km over the ~54.9 km from Northport to Riverton
+        assertEquals("0.77", ticket.carbonFootprintOutward?.numberCmoTrain)
+    }
+
+    @Test
+    fun myTicketsCanBeCancelledAndChanged() = runBlocking {
+        loginBo()
+        val locator = buy(regionalPurchase("08:05", "PRO")).locator
+
+        val travel = repository.getTrainList().single { it.purchaseTicketCode == locator }
+        assertEquals(NORTHPORT, travel.originTrainStationCode)
+        assertEquals(RIVERTON, travel.arrivalTrainStationCode)
+        assertEquals("08:05", travel.departureTime)
+        assertEquals(monday.toDate(), travel.travelDate)
+
+        val ticketCode = repository.getStationStops(locator, travel.idJourney, BusinessFlow.CANCELATION).single().ticketCode
+        // The running of the ticket's own train: the regional reaches Riverton 55 min after leaving at 08:05
+        assertEquals(listOf("09:00"), repository.getDepartures(ticketCode).flatten().map { it.programmedTimeArrival })
+
+        val details = repository.getSeats(listOf(ticketCode), emptyList()).single()
+        // Pro fare: 1.8 x the regional floor of 5.00, 95 % of it refunded
+        assertEquals("9.00", details.ticketPrice)
+        assertEquals("8.55", details.cancellationReturnAmount)
+        assertEquals("0.45", details.cancellationCosts)
+
+        val changeable = repository.getUserSettings(locator)
+        assertTrue(changeable.changeablePurchase)
+        assertEquals(listOf(ticketCode), changeable.listTickets.map { it.code })
+
+        // Changed to the regional of 14:20 at the same fare: Pro changes for free, so nothing is charged
+        val ticket = repository.getPromoCode(locator, travel.idJourney, BusinessFlow.CHANGE, true).single()
+        assertEquals(ticketCode, ticket.ticketCode)
+        val change = regionalPurchase("14:20", "PRO").let {
+            it.copy(
+                purchaseTicketCode = locator, idJourney = travel.idJourney,
+                ticketsToChange = listOf(PassengerSelection.PassengerItem(ticket, it.passengers.single())),
+            )
+        }
+        repository.getTicketDetails(change)
+        assertEquals("14:20", repository.getTrainList().single { it.purchaseTicketCode == locator }.departureTime)
+
+        val newCode = repository.getStationStops(locator, travel.idJourney, BusinessFlow.CANCELATION).single().ticketCode
+        repository.updatePreferences(listOf(newCode), emptyList())
+        assertTrue(repository.getTrainList().none { it.purchaseTicketCode == locator })
+    }
+
+    @Test
+    fun loginProfilePasswordAndNewAccount() = runBlocking {
+        val e = failure { repository.getQrCode("dev-1", "ana@example.test", "Secret123", null) }
+        assertTrue("got $e", e is LoginDoubleFactorException)
+        val (twoFactorId, email) = (e as LoginDoubleFactorException).user
+        assertEquals("ana@example.test", email)
+        val first = server.lastCodeSentTo("ana@example.test")
+
+        ResendTwoFactorCodeUseCase(repository).execute(ResendTwoFactorCodeUseCase.Input(twoFactorId))
+        val code = server.lastCodeSentTo("ana@example.test")
+        assertFalse(code == first)
+
+        val token = repository.getQrCode("dev-1", "ana@example.test", "Secret123", code)
+        assertEquals(token, repository.getAuthToken())
+        val user = repository.getCurrentUser()
+        assertEquals("Ana", user.name)
+        assertEquals("Ruiz", user.firstLastName)
+        assertEquals("600111222", user.mobilePhone?.nationalNumber)
+        assertTrue(repository.hasActiveSession())
+
+        repository.saveSettings(
+            UpdateUser(
+                name = "Anna", firstLastName = "Ruiz", personalDocument = UpdateUser.PersonalDocument(DocumentType.NIE, "Y7654321G"),
+                mobilePhone = UpdateUser.MobilePhone("34", "600333444"), password = "Secret123",
+            ),
+        )
+        val updated = repository.getCurrentUser()
+        assertEquals("Anna", updated.name)
+        assertEquals("Y7654321G", updated.personalDocument?.number)
+        assertEquals("600333444", updated.mobilePhone?.nationalNumber)
+
+        // A new password gives a new session token; the old password no longer logs in
+        val newToken = repository.getTicketCode("Secret123", "Secret789")
+        assertFalse(newToken == token)
+        assertEquals(newToken, repository.getAuthToken())
+        assertEquals("Anna", repository.getUserProfile().name)
+        assertFalse(failure { repository.getQrCode("dev-1", "ana@example.test", "Secret123", null) } is InvalidOrExpiredTokenException)
+        assertTrue(repository.getQrCode("dev-1", "ana@example.test", "Secret789", null).isNotEmpty())
+
+        // A new account opens its own session
+        val registered = repository.getPaymentUrl(
+            "dev-3",
+            RegisterUserData(
+                user = "cy@example.test", password = "Secret000", name = "Cy", surname = "Moss",
+                mobilePhone = RegisterUserData.MobilePhone("34", "600555666"),
+                personalDocument = RegisterUserData.PersonalDocument(number = "11223344B"),
+            ),
+        )
+        assertEquals(registered, repository.getAuthToken())
+        val cy = repository.getUserProfile()
+        assertEquals("cy@example.test", cy.email)
+        assertEquals("Moss", cy.firstLastName)
+        assertEquals("11223344B", cy.personalDocument?.number)
+    }
+
+    @Test
+    fun schedulesOfStationTrainAndRoute() = runBlocking {
+        val station = Station(code = NORTHPORT, description = "NORTHPORT CENTRAL")
+        val schedule = GetStationScheduleUseCase(repository, LocalRepository()).execute(GetStationScheduleUseCase.Input(station))
+        val departures = schedule.departures.orEmpty()
+        assertFalse(departures.isEmpty())
+        // Only NS (trains 03100, 03102, ...) and the regional line (17000, ...) leave from Northport, each at its time
+        val timeOfTrain = mapOf(
+            "03100" to "06:30", "03102" to "09:15", "03104" to "13:00", "03106" to "17:45", "03108" to "20:30",
+            "17000" to "08:05", "17002" to "14:20", "17004" to "18:40",
+        )
+        departures.forEach { assertEquals(timeOfTrain[it.trainCode], it.programmedTime) }
+
+        val rows = TrackingTrainDetailUseCase(repository, LocalRepository())
+            .execute(TrackingTrainDetailUseCase.Input(FIRST_NS_TRAIN, NORTHPORT, "40004")).flatten()
+        // The stops after Northport up to Capital City, at the line's minutes after 06:30
+        assertEquals(listOf(RIVERTON, "30003", "40005", "40004"), rows.map { it.originStationCode })
+        assertEquals(listOf("07:05", "09:20", "10:25", "10:40"), rows.map { it.programmedTimeArrival })
+
+        val link = Link(
+            destinationStationCode = RIVERTON, destinationStationDate = monday.toDate(),
+            originStationCode = NORTHPORT, originStationDate = monday.toDate(), trainCode = FIRST_NS_TRAIN,
+        )
+        val route = GetTrainRouteUseCase(repository).execute(GetTrainRouteUseCase.Input(listOf(link))).single()
+        assertEquals(FIRST_NS_TRAIN, route.trainCode)
+        assertEquals(listOf(NORTHPORT, "20002", "30003", "40005", "40004", "50006"), route.stationRoutes.map { it.code })
+        assertEquals("06:30", route.stationRoutes.first().departureTime)
+    }
+
+    @Test
+    fun errorsAreMappedToTheAppExceptions() {
+        val noToken = failure { repository.getTrainList() }
+        assertTrue("got $noToken", noToken is InvalidOrExpiredTokenException)
+        repository.setLanguage("not-a-token")
+        val badToken = failure { repository.getCurrentUser() }
+        assertTrue("got $badToken", badToken is InvalidOrExpiredTokenException)
+
+        // A refused search (400: a baby alone) is reported as a plain unknown error
+        val refused = failure {
+            GetTrainsUseCase(repository).execute(
+                GetTrainsUseCase.Input(
+                    GetTrainsUseCase.Input.TripType.DEPARTURE, Station(code = NORTHPORT), Station(code = RIVERTON),
+                    monday.toDate(), null, listOf(Passenger(type = Passenger.Type.BABY)), null,
+                ),
+            )
+        }
+        assertEquals(UnknownException::class.java, refused.javaClass)
+    }
+}
