@@ -14,12 +14,9 @@ import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewM
 import com.zaldenia.ticket.presentation.ui.buy.station_selection.StationSelectionViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.assistance_service.AssistanceSelectionViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket.BuyTicketViewModel
-import com.zaldenia.ticket.presentation.ui.buy.ticket.edit_passenger_data.EditPassengerDataViewModel
-import com.zaldenia.ticket.presentation.ui.buy.ticket.fare_selection.FareSelectionViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.LargeFamilyViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.add_card.AddLargeFamilyCardViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.info_large_family.InfoLargeFamilyViewModel
-import com.zaldenia.ticket.presentation.ui.buy.ticket.passenger_fare_selection.PassengerFareSelectionViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data.PassengersDataViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_verification.PaymentVerificationCodeViewModel
@@ -110,12 +107,9 @@ fun fragmentModule(fragment: Fragment): Kodein.Module = Kodein.Module("FragmentM
     bind<BuyPassViewModel>() with provider { BuyPassViewModel(instance(), instance(), instance()) }
     bind<BuyTicketViewModel>() with provider { BuyTicketViewModel(instance()) }
     bind<CoreStationSelectionViewModel>() with provider { CoreStationSelectionViewModel(instance()) }
-    bind<EditPassengerDataViewModel>() with provider { EditPassengerDataViewModel(instance(), instance(), instance(), instance()) }
-    bind<FareSelectionViewModel>() with provider { FareSelectionViewModel(instance(), instance(), instance(), instance(), instance()) }
     bind<InfoLargeFamilyViewModel>() with provider { InfoLargeFamilyViewModel(instance()) }
     bind<LargeFamilyViewModel>() with provider { LargeFamilyViewModel(instance()) }
     bind<PassSummaryViewModel>() with provider { PassSummaryViewModel(instance(), instance(), instance(), instance(), instance(), instance()) }
-    bind<PassengerFareSelectionViewModel>() with provider { PassengerFareSelectionViewModel(instance(), instance()) }
     bind<PassengersDataViewModel>() with provider { PassengersDataViewModel(instance()) }
     bind<PayPalViewModel>() with provider { PayPalViewModel(instance(), instance()) }
     bind<PaymentMethodViewModel>() with provider { PaymentMethodViewModel(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
