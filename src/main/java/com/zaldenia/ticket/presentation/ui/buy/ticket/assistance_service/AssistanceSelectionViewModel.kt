@@ -19,6 +19,7 @@ class AssistanceSelectionViewModel(
 
     override val initialState: AssistanceSelectionViewState = AssistanceSelectionViewState()
 
+    @get:JvmName("toolbarColorValue") @set:JvmName("toolbarColorValue")
     var toolbarColor: ToolbarState.Background
         get() = this.colorScheme
         protected set(value) {
