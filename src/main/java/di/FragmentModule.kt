@@ -55,7 +55,6 @@ import com.zaldenia.ticket.presentation.ui.extras.ExtrasViewModel
 import com.zaldenia.ticket.presentation.ui.extras.add_extras_completed.AddExtrasCompletedViewModel
 import com.zaldenia.ticket.presentation.ui.extras.catering.CateringViewModel
 import com.zaldenia.ticket.presentation.ui.extras.catering.selection.CateringSelectionViewModel
-import com.zaldenia.ticket.presentation.ui.extras.catering.selection.catering_detail.CateringDetailViewModel
 import com.zaldenia.ticket.presentation.ui.extras.extras_journey.ExtrasJourneyViewModel
 import com.zaldenia.ticket.presentation.ui.extras.extras_sale.ExtrasSaleViewModel
 import com.zaldenia.ticket.presentation.ui.extras.extras_select_passenger.ExtrasSelectPassengerViewModel
@@ -175,7 +174,6 @@ fun fragmentModule(fragment: Fragment): Kodein.Module = Kodein.Module("FragmentM
     bind<PermissionsManager>() with provider { PermissionsManager(fragment) }
     // extras screens (ui/extras)
     bind<AddExtrasCompletedViewModel>() with provider { AddExtrasCompletedViewModel(instance()) }
-    bind<CateringDetailViewModel>() with provider { CateringDetailViewModel(instance()) }
     bind<CateringSelectionViewModel>() with provider { CateringSelectionViewModel(instance()) }
     bind<CateringViewModel>() with provider { CateringViewModel(instance()) }
     bind<ExtrasJourneyViewModel>() with provider { ExtrasJourneyViewModel(instance()) }

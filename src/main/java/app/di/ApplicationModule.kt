@@ -32,7 +32,6 @@ import com.zaldenia.ticket.data.manager.StoragePaths
 import com.zaldenia.ticket.data.manager.VibratorHelper
 import com.zaldenia.ticket.data.service.NotificationHandlerImpl
 import com.zaldenia.ticket.data.service.PushMessageHandler
-import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.Application
 import com.zaldenia.ticket.presentation.util.RemoteImageManager
 
@@ -75,5 +74,4 @@ fun applicationModule(app: Application): Kodein.Module = Kodein.Module("Applicat
     bind<String>(tag = "versionName") with singleton { "2.12.1" }
     bind<ImageLoader2>() with singleton { RemoteImageManager(instance()) }
     // Stateless: the screens share one.
-    bind<AccessibilityManager>() with singleton { AccessibilityManager() }
 }
