@@ -12,7 +12,6 @@ import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.text2.capitalizeWords
 import extensions.formatDateKey
 import app.text2.formatWeekday as formatDayName
-import extensions.formatDuration
 import app.text2.formatShortMonth
 import extensions.formatTimeOfDay
 import app.text2.previousIndex
@@ -121,7 +120,7 @@ class TravelListAdapter(
             item.travelDate?.formatDayName()
         )
 
-        binding.durationText.text = item.travelDate?.formatDuration()?.capitalizeWords()
+        binding.durationText.text = item.travelDate?.toString()
 
         binding.priceText.text = context.getString(
             R.string.travel_list_time_format,
@@ -207,7 +206,7 @@ class TravelListAdapter(
         binding.tvTravelItemPaymentErrorInfo.visibility =
             if (item.paymentError == true) View.VISIBLE else View.GONE
 
-        listener?.showStatus(binding)
+        // listener?.showStatus(binding)
     }
 
     /**
