@@ -115,6 +115,9 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import app.contracts.ViewCallbacks
+import com.zaldenia.ticket.databinding.FragmentNotificationsBinding
+import com.zaldenia.ticket.databinding.FragmentStationSelectionBinding
+import com.zaldenia.ticket.presentation.ui.buy.pass.core_station_selection.CoreStationSelectionViewState
 import com.zaldenia.ticket.presentation.accessibility.empty
 import com.zaldenia.ticket.presentation.accessibility.message
 import com.zaldenia.ticket.presentation.accessibility.title
@@ -488,6 +491,14 @@ class AccessibilityManager : ViewCallbacks {
     }
 
     override fun showTicketResult(binding: TicketWebBinding) {
+        describe(binding.root)
+    }
+
+    fun setupAccessibility(viewState: CoreStationSelectionViewState, binding: FragmentStationSelectionBinding) {
+        describe(binding.root)
+    }
+
+    fun applyNotificationsAccessibility(binding: FragmentNotificationsBinding) {
         describe(binding.root)
     }
 }

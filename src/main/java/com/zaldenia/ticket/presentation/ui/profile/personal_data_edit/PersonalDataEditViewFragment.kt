@@ -83,7 +83,7 @@ class PersonalDataEditViewFragment :
 
         // This runs after the fields and statuses are set, so the announced form state matches
         // what is on screen.
-        accessibilityManager.showFormState(data, binding)
+        accessibilityManager.showPersonalDataEdit(data, binding)
     }
 
     /**

@@ -159,7 +159,7 @@ class PassDetailViewFragment : ExpandableQrFragment<PassDetailViewState, PassDet
 
             bindImportInfo(data)
 
-            accessibilityManager.setupAccessibility(data, ticketDetailBinding)
+            accessibilityManager.showPassDetailUpdate(data, ticketDetailBinding)
 
             if (data.isShowHowChangePaymentMethod()) {
                 showInformationDialog(data.getHowChangePaymentMethodValue())

@@ -207,7 +207,7 @@ class TravelListAdapter(
         binding.tvTravelItemPaymentErrorInfo.visibility =
             if (item.paymentError == true) View.VISIBLE else View.GONE
 
-        listener?.showStatus(binding)
+        listener?.showPassDetailUpdateResult(binding)
     }
 
     /**

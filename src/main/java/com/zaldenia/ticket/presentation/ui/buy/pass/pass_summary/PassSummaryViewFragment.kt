@@ -73,7 +73,7 @@ class PassSummaryViewFragment :
         bindSeatsInfo(data)
         bindEstimatedPrice(data)
 
-        accessibilityManager.setUpPassSummary(data, binding)
+        accessibilityManager.showPassDetail(data, binding)
     }
 
     private fun bindTravelers(data: PassSummaryViewState) {

@@ -38,7 +38,7 @@ class AssistanceSelectionAdapter(
                 onCheckedChanged(item, buttonView, isChecked)
             }
             // Runs after all bindings, so it sees the final enabled, text and checked values.
-            accessibilityManager.applyAccessibility(this)
+            accessibilityManager.showPassenger(this)
         }
     }
 

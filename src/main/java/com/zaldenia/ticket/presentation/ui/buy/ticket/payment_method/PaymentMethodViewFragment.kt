@@ -123,7 +123,7 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
         updateWhatsAppConsent(data)
         // Accessibility is configured last, so it sees the final visibility and text of every
         // view.
-        accessibilityManager.configure(binding)
+        accessibilityManager.showPaymentError(binding)
     }
 
     private fun updateTotalPrice(data: PaymentMethodViewState) {
@@ -187,9 +187,9 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
 
     private fun setupLists(viewModel: PaymentMethodViewModel) {
         binding.resultsList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        binding.resultsList.adapter = PaymentMethodListAdapter(ArrayList(), a11y = accessibilityManager)
+        binding.resultsList.adapter = PaymentMethodListAdapter(ArrayList(), accessibilityManager = accessibilityManager)
         binding.includedBinding.text.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        binding.includedBinding.text.adapter = PaymentMethodListAdapter(ArrayList(), a11y = accessibilityManager)
+        binding.includedBinding.text.adapter = PaymentMethodListAdapter(ArrayList(), accessibilityManager = accessibilityManager)
         binding.listView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.listView.adapter = PaymentSummaryAdapter(ArrayList(), viewModel)
     }

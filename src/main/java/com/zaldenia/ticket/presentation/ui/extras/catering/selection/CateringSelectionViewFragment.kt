@@ -248,7 +248,7 @@ class CateringSelectionViewFragment : BaseFragment<CateringSelectionViewState, C
                 onItemClicked = { passenger ->
                     viewModel.onPassengerClicked(passengerId = passenger.id)
                 },
-                accessibility = accessibilityManager
+                accessibilityManager = accessibilityManager
             )
 
             rvSelectionPerPassenger.adapter =
@@ -270,7 +270,7 @@ class CateringSelectionViewFragment : BaseFragment<CateringSelectionViewState, C
                     onExtraDataChanged = { key, isChecked, passengerId ->
                         viewModel.onExtraDataChanged(extraCode = key, isChecked = isChecked, passengerId = passengerId)
                     },
-                    accessibility = accessibilityManager,
+                    accessibilityManager = accessibilityManager,
                     resourcesManager = resourcesManager,
                     "",
                     canSelectProduct = { passenger, product ->

@@ -251,7 +251,7 @@ class PassAssociateViewFragment :
         render(data)
         // Accessibility is set up again after each render, once the bound views hold the new
         // content.
-        accessibilityManager.setupAccessibility(binding)
+        accessibilityManager.showStationSelection(binding)
 
         // The permission description dialog is dismissed whenever state reports it hidden, so
         // closing it is driven by the view model rather than by the dialog's own buttons.
