@@ -116,6 +116,7 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import app.contracts.ViewCallbacks
 import com.zaldenia.ticket.databinding.FragmentNotificationsBinding
+import com.zaldenia.ticket.databinding.FragmentCancelTicketBinding
 import com.zaldenia.ticket.databinding.FragmentStationSelectionBinding
 import com.zaldenia.ticket.presentation.ui.buy.pass.core_station_selection.CoreStationSelectionViewState
 import com.zaldenia.ticket.presentation.accessibility.empty
@@ -302,8 +303,8 @@ class AccessibilityManager : ViewCallbacks {
         describe(binding.root)
     }
 
-    override fun showSeatMap(itemBinding: TicketItemBinding3, row: Int, index: Int) {
-        describe(itemBinding.root)
+    override fun showSeatMap(root: TicketItemBinding3, platformsAmount: Int, servicesAmount: Int) {
+        describe(root.root)
     }
 
     override fun showPriceBreakdown(binding: AlertsCarouselBinding, type: Int) {
@@ -499,6 +500,10 @@ class AccessibilityManager : ViewCallbacks {
     }
 
     fun applyNotificationsAccessibility(binding: FragmentNotificationsBinding) {
+        describe(binding.root)
+    }
+
+    fun showTrainOptions(binding: FragmentCancelTicketBinding) {
         describe(binding.root)
     }
 }

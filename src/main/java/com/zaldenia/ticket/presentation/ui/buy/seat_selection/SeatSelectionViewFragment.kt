@@ -183,8 +183,8 @@ class SeatSelectionViewFragment :
 
         // Runs after the lists are updated, so the accessibility text reflects the new selected
         // seats.
-        accessibilityManager.showSeatMap(binding)
-        accessibilityManager.showSeatSelection(
+        accessibilityManager.showPaymentMethods(binding)
+        accessibilityManager.showFareList(
             (binding.secondList.adapter as SeatsSelectedAdapter).items, binding
         )
         // The base handling runs last, after this screen has applied the new state to its views.
