@@ -55,7 +55,7 @@ class CoreStationSelectionViewFragment : BaseFragment<CoreStationSelectionViewSt
         super.onDataLoaded(viewState)
 
         with(binding) {
-            inputIconView.text = viewState.search
+            inputIconView.setText(viewState.search)
             inputIconView.setHint(
                 getString(
                     if (viewState.type == TravelType.StationType.ORIGIN) R.string.origin_station_hint
