@@ -287,4 +287,9 @@ public interface ViewCallbacks {
 
     void showTicketResult(@NotNull TicketWebBinding binding);
 
+    /**
+     * Reads the view as one, by the texts bound into it.
+     */
+    void setupAccessibility(@NotNull View view);
+
 }

@@ -210,4 +210,7 @@ data class TicketDetails(
     val arrivalTimeAlias get() = arrivalTime
     val isZeroEmissionsAlias get() = zeroEmissions
     val pdfLink get() = pdfUrl
+    val isShowOfflineIcon get() = showOfflineIcon
+    val isShowInfoLoading get() = showInfoLoading
+    val isPastTripFlag get() = isPastTrip
 }

@@ -501,4 +501,8 @@ class AccessibilityManager : ViewCallbacks {
     fun applyNotificationsAccessibility(binding: FragmentNotificationsBinding) {
         describe(binding.root)
     }
+
+    override fun setupAccessibility(view: View) {
+        describe(view)
+    }
 }

@@ -50,6 +50,14 @@ abstract class BaseTicketFragment : e_2() {
     var onTitleLongClick: ((TicketDetails?) -> Unit)? = null
     var onSubtitleLongClick: ((TicketDetails?) -> Unit)? = null
 
+    // The pager sets the six callbacks above in this order.
+    fun setOnFirstAction(action: (TicketDetails?) -> Unit) { onTicketClick = action }
+    fun setOnSecondAction(action: (TicketDetails?) -> Unit) { onActionClick = action }
+    fun setOnThirdAction(action: (TicketDetails?) -> Unit) { onCardClick = action }
+    fun setOnFourthAction(action: (TicketDetails?) -> Unit) { onSecondaryClick = action }
+    fun setOnFifthAction(action: (TicketDetails?) -> Unit) { onTitleLongClick = action }
+    fun setOnSixthAction(action: (TicketDetails?) -> Unit) { onSubtitleLongClick = action }
+
     data class Data(
         val ticket: TicketDetails? = null,
         val position: Int,
@@ -112,9 +120,9 @@ abstract class BaseTicketFragment : e_2() {
                             true -> 0.6f
                             else -> 1f
                         }
-                        text = when (ticket.isTravelDatePassed) {
-                            true -> K0(R.string.ticket_action_date_passed)
-                            else -> K0(R.string.ticket_action_default)
+                        text = when (ticket.isTravelDatePassed()) {
+                            true -> getString(R.string.ticket_action_date_passed)
+                            else -> getString(R.string.ticket_action_default)
                         }
                     }
                     // The delay counts only when it parses as a positive integer; null,
@@ -125,7 +133,7 @@ abstract class BaseTicketFragment : e_2() {
                         ?.also {
                             // The parsed number picks the plural form while the original string
                             // fills the text.
-                            delayText.text = D0()
+                            delayText.text = resources
                                 .getQuantityString(R.plurals.journey_delay, it, ticket.journeyDelayAlias)
                         } != null
                     delayContainer.isGone = !isDelayed
@@ -140,11 +148,11 @@ abstract class BaseTicketFragment : e_2() {
         if (ticket.ticketJourneyAlias.isNotEmpty() && ticket.ticketJourneyAlias.size > 1) {
             // This replaces the title set earlier by bindJourneys, so bindJourneys must run before
             // this.
-            titleText.text = K0(R.string.multiple_journeys_title)
+            titleText.text = getString(R.string.multiple_journeys_title)
             ticketIconStart.visibility = View.VISIBLE
             ticketIconEnd.visibility = View.VISIBLE
             // Widths are changed on the existing layout params without requesting a layout.
-            val minWidth = z2().resources.getDimensionPixelSize(R.dimen.minimumLabelWidth)
+            val minWidth = requireContext().resources.getDimensionPixelSize(R.dimen.minimumLabelWidth)
             serviceText.layoutParams.width = minWidth
             carrierText.layoutParams.width = minWidth
             destinationText.layoutParams.width = minWidth
@@ -171,7 +179,7 @@ abstract class BaseTicketFragment : e_2() {
      */
     private fun bindJourneys(ticket: TicketDetails, args: Data) {
         titleText.text = ticket.trainDescriptionAlias
-        journeysList.layoutManager = LinearLayoutManager(z2(), RecyclerView.VERTICAL, false)
+        journeysList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         journeysList.adapter = TicketListAdapter(
             ticket.ticketJourneyAlias.toList(),
             args.associatedTicket,
@@ -216,12 +224,12 @@ abstract class BaseTicketFragment : e_2() {
                 // Without a first name the passenger is shown by number; the position is
                 // zero-based, so position 0 shows as passenger 1.
                 ticket.nominativeData?.nameAlias.isNullOrEmpty() -> {
-                    L0(R.string.passenger_number, args.position + POSITION_OFFSET)
+                    getString(R.string.passenger_number, args.position + POSITION_OFFSET)
                 }
 
                 else -> {
                     // With a first name, missing surnames become empty strings instead of "null".
-                    L0(
+                    getString(
                         R.string.passenger_full_name,
                         ticket.nominativeData?.nameAlias ?: EMPTY_TEXT,
                         ticket.nominativeData?.surname1Alias ?: EMPTY_TEXT,
@@ -234,22 +242,22 @@ abstract class BaseTicketFragment : e_2() {
 
     // Cuts two corners and rounds the other two, depending on which card half this is
     private fun applyCardCorners(card: CardView, expanded: Boolean) {
-        // The outer card cuts the corners set by u and z and rounds those set by H and M; the
+        // The outer card cuts its bottom corners and rounds its top ones; the
         // inner card swaps them, so the two halves meet with matching edges.
         val cornerSize = card.resources.getDimension(R.dimen.delay_card_radius)
         val shapeAppearanceModel = ShapeAppearanceModel()
             .toBuilder()
             .apply {
                 if (expanded) {
-                    u(CornerFamily.CUT, cornerSize)
-                    z(CornerFamily.CUT, cornerSize)
-                    H(CornerFamily.ROUNDED, cornerSize)
-                    M(CornerFamily.ROUNDED, cornerSize)
+                    setBottomLeftCorner(CornerFamily.CUT, cornerSize)
+                    setBottomRightCorner(CornerFamily.CUT, cornerSize)
+                    setTopLeftCorner(CornerFamily.ROUNDED, cornerSize)
+                    setTopRightCorner(CornerFamily.ROUNDED, cornerSize)
                 } else {
-                    H(CornerFamily.CUT, cornerSize)
-                    M(CornerFamily.CUT, cornerSize)
-                    u(CornerFamily.ROUNDED, cornerSize)
-                    z(CornerFamily.ROUNDED, cornerSize)
+                    setTopLeftCorner(CornerFamily.CUT, cornerSize)
+                    setTopRightCorner(CornerFamily.CUT, cornerSize)
+                    setBottomLeftCorner(CornerFamily.ROUNDED, cornerSize)
+                    setBottomRightCorner(CornerFamily.ROUNDED, cornerSize)
                 }
             }
             .build()
@@ -265,8 +273,8 @@ abstract class BaseTicketFragment : e_2() {
             .also(card::setBackground)
     }
 
-    override fun R1(view: View, savedInstanceState: Bundle?) {
-        super.R1(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // Binding runs before listeners are set and before accessibility setup, so
         // setupAccessibility sees the bound texts.
         bindTicket()
@@ -308,5 +316,5 @@ abstract class BaseTicketFragment : e_2() {
         fragment.onSecondaryClick?.invoke(args.ticket)
     }
 
-    override fun o3(kodein: Kodein.g_2): Kodein.h_2 = fragmentModule(this)
+    override fun injectFragmentModule(kodein: Kodein.MainBuilder): Kodein.Module = fragmentModule(this)
 }

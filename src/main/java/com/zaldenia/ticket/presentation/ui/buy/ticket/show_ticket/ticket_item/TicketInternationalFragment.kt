@@ -24,9 +24,9 @@ class TicketInternationalFragment : BaseTicketFragment() {
     var listener: ((TicketDetails?) -> Unit)? = null
 
     companion object {
-        fun newInstance(data: BaseTicketFragment.TicketItemArguments): TicketInternationalFragment {
+        fun newInstance(data: BaseTicketFragment.Data): TicketInternationalFragment {
             val fragment = TicketInternationalFragment()
-            fragment.setTicketArguments(data)
+            fragment.ticketArguments = data
             return fragment
         }
     }
@@ -35,63 +35,63 @@ class TicketInternationalFragment : BaseTicketFragment() {
      * Each getter hands the base class a view from this layout, so the base binds the same ticket
      * data into whichever layout is in use.
      */
-    override fun getOfflineTicketIcon(): ImageView = binding.ivOfflineTicket
+    override val offlineIcon: ImageView get() = binding.ivOfflineTicket
 
-    override fun getTransferArrowIcon(): ImageView = binding.ivTicketArrowTransfer
+    override val ticketIconEnd: ImageView get() = binding.ivTicketArrowTransfer
 
-    override fun getMoonIcon(): ImageView = binding.ivTicketMoon
+    override val trainTypeIcon: ImageView get() = binding.ivTicketMoon
 
-    override fun getTransferIcon(): ImageView = binding.ivTicketTransfer
+    override val ticketIconStart: ImageView get() = binding.ivTicketTransfer
 
-    override fun getDelayInfoView(): View = binding.llTicketDelayInfo
+    override val delayContainer: View get() = binding.llTicketDelayInfo
 
-    override fun getDetailLoadingBar(): ProgressBar = binding.pbTicketDetailLoading
+    override val loadingProgress: ProgressBar get() = binding.pbTicketDetailLoading
 
-    override fun getArrivalProvinceView(): TextView = binding.tvTicketArrivalProvince
+    override val destinationText: TextView get() = binding.tvTicketArrivalProvince
 
-    override fun getArrivalStationView(): TextView = binding.tvTicketArrivalStation
+    override val operatorText: TextView get() = binding.tvTicketArrivalStation
 
-    override fun getArrivalTimeView(): TextView = binding.tvTicketArrivalTime
+    override val arrivalTimeText: TextView get() = binding.tvTicketArrivalTime
 
-    override fun getTicketCodeView(): TextView = binding.tvTicketCode
+    override val ticketCodeText: TextView get() = binding.tvTicketCode
 
-    override fun getDelayInfoTimeView(): TextView = binding.tvTicketDelayInfoTime
+    override val delayText: TextView get() = binding.tvTicketDelayInfoTime
 
-    override fun getDepartureProvinceView(): TextView = binding.tvTicketDepartureProvince
+    override val serviceText: TextView get() = binding.tvTicketDepartureProvince
 
-    override fun getDepartureStationView(): TextView = binding.tvTicketDepartureStation
+    override val carrierText: TextView get() = binding.tvTicketDepartureStation
 
-    override fun getDepartureTimeView(): TextView = binding.tvTicketDepartureTime
+    override val departureTimeText: TextView get() = binding.tvTicketDepartureTime
 
-    override fun getDetailLinkView(): TextView = binding.tvTicketDetailLink
+    override val actionButton: TextView get() = binding.tvTicketDetailLink
 
-    override fun getPassengerNameView(): TextView = binding.tvTicketPassengerName
+    override val passengersText: TextView get() = binding.tvTicketPassengerName
 
-    override fun getPurchaseCodeView(): TextView = binding.tvTicketPurchaseCode
+    override val purchaseCodeText: TextView get() = binding.tvTicketPurchaseCode
 
-    override fun getRouteInfoView(): TextView = binding.tvTicketRouteInfo
+    override val ticketBody: TextView get() = binding.tvTicketRouteInfo
 
-    override fun getTrainTypeView(): TextView = binding.tvTicketTrainTypeData
+    override val titleText: TextView get() = binding.tvTicketTrainTypeData
 
-    override fun getTravelConditionsLinkView(): TextView = binding.tvTicketTravelConditionsLink
+    override val secondaryButton: TextView get() = binding.tvTicketTravelConditionsLink
 
-    override fun getSeatInfoList(): RecyclerView = binding.rvTicketSeatInfo
+    override val journeysList: RecyclerView get() = binding.rvTicketSeatInfo
 
-    override fun getInformationContainer(): CardView = binding.clTicketInformationContainer
+    override val outerCard: CardView get() = binding.clTicketInformationContainer
 
-    override fun getRenfeLogoContainer(): CardView = binding.clTicketRenfeLogoContainer
+    override val innerCard: CardView get() = binding.clTicketRenfeLogoContainer
 
     /**
      * The download listener is set only when ticket arguments exist; without them the button does
      * nothing.
      */
-    override fun bindListeners() {
-        super.bindListeners()
-        getTicketArguments()?.let { arguments ->
+    override fun setupListeners() {
+        super.setupListeners()
+        ticketArguments?.let { arguments ->
             binding.downloadButton.setListener {
                 // Forwards the ticket stored in the arguments, which may be null, to whoever set
                 // the listener.
-                listener?.invoke(arguments.getTicket())
+                listener?.invoke(arguments.ticket)
             }
         }
 
@@ -101,10 +101,10 @@ class TicketInternationalFragment : BaseTicketFragment() {
      * The linked-ticket label replaces the base text only when a ticket is present; otherwise the
      * base text stays.
      */
-    override fun setButtonText() {
-        super.setButtonText()
-        getTicketArguments()?.let { arguments ->
-            if (arguments.getTicket() != null) {
+    override fun bindTicket() {
+        super.bindTicket()
+        ticketArguments?.let { arguments ->
+            if (arguments.ticket != null) {
                 binding.downloadButton.setText(getString(R.string.ticket_linked_button_text))
 
             }

@@ -23,8 +23,8 @@ class TicketItemFragment : BaseTicketFragment() {
          * Arguments are set on the instance rather than passed as a Bundle; they are held in
          * ticketItemArguments, which stays null if the fragment is built any other way.
          */
-        fun newInstance(data: BaseTicketFragment.TicketItemArguments) = TicketItemFragment().apply {
-            ticketItemArguments = data
+        fun newInstance(data: BaseTicketFragment.Data) = TicketItemFragment().apply {
+            ticketArguments = data
         }
     }
 
@@ -36,51 +36,51 @@ class TicketItemFragment : BaseTicketFragment() {
 
     override val loadingProgress: ProgressBar
         get() = binding.pbTicketDetailLoading
-    override val seatInfoList: RecyclerView
+    override val journeysList: RecyclerView
         get() = binding.rvTicketSeatInfo
-    override val arrivalProvinceView: TextView
+    override val destinationText: TextView
         get() = binding.tvTicketArrivalProvince
-    override val arrivalStationView: TextView
+    override val operatorText: TextView
         get() = binding.tvTicketArrivalStation
-    override val arrivalTimeView: TextView
+    override val arrivalTimeText: TextView
         get() = binding.tvTicketArrivalTime
 
-    override val ticketCodeView: TextView
+    override val ticketCodeText: TextView
         get() = binding.tvTicketCode
-    override val transferIcon: ImageView
+    override val ticketIconStart: ImageView
         get() = binding.ivTicketTransfer
-    override val delayInfoTimeView: TextView
+    override val delayText: TextView
         get() = binding.tvTicketDelayInfoTime
-    override val transferArrowIcon: ImageView
+    override val ticketIconEnd: ImageView
         get() = binding.ivTicketArrowTransfer
-    override val moonIcon: ImageView
+    override val trainTypeIcon: ImageView
         get() = binding.ivTicketMoon
-    override val departureProvinceView: TextView
+    override val serviceText: TextView
         get() = binding.tvTicketDepartureProvince
-    override val departureStationView: TextView
+    override val carrierText: TextView
         get() = binding.tvTicketDepartureStation
-    override val departureTimeView: TextView
+    override val departureTimeText: TextView
         get() = binding.tvTicketDepartureTime
-    override val detailLinkView: TextView
+    override val actionButton: TextView
         get() = binding.tvTicketDetailLink
-    override val passengerNameView: TextView
+    override val passengersText: TextView
         get() = binding.tvTicketPassengerName
-    override val purchaseCodeView: TextView
+    override val purchaseCodeText: TextView
         get() = binding.tvTicketPurchaseCode
-    override val routeInfoView: TextView
+    override val ticketBody: TextView
         get() = binding.tvTicketRouteInfo
-    override val trainTypeView: TextView
+    override val titleText: TextView
         get() = binding.tvTicketTrainTypeData
-    override val travelConditionsLinkView: TextView
+    override val secondaryButton: TextView
         get() = binding.tvTicketTravelConditionsLink
-    override val offlineTicketIcon: ImageView
+    override val offlineIcon: ImageView
         get() = binding.ivOfflineTicket
 
-    override val informationContainer: CardView
+    override val outerCard: CardView
         get() = binding.clTicketInformationContainer
-    override val renfeLogoContainer: CardView
+    override val innerCard: CardView
         get() = binding.clTicketRenfeLogoContainer
-    override val delayInfoLayout: View
+    override val delayContainer: View
         get() = binding.llTicketDelayInfo
 
 
@@ -88,13 +88,13 @@ class TicketItemFragment : BaseTicketFragment() {
      * The QR listener is set only when arguments are present; with null arguments, tapping the
      * code does nothing.
      */
-    override fun setupClickListeners() {
-        super.setupClickListeners()
+    override fun setupListeners() {
+        super.setupListeners()
         // The base listeners run first, and the QR tap forwards ticketDetails, which may itself be
         // null, to ticketClickListener if one is set.
-        ticketItemArguments?.let { arguments ->
+        ticketArguments?.let { arguments ->
             binding.qrCodeView.setOnClickListener { view ->
-                ticketClickListener?.invoke(arguments.ticketDetails)
+                onTicketClick?.invoke(arguments.ticket)
             }
         }
     }
@@ -103,10 +103,10 @@ class TicketItemFragment : BaseTicketFragment() {
      * Base bindings run first; the QR code is drawn only when both the arguments and their
      * ticketDetails are non-null, otherwise the view is left as it is.
      */
-    override fun bindTicketData() {
-        super.bindTicketData()
-        ticketItemArguments?.let {
-            it.ticketDetails?.let { ticketDetails ->
+    override fun bindTicket() {
+        super.bindTicket()
+        ticketArguments?.let {
+            it.ticket?.let { ticketDetails ->
                 binding.qrCodeView.show(
                     ticketDetails.qrCodeTextAlias,
                     ticketDetails.barcodeFormatAlias

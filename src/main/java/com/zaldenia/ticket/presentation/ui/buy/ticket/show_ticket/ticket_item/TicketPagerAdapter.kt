@@ -32,9 +32,9 @@ class TicketPagerAdapter(
         // Matches the first code in the ticket's linked-child list against ticket codes in this
         // list; an empty or missing list, or a code not present, gives null.
         val linkedTicket =
-            tickets.firstOrNull { it.getTicketCodeAlias() == ticket.getLinkedChildTicket()?.first() }
+            tickets.firstOrNull { it.ticketCodeAlias == ticket.linkedChildTicket?.first() }
 
-        val args = BaseTicketFragment.TicketItemArguments(
+        val args = BaseTicketFragment.Data(
             ticket,
             position,
             linkedTicket
@@ -42,10 +42,10 @@ class TicketPagerAdapter(
 
         // PDF-mode tickets get the international page, whose download button calls the transfer
         // action, not one of the numbered actions.
-        val itemFragment = if (ticket.getPdfModeAlias() == true)
+        val itemFragment = if (ticket.isPdfMode == true)
             TicketInternationalFragment.newInstance(args).apply {
                 listener = { selectedTicket ->
-                    args.getTicket()?.let {
+                    args.ticket?.let {
                         // Calls with the page's own ticket, ignoring the value passed to the
                         // listener.
                         onTransferAction?.invoke(it)
@@ -57,7 +57,7 @@ class TicketPagerAdapter(
 
         // Each callback captures this ticket, so a page keeps acting on the ticket it was created
         // with until the fragment is recreated.
-        args.getTicket()?.let { itemTicket ->
+        args.ticket?.let { itemTicket ->
             itemFragment.setOnFirstAction { onFirstAction?.invoke(itemTicket) }
             itemFragment.setOnSecondAction { onSecondAction?.invoke(itemTicket) }
             itemFragment.setOnThirdAction { onThirdAction?.invoke(itemTicket) }
@@ -90,10 +90,10 @@ class TicketPagerAdapter(
 
         bottomView?.apply {
             // While info is loading the action text is dimmed to 30% and made unclickable.
-            alpha = if (ticket.getIsShowInfoLoading()) 0.3f else 1f
-            isClickable = ticket.getIsShowInfoLoading().not()
+            alpha = if (ticket.isShowInfoLoading) 0.3f else 1f
+            isClickable = ticket.isShowInfoLoading.not()
         }
-        loadingBar?.visibility = if (ticket.getIsShowInfoLoading()) View.VISIBLE else View.GONE
+        loadingBar?.visibility = if (ticket.isShowInfoLoading) View.VISIBLE else View.GONE
     }
 
 
@@ -105,8 +105,8 @@ class TicketPagerAdapter(
             // Ticket code is the identity; two tickets sharing a code are treated as the same
             // page.
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-                return tickets[oldItemPosition].getTicketCodeAlias() ==
-                        newTickets[newItemPosition].getTicketCodeAlias()
+                return tickets[oldItemPosition].ticketCodeAlias ==
+                        newTickets[newItemPosition].ticketCodeAlias
             }
 
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
