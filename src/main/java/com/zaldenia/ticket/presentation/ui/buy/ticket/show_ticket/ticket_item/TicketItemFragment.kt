@@ -21,7 +21,7 @@ class TicketItemFragment : BaseTicketFragment() {
     companion object {
         /**
          * Arguments are set on the instance rather than passed as a Bundle; they are held in
-         * ticketItemArguments, which stays null if the fragment is built any other way.
+         * ticketArguments, which stays null if the fragment is built any other way.
          */
         fun newInstance(data: BaseTicketFragment.Data) = TicketItemFragment().apply {
             ticketArguments = data
@@ -90,8 +90,8 @@ class TicketItemFragment : BaseTicketFragment() {
      */
     override fun setupListeners() {
         super.setupListeners()
-        // The base listeners run first, and the QR tap forwards ticketDetails, which may itself be
-        // null, to ticketClickListener if one is set.
+        // The base listeners run first, and the QR tap forwards the ticket, which may itself be
+        // null, to onTicketClick if one is set.
         ticketArguments?.let { arguments ->
             binding.qrCodeView.setOnClickListener { view ->
                 onTicketClick?.invoke(arguments.ticket)
@@ -101,7 +101,7 @@ class TicketItemFragment : BaseTicketFragment() {
 
     /**
      * Base bindings run first; the QR code is drawn only when both the arguments and their
-     * ticketDetails are non-null, otherwise the view is left as it is.
+     * ticket are non-null, otherwise the view is left as it is.
      */
     override fun bindTicket() {
         super.bindTicket()
