@@ -503,7 +503,7 @@ class AccessibilityManager : ViewCallbacks {
         describe(binding.root)
     }
 
-    fun showTrainOptions(binding: FragmentCancelTicketBinding) {
-        describe(binding.root)
+    override fun setupAccessibility(view: View) {
+        describe(view)
     }
 }
