@@ -87,6 +87,7 @@ abstract class BaseFragment<S : SerializableRecord, VM : BaseViewModel<S, NS>, N
         if (data.code == -1) {
             showMessageDialog(data.payload as String?)
         }
+        if (data.code == BaseViewModel.HIDE_KEYBOARD_EVENT) hideKeyboard(view)
     }
 
     override fun onError(error: Throwable) {

@@ -173,4 +173,13 @@ abstract class BaseViewModel<S, NS : NavDestination>(
      * Closes the screen.
      */
     fun finish() = navigateBack()
+
+    /**
+     * Asks the screen to hide the soft keyboard.
+     */
+    fun hideKeyboard() = sendSingleEvent(UiEvent(HIDE_KEYBOARD_EVENT))
+
+    companion object {
+        const val HIDE_KEYBOARD_EVENT = -2
+    }
 }

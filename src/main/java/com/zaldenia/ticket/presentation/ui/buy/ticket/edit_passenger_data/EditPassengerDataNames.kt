@@ -37,3 +37,8 @@ fun DocumentFieldOption.readCodeTypeDoc() = codeTypeDoc
 fun DocumentFieldOption.readDocumentDescription() = documentDescription
 fun DocumentFieldOption.getAdditional() = additional
 val ticket.binding.InputSpinnerBinding2.spEditPassengerDataDocumentType get() = dropdownSpinner
+
+// A document group still missing its required value blocks the form; a fare for a child under
+// four needs the kid's age.
+val app.booking.model.DocumentFieldGroup.hasError: Boolean get() = isInputRequired
+val Fare.requiresKidAge: Boolean get() = isChildUnderFour == true

@@ -1,6 +1,7 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.passenger_fare_selection
 
 import app.ticket.model.ExtrasMode
+import com.zaldenia.ticket.presentation.util.toProductType
 
 // The booking flow check under the name the fare selection screen calls.
 fun ExtrasMode.isChangeMode() = isExchange
@@ -12,3 +13,9 @@ val app.booking.model.DocumentFieldGroup.groupKey get() = groupId
 val app.booking.model.DocumentFieldGroup.inputText get() = inputValue
 fun app.booking.model.DocumentFieldOption.readCodeTypeDoc() = codeTypeDoc
 fun app.booking.model.DocumentFieldOption.readDocumentDescription() = documentDescription
+
+// The booking's product type is the business flow it serves. None of these flows sells group
+// tickets: the fare screen is reached from one passenger's data and returns to it.
+val app.booking.model.BuyTicket.productType: app.booking.model.BusinessFlow
+    get() = dataScreenMode.toProductType()
+fun app.booking.model.BusinessFlow.isGroupTicket(): Boolean = false
