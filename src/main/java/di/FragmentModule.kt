@@ -17,6 +17,8 @@ import com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket.BuyTicketViewMo
 import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.LargeFamilyViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.add_card.AddLargeFamilyCardViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.info_large_family.InfoLargeFamilyViewModel
+import com.zaldenia.ticket.presentation.ui.buy.ticket.edit_passenger_data.EditPassengerDataViewModel
+import com.zaldenia.ticket.presentation.ui.buy.ticket.passenger_fare_selection.PassengerFareSelectionViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data.PassengersDataViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_verification.PaymentVerificationCodeViewModel
@@ -99,6 +101,10 @@ fun fragmentModule(fragment: Fragment): Kodein.Module = Kodein.Module("FragmentM
             instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()
         )
     }
+
+    // passenger data and passenger fare screens (edit)
+    bind<EditPassengerDataViewModel>() with provider { EditPassengerDataViewModel(instance(), instance(), instance(), instance()) }
+    bind<PassengerFareSelectionViewModel>() with provider { PassengerFareSelectionViewModel(instance(), instance()) }
 
     // buy screens (ui/buy, but the home screen)
     bind<AddLargeFamilyCardViewModel>() with provider { AddLargeFamilyCardViewModel(instance()) }
