@@ -88,4 +88,8 @@ data class Extra(
     val priceValue: String get() = price
     val returnPriceValue: String? get() = returnPrice
     val selectedOnTrainValue: String? get() = selectedOnTrain
+    val description: String get() = shortDescription
+    // Each extra entry stands for one unit: the cart counts units by counting entries.
+    val quantity: Int get() = 1
+    val type: ExtraType? get() = extraType
 }

@@ -71,4 +71,7 @@ data class Fare(
         val codTrain: String,
         val sameGroupPrice: String? = null
     )
+
+    // The fare's name as shown to the passenger.
+    val name: String? get() = description
 }

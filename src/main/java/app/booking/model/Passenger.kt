@@ -45,7 +45,12 @@ data class Passenger(
     val returnIdTypologyPMR: String? = null,
     var selectedTabBarItem: Int? = null,
     val selectedOption: Int = 0,
-    val age: String? = null
+    val age: String? = null,
+    // On a change: the fare matched to the passenger's ticket, its name, and the seat service
+    // the ticket carried.
+    val fareName: String? = null,
+    val fare: Fare? = null,
+    val service: Service? = null
 ) : Serializable {
 
     companion object {

@@ -210,4 +210,6 @@ data class TicketDetails(
     val arrivalTimeAlias get() = arrivalTime
     val isZeroEmissionsAlias get() = zeroEmissions
     val pdfLink get() = pdfUrl
+    // The services bought with the ticket.
+    val services: List<Extra> get() = ancillaries
 }

@@ -8,4 +8,10 @@ import java.io.Serializable
 class TicketList(
     val valid: Boolean = false,
     val tickets: List<Ticket>
-) : Serializable
+) : Serializable {
+
+    // A matched change goes on to the extras; the flag under the name its reader uses.
+    val hasExtras: Boolean get() = valid
+    // One ticket per passenger, in the passengers' order, each with its matched fare.
+    val passengerFares: List<Ticket> get() = tickets
+}

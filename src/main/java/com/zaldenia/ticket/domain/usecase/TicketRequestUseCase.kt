@@ -11,13 +11,12 @@ import es.galvadex.easymvvm.core.usecase.UseCase
  */
 class TicketRequestUseCase(
     private val networkRepository: TicketRepository
-) : UseCase<TicketRequestUseCase.TicketRequestInput, TicketList?>() {
+) : UseCase<TicketRequestUseCase.TicketRequestInput, TicketList>() {
 
     /**
-     * Forwards the change request and business flow unchanged, so a null ticket list from the
-     * repository reaches the caller unchanged.
+     * Forwards the change request and business flow unchanged.
      */
-    override suspend fun useCaseFunction(input: TicketRequestInput): TicketList? {
+    override suspend fun useCaseFunction(input: TicketRequestInput): TicketList {
         return networkRepository.getAncillaryOptions(
             businessFlow = input.businessFlow,
             request = input.request

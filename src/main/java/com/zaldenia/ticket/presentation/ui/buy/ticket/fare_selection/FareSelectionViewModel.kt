@@ -9,7 +9,7 @@ import app.booking.model.Service
 import app.booking.model.TicketList
 import app.booking.model.Train
 import app.booking.model.TripType
-import com.zaldenia.ticket.data.model.toChangeTicketRequest
+import app.booking.model.toTicketDetail as toChangeTicketRequest
 import app.marker2.UiEvent
 import app.text2.parseCommaFloat
 import app.ticket.model.TrainWarnings
@@ -346,7 +346,7 @@ class FareSelectionViewModel(
                         showProgress()
                         val result = getFareMappingUseCase.execute(
                             GetFareMappingUseCase.TicketRequestInput(
-                                dataState.buyHandler.toChangeTicketRequest(BusinessFlow.CHANGE),
+                                dataState.buyHandler.toChangeTicketRequest(),
                                 BusinessFlow.CHANGE
                             )
                         )
