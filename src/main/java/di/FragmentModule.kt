@@ -14,6 +14,7 @@ import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewM
 import com.zaldenia.ticket.presentation.ui.buy.station_selection.StationSelectionViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.assistance_service.AssistanceSelectionViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket.BuyTicketViewModel
+import com.zaldenia.ticket.presentation.ui.buy.ticket.fare_selection.FareSelectionViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.LargeFamilyViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.add_card.AddLargeFamilyCardViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.info_large_family.InfoLargeFamilyViewModel
@@ -107,6 +108,7 @@ fun fragmentModule(fragment: Fragment): Kodein.Module = Kodein.Module("FragmentM
     bind<BuyPassViewModel>() with provider { BuyPassViewModel(instance(), instance(), instance()) }
     bind<BuyTicketViewModel>() with provider { BuyTicketViewModel(instance()) }
     bind<CoreStationSelectionViewModel>() with provider { CoreStationSelectionViewModel(instance()) }
+    bind<FareSelectionViewModel>() with provider { FareSelectionViewModel(instance(), instance(), instance(), instance(), instance()) }
     bind<InfoLargeFamilyViewModel>() with provider { InfoLargeFamilyViewModel(instance()) }
     bind<LargeFamilyViewModel>() with provider { LargeFamilyViewModel(instance()) }
     bind<PassSummaryViewModel>() with provider { PassSummaryViewModel(instance(), instance(), instance(), instance(), instance(), instance()) }
