@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import ticket.binding.SummaryBinding
 import com.zaldenia.ticket.R
-import com.zaldenia.ticket.presentation.util.CardStyleUtils
+import com.zaldenia.ticket.presentation.util.isHexColor
 import com.zaldenia.ticket.presentation.util.extensions.formatPrice
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.booking.model.Fare
@@ -141,7 +141,7 @@ internal class FareSelectionAdapter(
 
                 // A missing or invalid tag colour falls back to a fixed green, so parseColor is
                 // only given values that passed isHexColor.
-                val color = firstTags.color.takeIf { CardStyleUtils.isHexColor(it) }
+                val color = firstTags.color.takeIf { it.isHexColor() }
                         ?: "#1FA881"
                 // A hex value given without the prefix, such as "1FA881", becomes "#1FA881" before
                 // parsing.
@@ -156,13 +156,13 @@ internal class FareSelectionAdapter(
             b.llFareTags.visibility = GONE
         }
 
-        // With no conditions and no feature row, the price's constraint j is cleared (-1) and
+        // With no conditions and no feature row, the price's top constraint is cleared (-1) and
         // layout is requested so the price does not anchor to hidden views.
         if (item.conditions.isNullOrEmpty()) {
             // No conditions, current label or feature row shown: unset this constraint of the price
             if (b.tvFareSelectCurrent.visibility != VISIBLE && b.clFareSelectItemFeature.visibility != VISIBLE) {
                 val layoutParams = b.totalText.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.j = -1
+                layoutParams.topToBottom = -1
                 b.totalText.requestLayout()
             }
         }
@@ -177,3 +177,20 @@ internal class FareSelectionAdapter(
         accessibilityManager.showTicketAddresses(item, selectedItem, b)
     }
 }
+
+// A fare's price before any payment method is chosen, in euros.
+private fun String.formatPrice() = formatPrice(null)
+
+// The fare row's views under the names this adapter reads.
+private val SummaryBinding.noteText get() = textView2
+private val SummaryBinding.totalText get() = textView5
+private val SummaryBinding.dateText get() = textView7
+private val SummaryBinding.labelText get() = textView8
+private val SummaryBinding.tvFareSelectCurrent get() = textView9
+private val SummaryBinding.statusText get() = textView91
+private val SummaryBinding.firstList get() = recyclerView
+private val SummaryBinding.clFareSelectionOptionalConditions get() = bodyLayout
+private val SummaryBinding.clFareSelectItemFeature get() = footerLayout
+private val SummaryBinding.firstIcon get() = imageView
+private val SummaryBinding.secondIcon get() = imageView2
+private val SummaryBinding.llFareTags get() = linearLayout4
