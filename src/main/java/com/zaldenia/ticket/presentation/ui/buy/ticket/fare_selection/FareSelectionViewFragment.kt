@@ -87,8 +87,8 @@ class FareSelectionViewFragment :
      * Every state update re-applies all sections, so each update method must be safe to run
      * repeatedly with the same state.
      */
-    override fun onStateUpdated(data: FareSelectionViewState) {
-        super.onStateUpdated(data)
+    override fun onDataLoaded(data: FareSelectionViewState) {
+        super.onDataLoaded(data)
         updateToolbar(data)
         updateStations(data)
         showDiscountAlert(data.isDiscountAlertShown)
@@ -318,3 +318,11 @@ class FareSelectionViewFragment :
         )
     }
 }
+
+// The event's code under the name this fragment reads.
+private val UiEvent.type get() = code
+
+// The feature's fields under the names this fragment reads.
+private val Train.Feature.codeValue get() = code
+private val Train.Feature.isOnlySilenceCarValue get() = isOnlySilenceCar
+private val Train.Feature.message get() = featureAlertMessage

@@ -701,5 +701,10 @@ class FareSelectionViewModel(
 
     private fun showNormalState() = observeState()
 
+    // The view's calls under the names the fragment uses.
+    fun navigateToLoginDialog() = showNavigationToLoginDialog()
 
+    fun resetDiscountState() = hideDiscountAlert()
+
+    fun onFeatureMessageDismissed() = hideFeatureInfo()
 }

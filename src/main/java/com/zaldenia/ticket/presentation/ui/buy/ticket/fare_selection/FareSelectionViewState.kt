@@ -46,6 +46,17 @@ data class FareSelectionViewState(
 
     val hasFareSelected: Boolean get() = chosenFare != null
 
+    // The state under the names the fragment reads.
+    val viewType: Direction get() = direction
+    val buyHandlerValue: BuyTicket get() = buyHandler
+    val isDiscountAlertShown: Boolean get() = showDiscountAlert
+    val fareList: List<Fare> get() = fares
+    val trainInfoDialog: WarningsDialog.State? get() = dialogData
+    val upgradeDialogHtml: String get() = upgradeFareDialogHtml
+    val isFeatureMessageShown: Boolean get() = featureActive
+    val isOptionalExtrasDialogShown: Boolean get() = showOptionalExtrasDialog
+    val optionalExtrasHtml: String? get() = extrasHtmlToShow
+
     /**
      * This nested state implements Serializable, so each of its fields must also be serializable
      * for the enclosing state to serialize.
