@@ -27,7 +27,8 @@ import app.booking.model.Direction.DEPARTURE_FROM_SUMMARY
 import app.booking.model.Train
 import org.kodein.di.generic.instance
 import app.text2.capitalize
-import warnings.toMessages
+import app.ticket.model.toMessages
+import dialogcontract.DialogListener
 
 class FareSelectionViewFragment :
     BaseFragment<FareSelectionViewState, FareSelectionViewModel, FareSelectionNavigator.Destination>() {
@@ -66,7 +67,7 @@ class FareSelectionViewFragment :
             // Event types: 1 opens the upgrade dialog, 2 closes it, 3 shows an upgrade error text,
             // 4 shows train warnings. A payload of the wrong type is ignored.
             1 -> (data.payload as? FareSelectionViewState)?.let { showChangeFareDialog(it) }
-            2 -> upgradeFareDialog.hide()
+            2 -> upgradeFareDialog.dismiss()
             3 -> (data.payload as? String)?.let { message ->
                 showErrorMessage(message) { viewModel.onUpgradeErrorDismissed() }
             }
@@ -131,10 +132,10 @@ class FareSelectionViewFragment :
                 }
             )
         )
-        binding.toolbar.setStartButton(ToolbarState.ToolbarButton.Type.BACK.toToolbarAction(requireContext()) {
+        binding.toolbar.setStartButton(ToolbarState.Toolbar.ToolbarButton.BACK.toToolbarAction(requireContext()) {
             viewModel.onBackNavigated()
         })
-        binding.toolbar.setEndButton(ToolbarState.ToolbarButton.Type.CLOSE.toToolbarAction(requireContext()) {
+        binding.toolbar.setEndButton(ToolbarState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
             viewModel.onNextClicked()
         })
     }
@@ -173,11 +174,11 @@ class FareSelectionViewFragment :
     }
 
     private fun showWebViewDialog(html: String?) {
-        seeOptionalExtrasDialog.showDialog(
-            WebViewContentDialog.WebViewData(html ?: "")
+        seeOptionalExtrasDialog.show(
+            WebViewContentDialog.Data(html ?: "")
         )
         // Closing the extras dialog also clears the pending upgrade fare selection.
-        seeOptionalExtrasDialog.setListener(object : WebViewContentDialog.Listener {
+        seeOptionalExtrasDialog.setListener(object : DialogListener {
             override fun onClose() {
                 viewModel.clearUpgradeFareSelection()
             }
@@ -187,9 +188,9 @@ class FareSelectionViewFragment :
     private fun showTrainInfoDialog(state: WarningsDialog.State?) {
         // The warnings dialog opens only when it is flagged as shown and warnings exist. In any
         // other state it is hidden, so a stale dialog closes on the next state update.
-        if (state?.isShown == true && state.trainWarningsOrNull != null) {
-            val list = state.trainWarningsOrNull.toMessages()
-            warningsDialog.showDialog(WarningsDialog.Data(list))
+        if (state?.isVisible == true && state.trainWarnings != null) {
+            val list = state.trainWarnings.toMessages()
+            warningsDialog.show(WarningsDialog.Data(list))
             warningsDialog.setListener(object : WarningsDialog.Listener {
                 // Both dismissing and closing reset the fare data, so either way out leaves the
                 // same state.
@@ -202,7 +203,7 @@ class FareSelectionViewFragment :
                 }
             })
         } else {
-            warningsDialog.hide()
+            warningsDialog.dismiss()
         }
     }
 
@@ -211,7 +212,7 @@ class FareSelectionViewFragment :
         // dialog is shown.
         if (v.chosenFare == null || v.fareOffer == null) return
 
-        upgradeFareDialog.showDialog(
+        upgradeFareDialog.show(
             UpgradeFareDialog.Data(
                 v.upgradeDialogHtml,
                 getString(R.string.upgrade_fare_current_fare, v.chosenFare.description),
@@ -256,7 +257,7 @@ class FareSelectionViewFragment :
         if (v.isOptionalExtrasDialogShown) {
             showWebViewDialog(v.optionalExtrasHtml)
         } else {
-            seeOptionalExtrasDialog.hide()
+            seeOptionalExtrasDialog.dismiss()
         }
     }
 
