@@ -263,10 +263,10 @@ class FareSelectionViewFragment :
 
     private fun updateFareList(v: FareSelectionViewState) {
         (binding.recyclerView.adapter as? FareSelectionAdapter)?.apply {
-            setSelectedItem(v.chosenFare)
+            selectedItem = v.chosenFare
             // Prices are strings, so they are sorted by their numeric value ("9.5" before "10.0").
             // Prices that don't parse become null and sort ahead of every parsed price.
-            items = v.fareList.sortedBy { it.price.toDoubleOrNull() }
+            replaceListItems(v.fareList.sortedBy { it.price.toDoubleOrNull() })
         }
     }
 
@@ -314,8 +314,8 @@ class FareSelectionViewFragment :
         binding.recyclerView.adapter = FareSelectionAdapter(
             ArrayList(),
             accessibilityManager,
-            onSelectFare = { viewModel.selectFare(it) },
-            onTapDetails = { viewModel.updateFareSelection(it) }
+            onItemClickListener = { viewModel.selectFare(it) },
+            onItemOptionalExtrasClickedListener = { viewModel.updateFareSelection(it) }
         )
     }
 }

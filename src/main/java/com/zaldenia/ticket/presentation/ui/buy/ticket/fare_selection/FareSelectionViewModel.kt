@@ -707,4 +707,25 @@ class FareSelectionViewModel(
     fun resetDiscountState() = hideDiscountAlert()
 
     fun onFeatureMessageDismissed() = hideFeatureInfo()
+
+    // The tapped fare's optional extras, shown in the extras dialog.
+    fun updateFareSelection(fare: Fare) {
+        updateToNormalState {
+            copy(
+                extrasHtmlToShow = fare.extrasHtml,
+                showOptionalExtrasDialog = true
+            )
+        }
+    }
+
+    // Closing the extras dialog also clears the pending upgrade fare.
+    fun clearUpgradeFareSelection() {
+        updateToNormalState {
+            copy(
+                extrasHtmlToShow = null,
+                showOptionalExtrasDialog = false,
+                fareToOffer = null
+            )
+        }
+    }
 }
