@@ -25,6 +25,9 @@ import app.marker2.UiEvent
 import app.booking.model.Direction.DEPARTURE
 import app.booking.model.Direction.DEPARTURE_FROM_SUMMARY
 import app.booking.model.Train
+import app.booking.model.BuyTicket
+import app.booking.model.Direction
+import app.booking.model.TripType
 import org.kodein.di.generic.instance
 import app.text2.capitalize
 import app.ticket.model.toMessages
@@ -327,3 +330,10 @@ private val UiEvent.type get() = code
 private val Train.Feature.codeValue get() = code
 private val Train.Feature.isOnlySilenceCarValue get() = isOnlySilenceCar
 private val Train.Feature.message get() = featureAlertMessage
+
+// The booking's stations, trip and direction under the names this fragment reads.
+private val BuyTicket.originStation get() = origin
+private val BuyTicket.destinationStation get() = destination
+private val BuyTicket.travel get() = tripType
+private val TripType.isSingleTrip get() = this == TripType.ONE_WAY
+private fun Direction.isInbound() = isReturn()
