@@ -63,6 +63,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.ToolbarDialog
 import com.zaldenia.ticket.presentation.ui.dialog.UpdateAppDialog
 import com.zaldenia.ticket.presentation.ui.dialog.WarningsDialog
 import com.zaldenia.ticket.presentation.ui.dialog.WebViewContentDialog
+import com.zaldenia.ticket.presentation.ui.dialog.UpgradeFareDialog
 import com.zaldenia.ticket.presentation.ui.dialog.WebViewDialog
 import com.zaldenia.ticket.presentation.ui.extras.ExtrasNavigator
 import com.zaldenia.ticket.presentation.ui.extras.add_extras_completed.AddExtrasCompletedNavigator as ExtrasCompletedNavigation
@@ -233,6 +234,9 @@ private fun Kodein.Builder.bindActivityDependencies(builder: Kodein.Builder, act
 
     // Calendar
     builder.bind<CalendarDialog.Provider>() with provider { CalendarDialog.Provider(instance()) }
+
+    // Upgrade fare (fare selection)
+    builder.bind<UpgradeFareDialog.Provider>() with provider { UpgradeFareDialog.Provider(instance()) }
 
     // Information dialog
     builder.bind<InformationDialog.Provider>() with provider { InformationDialog.Provider(instance()) }

@@ -213,13 +213,13 @@ class FareSelectionViewFragment :
     private fun showChangeFareDialog(v: FareSelectionViewState) {
         // Both fares are needed for the "current" and "new" labels. If either is missing, no
         // dialog is shown.
-        if (v.chosenFare == null || v.fareOffer == null) return
+        if (v.chosenFare == null || v.fareToOffer == null) return
 
         upgradeFareDialog.show(
             UpgradeFareDialog.Data(
                 v.upgradeDialogHtml,
                 getString(R.string.upgrade_fare_current_fare, v.chosenFare.description),
-                getString(R.string.upgrade_fare_new_fare, v.fareOffer.description),
+                getString(R.string.upgrade_fare_new_fare, v.fareToOffer.description),
                 accessibilityManager
             )
         )
@@ -230,7 +230,7 @@ class FareSelectionViewFragment :
             }
 
             override fun onChangeFare() {
-                viewModel.onUpgradeFareDetailsShown(v.fareOffer)
+                viewModel.onFareSelected(v.fareToOffer)
             }
 
             override fun onContinue() {
@@ -238,7 +238,7 @@ class FareSelectionViewFragment :
             }
 
             override fun onToggle(enabled: Boolean) {
-                viewModel.setDiscountVisible(enabled)
+                viewModel.setDontShowAgain(enabled)
             }
         })
     }

@@ -56,7 +56,6 @@ data class FareSelectionViewState(
     val isFeatureMessageShown: Boolean get() = featureActive
     val isOptionalExtrasDialogShown: Boolean get() = showOptionalExtrasDialog
     val optionalExtrasHtml: String? get() = extrasHtmlToShow
-    val fareOffer: Fare? get() = fareToOffer
 
     /**
      * This nested state implements Serializable, so each of its fields must also be serializable
