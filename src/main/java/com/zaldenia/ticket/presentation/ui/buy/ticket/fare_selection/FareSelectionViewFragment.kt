@@ -197,7 +197,7 @@ class FareSelectionViewFragment :
             warningsDialog.setListener(object : WarningsDialog.Listener {
                 // Both dismissing and closing reset the fare data, so either way out leaves the
                 // same state.
-                override fun onDismiss() {
+                fun onDismiss() {
                     viewModel.resetFareData()
                 }
 

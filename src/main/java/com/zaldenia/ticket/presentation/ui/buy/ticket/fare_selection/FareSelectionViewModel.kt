@@ -708,6 +708,9 @@ class FareSelectionViewModel(
 
     fun onFeatureMessageDismissed() = hideFeatureInfo()
 
+    // The selected fare's feature message was read: the flow goes on as it does without one.
+    fun onUpgradeErrorDismissed() = hideUpgradeFareDialog()
+
     // The tapped fare's optional extras, shown in the extras dialog.
     fun updateFareSelection(fare: Fare) {
         updateToNormalState {
