@@ -28,6 +28,7 @@ import app.booking.model.Train
 import app.booking.model.BuyTicket
 import app.booking.model.Direction
 import app.booking.model.TripType
+import app.booking.model.Link
 import org.kodein.di.generic.instance
 import app.text2.capitalize
 import app.ticket.model.toMessages
@@ -337,3 +338,10 @@ private val BuyTicket.destinationStation get() = destination
 private val BuyTicket.travel get() = tripType
 private val TripType.isSingleTrip get() = this == TripType.ONE_WAY
 private fun Direction.isInbound() = isReturn()
+private val BuyTicket.outboundLinks get() = departureLinks
+private val BuyTicket.inboundLinks get() = returnLinks
+
+// Station changes along the links, by the rule the train route use case marks them with: a link
+// that leaves from another station than the one the previous link reached.
+private fun List<Link>.countIncludedLegs() =
+    zipWithNext().count { (previous, link) -> link.originStationCode != previous.destinationStationCode }
