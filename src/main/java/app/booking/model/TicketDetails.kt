@@ -210,7 +210,6 @@ data class TicketDetails(
     val arrivalTimeAlias get() = arrivalTime
     val isZeroEmissionsAlias get() = zeroEmissions
     val pdfLink get() = pdfUrl
-    val isShowOfflineIcon get() = showOfflineIcon
-    val isShowInfoLoading get() = showInfoLoading
-    val isPastTripFlag get() = isPastTrip
+    // The services bought with the ticket.
+    val services: List<Extra> get() = ancillaries
 }

@@ -25,9 +25,14 @@ import app.marker2.UiEvent
 import app.booking.model.Direction.DEPARTURE
 import app.booking.model.Direction.DEPARTURE_FROM_SUMMARY
 import app.booking.model.Train
+import app.booking.model.BuyTicket
+import app.booking.model.Direction
+import app.booking.model.TripType
+import app.booking.model.Link
 import org.kodein.di.generic.instance
 import app.text2.capitalize
-import warnings.toMessages
+import app.ticket.model.toMessages
+import dialogcontract.DialogListener
 
 class FareSelectionViewFragment :
     BaseFragment<FareSelectionViewState, FareSelectionViewModel, FareSelectionNavigator.Destination>() {
@@ -66,7 +71,7 @@ class FareSelectionViewFragment :
             // Event types: 1 opens the upgrade dialog, 2 closes it, 3 shows an upgrade error text,
             // 4 shows train warnings. A payload of the wrong type is ignored.
             1 -> (data.payload as? FareSelectionViewState)?.let { showChangeFareDialog(it) }
-            2 -> upgradeFareDialog.hide()
+            2 -> upgradeFareDialog.dismiss()
             3 -> (data.payload as? String)?.let { message ->
                 showErrorMessage(message) { viewModel.onUpgradeErrorDismissed() }
             }
@@ -87,8 +92,8 @@ class FareSelectionViewFragment :
      * Every state update re-applies all sections, so each update method must be safe to run
      * repeatedly with the same state.
      */
-    override fun onStateUpdated(data: FareSelectionViewState) {
-        super.onStateUpdated(data)
+    override fun onDataLoaded(data: FareSelectionViewState) {
+        super.onDataLoaded(data)
         updateToolbar(data)
         updateStations(data)
         showDiscountAlert(data.isDiscountAlertShown)
@@ -131,10 +136,10 @@ class FareSelectionViewFragment :
                 }
             )
         )
-        binding.toolbar.setStartButton(ToolbarState.ToolbarButton.Type.BACK.toToolbarAction(requireContext()) {
+        binding.toolbar.setStartButton(ToolbarState.Toolbar.ToolbarButton.BACK.toToolbarAction(requireContext()) {
             viewModel.onBackNavigated()
         })
-        binding.toolbar.setEndButton(ToolbarState.ToolbarButton.Type.CLOSE.toToolbarAction(requireContext()) {
+        binding.toolbar.setEndButton(ToolbarState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
             viewModel.onNextClicked()
         })
     }
@@ -173,11 +178,11 @@ class FareSelectionViewFragment :
     }
 
     private fun showWebViewDialog(html: String?) {
-        seeOptionalExtrasDialog.showDialog(
-            WebViewContentDialog.WebViewData(html ?: "")
+        seeOptionalExtrasDialog.show(
+            WebViewContentDialog.Data(html ?: "")
         )
         // Closing the extras dialog also clears the pending upgrade fare selection.
-        seeOptionalExtrasDialog.setListener(object : WebViewContentDialog.Listener {
+        seeOptionalExtrasDialog.setListener(object : DialogListener {
             override fun onClose() {
                 viewModel.clearUpgradeFareSelection()
             }
@@ -187,13 +192,13 @@ class FareSelectionViewFragment :
     private fun showTrainInfoDialog(state: WarningsDialog.State?) {
         // The warnings dialog opens only when it is flagged as shown and warnings exist. In any
         // other state it is hidden, so a stale dialog closes on the next state update.
-        if (state?.isShown == true && state.trainWarningsOrNull != null) {
-            val list = state.trainWarningsOrNull.toMessages()
-            warningsDialog.showDialog(WarningsDialog.Data(list))
+        if (state?.isVisible == true && state.trainWarnings != null) {
+            val list = state.trainWarnings.toMessages()
+            warningsDialog.show(WarningsDialog.Data(list))
             warningsDialog.setListener(object : WarningsDialog.Listener {
                 // Both dismissing and closing reset the fare data, so either way out leaves the
                 // same state.
-                override fun onDismiss() {
+                fun onDismiss() {
                     viewModel.resetFareData()
                 }
 
@@ -202,20 +207,20 @@ class FareSelectionViewFragment :
                 }
             })
         } else {
-            warningsDialog.hide()
+            warningsDialog.dismiss()
         }
     }
 
     private fun showChangeFareDialog(v: FareSelectionViewState) {
         // Both fares are needed for the "current" and "new" labels. If either is missing, no
         // dialog is shown.
-        if (v.chosenFare == null || v.fareOffer == null) return
+        if (v.chosenFare == null || v.fareToOffer == null) return
 
-        upgradeFareDialog.showDialog(
+        upgradeFareDialog.show(
             UpgradeFareDialog.Data(
                 v.upgradeDialogHtml,
                 getString(R.string.upgrade_fare_current_fare, v.chosenFare.description),
-                getString(R.string.upgrade_fare_new_fare, v.fareOffer.description),
+                getString(R.string.upgrade_fare_new_fare, v.fareToOffer.description),
                 accessibilityManager
             )
         )
@@ -226,7 +231,7 @@ class FareSelectionViewFragment :
             }
 
             override fun onChangeFare() {
-                viewModel.onUpgradeFareDetailsShown(v.fareOffer)
+                viewModel.onFareSelected(v.fareToOffer)
             }
 
             override fun onContinue() {
@@ -234,7 +239,7 @@ class FareSelectionViewFragment :
             }
 
             override fun onToggle(enabled: Boolean) {
-                viewModel.setDiscountVisible(enabled)
+                viewModel.setDontShowAgain(enabled)
             }
         })
     }
@@ -256,16 +261,16 @@ class FareSelectionViewFragment :
         if (v.isOptionalExtrasDialogShown) {
             showWebViewDialog(v.optionalExtrasHtml)
         } else {
-            seeOptionalExtrasDialog.hide()
+            seeOptionalExtrasDialog.dismiss()
         }
     }
 
     private fun updateFareList(v: FareSelectionViewState) {
         (binding.recyclerView.adapter as? FareSelectionAdapter)?.apply {
-            setSelectedItem(v.chosenFare)
+            selectedItem = v.chosenFare
             // Prices are strings, so they are sorted by their numeric value ("9.5" before "10.0").
             // Prices that don't parse become null and sort ahead of every parsed price.
-            items = v.fareList.sortedBy { it.price.toDoubleOrNull() }
+            replaceListItems(v.fareList.sortedBy { it.price.toDoubleOrNull() })
         }
     }
 
@@ -313,8 +318,30 @@ class FareSelectionViewFragment :
         binding.recyclerView.adapter = FareSelectionAdapter(
             ArrayList(),
             accessibilityManager,
-            onSelectFare = { viewModel.selectFare(it) },
-            onTapDetails = { viewModel.updateFareSelection(it) }
+            onItemClickListener = { viewModel.selectFare(it) },
+            onItemOptionalExtrasClickedListener = { viewModel.updateFareSelection(it) }
         )
     }
 }
+
+// The event's code under the name this fragment reads.
+private val UiEvent.type get() = code
+
+// The feature's fields under the names this fragment reads.
+private val Train.Feature.codeValue get() = code
+private val Train.Feature.isOnlySilenceCarValue get() = isOnlySilenceCar
+private val Train.Feature.message get() = featureAlertMessage
+
+// The booking's stations, trip and direction under the names this fragment reads.
+private val BuyTicket.originStation get() = origin
+private val BuyTicket.destinationStation get() = destination
+private val BuyTicket.travel get() = tripType
+private val TripType.isSingleTrip get() = this == TripType.ONE_WAY
+private fun Direction.isInbound() = isReturn()
+private val BuyTicket.outboundLinks get() = departureLinks
+private val BuyTicket.inboundLinks get() = returnLinks
+
+// Station changes along the links, by the rule the train route use case marks them with: a link
+// that leaves from another station than the one the previous link reached.
+private fun List<Link>.countIncludedLegs() =
+    zipWithNext().count { (previous, link) -> link.originStationCode != previous.destinationStationCode }

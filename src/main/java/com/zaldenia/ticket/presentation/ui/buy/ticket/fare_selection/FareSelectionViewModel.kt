@@ -9,7 +9,7 @@ import app.booking.model.Service
 import app.booking.model.TicketList
 import app.booking.model.Train
 import app.booking.model.TripType
-import com.zaldenia.ticket.data.model.toChangeTicketRequest
+import app.booking.model.toTicketDetail as toChangeTicketRequest
 import app.marker2.UiEvent
 import app.text2.parseCommaFloat
 import app.ticket.model.TrainWarnings
@@ -346,7 +346,7 @@ class FareSelectionViewModel(
                         showProgress()
                         val result = getFareMappingUseCase.execute(
                             GetFareMappingUseCase.TicketRequestInput(
-                                dataState.buyHandler.toChangeTicketRequest(BusinessFlow.CHANGE),
+                                dataState.buyHandler.toChangeTicketRequest(),
                                 BusinessFlow.CHANGE
                             )
                         )
@@ -701,5 +701,34 @@ class FareSelectionViewModel(
 
     private fun showNormalState() = observeState()
 
+    // The view's calls under the names the fragment uses.
+    fun navigateToLoginDialog() = showNavigationToLoginDialog()
 
+    fun resetDiscountState() = hideDiscountAlert()
+
+    fun onFeatureMessageDismissed() = hideFeatureInfo()
+
+    // The selected fare's feature message was read: the flow goes on as it does without one.
+    fun onUpgradeErrorDismissed() = hideUpgradeFareDialog()
+
+    // The tapped fare's optional extras, shown in the extras dialog.
+    fun updateFareSelection(fare: Fare) {
+        updateToNormalState {
+            copy(
+                extrasHtmlToShow = fare.extrasHtml,
+                showOptionalExtrasDialog = true
+            )
+        }
+    }
+
+    // Closing the extras dialog also clears the pending upgrade fare.
+    fun clearUpgradeFareSelection() {
+        updateToNormalState {
+            copy(
+                extrasHtmlToShow = null,
+                showOptionalExtrasDialog = false,
+                fareToOffer = null
+            )
+        }
+    }
 }
