@@ -11,7 +11,10 @@ import androidx.core.content.ContextCompat
 
 import com.google.android.material.snackbar.Snackbar
 import com.zaldenia.ticket.R
+import com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket.ShowTicketsFragment
 import com.zaldenia.ticket.presentation.ui.profile.loyalty_card_qr.LoyaltyCardQrFragment
+import com.zaldenia.ticket.presentation.ui.user_travels.ticket_detail.TicketDetailViewFragment
+import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryFragment
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_conditions.TravelConditionsFragment
 
 import es.galvadex.easymvvm.android.ui.EmaBaseActivity
@@ -38,7 +41,10 @@ class NetworkSnackbarManager(
                     // allowed.
                     when (activity.supportFragmentManager.fragments.last().childFragmentManager.fragments.last()) {
                         // No offline banner over these ticket screens
+                        is TicketSummaryFragment,
+                        is TicketDetailViewFragment,
                         is TravelConditionsFragment,
+                        is ShowTicketsFragment,
                         is LoyaltyCardQrFragment -> {
                             if (snackbar != null) {
                                 snackbar?.dismiss()

@@ -12,6 +12,7 @@ import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
 import app.text2.capitalizeWords
 import extensions.formatDateKey
 import app.text2.formatWeekday as formatDayName
+import extensions.formatDuration
 import app.text2.formatShortMonth
 import extensions.formatTimeOfDay
 import app.text2.previousIndex
@@ -120,7 +121,7 @@ class TravelListAdapter(
             item.travelDate?.formatDayName()
         )
 
-        binding.durationText.text = item.travelDate?.toString()
+        binding.durationText.text = item.travelDate?.formatDuration()?.capitalizeWords()
 
         binding.priceText.text = context.getString(
             R.string.travel_list_time_format,
