@@ -212,4 +212,7 @@ data class TicketDetails(
     val pdfLink get() = pdfUrl
     // The services bought with the ticket.
     val services: List<Extra> get() = ancillaries
+    val isShowOfflineIcon get() = showOfflineIcon
+    val isShowInfoLoading get() = showInfoLoading
+    val isPastTripFlag get() = isPastTrip
 }

@@ -506,4 +506,8 @@ class AccessibilityManager : ViewCallbacks {
     override fun setupAccessibility(view: View) {
         describe(view)
     }
+
+    fun showTrainOptions(binding: FragmentCancelTicketBinding) {
+        describe(binding.root)
+    }
 }
