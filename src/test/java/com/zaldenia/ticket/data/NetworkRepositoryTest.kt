@@ -39,7 +39,6 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 import java.util.Date
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,6 +48,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import com.zaldenia.ticket.ServerStandIn
 import stub.server.StubServer
 
 /**
@@ -60,18 +60,13 @@ import stub.server.StubServer
 class NetworkRepositoryTest {
 
     companion object {
-        private lateinit var server: StubServer
+        private val server: StubServer get() = ServerStandIn.server
 
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("ticket.server.host", server.baseUrl())
+            server
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.close()
 
         // NS line (data set): first departure of the day, from Northport Central (06:30), through Riverton (+35 min)
         const val NORTHPORT = "10001"
