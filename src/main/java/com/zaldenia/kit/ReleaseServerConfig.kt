@@ -23,4 +23,9 @@ object ReleaseServerConfig {
 
     // Format of an extra's image address: the image name is put in place of %s.
     val ticketUrlFormat: String = HOST + "wsmRestApi/images/%s"
+
+    // Format of a train's real-time location page (the page the info screen opens); a format set
+    // under `ticket.server.trainLocationUrlFormat` may take the train code in place of %s.
+    val trainLocationUrlFormat: String =
+        System.getProperty("ticket.server.trainLocationUrlFormat", "https://tiempo-real.largorecorrido.rail.example")
 }

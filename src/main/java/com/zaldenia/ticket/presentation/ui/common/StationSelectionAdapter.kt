@@ -96,6 +96,23 @@ class StationSelectionAdapter(
 
     fun setStations(stations: List<Station>) = updateStations(stations)
 
+    /**
+     * The same adapter, with one callback for a row's tap and one for its favorite toggle.
+     */
+    constructor(
+        items: List<Station>,
+        accessibilityManager: ViewCallbacks,
+        onSelect: (Station) -> Unit,
+        onToggle: ((Station) -> Unit)?,
+    ) : this(items, accessibilityManager, onSelect, onToggle, false)
+
+    var isToggleEnabled: Boolean
+        get() = toggleEnabled
+        @JvmName("setIsToggleEnabled")
+        set(value) {
+            toggleEnabled = value
+        }
+
     // ---------- companion ----------
     companion object {
         const val DEFAULT_INDEX = 0

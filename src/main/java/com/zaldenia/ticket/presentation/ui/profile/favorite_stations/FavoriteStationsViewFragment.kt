@@ -17,6 +17,7 @@ import com.zaldenia.ticket.presentation.util.buildStationList
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import es.galvadex.easymvvm.android.extension.viewBinding
 import org.kodein.di.generic.instance
+import ticket.binding.TicketDetailBinding2
 
 /**
  * Fragment container for managing favorite stations in the profile.
@@ -143,3 +144,9 @@ class FavoriteStationsViewFragment :
         }
     }
 }
+
+// The included layout's views under the names this screen uses: the station list, the favorites
+// alert and the empty placeholder.
+private val TicketDetailBinding2.rvStationSelectionList get() = recyclerView
+private val TicketDetailBinding2.cvFavoriteStationsAlert get() = alertView
+private val TicketDetailBinding2.clFavoriteStationEmpty get() = innerLayout
