@@ -43,3 +43,15 @@ fun DocumentFieldGroup.clearLabelIfMultiple(): DocumentFieldGroup = if (options.
  * A document is an eligible offer when it carries the organisation's forced price.
  */
 fun Fare.Document.isEligibleOffer(): Boolean = forcedOrgPrice.toDoubleOrNull() != null
+
+/**
+ * A group of its own is named by its one document's description, a field group by its name.
+ */
+fun DocumentFieldGroup.getLabel(): String =
+    if (isVirtualGroup) options.firstOrNull()?.documentDescription.orEmpty() else groupId
+
+/**
+ * A group whose selected document is an eligible offer came with a service already chosen, so it
+ * can't be edited.
+ */
+fun DocumentFieldGroup.hasExtraService(): Boolean = selectedOption?.forcedOrgPrice?.toDoubleOrNull() != null

@@ -14,3 +14,7 @@ fun Context.passengerTypeLabel(type: Passenger.Type?): String = getString(
         Passenger.Type.ADULT, null -> R.string.passenger_type_adult
     }
 )
+
+/** The passenger type's label; lower-cased when it is set inside a sentence such as a title. */
+fun Context.getPassengerLabel(type: Passenger.Type?, inSentence: Boolean = false): String =
+    passengerTypeLabel(type).let { if (inSentence) it.lowercase() else it }

@@ -19,3 +19,6 @@ fun app.booking.model.DocumentFieldOption.readDocumentDescription() = documentDe
 val app.booking.model.BuyTicket.productType: app.booking.model.BusinessFlow
     get() = dataScreenMode.toProductType()
 fun app.booking.model.BusinessFlow.isGroupTicket(): Boolean = false
+
+/** A pack train's fare change leads on to the next step only in a purchase. */
+fun ExtrasMode.isSkipFareSelection() = isPurchase

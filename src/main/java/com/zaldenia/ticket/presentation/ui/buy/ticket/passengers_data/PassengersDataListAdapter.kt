@@ -152,7 +152,7 @@ class PassengersDataListAdapter(
                 // Assigning the params back to the view makes it take the changed width.
                 label6.layoutParams =
                         label6.layoutParams
-                (label6.layoutParams as ConstraintLayout.LayoutParams).u = icon.id
+                (label6.layoutParams as ConstraintLayout.LayoutParams).endToStart = icon.id
                 label6.requestLayout()
             }
 
@@ -162,7 +162,7 @@ class PassengersDataListAdapter(
 
             bindDiscountLabel(item, this@bindItem.context, this)
 
-            accessibilityManager.showPassengerNumbers(binding = this)
+            accessibilityManager.showPassengerNumbers(this)
         }
     }
 

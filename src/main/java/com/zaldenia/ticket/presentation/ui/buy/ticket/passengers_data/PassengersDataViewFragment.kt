@@ -263,7 +263,7 @@ internal class PassengersDataViewFragment :
         } == null
 
         with(binding.actionButton) {
-            isValidThereAnyInvalidDiscount = isValid
+            setEnabledState(isValid)
             setListener(::onActionButtonClicked)
         }
         // Each alert whose flag is set starts its own countdown. This runs again on every state

@@ -94,4 +94,16 @@ class PassengersDataViewModel(
     fun refreshPrice() = withState { state ->
         navigate(PassengersDataNavigator.Destination.ExtrasDestination(ExtrasViewState(buyHandler = state.buyHandler)))
     }
+
+    fun onEditPassenger(passenger: Passenger, position: Int) = withState { state ->
+        navigate(
+            PassengersDataNavigator.Destination.EditPassengerDataDestination(
+                EditPassengerDataViewState(
+                    buyHandler = state.buyHandler,
+                    passengerUpdated = passenger,
+                    passengerIndex = position
+                )
+            )
+        )
+    }
 }

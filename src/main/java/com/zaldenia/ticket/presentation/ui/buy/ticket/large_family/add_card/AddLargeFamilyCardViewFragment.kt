@@ -104,8 +104,8 @@ class AddLargeFamilyCardViewFragment : BaseFragment<AddLargeFamilyCardViewState,
         }
     }
 
-    override fun onFormDataReady(data: AddLargeFamilyCardViewState) {
-        super.onFormDataReady(data)
+    override fun onAlternativeState(data: AddLargeFamilyCardViewState) {
+        super.onAlternativeState(data)
         val doc = data.largeFamilyCardState.documentValue
         doc.codeDocValue?.let { binding.input.setText(it) }
 
