@@ -22,3 +22,5 @@ fun app.booking.model.BusinessFlow.isGroupTicket(): Boolean = false
 
 /** A pack train's fare change leads on to the next step only in a purchase. */
 fun ExtrasMode.isSkipFareSelection() = isPurchase
+/** The discount documents are offered wherever a fare is chosen: a purchase or a change. */
+fun ExtrasMode.showsDocuments() = isPurchase || isExchange

@@ -32,13 +32,14 @@ class PassengerFareSelectionAdapter(
     private val accessibilityManager: ViewCallbacks
 ) : BaseRecyclerAdapter<Fare>() {
 
-    private val layoutId = R.layout.item_summary
+    private val layoutRes = R.layout.item_summary
 
-    override val layoutId: Int get() = layoutId
+    override val layoutId: Int get() = layoutRes
 
     override val listItems: List<Fare> get() = items
 
-    override fun L(view: View, item: Fare, index: Int) {
+    override fun View.bindItem(item: Fare, index: Int) {
+        val view = this
         val binding = SummaryBinding.bind(view)
         // mutate() keeps the tint on this row's drawable instead of the background state it may
         // share with other rows.
@@ -165,7 +166,7 @@ class PassengerFareSelectionAdapter(
                 if (!doc.additional2) {
                     true
                 } else {
-                    isEligibleOffer(doc)
+                    doc.isEligibleOffer()
                 }
             }
             val groupedDiscountCards = groupDocuments(filteredDocuments.orEmpty())
@@ -211,3 +212,20 @@ class PassengerFareSelectionAdapter(
         const val SEPARATOR = "#"
     }
 }
+
+// The fare row's views under the names this adapter reads, as in the fare selection list.
+private val SummaryBinding.noteText get() = textView2
+private val SummaryBinding.totalText get() = textView5
+private val SummaryBinding.labelText get() = textView8
+private val SummaryBinding.valueText get() = textView9
+private val SummaryBinding.statusText get() = textView91
+private val SummaryBinding.firstList get() = recyclerView
+private val SummaryBinding.secondList get() = verticalList
+private val SummaryBinding.detailsLayout get() = bodyLayout
+private val SummaryBinding.listContainer get() = linearLayout4
+
+// The tag, condition and document fields under the names this adapter reads.
+private val app.booking.model.Train.Tag.textValue get() = text
+private val app.booking.model.Train.Tag.colorValue get() = color
+private val Fare.Condition.textValue2 get() = description
+private val Fare.Document.additional2 get() = additional
