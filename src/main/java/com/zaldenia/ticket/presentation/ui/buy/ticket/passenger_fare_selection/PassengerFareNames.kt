@@ -19,3 +19,8 @@ fun app.booking.model.DocumentFieldOption.readDocumentDescription() = documentDe
 val app.booking.model.BuyTicket.productType: app.booking.model.BusinessFlow
     get() = dataScreenMode.toProductType()
 fun app.booking.model.BusinessFlow.isGroupTicket(): Boolean = false
+
+/** A pack train's fare change leads on to the next step only in a purchase. */
+fun ExtrasMode.isSkipFareSelection() = isPurchase
+/** The discount documents are offered wherever a fare is chosen: a purchase or a change. */
+fun ExtrasMode.showsDocuments() = isPurchase || isExchange
