@@ -22,7 +22,7 @@ abstract class BaseViewModel<S, NS : NavDestination>(
         mainViewModel = mainModel
     }
 
-    private lateinit var mainViewModel: MainViewModel
+    internal lateinit var mainViewModel: MainViewModel
 
     private var toolbarColor = ToolbarState.Background.WHITE_COLOR
 

@@ -261,4 +261,12 @@ class MainViewModel(
     fun sendBuyViewStateEvent( buyViewState: BuyTicketViewState) {
         navigate(MainNavigator.State.BuyTicket(buyViewState))
     }
+
+    /**
+     * true moves the main screen to its alternative (empty) state, false back to its normal one;
+     * the view state itself is kept.
+     */
+    fun setEmptyState(empty: Boolean) {
+        if (empty) updateToAlternativeState { this } else updateToNormalState { this }
+    }
 }

@@ -134,8 +134,8 @@ class BuyCompletedViewFragment :
                     binding.button.setText(getString(R.string.showTicketButton))
                     textThird.text = state.ticket.originStation
                     // The province row is hidden when the province is an empty string.
-                    thirdLayout.isVisible = state.ticket.originTrainProvince.isNotEmpty()
-                    textFourth.text = state.ticket.originTrainProvince
+                    thirdLayout.isVisible = state.tickets.firstOrNull()?.originTrainProvince.orEmpty().isNotEmpty()
+                    textFourth.text = state.tickets.firstOrNull()?.originTrainProvince.orEmpty()
                     sixthLayout.isVisible = false
                 }
             }

@@ -98,5 +98,11 @@ data class PaymentMethodViewState(
         val passengerName: String,
         val passengerType: Passenger.Type?,
         val direction: Direction,
+        // The summary row shows the code as its title and the passenger as its name; points and
+        // value stay 0 while nothing prices a single discount.
+        val title: String = discountId,
+        val points: Int = 0,
+        val name: String = passengerName,
+        val value: Double = 0.0,
     ) : SerializableRecord
 }

@@ -11,15 +11,20 @@ import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
  * Lists discounts already applied to the payment; tapping a row removes that discount through the
  * view model.
  */
-class PaymentSummaryAdapter(private val listItems: List<Discount>, private val viewModel: PaymentMethodViewModel) : BaseRecyclerAdapter<Discount>() {
-    private val layoutId = R.layout.item_payment_discount
+class PaymentSummaryAdapter(override val listItems: List<Discount>, private val viewModel: PaymentMethodViewModel) : BaseRecyclerAdapter<Discount>() {
+    private val discountLayoutId = R.layout.item_payment_discount
 
     override val layoutId: Int
-        get() = layoutId
+        get() = discountLayoutId
 
-    override fun getItems(): List<Discount> {
+    fun getItems(): List<Discount> {
         return listItems
     }
+
+    /**
+     * Shows [items] in place of the current rows.
+     */
+    fun setItems(items: List<Discount>) = replaceListItems(items)
 
     /**
      * Binds one discount row with the title, the points used and the formatted amount as three
