@@ -29,3 +29,11 @@ data class Agreement(
     @SerializedName("active")
     val active: Boolean,
 ) : Serializable
+{
+    /** The names the payment screen reads: id as key, description as text, the info button's text as the link. */
+    val key: String get() = id
+    val text: String get() = description
+    val linkText: String get() = infoTextButton
+    val content: String get() = info
+    val url: String get() = infoUrl
+}

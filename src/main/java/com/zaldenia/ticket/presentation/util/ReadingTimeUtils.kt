@@ -37,3 +37,8 @@ fun getReadingTimeMillis(text: String): Long = text.getReadingTimeMillis()
 object ReadingTimeUtils {
     fun getReadingTimeMillis(text: String): Long = text.getReadingTimeMillis()
 }
+
+/**
+ * The reading time of a text under the short name the payment screen calls it by.
+ */
+fun readingTime(text: String): Long = text.getReadingTimeMillis()

@@ -42,7 +42,7 @@ import app.booking.model.AllowedPayMethodsList
 import app.booking.model.Cards
 import app.booking.model.Direction
 import app.booking.model.PaymentMethod
-import navigation.openUrl
+import launcher.AppSettingsLauncher.openUrl
 import org.kodein.di.generic.instance
 import kotlin.math.roundToInt
 
