@@ -187,7 +187,7 @@ class ExtrasViewFragment :
             passengersTypes = extras.extrasInfo.passengerTypes
             setPassengers(buyHandlerPassengers)
             paymentMethod = buyHandler.oldPaymentData?.paymentMethod
-            cateringExtras = cateringExtras
+            this.cateringExtras = cateringExtras
         }
 
         // A copy is submitted so later changes to listOfExtras cannot change the list the adapter
