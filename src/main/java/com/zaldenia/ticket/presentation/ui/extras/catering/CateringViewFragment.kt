@@ -121,7 +121,7 @@ class CateringViewFragment : BaseFragment<CateringViewState, CateringViewModel, 
         }
         binding.toolbar.title = getString(title)
         binding.toolbar.setEndButton(
-            ToolbarState.Action.ToolbarButton.CLOSE.toToolbarAction(requireContext()) { onToolbarCloseClicked() }
+            ToolbarState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) { onToolbarCloseClicked() }
         )
     }
 
@@ -305,7 +305,7 @@ class CateringViewFragment : BaseFragment<CateringViewState, CateringViewModel, 
             ).capitalizeWords()
             // The switch mirrors the expand flag from state, so a toggle takes effect only after
             // the view model emits a new state.
-            binding.swExtrasCateringDeparture.isChecked = data.expandOutwardJourneySections
+            binding.swExtrasCateringDeparture.setChecked(data.expandOutwardJourneySections)
             // Only the outward switch can be hidden. The return switch is always shown when its
             // section is.
             binding.swExtrasCateringDeparture.isGone = data.hideOutwardJourneySwitch

@@ -167,7 +167,7 @@ class ExtrasSelectPassengerViewFragment : BaseFragment<ExtrasSelectPassengerView
         binding.apply {
             toolbar.setTitle(params.extra.name)
             toolbar.setEndButton(
-                MainViewState.Toolbar2.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
+                MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
                     onCloseClicked()
                 }
             )
