@@ -74,4 +74,5 @@ fun applicationModule(app: Application): Kodein.Module = Kodein.Module("Applicat
     bind<String>(tag = "versionName") with singleton { "2.12.1" }
     bind<ImageLoader2>() with singleton { RemoteImageManager(instance()) }
     // Stateless: the screens share one.
+    bind<RemoteImageManager>() with singleton { instance<ImageLoader2>() as RemoteImageManager }
 }
