@@ -116,6 +116,21 @@ class PaymentMethodListAdapter(
         listItems = items
         notifyDataSetChanged()
     }
+
+    fun setItems(items: List<PaymentMethodListItem>) = submitList(items)
+
+    fun setSelectedMethod(type: PaymentMethod?) {
+        selectedType = type
+    }
+
+    @JvmName("selectCard")
+    fun setSelectedCard(card: Cards.Card?) {
+        selectedCard = card
+    }
+
+    fun setDisabled(disabled: Boolean) {
+        selectionLocked = disabled
+    }
 }
 
 // The row's views under the names this list reads.

@@ -27,6 +27,7 @@ import com.zaldenia.ticket.domain.exception.ValidationError
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.InformationDialog
+import com.zaldenia.ticket.presentation.ui.dialog.MessageDialog
 import com.zaldenia.ticket.presentation.ui.dialog.NativeErrorDialog
 import com.zaldenia.ticket.presentation.ui.dialog.PassengerDiscountDialog
 import com.zaldenia.ticket.presentation.ui.dialog.PointCardDialog
@@ -188,8 +189,8 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
     private fun setupLists(viewModel: PaymentMethodViewModel) {
         binding.resultsList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.resultsList.adapter = PaymentMethodListAdapter(ArrayList(), accessibilityManager = accessibilityManager)
-        binding.includedBinding.text.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        binding.includedBinding.text.adapter = PaymentMethodListAdapter(ArrayList(), accessibilityManager = accessibilityManager)
+        binding.includedBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.includedBinding.recyclerView.adapter = PaymentMethodListAdapter(ArrayList(), accessibilityManager = accessibilityManager)
         binding.listView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.listView.adapter = PaymentSummaryAdapter(ArrayList(), viewModel)
     }
@@ -220,9 +221,9 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
                 dialog.setInputTexts(data.pointCardDialogState.documentNumber, data.pointCardDialogState.cardNumber)
                 // Both inputs are first reset to neutral, so errors fixed since the last render
                 // disappear. Only the errors still in the list are shown again.
-                includedBinding.firstInput.setStatus(InputView.InputModel.Status.NeutralStatus())
+                includedBinding.firstInput.setStatus(InputView.Model.Status.NeutralStatus())
                 includedBinding.firstInput.setHelperText(null)
-                includedBinding.secondInput.setStatus(InputView.InputModel.Status.NeutralStatus())
+                includedBinding.secondInput.setStatus(InputView.Model.Status.NeutralStatus())
                 includedBinding.secondInput.setHelperText(null)
                 if (data.pointCardDialogState.documentValidationErrors.isNotEmpty())
                     data.pointCardDialogState.documentValidationErrors.forEach { validationError ->
@@ -230,17 +231,17 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
                             // DNI and NIE errors both target the first input. If both are present,
                             // the later one in the list wins.
                             ValidationError.InvalidDNI -> {
-                                includedBinding.firstInput.setStatus(InputView.InputModel.Status.ErrorStatus())
+                                includedBinding.firstInput.setStatus(InputView.Model.Status.ErrorStatus())
                                 includedBinding.firstInput.setHelperText(dialog.getString(R.string.payment_method_documents_invalid_dni))
                             }
 
                             ValidationError.InvalidNIE -> {
-                                includedBinding.firstInput.setStatus(InputView.InputModel.Status.ErrorStatus())
+                                includedBinding.firstInput.setStatus(InputView.Model.Status.ErrorStatus())
                                 includedBinding.firstInput.setHelperText(dialog.getString(R.string.payment_method_documents_invalid_nie))
                             }
 
                             ValidationError.InvalidPointCard -> {
-                                includedBinding.secondInput.setStatus(InputView.InputModel.Status.ErrorStatus())
+                                includedBinding.secondInput.setStatus(InputView.Model.Status.ErrorStatus())
                                 includedBinding.secondInput.setHelperText(dialog.getString(R.string.payment_method_documents_invalid_point_card))
                             }
 
@@ -315,7 +316,7 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
         }
         binding.includedBinding.apply { root.visibility = if (cardOptions.isEmpty()) View.GONE else View.VISIBLE }
         (binding.resultsList.adapter as PaymentMethodListAdapter).also { primaryAdapter: PaymentMethodListAdapter ->
-            (binding.includedBinding.text.adapter as PaymentMethodListAdapter).let { secondaryAdapter: PaymentMethodListAdapter ->
+            (binding.includedBinding.recyclerView.adapter as PaymentMethodListAdapter).let { secondaryAdapter: PaymentMethodListAdapter ->
                 primaryAdapter.setSelectedMethod(data.paymentMethod)
                 // Outside an exchange the offered methods come from the allowed-methods list. In
                 // an exchange only the original method is offered.
@@ -434,12 +435,12 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
         pointCardDialog.show(
             PointCardDialog.Data(data.documentNumber, data.cardNumber, accessibilityManager = accessibilityManager)
         )
-        pointCardDialog.setListener(object : PointCardDialog.Listener {
-            override fun onDismiss() {
+        pointCardDialog.setListener(object : PointCardDialog.PointCardDialogListener {
+            override fun onClose() {
                 viewModel.resetPointCardDialog()
             }
 
-            override fun onConfirm() {
+            override fun onSearchClicked() {
                 viewModel.onPointCardSubmit()
             }
 
@@ -504,28 +505,28 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
     }
 
     private fun showDiscountDialog(data: PaymentMethodViewState.DiscountDialogState) {
-        discountDialog.show(PassengerDiscountDialog.Data(data.discountId, data.discounts))
+        discountDialog.show(PassengerDiscountDialog.Data(data.discounts, data.selectedDiscounts))
         discountDialog.setListener(object : PassengerDiscountDialog.Listener {
-            override fun onDiscountChanged(value: Int, groupId: Int, direction: Direction) {
+            override fun onSelectionChanged(value: Int, groupId: Int, direction: Direction) {
                 // The dialog's own id is captured, so changes are attributed to the dialog that
                 // was opened.
                 viewModel.applyDiscountCode(data.discountId, value, groupId, direction)
             }
 
-            override fun onDismiss() {
+            override fun onClose() {
                 viewModel.clearDiscount()
             }
         })
     }
 
     private fun showAlertMessage(title: String, message: String) {
-        infoDialog.show(InformationDialog.Data(title, message))
-        infoDialog.setListener(object : InformationDialog.Listener {
-            override fun onDismiss() {
+        infoDialog.show(MessageDialog.Data(title, message))
+        infoDialog.setListener(object : MessageDialog.MessageListener {
+            override fun onClose() {
                 viewModel.hideInfo()
             }
 
-            override fun onAccept() {
+            override fun onDismissClicked() {
                 viewModel.hideInfo()
             }
         })
