@@ -20,7 +20,9 @@ abstract class EmaBaseDialogProvider(private val fragmentManager: FragmentManage
         dialog = current
         current.dialogListener = listener
         current.updateData(data)
-        if (!current.isAdded && !fragmentManager.isStateSaved) {
+        // A dialog whose show is still pending already has its manager: it is not added twice.
+        @Suppress("DEPRECATION")
+        if (!current.isAdded && current.fragmentManager == null && !fragmentManager.isStateSaved) {
             current.show(fragmentManager, tag ?: current.javaClass.simpleName)
         }
     }
