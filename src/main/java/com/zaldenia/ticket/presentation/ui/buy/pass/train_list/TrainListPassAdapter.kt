@@ -236,4 +236,14 @@ class TrainListPassAdapter(
         binding.firstIncludedRow.primaryBadge.visibility = View.GONE
         binding.firstIncludedRow.alertBanner.visibility = View.GONE
     }
+
+    // The callbacks under the names the train list pass fragment passes them by.
+    constructor(
+        listItems: List<TrainPass>,
+        accessibilityManager: ViewCallbacks,
+        onTrainSelected: (TrainPass) -> Unit,
+        onTrainDeselected: (TrainPass) -> Unit,
+        onLoading: (Boolean) -> Unit,
+        remoteImageManager: ImageLoader2,
+    ) : this(listItems, accessibilityManager, onTrainSelected, onTrainDeselected, onLoading, remoteImageManager, null)
 }

@@ -16,6 +16,7 @@ import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.util.RemoteImageManager
 import app.booking.model.UserPass
 import org.kodein.di.generic.instance
+import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.TrainListPassViewState as Ancillary
 
 class TrainListPassViewFragment : BaseFragment<Ancillary, TrainListPassViewModel, PassTrainListScreen.Destination>() {
 
