@@ -39,7 +39,7 @@ class TrainListPassAdapter(
     var compactMode: Boolean = false
 ) : BaseRecyclerAdapter<TrainPass>() {
 
-    override val layoutId: Int = R.layout.train_list_placeholder
+    override val layoutId: Int = R.layout.form_screen
 
     /**
      * The view type is the availability enum's ordinal, and bindView compares viewType against the
@@ -236,4 +236,14 @@ class TrainListPassAdapter(
         binding.firstIncludedRow.primaryBadge.visibility = View.GONE
         binding.firstIncludedRow.alertBanner.visibility = View.GONE
     }
+
+    // The callbacks under the names the train list pass fragment passes them by.
+    constructor(
+        listItems: List<TrainPass>,
+        accessibilityManager: ViewCallbacks,
+        onTrainSelected: (TrainPass) -> Unit,
+        onTrainDeselected: (TrainPass) -> Unit,
+        onLoading: (Boolean) -> Unit,
+        remoteImageManager: ImageLoader2,
+    ) : this(listItems, accessibilityManager, onTrainSelected, onTrainDeselected, onLoading, remoteImageManager, null)
 }
