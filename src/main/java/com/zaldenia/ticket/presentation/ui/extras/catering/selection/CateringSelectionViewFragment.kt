@@ -1,16 +1,14 @@
 package com.zaldenia.ticket.presentation.ui.extras.catering.selection
 
 import app.booking.model.Passenger
-import uimodel.toPassengerInfo
-import uimodel.toPassengerRequest
 import app.marker2.UiEvent
-import format.joinNames
+import com.zaldenia.ticket.presentation.util.formatStationName
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentCateringSelectionBinding
-import com.zaldenia.ticket.domain.manager.ResourcesManager
+import app.contracts.StringResources as ResourcesManager
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
-import com.zaldenia.ticket.presentation.ui.dialog.CateringInfoDialog
+import com.zaldenia.ticket.presentation.ui.dialog.WebViewDialog as CateringInfoDialog
 import com.zaldenia.ticket.presentation.ui.extras.catering.CateringNavigator
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.extensions.isNotNullOrEmpty
@@ -92,7 +90,7 @@ class CateringSelectionViewFragment : BaseFragment<CateringSelectionViewState, C
     }
 
     private fun renderHeader(data: CateringSelectionViewState) {
-        val direction = data.ticket?.direction
+        val direction = data.selectedTrain?.direction
         // A null ticket or direction falls through to the default title.
         val titleResId = when {
             // singleOrNull returns null both for an empty list and for more than one extra, so the
@@ -108,8 +106,8 @@ class CateringSelectionViewFragment : BaseFragment<CateringSelectionViewState, C
         }
         binding.toolbar.setTitle(getString(titleResId))
         binding.tvStations.apply {
-            setOriginStationName(data.ticket?.originStation?.joinNames())
-            setDestinationStationName(data.ticket?.destinationStation?.joinNames())
+            setOriginStationName(formatStationName(data.selectedTrain?.originStationName))
+            setDestinationStationName(formatStationName(data.selectedTrain?.destinationStationName))
         }
         binding.toolbar.setEndButton(
             MainViewState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) {
@@ -128,9 +126,9 @@ class CateringSelectionViewFragment : BaseFragment<CateringSelectionViewState, C
 
     private fun showError(it: String?) {
         it?.let { url ->
-            cateringInfoDialog.show(CateringInfoDialog.WebViewData(url))
+            cateringInfoDialog.show(CateringInfoDialog.Data(url))
             cateringInfoDialog.setListener(object : CateringInfoDialog.WebViewListener {
-                override fun onAccept() {
+                override fun onClose() {
                     viewModel.onInfoDialogAccepted()
                 }
             })
