@@ -301,6 +301,15 @@ class ButtonView @JvmOverloads constructor(
         setupData(model)
     }
 
+    // The enabled state and the text as properties, over their setters.
+    var enabled: Boolean
+        get() = model.enabled
+        @JvmName("assignEnabled") set(value) = setEnabledState(value)
+
+    var text: String?
+        get() = model.text
+        @JvmName("assignText") set(value) = setText(value)
+
     /**
      * Icon and padding fields hold resource ids, not pixels or drawables; they are resolved in
      * setupData.

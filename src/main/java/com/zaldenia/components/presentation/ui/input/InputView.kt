@@ -39,11 +39,13 @@ open class InputView @JvmOverloads constructor(
 
     private var model: Model = Model(hint = attrHint)
 
-    val status: Model.Status
+    var status: Model.Status
         get() = model.status
+        @JvmName("assignStatus") set(value) = setStatus(value)
 
-    val text: String
+    var text: String
         get() = binding.inputField.text.toString()
+        @JvmName("assignText") set(value) = setText(value)
 
     override fun createBinding(context: Context): FormButtonBinding =
         FormButtonBinding.inflate(LayoutInflater.from(context), this, true)
@@ -358,6 +360,19 @@ open class InputView @JvmOverloads constructor(
     private fun invokeClickAction(listener: NoArgAction<Unit>?) {
         listener?.invoke()
     }
+
+    // The helper text, the length cap and the space blocking as properties, over their setters.
+    var helperText: String?
+        get() = model.helperText
+        @JvmName("assignHelperText") set(value) = setHelperText(value)
+
+    var maxLength: Int
+        get() = binding.inputField.filters.filterIsInstance<InputFilter.LengthFilter>().firstOrNull()?.max ?: Int.MAX_VALUE
+        @JvmName("assignMaxLength") set(value) = setMaxLength(value)
+
+    var disableSpaces: Boolean
+        get() = model.disableSpaces
+        @JvmName("assignDisableSpaces") set(value) = setDisableSpaces(value)
 
     data class Model(
         val text: String? = null,

@@ -7,7 +7,7 @@ import com.zaldenia.ticket.domain.exception.InvalidFieldsException
 import com.zaldenia.ticket.domain.exception.ValidationError
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.NativeErrorDialog
-import com.zaldenia.ticket.presentation.ui.dialog.PhonePrefixesDialog
+import com.zaldenia.ticket.presentation.ui.dialog.PhonePrefixDialog as PhonePrefixesDialog
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import ticket.binding.FragmentEditPassengerDataBinding
@@ -105,28 +105,24 @@ class EditFrequentTravellerViewFragment : BaseFragment<EditFrequentTravellerView
     }
 
     private fun showAlreadyRegisteredDialog() {
-        nativeErrorDialog.description = getString(R.string.frequent_traveller_already_exists)
+        nativeErrorDialog.setDescription(getString(R.string.frequent_traveller_already_exists))
         nativeErrorDialog.show()
     }
 
     private fun showPhonePrefixDialog(state: EditFrequentTravellerViewState) {
         phonePrefixDialog.show(
-            modal = PhonePrefixesDialog.PhonePrefixState(
+            PhonePrefixesDialog.Data(
                 phonePrefixes = state.phonePrefixesDialog.phonePrefixes,
                 search = state.phonePrefixesDialog.search,
-                callbacks = accessibilityManager
+                accessibilityManager = accessibilityManager
             )
         )
-        // Dismissing and closing the picker both clear the prefix search in the view model. Only
+        // Closing the picker clears the prefix search in the view model. Only
         // onPrefixSelected changes the chosen prefix.
-        phonePrefixDialog.viewModel(
+        phonePrefixDialog.setListener(
             object : PhonePrefixesDialog.PhonePrefixListener {
                 override fun onSearchChanged(query: String?) {
                     viewModel.onPhonePrefixQueryChanged(query)
-                }
-
-                override fun onDismiss() {
-                    viewModel.onPhonePrefixCleared()
                 }
 
                 override fun onClose() {
@@ -203,16 +199,16 @@ class EditFrequentTravellerViewFragment : BaseFragment<EditFrequentTravellerView
 
     private fun updatePhonePrefixDialog(state: EditFrequentTravellerViewState) {
         // While the state marks the picker visible, the open dialog is updated in place with the
-        // current search and prefixes. If instance() is not a PhonePrefixesDialog, nothing is
+        // current search and prefixes. If currentDialog() is not a PhonePrefixesDialog, nothing is
         // updated and the dialog is not hidden either.
         if (state.phonePrefixesDialog.isVisible) {
-            val dialog = phonePrefixDialog.instance()
+            val dialog = phonePrefixDialog.currentDialog()
             if (dialog is PhonePrefixesDialog) {
                 dialog.setSearch(state.phonePrefixesDialog.search)
                 dialog.setPhonePrefixes(state.phonePrefixesDialog.phonePrefixes)
             }
         } else {
-            phonePrefixDialog.hide()
+            phonePrefixDialog.dismiss()
         }
     }
 
@@ -249,7 +245,7 @@ class EditFrequentTravellerViewFragment : BaseFragment<EditFrequentTravellerView
         binding.edtPrefix.text = state.frequentTraveller.phone.dialCode
         binding.edtPhoneNumber.text = state.frequentTraveller.phone.number
 
-        binding.edtDocumentNumber.text = state.frequentTraveller.document.number
+        binding.edtDocumentNumber.text = state.frequentTraveller.document.number.orEmpty()
 
         binding.edtRenfeCard.text = state.frequentTraveller.renfeCard
 
@@ -351,8 +347,8 @@ class EditFrequentTravellerViewFragment : BaseFragment<EditFrequentTravellerView
      * callback calls it. Anything that reads viewModel before this point throws
      * UninitializedPropertyAccessException.
      */
-    override fun onInitialized(viewModel: EditFrequentTravellerViewModel) {
-        super.onInitialized(viewModel)
+    override fun bindViewModel(viewModel: EditFrequentTravellerViewModel) {
+        super.bindViewModel(viewModel)
         this.viewModel = viewModel
         setupListeners()
         setupInputFilters()
@@ -371,9 +367,9 @@ class EditFrequentTravellerViewFragment : BaseFragment<EditFrequentTravellerView
         accessibilityManager.showPrices(binding)
     }
 
-    override fun onDataEmpty(data: EditFrequentTravellerViewState) {
-        super.onDataEmpty(data)
-        // updateToolbar uses the lateinit viewModel, so this path depends on onInitialized having
+    override fun onAlternativeState(data: EditFrequentTravellerViewState) {
+        super.onAlternativeState(data)
+        // updateToolbar uses the lateinit viewModel, so this path depends on bindViewModel having
         // run first.
         updateToolbar(viewModel, data)
         dataBottomChanged(data)
@@ -381,7 +377,7 @@ class EditFrequentTravellerViewFragment : BaseFragment<EditFrequentTravellerView
 
     override fun onMessageEvent(data: UiEvent) {
         // Event 1 carries the current state and opens the phone prefix picker
-        when (data.id) {
+        when (data.code) {
             // The payload is cast without a check, so a message with id 1 that carries any other
             // type throws ClassCastException here.
             1 -> showPhonePrefixDialog(data.payload as EditFrequentTravellerViewState)
