@@ -437,4 +437,12 @@ class EditFrequentTravellerViewModel(
         )
     }
     // endregion
+
+    /**
+     * The screen draws its toolbar and bottom button from the empty state, sent once when the
+     * screen starts.
+     */
+    override fun onStartFirstTime(statePreloaded: Boolean) {
+        updateToAlternativeState { this }
+    }
 }
