@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zaldenia.components.presentation.ui.alert.AlertView
 import com.zaldenia.components.presentation.ui.input.InputView
 import com.zaldenia.components.presentation.ui.spinner.Spinner
-import com.zaldenia.components.presentation.ui.spinner.SpinnerOption
+import com.zaldenia.components.presentation.ui.spinner.SpinnerItem as SpinnerOption
+import com.zaldenia.components.presentation.ui.spinner.setListener
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.domain.exception.InvalidFieldsException
@@ -20,10 +21,10 @@ import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.InformationDialog
 import com.zaldenia.ticket.presentation.ui.dialog.MessageDialog
 import com.zaldenia.ticket.presentation.ui.dialog.NativeErrorDialog
-import com.zaldenia.ticket.presentation.ui.dialog.PhonePrefixesDialog
+import com.zaldenia.ticket.presentation.ui.dialog.PhonePrefixDialog as PhonePrefixesDialog
 import com.zaldenia.ticket.presentation.ui.dialog.SelectUsualPassengerDialog
 import com.zaldenia.ticket.presentation.ui.dialog.WebViewContentDialog
-import com.zaldenia.ticket.presentation.util.getPassengerTypeText
+import com.zaldenia.ticket.presentation.util.getPassengerLabel as getPassengerTypeText
 import com.zaldenia.ticket.presentation.util.isDocumentRequired
 import com.zaldenia.ticket.presentation.util.isFareDependent
 import com.zaldenia.ticket.presentation.util.toAccessibilityText
@@ -32,7 +33,7 @@ import es.galvadex.easymvvm.android.extension.viewBinding
 import app.marker2.UiEvent
 import app.text2.capitalizeWords
 import app.text2.toSpannedHtml as fromHtml
-import extensions.toDisplayNumber
+import app.text2.asIndex as toDisplayNumber
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import app.booking.model.Passenger
 import app.booking.model.PhonePrefix
@@ -44,6 +45,7 @@ class EditPassengerDataViewFragment :
     BaseFragment<EditPassengerDataViewState, EditPassengerDataViewModel, PassengerDataNavigator.Destination>() {
 
     private lateinit var viewModel: EditPassengerDataViewModel
+    private var initialStateView: View? = null
     override val layoutId: Int = R.layout.fragment_edit_passenger_data
     private val binding by viewBinding(FragmentEditPassengerDataBinding::bind)
     override val navigator: PassengerDataNavigator by instance()
@@ -132,7 +134,6 @@ class EditPassengerDataViewFragment :
         if (data.phonePrefixes.isVisible) {
             (phonePrefixDialog.dialog as? PhonePrefixesDialog)?.let {
                 it.updatePrefixes(data.phonePrefixes.prefixes)
-                it.updateSelectedPrefix(data.phonePrefixes.selectedPrefix)
             }
         } else {
             phonePrefixDialog.dismiss()
@@ -183,19 +184,19 @@ class EditPassengerDataViewFragment :
                 // Read-only disables every field and the link spinner; the editable branch
                 // re-enables only document, email and phone, leaving the other fields in their
                 // layout-defined state.
-                cvEditPassengerDataName.setStatus(InputView.Config.Status.Disabled())
-                cvEditPassengerDataFirstSurname.setStatus(InputView.Config.Status.Disabled())
-                cvEditPassengerDataSecondSurname.setStatus(InputView.Config.Status.Disabled())
-                cvEditPassengerDataDocumentNumber.setStatus(InputView.Config.Status.Disabled())
-                cvEditPassengerDataEmail.setStatus(InputView.Config.Status.Disabled())
-                cvEditPassengerDataPhonePrefix.setStatus(InputView.Config.Status.Disabled())
-                cvEditPassengerDataPhone.setStatus(InputView.Config.Status.Disabled())
-                cvEditPassengerDataRenfeCard.setStatus(InputView.Config.Status.Disabled())
-                spEditPassengerLinkPassenger.setStatus(Spinner.Config.Status.Disabled())
+                cvEditPassengerDataName.setStatus(InputView.Model.Status.DisabledStatus())
+                cvEditPassengerDataFirstSurname.setStatus(InputView.Model.Status.DisabledStatus())
+                cvEditPassengerDataSecondSurname.setStatus(InputView.Model.Status.DisabledStatus())
+                cvEditPassengerDataDocumentNumber.setStatus(InputView.Model.Status.DisabledStatus())
+                cvEditPassengerDataEmail.setStatus(InputView.Model.Status.DisabledStatus())
+                cvEditPassengerDataPhonePrefix.setStatus(InputView.Model.Status.DisabledStatus())
+                cvEditPassengerDataPhone.setStatus(InputView.Model.Status.DisabledStatus())
+                cvEditPassengerDataRenfeCard.setStatus(InputView.Model.Status.DisabledStatus())
+                spEditPassengerLinkPassenger.setStatus(Spinner.Model.Status.Disabled())
             } else {
-                cvEditPassengerDataDocumentNumber.setStatus(InputView.Config.Status.Enabled())
-                cvEditPassengerDataEmail.setStatus(InputView.Config.Status.Enabled())
-                cvEditPassengerDataPhone.setStatus(InputView.Config.Status.Enabled())
+                cvEditPassengerDataDocumentNumber.setStatus(InputView.Model.Status.NeutralStatus())
+                cvEditPassengerDataEmail.setStatus(InputView.Model.Status.NeutralStatus())
+                cvEditPassengerDataPhone.setStatus(InputView.Model.Status.NeutralStatus())
             }
         }
     }
@@ -515,7 +516,7 @@ class EditPassengerDataViewFragment :
             }
         )
         binding.tbEditPassengerData.setEndButton(
-            ToolbarView.Config.Button.Icon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_close)) {
+            ToolbarView.Model.Button.IconButton(ContextCompat.getDrawable(requireContext(), R.drawable.ic_close)) {
                 viewModel.onCloseClicked()
             }
         )
@@ -524,20 +525,20 @@ class EditPassengerDataViewFragment :
     private fun showKidsWarningDialog() {
         kidsWarningDialog.setup(
             WebViewContentDialog.Data(
-                contentUrl = "https://www.tickets.example/es/es/viajar/informacion-util/menores-que-viajan-solos"
+                baseURL = "https://www.tickets.example/es/es/viajar/informacion-util/menores-que-viajan-solos"
             )
         )
-        kidsWarningDialog.setListener(object : WebViewContentDialog.Listener {
+        kidsWarningDialog.setListener(object : WebViewContentDialog.ContentDialogListener {
             // Accepting closes the warning, notifies the view model and then opens the error
             // dialog with a null message.
-            override fun onAccept() {
+            override fun onContentLoaded() {
                 kidsWarningDialog.dismiss()
                 viewModel.onKidsWarningClosed()
                 nativeErrorDialog.setMessage(null)
                 nativeErrorDialog.show()
             }
 
-            override fun onDismiss() {
+            override fun onCloseRequested() {
                 viewModel.onKidsWarningClosed()
             }
         })
@@ -554,15 +555,15 @@ class EditPassengerDataViewFragment :
             informationDialog.setup(
                 MessageDialog.Data(
                     title = title,
-                    content = content
+                    spannedDescription = content
                 )
             )
-            informationDialog.setListener(object : MessageDialog.Listener {
-                override fun onCancel() {
+            informationDialog.setListener(object : MessageDialog.MessageListener {
+                override fun onClose() {
                     viewModel.onInformationDialogClosed()
                 }
 
-                override fun onDismiss() {
+                override fun onDismissClicked() {
                     viewModel.onInformationDialogClosed()
                 }
             })
@@ -574,25 +575,21 @@ class EditPassengerDataViewFragment :
     private fun showPhonePrefixDialog(data: EditPassengerDataViewState) {
         phonePrefixDialog.setup(
             PhonePrefixesDialog.Data(
-                phonePrefix = data.phonePrefixes.selectedPrefix,
-                phonePrefixList = data.phonePrefixes.prefixes,
-                accessibilityManagerRef = accessibilityManager
+                search = data.phonePrefixes.search,
+                phonePrefixes = data.phonePrefixes.prefixes,
+                accessibilityManager = accessibilityManager
             )
         )
-        phonePrefixDialog.setListener(object : PhonePrefixesDialog.Listener {
+        phonePrefixDialog.setListener(object : PhonePrefixesDialog.PhonePrefixListener {
             override fun onPrefixSelected(phonePrefix: PhonePrefix) {
                 viewModel.onPhonePrefixSelected(phonePrefix)
             }
 
-            override fun onSearch(phonePrefixCode: String) {
+            override fun onSearchChanged(phonePrefixCode: String?) {
                 viewModel.onPhonePrefixSearch(phonePrefixCode)
             }
 
-            override fun onCancel() {
-                viewModel.onPhonePrefixDialogClosed()
-            }
-
-            override fun onDismiss() {
+            override fun onClose() {
                 viewModel.onPhonePrefixDialogClosed()
             }
         })
@@ -603,15 +600,15 @@ class EditPassengerDataViewFragment :
         nativeErrorDialog.show()
     }
 
-    private fun showSelectUsualPassengerDialog(data: SelectUsualPassengerDialog.Data) {
+    private fun showSelectUsualPassengerDialog(data: SelectUsualPassengerDialog.SelectUsualPassengerData) {
         selectUsualPassengerDialog.setup(
-            SelectUsualPassengerDialog.Data(
-                contents = data.contents,
-                accessibilityManagerRef = accessibilityManager
+            SelectUsualPassengerDialog.SelectUsualPassengerData(
+                usualPassengersFiltered = data.usualPassengersFiltered,
+                accessibilityManager = accessibilityManager
             )
         )
         selectUsualPassengerDialog.setListener(object : SelectUsualPassengerDialog.Listener {
-            override fun onCancel() {
+            override fun onClose() {
                 viewModel.onSelectUsualPassengerDialogClosed()
             }
 
@@ -640,25 +637,26 @@ class EditPassengerDataViewFragment :
             for (error in list) {
                 when (error) {
                     ValidationError.InvalidDNI -> {
-                        cvEditPassengerDataDocumentNumber.setStatus(InputView.Config.Status.Error())
+                        cvEditPassengerDataDocumentNumber.setStatus(InputView.Model.Status.ErrorStatus())
                         cvEditPassengerDataDocumentNumber.setHelperText(getString(R.string.error_invalid_dni))
                     }
                     ValidationError.InvalidNIE -> {
-                        cvEditPassengerDataDocumentNumber.setStatus(InputView.Config.Status.Error())
+                        cvEditPassengerDataDocumentNumber.setStatus(InputView.Model.Status.ErrorStatus())
                         cvEditPassengerDataDocumentNumber.setHelperText(getString(R.string.error_invalid_nie))
                     }
                     ValidationError.InvalidEmail -> {
-                        cvEditPassengerDataEmail.setStatus(InputView.Config.Status.Error())
+                        cvEditPassengerDataEmail.setStatus(InputView.Model.Status.ErrorStatus())
                         cvEditPassengerDataEmail.setHelperText(getString(R.string.error_invalid_email))
                     }
                     ValidationError.InvalidPhone -> {
-                        cvEditPassengerDataPhone.setStatus(InputView.Config.Status.Error())
+                        cvEditPassengerDataPhone.setStatus(InputView.Model.Status.ErrorStatus())
                         cvEditPassengerDataPhone.setHelperText(getString(R.string.error_invalid_phone))
                     }
                     ValidationError.InvalidPointCard -> {
-                        cvEditPassengerDataRenfeCard.setStatus(InputView.Config.Status.Error())
+                        cvEditPassengerDataRenfeCard.setStatus(InputView.Model.Status.ErrorStatus())
                         cvEditPassengerDataRenfeCard.setHelperText(getString(R.string.error_invalid_point_card))
                     }
+                    else -> {}
                 }
             }
         }
@@ -675,6 +673,8 @@ class EditPassengerDataViewFragment :
 
     override fun onDataLoaded(data: EditPassengerDataViewState) {
         super.onDataLoaded(data)
+        // The first state of each view also sets up what the screen shows once: the link row and the fields' status.
+        if (initialStateView !== binding.root) onInitialState(data).also { initialStateView = binding.root }
         bindToolbar(viewModel, data)
         bindPassengerFields(data)
         bindPassengerDialog(data)
@@ -687,8 +687,7 @@ class EditPassengerDataViewFragment :
         accessibilityManager.applyTo(binding)
     }
 
-    override fun onInitialState(data: EditPassengerDataViewState) {
-        super.onInitialState(data)
+    private fun onInitialState(data: EditPassengerDataViewState) {
         data.passenger?.let { checkLinkPassenger(it, data) }
         bindPassengerStatus(data.booking.mode)
     }
@@ -704,7 +703,7 @@ class EditPassengerDataViewFragment :
         }
     }
 
-    override fun onSingleEvent(data: UiEvent) {
+    override fun onMessageEvent(data: UiEvent) {
         when (data.code) {
             // Payload types are fixed by code: 2000 carries the view state, 2001 a message string,
             // 2002 a visibility flag; a mismatched payload throws ClassCastException.
@@ -714,18 +713,19 @@ class EditPassengerDataViewFragment :
         }
     }
 
-    override fun onEvent(data: UiEvent) {
+    override fun onDataReceived(data: UiEvent) {
         when (data.code) {
             2 -> showPhonePrefixDialog(data.data as EditPassengerDataViewState)
             // Shows the progress bar and hides the content; bindPassengerFields reverses this on
             // the next state.
+            EditPassengerDataViewModel.EVENT_ANNOUNCE -> view?.announceForAccessibility(data.data as String)
             100 -> {
                 binding.pbEditPassengerDataLoading.visibility = View.VISIBLE
                 binding.svEditPassengerDataContent.visibility = View.GONE
             }
             // Codes other than 2, 100 and 1000 go to the base class.
-            1000 -> showSelectUsualPassengerDialog(data.data as SelectUsualPassengerDialog.Data)
-            else -> super.onEvent(data)
+            1000 -> showSelectUsualPassengerDialog(data.data as SelectUsualPassengerDialog.SelectUsualPassengerData)
+            else -> super.onDataReceived(data)
         }
     }
 

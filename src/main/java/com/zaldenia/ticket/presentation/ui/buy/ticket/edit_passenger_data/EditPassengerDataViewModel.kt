@@ -809,5 +809,73 @@ class EditPassengerDataViewModel(
         const val DEFAULT_PHONE_PREFIX = "+34"
         const val POINT_CARD_LENGTH = 8
         const val DEFAULT_OPTION_CODE = "P001"
+        const val EVENT_INFORMATION_DIALOG = 2002
+        const val EVENT_ANNOUNCE = 3000
     }
+
+    // The form's actions under the names the passenger data screen calls.
+    fun onNameChanged(newName: String) = updateName(newName)
+
+    fun onFirstSurnameChanged(newFirstName: String) = updateFirstName(newFirstName)
+
+    fun onSecondSurnameChanged(newSecondName: String) = updateSecondName(newSecondName)
+
+    fun onDocumentNumberChanged(newDocumentNumber: String) = setDocumentNumber(newDocumentNumber)
+
+    fun onEmailChanged(newEmail: String) = updateEmail(newEmail)
+
+    fun onPhoneChanged(newPhone: String) = updatePhone(newPhone)
+
+    fun onRenfeCardChanged(newRenfeCard: String) = updateRenfeCard(newRenfeCard)
+
+    fun onPhonePrefixClicked() = showPhonePrefixDialog()
+
+    fun onPhonePrefixSelected(phonePrefix: PhonePrefix) = updatePhonePrefix(phonePrefix)
+
+    fun onPhonePrefixSearch(search: String?) = filterPhonePrefixes(search)
+
+    fun onPhonePrefixDialogClosed() = confirmDialog()
+
+    fun onSelectUsualPassengerClicked() = openUsualPassengersDialog()
+
+    fun onUsualPassengerSelected(passenger: UsualPassenger) = selectUsualPassenger(passenger)
+
+    fun onSelectUsualPassengerDialogClosed() = closeUsualPassengersDialog()
+
+    fun onSaveFrequentTravellerChanged(isEnabled: Boolean) = setPassengerFlag(isEnabled)
+
+    fun onFareSelectionClicked() = openFareSelection()
+
+    fun onSaveClicked() = submitPassengerData()
+
+    fun onCloseClicked() = goBack()
+
+    /**
+     * The adult a kid or baby travels with, by its position in the list offered; none clears it.
+     */
+    fun onLinkedPassengerSelected(index: Int?) = updateToNormalState {
+        copy(passengerUpdated = passengerUpdated?.copy(associatedTraveler = index?.toString()))
+    }
+
+    // Documents the fare asks for that are still missing raise the fare warning.
+    fun onMissingDocuments() = updateToNormalState { copy(showWarningTariff = true) }
+
+    fun onAlertClosed() {
+        hideWarnings()
+        updateToNormalState { copy(showPassengerDiscountsAlert = false) }
+    }
+
+    fun onFareInfoClicked() = sendSingleEvent(UiEvent(EVENT_INFORMATION_DIALOG, true))
+
+    fun onInformationDialogClosed() = sendSingleEvent(UiEvent(EVENT_INFORMATION_DIALOG, false))
+
+    // The link info tells about minors travelling: the kids warning.
+    fun onLinkInfoClicked() = updateToNormalState { copy(showKidsWarningAlert = true) }
+
+    fun onKidsWarningClosed() = updateToNormalState { copy(showKidsWarningAlert = false) }
+
+    // The view reads the alert's text out to the screen reader.
+    fun announceFareAlert(text: String) = sendSingleEvent(UiEvent(EVENT_ANNOUNCE, text))
+
+    fun announcePassengerAlert(text: String) = sendSingleEvent(UiEvent(EVENT_ANNOUNCE, text))
 }
