@@ -1,12 +1,11 @@
 package com.zaldenia.ticket.data
 
 import androidx.test.core.app.ApplicationProvider
-import app.booking.model.PaymentMethod
 import app.booking.model.RecentSearch
 import app.booking.model.Station
-import app.booking.model.TicketDetails
 import app.booking.model.User
 import com.zaldenia.ticket.data.repository.LocalRepository
+import com.zaldenia.ticket.ticket
 import com.zaldenia.ticket.domain.usecase.SaveRecentSearchUseCase
 import io.realm.Realm
 import io.realm.RealmConfiguration
@@ -79,18 +78,4 @@ class LocalRepositoryTest {
         repository.clearTravel("feature")
         assertNull(repository.getTravelToken("feature"))
     }
-
-    private fun ticket(code: String, arrivalDate: Date, travelDate: Date) = TicketDetails(
-        "N", emptyList(), arrivalDate, "10:00", "1h", "09:00", "A", "Arrival", "ARR", "P", "Arrival",
-        cercaniasCode = null, cercaniasLabel = "", classCode = "T", classDescription = "Tourist", coachNumber = "3",
-        creditCardNumber = null, documents = emptyList(), issueDate = null, issueTime = null, fareCode = "F",
-        fareDescription = "Fare", groupCode = null, paymentMethod = PaymentMethod.CARD, paymentSubmodality = null,
-        paymentMethodDesc = null, originTrainStationShortDesc = "ORI", originTrainStationCode = "O",
-        originTrainStationDescription = "Origin", originTrainProvince = "P", originTrainStation = "Origin",
-        price = "10", priceFormatted = "10 EUR", productCode = "P1", purchaseTicketCode = code, occupancyCode = "",
-        operatorCode = "", qrCodeText = "QR", barcodeFormat = "QR", seatCode = "1A", sellingDate = "2026-01-01",
-        stateCode = "S", tax = "0", taxPriceFormatted = "0", terminalCode = "T1", administrationFeeds = "0",
-        ticketCode = code, trainCode = "100", trainDescription = "Train", travelDate = travelDate, travelTime = "1h",
-        isNightTrain = false, ticketPrice = "10"
-    )
 }

@@ -53,10 +53,15 @@ abstract class i_2<S, VM : BaseViewModel<S, NS>, NS : NavDestination> : Fragment
         val vm = getViewModel(viewModelSeed, this, if (fragmentViewModelScope) null else requireActivity())
         viewModel = vm
         vm.observableState.observe(viewLifecycleOwner) { state ->
-            when (state) {
-                is ScreenState.Normal -> onDataLoaded(state.data)
-                is ScreenState.Alternative -> onAlternativeState(state.data)
-                is ScreenState.Error -> onError(state.error)
+            vm.rendering = true
+            try {
+                when (state) {
+                    is ScreenState.Normal -> onDataLoaded(state.data)
+                    is ScreenState.Alternative -> onAlternativeState(state.data)
+                    is ScreenState.Error -> onError(state.error)
+                }
+            } finally {
+                vm.rendering = false
             }
         }
         vm.singleObservableEvent.observe(viewLifecycleOwner) { event ->

@@ -110,7 +110,13 @@ abstract class BaseViewModel<S, NS : NavDestination> : ViewModel() {
         updateViewState(ScreenState.Error(currentData, error))
     }
 
+    /** Set by the view while it renders a state. */
+    var rendering = false
+
     fun updateViewState(state: ScreenState<S>) {
+        // A render that sets again the state it is showing (a field or switch that reports the
+        // value it was given) adds nothing, and re-rendering it would never end.
+        if (rendering && state == viewState) return
         viewState = state
         observableState.value = state
     }

@@ -378,7 +378,8 @@ class PassSummaryViewModel(
      * The chosen traveller goes into the pass being booked.
      */
     fun onTravelerSelected(traveler: TravellerInfo?) {
-        updateToNormalState { copy(buyPassHandler = buyPassHandler.copy(travellerSelected = traveler)) }
+        // The spinner reports its selection again after each render; only a change is a new state.
+        if (traveler != withState { it.buyPassHandler.travellerSelected }) updateToNormalState { copy(buyPassHandler = buyPassHandler.copy(travellerSelected = traveler)) }
     }
 
     /**
