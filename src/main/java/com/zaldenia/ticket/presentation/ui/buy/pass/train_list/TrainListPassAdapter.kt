@@ -39,7 +39,7 @@ class TrainListPassAdapter(
     var compactMode: Boolean = false
 ) : BaseRecyclerAdapter<TrainPass>() {
 
-    override val layoutId: Int = R.layout.form_screen
+    override val layoutId: Int = R.layout.train_list_placeholder
 
     /**
      * The view type is the availability enum's ordinal, and bindView compares viewType against the
