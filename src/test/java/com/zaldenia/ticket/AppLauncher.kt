@@ -53,6 +53,7 @@ class AppLauncher {
     fun start() {
         run {
             val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+            UserRun.online(context)
             var intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
             var activity: Activity? = null
             while (intent != null) {

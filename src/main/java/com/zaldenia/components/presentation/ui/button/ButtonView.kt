@@ -25,11 +25,7 @@ class ButtonView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : BaseBindingView<TwoButtonBinding>(context, attrs, defStyleAttr) {
 
-    /**
-     * Model starts disabled even though the Model default is enabled, so a button stays disabled
-     * until setEnabledState(true) is called.
-     */
-    private var model = Model(enabled = false)
+    private var model = Model()
 
     fun setText(text: String?) {
         setData(model.copy(text = text))
