@@ -33,7 +33,9 @@ abstract class EmaBaseDialogProvider(private val fragmentManager: FragmentManage
     fun currentDialog(): EmaBaseDialog<*>? = dialog
 
     fun dismiss() {
-        dialog?.let { if (it.isAdded) it.dismissAllowingStateLoss() }
+        // A dialog whose show is still pending (it has its manager, not yet added) is dismissed too.
+        @Suppress("DEPRECATION")
+        dialog?.let { if (it.isAdded || it.fragmentManager != null) it.dismissAllowingStateLoss() }
         dialog = null
     }
 
