@@ -34,6 +34,8 @@ import static stub.server.StubServer.ApiError;
 
 final class Store {
 
+    /** The journey ids of a purchase's legs, in the app's form (JourneyTypes, CateringState). */
+    static final String OUTWARD = "00001", RETURN = "00002";
     static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
     static final DateTimeFormatter DMY_SLASH = DateTimeFormatter.ofPattern("dd/MM/yyyy");
     static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd");
@@ -222,7 +224,7 @@ final class Store {
             purchase.sold = LocalDateTime.now().minusDays(1);
             purchase.paymentMethod = "CARD";
             for (String pax : J.strs(fp, "passengers")) {
-                Ticket t = newTicket(purchase, "1", trip, "T", J.s(fp, "fareCode"), pax);
+                Ticket t = newTicket(purchase, OUTWARD, trip, "T", J.s(fp, "fareCode"), pax);
                 t.price = price(trip, "T", J.s(fp, "fareCode"), pax);
             }
             purchases.put(purchase.locator, purchase);
@@ -327,7 +329,7 @@ final class Store {
         pendingCodes.put(purpose + ":" + p.id, p);
         lastCodes.put(p.email, p.code);
         if (!Boolean.getBoolean("stub.server.quiet")) {
-            System.out.println("[sms to +" + u.phoneCountry + " " + u.phoneNumber + "] " + purpose + " code " + p.code);
+            System.out.println("[sms to " + u.phoneCountry + " " + u.phoneNumber + "] " + purpose + " code " + p.code);
         }
         return p;
     }
@@ -347,14 +349,14 @@ final class Store {
     void checkCode(String purpose, PendingCode p, String code) {
         if (p.expires.isBefore(LocalDateTime.now())) {
             pendingCodes.remove(purpose + ":" + p.id);
-            throw new ApiError(404, "AT08", "The verification code has expired");
+            throw new ApiError(404, "The verification code has expired");
         }
         if (!p.code.equals(code)) {
             if (++p.attempts >= 3) {
                 pendingCodes.remove(purpose + ":" + p.id);
-                throw new ApiError(404, "AT10", "Too many attempts with a wrong verification code");
+                throw new ApiError(404, "Too many attempts with a wrong verification code");
             }
-            throw new ApiError(404, "AT09", "The verification code is not correct");
+            throw new ApiError(400, "The verification code is not correct");
         }
         pendingCodes.remove(purpose + ":" + p.id);
     }
@@ -367,7 +369,7 @@ final class Store {
     // region stations and timetables
     Station station(String code) {
         Station s = stations.get(code);
-        if (s == null) throw new ApiError(404, "VL27", "Unknown station " + code);
+        if (s == null) throw new ApiError(404, "Unknown station " + code);
         return s;
     }
 
@@ -450,7 +452,7 @@ final class Store {
     Trip trip(String trainCode, String from, String to, LocalDate date) {
         Trip full = fullRun(trainCode, date);
         Trip t = full == null ? null : (from == null || to == null) ? full : cut(full, from, to);
-        if (t == null) throw new ApiError(404, "VL27", "Train " + trainCode + " does not run from " + from + " to " + to + " on " + date.format(DMY));
+        if (t == null) throw new ApiError(404, "Train " + trainCode + " does not run from " + from + " to " + to + " on " + date.format(DMY));
         return t;
     }
 
@@ -475,7 +477,7 @@ final class Store {
     // region prices
     JsonObject fare(String code) {
         JsonObject f = fares.get(code);
-        if (f == null) throw new ApiError(404, "V375", "Fare " + code + " does not apply");
+        if (f == null) throw new ApiError(404, "Fare " + code + " does not apply");
         return f;
     }
 
@@ -495,13 +497,13 @@ final class Store {
     double promo(String promoCode) {
         if (promoCode == null || promoCode.isEmpty()) return 0;
         JsonObject codes = J.obj(data, "promoCodes");
-        if (codes == null || !codes.has(promoCode)) throw new ApiError(404, "PR22", "The promotional code is not valid");
+        if (codes == null || !codes.has(promoCode)) throw new ApiError(404, "The promotional code is not valid");
         return codes.get(promoCode).getAsDouble();
     }
 
     JsonObject passType(String code) {
         for (JsonObject p : J.objs(data, "passTypes")) if (code != null && (code.equals(J.s(p, "passType")) || code.equals(J.s(p, "discountRateCode")))) return p;
-        throw new ApiError(404, "VL24", "Unknown pass type " + code);
+        throw new ApiError(404, "Unknown pass type " + code);
     }
     // endregion
 
@@ -533,7 +535,7 @@ final class Store {
     synchronized String[] takeSeat(Trip t, String classCode, String car, String seat) {
         Set<String> taken = taken(t);
         if (car != null && seat != null && !car.isEmpty() && !seat.isEmpty()) {
-            if (!taken.add(car + "-" + seat)) throw new ApiError(404, "V361", "Seat " + seat + " of car " + car + " is no longer free");
+            if (!taken.add(car + "-" + seat)) throw new ApiError(404, "Seat " + seat + " of car " + car + " is no longer free");
             return new String[]{car, seat};
         }
         for (String c : cars(t.line, classCode)) {
@@ -544,7 +546,7 @@ final class Store {
                 }
             }
         }
-        throw new ApiError(404, "V365", "No seats left in class " + classCode + " on train " + t.trainCode);
+        throw new ApiError(404, "No seats left in class " + classCode + " on train " + t.trainCode);
     }
 
     void freeSeat(Ticket ticket) {
@@ -591,25 +593,25 @@ final class Store {
             Ticket t = locator == null ? null : tickets.get(locator);
             if (t != null) p = purchases.get(t.locator);
         }
-        if (p == null) throw new ApiError(404, "VL24", "No purchase " + locator);
+        if (p == null) throw new ApiError(404, "No purchase " + locator);
         return p;
     }
 
     Purchase ownPurchase(User u, String locator) {
         Purchase p = purchase(locator);
-        if (!u.email.equalsIgnoreCase(p.owner)) throw new ApiError(404, "VL24", "No purchase " + locator + " for this user");
+        if (!u.email.equalsIgnoreCase(p.owner)) throw new ApiError(404, "No purchase " + locator + " for this user");
         return p;
     }
 
     Ticket ownTicket(User u, String code) {
         Ticket t = tickets.get(code);
-        if (t == null || !u.email.equalsIgnoreCase(purchases.get(t.locator).owner)) throw new ApiError(404, "VL24", "No ticket " + code);
+        if (t == null || !u.email.equalsIgnoreCase(purchases.get(t.locator).owner)) throw new ApiError(404, "No ticket " + code);
         return t;
     }
     // endregion
 
     static LocalDate date(String s) {
-        if (s == null || s.isEmpty()) throw new ApiError(400, "V390", "Missing date");
+        if (s == null || s.isEmpty()) throw new ApiError(400, "Missing date");
         String d = s.trim();
         if (d.length() > 10) d = d.substring(0, 10);
         for (DateTimeFormatter f : new DateTimeFormatter[]{DMY, ISO, DMY_SLASH, DateTimeFormatter.ofPattern("ddMMyyyy"), DateTimeFormatter.BASIC_ISO_DATE}) {
@@ -619,6 +621,6 @@ final class Store {
                 // next pattern
             }
         }
-        throw new ApiError(400, "V390", "Unreadable date " + s);
+        throw new ApiError(400, "Unreadable date " + s);
     }
 }

@@ -45,10 +45,23 @@ public final class StubServer implements Closeable {
     static final String PREFIX = "/wsmRestApi/";
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
-    /** An answer other than 2xx, with the {code, description} body that ErrorResponseMapper reads. */
+    /**
+     * An answer other than 2xx, with the {code, description} body that the app's ErrorResponseMapper
+     * reads. That mapper compares every code with "" (its codes were scrubbed), so the forms are:
+     * a message for the user = 404 with an empty code and the description (400 where the screen
+     * marks invalid fields: wrong password, wrong verification code, a taken e-mail); the second
+     * factor = 410; an expired session = 401; the loyalty points card's SMS step = the one 404 with a
+     * code; a forced update = 426 with an empty code (UpdateAppException). Other statuses keep a
+     * code, so they stay plain errors.
+     */
     static final class ApiError extends RuntimeException {
         final int status;
         final JsonObject body;
+
+        /** A message for the user (404) or an invalid field (400): empty code and the description. */
+        ApiError(int status, String description) {
+            this(status, "", description);
+        }
 
         ApiError(int status, String code, String description) {
             super(description);
@@ -120,22 +133,22 @@ public final class StubServer implements Closeable {
 
         String requireHeader(String name) {
             String v = header(name);
-            if (v == null || v.isEmpty()) throw new ApiError(400, "V390", "Missing header " + name);
+            if (v == null || v.isEmpty()) throw new ApiError(400, "Missing header " + name);
             return v;
         }
 
         JsonElement json() {
-            if (rawBody == null || rawBody.isBlank()) throw new ApiError(400, "V390", "Missing body");
+            if (rawBody == null || rawBody.isBlank()) throw new ApiError(400, "Missing body");
             try {
                 return JsonParser.parseString(rawBody);
             } catch (RuntimeException e) {
-                throw new ApiError(400, "V390", "Malformed body");
+                throw new ApiError(400, "Malformed body");
             }
         }
 
         JsonObject body() {
             JsonElement e = json();
-            if (!e.isJsonObject()) throw new ApiError(400, "V390", "Expected a JSON object");
+            if (!e.isJsonObject()) throw new ApiError(400, "Expected a JSON object");
             return e.getAsJsonObject();
         }
 
@@ -271,13 +284,38 @@ public final class StubServer implements Closeable {
             if (!queryFits) continue;
             r.params.clear();
             for (int i = 1; i <= m.groupCount(); i++) r.params.add(Req.dec(m.group(i)));
+            checkAppVersion(r);
             r.token = token(r);
             r.user = r.token == null ? null : store.userForToken(r.token);
             if (route.auth) r.user();
             return route.handler.handle(r);
         }
         if (pathKnown) throw new ApiError(405, "V390", "Method or query not supported on " + r.path);
-        throw new ApiError(404, "", "No such resource: " + r.path);
+        throw new ApiError(404, "No such resource: " + r.path);
+    }
+
+    /** An app older than the properties' minVersion (its appVersion header) must update: 426, empty code. */
+    private void checkAppVersion(Req r) {
+        String version = r.header("appVersion");
+        String min = J.s(J.obj(store.data, "properties"), "minVersion");
+        if (version != null && min != null && compareVersions(version, min) < 0) {
+            throw new ApiError(426, "", "Version " + version + " is no longer supported: update the app to " + min + " or later");
+        }
+    }
+
+    /** Compares dotted versions part by part as numbers ("2.12.1" > "2.9"). */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Integer.compare(versionPart(x, i), versionPart(y, i));
+            if (c != 0) return c;
+        }
+        return 0;
+    }
+
+    private static int versionPart(String[] parts, int i) {
+        String digits = i < parts.length ? parts[i].replaceAll("\\D", "") : "";
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
     /** The session token, from the Authorization header (bearer or bare) or a token header. */
@@ -356,7 +394,7 @@ public final class StubServer implements Closeable {
 
         static String req(JsonObject o, String k) {
             String v = s(o, k);
-            if (v == null || v.isEmpty()) throw new ApiError(400, "V390", "Missing field " + k);
+            if (v == null || v.isEmpty()) throw new ApiError(400, "Missing field " + k);
             return v;
         }
 

@@ -82,7 +82,7 @@ final class TicketHandlers {
             Store.Ticket t = store.tickets.get(c);
             if (t == null) continue;
             JsonObject f = store.fare(t.fareCode);
-            if (J.s(f, "changeFee") == null) throw new ApiError(404, "V371", "The fare of ticket " + c + " allows no change");
+            if (J.s(f, "changeFee") == null) throw new ApiError(404, "The fare of ticket " + c + " allows no change");
             sum += t.price * J.d(f, "changeFee", 0);
         }
         return Math.round(sum * 100) / 100.0;
@@ -94,17 +94,17 @@ final class TicketHandlers {
         r.requireHeader("businessFlow");
         JsonObject b = r.body();
         List<JsonObject> outward = J.objs(b, "bookingOutwardInBean"), back = J.objs(b, "bookingBackInBean");
-        if (outward.isEmpty()) throw new ApiError(400, "V390", "Nothing to buy");
+        if (outward.isEmpty()) throw new ApiError(400, "Nothing to buy");
         List<Store.Ticket> old = new ArrayList<>();
         Store.Purchase purchase;
         if (change) {
             purchase = store.ownPurchase(u, J.req(b, "purchaseTicketCode"));
             for (String code : J.strs(b, "ticketsToChange")) {
                 Store.Ticket t = store.ownTicket(u, code);
-                if (!t.active()) throw new ApiError(404, "V371", "Ticket " + code + " can no longer be changed");
+                if (!t.active()) throw new ApiError(404, "Ticket " + code + " can no longer be changed");
                 old.add(t);
             }
-            if (old.isEmpty()) throw new ApiError(400, "V390", "No tickets to change");
+            if (old.isEmpty()) throw new ApiError(400, "No tickets to change");
         } else {
             purchase = new Store.Purchase();
             purchase.locator = store.newLocator();
@@ -118,7 +118,7 @@ final class TicketHandlers {
             for (JsonObject bk : dir == 0 ? outward : back) {
                 Store.Trip trip = store.trip(J.req(bk, "trainCode"), J.req(bk, "originTrainStationCode"),
                         J.req(bk, "arrivalTrainStationCode"), Store.date(J.req(bk, "travelDate")));
-                if (!trip.dep().isAfter(LocalDateTime.now())) throw new ApiError(404, "VL72", "The train has already left");
+                if (!trip.dep().isAfter(LocalDateTime.now())) throw new ApiError(404, "The train has already left");
                 String cc = J.s(bk, "classCode", "T");
                 List<JsonObject> seats = J.objs(J.obj(bk, "seatInfoPack"), "seatInfo");
                 int i = 0;
@@ -126,12 +126,12 @@ final class TicketHandlers {
                     String type = J.b(fi, "isChildUnderFour") ? "babyUnderFour" : J.b(fi, "isChild") ? "child" : "adult";
                     double p = store.price(trip, cc, J.req(fi, "fareCode"), type);
                     total += p;
-                    plan.add(new Object[]{dir == 0 ? "1" : "2", trip, cc, fi, type, p, i < seats.size() ? seats.get(i) : null});
+                    plan.add(new Object[]{dir == 0 ? Store.OUTWARD : Store.RETURN, trip, cc, fi, type, p, i < seats.size() ? seats.get(i) : null});
                     i++;
                 }
                 for (JsonObject a : J.objs(bk, "ancillaries")) {
                     JsonObject prod = product(store, J.s(a, "productCode"));
-                    if (prod == null) throw new ApiError(404, "V390", "Unknown extra " + J.s(a, "productCode"));
+                    if (prod == null) throw new ApiError(404, "Unknown extra " + J.s(a, "productCode"));
                     total += J.d(prod, "price", 0);
                 }
             }
@@ -142,14 +142,14 @@ final class TicketHandlers {
         }
         JsonObject pd = J.obj(b, "purchasingData");
         String method = pd == null ? (total == 0 ? "FREE" : null) : J.s(pd, "paymentMethodCode");
-        if (method == null) throw new ApiError(400, "V390", "No payment data");
+        if (method == null) throw new ApiError(400, "No payment data");
         if (method.equals(J.s(store.data, "pointsPaymentCode"))) {
             payWithPoints(u, b, total);
         } else if (pd != null) {
             JsonObject bean = J.obj(pd, "peticionLorlavanServBean");
             String rc = bean == null ? null : J.s(bean, "responseCode");
             if (rc != null && rc.matches("\\d+") && Integer.parseInt(rc) >= 100) {
-                throw new ApiError(404, "PT74", "The card payment was refused (" + rc + ")");
+                throw new ApiError(404, "The card payment was refused (" + rc + ")");
             }
         }
         for (Store.Ticket t : old) {
@@ -176,11 +176,11 @@ final class TicketHandlers {
             JsonObject nd = J.obj(fi, "nominativeData");
             if (nd != null) t.nominative = nd;
             if (first == null) first = t;
-            if ("1".equals(p[0])) km += store.km(trip);
+            if (Store.OUTWARD.equals(p[0])) km += store.km(trip);
         }
         for (int dir = 0; dir < 2; dir++) {
             for (JsonObject bk : dir == 0 ? outward : back) {
-                for (JsonObject a : J.objs(bk, "ancillaries")) attachExtra(purchase, dir == 0 ? "1" : "2", a);
+                for (JsonObject a : J.objs(bk, "ancillaries")) attachExtra(purchase, dir == 0 ? Store.OUTWARD : Store.RETURN, a);
             }
         }
         LocalDateTime now = LocalDateTime.now();
@@ -195,12 +195,14 @@ final class TicketHandlers {
     }
 
     private void payWithPoints(Store.User u, JsonObject b, double total) {
-        if (u.loyaltyCard == null) throw new ApiError(404, "PT65", "You have no loyalty card");
+        if (u.loyaltyCard == null) throw new ApiError(404, "You have no loyalty card");
         int needed = (int) Math.ceil(total * J.i(store.data, "pointsPerEuro", 10));
-        if (u.points < needed) throw new ApiError(404, "PT65", "Not enough points: " + needed + " needed, " + u.points + " available");
+        if (u.points < needed) throw new ApiError(404, "Not enough points: " + needed + " needed, " + u.points + " available");
         String code = J.s(b, "smsCode");
         Store.PendingCode pending = store.pendingFor("points", u);
-        if (code == null || pending == null || !pending.id.equals(J.s(b, "smsKey"))) {
+        // The code is checked against the one sent to the user: the smsKey that comes back is what the
+        // app's mapper splits out of this answer's body, not the key sent in it
+        if (code == null || code.isEmpty() || pending == null) {
             Store.PendingCode p = store.sendCode(u, "points");
             throw new ApiError(404, "PT67", "A code has been sent to your phone")
                     .with("user", J.o("smsKey", p.id, "cardNumber", u.loyaltyCard, "mobilePhone", u.phoneNumber));
@@ -211,12 +213,12 @@ final class TicketHandlers {
 
     private void attachExtra(Store.Purchase p, String idJourney, JsonObject a) {
         JsonObject prod = product(store, J.s(a, "productCode"));
-        if (prod == null) throw new ApiError(404, "V390", "Unknown extra " + J.s(a, "productCode"));
+        if (prod == null) throw new ApiError(404, "Unknown extra " + J.s(a, "productCode"));
         int n = Math.max(1, UserHandlers.parse(J.s(a, "passengerNumber", "1"), 1));
         List<Store.Ticket> ofJourney = p.tickets.stream().filter(t -> t.active() && idJourney.equals(t.idJourney)).toList();
         String code = J.s(a, "ticketCode");
         Store.Ticket t = code != null ? store.tickets.get(code) : ofJourney.isEmpty() ? null : ofJourney.get(Math.min(n, ofJourney.size()) - 1);
-        if (t == null) throw new ApiError(404, "VL24", "No ticket for the extra");
+        if (t == null) throw new ApiError(404, "No ticket for the extra");
         t.ancillaries.add(J.o("productCode", J.s(prod, "productCode"), "productName", J.s(prod, "productName"),
                 "price", J.d(prod, "price", 0), "passengerType", t.passengerType, "consumType", J.s(prod, "consumType")));
     }
@@ -256,7 +258,7 @@ final class TicketHandlers {
 
     private Object checkoutPage(Req r) {
         String amount = checkouts.get(r.param(0));
-        if (amount == null) throw new ApiError(404, "B001", "Unknown checkout");
+        if (amount == null) throw new ApiError(404, "Unknown checkout");
         String html = "<html><body><h1>Wallet checkout</h1><p>Amount: " + amount + " EUR</p></body></html>";
         return new Bytes("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
@@ -267,7 +269,7 @@ final class TicketHandlers {
         JsonObject b = r.body();
         Store.Purchase p = store.ownPurchase(u, J.req(b, "purchaseTicket"));
         List<JsonObject> list = J.objs(b, "listAncillaries");
-        if (list.isEmpty()) throw new ApiError(400, "V390", "No extras");
+        if (list.isEmpty()) throw new ApiError(400, "No extras");
         for (JsonObject a : list) {
             Store.Ticket t = store.ownTicket(u, J.req(a, "ticketCode"));
             attachExtra(p, t.idJourney, a);
@@ -288,7 +290,7 @@ final class TicketHandlers {
             if (historic && r.q("purchaseTicketCode") != null && !p.locator.equals(r.q("purchaseTicketCode"))) continue;
             if (historic && r.q("buyDateFrom") != null && p.sold.toLocalDate().isBefore(Store.date(r.q("buyDateFrom")))) continue;
             if (historic && r.q("buyDateTo") != null && p.sold.toLocalDate().isAfter(Store.date(r.q("buyDateTo")))) continue;
-            for (String journey : new String[]{"1", "2"}) {
+            for (String journey : new String[]{Store.OUTWARD, Store.RETURN}) {
                 List<Store.Ticket> ts = p.tickets.stream().filter(t -> journey.equals(t.idJourney)).toList();
                 if (ts.isEmpty()) continue;
                 List<Store.Ticket> valid = ts.stream().filter(Store.Ticket::active).toList();
@@ -375,7 +377,7 @@ final class TicketHandlers {
         boolean annulled = "true".equalsIgnoreCase(r.q("showAnnulled"));
         List<Store.Ticket> ts = p.tickets.stream().filter(t -> journey == null || journey.equals(t.idJourney))
                 .filter(t -> annulled || t.active()).toList();
-        if (ts.isEmpty()) throw new ApiError(404, "VL24", "No tickets in " + p.locator);
+        if (ts.isEmpty()) throw new ApiError(404, "No tickets in " + p.locator);
         List<JsonObject> out = new ArrayList<>();
         for (Store.Ticket t : ts) out.add(detail(r, p, t, ts.size()));
         return J.o("ticketDetail", out);
@@ -384,14 +386,14 @@ final class TicketHandlers {
     private Object associateTicket(Req r) {
         Store.User u = r.user();
         Store.Purchase p = store.purchases.get(r.param(0));
-        if (p == null) throw new ApiError(404, "AT00", "No purchase with this locator");
+        if (p == null) throw new ApiError(404, "No purchase with this locator");
         JsonObject b = r.body();
         Store.Ticket t = p.tickets.get(0);
-        if (u.email.equalsIgnoreCase(p.owner)) throw new ApiError(404, "VL21", "This purchase is already in your travels");
-        if (!t.from.equals(J.s(b, "originStation"))) throw new ApiError(404, "VL54", "The origin does not match");
-        if (!t.to.equals(J.s(b, "arrivalStation"))) throw new ApiError(404, "VL54", "The destination does not match");
-        if (!t.date.equals(Store.date(J.req(b, "travelDate")))) throw new ApiError(404, "VL54", "The date does not match");
-        if (p.owner != null) throw new ApiError(404, "VL21", "This purchase belongs to another user");
+        if (u.email.equalsIgnoreCase(p.owner)) throw new ApiError(404, "This purchase is already in your travels");
+        if (!t.from.equals(J.s(b, "originStation"))) throw new ApiError(404, "The origin does not match");
+        if (!t.to.equals(J.s(b, "arrivalStation"))) throw new ApiError(404, "The destination does not match");
+        if (!t.date.equals(Store.date(J.req(b, "travelDate")))) throw new ApiError(404, "The date does not match");
+        if (p.owner != null) throw new ApiError(404, "This purchase belongs to another user");
         p.owner = u.email;
         return null;
     }
@@ -401,7 +403,7 @@ final class TicketHandlers {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject info : J.objs(r.body(), "passengerPassbookInfo")) {
             Store.Ticket t = store.tickets.get(J.req(info, "ticketCode"));
-            if (t == null || !t.locator.equals(p.locator)) throw new ApiError(404, "VL24", "No ticket " + J.s(info, "ticketCode"));
+            if (t == null || !t.locator.equals(p.locator)) throw new ApiError(404, "No ticket " + J.s(info, "ticketCode"));
             out.add(J.o("ticketCode", t.ticketCode, "urlPassbook", r.base() + "/files/passbook/" + t.ticketCode + ".pkpass",
                     "servletPassbook", "/files/passbook/" + t.ticketCode + ".pkpass"));
         }
@@ -447,7 +449,7 @@ final class TicketHandlers {
     /** A wallet pass: a zip with pass.json and its manifest. */
     private Object pkpass(Req r) {
         Store.Ticket t = store.tickets.get(r.param(0));
-        if (t == null) throw new ApiError(404, "VL24", "No ticket " + r.param(0));
+        if (t == null) throw new ApiError(404, "No ticket " + r.param(0));
         JsonObject pass = J.o("formatVersion", 1, "serialNumber", t.ticketCode, "description", "Train ticket",
                 "relevantDate", t.dep.toString(), "barcode", J.o("format", "PKBarcodeFormatQR", "message", "T|" + t.ticketCode, "messageEncoding", "iso-8859-1"),
                 "boardingPass", J.o("transitType", "PKTransitTypeTrain",
@@ -501,7 +503,7 @@ final class TicketHandlers {
         List<JsonObject> out = new ArrayList<>(), back = new ArrayList<>();
         for (Store.Ticket t : p.tickets) {
             if (journey != null && !journey.equals(t.idJourney) || "CHANGED".equals(t.state)) continue;
-            ("1".equals(t.idJourney) ? out : back).add(cancellationTicket(t));
+            (Store.OUTWARD.equals(t.idJourney) ? out : back).add(cancellationTicket(t));
         }
         return J.o("outwardTicket", out, "returnTicket", back);
     }
@@ -510,7 +512,7 @@ final class TicketHandlers {
         Store.User u = r.user();
         JsonObject b = r.body();
         List<String> outCodes = J.strs(b, "outwardCancelledTicket"), backCodes = J.strs(b, "returnCancelledTicket");
-        if (outCodes.isEmpty() && backCodes.isEmpty()) throw new ApiError(400, "V390", "No tickets to cancel");
+        if (outCodes.isEmpty() && backCodes.isEmpty()) throw new ApiError(400, "No tickets to cancel");
         double total = 0, refund = 0, costs = 0;
         List<JsonObject> journeys = new ArrayList<>();
         List<Store.Ticket> all = new ArrayList<>();
@@ -520,7 +522,7 @@ final class TicketHandlers {
             double jp = 0, jr = 0, jc = 0;
             for (String code : codes) {
                 Store.Ticket t = store.ownTicket(u, code);
-                if (!"1".equals(cancellableStatus(t))) throw new ApiError(404, "V390", "Ticket " + code + " cannot be cancelled");
+                if (!"1".equals(cancellableStatus(t))) throw new ApiError(404, "Ticket " + code + " cannot be cancelled");
                 double rate = J.d(store.fare(t.fareCode), "refundRate", 0);
                 double back = Math.round(t.price * rate * 100) / 100.0;
                 double fee = Math.round((t.price - back) * 100) / 100.0;
@@ -604,8 +606,8 @@ final class TicketHandlers {
             Store.Ticket t = store.ownTicket(u, J.req(a, "codBillete"));
             String id = J.req(a, "codAsistencia");
             JsonObject kind = J.objs(store.data, "assistances").stream().filter(x -> id.equals(J.s(x, "idTypology"))).findFirst()
-                    .orElseThrow(() -> new ApiError(404, "AT00", "Unknown assistance " + id));
-            if (!store.station(t.from).assistance || !store.station(t.to).assistance) throw new ApiError(404, "V390", "No assistance at these stations");
+                    .orElseThrow(() -> new ApiError(404, "Unknown assistance " + id));
+            if (!store.station(t.from).assistance || !store.station(t.to).assistance) throw new ApiError(404, "No assistance at these stations");
             t.assistance = J.s(kind, "assistanceDescription");
         }
         return null;
@@ -616,9 +618,9 @@ final class TicketHandlers {
         JsonObject b = r.body();
         String card = J.req(b, "card");
         Store.Ticket t = store.ownTicket(u, J.req(b, "ticketCode"));
-        if (!card.equals(u.loyaltyCard)) throw new ApiError(404, "PT65", "The card is not yours");
-        if (t.loyaltyCard != null) throw new ApiError(404, "VL21", "This ticket already earned points");
-        if (!J.b(store.fare(t.fareCode), "loyable")) throw new ApiError(404, "V375", "The fare earns no points");
+        if (!card.equals(u.loyaltyCard)) throw new ApiError(404, "The card is not yours");
+        if (t.loyaltyCard != null) throw new ApiError(404, "This ticket already earned points");
+        if (!J.b(store.fare(t.fareCode), "loyable")) throw new ApiError(404, "The fare earns no points");
         int points = (int) Math.round(t.price * J.i(store.data, "pointsPerEuro", 10));
         t.loyaltyCard = card;
         u.points += points;
@@ -685,7 +687,7 @@ final class TicketHandlers {
 
     private Store.Pass ownPass(Store.User u, String code) {
         Store.Pass p = store.passes.get(code);
-        if (p == null || !u.email.equalsIgnoreCase(p.owner) || !"ACTIVE".equals(p.state)) throw new ApiError(404, "VL24", "No pass " + code);
+        if (p == null || !u.email.equalsIgnoreCase(p.owner) || !"ACTIVE".equals(p.state)) throw new ApiError(404, "No pass " + code);
         return p;
     }
 
@@ -701,43 +703,42 @@ final class TicketHandlers {
         return J.o("Pass", out);
     }
 
+    /**
+     * Cancels a trip booked on a pass, by the trip's ticket code (what the ticket summary sends): the
+     * seat is freed, the trip no longer counts, and the answer tells of the pass (999 trips: unlimited).
+     */
     private Object cancelPass(Req r) {
-        Store.Pass p = ownPass(r.user(), r.param(0));
-        LocalDateTime now = LocalDateTime.now();
-        for (String c : p.tripTickets) {
-            Store.Ticket t = store.tickets.get(c);
-            if (t.active() && t.dep.isAfter(now)) {
-                t.state = "ANNULLED";
-                store.freeSeat(t);
-            }
-        }
-        p.state = "ANNULLED";
-        int used = tripsUsed(p);
+        Store.Ticket t = store.ownTicket(r.user(), r.param(0));
+        Store.Pass p = t.passCode == null ? null : store.passes.get(t.passCode);
+        if (p == null) throw new ApiError(404, "Ticket " + t.ticketCode + " is not a trip on a pass");
+        if (!t.active() || !t.dep.isAfter(LocalDateTime.now())) throw new ApiError(404, "This trip can no longer be cancelled");
+        t.state = "ANNULLED";
+        store.freeSeat(t);
         return J.o("discountRateDesc", J.s(p.type, "discountRateDesc"),
-                "numberOfTravels", J.b(p.type, "unlimited") ? null : J.s(p.type, "numberOfTravels"),
-                "numberOfCloseTravels", String.valueOf(used));
+                "numberOfTravels", J.b(p.type, "unlimited") ? "999" : J.s(p.type, "numberOfTravels"),
+                "numberOfCloseTravels", String.valueOf(tripsUsed(p)));
     }
 
     private Object associatePass(Req r) {
         Store.User u = r.user();
         JsonObject b = r.body();
         Store.Pass p = store.passes.get(J.req(b, "seasonTicketCode"));
-        if (p == null) throw new ApiError(404, "AT00", "No pass with this code");
-        if (u.email.equalsIgnoreCase(p.owner)) throw new ApiError(404, "VL21", "This pass is already yours");
+        if (p == null) throw new ApiError(404, "No pass with this code");
+        if (u.email.equalsIgnoreCase(p.owner)) throw new ApiError(404, "This pass is already yours");
         if (!J.req(b, "documentNumber").equalsIgnoreCase(p.docNumber) || !J.req(b, "documentType").equals(p.docType)) {
-            throw new ApiError(404, "VL54", "The document does not match the pass holder");
+            throw new ApiError(404, "The document does not match the pass holder");
         }
-        if (p.owner != null) throw new ApiError(404, "VL21", "This pass belongs to another user");
+        if (p.owner != null) throw new ApiError(404, "This pass belongs to another user");
         p.owner = u.email;
         return null;
     }
 
     private Store.Trip passTrip(Store.Pass p, JsonObject seg) {
         LocalDate date = Store.date(J.req(seg, "travelDate"));
-        if (date.isBefore(p.validFrom) || date.isAfter(p.validTo)) throw new ApiError(404, "V390", "The pass is not valid on " + date.format(Store.DMY));
+        if (date.isBefore(p.validFrom) || date.isAfter(p.validTo)) throw new ApiError(404, "The pass is not valid on " + date.format(Store.DMY));
         Store.Trip t = store.trip(J.req(seg, "trainCode"), J.req(seg, "origTrainStationCode"), J.req(seg, "arrivalTrainStationCode"), date);
         boolean onRoute = t.from().equals(p.from) && t.to().equals(p.to) || t.from().equals(p.to) && t.to().equals(p.from);
-        if (!onRoute) throw new ApiError(404, "V390", "The pass does not cover this route");
+        if (!onRoute) throw new ApiError(404, "The pass does not cover this route");
         return t;
     }
 
@@ -755,11 +756,11 @@ final class TicketHandlers {
         Store.Pass p = ownPass(u, r.param(0));
         JsonObject seg = r.body();
         Store.Trip t = passTrip(p, seg);
-        if (!t.dep().isAfter(LocalDateTime.now())) throw new ApiError(404, "VL72", "The train has already left");
-        if (!J.b(p.type, "unlimited") && tripsUsed(p) >= J.i(p.type, "numberOfTravels", 0)) throw new ApiError(404, "V390", "No trips left on the pass");
+        if (!t.dep().isAfter(LocalDateTime.now())) throw new ApiError(404, "The train has already left");
+        if (!J.b(p.type, "unlimited") && tripsUsed(p) >= J.i(p.type, "numberOfTravels", 0)) throw new ApiError(404, "No trips left on the pass");
         for (String c : p.tripTickets) {
             Store.Ticket x = store.tickets.get(c);
-            if (x.active() && x.date.equals(t.date) && x.from.equals(t.from())) throw new ApiError(404, "V390", "A trip on this pass is already booked for that day");
+            if (x.active() && x.date.equals(t.date) && x.from.equals(t.from())) throw new ApiError(404, "A trip on this pass is already booked for that day");
         }
         Store.Purchase purchase = new Store.Purchase();
         purchase.locator = store.newLocator();
@@ -767,7 +768,7 @@ final class TicketHandlers {
         purchase.sold = LocalDateTime.now();
         purchase.paymentMethod = "PASS";
         store.purchases.put(purchase.locator, purchase);
-        Store.Ticket ticket = store.newTicket(purchase, "1", t, p.classCode, "BAS", "adult");
+        Store.Ticket ticket = store.newTicket(purchase, Store.OUTWARD, t, p.classCode, "BAS", "adult");
         List<JsonObject> seats = J.objs(J.obj(seg, "seatInfoPack"), "seatInfo");
         if (!seats.isEmpty() && J.s(seats.get(0), "seatCode") != null) {
             store.freeSeat(ticket);

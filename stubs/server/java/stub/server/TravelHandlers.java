@@ -72,7 +72,7 @@ final class TravelHandlers {
             lat = Double.parseDouble(r.q("lat").replace(',', '.'));
             lon = Double.parseDouble(r.q("lon").replace(',', '.'));
         } catch (RuntimeException e) {
-            throw new ApiError(400, "V390", "lat and lon are needed");
+            throw new ApiError(400, "lat and lon are needed");
         }
         boolean core = "true".equalsIgnoreCase(r.q("coreStation"));
         List<Store.Station> list = new ArrayList<>(store.stations.values());
@@ -134,11 +134,11 @@ final class TravelHandlers {
         store.station(to);
         int[] pax = new int[PAX.length];
         for (int i = 0; i < PAX.length; i++) pax[i] = UserHandlers.parse(r.q(PAX[i], "0"), 0);
-        if (pax[0] + pax[1] + pax[2] + pax[3] == 0) throw new ApiError(400, "V153", "At least one passenger over four years is needed");
+        if (pax[0] + pax[1] + pax[2] + pax[3] == 0) throw new ApiError(404, "At least one passenger over four years is needed");
         double discount = store.promo(r.q("promoCode"));
         List<JsonObject> out = trainList(r, from, to, Store.date(r.q("outwardDate")), pax, discount);
         List<JsonObject> back = r.q("returnDate") == null ? null : trainList(r, to, from, Store.date(r.q("returnDate")), pax, discount);
-        if (out.isEmpty()) throw new ApiError(404, "VL27", "There are no trains for this search");
+        if (out.isEmpty()) throw new ApiError(404, "There are no trains for this search");
         return J.o("trainListOutward", out, "trainListReturn", back, "trainProductsDiscountsOutward", discount > 0,
                 "trainProductsDiscountsReturn", back != null && discount > 0, "fareUpgradeHtml", null);
     }
@@ -246,7 +246,7 @@ final class TravelHandlers {
     }
 
     private List<JsonObject> journeyFares(JsonObject b, List<JsonObject> selected, String from, String to, LocalDate date, String defaultFare, double discount) {
-        if (selected.isEmpty()) throw new ApiError(400, "V390", "No train selected");
+        if (selected.isEmpty()) throw new ApiError(400, "No train selected");
         JsonObject train = selected.get(0);
         Store.Trip t = store.trip(J.req(train, "codeTrain"), J.s(train, "originTrainStationCode", from), J.s(train, "arrivalTrainStationCode", to), date);
         String cc = J.s(train, "codeClass", "T");
@@ -302,7 +302,7 @@ final class TravelHandlers {
             double old = 0;
             for (String code : J.strs(b, "ticketsToChange")) {
                 Store.Ticket t = r.user != null ? store.ownTicket(r.user, code) : store.tickets.get(code);
-                if (t == null) throw new ApiError(404, "VL24", "No ticket " + code);
+                if (t == null) throw new ApiError(404, "No ticket " + code);
                 old += t.price;
             }
             double costs = TicketHandlers.changeCost(store, J.strs(b, "ticketsToChange"));
@@ -325,7 +325,7 @@ final class TravelHandlers {
     }
 
     private List<JsonObject> journeyPrices(List<JsonObject> data, String from, String to, LocalDate date) {
-        if (data.isEmpty()) throw new ApiError(400, "V390", "No journey price data");
+        if (data.isEmpty()) throw new ApiError(400, "No journey price data");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject d : data) {
             Store.Trip t = store.trip(J.req(d, "codeTrain"), J.s(d, "originTrainStationCode", from), J.s(d, "arrivalTrainStationCode", to), date);
@@ -351,7 +351,7 @@ final class TravelHandlers {
         r.requireHeader("businessFlow");
         JsonObject b = r.body();
         List<JsonObject> trains = J.objs(b, "trainSelected");
-        if (trains.isEmpty()) throw new ApiError(400, "V390", "No train selected");
+        if (trains.isEmpty()) throw new ApiError(400, "No train selected");
         JsonObject train = trains.get(0);
         LocalDate date = Store.date(J.req(b, "originTravelDate"));
         Store.Trip t = store.trip(J.req(train, "codeTrain"), J.s(b, "originTrainStationCode"), J.s(b, "arrivalTrainStationCode"), date);
@@ -388,9 +388,9 @@ final class TravelHandlers {
         JsonObject b = r.body();
         LocalDate date = Store.date(J.req(b, "travelDate"));
         Store.Trip full = store.fullRun(r.param(0), date);
-        if (full == null) throw new ApiError(404, "VL27", "Train " + r.param(0) + " does not run on " + date.format(Store.DMY));
+        if (full == null) throw new ApiError(404, "Train " + r.param(0) + " does not run on " + date.format(Store.DMY));
         store.trip(r.param(0), J.s(b, "originStationCode"), J.s(b, "arrivalStationCode"), date);
-        if (!full.line.seatSelection) throw new ApiError(404, "V362", "This train has no seat selection");
+        if (!full.line.seatSelection) throw new ApiError(404, "This train has no seat selection");
         String cc = J.req(b, "classCode");
         List<JsonObject> cars = new ArrayList<>(), profiles = new ArrayList<>();
         java.util.Set<String> taken = store.taken(full);
@@ -437,13 +437,13 @@ final class TravelHandlers {
             if (e.getValue().isJsonArray()) legs.addAll(J.objs(b, e.getKey()));
         }
         legs.removeIf(l -> TicketHandlers.firstOf(l, "trainCode", "trainNum", "trainNumber") == null);
-        if (legs.isEmpty()) throw new ApiError(400, "V390", "No legs");
+        if (legs.isEmpty()) throw new ApiError(400, "No legs");
         List<JsonObject> perPassenger = new ArrayList<>();
         for (JsonObject leg : legs) {
             String train = TicketHandlers.firstOf(leg, "trainCode", "trainNum", "trainNumber");
             String date = TicketHandlers.firstOf(leg, "departureDate", "dateTime", "travelDate");
             Store.Trip t = store.fullRun(train, Store.date(date));
-            if (t == null) throw new ApiError(404, "VL27", "Train " + train + " does not run on " + date);
+            if (t == null) throw new ApiError(404, "Train " + train + " does not run on " + date);
             List<JsonObject> pax = new ArrayList<>();
             for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : leg.entrySet()) {
                 if (e.getValue().isJsonArray()) pax.addAll(J.objs(leg, e.getKey()));
@@ -580,7 +580,7 @@ final class TravelHandlers {
     JsonObject trainSchedule(String trainCode, String from, String to, LocalDate date) {
         Store.Trip full = store.fullRun(trainCode, date);
         if (full == null) full = store.fullRun(trainCode, date.minusDays(1));
-        if (full == null) throw new ApiError(404, "FNKO", "No schedule for train " + trainCode);
+        if (full == null) throw new ApiError(404, "No schedule for train " + trainCode);
         Store.Trip seg = from == null ? full : store.trip(full.trainCode, from, to, full.date);
         List<JsonObject> arrivals = new ArrayList<>(), departures = new ArrayList<>();
         for (int i = 0; i < seg.stations.size(); i++) {
@@ -615,7 +615,7 @@ final class TravelHandlers {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject tr : J.objs(r.body(), "trains")) {
             Store.Trip full = store.fullRun(J.req(tr, "trainCode"), Store.date(J.req(tr, "travelDate")));
-            if (full == null) throw new ApiError(404, "FNKO", "No route for train " + J.s(tr, "trainCode"));
+            if (full == null) throw new ApiError(404, "No route for train " + J.s(tr, "trainCode"));
             Store.Trip seg = store.trip(full.trainCode, J.s(tr, "originStationCode"), J.s(tr, "arrivalStationCode"), full.date);
             List<JsonObject> stops = new ArrayList<>();
             for (int i = 0; i < full.stations.size(); i++) {
@@ -669,7 +669,7 @@ final class TravelHandlers {
     private Object paymentMethods(Req r) {
         JsonObject b = r.body();
         JsonObject out = J.obj(b, "outwardJourneyInfo");
-        if (out == null) throw new ApiError(400, "V390", "No journey info");
+        if (out == null) throw new ApiError(400, "No journey info");
         JsonObject back = J.obj(b, "returnJourneyInfo");
         boolean loyalized = J.b(out, "loyalized") && (back == null || J.b(back, "loyalized"));
         List<JsonObject> methods = new ArrayList<>();

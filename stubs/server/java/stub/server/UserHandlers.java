@@ -16,7 +16,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
@@ -65,15 +64,15 @@ final class UserHandlers {
         JsonObject doc = J.obj(b, "personalDocument");
         JsonObject phone = J.obj(b, "mobilePhone");
         String password = J.req(b, "password");
-        if (store.users.containsKey(email.toLowerCase())) throw new ApiError(400, "025", "The e-mail is already registered");
+        if (store.users.containsKey(email.toLowerCase())) throw new ApiError(400, "The e-mail is already registered");
         String docNumber = J.s(doc, "number");
-        if (docNumber != null && store.findUser(docNumber) != null) throw new ApiError(400, "032", "A user with this document already exists");
+        if (docNumber != null && store.findUser(docNumber) != null) throw new ApiError(400, "A user with this document already exists");
         for (Store.User u : store.users.values()) {
             if (phone != null && J.s(phone, "nationalNumber") != null && J.s(phone, "nationalNumber").equals(u.phoneNumber)) {
-                throw new ApiError(400, "033", "The phone number is already registered");
+                throw new ApiError(400, "The phone number is already registered");
             }
         }
-        if (password.length() < 8) throw new ApiError(400, "034", "The password needs at least 8 characters");
+        if (password.length() < 8) throw new ApiError(400, "The password needs at least 8 characters");
         Store.User u = new Store.User();
         u.email = email;
         u.password = password;
@@ -96,7 +95,7 @@ final class UserHandlers {
         JsonObject b = r.body();
         Store.User u = store.findUser(J.req(b, "username"));
         if (u == null || !u.password.equals(J.s(b, "password"))) {
-            throw new ApiError(404, "059", "User or password not correct");
+            throw new ApiError(400, "User or password not correct");
         }
         String code = J.s(b, "verificationCode");
         if (u.twoFactor && !u.trustedDevices.contains(device)) {
@@ -115,7 +114,7 @@ final class UserHandlers {
 
     private Object resend(Req r) {
         Store.PendingCode p = store.pending("login", r.param(0));
-        if (p == null) throw new ApiError(404, "AT08", "No verification pending for this id");
+        if (p == null) throw new ApiError(404, "No verification pending for this id");
         Store.User u = store.users.get(p.email);
         store.pendingCodes.remove("login:" + p.id);
         Store.PendingCode fresh = store.sendCode(u, "login");
@@ -171,20 +170,21 @@ final class UserHandlers {
         return o;
     }
 
+    /** The loyalty card's level as the app reads it (User.CardLevel): 2 normal, 4 silver, 6 gold, 8 platinum. */
     static String level(int points) {
-        return points >= 5000 ? "GOLD" : points >= 1000 ? "SILVER" : "BASIC";
+        return points >= 10000 ? "8" : points >= 5000 ? "6" : points >= 1000 ? "4" : "2";
     }
 
     private Object updateUser(Req r) {
         Store.User u = r.user();
         JsonObject b = r.body();
-        if (!u.password.equals(J.s(b, "password"))) throw new ApiError(400, "078", "The password is not correct");
+        if (!u.password.equals(J.s(b, "password"))) throw new ApiError(400, "The password is not correct");
         u.name = J.req(b, "name");
         u.firstLastName = J.req(b, "firstLastName");
         u.secondLastName = J.s(b, "secondLastName");
         String email = J.s(b, "email");
         if (email != null && !email.equalsIgnoreCase(u.email)) {
-            if (store.users.containsKey(email.toLowerCase())) throw new ApiError(400, "025", "The e-mail is already registered");
+            if (store.users.containsKey(email.toLowerCase())) throw new ApiError(400, "The e-mail is already registered");
             String old = u.email.toLowerCase();
             store.users.remove(old);
             u.email = email;
@@ -207,9 +207,9 @@ final class UserHandlers {
     private Object changePassword(Req r) {
         Store.User u = r.user();
         JsonObject b = r.body();
-        if (!u.password.equals(J.s(b, "currentPassword"))) throw new ApiError(400, "078", "The current password is not correct");
+        if (!u.password.equals(J.s(b, "currentPassword"))) throw new ApiError(400, "The current password is not correct");
         String np = J.req(b, "newPassword");
-        if (np.length() < 8 || np.equals(u.password)) throw new ApiError(400, "079", "The new password is not valid");
+        if (np.length() < 8 || np.equals(u.password)) throw new ApiError(400, "The new password is not valid");
         u.password = np;
         store.revokeTokens(u);
         return J.o("token", store.issueToken(u));
@@ -218,7 +218,7 @@ final class UserHandlers {
     private Object deleteUser(Req r) {
         Store.User u = r.user();
         JsonObject b = r.body();
-        if (!u.password.equals(J.s(b, "password"))) throw new ApiError(400, "078", "The password is not correct");
+        if (!u.password.equals(J.s(b, "password"))) throw new ApiError(400, "The password is not correct");
         store.revokeTokens(u);
         store.users.remove(u.email.toLowerCase());
         store.traces.add("account deleted: " + J.s(b, "reason"));
@@ -275,12 +275,12 @@ final class UserHandlers {
     private Object saveTravellers(Req r, boolean delete) {
         Store.User u = r.user();
         List<JsonObject> given = J.objs(r.body(), "frequentTravellers");
-        if (given.isEmpty()) throw new ApiError(400, "V390", "No travellers given");
+        if (given.isEmpty()) throw new ApiError(400, "No travellers given");
         for (JsonObject t : given) {
             String key = docKey(t);
             boolean found = u.frequentTravellers.removeIf(x -> docKey(x).equals(key));
             if (delete) {
-                if (!found) throw new ApiError(404, "VL24", "No frequent traveller " + key);
+                if (!found) throw new ApiError(404, "No frequent traveller " + key);
             } else {
                 JsonObject copy = t.deepCopy();
                 copy.remove("travellerId");
@@ -301,12 +301,12 @@ final class UserHandlers {
         for (Store.Purchase p : own) {
             if (p.tickets.isEmpty()) continue;
             Store.Ticket first = p.tickets.get(0);
-            boolean ret = p.tickets.stream().anyMatch(t -> "2".equals(t.idJourney));
+            boolean ret = p.tickets.stream().anyMatch(t -> Store.RETURN.equals(t.idJourney));
             String key = first.from + ">" + first.to + (ret ? ":R" : ":O");
             counts.merge(key, 1, Integer::sum);
             if (byRoute.containsKey(key)) continue;
             Map<String, Integer> pax = new LinkedHashMap<>();
-            for (Store.Ticket t : p.tickets) if ("1".equals(t.idJourney)) pax.merge(t.passengerType, 1, Integer::sum);
+            for (Store.Ticket t : p.tickets) if (Store.OUTWARD.equals(t.idJourney)) pax.merge(t.passengerType, 1, Integer::sum);
             byRoute.put(key, J.o("outwardStation", first.from, "returnStation", first.to,
                     "descOutwardStation", store.station(first.from).description,
                     "descReturnStation", store.station(first.to).description,
@@ -340,24 +340,22 @@ final class UserHandlers {
     // endregion
 
     // region app
+    /** The remote properties of the data set, under the app's ConfigKey names (values are strings). */
     private Object properties(Req r) {
-        JsonObject props = J.obj(store.data, "properties").deepCopy();
-        props.addProperty("serverTime", LocalDateTime.now().toString());
-        props.addProperty("stationsLastUpdate", LocalDate.now().format(Store.DMY));
-        return J.o("properties", props);
+        return J.o("properties", J.obj(store.data, "properties").deepCopy());
     }
 
     private Object text(Req r) {
         JsonObject texts = J.obj(store.data, "texts");
         String t = J.s(texts, r.param(0));
-        if (t == null) throw new ApiError(404, "B001", "No text " + r.param(0));
+        if (t == null) throw new ApiError(404, "No text " + r.param(0));
         return J.o("content", t);
     }
 
     /** A gradient image of the asked size, from the data set's images (by position). */
     private Object image(Req r) {
         int w = parse(r.q("width"), 360), h = parse(r.q("height"), 640), pos = parse(r.q("id"), 0);
-        if (w <= 0 || h <= 0 || w > 4096 || h > 4096) throw new ApiError(400, "V390", "Bad image size");
+        if (w <= 0 || h <= 0 || w > 4096 || h > 4096) throw new ApiError(400, "Bad image size");
         List<JsonObject> images = J.objs(store.data, "images");
         JsonObject img = images.get(Math.floorMod(pos, images.size()));
         return J.o("id", J.i(img, "id", 0), "name", J.s(img, "name"), "width", w, "height", h,
@@ -383,7 +381,7 @@ final class UserHandlers {
         try {
             return s == null ? def : Integer.parseInt(s.trim());
         } catch (NumberFormatException e) {
-            throw new ApiError(400, "V390", "Not a number: " + s);
+            throw new ApiError(400, "Not a number: " + s);
         }
     }
 

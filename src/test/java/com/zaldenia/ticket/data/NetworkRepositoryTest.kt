@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.booking.model.BusinessFlow
 import app.booking.model.BuyTicket
+import app.booking.model.ConfigKey
 import app.booking.model.DocumentType
 import app.booking.model.GetJourneyPrices
 import app.booking.model.GetSeatSelection
@@ -20,8 +21,10 @@ import com.zaldenia.ticket.data.model.AncillaryAvailabilityRequest
 import com.zaldenia.ticket.data.model.PassengerBean
 import com.zaldenia.ticket.data.repository.LocalRepository
 import com.zaldenia.ticket.data.repository.NetworkRepository
+import com.zaldenia.ticket.domain.exception.InvalidFieldsException
 import com.zaldenia.ticket.domain.exception.InvalidOrExpiredTokenException
 import com.zaldenia.ticket.domain.exception.UnknownException
+import com.zaldenia.ticket.domain.exception.UpdateAppException
 import com.zaldenia.ticket.domain.exception.VerificationCodeException.LoginDoubleFactorException
 import com.zaldenia.ticket.domain.usecase.BuyTicketUseCase
 import com.zaldenia.ticket.domain.usecase.GetStationScheduleUseCase
@@ -310,7 +313,9 @@ class NetworkRepositoryTest {
         assertFalse(newToken == token)
         assertEquals(newToken, repository.getAuthToken())
         assertEquals("Anna", repository.getUserProfile().name)
-        assertFalse(failure { repository.getQrCode("dev-1", "ana@example.test", "Secret123", null) } is InvalidOrExpiredTokenException)
+        // A wrong password is an invalid field (400, empty code), which the login screen marks
+        val oldPassword = failure { repository.getQrCode("dev-1", "ana@example.test", "Secret123", null) }
+        assertTrue("got $oldPassword", oldPassword is InvalidFieldsException)
         assertTrue(repository.getQrCode("dev-1", "ana@example.test", "Secret789", null).isNotEmpty())
 
         // A new account opens its own session
@@ -366,7 +371,7 @@ class NetworkRepositoryTest {
         val badToken = failure { repository.getCurrentUser() }
         assertTrue("got $badToken", badToken is InvalidOrExpiredTokenException)
 
-        // A refused search (400: a baby alone) is reported as a plain unknown error
+        // A refused search (a baby alone) is a message to show: 404 with an empty code and its description
         val refused = failure {
             GetTrainsUseCase(repository).execute(
                 GetTrainsUseCase.Input(
@@ -376,5 +381,23 @@ class NetworkRepositoryTest {
             )
         }
         assertEquals(UnknownException::class.java, refused.javaClass)
+        assertEquals("At least one passenger over four years is needed", (refused as UnknownException).detail)
+
+        // An app older than the properties' minVersion (2.0.0) is told to update
+        val old = failure { NetworkRepository(context, TripleDesDecryptor(), "1.9.4").getSession() }
+        assertTrue("got $old", old is UpdateAppException)
+    }
+
+    @Test
+    fun propertiesCarryTheKeysTheAppReads() = runBlocking {
+        val properties = repository.getSession().properties
+        // Assistance after the sale allowed, live tracking on for the ticket detail, station board and train detail
+        listOf(ConfigKey.ALLOW_ASSISTANCE_FLAG, ConfigKey.TRACKING_TICKET_DETAIL, ConfigKey.TRACKING_TRAIN_LIST, ConfigKey.TRACKING_TRAIN_DETAIL)
+            .forEach { assertEquals(it.key, "1", properties[it.key]) }
+        // No waiting-room customer: the room lets everyone through
+        assertTrue(properties[ConfigKey.QUEUE_IT_CUSTOMER_ID.key].isNullOrBlank())
+        assertEquals("winter-timetable-2026", properties[ConfigKey.HOME_MESSAGE_ID.key])
+        assertTrue(properties[ConfigKey.HOME_MESSAGE_HTML.key]!!.contains("Winter timetable"))
+        assertEquals("1440", properties[ConfigKey.HOME_MESSAGE_REMINDER.key])
     }
 }
