@@ -50,7 +50,7 @@ final class Store {
 
     static final class Line {
         String id, productCode, productName, operator, operatorCode, group;
-        int trainBase, rows, columns;
+        int trainBase, rows, columns, hSeatPlaces;
         double pricePerKm;
         boolean hSeats, dogs, bikes, seatSelection, catering;
         List<Integer> days = new ArrayList<>();
@@ -162,6 +162,7 @@ final class Store {
             line.columns = J.i(l, "columns", 4);
             line.pricePerKm = J.d(l, "pricePerKm", 0.1);
             line.hSeats = J.b(l, "hSeats");
+            line.hSeatPlaces = J.i(l, "hSeatPlaces", 0);
             line.dogs = J.b(l, "dogs");
             line.bikes = J.b(l, "bikes");
             line.seatSelection = J.b(l, "seatSelection");
@@ -226,6 +227,7 @@ final class Store {
             for (String pax : J.strs(fp, "passengers")) {
                 Ticket t = newTicket(purchase, OUTWARD, trip, "T", J.s(fp, "fareCode"), pax);
                 t.price = price(trip, "T", J.s(fp, "fareCode"), pax);
+                t.assistance = J.s(fp, "assistance");
             }
             purchases.put(purchase.locator, purchase);
         }
@@ -465,6 +467,14 @@ final class Store {
         int h = Math.abs((t.trainCode + t.date).hashCode());
         int minutes = h % 5 == 0 ? 5 + h % 20 : h % 3;
         return t.dep().isAfter(LocalDateTime.now()) && t.dep().isAfter(LocalDateTime.now().plusHours(2)) ? 0 : minutes;
+    }
+
+    /** Whether the wheelchair places of a run are all taken by passengers with assistance. */
+    boolean hSeatsFull(Trip t) {
+        if (!t.line.hSeats) return false;
+        long taken = tickets.values().stream().filter(x -> x.active() && x.assistance != null
+                && x.trainCode.equals(t.trainCode) && x.date.equals(t.date)).count();
+        return taken >= t.line.hSeatPlaces;
     }
 
     double km(Trip t) {

@@ -21,6 +21,8 @@ import static stub.server.StubServer.Req;
 final class TravelHandlers {
 
     static final String[] PAX = {"adult", "young", "senior", "child", "babyUnderFour"};
+    /** textHSeat: the app reads any text as "the wheelchair places of this train are taken". */
+    static final String HSEATS_FULL = "The wheelchair places of this train are all booked";
     private final Store store;
 
     TravelHandlers(Store store) {
@@ -186,14 +188,15 @@ final class TravelHandlers {
                             "name", l.productName, "num", t.trainCode, "numId", t.trainCode, "operator", l.operator,
                             "operatorCode", l.operatorCode, "placesAvailableGroup", !completed, "siteH", l.hSeats),
                     "tripavailable", forSale && !completed, "waitMinimun", 0, "servicesTrain", services(l), "incident", new ArrayList<>());
+            boolean hSeatsFull = store.hSeatsFull(t);
             out.add(J.o("arrivalDate", t.arr().format(Store.DMY), "arrivalStation", stationRef(t.to()),
-                    "arrivalTime", t.arr().format(Store.HM), "availableHSeats", l.hSeats, "availableBSeats", l.bikes,
+                    "arrivalTime", t.arr().format(Store.HM), "availableHSeats", l.hSeats && !hSeatsFull, "availableBSeats", l.bikes,
                     "availableDogSeats", l.dogs, "availableForSale", forSale, "blocked", false, "completed", completed,
                     "datosLargoPlazo", J.o("rsvLargoPlazo", false), "isTrainWithLinks", false, "links", List.of(link),
                     "minimumPrice", completed ? null : J.money(min), "originDate", t.dep().format(Store.DMY),
                     "originStation", stationRef(t.from()), "originTime", t.dep().format(Store.HM),
                     "trainDescription", l.productName, "trainGroupCodeForm", false, "trainOperator", l.operator,
-                    "textHSeat", l.hSeats ? "Wheelchair places available" : null, "trainPacks", packs,
+                    "textHSeat", hSeatsFull ? HSEATS_FULL : null, "trainPacks", packs,
                     "trainProductCode", l.productCode, "trainProductsDiscounts", discount > 0, "trainTags", new ArrayList<>(),
                     "travelDuration", duration(t.minutes()), "salesChannelText", null, "salesChannelUrl", null,
                     "travelException", false, "incidences", incidences(t), "onlyOnTicketOffice", false));
@@ -653,8 +656,8 @@ final class TravelHandlers {
             int free = store.freeSeats(t, cc);
             out.add(J.o("originStationCode", t.from(), "originStationDes", store.station(t.from()).description,
                     "arrivalStationCode", t.to(), "arrivalStationDes", store.station(t.to()).description,
-                    "arrivalTime", t.arr().format(Store.HM), "availableHSeats", t.line.hSeats, "availableBSeats", t.line.bikes,
-                    "availableDogSeats", t.line.dogs, "textHSeat", null, "classCode", cc, "classDesc", cc.equals("P") ? "Comfort" : "Standard",
+                    "arrivalTime", t.arr().format(Store.HM), "availableHSeats", t.line.hSeats && !store.hSeatsFull(t), "availableBSeats", t.line.bikes,
+                    "availableDogSeats", t.line.dogs, "textHSeat", store.hSeatsFull(t) ? HSEATS_FULL : null, "classCode", cc, "classDesc", cc.equals("P") ? "Comfort" : "Standard",
                     "departureTime", t.dep().format(Store.HM), "trainCode", t.trainCode, "trainDesc", t.line.productName,
                     "trainGroupCodeForm", t.line.group, "travelDuration", duration(t.minutes()),
                     "availableForSale", forSale ? "true" : "false", "blocked", "false", "completed", free <= 0 ? "true" : "false",
@@ -671,7 +674,9 @@ final class TravelHandlers {
         JsonObject out = J.obj(b, "outwardJourneyInfo");
         if (out == null) throw new ApiError(400, "No journey info");
         JsonObject back = J.obj(b, "returnJourneyInfo");
-        boolean loyalized = J.b(out, "loyalized") && (back == null || J.b(back, "loyalized"));
+        // Points are offered to a passenger with a loyalty card, or to a signed-in holder of one
+        boolean loyalized = J.b(out, "loyalized") && (back == null || J.b(back, "loyalized"))
+                || r.user != null && r.user.loyaltyCard != null;
         List<JsonObject> methods = new ArrayList<>();
         for (JsonObject m : J.objs(store.data, "paymentMethods")) {
             if (J.b(m, "loyalizedOnly") && !loyalized) continue;

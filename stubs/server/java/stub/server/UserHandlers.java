@@ -8,6 +8,9 @@ package stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESedeKeySpec;
 import javax.imageio.ImageIO;
 import java.awt.Color;
 import java.awt.GradientPaint;
@@ -15,6 +18,7 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -231,12 +235,31 @@ final class UserHandlers {
         List<JsonObject> cards = new ArrayList<>();
         for (JsonObject c : u.cards) {
             JsonObject x = c.deepCopy();
+            x.addProperty("reference", encryptReference(J.s(c, "reference")));
             x.add("personalDocument", u.docNumber == null ? null : J.o("type", u.docType, "number", u.docNumber));
             cards.add(x);
         }
         boolean pointsAllowed = u.loyaltyCard != null && !"ANU".equals(flow);
         return J.o("userCards", cards, "actPagoLorlaVan", "true", "actCardPin", pointsAllowed ? "true" : "false",
                 "existsCardPin", u.loyaltyCard != null ? "true" : "false", "actRegCardPin", pointsAllowed ? "true" : "false");
+    }
+
+    /**
+     * A saved card's gateway reference as the app's TripleDesDecryptor reads it: Triple DES (ECB,
+     * PKCS#5/7 padding) under the key that this copy of the app holds, in uppercase hex.
+     */
+    static String encryptReference(String reference) {
+        if (reference == null) return null;
+        try {
+            byte[] key = java.util.Arrays.copyOf("REPLACE_WITH_DECRYPTION_KEY_0000".getBytes(StandardCharsets.UTF_8), 24);
+            Cipher cipher = Cipher.getInstance("DESede/ECB/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, SecretKeyFactory.getInstance("DESede").generateSecret(new DESedeKeySpec(key)));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : cipher.doFinal(reference.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02X", b));
+            return hex.toString();
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private Object updateFavourites(Req r) {

@@ -15,8 +15,11 @@ import app.booking.model.RegisterUserData
 import app.booking.model.SeatSelection
 import app.booking.model.Station
 import app.booking.model.Ticket
+import app.booking.model.Train
 import app.booking.model.UpdateUser
+import app.booking.model.User
 import app.crypto.TripleDesDecryptor
+import app.text2.isValidLuhn
 import com.zaldenia.ticket.data.model.AncillaryAvailabilityRequest
 import com.zaldenia.ticket.data.model.PassengerBean
 import com.zaldenia.ticket.data.repository.LocalRepository
@@ -30,6 +33,7 @@ import com.zaldenia.ticket.domain.usecase.BuyTicketUseCase
 import com.zaldenia.ticket.domain.usecase.GetStationScheduleUseCase
 import com.zaldenia.ticket.domain.usecase.GetTrainRouteUseCase
 import com.zaldenia.ticket.domain.usecase.GetTrainsUseCase
+import com.zaldenia.ticket.domain.usecase.GetUserCardsUseCase
 import com.zaldenia.ticket.domain.usecase.JourneySearchUseCase
 import com.zaldenia.ticket.domain.usecase.ResendTwoFactorCodeUseCase
 import com.zaldenia.ticket.domain.usecase.TrackingTrainDetailUseCase
@@ -162,6 +166,15 @@ class NetworkRepositoryTest {
         assertEquals(listOf("6.50", "6.50"), prices.outwardJourneyPrices.single().seatPriceInfo.map { it.price })
         assertEquals("13.00", prices.totalPrice)
 
+        // The wheelchair place of the 10:30 Capital City - Eastbay train is taken three days from now (ZX7Q2P, data set)
+        val eastbay = GetTrainsUseCase(repository).execute(
+            GetTrainsUseCase.Input(
+                GetTrainsUseCase.Input.TripType.DEPARTURE, Station(code = "40004"), Station(code = "60007"),
+                LocalDate.now().plusDays(3).toDate(), null, listOf(Passenger(type = Passenger.Type.ADULT)), null,
+            ),
+        )
+        assertEquals(listOf("10:30"), eastbay.filter { it.type == Train.TrainStatus.H_SEAT_COMPLETE }.map { it.departureTime })
+
         val calendar = JourneySearchUseCase(repository).execute(JourneySearchUseCase.JourneySearchInput(NORTHPORT, RIVERTON))
         val day = calendar!!.outwardDatePrices!![Triple(monday.year, monday.monthValue - 1, monday.dayOfMonth)]
         // The cheapest seat of that day, rounded up: the regional floor of 5.00
@@ -241,6 +254,7 @@ class NetworkRepositoryTest {
         val locator = buy(regionalPurchase("08:05", "PRO")).locator
 
         val travel = repository.getTrainList().single { it.purchaseTicketCode == locator }
+        assertEquals("00001", travel.idJourney)
         assertEquals(NORTHPORT, travel.originTrainStationCode)
         assertEquals(RIVERTON, travel.arrivalTrainStationCode)
         assertEquals("08:05", travel.departureTime)
@@ -296,11 +310,21 @@ class NetworkRepositoryTest {
         assertEquals("Ruiz", user.firstLastName)
         assertEquals("600111222", user.mobilePhone?.nationalNumber)
         assertTrue(repository.hasActiveSession())
+        // The prefix in the form the app reads ("+34"), as in the list of prefixes
+        assertEquals("+34", user.mobilePhone?.countryCode)
+        assertTrue(repository.getPaymentMethods().any { it.dialCode == "+34" })
+        // The loyalty card: a number the app's Luhn check takes, its level as a code (1200 points: silver, "4")
+        assertTrue(user.renfeCard!!.cardNumber.isValidLuhn())
+        assertEquals(User.CardLevel.SILVER, user.renfeCard?.level)
+        // The saved card is of type "02", the one the payment screen keeps, with its gateway reference decrypted
+        val card = GetUserCardsUseCase(repository).execute(Unit).userCards.single()
+        assertEquals("454881******0004", card.cardNumber)
+        assertEquals("REF0001", card.reference)
 
         repository.saveSettings(
             UpdateUser(
                 name = "Anna", firstLastName = "Ruiz", personalDocument = UpdateUser.PersonalDocument(DocumentType.NIE, "Y7654321G"),
-                mobilePhone = UpdateUser.MobilePhone("34", "600333444"), password = "Secret123",
+                mobilePhone = UpdateUser.MobilePhone("+34", "600333444"), password = "Secret123",
             ),
         )
         val updated = repository.getCurrentUser()
@@ -323,7 +347,7 @@ class NetworkRepositoryTest {
             "dev-3",
             RegisterUserData(
                 user = "cy@example.test", password = "Secret000", name = "Cy", surname = "Moss",
-                mobilePhone = RegisterUserData.MobilePhone("34", "600555666"),
+                mobilePhone = RegisterUserData.MobilePhone("+34", "600555666"),
                 personalDocument = RegisterUserData.PersonalDocument(number = "11223344B"),
             ),
         )
