@@ -52,8 +52,9 @@ final class Store {
         String id, productCode, productName, operator, operatorCode, group;
         int trainBase, rows, columns, hSeatPlaces;
         double pricePerKm;
-        boolean hSeats, dogs, bikes, seatSelection, catering;
+        boolean hSeats, dogs, bikes, seatSelection, catering, international;
         List<Integer> days = new ArrayList<>();
+        List<String> webOnly = new ArrayList<>(), officeOnly = new ArrayList<>();
         List<String> departures = new ArrayList<>();
         List<String> stopStations = new ArrayList<>();
         List<Integer> stopMinutes = new ArrayList<>();
@@ -107,7 +108,7 @@ final class Store {
 
     static final class Pass {
         String code, owner, classCode, from, to, docType, docNumber, state = "ACTIVE";
-        JsonObject type;
+        JsonObject type, spec;
         LocalDate validFrom, validTo;
         LocalDateTime sold;
         final List<String> tripTickets = new ArrayList<>();
@@ -167,6 +168,9 @@ final class Store {
             line.bikes = J.b(l, "bikes");
             line.seatSelection = J.b(l, "seatSelection");
             line.catering = J.b(l, "catering");
+            line.international = J.b(l, "international");
+            line.webOnly.addAll(J.strs(l, "webOnly"));
+            line.officeOnly.addAll(J.strs(l, "officeOnly"));
             for (String d : J.strs(l, "days")) line.days.add(Integer.parseInt(d));
             line.departures.addAll(J.strs(l, "departures"));
             for (JsonObject stop : J.objs(l, "stops")) {
@@ -200,6 +204,7 @@ final class Store {
         for (JsonObject p : J.objs(data, "passes")) {
             Pass pass = new Pass();
             pass.code = J.s(p, "code");
+            pass.spec = p;
             pass.owner = J.s(p, "owner");
             pass.type = passType(J.s(p, "passType"));
             pass.classCode = J.s(p, "classCode");
@@ -212,25 +217,68 @@ final class Store {
             pass.docType = owner != null ? owner.docType : J.s(p, "docType");
             pass.docNumber = owner != null ? owner.docNumber : J.s(p, "docNumber");
             passes.put(pass.code, pass);
-        }
-        for (JsonObject fp : J.objs(data, "foreignPurchases")) {
-            LocalDate date = today.plusDays(J.i(fp, "dayOffset", 1));
-            String from = J.s(fp, "from"), to = J.s(fp, "to");
-            String dep = J.s(fp, "departure");
-            Trip trip = trips(from, to, date).stream()
-                    .filter(t -> t.dep().toLocalTime().format(HM).equals(dep)).findFirst().orElse(null);
-            if (trip == null) continue;
-            Purchase purchase = new Purchase();
-            purchase.locator = J.s(fp, "locator");
-            purchase.sold = LocalDateTime.now().minusDays(1);
-            purchase.paymentMethod = "CARD";
-            for (String pax : J.strs(fp, "passengers")) {
-                Ticket t = newTicket(purchase, OUTWARD, trip, "T", J.s(fp, "fareCode"), pax);
-                t.price = price(trip, "T", J.s(fp, "fareCode"), pax);
-                t.assistance = J.s(fp, "assistance");
+            for (JsonObject trip : J.objs(p, "trips")) {
+                JsonObject sp = J.o("locator", J.s(trip, "locator"), "owner", pass.owner, "from", J.s(trip, "from", pass.from),
+                        "to", J.s(trip, "to", pass.to), "dayOffset", J.i(trip, "dayOffset", 1), "departure", J.s(trip, "departure"),
+                        "fareCode", "BAS", "classCode", pass.classCode, "passengers", List.of("adult"), "paymentMethod", "00");
+                seedPurchase(sp, today);
+                for (Ticket t : purchases.get(J.s(trip, "locator")).tickets) {
+                    t.passCode = pass.code;
+                    t.price = 0;
+                    pass.tripTickets.add(t.ticketCode);
+                }
             }
-            purchases.put(purchase.locator, purchase);
         }
+        for (JsonObject sp : J.objs(data, "purchases")) seedPurchase(sp, today);
+    }
+
+    /** A run of the data set: the train leaving [from] at [departure] [dayOffset] days from today, or null. */
+    private Trip seedTrip(String from, String to, LocalDate today, int dayOffset, String departure) {
+        return trips(from, to, today.plusDays(dayOffset)).stream()
+                .filter(t -> t.dep().toLocalTime().format(HM).equals(departure)).findFirst().orElse(null);
+    }
+
+    /**
+     * A purchase of the data set: owned by a user (else bought elsewhere, to attach), one way or
+     * return, each passenger named after the owner or the owner's frequent traveller of that type.
+     */
+    private void seedPurchase(JsonObject sp, LocalDate today) {
+        String from = J.s(sp, "from"), to = J.s(sp, "to"), fare = J.s(sp, "fareCode"), cls = J.s(sp, "classCode", "T");
+        Trip out = seedTrip(from, to, today, J.i(sp, "dayOffset", 1), J.s(sp, "departure"));
+        Trip back = J.s(sp, "returnDeparture") == null ? null
+                : seedTrip(to, from, today, J.i(sp, "returnDayOffset", 1), J.s(sp, "returnDeparture"));
+        if (out == null) return;
+        Purchase purchase = new Purchase();
+        purchase.locator = J.s(sp, "locator");
+        purchase.owner = J.s(sp, "owner");
+        purchase.sold = out.dep().minusDays(J.i(sp, "boughtDaysBefore", 7));
+        purchase.paymentMethod = J.s(sp, "paymentMethod", "02");
+        User owner = purchase.owner == null ? null : users.get(purchase.owner);
+        if (owner != null && "02".equals(purchase.paymentMethod) && !owner.cards.isEmpty()) {
+            purchase.cardNumber = J.s(owner.cards.get(0), "cardNumber");
+        }
+        for (Trip trip : back == null ? List.of(out) : List.of(out, back)) {
+            for (String pax : J.strs(sp, "passengers")) {
+                Ticket t = newTicket(purchase, trip == out ? OUTWARD : RETURN, trip, cls, fare, pax);
+                t.price = price(trip, cls, fare, pax);
+                t.assistance = J.s(sp, "assistance");
+                if (owner != null) t.nominative = nominative(owner, pax);
+            }
+        }
+        purchases.put(purchase.locator, purchase);
+    }
+
+    /** The name on a seeded ticket: the owner's for an adult, else the owner's first frequent traveller. */
+    private static JsonObject nominative(User owner, String passengerType) {
+        JsonObject traveller = "adult".equals(passengerType) || owner.frequentTravellers.isEmpty() ? null : owner.frequentTravellers.get(0);
+        if (traveller == null) {
+            return J.o("name", owner.name, "surname1", owner.firstLastName, "surname2", owner.secondLastName,
+                    "docType", owner.docType, "numDoc", owner.docNumber, "email", owner.email,
+                    "telephone", owner.phoneCountry + " " + owner.phoneNumber);
+        }
+        JsonObject doc = J.obj(traveller, "personalDocument");
+        return J.o("name", J.s(traveller, "name"), "surname1", J.s(traveller, "firstLastName"),
+                "surname2", J.s(traveller, "secondLastName"), "docType", J.s(doc, "type"), "numDoc", J.s(doc, "number"));
     }
 
     /** Reads the data set: -Dstub.server.data=FILE, else stubs/server/resources/data.json found from here upward. */
@@ -462,11 +510,16 @@ final class Store {
         return s == null ? "" : s.replaceFirst("^0+", "");
     }
 
-    /** Delay in minutes of a run: computed from the train and date, and only once it has left. */
+    /** Delay in minutes of a run (announced ahead too): the data set's announced delays, else computed from the train and date. */
     int delay(Trip t) {
+        Trip full = fullRun(t.trainCode, t.date);
+        for (JsonObject d : J.objs(data, "announcedDelays")) {
+            if (full != null && t.line.id.equals(J.s(d, "line")) && full.dep().toLocalTime().format(HM).equals(J.s(d, "departure"))) {
+                return J.i(d, "minutes", 0);
+            }
+        }
         int h = Math.abs((t.trainCode + t.date).hashCode());
-        int minutes = h % 5 == 0 ? 5 + h % 20 : h % 3;
-        return t.dep().isAfter(LocalDateTime.now()) && t.dep().isAfter(LocalDateTime.now().plusHours(2)) ? 0 : minutes;
+        return h % 5 == 0 ? 5 + h % 20 : h % 3;
     }
 
     /** Whether the wheelchair places of a run are all taken by passengers with assistance. */
@@ -475,6 +528,13 @@ final class Store {
         long taken = tickets.values().stream().filter(x -> x.active() && x.assistance != null
                 && x.trainCode.equals(t.trainCode) && x.date.equals(t.date)).count();
         return taken >= t.line.hSeatPlaces;
+    }
+
+    /** Where a run is sold, from its line's departures: "WEB" (the website only), "OFFICE" (ticket offices only) or "APP". */
+    String salesChannel(Trip t) {
+        Trip full = fullRun(t.trainCode, t.date);
+        String dep = full == null ? "" : full.dep().toLocalTime().format(HM);
+        return t.line.webOnly.contains(dep) ? "WEB" : t.line.officeOnly.contains(dep) ? "OFFICE" : "APP";
     }
 
     double km(Trip t) {

@@ -141,7 +141,7 @@ final class TicketHandlers {
             total = Math.max(0, total - oldSum) + changeCost(store, J.strs(b, "ticketsToChange"));
         }
         JsonObject pd = J.obj(b, "purchasingData");
-        String method = pd == null ? (total == 0 ? "FREE" : null) : J.s(pd, "paymentMethodCode");
+        String method = pd == null ? (total == 0 ? "00" : null) : J.s(pd, "paymentMethodCode");
         if (method == null) throw new ApiError(400, "No payment data");
         if (method.equals(J.s(store.data, "pointsPaymentCode"))) {
             payWithPoints(u, b, total);
@@ -348,7 +348,7 @@ final class TicketHandlers {
                 "documents", new ArrayList<>(), "emisionDate", p.sold.format(Store.DMY_SLASH), "emisionTime", p.sold.format(Store.HM),
                 "fareCode", t.fareCode, "fareCodeDescription", J.s(f, "fareDescription"), "groupCode", t.line.group,
                 "isCombiTrain", false, "isMenu", t.ancillaries.stream().anyMatch(a -> "M".equals(J.s(a, "consumType"))),
-                "modalidadPago", p.paymentMethod, "paymentSubmodality", null, "paymentMethodDesc", p.paymentMethod,
+                "modalidadPago", p.paymentMethod, "paymentSubmodality", null, "paymentMethodDesc", paymentDescription(p, t),
                 "origTrainStationShortDesc", from.shortDescription, "originTrainStationCode", t.from,
                 "originTrainStationDescription", from.description, "price", t.price, "priceFormatted", J.money(t.price) + " €",
                 "productCode", t.line.productCode, "purchaseTicketCode", p.locator, "occupancyCode", "1", "operatorCode", t.line.operatorCode,
@@ -359,15 +359,36 @@ final class TicketHandlers {
                 "nominativeData", J.o("docType", J.s(n, "docType"), "docTypeDesc", J.s(n, "docTypeDesc"), "email", J.s(n, "email"),
                         "name", J.s(n, "name"), "numDoc", J.s(n, "numDoc"), "surname1", J.s(n, "surname1"),
                         "surname2", J.s(n, "surname2"), "telephone", J.s(n, "telephone")),
-                "journeyAux", new ArrayList<>(), "linkedTicket", null, "restorationServiceInfo", null,
+                "journeyAux", List.of(J.o("travelDate", t.date.format(Store.DMY_SLASH), "travelTime", t.dep.format(Store.HM),
+                        "arrivalDate", t.arr.format(Store.DMY_SLASH), "arrivalTime", t.arr.format(Store.HM),
+                        "originTrainStationCode", t.from, "originTrainStationDescription", from.description,
+                        "arrivalTrainStationCode", t.to, "arrivalTrainStationDescription", to.description,
+                        "trainCode", t.trainCode, "trainDescription", t.line.productName, "coachNumber", t.coach, "seatCode", t.seat,
+                        "classCode", t.classCode, "classDescription", cls, "origTrainStationShortDesc", from.shortDescription,
+                        "arrivalTrainStationShortDesc", to.shortDescription,
+                        "travelDuration", TravelHandlers.duration(java.time.Duration.between(t.dep, t.arr).toMinutes()),
+                        "groupCode", t.line.group, "operatorCode", t.line.operatorCode, "codeOccupancy", "1",
+                        "productCode", t.line.productCode, "restorationServiceInfo", null)),
+                "linkedTicket", null, "restorationServiceInfo", null,
                 "pmrServiceInfo", t.assistance, "restorationBillingInfo", null, "restorationPrice", null,
                 "carbonFootPrint", footprint(store.km(store.trip(t.trainCode, t.from, t.to, t.date))),
                 "linkedTicketList", p.tickets.stream().filter(x -> x != t && x.idJourney.equals(t.idJourney)).map(x -> x.ticketCode).toList(),
                 "isChild", "child".equals(t.passengerType), "travelConditions", J.s(J.obj(store.data, "texts"), "TRAVEL_CONDITIONS"),
                 "allowLoyalty", J.b(f, "loyable") && t.loyaltyCard == null, "defaultLoyaltyRenfeCard", r.user().loyaltyCard,
                 "journeyDelay", J.o("delay", String.valueOf(delay), "status", delay >= 5 ? "DELAYED" : "ON_TIME"),
-                "isPdfMode", false, "pdfUrl", r.base() + "/files/pdf/" + p.locator + ".pdf", "zeroEmissions", true,
+                "isPdfMode", t.line.international, "pdfUrl", r.base() + "/files/pdf/" + p.locator + ".pdf", "zeroEmissions", true,
                 "isTrainWithLinks", false, "appliedDiscount", null);
+    }
+
+    /** How a purchase was paid, as the ticket shows it: the card, the points card, the wallet, the pass or nothing. */
+    private String paymentDescription(Store.Purchase p, Store.Ticket t) {
+        Store.User owner = p.owner == null ? null : store.users.get(p.owner.toLowerCase());
+        switch (String.valueOf(p.paymentMethod)) {
+            case "02": return p.cardNumber == null ? "Card" : "Card " + p.cardNumber;
+            case "11": return "Loyalty points card" + (owner == null || owner.loyaltyCard == null ? "" : " " + owner.loyaltyCard);
+            case "14": return "Wallet";
+            default: return t.passCode != null ? "Pass " + t.passCode : "No payment";
+        }
     }
 
     private Object ticketDetail(Req r) {
@@ -636,16 +657,16 @@ final class TicketHandlers {
         for (Store.Ticket t : store.tickets.values()) {
             Store.Purchase p = store.purchases.get(t.locator);
             if (!t.active() || !u.email.equalsIgnoreCase(p.owner) || t.arr.isBefore(now) || !seen.add(t.locator + t.idJourney)) continue;
-            if (t.dep.isAfter(now.plusDays(1))) continue;
+            if (t.dep.isAfter(now.plusDays(2))) continue;
             int d = store.delay(store.trip(t.trainCode, t.from, t.to, t.date));
             if (!full && d < 5) continue;
             out.add(J.o("purchaseTicketCode", t.locator, "originStationCode", t.from, "originStationDescription", store.station(t.from).description,
                     "arrivalStationCode", t.to, "arrivalStationDescription", store.station(t.to).description,
-                    "status", d >= 5 ? "DELAYED" : "ON_TIME", "delay", String.valueOf(d), "idJourney", t.idJourney,
+                    "status", t.dep.isAfter(now) ? "Upcoming" : "Ongoing", "delay", String.valueOf(d), "idJourney", t.idJourney,
                     "expectedDepartureTime", t.dep.plusMinutes(d).format(Store.HM), "expectedArrivalTime", t.arr.plusMinutes(d).format(Store.HM),
                     "scheduledDepartureTime", t.dep.format(Store.HM), "scheduledArrivalTime", t.arr.format(Store.HM)));
         }
-        return J.o("delays", out, "refreshTime", J.s(J.obj(store.data, "properties"), "delaysRefreshSeconds"));
+        return J.o("delays", out, "refreshTime", J.s(store.data, "delaysRefreshMinutes"));
     }
     // endregion
 
@@ -673,16 +694,56 @@ final class TicketHandlers {
                 "originTrainStationDesc", from.description, "arrivaTrainStation", p.to, "arrivaTrainStationDesc", to.description,
                 "initialValidDate", p.validFrom.format(Store.DMY), "endValidDate", p.validTo.format(Store.DMY),
                 "numberOfTravels", unlimited ? null : String.valueOf(total), "numberOfCloseTravels", String.valueOf(used - upcoming),
-                "numberOfUpcomingTravels", String.valueOf(upcoming), "passType", J.s(p.type, "passType"), "formMode", "APP",
-                "operator", "ZT", "requestStation", false,
+                "numberOfUpcomingTravels", String.valueOf(upcoming), "passType", J.s(p.type, "passType"),
+                "formMode", J.s(p.spec, "formMode", NORMAL_PASS), "operator", "ZT", "requestStation", J.b(p.spec, "requestStation"),
                 "documents", List.of(J.o("type", p.docType, "number", p.docNumber, "description", "Holder", "forcePrice", null, "isAdditional", false)),
-                "listTravellers", new ArrayList<>(), "unlimitedTravels", unlimited, "importeAbono", J.money(J.d(p.type, "price", 0)),
-                "modoPago", "CARD", "arrayTicketsOfSeasonTicket", trips,
+                "listTravellers", travellers(p), "unlimitedTravels", unlimited, "importeAbono", J.money(J.d(p.type, "price", 0)),
+                "modoPago", "02", "arrayTicketsOfSeasonTicket", trips,
                 "daysLeftFormalize", String.valueOf(Math.max(0, java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), p.validTo))),
-                "passHolder", true, "arrivCoreStations", false, "arrivCoreStationsList", new ArrayList<>(),
-                "origCoreStations", false, "origCoreStationsList", new ArrayList<>(), "bookedTravels", used,
-                "completedTravels", used - (int) upcoming, "paidAmount", J.money(J.d(p.type, "price", 0)), "pendingAmount", J.money(0),
-                "securityCode", Integer.toString(Math.abs(p.code.hashCode()) % 10000), "loadOB", true);
+                "passHolder", true, "arrivCoreStations", CORE_PASS.equals(J.s(p.spec, "formMode")), "arrivCoreStationsList", coreStations(p, "arrivalCoreStations"),
+                "origCoreStations", CORE_PASS.equals(J.s(p.spec, "formMode")), "origCoreStationsList", coreStations(p, "originCoreStations"),
+                "bookedTravels", used, "completedTravels", used - (int) upcoming, "paidAmount", J.money(J.d(p.type, "price", 0)),
+                "pendingAmount", J.money(0), "securityCode", Integer.toString(Math.abs(p.code.hashCode()) % 10000),
+                "loadOB", J.b(p.spec, "allowFrequentStations"));
+    }
+
+    /** The pass's form (formMode, as the app reads it): trips between two stations, flexible within a zone, between core stations. */
+    static final String NORMAL_PASS = "01", FLEX_PASS = "02", CORE_PASS = "03";
+
+    private List<JsonObject> coreStations(Store.Pass p, String key) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String code : J.strs(p.spec, key)) out.add(J.o("stationCode", code, "stationDesc", store.station(code).description));
+        return out;
+    }
+
+    /** Who may travel on the pass: its holder, then the holder's frequent travellers the pass names. */
+    private List<JsonObject> travellers(Store.Pass p) {
+        List<JsonObject> out = new ArrayList<>();
+        Store.User owner = p.owner == null ? null : store.users.get(p.owner.toLowerCase());
+        if (owner == null) return out;
+        out.add(J.o("name", owner.name, "firstLastName", owner.firstLastName, "secondLastName", owner.secondLastName,
+                "email", owner.email, "mobilePhone", J.o("countryCode", owner.phoneCountry, "nationalNumber", owner.phoneNumber),
+                "personalDocument", J.o("type", owner.docType, "number", owner.docNumber), "isChild", false,
+                "renfeCardNumber", owner.loyaltyCard, "travellerId", "0"));
+        int id = 1;
+        for (JsonObject t : owner.frequentTravellers) {
+            if (!J.strs(p.spec, "travellers").contains(J.s(J.obj(t, "personalDocument"), "number"))) continue;
+            JsonObject x = t.deepCopy();
+            x.addProperty("travellerId", String.valueOf(id++));
+            out.add(x);
+        }
+        return out;
+    }
+
+    /** Whether a trip from one station to another is on the pass, by its form. */
+    private static boolean onPass(Store.Pass p, String from, String to) {
+        String form = J.s(p.spec, "formMode", NORMAL_PASS);
+        if (FLEX_PASS.equals(form)) return J.strs(p.spec, "zone").contains(from) && J.strs(p.spec, "zone").contains(to);
+        if (CORE_PASS.equals(form)) {
+            List<String> a = J.strs(p.spec, "originCoreStations"), b = J.strs(p.spec, "arrivalCoreStations");
+            return a.contains(from) && b.contains(to) || b.contains(from) && a.contains(to);
+        }
+        return from.equals(p.from) && to.equals(p.to) || from.equals(p.to) && to.equals(p.from);
     }
 
     private Store.Pass ownPass(Store.User u, String code) {
@@ -737,8 +798,7 @@ final class TicketHandlers {
         LocalDate date = Store.date(J.req(seg, "travelDate"));
         if (date.isBefore(p.validFrom) || date.isAfter(p.validTo)) throw new ApiError(404, "The pass is not valid on " + date.format(Store.DMY));
         Store.Trip t = store.trip(J.req(seg, "trainCode"), J.req(seg, "origTrainStationCode"), J.req(seg, "arrivalTrainStationCode"), date);
-        boolean onRoute = t.from().equals(p.from) && t.to().equals(p.to) || t.from().equals(p.to) && t.to().equals(p.from);
-        if (!onRoute) throw new ApiError(404, "The pass does not cover this route");
+        if (!onPass(p, t.from(), t.to())) throw new ApiError(404, "The pass does not cover this route");
         return t;
     }
 
@@ -766,7 +826,7 @@ final class TicketHandlers {
         purchase.locator = store.newLocator();
         purchase.owner = u.email;
         purchase.sold = LocalDateTime.now();
-        purchase.paymentMethod = "PASS";
+        purchase.paymentMethod = "00";
         store.purchases.put(purchase.locator, purchase);
         Store.Ticket ticket = store.newTicket(purchase, Store.OUTWARD, t, p.classCode, "BAS", "adult");
         List<JsonObject> seats = J.objs(J.obj(seg, "seatInfoPack"), "seatInfo");

@@ -142,7 +142,7 @@ final class TravelHandlers {
         List<JsonObject> back = r.q("returnDate") == null ? null : trainList(r, to, from, Store.date(r.q("returnDate")), pax, discount);
         if (out.isEmpty()) throw new ApiError(404, "There are no trains for this search");
         return J.o("trainListOutward", out, "trainListReturn", back, "trainProductsDiscountsOutward", discount > 0,
-                "trainProductsDiscountsReturn", back != null && discount > 0, "fareUpgradeHtml", null);
+                "trainProductsDiscountsReturn", back != null && discount > 0, "fareUpgradeHtml", J.s(store.data, "fareUpgradeHtml"));
     }
 
     private List<JsonObject> trainList(Req r, String from, String to, LocalDate date, int[] pax, double discount) {
@@ -153,7 +153,8 @@ final class TravelHandlers {
             Store.Line l = t.line;
             if (hSeat && !l.hSeats || dog && !l.dogs || bike && !l.bikes) continue;
             if (assistance && !(store.station(from).assistance && store.station(to).assistance)) continue;
-            boolean forSale = t.dep().isAfter(LocalDateTime.now());
+            String channel = store.salesChannel(t);
+            boolean forSale = t.dep().isAfter(LocalDateTime.now()) && "APP".equals(channel);
             int seatsNeeded = pax[0] + pax[1] + pax[2] + pax[3];
             List<JsonObject> packs = new ArrayList<>();
             double min = Double.MAX_VALUE;
@@ -162,9 +163,11 @@ final class TravelHandlers {
                 boolean available = store.freeSeats(t, cc) >= seatsNeeded;
                 for (JsonObject f : store.fares.values()) {
                     String fc = J.s(f, "fareCode");
-                    double total = 0;
-                    for (int i = 0; i < PAX.length; i++) total += pax[i] * store.price(t, cc, fc, PAX[i]);
-                    total = total * (1 - discount);
+                    double total = packPrice(t, cc, fc, pax, discount);
+                    // The fare it can be upgraded to (data set), with the difference for all the passengers
+                    String up = J.s(f, "upgradeTo");
+                    JsonObject wildcards = up == null ? null : J.o("{fare}", J.s(store.fare(up), "fareDescription"),
+                            "{difference}", J.money(packPrice(t, cc, up, pax, discount) - total));
                     if (available) min = Math.min(min, total);
                     List<JsonObject> combos = List.of(J.o("codClass", cc, "codClaseControl", cc, "codGroup", l.group,
                             "codOccupancy", "1", "codRate", fc, "codTrain", t.trainCode, "features", new ArrayList<>(),
@@ -172,10 +175,10 @@ final class TravelHandlers {
                     packs.add(J.o("availability", available, "businessClass", cc, "controlClass", cc, "classCode", cc,
                             "classDescription", J.s(cls, "classDescription"), "conditions", J.objs(f, "conditions"),
                             "extrasHTML", null, "fareCode", fc, "fareDescription", J.s(f, "fareDescription"),
-                            "fareUpgradeWildcards", null, "isUpgradeable", J.d(f, "factor", 1) < 1.5, "minorPriceRM", false,
+                            "fareUpgradeWildcards", wildcards, "isUpgradeable", up != null && available, "minorPriceRM", false,
                             "ocupationCode", "1", "ocupationDescription", "Seat", "packTags", new ArrayList<>(),
                             "price", J.money(total), "ratesCombination", combos, "trainGroupCode", l.group,
-                            "upgradeFareCode", null));
+                            "upgradeFareCode", up));
                 }
             }
             boolean completed = min == Double.MAX_VALUE;
@@ -198,10 +201,19 @@ final class TravelHandlers {
                     "trainDescription", l.productName, "trainGroupCodeForm", false, "trainOperator", l.operator,
                     "textHSeat", hSeatsFull ? HSEATS_FULL : null, "trainPacks", packs,
                     "trainProductCode", l.productCode, "trainProductsDiscounts", discount > 0, "trainTags", new ArrayList<>(),
-                    "travelDuration", duration(t.minutes()), "salesChannelText", null, "salesChannelUrl", null,
-                    "travelException", false, "incidences", incidences(t), "onlyOnTicketOffice", false));
+                    "travelDuration", duration(t.minutes()),
+                    "salesChannelText", "WEB".equals(channel) ? "This train can only be bought on our website" : null,
+                    "salesChannelUrl", "WEB".equals(channel) ? r.base() + "/web/buy?train=" + t.trainCode + "&date=" + t.date.format(Store.DMY) : null,
+                    "travelException", false, "incidences", incidences(t), "onlyOnTicketOffice", "OFFICE".equals(channel)));
         }
         return out;
+    }
+
+    /** The price of a pack: every passenger's seat at the class and fare, less the promotional discount. */
+    private double packPrice(Store.Trip t, String cc, String fc, int[] pax, double discount) {
+        double total = 0;
+        for (int i = 0; i < PAX.length; i++) total += pax[i] * store.price(t, cc, fc, PAX[i]);
+        return total * (1 - discount);
     }
 
     private static List<String> services(Store.Line l) {
@@ -339,10 +351,12 @@ final class TravelHandlers {
                 String type = J.b(sf, "isChildUnderFour") ? "babyUnderFour" : J.b(sf, "isChild") ? "child" : J.s(sf, "passengerType", "adult");
                 double p = store.price(t, cc, J.req(sf, "fareCode"), type);
                 sum += p;
-                boolean nominative = !"babyUnderFour".equals(type);
+                // The data each passenger must give, as the app reads it ("1" = required): the name and
+                // document of every traveller over four, a phone or e-mail of the first
+                String named = "babyUnderFour".equals(type) ? "0" : "1", contact = seats.isEmpty() ? "1" : "0";
                 seats.add(J.o("fareCode", J.s(sf, "fareCode"), "generateRatesFeature", "N",
-                        "nominativeDataRequired", J.o("email", "N", "name", nominative ? "S" : "N", "numDoc", nominative ? "S" : "N",
-                                "surname1", nominative ? "S" : "N", "surname2", "N", "telephone", "N", "telephoneOrEmail", "N"),
+                        "nominativeDataRequired", J.o("email", "0", "name", named, "numDoc", named,
+                                "surname1", named, "surname2", "0", "telephone", "0", "telephoneOrEmail", contact),
                         "price", J.money(p)));
             }
             out.add(J.o("journeyPrice", J.money(sum), "seatPriceInfo", seats));
@@ -445,6 +459,8 @@ final class TravelHandlers {
         for (JsonObject leg : legs) {
             String train = TicketHandlers.firstOf(leg, "trainCode", "trainNum", "trainNumber");
             String date = TicketHandlers.firstOf(leg, "departureDate", "dateTime", "travelDate");
+            // A bought ticket's legs carry no date: it is the date of the ticket on that train
+            if (date == null) date = boughtDate(J.strs(b, "ticketsToChange"), train);
             Store.Trip t = store.fullRun(train, Store.date(date));
             if (t == null) throw new ApiError(404, "Train " + train + " does not run on " + date);
             List<JsonObject> pax = new ArrayList<>();
@@ -479,6 +495,15 @@ final class TravelHandlers {
                     Base64.getEncoder().encodeToString(UserHandlers.png(64, 48, colours[i][0], colours[i][1]))));
         }
         return J.o("ancillariesPassenger", perPassenger, "imagesMenus", images);
+    }
+
+    /** The date of the first of these tickets that travels on the train, as dd-MM-yyyy, or null. */
+    private String boughtDate(List<String> ticketCodes, String train) {
+        for (String code : ticketCodes) {
+            Store.Ticket t = store.tickets.get(code);
+            if (t != null && Store.stripZeros(t.trainCode).equals(Store.stripZeros(train))) return t.date.format(Store.DMY);
+        }
+        return null;
     }
 
     private JsonObject extraJson(JsonObject p, String passengerType, Store.Trip t) {
@@ -614,10 +639,25 @@ final class TravelHandlers {
         return trainSchedule(t.trainCode, t.from, t.to, t.date);
     }
 
+    /**
+     * The date of a route asked for: the one sent, else (a bought ticket's legs come without one,
+     * as "null") the date of the signed-in user's next ticket on that train between those stations.
+     */
+    private LocalDate routeDate(Req r, JsonObject tr) {
+        String date = J.s(tr, "travelDate");
+        if (date != null && date.matches("\\d{2}-\\d{2}-\\d{4}")) return Store.date(date);
+        String train = J.req(tr, "trainCode");
+        return store.tickets.values().stream()
+                .filter(t -> r.user != null && r.user.email.equalsIgnoreCase(store.purchases.get(t.locator).owner))
+                .filter(t -> Store.stripZeros(t.trainCode).equals(Store.stripZeros(train)) && t.from.equals(J.s(tr, "originStationCode")))
+                .map(t -> t.date).min(Comparator.comparing(d -> Math.abs(d.toEpochDay() - LocalDate.now().toEpochDay())))
+                .orElseThrow(() -> new ApiError(400, "Missing date"));
+    }
+
     private Object route(Req r) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject tr : J.objs(r.body(), "trains")) {
-            Store.Trip full = store.fullRun(J.req(tr, "trainCode"), Store.date(J.req(tr, "travelDate")));
+            Store.Trip full = store.fullRun(J.req(tr, "trainCode"), routeDate(r, tr));
             if (full == null) throw new ApiError(404, "No route for train " + J.s(tr, "trainCode"));
             Store.Trip seg = store.trip(full.trainCode, J.s(tr, "originStationCode"), J.s(tr, "arrivalStationCode"), full.date);
             List<JsonObject> stops = new ArrayList<>();

@@ -355,7 +355,7 @@ final class UserHandlers {
             if (t.date.equals(today) || t.date.equals(today.plusDays(1))) {
                 return J.o("draviNoToken", J.o("purchaseTicketCode", t.locator, "idJourney", t.idJourney,
                         "token", Base64.getUrlEncoder().withoutPadding().encodeToString((t.ticketCode + "|" + u.clientId).getBytes()),
-                        "refreshTime", "3600"));
+                        "refreshTime", J.s(store.data, "giftRefreshMinutes")));
             }
         }
         return J.o("draviNoToken", null);

@@ -46,6 +46,14 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 import java.util.Date
 import kotlinx.coroutines.runBlocking
+import app.booking.model.UserPass
+import com.zaldenia.ticket.data.model.AllowedPayMethodsRequest
+import com.zaldenia.ticket.domain.usecase.GetExtrasUseCase
+import com.zaldenia.ticket.domain.usecase.GetPastUserTravelsUseCase
+import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryViewState
+import app.booking.model.toTravelSection
+import mapper.toTicketOrder
+import mappers.toSegments
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -105,7 +113,7 @@ class NetworkRepositoryTest {
     fun searchGivesStationsTimetableAndPrices() = runBlocking {
         val stations = repository.getBookings(false)
         assertEquals("NORTHPORT CENTRAL", stations.first { it.code == NORTHPORT }.description)
-        assertEquals(8, stations.distinctBy { it.code }.size)
+        assertEquals(9, stations.distinctBy { it.code }.size)
 
         val adults = listOf(Passenger(type = Passenger.Type.ADULT), Passenger(type = Passenger.Type.ADULT))
         val trains = GetTrainsUseCase(repository).execute(
@@ -122,6 +130,14 @@ class NetworkRepositoryTest {
             trains.map { it.departureTime },
         )
         assertEquals("07:05", trains.first().arrivalTime)
+        // The 20:30 is sold on the website only, with its link
+        val web = trains.single { it.departureTime == "20:30" }
+        assertEquals(Train.TrainStatus.AVAILABLE_WEB, web.type)
+        assertTrue(web.availableWebURL!!.contains("train=03108"))
+        // Basic can be upgraded to Choice: the hint tells the difference for both adults (1.3 - 1 x 5.00 x 2, 10 % off)
+        val basic = trains.first { it.departureTime == "08:05" }.trainPacks.map { it.fare }.first { it.code == "BAS" }
+        assertEquals("CHO", basic.upgradeFareCode)
+        assertTrue(basic.upgradeableHtml!!.contains("2.70 \u20ac more, travel with <b>Choice</b>"))
         assertEquals(FIRST_NS_TRAIN, trains.first().links.single().trainCode)
         // The regional fare is the floor of 5.00 a seat: two adults, 10 % off with the promo code
         assertEquals("9.00", trains.first { it.departureTime == "08:05" }.minimumPrice)
@@ -165,6 +181,10 @@ class NetworkRepositoryTest {
         // Choice is 1.3 x the floor of 5.00 a seat
         assertEquals(listOf("6.50", "6.50"), prices.outwardJourneyPrices.single().seatPriceInfo.map { it.price })
         assertEquals("13.00", prices.totalPrice)
+        // Both adults give their name and document; the first also a phone or e-mail
+        val required = prices.outwardJourneyPrices.single().seatPriceInfo.map { it.nominativeDataRequired }
+        assertEquals(listOf(true, true), required.map { it.isName && it.isNumDoc })
+        assertEquals(listOf(true, false), required.map { it.isTelephoneOrEmail })
 
         // The wheelchair place of the 10:30 Capital City - Eastbay train is taken three days from now (ZX7Q2P, data set)
         val eastbay = GetTrainsUseCase(repository).execute(
@@ -260,6 +280,21 @@ class NetworkRepositoryTest {
         assertEquals("08:05", travel.departureTime)
         assertEquals(monday.toDate(), travel.travelDate)
 
+        // Bo's tickets of the data set: B2N4VX in five days is upcoming, B8P5KD three days ago is past
+        assertTrue(repository.getTrainList().any { it.purchaseTicketCode == "B2N4VX" })
+        assertEquals(listOf("B8P5KD"), GetPastUserTravelsUseCase(repository).execute(Unit).map { it.purchaseTicketCode })
+        val seeded = repository.getPromoCode("B2N4VX", "00001", BusinessFlow.DETAIL, true).single()
+        assertEquals(listOf("03104"), seeded.ticketJourney.map { it.trainCode })
+        assertEquals("Card", seeded.paymentMethodDesc)
+        assertFalse(seeded.isPdfMode == true)
+        // Extras of the bought ticket, asked as the ticket summary asks (its legs come without a date): the Swift line's
+        val order = toTicketOrder(seeded, TicketSummaryViewState("B2N4VX", idJourney = "00001"))
+        val extras = repository.getTicketPdf(order.toTravelSection(GetExtrasUseCase.Input.Direction.DEPARTURE, listOf(seeded.ticketCode)), "dev-1", BusinessFlow.ADD_EXTRAS)
+        assertEquals(listOf("PET01", "INS01"), extras.extras.map { it.code }.filter { it.startsWith("PET") || it.startsWith("INS") })
+        // The timetable of the bought ticket's train (its legs carry no date either): the Swift from Northport to Sunhaven
+        val route = GetTrainRouteUseCase(repository).execute(GetTrainRouteUseCase.Input(seeded.toSegments())).single()
+        assertEquals(listOf(NORTHPORT, RIVERTON, "30003", "40005", "40004", "50006"), route.stationRoutes.map { it.code })
+
         val ticketCode = repository.getStationStops(locator, travel.idJourney, BusinessFlow.CANCELATION).single().ticketCode
         // The running of the ticket's own train: the regional reaches Riverton 55 min after leaving at 08:05
         assertEquals(listOf("09:00"), repository.getDepartures(ticketCode).flatten().map { it.programmedTimeArrival })
@@ -321,28 +356,7 @@ class NetworkRepositoryTest {
         assertEquals("454881******0004", card.cardNumber)
         assertEquals("REF0001", card.reference)
 
-        repository.saveSettings(
-            UpdateUser(
-                name = "Anna", firstLastName = "Ruiz", personalDocument = UpdateUser.PersonalDocument(DocumentType.NIE, "Y7654321G"),
-                mobilePhone = UpdateUser.MobilePhone("+34", "600333444"), password = "Secret123",
-            ),
-        )
-        val updated = repository.getCurrentUser()
-        assertEquals("Anna", updated.name)
-        assertEquals("Y7654321G", updated.personalDocument?.number)
-        assertEquals("600333444", updated.mobilePhone?.nationalNumber)
-
-        // A new password gives a new session token; the old password no longer logs in
-        val newToken = repository.getTicketCode("Secret123", "Secret789")
-        assertFalse(newToken == token)
-        assertEquals(newToken, repository.getAuthToken())
-        assertEquals("Anna", repository.getUserProfile().name)
-        // A wrong password is an invalid field (400, empty code), which the login screen marks
-        val oldPassword = failure { repository.getQrCode("dev-1", "ana@example.test", "Secret123", null) }
-        assertTrue("got $oldPassword", oldPassword is InvalidFieldsException)
-        assertTrue(repository.getQrCode("dev-1", "ana@example.test", "Secret789", null).isNotEmpty())
-
-        // A new account opens its own session
+        // A new account opens its own session (the seeded users stay as data.json has them)
         val registered = repository.getPaymentUrl(
             "dev-3",
             RegisterUserData(
@@ -356,6 +370,68 @@ class NetworkRepositoryTest {
         assertEquals("cy@example.test", cy.email)
         assertEquals("Moss", cy.firstLastName)
         assertEquals("11223344B", cy.personalDocument?.number)
+
+        repository.saveSettings(
+            UpdateUser(
+                name = "Cyd", firstLastName = "Moss", personalDocument = UpdateUser.PersonalDocument(DocumentType.NIE, "Y7654321G"),
+                mobilePhone = UpdateUser.MobilePhone("+34", "600333444"), password = "Secret000",
+            ),
+        )
+        val updated = repository.getCurrentUser()
+        assertEquals("Cyd", updated.name)
+        assertEquals("Y7654321G", updated.personalDocument?.number)
+        assertEquals("600333444", updated.mobilePhone?.nationalNumber)
+
+        // A new password gives a new session token; the old password no longer logs in
+        val newToken = repository.getTicketCode("Secret000", "Secret789")
+        assertFalse(newToken == registered)
+        assertEquals(newToken, repository.getAuthToken())
+        assertEquals("Cyd", repository.getUserProfile().name)
+        // A wrong password is an invalid field (400, empty code), which the login screen marks
+        val oldPassword = failure { repository.getQrCode("dev-3", "cy@example.test", "Secret000", null) }
+        assertTrue("got $oldPassword", oldPassword is InvalidFieldsException)
+        assertTrue(repository.getQrCode("dev-3", "cy@example.test", "Secret789", null).isNotEmpty())
+    }
+
+    // Ana (second factor): logs in on this test's own device, with the code the stand-in sent
+    private fun loginAna() = runBlocking {
+        try {
+            repository.getQrCode("dev-passes", "ana@example.test", "Secret123", null)
+        } catch (e: LoginDoubleFactorException) {
+            repository.getQrCode("dev-passes", "ana@example.test", "Secret123", server.lastCodeSentTo("ana@example.test"))
+        }
+    }
+
+    @Test
+    fun passesOfEachFormDelaysAndPaymentMethods() = runBlocking {
+        loginAna()
+        val passes = repository.getUserPasses(null).associateBy { it.pass }
+        assertEquals(UserPass.TravelType.NORMAL, passes.getValue("PASS0001").travelType)
+        val flexible = passes.getValue("PASS0003")
+        assertEquals(UserPass.TravelType.FLEX, flexible.travelType)
+        assertTrue(flexible.requestStation && flexible.allowFrequentStations)
+        // Ana and her frequent traveller Leo may travel on it
+        assertEquals(listOf("Ana", "Leo"), flexible.listTravellers.orEmpty().map { it.name })
+        val core = passes.getValue("PASS0004")
+        assertEquals(UserPass.TravelType.CORE, core.travelType)
+        assertEquals(listOf("40004", "40005"), core.originCoreStationsList.orEmpty().map { it.code })
+        assertTrue(repository.lookup("PASEVIA_CHANGE_PAYMENT_CARD")!!.content.contains("card that pays for your pass"))
+
+        // Cancelling the trip booked on the ten-trip pass (by its ticket code, as the ticket summary sends it)
+        val cancelled = repository.getStationInfo("PT3A8K01")
+        assertEquals("Ten-trip pass", cancelled.passDescription)
+        assertEquals("10", cancelled.numberOfTravels)
+        assertEquals("0", cancelled.numberOfCloseTravels)
+
+        // Tomorrow's 09:15 has an announced delay of 12 minutes (data set)
+        val delay = repository.getNotifications(true).getDelaysList().single { it.getPurchaseTicketCodeText() == "Q4M8TR" }
+        assertEquals("12", delay.getDelayText())
+
+        // A holder of a loyalty card may pay with its points (11), besides the card (02) and the wallet (14)
+        val methods = repository.getCartSummary(
+            AllowedPayMethodsRequest(AllowedPayMethodsRequest.JourneyInfo(listOf("CHO"), "ZT"), null),
+        )
+        assertEquals(listOf("02", "11", "14"), methods.allowedPaymentMethodsList.orEmpty().map { it.paymentCode })
     }
 
     @Test
