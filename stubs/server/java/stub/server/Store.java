@@ -96,8 +96,19 @@ final class Store {
         JsonObject nominative = new JsonObject();
         final List<JsonObject> ancillaries = new ArrayList<>();
         Line line;
+        /** A connection: this passenger's next leg, and whether this ticket is such a leg (the first carries the price). */
+        Ticket next;
+        boolean tail;
 
         boolean active() { return "ACTIVE".equals(state); }
+
+        List<Ticket> legs() {
+            List<Ticket> out = new ArrayList<>();
+            for (Ticket x = this; x != null; x = x.next) out.add(x);
+            return out;
+        }
+
+        Ticket last() { List<Ticket> l = legs(); return l.get(l.size() - 1); }
     }
 
     static final class Purchase {
@@ -232,10 +243,10 @@ final class Store {
         for (JsonObject sp : J.objs(data, "purchases")) seedPurchase(sp, today);
     }
 
-    /** A run of the data set: the train leaving [from] at [departure] [dayOffset] days from today, or null. */
-    private Trip seedTrip(String from, String to, LocalDate today, int dayOffset, String departure) {
-        return trips(from, to, today.plusDays(dayOffset)).stream()
-                .filter(t -> t.dep().toLocalTime().format(HM).equals(departure)).findFirst().orElse(null);
+    /** A journey of the data set (a train, or two with a change): leaving [from] at [departure] [dayOffset] days from today, or null. */
+    private List<Trip> seedTrip(String from, String to, LocalDate today, int dayOffset, String departure) {
+        return journeys(from, to, today.plusDays(dayOffset)).stream()
+                .filter(j -> j.get(0).dep().toLocalTime().format(HM).equals(departure)).findFirst().orElse(null);
     }
 
     /**
@@ -244,25 +255,38 @@ final class Store {
      */
     private void seedPurchase(JsonObject sp, LocalDate today) {
         String from = J.s(sp, "from"), to = J.s(sp, "to"), fare = J.s(sp, "fareCode"), cls = J.s(sp, "classCode", "T");
-        Trip out = seedTrip(from, to, today, J.i(sp, "dayOffset", 1), J.s(sp, "departure"));
-        Trip back = J.s(sp, "returnDeparture") == null ? null
+        List<Trip> out = seedTrip(from, to, today, J.i(sp, "dayOffset", 1), J.s(sp, "departure"));
+        List<Trip> back = J.s(sp, "returnDeparture") == null ? null
                 : seedTrip(to, from, today, J.i(sp, "returnDayOffset", 1), J.s(sp, "returnDeparture"));
-        if (out == null) return;
+        if (out == null) throw new IllegalStateException("data.json: no journey for purchase " + J.s(sp, "locator"));
         Purchase purchase = new Purchase();
         purchase.locator = J.s(sp, "locator");
         purchase.owner = J.s(sp, "owner");
-        purchase.sold = out.dep().minusDays(J.i(sp, "boughtDaysBefore", 7));
+        purchase.sold = out.get(0).dep().minusDays(J.i(sp, "boughtDaysBefore", 7));
         purchase.paymentMethod = J.s(sp, "paymentMethod", "02");
         User owner = purchase.owner == null ? null : users.get(purchase.owner);
         if (owner != null && "02".equals(purchase.paymentMethod) && !owner.cards.isEmpty()) {
             purchase.cardNumber = J.s(owner.cards.get(0), "cardNumber");
         }
-        for (Trip trip : back == null ? List.of(out) : List.of(out, back)) {
+        for (List<Trip> journey : back == null ? List.of(out) : List.of(out, back)) {
             for (String pax : J.strs(sp, "passengers")) {
-                Ticket t = newTicket(purchase, trip == out ? OUTWARD : RETURN, trip, cls, fare, pax);
-                t.price = price(trip, cls, fare, pax);
-                t.assistance = J.s(sp, "assistance");
-                if (owner != null) t.nominative = nominative(owner, pax);
+                Ticket head = null, before = null;
+                for (Trip trip : journey) {
+                    Ticket t = newTicket(purchase, journey == out ? OUTWARD : RETURN, trip, cls, fare, pax);
+                    t.price = price(trip, cls, fare, pax);
+                    t.assistance = J.s(sp, "assistance");
+                    if (owner != null) t.nominative = nominative(owner, pax);
+                    if (before != null) {
+                        // a connection: the first leg carries the price of the journey
+                        before.next = t;
+                        t.tail = true;
+                        head.price += t.price;
+                        t.price = 0;
+                    } else {
+                        head = t;
+                    }
+                    before = t;
+                }
             }
         }
         purchases.put(purchase.locator, purchase);
@@ -485,6 +509,27 @@ final class Store {
             }
         }
         out.sort(Comparator.comparing(Trip::dep));
+        return out;
+    }
+
+    /**
+     * The ways from one station to another on a date: each direct train; where there is none, a
+     * change at a station between two lines (10 minutes to 5 hours after the first arrives).
+     */
+    List<List<Trip>> journeys(String from, String to, LocalDate date) {
+        List<List<Trip>> out = new ArrayList<>();
+        for (Trip t : trips(from, to, date)) out.add(List.of(t));
+        if (!out.isEmpty()) return out;
+        for (String via : stations.keySet()) {
+            if (via.equals(from) || via.equals(to)) continue;
+            for (Trip first : trips(from, via, date)) {
+                trips(via, to, date).stream()
+                        .filter(s -> s.line != first.line && !s.dep().isBefore(first.arr().plusMinutes(10))
+                                && !s.dep().isAfter(first.arr().plusHours(5)))
+                        .findFirst().ifPresent(second -> out.add(List.of(first, second)));
+            }
+        }
+        out.sort(Comparator.comparing(j -> j.get(0).dep()));
         return out;
     }
 

@@ -115,7 +115,8 @@ final class TicketHandlers {
         double total = 0;
         List<Object[]> plan = new ArrayList<>();
         for (int dir = 0; dir < 2; dir++) {
-            for (JsonObject bk : dir == 0 ? outward : back) {
+            List<JsonObject> bookings = dir == 0 ? outward : back;
+            for (JsonObject bk : bookings) {
                 Store.Trip trip = store.trip(J.req(bk, "trainCode"), J.req(bk, "originTrainStationCode"),
                         J.req(bk, "arrivalTrainStationCode"), Store.date(J.req(bk, "travelDate")));
                 if (!trip.dep().isAfter(LocalDateTime.now())) throw new ApiError(404, "The train has already left");
@@ -126,7 +127,8 @@ final class TicketHandlers {
                     String type = J.b(fi, "isChildUnderFour") ? "babyUnderFour" : J.b(fi, "isChild") ? "child" : "adult";
                     double p = store.price(trip, cc, J.req(fi, "fareCode"), type);
                     total += p;
-                    plan.add(new Object[]{dir == 0 ? Store.OUTWARD : Store.RETURN, trip, cc, fi, type, p, i < seats.size() ? seats.get(i) : null});
+                    plan.add(new Object[]{dir == 0 ? Store.OUTWARD : Store.RETURN, trip, cc, fi, type, p, i < seats.size() ? seats.get(i) : null,
+                            dir + "|" + bookings.indexOf(bk) + "|" + i});
                     i++;
                 }
                 for (JsonObject a : J.objs(bk, "ancillaries")) {
@@ -152,7 +154,7 @@ final class TicketHandlers {
                 throw new ApiError(404, "The card payment was refused (" + rc + ")");
             }
         }
-        for (Store.Ticket t : old) {
+        for (Store.Ticket t : old.stream().flatMap(x -> x.legs().stream()).toList()) {
             t.state = "CHANGED";
             store.freeSeat(t);
         }
@@ -161,6 +163,7 @@ final class TicketHandlers {
         store.purchases.put(purchase.locator, purchase);
         Store.Ticket first = null;
         double km = 0;
+        java.util.Map<String, Store.Ticket> byLeg = new java.util.HashMap<>();
         for (Object[] p : plan) {
             Store.Trip trip = (Store.Trip) p[1];
             JsonObject fi = (JsonObject) p[3];
@@ -177,6 +180,17 @@ final class TicketHandlers {
             if (nd != null) t.nominative = nd;
             if (first == null) first = t;
             if (Store.OUTWARD.equals(p[0])) km += store.km(trip);
+            // A connection's bookings come one a leg: each passenger's leg follows the one of the booking before
+            String[] key = ((String) p[7]).split("\\|");
+            byLeg.put((String) p[7], t);
+            Store.Ticket before = byLeg.get(key[0] + "|" + (Integer.parseInt(key[1]) - 1) + "|" + key[2]);
+            if (before != null) {
+                before.next = t;
+                t.tail = true;
+                Store.Ticket head = byLeg.get(key[0] + "|0|" + key[2]);
+                head.price += t.price;
+                t.price = 0;
+            }
         }
         for (int dir = 0; dir < 2; dir++) {
             for (JsonObject bk : dir == 0 ? outward : back) {
@@ -291,24 +305,25 @@ final class TicketHandlers {
             if (historic && r.q("buyDateFrom") != null && p.sold.toLocalDate().isBefore(Store.date(r.q("buyDateFrom")))) continue;
             if (historic && r.q("buyDateTo") != null && p.sold.toLocalDate().isAfter(Store.date(r.q("buyDateTo")))) continue;
             for (String journey : new String[]{Store.OUTWARD, Store.RETURN}) {
-                List<Store.Ticket> ts = p.tickets.stream().filter(t -> journey.equals(t.idJourney)).toList();
+                List<Store.Ticket> ts = p.tickets.stream().filter(t -> journey.equals(t.idJourney) && !t.tail).toList();
                 if (ts.isEmpty()) continue;
                 List<Store.Ticket> valid = ts.stream().filter(Store.Ticket::active).toList();
                 if (valid.isEmpty() && !annulled) continue;
                 Store.Ticket t = valid.isEmpty() ? ts.get(0) : valid.get(0);
-                boolean past = t.arr.toLocalDate().isBefore(today) || t.arr.isBefore(LocalDateTime.now());
+                Store.Ticket end = t.last();
+                boolean past = end.arr.toLocalDate().isBefore(today) || end.arr.isBefore(LocalDateTime.now());
                 if (past != historic) continue;
                 if (historic) {
                     if (r.q("originTrainStationCode") != null && !t.from.equals(r.q("originTrainStationCode"))) continue;
-                    if (r.q("arrivalTrainStationCode") != null && !t.to.equals(r.q("arrivalTrainStationCode"))) continue;
+                    if (r.q("arrivalTrainStationCode") != null && !end.to.equals(r.q("arrivalTrainStationCode"))) continue;
                     if (r.q("travelDateFrom") != null && t.date.isBefore(Store.date(r.q("travelDateFrom")))) continue;
                     if (r.q("travelDateTo") != null && t.date.isAfter(Store.date(r.q("travelDateTo")))) continue;
                 }
-                Store.Station from = store.station(t.from), to = store.station(t.to);
+                Store.Station from = store.station(t.from), to = store.station(end.to);
                 out.add(J.o("originTrainStationCode", t.from, "originTrainStationDescription", from.description,
-                        "origTrainStationShortDesc", from.shortDescription, "arrivalTrainStationCode", t.to,
+                        "origTrainStationShortDesc", from.shortDescription, "arrivalTrainStationCode", end.to,
                         "arrivalTrainStationDescription", to.description, "arrivalTrainStationShortDesc", to.shortDescription,
-                        "travelDate", t.date.format(Store.DMY), "arrivalTime", t.arr.format(Store.HM), "departureTime", t.dep.format(Store.HM),
+                        "travelDate", t.date.format(Store.DMY), "arrivalTime", end.arr.format(Store.HM), "departureTime", t.dep.format(Store.HM),
                         "purchaseTicketCode", p.locator, "sellingApplication", "APP", "terminalCode", "APP", "idJourney", journey,
                         "numberOfTickets", String.valueOf(ts.size()), "numTicketsValid", String.valueOf(valid.size()),
                         "numTicketsAnulled", String.valueOf(ts.size() - valid.size()), "abono", t.passCode != null,
@@ -333,16 +348,17 @@ final class TicketHandlers {
     }
 
     private JsonObject detail(Req r, Store.Purchase p, Store.Ticket t, int count) {
-        Store.Station from = store.station(t.from), to = store.station(t.to);
+        Store.Ticket end = t.last();
+        Store.Station from = store.station(t.from), to = store.station(end.to);
         JsonObject f = store.fare(t.fareCode);
         String cls = "P".equals(t.classCode) ? "Comfort" : "Standard";
         int delay = store.delay(store.trip(t.trainCode, t.from, t.to, t.date));
         double tax = Math.round(t.price / 1.1 * 0.1 * 100) / 100.0;
         JsonObject n = t.nominative;
         return J.o("allowAssistance", from.assistance && to.assistance ? "1" : "0", "ancillaries", t.ancillaries,
-                "arrivalDate", t.arr.format(Store.DMY_SLASH), "arrivalTime", t.arr.format(Store.HM),
-                "travelDuration", TravelHandlers.duration(java.time.Duration.between(t.dep, t.arr).toMinutes()),
-                "travelTime", t.dep.format(Store.HM), "arrivalTrainStationCode", t.to, "arrivalTrainStationDescription", to.description,
+                "arrivalDate", end.arr.format(Store.DMY_SLASH), "arrivalTime", end.arr.format(Store.HM),
+                "travelDuration", TravelHandlers.duration(java.time.Duration.between(t.dep, end.arr).toMinutes()),
+                "travelTime", t.dep.format(Store.HM), "arrivalTrainStationCode", end.to, "arrivalTrainStationDescription", to.description,
                 "arrivalTrainStationShortDesc", to.shortDescription, "cercaniasCode", null, "cercaniasLabel", null,
                 "classCode", t.classCode, "classDescription", cls, "coachNumber", t.coach, "creditCardNumber", p.cardNumber,
                 "documents", new ArrayList<>(), "emisionDate", p.sold.format(Store.DMY_SLASH), "emisionTime", p.sold.format(Store.HM),
@@ -359,16 +375,7 @@ final class TicketHandlers {
                 "nominativeData", J.o("docType", J.s(n, "docType"), "docTypeDesc", J.s(n, "docTypeDesc"), "email", J.s(n, "email"),
                         "name", J.s(n, "name"), "numDoc", J.s(n, "numDoc"), "surname1", J.s(n, "surname1"),
                         "surname2", J.s(n, "surname2"), "telephone", J.s(n, "telephone")),
-                "journeyAux", List.of(J.o("travelDate", t.date.format(Store.DMY_SLASH), "travelTime", t.dep.format(Store.HM),
-                        "arrivalDate", t.arr.format(Store.DMY_SLASH), "arrivalTime", t.arr.format(Store.HM),
-                        "originTrainStationCode", t.from, "originTrainStationDescription", from.description,
-                        "arrivalTrainStationCode", t.to, "arrivalTrainStationDescription", to.description,
-                        "trainCode", t.trainCode, "trainDescription", t.line.productName, "coachNumber", t.coach, "seatCode", t.seat,
-                        "classCode", t.classCode, "classDescription", cls, "origTrainStationShortDesc", from.shortDescription,
-                        "arrivalTrainStationShortDesc", to.shortDescription,
-                        "travelDuration", TravelHandlers.duration(java.time.Duration.between(t.dep, t.arr).toMinutes()),
-                        "groupCode", t.line.group, "operatorCode", t.line.operatorCode, "codeOccupancy", "1",
-                        "productCode", t.line.productCode, "restorationServiceInfo", null)),
+                "journeyAux", t.legs().stream().map(this::leg).toList(),
                 "linkedTicket", null, "restorationServiceInfo", null,
                 "pmrServiceInfo", t.assistance, "restorationBillingInfo", null, "restorationPrice", null,
                 "carbonFootPrint", footprint(store.km(store.trip(t.trainCode, t.from, t.to, t.date))),
@@ -377,7 +384,22 @@ final class TicketHandlers {
                 "allowLoyalty", J.b(f, "loyable") && t.loyaltyCard == null, "defaultLoyaltyRenfeCard", r.user().loyaltyCard,
                 "journeyDelay", J.o("delay", String.valueOf(delay), "status", delay >= 5 ? "DELAYED" : "ON_TIME"),
                 "isPdfMode", t.line.international, "pdfUrl", r.base() + "/files/pdf/" + p.locator + ".pdf", "zeroEmissions", true,
-                "isTrainWithLinks", false, "appliedDiscount", null);
+                "isTrainWithLinks", t.next != null, "appliedDiscount", null);
+    }
+
+    /** One leg of a ticket (journeyAux): its train between its stations. */
+    private JsonObject leg(Store.Ticket t) {
+        Store.Station from = store.station(t.from), to = store.station(t.to);
+        return J.o("travelDate", t.date.format(Store.DMY_SLASH), "travelTime", t.dep.format(Store.HM),
+                "arrivalDate", t.arr.format(Store.DMY_SLASH), "arrivalTime", t.arr.format(Store.HM),
+                "originTrainStationCode", t.from, "originTrainStationDescription", from.description,
+                "arrivalTrainStationCode", t.to, "arrivalTrainStationDescription", to.description,
+                "trainCode", t.trainCode, "trainDescription", t.line.productName, "coachNumber", t.coach, "seatCode", t.seat,
+                "classCode", t.classCode, "classDescription", "P".equals(t.classCode) ? "Comfort" : "Standard",
+                "origTrainStationShortDesc", from.shortDescription, "arrivalTrainStationShortDesc", to.shortDescription,
+                "travelDuration", TravelHandlers.duration(java.time.Duration.between(t.dep, t.arr).toMinutes()),
+                "groupCode", t.line.group, "operatorCode", t.line.operatorCode, "codeOccupancy", "1",
+                "productCode", t.line.productCode, "restorationServiceInfo", null);
     }
 
     /** How a purchase was paid, as the ticket shows it: the card, the points card, the wallet, the pass or nothing. */
@@ -397,7 +419,7 @@ final class TicketHandlers {
         String journey = r.q("idJourney");
         boolean annulled = "true".equalsIgnoreCase(r.q("showAnnulled"));
         List<Store.Ticket> ts = p.tickets.stream().filter(t -> journey == null || journey.equals(t.idJourney))
-                .filter(t -> annulled || t.active()).toList();
+                .filter(t -> (annulled || t.active()) && !t.tail).toList();
         if (ts.isEmpty()) throw new ApiError(404, "No tickets in " + p.locator);
         List<JsonObject> out = new ArrayList<>();
         for (Store.Ticket t : ts) out.add(detail(r, p, t, ts.size()));
@@ -523,7 +545,7 @@ final class TicketHandlers {
         String journey = r.q("idJourney");
         List<JsonObject> out = new ArrayList<>(), back = new ArrayList<>();
         for (Store.Ticket t : p.tickets) {
-            if (journey != null && !journey.equals(t.idJourney) || "CHANGED".equals(t.state)) continue;
+            if (journey != null && !journey.equals(t.idJourney) || "CHANGED".equals(t.state) || t.tail) continue;
             (Store.OUTWARD.equals(t.idJourney) ? out : back).add(cancellationTicket(t));
         }
         return J.o("outwardTicket", out, "returnTicket", back);
@@ -577,9 +599,11 @@ final class TicketHandlers {
             costs += jc;
         }
         if (doIt) {
-            for (Store.Ticket t : all) {
-                t.state = "ANNULLED";
-                store.freeSeat(t);
+            for (Store.Ticket head : all) {
+                for (Store.Ticket t : head.legs()) {
+                    t.state = "ANNULLED";
+                    store.freeSeat(t);
+                }
             }
             return null;
         }
@@ -656,7 +680,7 @@ final class TicketHandlers {
         java.util.Set<String> seen = new java.util.HashSet<>();
         for (Store.Ticket t : store.tickets.values()) {
             Store.Purchase p = store.purchases.get(t.locator);
-            if (!t.active() || !u.email.equalsIgnoreCase(p.owner) || t.arr.isBefore(now) || !seen.add(t.locator + t.idJourney)) continue;
+            if (!t.active() || t.tail || !u.email.equalsIgnoreCase(p.owner) || t.last().arr.isBefore(now) || !seen.add(t.locator + t.idJourney)) continue;
             if (t.dep.isAfter(now.plusDays(2))) continue;
             int d = store.delay(store.trip(t.trainCode, t.from, t.to, t.date));
             if (!full && d < 5) continue;

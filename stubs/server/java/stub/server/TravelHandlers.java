@@ -149,29 +149,35 @@ final class TravelHandlers {
         boolean hSeat = "true".equals(r.q("hSeatFilter")), dog = "true".equals(r.q("dogFilter")), bike = "true".equals(r.q("bikeFilter"));
         boolean assistance = "true".equals(r.q("assistanceFilter"));
         List<JsonObject> out = new ArrayList<>();
-        for (Store.Trip t : store.trips(from, to, date)) {
+        for (List<Store.Trip> legs : store.journeys(from, to, date)) {
+            Store.Trip t = legs.get(0), last = legs.get(legs.size() - 1);
             Store.Line l = t.line;
-            if (hSeat && !l.hSeats || dog && !l.dogs || bike && !l.bikes) continue;
+            boolean hSeats = legs.stream().allMatch(x -> x.line.hSeats), dogs = legs.stream().allMatch(x -> x.line.dogs);
+            boolean bikes = legs.stream().allMatch(x -> x.line.bikes);
+            if (hSeat && !hSeats || dog && !dogs || bike && !bikes) continue;
             if (assistance && !(store.station(from).assistance && store.station(to).assistance)) continue;
-            String channel = store.salesChannel(t);
+            String channel = legs.stream().map(store::salesChannel).filter(c -> !"APP".equals(c)).findFirst().orElse("APP");
             boolean forSale = t.dep().isAfter(LocalDateTime.now()) && "APP".equals(channel);
             int seatsNeeded = pax[0] + pax[1] + pax[2] + pax[3];
             List<JsonObject> packs = new ArrayList<>();
             double min = Double.MAX_VALUE;
             for (JsonObject cls : l.classes) {
                 String cc = J.s(cls, "classCode");
-                boolean available = store.freeSeats(t, cc) >= seatsNeeded;
+                boolean available = legs.stream().allMatch(x -> store.freeSeats(x, cc) >= seatsNeeded);
                 for (JsonObject f : store.fares.values()) {
                     String fc = J.s(f, "fareCode");
-                    double total = packPrice(t, cc, fc, pax, discount);
+                    double total = packPrice(legs, cc, fc, pax, discount);
                     // The fare it can be upgraded to (data set), with the difference for all the passengers
                     String up = J.s(f, "upgradeTo");
                     JsonObject wildcards = up == null ? null : J.o("{fare}", J.s(store.fare(up), "fareDescription"),
-                            "{difference}", J.money(packPrice(t, cc, up, pax, discount) - total));
+                            "{difference}", J.money(packPrice(legs, cc, up, pax, discount) - total));
                     if (available) min = Math.min(min, total);
-                    List<JsonObject> combos = List.of(J.o("codClass", cc, "codClaseControl", cc, "codGroup", l.group,
-                            "codOccupancy", "1", "codRate", fc, "codTrain", t.trainCode, "features", new ArrayList<>(),
-                            "sameGroupPrice", null));
+                    List<JsonObject> combos = new ArrayList<>();
+                    for (Store.Trip leg : legs) {
+                        combos.add(J.o("codClass", cc, "codClaseControl", cc, "codGroup", leg.line.group,
+                                "codOccupancy", "1", "codRate", fc, "codTrain", leg.trainCode, "features", new ArrayList<>(),
+                                "sameGroupPrice", null));
+                    }
                     packs.add(J.o("availability", available, "businessClass", cc, "controlClass", cc, "classCode", cc,
                             "classDescription", J.s(cls, "classDescription"), "conditions", J.objs(f, "conditions"),
                             "extrasHTML", null, "fareCode", fc, "fareDescription", J.s(f, "fareDescription"),
@@ -182,37 +188,46 @@ final class TravelHandlers {
                 }
             }
             boolean completed = min == Double.MAX_VALUE;
-            JsonObject link = J.o("benefits", new ArrayList<>(), "destination", stationDateTime(t.to(), t.arr()),
-                    "direction", "IDA", "dist", J.money(store.km(t)), "duration", String.valueOf(t.minutes()),
-                    "origin", stationDateTime(t.from(), t.dep()),
-                    "product", J.o("catOutL", l.productName, "catOutS", l.productName, "codProduct", l.productCode,
-                            "codUne", l.operatorCode, "dateCI", t.date.format(Store.DMY), "group", l.group, "hasSilence", false,
-                            "imgProduct", null, "line", l.id, "lineId", l.id, "marcaTrenRecurrente", null, "matchId", t.trainCode,
-                            "name", l.productName, "num", t.trainCode, "numId", t.trainCode, "operator", l.operator,
-                            "operatorCode", l.operatorCode, "placesAvailableGroup", !completed, "siteH", l.hSeats),
-                    "tripavailable", forSale && !completed, "waitMinimun", 0, "servicesTrain", services(l), "incident", new ArrayList<>());
-            boolean hSeatsFull = store.hSeatsFull(t);
-            out.add(J.o("arrivalDate", t.arr().format(Store.DMY), "arrivalStation", stationRef(t.to()),
-                    "arrivalTime", t.arr().format(Store.HM), "availableHSeats", l.hSeats && !hSeatsFull, "availableBSeats", l.bikes,
-                    "availableDogSeats", l.dogs, "availableForSale", forSale, "blocked", false, "completed", completed,
-                    "datosLargoPlazo", J.o("rsvLargoPlazo", false), "isTrainWithLinks", false, "links", List.of(link),
+            List<JsonObject> links = new ArrayList<>();
+            List<JsonObject> incidences = new ArrayList<>();
+            for (Store.Trip leg : legs) {
+                Store.Line ll = leg.line;
+                links.add(J.o("benefits", new ArrayList<>(), "destination", stationDateTime(leg.to(), leg.arr()),
+                        "direction", "IDA", "dist", J.money(store.km(leg)), "duration", String.valueOf(leg.minutes()),
+                        "origin", stationDateTime(leg.from(), leg.dep()),
+                        "product", J.o("catOutL", ll.productName, "catOutS", ll.productName, "codProduct", ll.productCode,
+                                "codUne", ll.operatorCode, "dateCI", leg.date.format(Store.DMY), "group", ll.group, "hasSilence", false,
+                                "imgProduct", null, "line", ll.id, "lineId", ll.id, "marcaTrenRecurrente", null, "matchId", leg.trainCode,
+                                "name", ll.productName, "num", leg.trainCode, "numId", leg.trainCode, "operator", ll.operator,
+                                "operatorCode", ll.operatorCode, "placesAvailableGroup", !completed, "siteH", ll.hSeats),
+                        "tripavailable", forSale && !completed, "waitMinimun", legs.indexOf(leg) == 0 ? 0
+                                : java.time.Duration.between(legs.get(legs.indexOf(leg) - 1).arr(), leg.dep()).toMinutes(),
+                        "servicesTrain", services(ll), "incident", new ArrayList<>()));
+                incidences.addAll(incidences(leg));
+            }
+            boolean hSeatsFull = legs.stream().anyMatch(store::hSeatsFull);
+            long minutes = java.time.Duration.between(t.dep(), last.arr()).toMinutes();
+            out.add(J.o("arrivalDate", last.arr().format(Store.DMY), "arrivalStation", stationRef(last.to()),
+                    "arrivalTime", last.arr().format(Store.HM), "availableHSeats", hSeats && !hSeatsFull, "availableBSeats", bikes,
+                    "availableDogSeats", dogs, "availableForSale", forSale, "blocked", false, "completed", completed,
+                    "datosLargoPlazo", J.o("rsvLargoPlazo", false), "isTrainWithLinks", legs.size() > 1, "links", links,
                     "minimumPrice", completed ? null : J.money(min), "originDate", t.dep().format(Store.DMY),
                     "originStation", stationRef(t.from()), "originTime", t.dep().format(Store.HM),
                     "trainDescription", l.productName, "trainGroupCodeForm", false, "trainOperator", l.operator,
                     "textHSeat", hSeatsFull ? HSEATS_FULL : null, "trainPacks", packs,
                     "trainProductCode", l.productCode, "trainProductsDiscounts", discount > 0, "trainTags", new ArrayList<>(),
-                    "travelDuration", duration(t.minutes()),
+                    "travelDuration", duration(minutes),
                     "salesChannelText", "WEB".equals(channel) ? "This train can only be bought on our website" : null,
                     "salesChannelUrl", "WEB".equals(channel) ? r.base() + "/web/buy?train=" + t.trainCode + "&date=" + t.date.format(Store.DMY) : null,
-                    "travelException", false, "incidences", incidences(t), "onlyOnTicketOffice", "OFFICE".equals(channel)));
+                    "travelException", false, "incidences", incidences, "onlyOnTicketOffice", "OFFICE".equals(channel)));
         }
         return out;
     }
 
-    /** The price of a pack: every passenger's seat at the class and fare, less the promotional discount. */
-    private double packPrice(Store.Trip t, String cc, String fc, int[] pax, double discount) {
+    /** The price of a pack: every passenger's seat on every leg at the class and fare, less the promotional discount. */
+    private double packPrice(List<Store.Trip> legs, String cc, String fc, int[] pax, double discount) {
         double total = 0;
-        for (int i = 0; i < PAX.length; i++) total += pax[i] * store.price(t, cc, fc, PAX[i]);
+        for (Store.Trip t : legs) for (int i = 0; i < PAX.length; i++) total += pax[i] * store.price(t, cc, fc, PAX[i]);
         return total * (1 - discount);
     }
 
@@ -263,7 +278,12 @@ final class TravelHandlers {
     private List<JsonObject> journeyFares(JsonObject b, List<JsonObject> selected, String from, String to, LocalDate date, String defaultFare, double discount) {
         if (selected.isEmpty()) throw new ApiError(400, "No train selected");
         JsonObject train = selected.get(0);
-        Store.Trip t = store.trip(J.req(train, "codeTrain"), J.s(train, "originTrainStationCode", from), J.s(train, "arrivalTrainStationCode", to), date);
+        // One selected train a leg (a connection has two), each between its own stations
+        List<Store.Trip> legs = new ArrayList<>();
+        for (JsonObject leg : selected) {
+            legs.add(store.trip(J.req(leg, "codeTrain"), J.s(leg, "originTrainStationCode", from), J.s(leg, "arrivalTrainStationCode", to), date));
+        }
+        Store.Trip t = legs.get(0);
         String cc = J.s(train, "codeClass", "T");
         List<String> asked = J.strs(train, "codeFare");
         String def = defaultFare != null ? defaultFare : asked.isEmpty() ? cheapestFare() : asked.get(0);
@@ -274,14 +294,19 @@ final class TravelHandlers {
             List<JsonObject> fares = new ArrayList<>();
             for (JsonObject f : store.fares.values()) {
                 String fc = J.s(f, "fareCode");
-                double p = store.price(t, cc, fc, type) * (1 - discount);
+                double p = 0;
+                List<JsonObject> links = new ArrayList<>();
+                for (Store.Trip leg : legs) {
+                    p += store.price(leg, cc, fc, type) * (1 - discount);
+                    links.add(J.o("arrivalTrainStationCode", leg.to(), "codeClass", cc, "codeCommercialClass", cc,
+                            "codeControlClass", cc, "codeOccupancy", "1", "codeTrain", leg.trainCode,
+                            "originTrainStationCode", leg.from(), "productCode", leg.line.productCode, "tarifaParticular", fc));
+                }
                 fares.add(J.o("associateToAdult", "babyUnderFour".equals(type), "associatedTraveler", null,
                         "codeCommercialClass", cc, "codeControlClass", cc, "conditions", J.objs(f, "conditions"),
                         "documents", new ArrayList<>(), "extrasHTML", null, "fareCode", fc, "fareDescription", J.s(f, "fareDescription"),
                         "isChildUnderFour", "babyUnderFour".equals(type) ? "true" : "false",
-                        "links", List.of(J.o("arrivalTrainStationCode", t.to(), "codeClass", cc, "codeCommercialClass", cc,
-                                "codeControlClass", cc, "codeOccupancy", "1", "codeTrain", t.trainCode,
-                                "originTrainStationCode", t.from(), "productCode", t.line.productCode, "tarifaParticular", fc)),
+                        "links", links,
                         "loyable", J.b(f, "loyable"), "price", J.money(p)));
             }
             out.add(J.o("defaultFare", def, "defaultFareDescription", J.s(store.fare(def), "fareDescription"),
@@ -315,17 +340,19 @@ final class TravelHandlers {
         JsonObject change = null;
         if ("CMB".equals(flow) && !J.strs(b, "ticketsToChange").isEmpty()) {
             double old = 0;
+            String paidWith = null;
             for (String code : J.strs(b, "ticketsToChange")) {
                 Store.Ticket t = r.user != null ? store.ownTicket(r.user, code) : store.tickets.get(code);
                 if (t == null) throw new ApiError(404, "No ticket " + code);
                 old += t.price;
+                paidWith = store.purchases.get(t.locator).paymentMethod;
             }
             double costs = TicketHandlers.changeCost(store, J.strs(b, "ticketsToChange"));
             double diff = total + extras - old;
             change = J.o("oldTicketTotalPrice", J.money(old), "newTicketTotalPrice", J.money(total + extras), "changeCosts", J.money(costs),
                     "oldManagementCosts", J.money(0), "managementCosts", J.money(fee), "refundTotal", J.money(Math.max(0, -diff - costs)),
                     "chargeTotal", J.money(Math.max(0, diff + costs)), "refundAmount", J.money(Math.max(0, -diff)),
-                    "chargeAmount", J.money(Math.max(0, diff)), "paymentMethod", "CARD", "totalPriceAncillariesOld", J.money(0),
+                    "chargeAmount", J.money(Math.max(0, diff)), "paymentMethod", paidWith, "totalPriceAncillariesOld", J.money(0),
                     "totalPriceAncillaries", J.money(extras), "ancillariesChangeCosts", J.money(0), "ancillaryManagementCosts", J.money(0),
                     "ticketsDifference", J.money(diff));
         }

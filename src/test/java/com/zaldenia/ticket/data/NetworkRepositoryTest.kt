@@ -204,9 +204,12 @@ class NetworkRepositoryTest {
     private fun loginBo() = runBlocking { repository.getQrCode("dev-1", "bo@example.test", "Secret456", null) }
 
     // One adult on the regional train from Northport to Riverton leaving at [departure], at the fare [fareCode] of its search
-    private fun regionalPurchase(departure: String, fareCode: String): BuyTicket = runBlocking {
+    private fun regionalPurchase(
+        departure: String,
+        fareCode: String,
+        destination: Station = Station(code = RIVERTON, description = "RIVERTON"),
+    ): BuyTicket = runBlocking {
         val origin = Station(code = NORTHPORT, description = "NORTHPORT CENTRAL")
-        val destination = Station(code = RIVERTON, description = "RIVERTON")
         val train = GetTrainsUseCase(repository).execute(
             GetTrainsUseCase.Input(
                 GetTrainsUseCase.Input.TripType.DEPARTURE, origin, destination, monday.toDate(), null,
@@ -266,6 +269,19 @@ class NetworkRepositoryTest {
         assertTrue(ticket.bookingCode.isNotEmpty())
         // Carbon footprint of the journey by train: 0.014 kg a km over the ~54.9 km from Northport to Riverton
         assertEquals("0.77", ticket.carbonFootprintOutward?.numberCmoTrain)
+
+        // No train runs from Northport to Eastbay: the 09:15 Swift connects at Capital City with the 15:00 to Eastbay
+        val connection = regionalPurchase("09:15", "BAS", Station(code = "60007", description = "EASTBAY"))
+        assertTrue(connection.departureTrain!!.isTrainWithLinks)
+        assertEquals(listOf(NORTHPORT to "40004", "40004" to "60007"), connection.departureLinks.map { it.originStationCode to it.destinationStationCode })
+        val locator = buy(connection).locator
+        val travel = runBlocking { repository.getTrainList() }.single { it.purchaseTicketCode == locator }
+        assertEquals("60007", travel.arrivalTrainStationCode)
+        val bought = runBlocking { repository.getPromoCode(locator, travel.idJourney, BusinessFlow.DETAIL, true) }.single()
+        assertEquals(listOf("03102", "05204"), bought.ticketJourney.map { it.trainCode })
+        // The one ticket of the journey carries the price of both trains
+        val refund = runBlocking { repository.getSeats(listOf(bought.ticketCode), emptyList()) }.single()
+        assertEquals(connection.departureFare!!.price, refund.ticketPrice)
     }
 
     @Test
@@ -422,6 +438,13 @@ class NetworkRepositoryTest {
         assertEquals("Ten-trip pass", cancelled.passDescription)
         assertEquals("10", cancelled.numberOfTravels)
         assertEquals("0", cancelled.numberOfCloseTravels)
+
+        // Ana's trip with a change (C6V2JH): one journey from Northport to Eastbay, two trains
+        val change = repository.getPromoCode("C6V2JH", "00001", BusinessFlow.DETAIL, true).single()
+        assertTrue(change.isTrainWithLinks)
+        assertEquals(listOf(NORTHPORT to "40004", "40004" to "60007"), change.ticketJourney.map { it.originTrainStationCode to it.arrivalTrainStationCode })
+        // The international ticket (N8W3QZ) opens as a PDF
+        assertTrue(repository.getPromoCode("N8W3QZ", "00001", BusinessFlow.DETAIL, true).single().isPdfMode == true)
 
         // Tomorrow's 09:15 has an announced delay of 12 minutes (data set)
         val delay = repository.getNotifications(true).getDelaysList().single { it.getPurchaseTicketCodeText() == "Q4M8TR" }
