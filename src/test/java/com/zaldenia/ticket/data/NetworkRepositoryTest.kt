@@ -11,6 +11,7 @@ import app.booking.model.GetSeatSelection
 import app.booking.model.GetTravelFares
 import app.booking.model.Link
 import app.booking.model.Passenger
+import app.booking.model.PaymentMethod
 import app.booking.model.RegisterUserData
 import app.booking.model.SeatSelection
 import app.booking.model.Station
@@ -29,6 +30,7 @@ import com.zaldenia.ticket.domain.exception.InvalidOrExpiredTokenException
 import com.zaldenia.ticket.domain.exception.UnknownException
 import com.zaldenia.ticket.domain.exception.UpdateAppException
 import com.zaldenia.ticket.domain.exception.VerificationCodeException.LoginDoubleFactorException
+import com.zaldenia.ticket.domain.exception.VerificationCodeException.PaymentVerificationCodeException
 import com.zaldenia.ticket.domain.usecase.BuyTicketUseCase
 import com.zaldenia.ticket.domain.usecase.GetStationScheduleUseCase
 import com.zaldenia.ticket.domain.usecase.GetTrainRouteUseCase
@@ -455,6 +457,15 @@ class NetworkRepositoryTest {
             AllowedPayMethodsRequest(AllowedPayMethodsRequest.JourneyInfo(listOf("CHO"), "ZT"), null),
         )
         assertEquals(listOf("02", "11", "14"), methods.allowedPaymentMethodsList.orEmpty().map { it.paymentCode })
+        // Paying with it asks first for the code sent by SMS (the one 404 that carries a code); the code sent completes it
+        val byPoints = regionalPurchase("14:20", "CHO").copy(
+            purchasingPayment = BuyTicket.PurchasingPayment(BuyTicket.CardInfo("70001235", "12345678Z", null, PaymentMethod.POINT_CARD)),
+        )
+        val sms = failure { buy(byPoints) }
+        assertTrue("got $sms", sms is PaymentVerificationCodeException)
+        val smsKey = (sms as PaymentVerificationCodeException).data.smsKey
+        val paid = buy(byPoints.copy(smsKey = smsKey, smsCode = server.lastCodeSentTo("ana@example.test")))
+        assertEquals("Loyalty points card 70001235", repository.getPromoCode(paid.locator, "00001", BusinessFlow.DETAIL, true).single().paymentMethodDesc)
     }
 
     @Test
