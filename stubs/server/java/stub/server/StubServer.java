@@ -3,7 +3,9 @@
  * here. It serves every endpoint that the app's Retrofit interface calls, computing each answer
  * from the request and a small data set (stubs/server/resources/data.json, read at start); the
  * state (users, tokens, second-factor codes, purchases, passes) is kept in memory per run.
- * The card payment gateway is not part of it.
+ * It is written from its callers: every field is answered in the form the app's response models
+ * and their readers take (codes, dates, flags), and errors in the forms ErrorResponseMapper turns
+ * into what the screens handle (see ApiError). The card payment gateway is not part of it.
  *
  * Start: mvn -B -q test-compile exec:java -Dexec.mainClass=stub.server.StubServer
  *            -Dexec.classpathScope=test [-Dstub.server.port=PORT]   (default 8089; not -Dexec.args,

@@ -341,7 +341,7 @@ final class TicketHandlers {
         for (String code : J.strs(r.body(), "ticketList")) {
             Store.Ticket t = store.tickets.get(code);
             boolean ok = t != null && t.active() && u.email.equalsIgnoreCase(store.purchases.get(t.locator).owner)
-                    && t.arr.isAfter(LocalDateTime.now());
+                    && t.last().arr.isAfter(LocalDateTime.now());
             (ok ? valid : notValid).add(code);
         }
         return J.o("validTickets", valid, "notValidTickets", notValid);
