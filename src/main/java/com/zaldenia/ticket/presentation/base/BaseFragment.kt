@@ -91,6 +91,7 @@ abstract class BaseFragment<S : SerializableRecord, VM : BaseViewModel<S, NS>, N
     }
 
     override fun onError(error: Throwable) {
+        hideLoadingDialog()
         when (error) {
             is UpdateAppException -> {
                 showUpdateAppDialog()

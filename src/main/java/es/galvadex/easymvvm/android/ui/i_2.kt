@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import app.marker2.UiEvent
 import app.navigation.BaseNavigator
@@ -73,7 +75,11 @@ abstract class i_2<S, VM : BaseViewModel<S, NS>, NS : NavDestination> : Fragment
         vm.navigationState.observe(viewLifecycleOwner) { onNavigation(it?.destination) }
         vm.resultStore = ViewModelProvider(requireActivity()).get(ResultStore::class.java)
         bindViewModel(vm)
-        vm.onStart(inputState)
+        // Started once the view observes it, so its states and events reach the view in the order
+        // they are sent (a loading event before the state that ends it).
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_START) vm.onStart(inputState)
+        })
     }
 
     override fun onResume() {
