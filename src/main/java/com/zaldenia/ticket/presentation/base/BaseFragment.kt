@@ -120,6 +120,12 @@ abstract class BaseFragment<S : SerializableRecord, VM : BaseViewModel<S, NS>, N
         }
     }
 
+    /** The loading dialog belongs to this screen: it closes with the screen's view. */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        hideLoadingDialog()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Unregistering a receiver that was never registered throws IllegalArgumentException; it
