@@ -2,6 +2,9 @@ package com.zaldenia.ticket.presentation.ui.buy.pass.pass_summary
 
 import android.annotation.SuppressLint
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zaldenia.ticket.presentation.ui.buy.ticket.assistance_service.AssistanceSelectionAdapter
 import com.zaldenia.components.R as ComponentsR
 import com.zaldenia.components.presentation.ui.spinner.Spinner
 import com.zaldenia.components.presentation.ui.spinner.SpinnerItem
@@ -72,6 +75,8 @@ class PassSummaryViewFragment :
 
         bindSeatsInfo(data)
         bindEstimatedPrice(data)
+        // The assistance types, the one the pass trip carries checked.
+        (binding.rvPassSummaryAssistance.adapter as? AssistanceSelectionAdapter)?.submitList(data.infoPMRAssistanceResponseList.map { it.copy(selectedByDefault = it.idTypology == data.purchase.idTypologyPMR) })
 
         accessibilityManager.showPassDetail(data, binding)
     }
@@ -134,10 +139,13 @@ class PassSummaryViewFragment :
 
     private fun bindListeners() {
         binding.run {
-            btnPassSummaryConfirm.setOnClickListener { viewModel.onConfirmClicked() }
+            btnPassSummaryConfirm.setListener { viewModel.onConfirmClicked() }
+            btnPassSummaryConfirm.setText(getString(R.string.confirm_text))
             vPassSummaryInfo.setListener { viewModel.onInfoClicked() }
             clPassSummarySeatsInfoContainer.setOnClickListener { viewModel.onChangeSeatsClicked() }
             spPassSummaryTraveler.listener = onTravelerSelectedListener
+            rvPassSummaryAssistance.layoutManager = LinearLayoutManager(requireContext())
+            rvPassSummaryAssistance.adapter = AssistanceSelectionAdapter(mutableListOf(), { viewModel.setInfoPmrAssistance(it) }, accessibilityManager)
 
         }
 
@@ -191,3 +199,6 @@ class PassSummaryViewFragment :
         }
     }
 }
+
+// The list of assistance types in the pass summary layout.
+private val FragmentPassSummaryBinding.rvPassSummaryAssistance get() = root.findViewById<RecyclerView>(R.id.rvPassSummaryAssistance)!!
