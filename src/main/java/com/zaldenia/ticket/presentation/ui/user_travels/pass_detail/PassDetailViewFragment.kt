@@ -12,6 +12,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldenia.components.R as ComponentsR
+import com.zaldenia.components.presentation.ui.qr.QrView
 import com.zaldenia.kit.data.net.interceptor.ConnectivityReceiver
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FragmentPassDetailBinding
@@ -94,6 +95,7 @@ class PassDetailViewFragment : ExpandableQrFragment<PassDetailViewState, PassDet
                 val userPass = travelUserPass
                 setupToolbar(viewModel, userPass)
                 infoText10.text = userPass.getPassValue()
+                qrPassDetail.show(userPass.qrCode, userPass.barcodeFormat)
                 if (userPass.isUnlimitedTravels()) {
                     // INVISIBLE rather than GONE keeps the bar's space, so the layout does not
                     // shift between limited and unlimited passes.
@@ -284,6 +286,7 @@ class PassDetailViewFragment : ExpandableQrFragment<PassDetailViewState, PassDet
 
     private fun setupFormalizeListener() {
         binding.cvPassFormalizeTicketsButton.setListener { viewModel.onTicketSelected() }
+        binding.qrPassDetail.setOnClickListener { viewModel.notifyShowQrEvent() }
     }
     private fun showPopupMenu(isEnabledPassDetail: Boolean, isPaymentInfoEnabled: Boolean) {
         PopupMenu(ContextThemeWrapper(requireContext(), R.style.PassDetailPopupMenu), binding.toolbar, Gravity.END).apply {
@@ -418,3 +421,4 @@ private val FragmentPassDetailBinding.clPassTripsSection get() = layoutDetails
 private val FragmentPassDetailBinding.tvPassDetailSecurityCodeTitle get() = infoText07
 private val FragmentPassDetailBinding.tvPassDetailSecurityCodeData get() = infoText08
 private val FragmentPassDetailBinding.clPassDetailFormalizeButton get() = layoutActions
+private val FragmentPassDetailBinding.qrPassDetail get() = root.findViewById<QrView>(R.id.qrPassDetail)!!
