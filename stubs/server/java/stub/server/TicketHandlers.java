@@ -664,7 +664,7 @@ final class TicketHandlers {
             if (t.active()) trips.add(J.o("purchaseTicketCode", t.locator, "travelDate", t.date.format(Store.DMY)));
         }
         Store.Station from = store.station(p.from), to = store.station(p.to);
-        return J.o("pass", p.code, "purchasePass", p.code, "qrCode", "P|" + p.code + "|" + p.docNumber, "barcodeFormat", "QR_CODE",
+        return J.o("pass", p.code, "purchasePass", p.code, "qrCode", "P|" + p.code + "|" + p.docNumber, "barcodeFormat", "QR",
                 "sellDate", p.sold.format(Store.DMY), "discountRateCode", J.s(p.type, "discountRateCode"),
                 "discountRateDesc", J.s(p.type, "discountRateDesc"), "classCode", p.classCode,
                 "classDes", "P".equals(p.classCode) ? "Comfort" : "Standard", "originTrainStation", p.from,
