@@ -34,6 +34,8 @@ import static stub.server.StubServer.ApiError;
 
 final class Store {
 
+    /** The journey ids of a purchase's legs, in the app's form (JourneyTypes, CateringState). */
+    static final String OUTWARD = "00001", RETURN = "00002";
     static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
     static final DateTimeFormatter DMY_SLASH = DateTimeFormatter.ofPattern("dd/MM/yyyy");
     static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd");
@@ -48,7 +50,7 @@ final class Store {
 
     static final class Line {
         String id, productCode, productName, operator, operatorCode, group;
-        int trainBase, rows, columns;
+        int trainBase, rows, columns, hSeatPlaces;
         double pricePerKm;
         boolean hSeats, dogs, bikes, seatSelection, catering;
         List<Integer> days = new ArrayList<>();
@@ -160,6 +162,7 @@ final class Store {
             line.columns = J.i(l, "columns", 4);
             line.pricePerKm = J.d(l, "pricePerKm", 0.1);
             line.hSeats = J.b(l, "hSeats");
+            line.hSeatPlaces = J.i(l, "hSeatPlaces", 0);
             line.dogs = J.b(l, "dogs");
             line.bikes = J.b(l, "bikes");
             line.seatSelection = J.b(l, "seatSelection");
@@ -222,8 +225,9 @@ final class Store {
             purchase.sold = LocalDateTime.now().minusDays(1);
             purchase.paymentMethod = "CARD";
             for (String pax : J.strs(fp, "passengers")) {
-                Ticket t = newTicket(purchase, "1", trip, "T", J.s(fp, "fareCode"), pax);
+                Ticket t = newTicket(purchase, OUTWARD, trip, "T", J.s(fp, "fareCode"), pax);
                 t.price = price(trip, "T", J.s(fp, "fareCode"), pax);
+                t.assistance = J.s(fp, "assistance");
             }
             purchases.put(purchase.locator, purchase);
         }
@@ -327,7 +331,7 @@ final class Store {
         pendingCodes.put(purpose + ":" + p.id, p);
         lastCodes.put(p.email, p.code);
         if (!Boolean.getBoolean("stub.server.quiet")) {
-            System.out.println("[sms to +" + u.phoneCountry + " " + u.phoneNumber + "] " + purpose + " code " + p.code);
+            System.out.println("[sms to " + u.phoneCountry + " " + u.phoneNumber + "] " + purpose + " code " + p.code);
         }
         return p;
     }
@@ -347,14 +351,14 @@ final class Store {
     void checkCode(String purpose, PendingCode p, String code) {
         if (p.expires.isBefore(LocalDateTime.now())) {
             pendingCodes.remove(purpose + ":" + p.id);
-            throw new ApiError(404, "AT08", "The verification code has expired");
+            throw new ApiError(404, "The verification code has expired");
         }
         if (!p.code.equals(code)) {
             if (++p.attempts >= 3) {
                 pendingCodes.remove(purpose + ":" + p.id);
-                throw new ApiError(404, "AT10", "Too many attempts with a wrong verification code");
+                throw new ApiError(404, "Too many attempts with a wrong verification code");
             }
-            throw new ApiError(404, "AT09", "The verification code is not correct");
+            throw new ApiError(400, "The verification code is not correct");
         }
         pendingCodes.remove(purpose + ":" + p.id);
     }
@@ -367,7 +371,7 @@ final class Store {
     // region stations and timetables
     Station station(String code) {
         Station s = stations.get(code);
-        if (s == null) throw new ApiError(404, "VL27", "Unknown station " + code);
+        if (s == null) throw new ApiError(404, "Unknown station " + code);
         return s;
     }
 
@@ -450,7 +454,7 @@ final class Store {
     Trip trip(String trainCode, String from, String to, LocalDate date) {
         Trip full = fullRun(trainCode, date);
         Trip t = full == null ? null : (from == null || to == null) ? full : cut(full, from, to);
-        if (t == null) throw new ApiError(404, "VL27", "Train " + trainCode + " does not run from " + from + " to " + to + " on " + date.format(DMY));
+        if (t == null) throw new ApiError(404, "Train " + trainCode + " does not run from " + from + " to " + to + " on " + date.format(DMY));
         return t;
     }
 
@@ -465,6 +469,14 @@ final class Store {
         return t.dep().isAfter(LocalDateTime.now()) && t.dep().isAfter(LocalDateTime.now().plusHours(2)) ? 0 : minutes;
     }
 
+    /** Whether the wheelchair places of a run are all taken by passengers with assistance. */
+    boolean hSeatsFull(Trip t) {
+        if (!t.line.hSeats) return false;
+        long taken = tickets.values().stream().filter(x -> x.active() && x.assistance != null
+                && x.trainCode.equals(t.trainCode) && x.date.equals(t.date)).count();
+        return taken >= t.line.hSeatPlaces;
+    }
+
     double km(Trip t) {
         double sum = 0;
         for (int i = 1; i < t.stations.size(); i++) sum += km(station(t.stations.get(i - 1)), station(t.stations.get(i)));
@@ -475,7 +487,7 @@ final class Store {
     // region prices
     JsonObject fare(String code) {
         JsonObject f = fares.get(code);
-        if (f == null) throw new ApiError(404, "V375", "Fare " + code + " does not apply");
+        if (f == null) throw new ApiError(404, "Fare " + code + " does not apply");
         return f;
     }
 
@@ -495,13 +507,13 @@ final class Store {
     double promo(String promoCode) {
         if (promoCode == null || promoCode.isEmpty()) return 0;
         JsonObject codes = J.obj(data, "promoCodes");
-        if (codes == null || !codes.has(promoCode)) throw new ApiError(404, "PR22", "The promotional code is not valid");
+        if (codes == null || !codes.has(promoCode)) throw new ApiError(404, "The promotional code is not valid");
         return codes.get(promoCode).getAsDouble();
     }
 
     JsonObject passType(String code) {
         for (JsonObject p : J.objs(data, "passTypes")) if (code != null && (code.equals(J.s(p, "passType")) || code.equals(J.s(p, "discountRateCode")))) return p;
-        throw new ApiError(404, "VL24", "Unknown pass type " + code);
+        throw new ApiError(404, "Unknown pass type " + code);
     }
     // endregion
 
@@ -533,7 +545,7 @@ final class Store {
     synchronized String[] takeSeat(Trip t, String classCode, String car, String seat) {
         Set<String> taken = taken(t);
         if (car != null && seat != null && !car.isEmpty() && !seat.isEmpty()) {
-            if (!taken.add(car + "-" + seat)) throw new ApiError(404, "V361", "Seat " + seat + " of car " + car + " is no longer free");
+            if (!taken.add(car + "-" + seat)) throw new ApiError(404, "Seat " + seat + " of car " + car + " is no longer free");
             return new String[]{car, seat};
         }
         for (String c : cars(t.line, classCode)) {
@@ -544,7 +556,7 @@ final class Store {
                 }
             }
         }
-        throw new ApiError(404, "V365", "No seats left in class " + classCode + " on train " + t.trainCode);
+        throw new ApiError(404, "No seats left in class " + classCode + " on train " + t.trainCode);
     }
 
     void freeSeat(Ticket ticket) {
@@ -591,25 +603,25 @@ final class Store {
             Ticket t = locator == null ? null : tickets.get(locator);
             if (t != null) p = purchases.get(t.locator);
         }
-        if (p == null) throw new ApiError(404, "VL24", "No purchase " + locator);
+        if (p == null) throw new ApiError(404, "No purchase " + locator);
         return p;
     }
 
     Purchase ownPurchase(User u, String locator) {
         Purchase p = purchase(locator);
-        if (!u.email.equalsIgnoreCase(p.owner)) throw new ApiError(404, "VL24", "No purchase " + locator + " for this user");
+        if (!u.email.equalsIgnoreCase(p.owner)) throw new ApiError(404, "No purchase " + locator + " for this user");
         return p;
     }
 
     Ticket ownTicket(User u, String code) {
         Ticket t = tickets.get(code);
-        if (t == null || !u.email.equalsIgnoreCase(purchases.get(t.locator).owner)) throw new ApiError(404, "VL24", "No ticket " + code);
+        if (t == null || !u.email.equalsIgnoreCase(purchases.get(t.locator).owner)) throw new ApiError(404, "No ticket " + code);
         return t;
     }
     // endregion
 
     static LocalDate date(String s) {
-        if (s == null || s.isEmpty()) throw new ApiError(400, "V390", "Missing date");
+        if (s == null || s.isEmpty()) throw new ApiError(400, "Missing date");
         String d = s.trim();
         if (d.length() > 10) d = d.substring(0, 10);
         for (DateTimeFormatter f : new DateTimeFormatter[]{DMY, ISO, DMY_SLASH, DateTimeFormatter.ofPattern("ddMMyyyy"), DateTimeFormatter.BASIC_ISO_DATE}) {
@@ -619,6 +631,6 @@ final class Store {
                 // next pattern
             }
         }
-        throw new ApiError(400, "V390", "Unreadable date " + s);
+        throw new ApiError(400, "Unreadable date " + s);
     }
 }
