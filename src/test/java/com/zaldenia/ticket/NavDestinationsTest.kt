@@ -16,7 +16,7 @@ import androidx.navigation.NavGraph
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.zaldenia.ticket.domain.usecase.LoginUseCase
-import com.zaldenia.ticket.presentation.ui.info.InfoViewFragment
+import com.zaldenia.ticket.presentation.ui.user_travels.travel_list.TravelListViewFragment
 import com.zaldenia.ticket.presentation.ui.main.MainViewActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -104,8 +104,8 @@ class NavDestinationsTest {
                 settle()
                 val shown = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
                     .childFragmentManager.primaryNavigationFragment
-                // My travels' first screen routes on at once: without a ticket to preview, to help.
-                val expected = if (destination.id == R.id.vv) InfoViewFragment::class.java.name else destination.className
+                // My travels' first screen routes on at once: without a ticket to preview, to the user's travel list.
+                val expected = if (destination.id == R.id.vv) TravelListViewFragment::class.java.name else destination.className
                 check(shown?.javaClass?.name == expected && shown.view != null) { "shows ${shown?.javaClass?.name}" }
             }.exceptionOrNull() ?: return@mapNotNull null
             val cause = generateSequence(opened) { it.cause }.last()

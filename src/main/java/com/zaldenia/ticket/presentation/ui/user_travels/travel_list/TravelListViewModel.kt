@@ -68,7 +68,7 @@ class TravelListViewModel(
     override fun onFinished(refresh: Boolean) {
         super.onFinished(refresh)
         getMainViewModel().onSelectedItemChanged(ToolbarState.TabBar.TabBarItem.MY_TRAVELS)
-        loadData(refresh)
+        loadData(!refresh)
     }
 
 

@@ -32,7 +32,7 @@ class TicketPagerAdapter(
         // Matches the first code in the ticket's linked-child list against ticket codes in this
         // list; an empty or missing list, or a code not present, gives null.
         val linkedTicket =
-            tickets.firstOrNull { it.ticketCodeAlias == ticket.linkedChildTicket?.first() }
+            tickets.firstOrNull { it.ticketCodeAlias == ticket.linkedChildTicket?.firstOrNull() }
 
         val args = BaseTicketFragment.Data(
             ticket,
