@@ -82,6 +82,8 @@ class CancelPassDialog : SizedDialog<CancelPassDialog.Data>() {
             // roles in the layout swaps the actions.
             binding.secondaryButton.setListener { onConfirm() }
             binding.primaryButton.setListener { onCancel() }
+            binding.secondaryButton.setText(getString(R.string.back_text))
+            binding.primaryButton.setText(getString(R.string.cancel_text))
         }
     }
 }
