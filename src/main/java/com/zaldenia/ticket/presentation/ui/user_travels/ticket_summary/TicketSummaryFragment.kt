@@ -288,10 +288,10 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
                         viewModel.requestTravelConditions(it)
                     },
                     onFifthAction = { travelListItem ->
-                        viewModel.onCopyTicketNumber(travelListItem, requireActivity())
+                        viewModel.onCopyTicketId(travelListItem, requireActivity())
                     },
                     onSixthAction = { travelListItem ->
-                        viewModel.onCopyTicketId(travelListItem, requireActivity())
+                        viewModel.onCopyTicketNumber(travelListItem, requireActivity())
                     },
                     onTransferAction = {
                         viewModel.requestPdfDownload(it)

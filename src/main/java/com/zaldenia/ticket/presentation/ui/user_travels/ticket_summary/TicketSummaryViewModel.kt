@@ -153,7 +153,7 @@ class TicketSummaryViewModel(
     private fun loadCancelAndChangeDetails() {
         if (internetConnectivityManager.isActive()) {
             withState { state ->
-                if (state.tickets.any { it.isCancellable || it.isChangeable }) {
+                if (state.tickets.isNotEmpty()) {
                     executeUseCaseWithException({
                         AdditionalInfoLoader(state).run()
                     }, { AdditionalInfoErrorHandler()(it) })
