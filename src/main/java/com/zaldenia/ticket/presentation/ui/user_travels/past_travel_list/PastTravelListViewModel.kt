@@ -25,7 +25,7 @@ class PastTravelListViewModel(sendAnalyticUseCase: SendAnalyticUseCase,
 
     override fun onFinished(refresh: Boolean) {
         super.onFinished(refresh)
-        loadData(refresh)
+        loadData(!refresh)
     }
 
     private fun loadData(refresh: Boolean) {
