@@ -199,12 +199,12 @@ fun String.parseUtcAndFormat(inputFormat: String, outputFormat: String): String?
 /**
  * Luhn check that doubles digits at even indices counted from the left, so it matches the standard
  * check only for even-length input; for example "18" doubles 1 to 2, sum 10, valid. Any non-digit
- * character throws NumberFormatException.
+ * character makes it invalid.
  */
 fun String.isValidLuhn(): Boolean {
     var sum = 0
     for (n in this.indices) {
-        var digit = this.substring(n, n + 1).toInt()
+        var digit = this.substring(n, n + 1).toIntOrNull() ?: return false
         if (n % 2 == 0) {
             digit *= 2
             if (digit > 9) {

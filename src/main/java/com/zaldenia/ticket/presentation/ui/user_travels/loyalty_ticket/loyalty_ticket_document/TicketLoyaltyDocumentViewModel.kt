@@ -28,9 +28,9 @@ class TicketLoyaltyDocumentViewModel(
     override fun onFinished(finished: Boolean) {
         super.onFinished(finished)
         if (finished) withState {
-            // Card number is prefilled from the ticket's travel conditions when they are present.
-            if (!it.ticket?.travelConditions.isNullOrEmpty())
-                updateRenfeCard(it.ticket?.travelConditions)
+            // Card number is prefilled from the user's default loyalty card when there is one.
+            if (!it.ticket?.defaultLoyaltyRenfeCard.isNullOrEmpty())
+                updateRenfeCard(it.ticket?.defaultLoyaltyRenfeCard)
         }
     }
 
