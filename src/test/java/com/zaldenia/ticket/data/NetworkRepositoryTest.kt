@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.booking.model.BusinessFlow
 import app.booking.model.BuyTicket
+import app.booking.model.ConfigKey
 import app.booking.model.DocumentType
 import app.booking.model.GetJourneyPrices
 import app.booking.model.GetSeatSelection
@@ -14,19 +15,25 @@ import app.booking.model.RegisterUserData
 import app.booking.model.SeatSelection
 import app.booking.model.Station
 import app.booking.model.Ticket
+import app.booking.model.Train
 import app.booking.model.UpdateUser
+import app.booking.model.User
 import app.crypto.TripleDesDecryptor
+import app.text2.isValidLuhn
 import com.zaldenia.ticket.data.model.AncillaryAvailabilityRequest
 import com.zaldenia.ticket.data.model.PassengerBean
 import com.zaldenia.ticket.data.repository.LocalRepository
 import com.zaldenia.ticket.data.repository.NetworkRepository
+import com.zaldenia.ticket.domain.exception.InvalidFieldsException
 import com.zaldenia.ticket.domain.exception.InvalidOrExpiredTokenException
 import com.zaldenia.ticket.domain.exception.UnknownException
+import com.zaldenia.ticket.domain.exception.UpdateAppException
 import com.zaldenia.ticket.domain.exception.VerificationCodeException.LoginDoubleFactorException
 import com.zaldenia.ticket.domain.usecase.BuyTicketUseCase
 import com.zaldenia.ticket.domain.usecase.GetStationScheduleUseCase
 import com.zaldenia.ticket.domain.usecase.GetTrainRouteUseCase
 import com.zaldenia.ticket.domain.usecase.GetTrainsUseCase
+import com.zaldenia.ticket.domain.usecase.GetUserCardsUseCase
 import com.zaldenia.ticket.domain.usecase.JourneySearchUseCase
 import com.zaldenia.ticket.domain.usecase.ResendTwoFactorCodeUseCase
 import com.zaldenia.ticket.domain.usecase.TrackingTrainDetailUseCase
@@ -159,6 +166,15 @@ class NetworkRepositoryTest {
         assertEquals(listOf("6.50", "6.50"), prices.outwardJourneyPrices.single().seatPriceInfo.map { it.price })
         assertEquals("13.00", prices.totalPrice)
 
+        // The wheelchair place of the 10:30 Capital City - Eastbay train is taken three days from now (ZX7Q2P, data set)
+        val eastbay = GetTrainsUseCase(repository).execute(
+            GetTrainsUseCase.Input(
+                GetTrainsUseCase.Input.TripType.DEPARTURE, Station(code = "40004"), Station(code = "60007"),
+                LocalDate.now().plusDays(3).toDate(), null, listOf(Passenger(type = Passenger.Type.ADULT)), null,
+            ),
+        )
+        assertEquals(listOf("10:30"), eastbay.filter { it.type == Train.TrainStatus.H_SEAT_COMPLETE }.map { it.departureTime })
+
         val calendar = JourneySearchUseCase(repository).execute(JourneySearchUseCase.JourneySearchInput(NORTHPORT, RIVERTON))
         val day = calendar!!.outwardDatePrices!![Triple(monday.year, monday.monthValue - 1, monday.dayOfMonth)]
         // The cheapest seat of that day, rounded up: the regional floor of 5.00
@@ -238,6 +254,7 @@ class NetworkRepositoryTest {
         val locator = buy(regionalPurchase("08:05", "PRO")).locator
 
         val travel = repository.getTrainList().single { it.purchaseTicketCode == locator }
+        assertEquals("00001", travel.idJourney)
         assertEquals(NORTHPORT, travel.originTrainStationCode)
         assertEquals(RIVERTON, travel.arrivalTrainStationCode)
         assertEquals("08:05", travel.departureTime)
@@ -293,11 +310,21 @@ class NetworkRepositoryTest {
         assertEquals("Ruiz", user.firstLastName)
         assertEquals("600111222", user.mobilePhone?.nationalNumber)
         assertTrue(repository.hasActiveSession())
+        // The prefix in the form the app reads ("+34"), as in the list of prefixes
+        assertEquals("+34", user.mobilePhone?.countryCode)
+        assertTrue(repository.getPaymentMethods().any { it.dialCode == "+34" })
+        // The loyalty card: a number the app's Luhn check takes, its level as a code (1200 points: silver, "4")
+        assertTrue(user.renfeCard!!.cardNumber.isValidLuhn())
+        assertEquals(User.CardLevel.SILVER, user.renfeCard?.level)
+        // The saved card is of type "02", the one the payment screen keeps, with its gateway reference decrypted
+        val card = GetUserCardsUseCase(repository).execute(Unit).userCards.single()
+        assertEquals("454881******0004", card.cardNumber)
+        assertEquals("REF0001", card.reference)
 
         repository.saveSettings(
             UpdateUser(
                 name = "Anna", firstLastName = "Ruiz", personalDocument = UpdateUser.PersonalDocument(DocumentType.NIE, "Y7654321G"),
-                mobilePhone = UpdateUser.MobilePhone("34", "600333444"), password = "Secret123",
+                mobilePhone = UpdateUser.MobilePhone("+34", "600333444"), password = "Secret123",
             ),
         )
         val updated = repository.getCurrentUser()
@@ -310,7 +337,9 @@ class NetworkRepositoryTest {
         assertFalse(newToken == token)
         assertEquals(newToken, repository.getAuthToken())
         assertEquals("Anna", repository.getUserProfile().name)
-        assertFalse(failure { repository.getQrCode("dev-1", "ana@example.test", "Secret123", null) } is InvalidOrExpiredTokenException)
+        // A wrong password is an invalid field (400, empty code), which the login screen marks
+        val oldPassword = failure { repository.getQrCode("dev-1", "ana@example.test", "Secret123", null) }
+        assertTrue("got $oldPassword", oldPassword is InvalidFieldsException)
         assertTrue(repository.getQrCode("dev-1", "ana@example.test", "Secret789", null).isNotEmpty())
 
         // A new account opens its own session
@@ -318,7 +347,7 @@ class NetworkRepositoryTest {
             "dev-3",
             RegisterUserData(
                 user = "cy@example.test", password = "Secret000", name = "Cy", surname = "Moss",
-                mobilePhone = RegisterUserData.MobilePhone("34", "600555666"),
+                mobilePhone = RegisterUserData.MobilePhone("+34", "600555666"),
                 personalDocument = RegisterUserData.PersonalDocument(number = "11223344B"),
             ),
         )
@@ -366,7 +395,7 @@ class NetworkRepositoryTest {
         val badToken = failure { repository.getCurrentUser() }
         assertTrue("got $badToken", badToken is InvalidOrExpiredTokenException)
 
-        // A refused search (400: a baby alone) is reported as a plain unknown error
+        // A refused search (a baby alone) is a message to show: 404 with an empty code and its description
         val refused = failure {
             GetTrainsUseCase(repository).execute(
                 GetTrainsUseCase.Input(
@@ -376,5 +405,23 @@ class NetworkRepositoryTest {
             )
         }
         assertEquals(UnknownException::class.java, refused.javaClass)
+        assertEquals("At least one passenger over four years is needed", (refused as UnknownException).detail)
+
+        // An app older than the properties' minVersion (2.0.0) is told to update
+        val old = failure { NetworkRepository(context, TripleDesDecryptor(), "1.9.4").getSession() }
+        assertTrue("got $old", old is UpdateAppException)
+    }
+
+    @Test
+    fun propertiesCarryTheKeysTheAppReads() = runBlocking {
+        val properties = repository.getSession().properties
+        // Assistance after the sale allowed, live tracking on for the ticket detail, station board and train detail
+        listOf(ConfigKey.ALLOW_ASSISTANCE_FLAG, ConfigKey.TRACKING_TICKET_DETAIL, ConfigKey.TRACKING_TRAIN_LIST, ConfigKey.TRACKING_TRAIN_DETAIL)
+            .forEach { assertEquals(it.key, "1", properties[it.key]) }
+        // No waiting-room customer: the room lets everyone through
+        assertTrue(properties[ConfigKey.QUEUE_IT_CUSTOMER_ID.key].isNullOrBlank())
+        assertEquals("winter-timetable-2026", properties[ConfigKey.HOME_MESSAGE_ID.key])
+        assertTrue(properties[ConfigKey.HOME_MESSAGE_HTML.key]!!.contains("Winter timetable"))
+        assertEquals("1440", properties[ConfigKey.HOME_MESSAGE_REMINDER.key])
     }
 }
