@@ -180,6 +180,7 @@ abstract class BaseFragment<S : SerializableRecord, VM : BaseViewModel<S, NS>, N
         // detail; otherwise the dialog keeps its current message.
         if (error is UnknownException && !error.detail.isNullOrEmpty()) {
             nativeErrorDialog.setMessage(error.detail)
+            nativeErrorDialog.setDescription(error.detail)
         }
 
         nativeErrorDialog.show()
