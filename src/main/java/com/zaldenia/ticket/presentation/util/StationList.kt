@@ -40,10 +40,10 @@ fun buildStationList(
 
 /**
  * The list of a search screen: these (filtered) stations when [text] is set, taken from
- * [stationList].
+ * [stationList]; all of the list's stations without a text.
  */
 fun List<Station>.buildStationList(context: Context, isLoggedIn: Boolean, stationList: List<Station>, text: String?) =
-    buildStationList(stationList, context, isLoggedIn, this, text)
+    buildStationList(stationList, context, isLoggedIn, this, text, isExpanded = true)
 
 /**
  * The list of these stations, searched by [searchText] while [isFilteredListVisible].

@@ -18,7 +18,7 @@ class CoreStationSelectionViewModel(
         super.onFinished(finished)
         // On finishing, stations are rewritten in list mode with capitalized descriptions, so the
         // next opening starts from the list view.
-        updateToNormalState { switchToListMode() }
+        updateToNormalState { switchToListMode().filterStations(search.orEmpty()) }
     }
 
     private val state = CoreStationSelectionViewState()
@@ -64,14 +64,14 @@ class CoreStationSelectionViewModel(
     private var searchEnabled: Boolean = false
 
     private fun CoreStationSelectionViewState.filterStations(search: String): CoreStationSelectionViewState {
-        // An empty search gives an empty filtered list, not every station.
+        // An empty search gives every station.
         val stations = if (search.length > 0)
             stations.filter {
                 // Accents are stripped on both sides and case is ignored, so "avila" matches
                 // "Ávila".
                 it.descriptionValue.removeAccents()
                     .contains(search.removeAccents(), ignoreCase = true)
-            } else emptyList()
+            } else stations
         return copy(search = search, filteredStations = stations)
     }
 
