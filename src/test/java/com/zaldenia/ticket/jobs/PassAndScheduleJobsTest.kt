@@ -1,0 +1,251 @@
+package com.zaldenia.ticket.jobs
+
+import android.graphics.Rect
+import android.view.View
+import android.widget.GridView
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.contracts.PreferenceStore
+import com.zaldenia.components.presentation.ui.toolbar.ToolbarView
+import com.zaldenia.ticket.R
+import com.zaldenia.ticket.ServerStandIn
+import com.zaldenia.ticket.UserRun
+import com.zaldenia.ticket.domain.usecase.LoginUseCase
+import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.pass.buy_pass.BuyPassViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.pass.pass_summary.PassSummaryViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.TrainListPassViewFragment
+import com.zaldenia.ticket.presentation.ui.dialog.CancelPassDialog
+import com.zaldenia.ticket.presentation.ui.dialog.QrInfoDialog
+import com.zaldenia.ticket.presentation.ui.schedule.train_details.TrainScheduleDetailsViewFragment
+import com.zaldenia.ticket.presentation.ui.schedule.train_list.TrainScheduleListViewFragment
+import com.zaldenia.ticket.presentation.ui.user_travels.pass_detail.PassDetailViewFragment
+import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryFragment
+import com.zaldenia.ticket.presentation.ui.user_travels.travel_list.TravelListViewFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import java.time.LocalDate
+
+/**
+ * Jobs 18-20 (book a trip on a pass, the passes and their detail, cancel a pass trip) and 30-31
+ * (station board, train status), each run by taps from MainViewActivity against the server
+ * stand-in, signed in as Ana, who holds a ten-trip pass (PASS0001, Northport Central - Riverton,
+ * with a trip booked two days ahead) and a core-station pass (PASS0004).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class PassAndScheduleJobsTest {
+
+    private val pass = "Northport Central"
+
+    @Test
+    fun bookATripOnAPass() {
+        val u = signedIn()
+        openBooking(u, pass)
+        // No date yet: the search can't be tapped.
+        assertFalse(u.view<View>(R.id.two_button_first_button).isEnabled)
+        searchTrains(u, LocalDate.now().plusDays(5))
+        assertTrue(u.texts().containsAll(listOf("Wheelchair user", "Reduced mobility, no wheelchair", "Visual impairment")))
+        u.tap("Wheelchair user")
+        assertTrue(radio(u, "Wheelchair user").isChecked)
+        assertFalse(radio(u, "Visual impairment").isChecked)
+        u.tap("Confirm text")
+        assertTrue(u.screen is BuyCompletedViewFragment)
+    }
+
+    @Test
+    fun thePassTrainFilterSortsByDuration() {
+        val u = signedIn()
+        openBooking(u, pass)
+        // A weekday, when the regional (55 min) runs between the swift trains (35 min).
+        trainList(u, generateSequence(LocalDate.now().plusDays(8)) { it.plusDays(1) }.first { it.dayOfWeek.value <= 5 })
+        assertEquals(listOf("0 h 35 min", "0 h 55 min"), durations(u).take(2))
+        u.tap(R.id.resultsSecondImage)
+        u.tap("Train filter sort duration")
+        u.tap("Train filter start button")
+        assertTrue(u.screen is TrainListPassViewFragment)
+        assertEquals(durations(u).sorted(), durations(u))
+        assertEquals("0 h 55 min", durations(u).last())
+    }
+
+    @Test
+    fun anAlreadyBookedDayShowsTheServersMessage() {
+        val u = signedIn()
+        openBooking(u, pass)
+        searchTrains(u, LocalDate.now().plusDays(2))
+        u.tap("Confirm text")
+        assertTrue(u.screen is PassSummaryViewFragment)
+        val error = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(error.isShowing)
+        assertEquals("A trip on this pass is already booked for that day", shadowOf(error).message.toString())
+    }
+
+    @Test
+    fun aCoreStationPassPicksAmongItsCoreStations() {
+        val u = signedIn()
+        openBooking(u, "Capital City - Grand Terminal")
+        u.tap(R.id.summary_left_panel)
+        assertTrue(u.texts().containsAll(listOf("Eastbay", "Hillcrest")))
+        assertFalse("Sunhaven" in u.texts())
+        u.tap("Hillcrest")
+        assertTrue(u.screen is BuyPassViewFragment)
+        assertTrue("Hillcrest" in u.texts())
+    }
+
+    @Test
+    fun passesListAndDetailWithItsQr() {
+        val u = signedIn()
+        u.tab(R.id.ng)
+        u.tap("Pass tab title")
+        assertTrue(u.texts().containsAll(listOf("Ten-trip pass", "Monthly pass")))
+        tapInRow(u, pass, R.id.summary_footer_layout)
+        assertTrue(u.screen is PassDetailViewFragment)
+        assertTrue(u.texts().containsAll(listOf("PASS0001", pass, "Riverton")))
+        u.tap(R.id.qrPassDetail)
+        val qr = u.dialogs().first()
+        assertTrue(qr is QrInfoDialog)
+        assertTrue(u.texts().containsAll(listOf("PASS0001", "Ten-trip pass")))
+    }
+
+    @Test
+    fun cancelATripOnAPass() {
+        val u = signedIn()
+        openBooking(u, pass)
+        searchTrains(u, LocalDate.now().plusDays(6))
+        u.tap("Confirm text")
+        // The booked trip, from the pass detail's trips.
+        toolbarEnd(u)
+        assertTrue(u.screen is PassDetailViewFragment)
+        toolbarEnd(u)
+        menuTap(u, R.id.pass_detail_menu_pass_detail)
+        assertTrue(u.screen is TravelListViewFragment)
+        val day = LocalDate.now().plusDays(6).dayOfMonth.toString()
+        tapInRow(u, day, R.id.ticketDetailStationLayout, contains = true)
+        assertTrue(u.screen is TicketSummaryFragment)
+        toolbarEnd(u)
+        menuTap(u, R.id.menu_delete_ticket)
+        assertTrue(u.dialogs().first() is CancelPassDialog)
+        u.tap("Cancel text")
+        assertTrue(u.screen is TravelListViewFragment)
+        assertTrue(u.texts().toString(), u.texts().any { it.startsWith("Cancel pass message") })
+    }
+
+    @Test
+    fun stationBoard() {
+        val u = UserRun()
+        u.tab(R.id.tg)
+        u.type(R.id.inputIconView, "River")
+        u.tap("RIVERTON")
+        assertTrue(u.screen is TrainScheduleListViewFragment)
+        assertTrue(u.texts().toString(), u.texts().any { it.startsWith("Train description and code") })
+    }
+
+    @Test
+    fun trainStatus() {
+        val u = UserRun()
+        u.tab(R.id.tg)
+        u.type(R.id.inputIconView, "River")
+        u.tap("RIVERTON")
+        // The first train on the board, by its destination.
+        u.tap(u.view<TextView>(R.id.detail_text_bottom).text.toString())
+        assertTrue(u.screen is TrainScheduleDetailsViewFragment)
+    }
+
+    // region steps
+
+    private fun signedIn(): UserRun {
+        val u = UserRun()
+        val container = (u.main.application as KodeinAware).kodein.direct
+        container.instance<PreferenceStore>().setEmail("dev-1")
+        val login = container.instance<LoginUseCase>()
+        runBlocking {
+            // Ana's account asks for the second-factor code the stand-in sent her.
+            runCatching { login.execute(LoginUseCase.Input("ana@example.test", "Secret123")) }
+            login.execute(LoginUseCase.Input("ana@example.test", "Secret123", ServerStandIn.server.lastCodeSentTo("ana@example.test")))
+        }
+        return u
+    }
+
+    /** Travels tab, passes, the book entry of the pass whose row shows [origin]. */
+    private fun openBooking(u: UserRun, origin: String) {
+        u.tab(R.id.ng)
+        u.tap("Pass tab title")
+        tapInRow(u, origin, R.id.summary_status_text)
+        assertTrue(u.screen is BuyPassViewFragment)
+    }
+
+    /** The form's date, its search, the first train and on to the pass summary. */
+    private fun searchTrains(u: UserRun, date: LocalDate) {
+        trainList(u, date)
+        u.tap(R.id.submitButton)
+        u.tap(R.id.two_button_first_button)
+        assertTrue(u.screen is PassSummaryViewFragment)
+    }
+
+    /** The form's date and its search: the pass's trains of that day. */
+    private fun trainList(u: UserRun, date: LocalDate) {
+        u.tap(R.id.thirteen_view_date)
+        if (date.month != LocalDate.now().month) u.tap(R.id.month_navigation_next)
+        val (grid, cell) = u.roots().flatMap { u.all(it) }.filterIsInstance<GridView>().flatMap { grid ->
+            (0 until grid.childCount).map { grid to grid.getChildAt(it) }
+        }.first { (_, cell) -> (cell as? TextView)?.text == date.dayOfMonth.toString() && cell.getGlobalVisibleRect(Rect()) }
+        grid.performItemClick(cell, grid.getPositionForView(cell), 0)
+        u.tap("OK")
+        u.tap(R.id.two_button_first_button)
+        assertTrue(u.screen is TrainListPassViewFragment)
+    }
+
+    /** The trains' durations in the order the list shows them. */
+    private fun durations(u: UserRun) = u.texts().filter { Regex("\\d+ h \\d+ min").matches(it) }
+
+    private fun radio(u: UserRun, text: String) =
+        u.roots().flatMap { u.all(it) }.filterIsInstance<RadioButton>().first { it.text == text }
+
+    /** Scrolls the shown lists to the row that shows [rowText] and taps its view [id]. */
+    private fun tapInRow(u: UserRun, rowText: String, id: Int, contains: Boolean = false) {
+        val lists = u.roots().flatMap { u.all(it) }.filterIsInstance<RecyclerView>().filter { it.isShown }
+        for (list in lists) for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(i)
+            u.settle()
+            val row = list.layoutManager?.findViewByPosition(i) ?: continue
+            val texts = u.all(row).mapNotNull { (it as? TextView)?.text?.toString() }
+            if (texts.any { it == rowText || contains && it.contains(rowText) }) {
+                u.all(row).first { it.id == id }.performClick()
+                u.settle()
+                return
+            }
+        }
+        error("no row '$rowText'; texts: ${u.texts()}")
+    }
+
+    /** The end button of the screen's toolbar (options, or close). */
+    private fun toolbarEnd(u: UserRun) {
+        val toolbar = u.roots().flatMap { u.all(it) }.first { it is ToolbarView && it.isShown }
+        u.all(toolbar).first { it.id == R.id.iconTwo && it.isShown }.performClick()
+        u.settle()
+    }
+
+    /** Taps the shown item [id] of the popup menu just opened. */
+    private fun menuTap(u: UserRun, id: Int) {
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        val item = popup.menu.findItem(id)
+        assertTrue("menu item ${item.title} hidden", item.isVisible)
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(item)
+        u.settle()
+    }
+
+    // endregion
+}
