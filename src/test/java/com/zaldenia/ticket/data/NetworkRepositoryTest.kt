@@ -11,6 +11,7 @@ import app.booking.model.GetSeatSelection
 import app.booking.model.GetTravelFares
 import app.booking.model.Link
 import app.booking.model.Passenger
+import app.booking.model.PaymentMethod
 import app.booking.model.RegisterUserData
 import app.booking.model.SeatSelection
 import app.booking.model.Station
@@ -29,6 +30,7 @@ import com.zaldenia.ticket.domain.exception.InvalidOrExpiredTokenException
 import com.zaldenia.ticket.domain.exception.UnknownException
 import com.zaldenia.ticket.domain.exception.UpdateAppException
 import com.zaldenia.ticket.domain.exception.VerificationCodeException.LoginDoubleFactorException
+import com.zaldenia.ticket.domain.exception.VerificationCodeException.PaymentVerificationCodeException
 import com.zaldenia.ticket.domain.usecase.BuyTicketUseCase
 import com.zaldenia.ticket.domain.usecase.GetStationScheduleUseCase
 import com.zaldenia.ticket.domain.usecase.GetTrainRouteUseCase
@@ -204,9 +206,12 @@ class NetworkRepositoryTest {
     private fun loginBo() = runBlocking { repository.getQrCode("dev-1", "bo@example.test", "Secret456", null) }
 
     // One adult on the regional train from Northport to Riverton leaving at [departure], at the fare [fareCode] of its search
-    private fun regionalPurchase(departure: String, fareCode: String): BuyTicket = runBlocking {
+    private fun regionalPurchase(
+        departure: String,
+        fareCode: String,
+        destination: Station = Station(code = RIVERTON, description = "RIVERTON"),
+    ): BuyTicket = runBlocking {
         val origin = Station(code = NORTHPORT, description = "NORTHPORT CENTRAL")
-        val destination = Station(code = RIVERTON, description = "RIVERTON")
         val train = GetTrainsUseCase(repository).execute(
             GetTrainsUseCase.Input(
                 GetTrainsUseCase.Input.TripType.DEPARTURE, origin, destination, monday.toDate(), null,
@@ -266,6 +271,19 @@ class NetworkRepositoryTest {
         assertTrue(ticket.bookingCode.isNotEmpty())
         // Carbon footprint of the journey by train: 0.014 kg a km over the ~54.9 km from Northport to Riverton
         assertEquals("0.77", ticket.carbonFootprintOutward?.numberCmoTrain)
+
+        // No train runs from Northport to Eastbay: the 09:15 Swift connects at Capital City with the 15:00 to Eastbay
+        val connection = regionalPurchase("09:15", "BAS", Station(code = "60007", description = "EASTBAY"))
+        assertTrue(connection.departureTrain!!.isTrainWithLinks)
+        assertEquals(listOf(NORTHPORT to "40004", "40004" to "60007"), connection.departureLinks.map { it.originStationCode to it.destinationStationCode })
+        val locator = buy(connection).locator
+        val travel = runBlocking { repository.getTrainList() }.single { it.purchaseTicketCode == locator }
+        assertEquals("60007", travel.arrivalTrainStationCode)
+        val bought = runBlocking { repository.getPromoCode(locator, travel.idJourney, BusinessFlow.DETAIL, true) }.single()
+        assertEquals(listOf("03102", "05204"), bought.ticketJourney.map { it.trainCode })
+        // The one ticket of the journey carries the price of both trains
+        val refund = runBlocking { repository.getSeats(listOf(bought.ticketCode), emptyList()) }.single()
+        assertEquals(connection.departureFare!!.price, refund.ticketPrice)
     }
 
     @Test
@@ -423,6 +441,13 @@ class NetworkRepositoryTest {
         assertEquals("10", cancelled.numberOfTravels)
         assertEquals("0", cancelled.numberOfCloseTravels)
 
+        // Ana's trip with a change (C6V2JH): one journey from Northport to Eastbay, two trains
+        val change = repository.getPromoCode("C6V2JH", "00001", BusinessFlow.DETAIL, true).single()
+        assertTrue(change.isTrainWithLinks)
+        assertEquals(listOf(NORTHPORT to "40004", "40004" to "60007"), change.ticketJourney.map { it.originTrainStationCode to it.arrivalTrainStationCode })
+        // The international ticket (N8W3QZ) opens as a PDF
+        assertTrue(repository.getPromoCode("N8W3QZ", "00001", BusinessFlow.DETAIL, true).single().isPdfMode == true)
+
         // Tomorrow's 09:15 has an announced delay of 12 minutes (data set)
         val delay = repository.getNotifications(true).getDelaysList().single { it.getPurchaseTicketCodeText() == "Q4M8TR" }
         assertEquals("12", delay.getDelayText())
@@ -432,6 +457,15 @@ class NetworkRepositoryTest {
             AllowedPayMethodsRequest(AllowedPayMethodsRequest.JourneyInfo(listOf("CHO"), "ZT"), null),
         )
         assertEquals(listOf("02", "11", "14"), methods.allowedPaymentMethodsList.orEmpty().map { it.paymentCode })
+        // Paying with it asks first for the code sent by SMS (the one 404 that carries a code); the code sent completes it
+        val byPoints = regionalPurchase("14:20", "CHO").copy(
+            purchasingPayment = BuyTicket.PurchasingPayment(BuyTicket.CardInfo("70001235", "12345678Z", null, PaymentMethod.POINT_CARD)),
+        )
+        val sms = failure { buy(byPoints) }
+        assertTrue("got $sms", sms is PaymentVerificationCodeException)
+        val smsKey = (sms as PaymentVerificationCodeException).data.smsKey
+        val paid = buy(byPoints.copy(smsKey = smsKey, smsCode = server.lastCodeSentTo("ana@example.test")))
+        assertEquals("Loyalty points card 70001235", repository.getPromoCode(paid.locator, "00001", BusinessFlow.DETAIL, true).single().paymentMethodDesc)
     }
 
     @Test
