@@ -115,7 +115,8 @@ final class TicketHandlers {
         double total = 0;
         List<Object[]> plan = new ArrayList<>();
         for (int dir = 0; dir < 2; dir++) {
-            for (JsonObject bk : dir == 0 ? outward : back) {
+            List<JsonObject> bookings = dir == 0 ? outward : back;
+            for (JsonObject bk : bookings) {
                 Store.Trip trip = store.trip(J.req(bk, "trainCode"), J.req(bk, "originTrainStationCode"),
                         J.req(bk, "arrivalTrainStationCode"), Store.date(J.req(bk, "travelDate")));
                 if (!trip.dep().isAfter(LocalDateTime.now())) throw new ApiError(404, "The train has already left");
@@ -126,7 +127,8 @@ final class TicketHandlers {
                     String type = J.b(fi, "isChildUnderFour") ? "babyUnderFour" : J.b(fi, "isChild") ? "child" : "adult";
                     double p = store.price(trip, cc, J.req(fi, "fareCode"), type);
                     total += p;
-                    plan.add(new Object[]{dir == 0 ? Store.OUTWARD : Store.RETURN, trip, cc, fi, type, p, i < seats.size() ? seats.get(i) : null});
+                    plan.add(new Object[]{dir == 0 ? Store.OUTWARD : Store.RETURN, trip, cc, fi, type, p, i < seats.size() ? seats.get(i) : null,
+                            dir + "|" + bookings.indexOf(bk) + "|" + i});
                     i++;
                 }
                 for (JsonObject a : J.objs(bk, "ancillaries")) {
@@ -141,7 +143,7 @@ final class TicketHandlers {
             total = Math.max(0, total - oldSum) + changeCost(store, J.strs(b, "ticketsToChange"));
         }
         JsonObject pd = J.obj(b, "purchasingData");
-        String method = pd == null ? (total == 0 ? "FREE" : null) : J.s(pd, "paymentMethodCode");
+        String method = pd == null ? (total == 0 ? "00" : null) : J.s(pd, "paymentMethodCode");
         if (method == null) throw new ApiError(400, "No payment data");
         if (method.equals(J.s(store.data, "pointsPaymentCode"))) {
             payWithPoints(u, b, total);
@@ -152,7 +154,7 @@ final class TicketHandlers {
                 throw new ApiError(404, "The card payment was refused (" + rc + ")");
             }
         }
-        for (Store.Ticket t : old) {
+        for (Store.Ticket t : old.stream().flatMap(x -> x.legs().stream()).toList()) {
             t.state = "CHANGED";
             store.freeSeat(t);
         }
@@ -161,6 +163,7 @@ final class TicketHandlers {
         store.purchases.put(purchase.locator, purchase);
         Store.Ticket first = null;
         double km = 0;
+        java.util.Map<String, Store.Ticket> byLeg = new java.util.HashMap<>();
         for (Object[] p : plan) {
             Store.Trip trip = (Store.Trip) p[1];
             JsonObject fi = (JsonObject) p[3];
@@ -177,6 +180,17 @@ final class TicketHandlers {
             if (nd != null) t.nominative = nd;
             if (first == null) first = t;
             if (Store.OUTWARD.equals(p[0])) km += store.km(trip);
+            // A connection's bookings come one a leg: each passenger's leg follows the one of the booking before
+            String[] key = ((String) p[7]).split("\\|");
+            byLeg.put((String) p[7], t);
+            Store.Ticket before = byLeg.get(key[0] + "|" + (Integer.parseInt(key[1]) - 1) + "|" + key[2]);
+            if (before != null) {
+                before.next = t;
+                t.tail = true;
+                Store.Ticket head = byLeg.get(key[0] + "|0|" + key[2]);
+                head.price += t.price;
+                t.price = 0;
+            }
         }
         for (int dir = 0; dir < 2; dir++) {
             for (JsonObject bk : dir == 0 ? outward : back) {
@@ -291,24 +305,25 @@ final class TicketHandlers {
             if (historic && r.q("buyDateFrom") != null && p.sold.toLocalDate().isBefore(Store.date(r.q("buyDateFrom")))) continue;
             if (historic && r.q("buyDateTo") != null && p.sold.toLocalDate().isAfter(Store.date(r.q("buyDateTo")))) continue;
             for (String journey : new String[]{Store.OUTWARD, Store.RETURN}) {
-                List<Store.Ticket> ts = p.tickets.stream().filter(t -> journey.equals(t.idJourney)).toList();
+                List<Store.Ticket> ts = p.tickets.stream().filter(t -> journey.equals(t.idJourney) && !t.tail).toList();
                 if (ts.isEmpty()) continue;
                 List<Store.Ticket> valid = ts.stream().filter(Store.Ticket::active).toList();
                 if (valid.isEmpty() && !annulled) continue;
                 Store.Ticket t = valid.isEmpty() ? ts.get(0) : valid.get(0);
-                boolean past = t.arr.toLocalDate().isBefore(today) || t.arr.isBefore(LocalDateTime.now());
+                Store.Ticket end = t.last();
+                boolean past = end.arr.toLocalDate().isBefore(today) || end.arr.isBefore(LocalDateTime.now());
                 if (past != historic) continue;
                 if (historic) {
                     if (r.q("originTrainStationCode") != null && !t.from.equals(r.q("originTrainStationCode"))) continue;
-                    if (r.q("arrivalTrainStationCode") != null && !t.to.equals(r.q("arrivalTrainStationCode"))) continue;
+                    if (r.q("arrivalTrainStationCode") != null && !end.to.equals(r.q("arrivalTrainStationCode"))) continue;
                     if (r.q("travelDateFrom") != null && t.date.isBefore(Store.date(r.q("travelDateFrom")))) continue;
                     if (r.q("travelDateTo") != null && t.date.isAfter(Store.date(r.q("travelDateTo")))) continue;
                 }
-                Store.Station from = store.station(t.from), to = store.station(t.to);
+                Store.Station from = store.station(t.from), to = store.station(end.to);
                 out.add(J.o("originTrainStationCode", t.from, "originTrainStationDescription", from.description,
-                        "origTrainStationShortDesc", from.shortDescription, "arrivalTrainStationCode", t.to,
+                        "origTrainStationShortDesc", from.shortDescription, "arrivalTrainStationCode", end.to,
                         "arrivalTrainStationDescription", to.description, "arrivalTrainStationShortDesc", to.shortDescription,
-                        "travelDate", t.date.format(Store.DMY), "arrivalTime", t.arr.format(Store.HM), "departureTime", t.dep.format(Store.HM),
+                        "travelDate", t.date.format(Store.DMY), "arrivalTime", end.arr.format(Store.HM), "departureTime", t.dep.format(Store.HM),
                         "purchaseTicketCode", p.locator, "sellingApplication", "APP", "terminalCode", "APP", "idJourney", journey,
                         "numberOfTickets", String.valueOf(ts.size()), "numTicketsValid", String.valueOf(valid.size()),
                         "numTicketsAnulled", String.valueOf(ts.size() - valid.size()), "abono", t.passCode != null,
@@ -333,22 +348,23 @@ final class TicketHandlers {
     }
 
     private JsonObject detail(Req r, Store.Purchase p, Store.Ticket t, int count) {
-        Store.Station from = store.station(t.from), to = store.station(t.to);
+        Store.Ticket end = t.last();
+        Store.Station from = store.station(t.from), to = store.station(end.to);
         JsonObject f = store.fare(t.fareCode);
         String cls = "P".equals(t.classCode) ? "Comfort" : "Standard";
         int delay = store.delay(store.trip(t.trainCode, t.from, t.to, t.date));
         double tax = Math.round(t.price / 1.1 * 0.1 * 100) / 100.0;
         JsonObject n = t.nominative;
         return J.o("allowAssistance", from.assistance && to.assistance ? "1" : "0", "ancillaries", t.ancillaries,
-                "arrivalDate", t.arr.format(Store.DMY_SLASH), "arrivalTime", t.arr.format(Store.HM),
-                "travelDuration", TravelHandlers.duration(java.time.Duration.between(t.dep, t.arr).toMinutes()),
-                "travelTime", t.dep.format(Store.HM), "arrivalTrainStationCode", t.to, "arrivalTrainStationDescription", to.description,
+                "arrivalDate", end.arr.format(Store.DMY_SLASH), "arrivalTime", end.arr.format(Store.HM),
+                "travelDuration", TravelHandlers.duration(java.time.Duration.between(t.dep, end.arr).toMinutes()),
+                "travelTime", t.dep.format(Store.HM), "arrivalTrainStationCode", end.to, "arrivalTrainStationDescription", to.description,
                 "arrivalTrainStationShortDesc", to.shortDescription, "cercaniasCode", null, "cercaniasLabel", null,
                 "classCode", t.classCode, "classDescription", cls, "coachNumber", t.coach, "creditCardNumber", p.cardNumber,
                 "documents", new ArrayList<>(), "emisionDate", p.sold.format(Store.DMY_SLASH), "emisionTime", p.sold.format(Store.HM),
                 "fareCode", t.fareCode, "fareCodeDescription", J.s(f, "fareDescription"), "groupCode", t.line.group,
                 "isCombiTrain", false, "isMenu", t.ancillaries.stream().anyMatch(a -> "M".equals(J.s(a, "consumType"))),
-                "modalidadPago", p.paymentMethod, "paymentSubmodality", null, "paymentMethodDesc", p.paymentMethod,
+                "modalidadPago", p.paymentMethod, "paymentSubmodality", null, "paymentMethodDesc", paymentDescription(p, t),
                 "origTrainStationShortDesc", from.shortDescription, "originTrainStationCode", t.from,
                 "originTrainStationDescription", from.description, "price", t.price, "priceFormatted", J.money(t.price) + " €",
                 "productCode", t.line.productCode, "purchaseTicketCode", p.locator, "occupancyCode", "1", "operatorCode", t.line.operatorCode,
@@ -359,15 +375,42 @@ final class TicketHandlers {
                 "nominativeData", J.o("docType", J.s(n, "docType"), "docTypeDesc", J.s(n, "docTypeDesc"), "email", J.s(n, "email"),
                         "name", J.s(n, "name"), "numDoc", J.s(n, "numDoc"), "surname1", J.s(n, "surname1"),
                         "surname2", J.s(n, "surname2"), "telephone", J.s(n, "telephone")),
-                "journeyAux", new ArrayList<>(), "linkedTicket", null, "restorationServiceInfo", null,
+                "journeyAux", t.legs().stream().map(this::leg).toList(),
+                "linkedTicket", null, "restorationServiceInfo", null,
                 "pmrServiceInfo", t.assistance, "restorationBillingInfo", null, "restorationPrice", null,
                 "carbonFootPrint", footprint(store.km(store.trip(t.trainCode, t.from, t.to, t.date))),
                 "linkedTicketList", p.tickets.stream().filter(x -> x != t && x.idJourney.equals(t.idJourney)).map(x -> x.ticketCode).toList(),
                 "isChild", "child".equals(t.passengerType), "travelConditions", J.s(J.obj(store.data, "texts"), "TRAVEL_CONDITIONS"),
                 "allowLoyalty", J.b(f, "loyable") && t.loyaltyCard == null, "defaultLoyaltyRenfeCard", r.user().loyaltyCard,
                 "journeyDelay", J.o("delay", String.valueOf(delay), "status", delay >= 5 ? "DELAYED" : "ON_TIME"),
-                "isPdfMode", false, "pdfUrl", r.base() + "/files/pdf/" + p.locator + ".pdf", "zeroEmissions", true,
-                "isTrainWithLinks", false, "appliedDiscount", null);
+                "isPdfMode", t.line.international, "pdfUrl", r.base() + "/files/pdf/" + p.locator + ".pdf", "zeroEmissions", true,
+                "isTrainWithLinks", t.next != null, "appliedDiscount", null);
+    }
+
+    /** One leg of a ticket (journeyAux): its train between its stations. */
+    private JsonObject leg(Store.Ticket t) {
+        Store.Station from = store.station(t.from), to = store.station(t.to);
+        return J.o("travelDate", t.date.format(Store.DMY_SLASH), "travelTime", t.dep.format(Store.HM),
+                "arrivalDate", t.arr.format(Store.DMY_SLASH), "arrivalTime", t.arr.format(Store.HM),
+                "originTrainStationCode", t.from, "originTrainStationDescription", from.description,
+                "arrivalTrainStationCode", t.to, "arrivalTrainStationDescription", to.description,
+                "trainCode", t.trainCode, "trainDescription", t.line.productName, "coachNumber", t.coach, "seatCode", t.seat,
+                "classCode", t.classCode, "classDescription", "P".equals(t.classCode) ? "Comfort" : "Standard",
+                "origTrainStationShortDesc", from.shortDescription, "arrivalTrainStationShortDesc", to.shortDescription,
+                "travelDuration", TravelHandlers.duration(java.time.Duration.between(t.dep, t.arr).toMinutes()),
+                "groupCode", t.line.group, "operatorCode", t.line.operatorCode, "codeOccupancy", "1",
+                "productCode", t.line.productCode, "restorationServiceInfo", null);
+    }
+
+    /** How a purchase was paid, as the ticket shows it: the card, the points card, the wallet, the pass or nothing. */
+    private String paymentDescription(Store.Purchase p, Store.Ticket t) {
+        Store.User owner = p.owner == null ? null : store.users.get(p.owner.toLowerCase());
+        switch (String.valueOf(p.paymentMethod)) {
+            case "02": return p.cardNumber == null ? "Card" : "Card " + p.cardNumber;
+            case "11": return "Loyalty points card" + (owner == null || owner.loyaltyCard == null ? "" : " " + owner.loyaltyCard);
+            case "14": return "Wallet";
+            default: return t.passCode != null ? "Pass " + t.passCode : "No payment";
+        }
     }
 
     private Object ticketDetail(Req r) {
@@ -376,7 +419,7 @@ final class TicketHandlers {
         String journey = r.q("idJourney");
         boolean annulled = "true".equalsIgnoreCase(r.q("showAnnulled"));
         List<Store.Ticket> ts = p.tickets.stream().filter(t -> journey == null || journey.equals(t.idJourney))
-                .filter(t -> annulled || t.active()).toList();
+                .filter(t -> (annulled || t.active()) && !t.tail).toList();
         if (ts.isEmpty()) throw new ApiError(404, "No tickets in " + p.locator);
         List<JsonObject> out = new ArrayList<>();
         for (Store.Ticket t : ts) out.add(detail(r, p, t, ts.size()));
@@ -502,7 +545,7 @@ final class TicketHandlers {
         String journey = r.q("idJourney");
         List<JsonObject> out = new ArrayList<>(), back = new ArrayList<>();
         for (Store.Ticket t : p.tickets) {
-            if (journey != null && !journey.equals(t.idJourney) || "CHANGED".equals(t.state)) continue;
+            if (journey != null && !journey.equals(t.idJourney) || "CHANGED".equals(t.state) || t.tail) continue;
             (Store.OUTWARD.equals(t.idJourney) ? out : back).add(cancellationTicket(t));
         }
         return J.o("outwardTicket", out, "returnTicket", back);
@@ -556,9 +599,11 @@ final class TicketHandlers {
             costs += jc;
         }
         if (doIt) {
-            for (Store.Ticket t : all) {
-                t.state = "ANNULLED";
-                store.freeSeat(t);
+            for (Store.Ticket head : all) {
+                for (Store.Ticket t : head.legs()) {
+                    t.state = "ANNULLED";
+                    store.freeSeat(t);
+                }
             }
             return null;
         }
@@ -635,17 +680,17 @@ final class TicketHandlers {
         java.util.Set<String> seen = new java.util.HashSet<>();
         for (Store.Ticket t : store.tickets.values()) {
             Store.Purchase p = store.purchases.get(t.locator);
-            if (!t.active() || !u.email.equalsIgnoreCase(p.owner) || t.arr.isBefore(now) || !seen.add(t.locator + t.idJourney)) continue;
-            if (t.dep.isAfter(now.plusDays(1))) continue;
+            if (!t.active() || t.tail || !u.email.equalsIgnoreCase(p.owner) || t.last().arr.isBefore(now) || !seen.add(t.locator + t.idJourney)) continue;
+            if (t.dep.isAfter(now.plusDays(2))) continue;
             int d = store.delay(store.trip(t.trainCode, t.from, t.to, t.date));
             if (!full && d < 5) continue;
             out.add(J.o("purchaseTicketCode", t.locator, "originStationCode", t.from, "originStationDescription", store.station(t.from).description,
                     "arrivalStationCode", t.to, "arrivalStationDescription", store.station(t.to).description,
-                    "status", d >= 5 ? "DELAYED" : "ON_TIME", "delay", String.valueOf(d), "idJourney", t.idJourney,
+                    "status", t.dep.isAfter(now) ? "Upcoming" : "Ongoing", "delay", String.valueOf(d), "idJourney", t.idJourney,
                     "expectedDepartureTime", t.dep.plusMinutes(d).format(Store.HM), "expectedArrivalTime", t.arr.plusMinutes(d).format(Store.HM),
                     "scheduledDepartureTime", t.dep.format(Store.HM), "scheduledArrivalTime", t.arr.format(Store.HM)));
         }
-        return J.o("delays", out, "refreshTime", J.s(J.obj(store.data, "properties"), "delaysRefreshSeconds"));
+        return J.o("delays", out, "refreshTime", J.s(store.data, "delaysRefreshMinutes"));
     }
     // endregion
 
@@ -673,16 +718,56 @@ final class TicketHandlers {
                 "originTrainStationDesc", from.description, "arrivaTrainStation", p.to, "arrivaTrainStationDesc", to.description,
                 "initialValidDate", p.validFrom.format(Store.DMY), "endValidDate", p.validTo.format(Store.DMY),
                 "numberOfTravels", unlimited ? null : String.valueOf(total), "numberOfCloseTravels", String.valueOf(used - upcoming),
-                "numberOfUpcomingTravels", String.valueOf(upcoming), "passType", J.s(p.type, "passType"), "formMode", "APP",
-                "operator", "ZT", "requestStation", false,
+                "numberOfUpcomingTravels", String.valueOf(upcoming), "passType", J.s(p.type, "passType"),
+                "formMode", J.s(p.spec, "formMode", NORMAL_PASS), "operator", "ZT", "requestStation", J.b(p.spec, "requestStation"),
                 "documents", List.of(J.o("type", p.docType, "number", p.docNumber, "description", "Holder", "forcePrice", null, "isAdditional", false)),
-                "listTravellers", new ArrayList<>(), "unlimitedTravels", unlimited, "importeAbono", J.money(J.d(p.type, "price", 0)),
-                "modoPago", "CARD", "arrayTicketsOfSeasonTicket", trips,
+                "listTravellers", travellers(p), "unlimitedTravels", unlimited, "importeAbono", J.money(J.d(p.type, "price", 0)),
+                "modoPago", "02", "arrayTicketsOfSeasonTicket", trips,
                 "daysLeftFormalize", String.valueOf(Math.max(0, java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), p.validTo))),
-                "passHolder", true, "arrivCoreStations", false, "arrivCoreStationsList", new ArrayList<>(),
-                "origCoreStations", false, "origCoreStationsList", new ArrayList<>(), "bookedTravels", used,
-                "completedTravels", used - (int) upcoming, "paidAmount", J.money(J.d(p.type, "price", 0)), "pendingAmount", J.money(0),
-                "securityCode", Integer.toString(Math.abs(p.code.hashCode()) % 10000), "loadOB", true);
+                "passHolder", true, "arrivCoreStations", CORE_PASS.equals(J.s(p.spec, "formMode")), "arrivCoreStationsList", coreStations(p, "arrivalCoreStations"),
+                "origCoreStations", CORE_PASS.equals(J.s(p.spec, "formMode")), "origCoreStationsList", coreStations(p, "originCoreStations"),
+                "bookedTravels", used, "completedTravels", used - (int) upcoming, "paidAmount", J.money(J.d(p.type, "price", 0)),
+                "pendingAmount", J.money(0), "securityCode", Integer.toString(Math.abs(p.code.hashCode()) % 10000),
+                "loadOB", J.b(p.spec, "allowFrequentStations"));
+    }
+
+    /** The pass's form (formMode, as the app reads it): trips between two stations, flexible within a zone, between core stations. */
+    static final String NORMAL_PASS = "01", FLEX_PASS = "02", CORE_PASS = "03";
+
+    private List<JsonObject> coreStations(Store.Pass p, String key) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String code : J.strs(p.spec, key)) out.add(J.o("stationCode", code, "stationDesc", store.station(code).description));
+        return out;
+    }
+
+    /** Who may travel on the pass: its holder, then the holder's frequent travellers the pass names. */
+    private List<JsonObject> travellers(Store.Pass p) {
+        List<JsonObject> out = new ArrayList<>();
+        Store.User owner = p.owner == null ? null : store.users.get(p.owner.toLowerCase());
+        if (owner == null) return out;
+        out.add(J.o("name", owner.name, "firstLastName", owner.firstLastName, "secondLastName", owner.secondLastName,
+                "email", owner.email, "mobilePhone", J.o("countryCode", owner.phoneCountry, "nationalNumber", owner.phoneNumber),
+                "personalDocument", J.o("type", owner.docType, "number", owner.docNumber), "isChild", false,
+                "renfeCardNumber", owner.loyaltyCard, "travellerId", "0"));
+        int id = 1;
+        for (JsonObject t : owner.frequentTravellers) {
+            if (!J.strs(p.spec, "travellers").contains(J.s(J.obj(t, "personalDocument"), "number"))) continue;
+            JsonObject x = t.deepCopy();
+            x.addProperty("travellerId", String.valueOf(id++));
+            out.add(x);
+        }
+        return out;
+    }
+
+    /** Whether a trip from one station to another is on the pass, by its form. */
+    private static boolean onPass(Store.Pass p, String from, String to) {
+        String form = J.s(p.spec, "formMode", NORMAL_PASS);
+        if (FLEX_PASS.equals(form)) return J.strs(p.spec, "zone").contains(from) && J.strs(p.spec, "zone").contains(to);
+        if (CORE_PASS.equals(form)) {
+            List<String> a = J.strs(p.spec, "originCoreStations"), b = J.strs(p.spec, "arrivalCoreStations");
+            return a.contains(from) && b.contains(to) || b.contains(from) && a.contains(to);
+        }
+        return from.equals(p.from) && to.equals(p.to) || from.equals(p.to) && to.equals(p.from);
     }
 
     private Store.Pass ownPass(Store.User u, String code) {
@@ -737,8 +822,7 @@ final class TicketHandlers {
         LocalDate date = Store.date(J.req(seg, "travelDate"));
         if (date.isBefore(p.validFrom) || date.isAfter(p.validTo)) throw new ApiError(404, "The pass is not valid on " + date.format(Store.DMY));
         Store.Trip t = store.trip(J.req(seg, "trainCode"), J.req(seg, "origTrainStationCode"), J.req(seg, "arrivalTrainStationCode"), date);
-        boolean onRoute = t.from().equals(p.from) && t.to().equals(p.to) || t.from().equals(p.to) && t.to().equals(p.from);
-        if (!onRoute) throw new ApiError(404, "The pass does not cover this route");
+        if (!onPass(p, t.from(), t.to())) throw new ApiError(404, "The pass does not cover this route");
         return t;
     }
 
@@ -766,7 +850,7 @@ final class TicketHandlers {
         purchase.locator = store.newLocator();
         purchase.owner = u.email;
         purchase.sold = LocalDateTime.now();
-        purchase.paymentMethod = "PASS";
+        purchase.paymentMethod = "00";
         store.purchases.put(purchase.locator, purchase);
         Store.Ticket ticket = store.newTicket(purchase, Store.OUTWARD, t, p.classCode, "BAS", "adult");
         List<JsonObject> seats = J.objs(J.obj(seg, "seatInfoPack"), "seatInfo");
