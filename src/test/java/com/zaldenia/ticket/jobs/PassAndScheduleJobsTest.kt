@@ -11,6 +11,7 @@ import com.zaldenia.components.presentation.ui.toolbar.ToolbarView
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.ServerStandIn
 import com.zaldenia.ticket.UserRun
+import com.zaldenia.ticket.domain.usecase.GetTicketUseCase
 import com.zaldenia.ticket.domain.usecase.LoginUseCase
 import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.pass.buy_pass.BuyPassViewFragment
@@ -42,8 +43,9 @@ import java.time.LocalDate
 /**
  * Jobs 18-20 (book a trip on a pass, the passes and their detail, cancel a pass trip) and 30-31
  * (station board, train status), each run by taps from MainViewActivity against the server
- * stand-in, signed in as Ana, who holds a ten-trip pass (PASS0001, Northport Central - Riverton,
- * with a trip booked two days ahead) and a core-station pass (PASS0004).
+ * stand-in, signed in as Ana, who holds a ten-trip pass (PASS0001, Northport Central - Riverton),
+ * a monthly pass and a core-station pass (PASS0004). The stand-in is shared by every test class, so
+ * a trip booked here is cancelled again before the test ends.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -64,6 +66,8 @@ class PassAndScheduleJobsTest {
         assertFalse(radio(u, "Visual impairment").isChecked)
         u.tap("Confirm text")
         assertTrue(u.screen is BuyCompletedViewFragment)
+        u.tap("Show pass button")
+        cancelTrip(u, u.view<TextView>(R.id.tvTicketCode).text.toString())
     }
 
     @Test
@@ -84,9 +88,17 @@ class PassAndScheduleJobsTest {
     @Test
     fun anAlreadyBookedDayShowsTheServersMessage() {
         val u = signedIn()
+        val day = LocalDate.now().plusDays(4)
         openBooking(u, pass)
-        searchTrains(u, LocalDate.now().plusDays(2))
+        searchTrains(u, day)
         u.tap("Confirm text")
+        u.tap("Show pass button")
+        val booked = u.view<TextView>(R.id.tvTicketCode).text.toString()
+        u.tab(R.id.fg)
+        openBooking(u, pass)
+        searchTrains(u, day)
+        u.tap("Confirm text")
+        cancelTrip(u, booked)
         assertTrue(u.screen is PassSummaryViewFragment)
         val error = ShadowAlertDialog.getLatestAlertDialog()
         assertTrue(error.isShowing)
@@ -169,7 +181,7 @@ class PassAndScheduleJobsTest {
     private fun signedIn(): UserRun {
         val u = UserRun()
         val container = (u.main.application as KodeinAware).kodein.direct
-        container.instance<PreferenceStore>().setEmail("dev-1")
+        container.instance<PreferenceStore>().setEmail("dev-pass-jobs")
         val login = container.instance<LoginUseCase>()
         runBlocking {
             // Ana's account asks for the second-factor code the stand-in sent her.
@@ -177,6 +189,12 @@ class PassAndScheduleJobsTest {
             login.execute(LoginUseCase.Input("ana@example.test", "Secret123", ServerStandIn.server.lastCodeSentTo("ana@example.test")))
         }
         return u
+    }
+
+    /** Cancels a trip the test booked, through the app's own cancel use case, so no other test sees it. */
+    private fun cancelTrip(u: UserRun, ticketCode: String) {
+        val cancel = (u.main.application as KodeinAware).kodein.direct.instance<GetTicketUseCase>()
+        runBlocking { cancel.execute(ticketCode) }
     }
 
     /** Travels tab, passes, the book entry of the pass whose row shows [origin]. */
