@@ -91,6 +91,7 @@ abstract class BaseFragment<S : SerializableRecord, VM : BaseViewModel<S, NS>, N
     }
 
     override fun onError(error: Throwable) {
+        hideLoadingDialog()
         when (error) {
             is UpdateAppException -> {
                 showUpdateAppDialog()
@@ -117,6 +118,12 @@ abstract class BaseFragment<S : SerializableRecord, VM : BaseViewModel<S, NS>, N
             val imm: InputMethodManager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(view.windowToken, 0)
         }
+    }
+
+    /** The loading dialog belongs to this screen: it closes with the screen's view. */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        hideLoadingDialog()
     }
 
     override fun onDestroy() {
