@@ -589,7 +589,7 @@ class EditPassengerDataViewModel(
                     val journeyPrices = getJourneyPricesUseCase.execute(
                         UpdatePassengerPricesUseCase.Input(
                             currentPassenger = state.passengerUpdated,
-                            passengersList = state.buyHandler.passengers.toMutableList(),
+                            passengersList = state.buyHandler.passengers.toMutableList().apply { state.passengerIndex?.let { i -> state.passengerUpdated?.let { set(i, it) } } },
                             journeyPrices = state.buyHandler.toBookingDetail()
                         )
                     )

@@ -53,7 +53,7 @@ class PassengersDataListAdapter(
                                 item.surname2Value ?: ""
                         ).capitalizeWords()
                     else
-                        this@bindItem.context.getString(R.string.passenger_number, listItems.indexOf(item) + 1)
+                        this@bindItem.context.getString(R.string.passenger_number, position + 1)
 
             tvItemPassengersDataLargeFamilyDiscount.visibility = if (item.largeFamilyDoc != null)
                 // INVISIBLE rather than GONE keeps the label's space in the layout.
@@ -192,7 +192,7 @@ class PassengersDataListAdapter(
     private fun onItemPositionClicked(item: Passenger, view: View) {
         viewModel.onEditPassenger(
                 passenger = item,
-                position = listItems.indexOf(item)
+                position = listItems.indexOfFirst { it === item }
         )
     }
 

@@ -33,6 +33,19 @@ class PassengersDataViewModel(
 
     override fun setupToolbar() {}
 
+    /** Each passenger travels on the fare chosen on the fare selection until one of its own is picked. */
+    override fun onStartFirstTime(statePreloaded: Boolean) {
+        super.onStartFirstTime(statePreloaded)
+        updateToNormalState {
+            copy(buyHandler = buyHandler.copy(passengers = buyHandler.passengers.map {
+                it.copy(
+                    outwardFareSelected = it.outwardFareSelected ?: buyHandler.departureFare,
+                    returnFareSelected = it.returnFareSelected ?: buyHandler.returnFare
+                )
+            }))
+        }
+    }
+
     fun setStateType(type: PassengerUpdateType) = updateToNormalState {
         when (type) {
             PassengerUpdateType.PMR_UNAVAILABLE -> copy(showPmrUnavailableDialog = false)

@@ -21,6 +21,7 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.databinding.FormBinding
 import com.zaldenia.ticket.databinding.FragmentPaymentMethodBinding
 import com.zaldenia.ticket.domain.exception.InvalidDiscountException
+import com.zaldenia.ticket.domain.exception.LorlavanException
 import com.zaldenia.ticket.domain.exception.MethodListPaymentException
 import com.zaldenia.ticket.domain.exception.PaymentException
 import com.zaldenia.ticket.domain.exception.ValidationError
@@ -72,6 +73,8 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
     private val infoDialog: InformationDialog.Provider by instance<InformationDialog.Provider>()
 
     override fun onError(error: Throwable) {
+        // The gateway's refusal, as the view model hands it on, shows the app's refusal message.
+        if (error is LorlavanException) return showTpvErrorDialog()
         super.onError(error)
         when (error) {
             is PaymentException.TpvVirtualException -> showTpvErrorDialog()
