@@ -3,6 +3,7 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data
 import app.booking.model.Passenger
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
+import com.zaldenia.ticket.presentation.ui.buy.ticket.edit_passenger_data.EditPassengerDataViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.edit_passenger_data.EditPassengerDataViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.LargeFamilyViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.TrainListViewState
@@ -32,6 +33,15 @@ class PassengersDataViewModel(
     override fun getToolbarLayout(): ToolbarState.Toolbar = ToolbarState.Toolbar()
 
     override fun setupToolbar() {}
+
+    /**
+     * The edit form hands back under this code the passenger it loaded; the passengers come back
+     * with the navigation, so the result is taken here and is not left for a later screen.
+     */
+    override fun registerListeners() {
+        super.registerListeners()
+        registerListener(EditPassengerDataViewModel.MAX_PASSENGERS_LOADED) {}
+    }
 
     /** Each passenger travels on the fare chosen on the fare selection until one of its own is picked. */
     override fun onStartFirstTime(statePreloaded: Boolean) {
