@@ -35,6 +35,7 @@ import app.booking.model.AllowedPaymentJourneyInfo
 import app.booking.model.toBookingDetail
 import app.booking.model.BusinessFlow
 import app.booking.model.BuyTicket
+import app.booking.model.Ticket
 import app.booking.model.Cards
 import app.booking.model.Direction
 import app.booking.model.Document
@@ -374,12 +375,14 @@ class PaymentMethodViewModel(
                 showLoading()
                 executeUseCaseWithException(
                     {
-                        if (state.buyTicket.purchaseTicketCode.isCheckWhatsApp()) {
+                        // The bought ticket (its locator) goes on to the purchase completed screen.
+                        val bought = if (state.buyTicket.purchaseTicketCode.isCheckWhatsApp()) {
                             payExtrasUseCase.execute(PayExtrasUseCase.Input(state.buyTicket))
+                            Ticket()
                         } else {
                             payTicketUseCase.execute(BuyTicketUseCase.Input(state.buyTicket.copy(passengers = getPassengers(state))))
                         }
-                        navigate(PaymentMethodNavigator.NavigationDestination.BuyCompletedDestination(BuyCompletedState(buyHandler = state.buyTicket)))
+                        navigate(PaymentMethodNavigator.NavigationDestination.BuyCompletedDestination(BuyCompletedState(buyHandler = state.buyTicket, ticket = bought)))
                     },
                     {
                         traceError(it.toString())
