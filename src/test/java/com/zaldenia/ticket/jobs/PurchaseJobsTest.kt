@@ -1,0 +1,209 @@
+package com.zaldenia.ticket.jobs
+
+import android.os.Bundle
+import android.view.View
+import app.booking.model.BuyTicket
+import app.booking.model.Passenger
+import app.booking.model.Station
+import app.contracts.PreferenceStore
+import app.navigation.Navigator
+import app.res3.Analytics2
+import com.zaldenia.ticket.R
+import com.zaldenia.ticket.ServerStandIn
+import com.zaldenia.ticket.UserRun
+import com.zaldenia.ticket.domain.usecase.GetTrainsUseCase
+import com.zaldenia.ticket.domain.usecase.LoginUseCase
+import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.ticket.edit_passenger_data.EditPassengerDataViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data.PassengersDataViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data.PassengersDataViewState
+import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.ticket.summary.SummaryViewFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import java.io.OutputStream
+import java.io.PrintStream
+import java.util.Date
+
+/**
+ * Jobs 10-17, buying a ticket, run by taps from MainViewActivity against the server stand-in:
+ * a signed-in user with two passengers on the passenger data screen, opened with the state the
+ * fare selection hands on (the way there, search to fare, is another part's), then the extras,
+ * the summary, the payment and the purchase completed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PurchaseJobsTest {
+
+    /** What the server stand-in logged it answered ("200 POST /wsmRestApi/v3/ticket" …). */
+    private val served = StringBuffer()
+    private val out = System.out
+
+    @Before
+    fun recordServer() {
+        ServerStandIn.server
+        System.setOut(PrintStream(object : OutputStream() {
+            override fun write(b: Int) {
+                out.write(b)
+                served.append(b.toChar())
+            }
+        }, true))
+    }
+
+    @After
+    fun restore() {
+        System.setOut(out)
+        Analytics2.acceptPaymentsForTest(false)
+    }
+
+    private fun requests(path: String) = served.lines().count { it.contains("/wsmRestApi/$path") }
+
+    /** Ana, signed in (with the code her phone gets), two adults on the passenger data screen. */
+    private fun passengerData(): UserRun {
+        val u = UserRun()
+        val app = (u.main.application as KodeinAware).kodein.direct
+        app.instance<PreferenceStore>().setEmail("dev-1") // the device id, which the start stores
+        val login = { code: String? -> runBlocking { app.instance<LoginUseCase>().execute(LoginUseCase.Input("ana@example.test", "Secret123", code)) } }
+        runCatching { login(null) }
+        login(ServerStandIn.server.lastCodeSentTo("ana@example.test"))
+        val origin = Station("10001", "NORTHPORT CENTRAL")
+        val destination = Station("20002", "RIVERTON")
+        val date = Date(System.currentTimeMillis() + 3 * 24 * 3600 * 1000L)
+        val passengers = listOf(Passenger(Passenger.Type.ADULT), Passenger(Passenger.Type.ADULT))
+        val train = runBlocking {
+            app.instance<GetTrainsUseCase>().execute(
+                GetTrainsUseCase.Input(GetTrainsUseCase.Input.TripType.DEPARTURE, origin, destination, date, null, passengers, null)
+            )
+        }.first()
+        val fare = train.trainPacks.first().fare
+        val booking = BuyTicket(
+            origin = origin, destination = destination, departureDate = date, passengers = passengers,
+            departureTrain = train, departureLinks = train.links, departureFare = fare,
+            totalPrice = fare.price.toFloat() * passengers.size
+        )
+        u.nav.navigate(R.id.passengers_data_destination, Bundle().apply {
+            putSerializable(Navigator.STATE_KEY, PassengersDataViewState(buyHandler = booking, fromFareSelection = true))
+        })
+        u.settle()
+        return u
+    }
+
+    /** Taps the part of a composite view (button, check box) that takes the tap. */
+    private fun press(u: UserRun, id: Int) {
+        u.all(u.view<View>(id)).first { it.isShown && it.hasOnClickListeners() }.performClick()
+        u.settle()
+    }
+
+    private fun fill(u: UserRun, name: String, document: String, phone: String, email: String) {
+        u.type(R.id.nameInput, name)
+        u.type(R.id.originInput, "Ruiz")
+        u.type(R.id.dateInput, document)
+        u.type(R.id.phoneInput, phone)
+        u.type(R.id.emailInput, email)
+    }
+
+    /** Both passengers entered, then on through the extras and the summary to the payment. */
+    private fun toSummary(u: UserRun) {
+        u.tap("Passenger number 1")
+        fill(u, "Ana", "12345678Z", "600111222", "ana@example.test")
+        press(u, R.id.primary_button)
+        u.tap("Passenger number 2")
+        fill(u, "Leo", "87654321X", "600222333", "leo@example.test")
+        press(u, R.id.primary_button)
+        press(u, R.id.complex_form_button)
+        u.tap("Continue empty")
+    }
+
+    private fun lastAlert() = ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.toString() }
+
+    @Test
+    fun job10PassengerDataKeepsEachPassengerAndPricesThem() {
+        val u = passengerData()
+        // Each passenger starts on the fare chosen before, at its price.
+        assertEquals(2, u.texts().count { it == "12,08€" })
+        u.tap("Passenger number 2")
+        assertTrue(u.screen is EditPassengerDataViewFragment)
+        assertTrue(u.texts().toString(), "Edit passenger title 2 Passenger type adult" in u.texts())
+        u.nav.popBackStack()
+        u.settle()
+
+        u.tap("Passenger number 1")
+        fill(u, "Ana", "12345678Z", "600111222", "ana@example.test")
+        press(u, R.id.primary_button)
+        u.tap("Passenger number 2")
+        fill(u, "Leo", "87654321X", "600222333", "leo@example.test")
+        press(u, R.id.primary_button)
+
+        // v3/prices priced each passenger; the entered data and the prices both stay.
+        assertTrue(u.screen is PassengersDataViewFragment)
+        assertEquals(2, requests("v3/prices"))
+        val texts = u.texts()
+        assertTrue(texts.toString(), "Passenger name and type Ana Passenger type adult" in texts)
+        assertTrue(texts.toString(), "Passenger name and type Leo Passenger type adult" in texts)
+        assertEquals(texts.toString(), 2, texts.count { it == "6,04€" })
+    }
+
+    @Test
+    fun job15SummaryShowsTheJourneyThePassengersAndTheTotal() {
+        val u = passengerData()
+        toSummary(u)
+        assertTrue(u.screen is SummaryViewFragment)
+        val texts = u.texts()
+        assertTrue(texts.toString(), "Origin destination format NORTHPORT CENTRAL RIVERTON" in texts)
+        assertTrue(texts.toString(), "2 passengers" in texts)
+        assertTrue(texts.toString(), "24,16 €" in texts)
+    }
+
+    @Test
+    fun job16NewCardDeclinedShowsTheRefusalAndBuysNothingThenAcceptedBuysTheTicket() {
+        val u = passengerData()
+        toSummary(u)
+        press(u, R.id.vSummaryAction)
+        assertTrue(u.screen is PaymentMethodViewFragment)
+        assertTrue(u.texts().toString(), "454881******0004" in u.texts()) // the saved card
+        u.tap("Payment method payment tpv")
+        press(u, R.id.largeFormFirstCheckBox) // the conditions
+        press(u, R.id.largeFormPrimaryButton)
+
+        // Declined by the gateway: the app's refusal message, no ticket bought, still paying.
+        assertEquals("Payment method payment tpv virtual error", lastAlert())
+        assertEquals(0, requests("v3/ticket"))
+        assertTrue(u.screen is PaymentMethodViewFragment)
+
+        Analytics2.acceptPaymentsForTest(true)
+        press(u, R.id.largeFormPrimaryButton)
+        assertEquals(2, requests("v1/ticket/lorlavan")) // the gateway asked twice, the ticket bought once
+        assertEquals(1, requests("v3/ticket"))
+        assertTrue(u.screen is BuyCompletedViewFragment)
+    }
+
+    @Test
+    fun job17PurchaseCompletedShowsTheBoughtTicket() {
+        val u = passengerData()
+        toSummary(u)
+        press(u, R.id.vSummaryAction)
+        press(u, R.id.largeFormFirstCheckBox)
+        u.tap("Payment method payment tpv")
+        Analytics2.acceptPaymentsForTest(true)
+        press(u, R.id.largeFormPrimaryButton)
+        Analytics2.acceptPaymentsForTest(false)
+
+        assertTrue(u.screen is BuyCompletedViewFragment)
+        // The completed screen loads the ticket the purchase answered with, by its locator.
+        assertEquals(1, served.lines().count { Regex("200 GET /wsmRestApi/v1/user/tickets/\\w+\\?").containsMatchIn(it) })
+        val texts = u.texts()
+        assertTrue(texts.toString(), "Northport Central" in texts)
+        assertFalse(texts.toString(), "Default dialog message" in texts)
+    }
+}
