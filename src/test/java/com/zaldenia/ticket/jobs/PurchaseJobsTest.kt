@@ -206,4 +206,17 @@ class PurchaseJobsTest {
         assertTrue(texts.toString(), "Northport Central" in texts)
         assertFalse(texts.toString(), "Default dialog message" in texts)
     }
+
+    @Test
+    fun job16SavedCardPaysThroughTheGatewayAndBuysTheTicket() {
+        val u = passengerData()
+        toSummary(u)
+        press(u, R.id.vSummaryAction)
+        press(u, R.id.largeFormFirstCheckBox)
+        u.tap("454881******0004")
+        Analytics2.acceptPaymentsForTest(true)
+        press(u, R.id.largeFormPrimaryButton)
+        assertEquals(1, requests("v3/ticket"))
+        assertTrue(u.screen is BuyCompletedViewFragment)
+    }
 }
