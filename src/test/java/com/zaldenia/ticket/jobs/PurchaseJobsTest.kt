@@ -2,6 +2,7 @@ package com.zaldenia.ticket.jobs
 
 import android.os.Bundle
 import android.view.View
+import android.widget.CompoundButton
 import app.booking.model.BuyTicket
 import app.booking.model.Passenger
 import app.booking.model.Station
@@ -15,6 +16,7 @@ import com.zaldenia.ticket.domain.usecase.GetTrainsUseCase
 import com.zaldenia.ticket.domain.usecase.LoginUseCase
 import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.edit_passenger_data.EditPassengerDataViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.LargeFamilyViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data.PassengersDataViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data.PassengersDataViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodViewFragment
@@ -73,7 +75,7 @@ class PurchaseJobsTest {
     private fun passengerData(): UserRun {
         val u = UserRun()
         val app = (u.main.application as KodeinAware).kodein.direct
-        app.instance<PreferenceStore>().setEmail("dev-1") // the device id, which the start stores
+        app.instance<PreferenceStore>().setEmail("dev-purchase") // the device id, which the start stores (one of its own: Ana trusts it after her code)
         val login = { code: String? -> runBlocking { app.instance<LoginUseCase>().execute(LoginUseCase.Input("ana@example.test", "Secret123", code)) } }
         runCatching { login(null) }
         login(ServerStandIn.server.lastCodeSentTo("ana@example.test"))
@@ -142,7 +144,12 @@ class PurchaseJobsTest {
         fill(u, "Ana", "12345678Z", "600111222", "ana@example.test")
         press(u, R.id.primary_button)
         u.tap("Passenger number 2")
-        fill(u, "Leo", "87654321X", "600222333", "leo@example.test")
+        fill(u, "Leo", "1234", "600222333", "leo@example.test")
+        press(u, R.id.primary_button)
+        // A short document is refused with the app's message, and nothing is priced.
+        assertTrue(u.texts().toString(), "Error invalid dni" in u.texts())
+        assertEquals(1, requests("v3/prices"))
+        u.type(R.id.dateInput, "87654321X")
         press(u, R.id.primary_button)
 
         // v3/prices priced each passenger; the entered data and the prices both stay.
@@ -152,6 +159,14 @@ class PurchaseJobsTest {
         assertTrue(texts.toString(), "Passenger name and type Ana Passenger type adult" in texts)
         assertTrue(texts.toString(), "Passenger name and type Leo Passenger type adult" in texts)
         assertEquals(texts.toString(), 2, texts.count { it == "6,04€" })
+    }
+
+    @Test
+    fun job11LargeFamilySwitchOpensTheCardForm() {
+        val u = passengerData()
+        u.all(u.view<View>(R.id.complex_form_switch_view)).filterIsInstance<CompoundButton>().first().performClick()
+        u.settle()
+        assertTrue("${u.screen}", u.screen is LargeFamilyViewFragment)
     }
 
     @Test

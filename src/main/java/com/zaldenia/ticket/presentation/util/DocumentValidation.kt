@@ -4,9 +4,13 @@ import app.text2.isValidDni
 import app.text2.isValidNie
 import com.zaldenia.ticket.domain.exception.ValidationError
 
-/** Checks a document number typed without its type: empty, or neither a valid DNI nor NIE. */
+/**
+ * Checks a document number typed without its type, in the errors its callers (the passenger form,
+ * the points card) show: one that starts as a NIE (X, Y or Z) and is not valid is an invalid NIE;
+ * any other that is neither a valid DNI nor NIE, an empty one included, an invalid DNI.
+ */
 fun String.validateDocumentNumber(): List<ValidationError> = when {
-    isEmpty() -> listOf(ValidationError.EmptyDocument)
     isValidDni() || isValidNie() -> emptyList()
-    else -> listOf(ValidationError.InvalidDocument)
+    firstOrNull()?.uppercaseChar() in listOf('X', 'Y', 'Z') -> listOf(ValidationError.InvalidNIE)
+    else -> listOf(ValidationError.InvalidDNI)
 }
