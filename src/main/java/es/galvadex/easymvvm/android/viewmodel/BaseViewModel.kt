@@ -35,13 +35,16 @@ abstract class BaseViewModel<S, NS : NavDestination> : ViewModel() {
 
     private val resultListeners = mutableMapOf<Int, (ExtraArgs) -> Unit>()
 
+    private var started = false
+
     /**
-     * Called by the view once bound; the first time, the input state (or the initial one) becomes
-     * the state.
+     * Called by the view once bound; the first time, the input state (or the state so far) becomes
+     * the state, also when the view's binding already set one (a field cleared as it is bound).
      */
     fun onStart(inputState: S?) {
-        if (viewState == null) {
-            updateViewState(ScreenState.Normal(inputState ?: initialState))
+        if (!started) {
+            started = true
+            updateViewState(ScreenState.Normal(inputState ?: currentData))
             registerResults()
             onStartFirstTime(inputState != null)
         }
