@@ -1,0 +1,247 @@
+package com.zaldenia.ticket.jobs
+
+import android.content.ClipboardManager
+import android.webkit.WebView
+import android.widget.TextView
+import app.contracts.PreferenceStore
+import com.google.gson.JsonParser
+import com.zaldenia.ticket.R
+import com.zaldenia.ticket.ServerStandIn
+import com.zaldenia.ticket.UserRun
+import com.zaldenia.ticket.domain.usecase.LoginUseCase
+import com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket.BuyTicketViewFragment
+import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers.CancelChangeSelectPassengersFragment
+import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_ticket_summary.CancelTicketSummaryFragment
+import com.zaldenia.ticket.presentation.ui.user_travels.loyalty_ticket.loyalty_ticket_document.TicketLoyaltyDocumentFragment
+import com.zaldenia.ticket.presentation.ui.user_travels.loyalty_ticket.loyalty_ticket_success.TicketLoyaltySuccessFragment
+import com.zaldenia.ticket.presentation.ui.user_travels.past_travel_list.PastTravelListViewFragment
+import com.zaldenia.ticket.presentation.ui.user_travels.ticket_schedule.TicketScheduleViewFragment
+import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryFragment
+import com.zaldenia.ticket.presentation.ui.user_travels.travel_conditions.TravelConditionsFragment
+import com.zaldenia.ticket.presentation.ui.user_travels.travel_list.TravelListViewFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowPopupMenu
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+/**
+ * My travels (jobs 21-29): a signed-in user on the MY_TRAVELS tab, by taps, against the server
+ * stand-in. Ana (data.json) has upcoming, delayed and past tickets; the jobs that change a ticket
+ * work on a two-passenger ticket bought for them on the stand-in, so each test has its own.
+ */
+@Config(qualifiers = "w411dp-h891dp")
+@RunWith(RobolectricTestRunner::class)
+class TravelJobsTest {
+
+    @Test
+    fun upcomingTravelsListTheUsersTicketsWithTheDelay() {
+        val (u, log) = travelsOf(ANA)
+        assertTrue(u.screen is TravelListViewFragment)
+        // Q4M8TR: Northport Central 09:15 tomorrow, announced 12 minutes late.
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Northport Central", "09:15", "Multiple travels title")))
+        assertTrue(log.toString().contains("GET /wsmRestApi/v1/user/tickets?showAnnulled=0"))
+    }
+
+    @Test
+    fun pastTravelsOpenFromTheTravelList() {
+        val (u, log) = travelsOf(ANA)
+        u.tap("Syncing message")
+        assertTrue(u.screen is PastTravelListViewFragment)
+        // P3X9LB (10 days ago, Northport Central - Riverton) and M5R6TQ (30 days ago, from Eastbay).
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Northport Central", "Riverton", "06:30")))
+        assertTrue(log.toString().contains("GET /wsmRestApi/v1/user/tickets/historic"))
+    }
+
+    @Test
+    fun ticketSummaryCopiesEachCodeAndShowsTheConditions() {
+        val locator = buy(BO, "17:45", "03106")
+        val (u, log) = travelsOf(BO)
+        openTravel(u, "17:45")
+        assertTrue(u.screen is TicketSummaryFragment)
+        val codes = u.texts().filter { it.startsWith(locator) }
+        assertEquals(listOf(locator + "01", locator, locator + "02", locator), codes)
+        longPress(u, locator)
+        assertEquals(locator, clip(u))
+        longPress(u, locator + "01")
+        assertEquals(locator + "01", clip(u))
+        assertTrue(u.texts().contains("Ticket summary code copied"))
+        u.tap(u.view<TextView>(R.id.tvTicketTravelConditionsLink).id)
+        assertTrue(u.screen is TravelConditionsFragment)
+        val html = shadowOf(u.roots().flatMap { u.all(it) }.filterIsInstance<WebView>().single()).lastLoadData.data
+        assertTrue(html, html.isNotBlank())
+        assertTrue(log.toString().contains("GET /wsmRestApi/v1/user/tickets/$locator"))
+    }
+
+    @Test
+    fun ticketTimetableShowsTheTrainsStops() {
+        val (u, log) = travelsOf(BO)
+        openTravel(u, "13:00") // B2N4VX: Northport Central - Capital City, 13:00 in 5 days
+        u.tap(R.id.tvTicketRouteInfo)
+        assertTrue(u.screen is TicketScheduleViewFragment)
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Riverton", "Midvale Junction")))
+        assertTrue(log.toString().contains("POST /wsmRestApi/v3/trains/route"))
+    }
+
+    @Test
+    fun cancelOnePassengerRefundsItOnTheServer() {
+        val locator = buy(BO, "20:30", "03108")
+        val (u, log) = travelsOf(BO)
+        openTravel(u, "20:30")
+        menu(u, "Cancel ticket")
+        assertTrue(u.screen is CancelChangeSelectPassengersFragment)
+        // No passenger selected: continue can't be tapped.
+        assertFalse(u.view<TextView>(R.id.two_button_first_button).isEnabled)
+        u.tap("Passenger number 1")
+        u.tap(R.id.two_button_first_button)
+        assertTrue(u.screen is CancelTicketSummaryFragment)
+        assertTrue(u.texts().toString(), u.texts().any { it.startsWith("Cancel ticket summary amount") && !it.contains("0,00") })
+        u.tap(R.id.two_button_first_button)
+        assertTrue(log.toString().contains("200 POST /wsmRestApi/v3/ticket/annulment"))
+        // Back on the ticket, only the passenger kept.
+        assertTrue(u.screen is TicketSummaryFragment)
+        assertEquals(listOf(locator + "02"), u.texts().filter { it.startsWith(locator) && it != locator })
+    }
+
+    @Test
+    fun changeOnePassengerOpensTheSearchForItsJourney() {
+        buy(BO, "17:45", "03106")
+        val (u, _) = travelsOf(BO)
+        openTravel(u, "17:45")
+        menu(u, "Change ticket")
+        assertTrue(u.screen is CancelChangeSelectPassengersFragment)
+        assertFalse(u.view<TextView>(R.id.two_button_first_button).isEnabled)
+        u.tap("Passenger number 2")
+        u.tap(R.id.two_button_first_button)
+        // The new search for the passenger's journey (the search form, in change mode).
+        assertTrue(u.screen is BuyTicketViewFragment)
+    }
+
+    @Test
+    fun loyaltyPointsForOneTicketAfterAnInvalidCard() {
+        buy(ANA, "06:30", "03100")
+        val (u, log) = travelsOf(ANA)
+        openTravel(u, "06:30")
+        menu(u, "Add loyalty points")
+        assertFalse(u.view<TextView>(R.id.two_button_first_button).isEnabled)
+        u.tap("Passenger number 1")
+        u.tap(R.id.two_button_first_button)
+        assertTrue(u.screen is TicketLoyaltyDocumentFragment)
+        u.type(R.id.toolbarInputField, "7000AB35")
+        u.tap(R.id.two_button_first_button)
+        assertTrue(u.texts().toString(), u.texts().contains("Ticket loyalty document error"))
+        u.type(R.id.toolbarInputField, "70001235")
+        u.tap(R.id.two_button_first_button)
+        assertTrue(u.screen is TicketLoyaltySuccessFragment)
+        assertTrue(log.toString().contains("200 POST /wsmRestApi/v1/card/loyalty"))
+    }
+
+    // ---- helpers ----
+
+    private data class Who(val email: String, val password: String)
+
+    /** Signed in (through the app's LoginUseCase, the code of a second factor as the SMS brings it), on the travels tab. */
+    private fun travelsOf(who: Who): Pair<UserRun, ByteArrayOutputStream> {
+        val log = serverLog()
+        val u = UserRun()
+        val container = (u.main.application as KodeinAware).kodein.direct
+        container.instance<PreferenceStore>().setEmail("dev-travels") // this class's device id, so other tests' devices stay untrusted
+        runBlocking {
+            val login = container.instance<LoginUseCase>()
+            runCatching { login.execute(LoginUseCase.Input(who.email, who.password)) }.onFailure {
+                login.execute(LoginUseCase.Input(who.email, who.password, ServerStandIn.server.lastCodeSentTo(who.email)))
+            }
+        }
+        u.tab(R.id.ng)
+        return u to log
+    }
+
+    /** Everything the stand-in logs (one line a request answered) from now on. */
+    private fun serverLog(): ByteArrayOutputStream {
+        val out = ByteArrayOutputStream()
+        val console = System.out
+        System.setOut(PrintStream(object : java.io.OutputStream() {
+            override fun write(b: Int) { out.write(b); console.write(b) }
+        }, true))
+        return out
+    }
+
+    private fun menu(u: UserRun, title: String) {
+        u.tap(R.id.iconTwo)
+        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
+        val item = (0 until menu.size()).map { menu.getItem(it) }.single { it.title == title }
+        assertTrue("$title hidden", item.isVisible)
+        menu.performIdentifierAction(item.itemId, 0)
+        u.settle()
+    }
+
+    /** Taps the travel list's row that departs at [departure] (its tap target, the row's station layout). */
+    private fun openTravel(u: UserRun, departure: String) {
+        val list = u.view<androidx.recyclerview.widget.RecyclerView>(R.id.tab_alert_items)
+        val row = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
+            list.scrollToPosition(position)
+            u.settle()
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { row -> u.all(row).any { it is TextView && it.isShown && it.text.toString() == departure } }
+        }
+        u.all(row).first { it.id == R.id.ticketDetailStationLayout }.performClick()
+        u.settle()
+    }
+
+    private fun longPress(u: UserRun, text: String) {
+        u.roots().flatMap { u.all(it) }.filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }.performLongClick()
+        u.settle()
+    }
+
+    private fun clip(u: UserRun) =
+        u.main.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text.toString()
+
+    /** A ticket for two adults on tomorrow's [trainCode] from Northport Central to Riverton, bought on the stand-in. */
+    private fun buy(who: Who, departure: String, trainCode: String): String {
+        val day = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
+        val body = """{"bookingOutwardInBean":[{"trainCode":"$trainCode","originTrainStationCode":"10001","arrivalTrainStationCode":"20002",
+            "travelDate":"$day","classCode":"T","fareInfo":[{"fareCode":"PRO"},{"fareCode":"CHO"}]}],
+            "purchasingData":{"paymentMethodCode":"02","peticionLorlavanServBean":{"responseCode":"0","card":"454881******0004"}}}"""
+        val answer = http("POST", "v3/ticket", body, token(who), mapOf("businessFlow" to "VNT"))
+        return JsonParser.parseString(answer).asJsonObject["ticket"].asString.also { assertTrue(departure.isNotEmpty()) }
+    }
+
+    private fun token(who: Who): String {
+        val body = """{"username":"${who.email}","password":"${who.password}"}"""
+        val first = http("POST", "v1/login", body, null)
+        val answer = if (first.contains("\"token\"")) first else http(
+            "POST", "v1/login", body.dropLast(1) + ""","verificationCode":"${ServerStandIn.server.lastCodeSentTo(who.email)}"}""", null
+        )
+        return JsonParser.parseString(answer).asJsonObject["token"].asString
+    }
+
+    private fun http(method: String, path: String, body: String?, token: String?, headers: Map<String, String> = emptyMap()): String {
+        val request = HttpRequest.newBuilder(URI(ServerStandIn.server.baseUrl() + "wsmRestApi/" + path))
+            .header("Content-Type", "application/json").header("DeviceID", "travel-jobs-test")
+            .method(method, body?.let { HttpRequest.BodyPublishers.ofString(it) } ?: HttpRequest.BodyPublishers.noBody())
+        token?.let { request.header("Authorization", it) }
+        headers.forEach { (k, v) -> request.header(k, v) }
+        return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString()).body()
+    }
+
+    companion object {
+        private val ANA = Who("ana@example.test", "Secret123")
+        private val BO = Who("bo@example.test", "Secret456")
+    }
+}
