@@ -9,6 +9,8 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.ServerStandIn
 import com.zaldenia.ticket.UserRun
 import com.zaldenia.ticket.domain.usecase.LoginUseCase
+import com.zaldenia.ticket.domain.usecase.RefreshPropertiesUseCase
+import com.zaldenia.ticket.presentation.ui.user_travels.add_assistance.AddAssistanceViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket.BuyTicketViewFragment
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers.CancelChangeSelectPassengersFragment
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_ticket_summary.CancelTicketSummaryFragment
@@ -134,6 +136,22 @@ class TravelJobsTest {
     }
 
     @Test
+    fun addAssistanceForTheTappedPassenger() {
+        buy(ANA, "13:00", "03104")
+        val (u, log) = travelsOf(ANA)
+        openTravel(u, "13:00")
+        menu(u, "Add assistance")
+        u.tap("Passenger number 2")
+        assertTrue(u.screen is AddAssistanceViewFragment)
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Wheelchair user", "Reduced mobility, no wheelchair")))
+        assertTrue(log.toString().contains("200 POST /wsmRestApi/v1/pmr/availableAssistances"))
+        u.tap("Reduced mobility, no wheelchair")
+        u.all(u.view(R.id.btAssistanceSelectionConfirm)).first { it.id == R.id.two_button_first_button }.performClick()
+        u.settle()
+        assertTrue(log.toString().contains("200 POST /wsmRestApi/v1/pmr/postvnt"))
+    }
+
+    @Test
     fun loyaltyPointsForOneTicketAfterAnInvalidCard() {
         buy(ANA, "06:30", "03100")
         val (u, log) = travelsOf(ANA)
@@ -163,6 +181,7 @@ class TravelJobsTest {
         val container = (u.main.application as KodeinAware).kodein.direct
         container.instance<PreferenceStore>().setEmail("dev-travels") // this class's device id, so other tests' devices stay untrusted
         runBlocking {
+            container.instance<RefreshPropertiesUseCase>().execute(Unit) // what the splash loads on start (allowAssistance …)
             val login = container.instance<LoginUseCase>()
             runCatching { login.execute(LoginUseCase.Input(who.email, who.password)) }.onFailure {
                 login.execute(LoginUseCase.Input(who.email, who.password, ServerStandIn.server.lastCodeSentTo(who.email)))
