@@ -18,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zaldenia.ticket.presentation.ui.main.MainViewActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -59,8 +60,9 @@ class UserRun {
         settle()
     }
 
-    /** The views of the activity and of each dialog shown, the topmost dialog first. */
-    fun roots(): List<View> = dialogs().mapNotNull { it.dialog?.window?.decorView } + main.window.decorView
+    /** The views of the activity and of each dialog shown (alerts too), the topmost dialog first. */
+    fun roots(): List<View> =
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.reversed() + main.window.decorView
 
     fun dialogs(): List<DialogFragment> = fragments(main.supportFragmentManager)
         .filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }.reversed()
@@ -75,15 +77,19 @@ class UserRun {
         (it ?: error("no view ${main.resources.getResourceEntryName(id)} shown; texts: ${texts()}")) as T
     }
 
+    /** Taps the view [id], or the view inside it that takes the tap (a ButtonView's button); a disabled one can't be. */
     fun tap(id: Int) {
-        view<View>(id).performClick()
+        val shown = view<View>(id)
+        val target = all(shown).firstOrNull { it.hasOnClickListeners() } ?: shown
+        check(target.isEnabled) { "${main.resources.getResourceEntryName(id)} is disabled" }
+        target.performClick()
         settle()
     }
 
     /** Taps the shown view whose text is [text]. */
     fun tap(text: String) {
         roots().firstNotNullOfOrNull { root -> all(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text } }
-            ?.let { clickable(it).performClick() } ?: error("no '$text' shown; texts: ${texts()}")
+            ?.let { clickable(it).also { view -> check(view.isEnabled) { "'$text' is disabled" } }.performClick() } ?: error("no '$text' shown; texts: ${texts()}")
         settle()
     }
 
