@@ -29,6 +29,9 @@ class LoginViewFragment : BaseFragment<LoginViewState, LoginViewModel, LoginNavi
 		super.bindViewModel(viewModel)
 		this.viewModel = viewModel
 		bindListeners(viewModel)
+		// The caller's state (where success and cancel lead) is taken before setupView's empty
+		// fields report their text to the view model.
+		viewModel.onStart(inputState)
 		setupView()
 	}
 
