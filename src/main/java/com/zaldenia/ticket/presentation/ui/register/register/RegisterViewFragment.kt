@@ -70,7 +70,7 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
             // Runs after bindFields, so every field is reset to neutral here even when
             // showErrorAlert put the email and password fields in error just before.
             updateFieldStatuses(data)
-            submitButton.setEnabledState(data.isPoliciesButtonEnabled)
+            submitButton.setEnabledState(data.areValidFields)
             updatePhonePrefixes(data)
 
             accessibilityManager.showCheckout(this)
