@@ -34,8 +34,8 @@ class LogoutDialog: SizedDialog<LogoutDialog.Data>() {
         // title, positiveButton and negativeButton hold string resource ids, which getString
         // resolves here.
         binding.titleText.text = getString(data.title)
-        binding.firstButton.setText(getString(data.positiveButton))
-        binding.secondButton.setText(getString(data.negativeButton))
+        binding.firstButton.setText(getString(data.negativeButton))
+        binding.secondButton.setText(getString(data.positiveButton))
     }
 
     /**

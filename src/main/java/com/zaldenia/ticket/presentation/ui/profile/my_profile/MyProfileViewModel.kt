@@ -38,7 +38,7 @@ class MyProfileViewModel(
     override val initialState: MyProfileViewState = MyProfileViewState()
 
     /**
-     * The native back button sends the user home, to the payments destination.
+     * The native back button sends the user home, to the start destination.
      */
     private var nativeBackButton = ToolbarState.NativeBackButton(true, this::navigateToHome)
     override fun getToolbarConfig() = nativeBackButton
@@ -155,7 +155,7 @@ class MyProfileViewModel(
     }
 
     fun navigateToHome() {
-        navigate(Destination.PaymentsDestination)
+        navigate(Destination.StartDestination)
     }
 
     fun clearAlerts() {
@@ -188,7 +188,7 @@ class MyProfileViewModel(
             logoutUseCase.execute(Unit)
             updateToNormalState { copy(user = null) }
             getMainViewModel().onSearchTextChanged(null)
-            navigate(Destination.PaymentsDestination)
+            navigateToHome()
         }
     }
 
