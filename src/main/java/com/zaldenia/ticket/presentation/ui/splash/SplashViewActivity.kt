@@ -5,8 +5,11 @@ import android.os.Handler
 import android.os.Looper
 import app.marker2.UiEvent
 import com.zaldenia.ticket.R
+import com.zaldenia.ticket.domain.exception.UpdateAppException
 import com.zaldenia.ticket.presentation.base.BaseActivity
+import com.zaldenia.ticket.presentation.ui.dialog.UpdateAppDialog
 import com.zaldenia.ticket.presentation.ui.main.MainNavigator
+import com.zaldenia.ticket.presentation.util.extensions.openStore
 import es.galvadex.easymvvm.android.extra.EmaResultModel
 import es.galvadex.easymvvm.android.extra.ExtraArgs
 import es.galvadex.easymvvm.android.ui.EasyView
@@ -23,6 +26,8 @@ class SplashViewActivity : BaseActivity(),
     override val inputState: SplashViewState? = null
     override var lastState: SplashViewState? = null
     override val layoutId: Int = R.layout.activity_splash
+
+    private val updateAppDialog: UpdateAppDialog.Provider by instance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +50,16 @@ class SplashViewActivity : BaseActivity(),
 
     override fun onStateUpdated(data: SplashViewState) {}
 
-    override fun onErrorFound(error: Throwable) {}
+    /** The update the server demands holds the app on the splash, with the app's update dialog. */
+    override fun onErrorFound(error: Throwable) {
+        if (error !is UpdateAppException) return
+        updateAppDialog.show(UpdateAppDialog.Data())
+        updateAppDialog.setListener(object : UpdateAppDialog.Listener {
+            override fun onConfirm() {
+                openStore(this@SplashViewActivity, "com.zaldenia.ticket")
+            }
+        })
+    }
 
     override fun onExtraReceived(extra: ExtraArgs) {}
 

@@ -23,11 +23,11 @@ class SplashViewModel(
     }
 
     override fun onStartFirstTime(firstTime: Boolean) {
-        // Failures while refreshing the properties are ignored
-        executeUseCaseWithException({ refreshPropertiesUseCase.execute(Unit) }, {})
         // Rooted devices get a delayed event instead of going straight to home
         executeUseCaseWithException(
             {
+                // Failures while refreshing the properties are ignored, but the update the server demands
+                runCatching { refreshPropertiesUseCase.execute(Unit) }.onFailure { if (it is UpdateAppException) throw it }
                 if (rootManager.checkFlag() != true) {
                     navigateToHome()
                 } else {
@@ -39,12 +39,12 @@ class SplashViewModel(
     }
 
     /**
-     * Update, invalid-field and token exceptions all lead to the main view with showLogin = true;
-     * any other error goes to the error state.
+     * Invalid-field and token exceptions lead to the main view with showLogin = true; any other
+     * error (the update the server demands among them) goes to the error state.
      */
     private fun handleStartupError(error: Throwable) {
         when (error) {
-            is UpdateAppException, is InvalidFieldsException, is InvalidOrExpiredTokenException -> {
+            is InvalidFieldsException, is InvalidOrExpiredTokenException -> {
                 val state = MainNavigator.State.ShowMainView(showLogin = true)
                 navigate(state)
             }
