@@ -169,7 +169,7 @@ class MainNavigator(
         // NavOptions.Builder().setLaunchSingleTop is called with true here and only here, so
         // buyTicketFragment is the one destination that gets options other than the navigate default.
         val options = NavOptions.Builder().setLaunchSingleTop(true).build()
-        navigate(R.id.buy_ticket_fragment, toBundle(state), options)
+        navigate(R.id.buyTicketFragment, toBundle(state), options)
     }
 
     private fun navigateToRegister() {
