@@ -224,6 +224,11 @@ public final class StubServer implements Closeable {
         return store.lastCodeSentTo(email);
     }
 
+    /** Sets the properties' minVersion: an app whose appVersion header is below it must update. */
+    public void minVersion(String version) {
+        J.obj(store.data, "properties").addProperty("minVersion", version);
+    }
+
     @Override
     public void close() {
         http.stop(0);
