@@ -49,6 +49,8 @@ class PermissionsViewFragment : BaseFragment<PermissionsViewState, PermissionsVi
 
         // The jump is not animated, so the currentItem checks below already see the new page.
         binding.pager.setCurrentItem(data.currentItem, false)
+        // Pages are bound again, so a page whose permission was answered shows it when come back to.
+        binding.pager.adapter?.notifyDataSetChanged()
 
         // On the last page show the start button instead of the forward controls.
         if (binding.pager.currentItem == binding.pager.adapter?.itemCount?.minus(1)) {
