@@ -1,0 +1,265 @@
+package com.zaldenia.ticket.jobs
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.widget.Button
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import com.zaldenia.ticket.R
+import com.zaldenia.ticket.ServerStandIn
+import com.zaldenia.ticket.UserRun
+import com.zaldenia.ticket.data.service.MyFirebaseMessagingService
+import com.zaldenia.ticket.domain.usecase.GetLocalUserUseCase
+import com.zaldenia.ticket.domain.usecase.LoginUseCase
+import com.zaldenia.ticket.domain.usecase.LogoutUseCase
+import com.zaldenia.ticket.presentation.ui.buy.ticket.home.HomeViewFragment
+import com.zaldenia.ticket.presentation.ui.dialog.UpdateAppDialog
+import com.zaldenia.ticket.presentation.ui.login.LoginVerificationCodeViewFragment
+import com.zaldenia.ticket.presentation.ui.login.LoginViewFragment
+import com.zaldenia.ticket.presentation.ui.permissions.PermissionsViewFragment
+import com.zaldenia.ticket.presentation.ui.permissions.PermissionsViewModel
+import com.zaldenia.ticket.presentation.ui.profile.my_profile.MyProfileViewFragment
+import com.zaldenia.ticket.presentation.ui.profile.notifications.NotificationsViewFragment
+import com.zaldenia.ticket.presentation.ui.register.policies.PoliciesViewFragment
+import com.zaldenia.ticket.presentation.ui.splash.SplashViewActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Jobs 1–4, 44 and 45 run from the app's start (its launcher, then MainViewActivity) by a user's
+ * taps against the server stand-in: start, log in, register, log out, the onboarding, push messages.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartAndSessionJobsTest {
+
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    private inline fun <reified T : Any> use(): T = (app as KodeinAware).kodein.direct.instance()
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            ServerStandIn.server
+        }
+    }
+
+    /** Runs the launcher (the splash) on an online device; the next activity it starts, if any. */
+    private fun launch(): Pair<SplashViewActivity, Intent?> {
+        UserRun.online(app)
+        val splash = Robolectric.buildActivity(SplashViewActivity::class.java).setup().get()
+        var next: Intent? = null
+        repeat(100) {
+            if (next == null) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+                next = shadowOf(splash).nextStartedActivity
+            }
+        }
+        return splash to next
+    }
+
+    /** The app's start as a user without a session (the local store lives on between tests). */
+    private fun start(newUser: Boolean = true): UserRun {
+        if (newUser) runBlocking { use<LogoutUseCase>().execute(Unit) }
+        launch().second!!
+        return UserRun()
+    }
+
+    /** Waits while the server answers. */
+    private fun UserRun.await() = repeat(15) { settle(); Thread.sleep(100) }
+
+    /** Taps the ButtonView [id]: its shown button. */
+    private fun UserRun.press(id: Int) {
+        all(view(id)).first { it is Button && it.isShown }.performClick()
+        await()
+    }
+
+    private fun UserRun.shows(text: Int) = texts().any { it == main.getString(text) }
+
+    private fun UserRun.logIn(email: String, password: String) {
+        type(R.id.usernameInputId, email)
+        type(R.id.passwordInputId, password)
+        press(R.id.submitButtonId)
+    }
+
+    private fun signIn(email: String, password: String) =
+        runBlocking { use<LoginUseCase>().execute(LoginUseCase.Input(email, password)) }
+
+    // Job 1: start
+
+    @Test
+    fun startWithAStoredSessionOpensTheSignedInProfile() {
+        start()
+        signIn("bo@example.test", "Secret456")
+        val u = start(newUser = false)
+        u.tab(R.id.mg)
+        u.await()
+        assertTrue(u.screen is MyProfileViewFragment)
+        assertTrue(u.texts().toString(), u.texts().any { it.contains("Bo Lind") })
+    }
+
+    @Test
+    fun startOfAnAppTheServerNoLongerServesHoldsOnTheUpdateDialog() {
+        ServerStandIn.server.minVersion("99.0.0")
+        try {
+            val (splash, next) = launch()
+            assertNull(next)
+            assertTrue(splash.supportFragmentManager.fragments.any { it is UpdateAppDialog && it.dialog!!.isShowing })
+        } finally {
+            ServerStandIn.server.minVersion("2.0.0")
+        }
+    }
+
+    // Job 2: log in
+
+    @Test
+    fun logInShowsTheWrongPasswordsMessageThenTheProfile() {
+        val u = start()
+        u.tab(R.id.mg)
+        u.logIn("bo@example.test", "Wrong999")
+        assertTrue(u.screen is LoginViewFragment)
+        assertTrue(u.shows(R.string.loginInvalidFieldsAlert))
+        u.logIn("bo@example.test", "Secret456")
+        assertTrue(u.screen is MyProfileViewFragment)
+        assertTrue(u.texts().toString(), "Bo" in u.texts())
+    }
+
+    @Test
+    fun logInWithTheSecondFactorCode() {
+        val u = start()
+        u.tab(R.id.mg)
+        u.logIn("ana@example.test", "Secret123")
+        assertTrue(u.screen is LoginVerificationCodeViewFragment)
+        val code = ServerStandIn.server.lastCodeSentTo("ana@example.test")
+        fun enter(digits: String) {
+            u.all(u.view(R.id.verification_code_input)).filterIsInstance<android.widget.EditText>()
+                .forEachIndexed { i, field -> field.setText(digits[i].toString()) }
+            u.press(R.id.verification_code_button)
+        }
+        enter(if (code == "000000") "111111" else "000000")
+        assertTrue(u.screen is LoginVerificationCodeViewFragment)
+        assertTrue(u.shows(R.string.invalidFieldsAlert))
+        enter(code)
+        assertTrue(u.screen is MyProfileViewFragment)
+        assertTrue(u.texts().toString(), "Ana" in u.texts())
+        u.main.onBackPressedDispatcher.onBackPressed()
+        u.settle()
+        assertTrue("the login form is gone", u.screen !is LoginViewFragment)
+    }
+
+    @Test
+    fun closingTheLoginGoesWhereItsCallerSaid() {
+        val u = start()
+        u.tab(R.id.mg)
+        assertTrue(u.screen is LoginViewFragment)
+        u.tap(R.id.loginHeaderId)
+        u.await()
+        assertTrue(u.screen is HomeViewFragment)
+    }
+
+    // Job 3: register
+
+    @Test
+    fun registerCreatesTheAccountAndSignsTheNewUserIn() {
+        val u = start()
+        u.tab(R.id.mg)
+        u.press(R.id.loginButtonId)
+        u.press(R.id.form_submit_button)
+        assertTrue(u.shows(R.string.register_error_empty_name))
+        val email = "eva${System.nanoTime()}@example.test"
+        u.type(R.id.form_input5, email)
+        u.type(R.id.form_input7, "Secret789")
+        u.type(R.id.form_input8, "Secret789")
+        u.type(R.id.form_input1, "Eva")
+        u.type(R.id.form_input2, "Mora")
+        u.all(u.view(R.id.form_spinner)).filterIsInstance<android.widget.Spinner>().first().setSelection(1)
+        u.type(R.id.form_input4, "11111111H")
+        u.type(R.id.form_input6, "600999888")
+        u.press(R.id.form_submit_button)
+        assertTrue(u.screen is PoliciesViewFragment)
+        u.press(R.id.action_check_box_button)
+        assertTrue(u.shows(R.string.register_alert_message))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        u.await()
+        assertTrue(u.screen is MyProfileViewFragment)
+        assertTrue(u.texts().toString(), "Eva" in u.texts())
+    }
+
+    // Job 4: log out
+
+    @Test
+    fun logOutClearsTheSessionAndGoesHome() {
+        start()
+        signIn("bo@example.test", "Secret456")
+        val u = UserRun()
+        u.tab(R.id.mg)
+        u.await()
+        u.tap(R.id.alert_info_left_icon)
+        val confirm = u.all(u.view(R.id.secondButton)).first { it is Button && it.isShown } as Button
+        assertEquals(u.main.getString(R.string.logout_dialog_description), confirm.text.toString())
+        u.press(R.id.secondButton)
+        assertTrue(u.screen is HomeViewFragment)
+        assertNull(runBlocking { use<GetLocalUserUseCase>().execute(Unit) })
+        u.tab(R.id.mg)
+        assertTrue(u.screen is LoginViewFragment)
+    }
+
+    // Job 44: the onboarding
+
+    @Test
+    fun onboardingAsksForEachPermissionAndStartsOnTheTravelsTab() {
+        val u = start()
+        assertTrue(u.screen is PermissionsViewFragment)
+        u.press(R.id.lottie_toolbar_btn_back)
+        val asked = shadowOf(u.main).lastRequestedPermission!!
+        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in asked.requestedPermissions)
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        u.main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        u.settle()
+        assertTrue(u.shows(R.string.CALENDAR_CAPTION))
+        u.tap(R.id.ticket_pager_logo)
+        assertTrue(u.shows(R.string.LOCATION_ALREADY_ALLOWED))
+        repeat(PermissionsViewModel.getPermissions().size - 1) { u.tap(R.id.ticket_pager_icon) }
+        u.press(R.id.ticket_pager_button)
+        assertTrue(u.nav.currentBackStack.value.any { it.destination.id == R.id.vv })
+        assertTrue(u.screen !is PermissionsViewFragment)
+    }
+
+    // Job 45: push messages
+
+    @Test
+    fun aPushMessageIsCountedOnTheProfileAndListedInTheInbox() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        start()
+        signIn("bo@example.test", "Secret456")
+        val u = UserRun()
+        val message = Bundle().apply {
+            putString("ei", "E1"); putString("mc_id", "M${System.nanoTime()}")
+            putString("mc_subject", "Your train leaves soon"); putString("alert", "Platform 4")
+        }
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(message))
+        u.tab(R.id.mg)
+        u.await()
+        assertTrue(u.texts().toString(), u.view<android.widget.TextView>(R.id.notificationNumber).text.toString().toInt() >= 1)
+        u.tap(u.main.getString(R.string.my_profile_notifications))
+        u.await()
+        assertTrue(u.screen is NotificationsViewFragment)
+        assertTrue(u.texts().toString(), u.texts().any { it.contains("Your train leaves soon") })
+    }
+}
