@@ -251,6 +251,12 @@ class AppNavigator(override var navController: NavController, val actitity: Acti
             }
         }
 
+        object AccountCancelledDestination : Destination() {
+            override fun navigate(navigator: BaseNavigator<out NavDestination>) {
+                (navigator as AppNavigator).navigate(R.id.accountCancelled)
+            }
+        }
+
         object PaymentsDestination : Destination() {
             override fun navigate(navigator: BaseNavigator<out NavDestination>) {
                 (navigator as AppNavigator).openPayments()

@@ -33,7 +33,7 @@ class AccountCancelledViewModel(
     override fun getToolbarLayout(): ToolbarState.Toolbar = ToolbarState.Toolbar()
 
     fun onCloseButtonClicked() {
-        // Closing sends the user to PaymentsDestination.
-        navigate(AppNavigator.Destination.PaymentsDestination)
+        // Closing sends the user to the app's start.
+        navigate(AppNavigator.Destination.StartDestination)
     }
 }

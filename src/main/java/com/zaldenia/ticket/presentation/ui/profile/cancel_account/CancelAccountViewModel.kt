@@ -109,7 +109,7 @@ class CancelAccountViewModel(
                     // Logout and navigation run only after the cancel call returns without
                     // throwing, so a failed cancellation keeps the session.
                     logout()
-                    navigate(AppNavigator.Destination.StartDestination)
+                    navigate(AppNavigator.Destination.AccountCancelledDestination)
                 }, { error ->
                     if (error is InvalidFieldsException) {
 

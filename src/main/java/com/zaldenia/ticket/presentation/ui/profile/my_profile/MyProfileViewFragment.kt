@@ -130,7 +130,7 @@ class MyProfileViewFragment : BaseFragment<MyProfileViewState, MyProfileViewMode
     }
 
     private fun onOpenPayments(viewModel: MyProfileViewModel) {
-        viewModel.openLoyaltyCard()
+        viewModel.openPayments()
     }
 
 

@@ -177,6 +177,10 @@ class MyProfileViewModel(
         navigate(Destination.AddTravellerDestination)
     }
 
+    fun openPayments() {
+        navigate(Destination.PaymentsDestination)
+    }
+
     fun openAbout() {
         navigate(Destination.AboutDestination)
     }

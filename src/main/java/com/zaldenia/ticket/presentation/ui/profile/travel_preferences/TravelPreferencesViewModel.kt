@@ -3,7 +3,7 @@ package com.zaldenia.ticket.presentation.ui.profile.travel_preferences
 import app.booking.model.FrequentPassStations
 import app.navigation2.AppNavigator
 import com.zaldenia.ticket.domain.usecase.GetLocalListUseCase
-import com.zaldenia.ticket.domain.usecase.LocalQueryUseCase
+import com.zaldenia.ticket.domain.usecase.LocalQueryUseCase2
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 
 class TravelPreferencesViewModel(
     private val getAllFrequentPassStationsUseCase: GetLocalListUseCase,
-    private val deleteFrequentPassStationsUseCase: LocalQueryUseCase,
+    private val deleteFrequentPassStationsUseCase: LocalQueryUseCase2,
     sendAnalyticUseCase: SendAnalyticUseCase
 ) : BaseViewModel<TravelPreferencesViewState, AppNavigator.Destination>(sendAnalyticUseCase) {
 
