@@ -77,8 +77,11 @@ class PersonalDataEditViewModel(
     /**
      * The spinner lists the document types in their declared order.
      */
-    fun setDocumentType(position: Int) =
-        updateToNormalState { copy(personalDocumentType = DocumentType.values().getOrNull(position)) }
+    fun setDocumentType(position: Int) {
+        // The spinner reports its selection again after each render; only a change is a new state.
+        if (DocumentType.values().getOrNull(position) != withState { it.personalDocumentType })
+            updateToNormalState { copy(personalDocumentType = DocumentType.values().getOrNull(position)) }
+    }
 
     /**
      * A new address has to be typed twice; the confirmation field shows once it differs from the
