@@ -34,6 +34,8 @@ import static stub.server.StubServer.ApiError;
 
 final class Store {
 
+    /** The journey ids of a purchase's legs, in the app's form (JourneyTypes, CateringState). */
+    static final String OUTWARD = "00001", RETURN = "00002";
     static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
     static final DateTimeFormatter DMY_SLASH = DateTimeFormatter.ofPattern("dd/MM/yyyy");
     static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd");
@@ -48,10 +50,11 @@ final class Store {
 
     static final class Line {
         String id, productCode, productName, operator, operatorCode, group;
-        int trainBase, rows, columns;
+        int trainBase, rows, columns, hSeatPlaces;
         double pricePerKm;
-        boolean hSeats, dogs, bikes, seatSelection, catering;
+        boolean hSeats, dogs, bikes, seatSelection, catering, international;
         List<Integer> days = new ArrayList<>();
+        List<String> webOnly = new ArrayList<>(), officeOnly = new ArrayList<>();
         List<String> departures = new ArrayList<>();
         List<String> stopStations = new ArrayList<>();
         List<Integer> stopMinutes = new ArrayList<>();
@@ -93,8 +96,19 @@ final class Store {
         JsonObject nominative = new JsonObject();
         final List<JsonObject> ancillaries = new ArrayList<>();
         Line line;
+        /** A connection: this passenger's next leg, and whether this ticket is such a leg (the first carries the price). */
+        Ticket next;
+        boolean tail;
 
         boolean active() { return "ACTIVE".equals(state); }
+
+        List<Ticket> legs() {
+            List<Ticket> out = new ArrayList<>();
+            for (Ticket x = this; x != null; x = x.next) out.add(x);
+            return out;
+        }
+
+        Ticket last() { List<Ticket> l = legs(); return l.get(l.size() - 1); }
     }
 
     static final class Purchase {
@@ -105,7 +119,7 @@ final class Store {
 
     static final class Pass {
         String code, owner, classCode, from, to, docType, docNumber, state = "ACTIVE";
-        JsonObject type;
+        JsonObject type, spec;
         LocalDate validFrom, validTo;
         LocalDateTime sold;
         final List<String> tripTickets = new ArrayList<>();
@@ -160,10 +174,14 @@ final class Store {
             line.columns = J.i(l, "columns", 4);
             line.pricePerKm = J.d(l, "pricePerKm", 0.1);
             line.hSeats = J.b(l, "hSeats");
+            line.hSeatPlaces = J.i(l, "hSeatPlaces", 0);
             line.dogs = J.b(l, "dogs");
             line.bikes = J.b(l, "bikes");
             line.seatSelection = J.b(l, "seatSelection");
             line.catering = J.b(l, "catering");
+            line.international = J.b(l, "international");
+            line.webOnly.addAll(J.strs(l, "webOnly"));
+            line.officeOnly.addAll(J.strs(l, "officeOnly"));
             for (String d : J.strs(l, "days")) line.days.add(Integer.parseInt(d));
             line.departures.addAll(J.strs(l, "departures"));
             for (JsonObject stop : J.objs(l, "stops")) {
@@ -197,6 +215,7 @@ final class Store {
         for (JsonObject p : J.objs(data, "passes")) {
             Pass pass = new Pass();
             pass.code = J.s(p, "code");
+            pass.spec = p;
             pass.owner = J.s(p, "owner");
             pass.type = passType(J.s(p, "passType"));
             pass.classCode = J.s(p, "classCode");
@@ -209,24 +228,81 @@ final class Store {
             pass.docType = owner != null ? owner.docType : J.s(p, "docType");
             pass.docNumber = owner != null ? owner.docNumber : J.s(p, "docNumber");
             passes.put(pass.code, pass);
-        }
-        for (JsonObject fp : J.objs(data, "foreignPurchases")) {
-            LocalDate date = today.plusDays(J.i(fp, "dayOffset", 1));
-            String from = J.s(fp, "from"), to = J.s(fp, "to");
-            String dep = J.s(fp, "departure");
-            Trip trip = trips(from, to, date).stream()
-                    .filter(t -> t.dep().toLocalTime().format(HM).equals(dep)).findFirst().orElse(null);
-            if (trip == null) continue;
-            Purchase purchase = new Purchase();
-            purchase.locator = J.s(fp, "locator");
-            purchase.sold = LocalDateTime.now().minusDays(1);
-            purchase.paymentMethod = "CARD";
-            for (String pax : J.strs(fp, "passengers")) {
-                Ticket t = newTicket(purchase, "1", trip, "T", J.s(fp, "fareCode"), pax);
-                t.price = price(trip, "T", J.s(fp, "fareCode"), pax);
+            for (JsonObject trip : J.objs(p, "trips")) {
+                JsonObject sp = J.o("locator", J.s(trip, "locator"), "owner", pass.owner, "from", J.s(trip, "from", pass.from),
+                        "to", J.s(trip, "to", pass.to), "dayOffset", J.i(trip, "dayOffset", 1), "departure", J.s(trip, "departure"),
+                        "fareCode", "BAS", "classCode", pass.classCode, "passengers", List.of("adult"), "paymentMethod", "00");
+                seedPurchase(sp, today);
+                for (Ticket t : purchases.get(J.s(trip, "locator")).tickets) {
+                    t.passCode = pass.code;
+                    t.price = 0;
+                    pass.tripTickets.add(t.ticketCode);
+                }
             }
-            purchases.put(purchase.locator, purchase);
         }
+        for (JsonObject sp : J.objs(data, "purchases")) seedPurchase(sp, today);
+    }
+
+    /** A journey of the data set (a train, or two with a change): leaving [from] at [departure] [dayOffset] days from today, or null. */
+    private List<Trip> seedTrip(String from, String to, LocalDate today, int dayOffset, String departure) {
+        return journeys(from, to, today.plusDays(dayOffset)).stream()
+                .filter(j -> j.get(0).dep().toLocalTime().format(HM).equals(departure)).findFirst().orElse(null);
+    }
+
+    /**
+     * A purchase of the data set: owned by a user (else bought elsewhere, to attach), one way or
+     * return, each passenger named after the owner or the owner's frequent traveller of that type.
+     */
+    private void seedPurchase(JsonObject sp, LocalDate today) {
+        String from = J.s(sp, "from"), to = J.s(sp, "to"), fare = J.s(sp, "fareCode"), cls = J.s(sp, "classCode", "T");
+        List<Trip> out = seedTrip(from, to, today, J.i(sp, "dayOffset", 1), J.s(sp, "departure"));
+        List<Trip> back = J.s(sp, "returnDeparture") == null ? null
+                : seedTrip(to, from, today, J.i(sp, "returnDayOffset", 1), J.s(sp, "returnDeparture"));
+        if (out == null) throw new IllegalStateException("data.json: no journey for purchase " + J.s(sp, "locator"));
+        Purchase purchase = new Purchase();
+        purchase.locator = J.s(sp, "locator");
+        purchase.owner = J.s(sp, "owner");
+        purchase.sold = out.get(0).dep().minusDays(J.i(sp, "boughtDaysBefore", 7));
+        purchase.paymentMethod = J.s(sp, "paymentMethod", "02");
+        User owner = purchase.owner == null ? null : users.get(purchase.owner);
+        if (owner != null && "02".equals(purchase.paymentMethod) && !owner.cards.isEmpty()) {
+            purchase.cardNumber = J.s(owner.cards.get(0), "cardNumber");
+        }
+        for (List<Trip> journey : back == null ? List.of(out) : List.of(out, back)) {
+            for (String pax : J.strs(sp, "passengers")) {
+                Ticket head = null, before = null;
+                for (Trip trip : journey) {
+                    Ticket t = newTicket(purchase, journey == out ? OUTWARD : RETURN, trip, cls, fare, pax);
+                    t.price = price(trip, cls, fare, pax);
+                    t.assistance = J.s(sp, "assistance");
+                    if (owner != null) t.nominative = nominative(owner, pax);
+                    if (before != null) {
+                        // a connection: the first leg carries the price of the journey
+                        before.next = t;
+                        t.tail = true;
+                        head.price += t.price;
+                        t.price = 0;
+                    } else {
+                        head = t;
+                    }
+                    before = t;
+                }
+            }
+        }
+        purchases.put(purchase.locator, purchase);
+    }
+
+    /** The name on a seeded ticket: the owner's for an adult, else the owner's first frequent traveller. */
+    private static JsonObject nominative(User owner, String passengerType) {
+        JsonObject traveller = "adult".equals(passengerType) || owner.frequentTravellers.isEmpty() ? null : owner.frequentTravellers.get(0);
+        if (traveller == null) {
+            return J.o("name", owner.name, "surname1", owner.firstLastName, "surname2", owner.secondLastName,
+                    "docType", owner.docType, "numDoc", owner.docNumber, "email", owner.email,
+                    "telephone", owner.phoneCountry + " " + owner.phoneNumber);
+        }
+        JsonObject doc = J.obj(traveller, "personalDocument");
+        return J.o("name", J.s(traveller, "name"), "surname1", J.s(traveller, "firstLastName"),
+                "surname2", J.s(traveller, "secondLastName"), "docType", J.s(doc, "type"), "numDoc", J.s(doc, "number"));
     }
 
     /** Reads the data set: -Dstub.server.data=FILE, else stubs/server/resources/data.json found from here upward. */
@@ -327,7 +403,7 @@ final class Store {
         pendingCodes.put(purpose + ":" + p.id, p);
         lastCodes.put(p.email, p.code);
         if (!Boolean.getBoolean("stub.server.quiet")) {
-            System.out.println("[sms to +" + u.phoneCountry + " " + u.phoneNumber + "] " + purpose + " code " + p.code);
+            System.out.println("[sms to " + u.phoneCountry + " " + u.phoneNumber + "] " + purpose + " code " + p.code);
         }
         return p;
     }
@@ -347,14 +423,14 @@ final class Store {
     void checkCode(String purpose, PendingCode p, String code) {
         if (p.expires.isBefore(LocalDateTime.now())) {
             pendingCodes.remove(purpose + ":" + p.id);
-            throw new ApiError(404, "AT08", "The verification code has expired");
+            throw new ApiError(404, "The verification code has expired");
         }
         if (!p.code.equals(code)) {
             if (++p.attempts >= 3) {
                 pendingCodes.remove(purpose + ":" + p.id);
-                throw new ApiError(404, "AT10", "Too many attempts with a wrong verification code");
+                throw new ApiError(404, "Too many attempts with a wrong verification code");
             }
-            throw new ApiError(404, "AT09", "The verification code is not correct");
+            throw new ApiError(400, "The verification code is not correct");
         }
         pendingCodes.remove(purpose + ":" + p.id);
     }
@@ -367,7 +443,7 @@ final class Store {
     // region stations and timetables
     Station station(String code) {
         Station s = stations.get(code);
-        if (s == null) throw new ApiError(404, "VL27", "Unknown station " + code);
+        if (s == null) throw new ApiError(404, "Unknown station " + code);
         return s;
     }
 
@@ -436,6 +512,27 @@ final class Store {
         return out;
     }
 
+    /**
+     * The ways from one station to another on a date: each direct train; where there is none, a
+     * change at a station between two lines (10 minutes to 5 hours after the first arrives).
+     */
+    List<List<Trip>> journeys(String from, String to, LocalDate date) {
+        List<List<Trip>> out = new ArrayList<>();
+        for (Trip t : trips(from, to, date)) out.add(List.of(t));
+        if (!out.isEmpty()) return out;
+        for (String via : stations.keySet()) {
+            if (via.equals(from) || via.equals(to)) continue;
+            for (Trip first : trips(from, via, date)) {
+                trips(via, to, date).stream()
+                        .filter(s -> s.line != first.line && !s.dep().isBefore(first.arr().plusMinutes(10))
+                                && !s.dep().isAfter(first.arr().plusHours(5)))
+                        .findFirst().ifPresent(second -> out.add(List.of(first, second)));
+            }
+        }
+        out.sort(Comparator.comparing(j -> j.get(0).dep()));
+        return out;
+    }
+
     /** A whole run of a train on a date, or null. */
     Trip fullRun(String trainCode, LocalDate date) {
         for (Line line : lines) {
@@ -450,7 +547,7 @@ final class Store {
     Trip trip(String trainCode, String from, String to, LocalDate date) {
         Trip full = fullRun(trainCode, date);
         Trip t = full == null ? null : (from == null || to == null) ? full : cut(full, from, to);
-        if (t == null) throw new ApiError(404, "VL27", "Train " + trainCode + " does not run from " + from + " to " + to + " on " + date.format(DMY));
+        if (t == null) throw new ApiError(404, "Train " + trainCode + " does not run from " + from + " to " + to + " on " + date.format(DMY));
         return t;
     }
 
@@ -458,11 +555,31 @@ final class Store {
         return s == null ? "" : s.replaceFirst("^0+", "");
     }
 
-    /** Delay in minutes of a run: computed from the train and date, and only once it has left. */
+    /** Delay in minutes of a run (announced ahead too): the data set's announced delays, else computed from the train and date. */
     int delay(Trip t) {
+        Trip full = fullRun(t.trainCode, t.date);
+        for (JsonObject d : J.objs(data, "announcedDelays")) {
+            if (full != null && t.line.id.equals(J.s(d, "line")) && full.dep().toLocalTime().format(HM).equals(J.s(d, "departure"))) {
+                return J.i(d, "minutes", 0);
+            }
+        }
         int h = Math.abs((t.trainCode + t.date).hashCode());
-        int minutes = h % 5 == 0 ? 5 + h % 20 : h % 3;
-        return t.dep().isAfter(LocalDateTime.now()) && t.dep().isAfter(LocalDateTime.now().plusHours(2)) ? 0 : minutes;
+        return h % 5 == 0 ? 5 + h % 20 : h % 3;
+    }
+
+    /** Whether the wheelchair places of a run are all taken by passengers with assistance. */
+    boolean hSeatsFull(Trip t) {
+        if (!t.line.hSeats) return false;
+        long taken = tickets.values().stream().filter(x -> x.active() && x.assistance != null
+                && x.trainCode.equals(t.trainCode) && x.date.equals(t.date)).count();
+        return taken >= t.line.hSeatPlaces;
+    }
+
+    /** Where a run is sold, from its line's departures: "WEB" (the website only), "OFFICE" (ticket offices only) or "APP". */
+    String salesChannel(Trip t) {
+        Trip full = fullRun(t.trainCode, t.date);
+        String dep = full == null ? "" : full.dep().toLocalTime().format(HM);
+        return t.line.webOnly.contains(dep) ? "WEB" : t.line.officeOnly.contains(dep) ? "OFFICE" : "APP";
     }
 
     double km(Trip t) {
@@ -475,7 +592,7 @@ final class Store {
     // region prices
     JsonObject fare(String code) {
         JsonObject f = fares.get(code);
-        if (f == null) throw new ApiError(404, "V375", "Fare " + code + " does not apply");
+        if (f == null) throw new ApiError(404, "Fare " + code + " does not apply");
         return f;
     }
 
@@ -495,13 +612,13 @@ final class Store {
     double promo(String promoCode) {
         if (promoCode == null || promoCode.isEmpty()) return 0;
         JsonObject codes = J.obj(data, "promoCodes");
-        if (codes == null || !codes.has(promoCode)) throw new ApiError(404, "PR22", "The promotional code is not valid");
+        if (codes == null || !codes.has(promoCode)) throw new ApiError(404, "The promotional code is not valid");
         return codes.get(promoCode).getAsDouble();
     }
 
     JsonObject passType(String code) {
         for (JsonObject p : J.objs(data, "passTypes")) if (code != null && (code.equals(J.s(p, "passType")) || code.equals(J.s(p, "discountRateCode")))) return p;
-        throw new ApiError(404, "VL24", "Unknown pass type " + code);
+        throw new ApiError(404, "Unknown pass type " + code);
     }
     // endregion
 
@@ -533,7 +650,7 @@ final class Store {
     synchronized String[] takeSeat(Trip t, String classCode, String car, String seat) {
         Set<String> taken = taken(t);
         if (car != null && seat != null && !car.isEmpty() && !seat.isEmpty()) {
-            if (!taken.add(car + "-" + seat)) throw new ApiError(404, "V361", "Seat " + seat + " of car " + car + " is no longer free");
+            if (!taken.add(car + "-" + seat)) throw new ApiError(404, "Seat " + seat + " of car " + car + " is no longer free");
             return new String[]{car, seat};
         }
         for (String c : cars(t.line, classCode)) {
@@ -544,7 +661,7 @@ final class Store {
                 }
             }
         }
-        throw new ApiError(404, "V365", "No seats left in class " + classCode + " on train " + t.trainCode);
+        throw new ApiError(404, "No seats left in class " + classCode + " on train " + t.trainCode);
     }
 
     void freeSeat(Ticket ticket) {
@@ -591,25 +708,25 @@ final class Store {
             Ticket t = locator == null ? null : tickets.get(locator);
             if (t != null) p = purchases.get(t.locator);
         }
-        if (p == null) throw new ApiError(404, "VL24", "No purchase " + locator);
+        if (p == null) throw new ApiError(404, "No purchase " + locator);
         return p;
     }
 
     Purchase ownPurchase(User u, String locator) {
         Purchase p = purchase(locator);
-        if (!u.email.equalsIgnoreCase(p.owner)) throw new ApiError(404, "VL24", "No purchase " + locator + " for this user");
+        if (!u.email.equalsIgnoreCase(p.owner)) throw new ApiError(404, "No purchase " + locator + " for this user");
         return p;
     }
 
     Ticket ownTicket(User u, String code) {
         Ticket t = tickets.get(code);
-        if (t == null || !u.email.equalsIgnoreCase(purchases.get(t.locator).owner)) throw new ApiError(404, "VL24", "No ticket " + code);
+        if (t == null || !u.email.equalsIgnoreCase(purchases.get(t.locator).owner)) throw new ApiError(404, "No ticket " + code);
         return t;
     }
     // endregion
 
     static LocalDate date(String s) {
-        if (s == null || s.isEmpty()) throw new ApiError(400, "V390", "Missing date");
+        if (s == null || s.isEmpty()) throw new ApiError(400, "Missing date");
         String d = s.trim();
         if (d.length() > 10) d = d.substring(0, 10);
         for (DateTimeFormatter f : new DateTimeFormatter[]{DMY, ISO, DMY_SLASH, DateTimeFormatter.ofPattern("ddMMyyyy"), DateTimeFormatter.BASIC_ISO_DATE}) {
@@ -619,6 +736,6 @@ final class Store {
                 // next pattern
             }
         }
-        throw new ApiError(400, "V390", "Unreadable date " + s);
+        throw new ApiError(400, "Unreadable date " + s);
     }
 }

@@ -82,7 +82,7 @@ final class TicketHandlers {
             Store.Ticket t = store.tickets.get(c);
             if (t == null) continue;
             JsonObject f = store.fare(t.fareCode);
-            if (J.s(f, "changeFee") == null) throw new ApiError(404, "V371", "The fare of ticket " + c + " allows no change");
+            if (J.s(f, "changeFee") == null) throw new ApiError(404, "The fare of ticket " + c + " allows no change");
             sum += t.price * J.d(f, "changeFee", 0);
         }
         return Math.round(sum * 100) / 100.0;
@@ -94,17 +94,17 @@ final class TicketHandlers {
         r.requireHeader("businessFlow");
         JsonObject b = r.body();
         List<JsonObject> outward = J.objs(b, "bookingOutwardInBean"), back = J.objs(b, "bookingBackInBean");
-        if (outward.isEmpty()) throw new ApiError(400, "V390", "Nothing to buy");
+        if (outward.isEmpty()) throw new ApiError(400, "Nothing to buy");
         List<Store.Ticket> old = new ArrayList<>();
         Store.Purchase purchase;
         if (change) {
             purchase = store.ownPurchase(u, J.req(b, "purchaseTicketCode"));
             for (String code : J.strs(b, "ticketsToChange")) {
                 Store.Ticket t = store.ownTicket(u, code);
-                if (!t.active()) throw new ApiError(404, "V371", "Ticket " + code + " can no longer be changed");
+                if (!t.active()) throw new ApiError(404, "Ticket " + code + " can no longer be changed");
                 old.add(t);
             }
-            if (old.isEmpty()) throw new ApiError(400, "V390", "No tickets to change");
+            if (old.isEmpty()) throw new ApiError(400, "No tickets to change");
         } else {
             purchase = new Store.Purchase();
             purchase.locator = store.newLocator();
@@ -115,10 +115,11 @@ final class TicketHandlers {
         double total = 0;
         List<Object[]> plan = new ArrayList<>();
         for (int dir = 0; dir < 2; dir++) {
-            for (JsonObject bk : dir == 0 ? outward : back) {
+            List<JsonObject> bookings = dir == 0 ? outward : back;
+            for (JsonObject bk : bookings) {
                 Store.Trip trip = store.trip(J.req(bk, "trainCode"), J.req(bk, "originTrainStationCode"),
                         J.req(bk, "arrivalTrainStationCode"), Store.date(J.req(bk, "travelDate")));
-                if (!trip.dep().isAfter(LocalDateTime.now())) throw new ApiError(404, "VL72", "The train has already left");
+                if (!trip.dep().isAfter(LocalDateTime.now())) throw new ApiError(404, "The train has already left");
                 String cc = J.s(bk, "classCode", "T");
                 List<JsonObject> seats = J.objs(J.obj(bk, "seatInfoPack"), "seatInfo");
                 int i = 0;
@@ -126,12 +127,13 @@ final class TicketHandlers {
                     String type = J.b(fi, "isChildUnderFour") ? "babyUnderFour" : J.b(fi, "isChild") ? "child" : "adult";
                     double p = store.price(trip, cc, J.req(fi, "fareCode"), type);
                     total += p;
-                    plan.add(new Object[]{dir == 0 ? "1" : "2", trip, cc, fi, type, p, i < seats.size() ? seats.get(i) : null});
+                    plan.add(new Object[]{dir == 0 ? Store.OUTWARD : Store.RETURN, trip, cc, fi, type, p, i < seats.size() ? seats.get(i) : null,
+                            dir + "|" + bookings.indexOf(bk) + "|" + i});
                     i++;
                 }
                 for (JsonObject a : J.objs(bk, "ancillaries")) {
                     JsonObject prod = product(store, J.s(a, "productCode"));
-                    if (prod == null) throw new ApiError(404, "V390", "Unknown extra " + J.s(a, "productCode"));
+                    if (prod == null) throw new ApiError(404, "Unknown extra " + J.s(a, "productCode"));
                     total += J.d(prod, "price", 0);
                 }
             }
@@ -141,18 +143,18 @@ final class TicketHandlers {
             total = Math.max(0, total - oldSum) + changeCost(store, J.strs(b, "ticketsToChange"));
         }
         JsonObject pd = J.obj(b, "purchasingData");
-        String method = pd == null ? (total == 0 ? "FREE" : null) : J.s(pd, "paymentMethodCode");
-        if (method == null) throw new ApiError(400, "V390", "No payment data");
+        String method = pd == null ? (total == 0 ? "00" : null) : J.s(pd, "paymentMethodCode");
+        if (method == null) throw new ApiError(400, "No payment data");
         if (method.equals(J.s(store.data, "pointsPaymentCode"))) {
             payWithPoints(u, b, total);
         } else if (pd != null) {
             JsonObject bean = J.obj(pd, "peticionLorlavanServBean");
             String rc = bean == null ? null : J.s(bean, "responseCode");
             if (rc != null && rc.matches("\\d+") && Integer.parseInt(rc) >= 100) {
-                throw new ApiError(404, "PT74", "The card payment was refused (" + rc + ")");
+                throw new ApiError(404, "The card payment was refused (" + rc + ")");
             }
         }
-        for (Store.Ticket t : old) {
+        for (Store.Ticket t : old.stream().flatMap(x -> x.legs().stream()).toList()) {
             t.state = "CHANGED";
             store.freeSeat(t);
         }
@@ -161,6 +163,7 @@ final class TicketHandlers {
         store.purchases.put(purchase.locator, purchase);
         Store.Ticket first = null;
         double km = 0;
+        java.util.Map<String, Store.Ticket> byLeg = new java.util.HashMap<>();
         for (Object[] p : plan) {
             Store.Trip trip = (Store.Trip) p[1];
             JsonObject fi = (JsonObject) p[3];
@@ -176,11 +179,22 @@ final class TicketHandlers {
             JsonObject nd = J.obj(fi, "nominativeData");
             if (nd != null) t.nominative = nd;
             if (first == null) first = t;
-            if ("1".equals(p[0])) km += store.km(trip);
+            if (Store.OUTWARD.equals(p[0])) km += store.km(trip);
+            // A connection's bookings come one a leg: each passenger's leg follows the one of the booking before
+            String[] key = ((String) p[7]).split("\\|");
+            byLeg.put((String) p[7], t);
+            Store.Ticket before = byLeg.get(key[0] + "|" + (Integer.parseInt(key[1]) - 1) + "|" + key[2]);
+            if (before != null) {
+                before.next = t;
+                t.tail = true;
+                Store.Ticket head = byLeg.get(key[0] + "|0|" + key[2]);
+                head.price += t.price;
+                t.price = 0;
+            }
         }
         for (int dir = 0; dir < 2; dir++) {
             for (JsonObject bk : dir == 0 ? outward : back) {
-                for (JsonObject a : J.objs(bk, "ancillaries")) attachExtra(purchase, dir == 0 ? "1" : "2", a);
+                for (JsonObject a : J.objs(bk, "ancillaries")) attachExtra(purchase, dir == 0 ? Store.OUTWARD : Store.RETURN, a);
             }
         }
         LocalDateTime now = LocalDateTime.now();
@@ -195,12 +209,14 @@ final class TicketHandlers {
     }
 
     private void payWithPoints(Store.User u, JsonObject b, double total) {
-        if (u.loyaltyCard == null) throw new ApiError(404, "PT65", "You have no loyalty card");
+        if (u.loyaltyCard == null) throw new ApiError(404, "You have no loyalty card");
         int needed = (int) Math.ceil(total * J.i(store.data, "pointsPerEuro", 10));
-        if (u.points < needed) throw new ApiError(404, "PT65", "Not enough points: " + needed + " needed, " + u.points + " available");
+        if (u.points < needed) throw new ApiError(404, "Not enough points: " + needed + " needed, " + u.points + " available");
         String code = J.s(b, "smsCode");
         Store.PendingCode pending = store.pendingFor("points", u);
-        if (code == null || pending == null || !pending.id.equals(J.s(b, "smsKey"))) {
+        // The code is checked against the one sent to the user: the smsKey that comes back is what the
+        // app's mapper splits out of this answer's body, not the key sent in it
+        if (code == null || code.isEmpty() || pending == null) {
             Store.PendingCode p = store.sendCode(u, "points");
             throw new ApiError(404, "PT67", "A code has been sent to your phone")
                     .with("user", J.o("smsKey", p.id, "cardNumber", u.loyaltyCard, "mobilePhone", u.phoneNumber));
@@ -211,12 +227,12 @@ final class TicketHandlers {
 
     private void attachExtra(Store.Purchase p, String idJourney, JsonObject a) {
         JsonObject prod = product(store, J.s(a, "productCode"));
-        if (prod == null) throw new ApiError(404, "V390", "Unknown extra " + J.s(a, "productCode"));
+        if (prod == null) throw new ApiError(404, "Unknown extra " + J.s(a, "productCode"));
         int n = Math.max(1, UserHandlers.parse(J.s(a, "passengerNumber", "1"), 1));
         List<Store.Ticket> ofJourney = p.tickets.stream().filter(t -> t.active() && idJourney.equals(t.idJourney)).toList();
         String code = J.s(a, "ticketCode");
         Store.Ticket t = code != null ? store.tickets.get(code) : ofJourney.isEmpty() ? null : ofJourney.get(Math.min(n, ofJourney.size()) - 1);
-        if (t == null) throw new ApiError(404, "VL24", "No ticket for the extra");
+        if (t == null) throw new ApiError(404, "No ticket for the extra");
         t.ancillaries.add(J.o("productCode", J.s(prod, "productCode"), "productName", J.s(prod, "productName"),
                 "price", J.d(prod, "price", 0), "passengerType", t.passengerType, "consumType", J.s(prod, "consumType")));
     }
@@ -256,7 +272,7 @@ final class TicketHandlers {
 
     private Object checkoutPage(Req r) {
         String amount = checkouts.get(r.param(0));
-        if (amount == null) throw new ApiError(404, "B001", "Unknown checkout");
+        if (amount == null) throw new ApiError(404, "Unknown checkout");
         String html = "<html><body><h1>Wallet checkout</h1><p>Amount: " + amount + " EUR</p></body></html>";
         return new Bytes("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
@@ -267,7 +283,7 @@ final class TicketHandlers {
         JsonObject b = r.body();
         Store.Purchase p = store.ownPurchase(u, J.req(b, "purchaseTicket"));
         List<JsonObject> list = J.objs(b, "listAncillaries");
-        if (list.isEmpty()) throw new ApiError(400, "V390", "No extras");
+        if (list.isEmpty()) throw new ApiError(400, "No extras");
         for (JsonObject a : list) {
             Store.Ticket t = store.ownTicket(u, J.req(a, "ticketCode"));
             attachExtra(p, t.idJourney, a);
@@ -288,25 +304,26 @@ final class TicketHandlers {
             if (historic && r.q("purchaseTicketCode") != null && !p.locator.equals(r.q("purchaseTicketCode"))) continue;
             if (historic && r.q("buyDateFrom") != null && p.sold.toLocalDate().isBefore(Store.date(r.q("buyDateFrom")))) continue;
             if (historic && r.q("buyDateTo") != null && p.sold.toLocalDate().isAfter(Store.date(r.q("buyDateTo")))) continue;
-            for (String journey : new String[]{"1", "2"}) {
-                List<Store.Ticket> ts = p.tickets.stream().filter(t -> journey.equals(t.idJourney)).toList();
+            for (String journey : new String[]{Store.OUTWARD, Store.RETURN}) {
+                List<Store.Ticket> ts = p.tickets.stream().filter(t -> journey.equals(t.idJourney) && !t.tail).toList();
                 if (ts.isEmpty()) continue;
                 List<Store.Ticket> valid = ts.stream().filter(Store.Ticket::active).toList();
                 if (valid.isEmpty() && !annulled) continue;
                 Store.Ticket t = valid.isEmpty() ? ts.get(0) : valid.get(0);
-                boolean past = t.arr.toLocalDate().isBefore(today) || t.arr.isBefore(LocalDateTime.now());
+                Store.Ticket end = t.last();
+                boolean past = end.arr.toLocalDate().isBefore(today) || end.arr.isBefore(LocalDateTime.now());
                 if (past != historic) continue;
                 if (historic) {
                     if (r.q("originTrainStationCode") != null && !t.from.equals(r.q("originTrainStationCode"))) continue;
-                    if (r.q("arrivalTrainStationCode") != null && !t.to.equals(r.q("arrivalTrainStationCode"))) continue;
+                    if (r.q("arrivalTrainStationCode") != null && !end.to.equals(r.q("arrivalTrainStationCode"))) continue;
                     if (r.q("travelDateFrom") != null && t.date.isBefore(Store.date(r.q("travelDateFrom")))) continue;
                     if (r.q("travelDateTo") != null && t.date.isAfter(Store.date(r.q("travelDateTo")))) continue;
                 }
-                Store.Station from = store.station(t.from), to = store.station(t.to);
+                Store.Station from = store.station(t.from), to = store.station(end.to);
                 out.add(J.o("originTrainStationCode", t.from, "originTrainStationDescription", from.description,
-                        "origTrainStationShortDesc", from.shortDescription, "arrivalTrainStationCode", t.to,
+                        "origTrainStationShortDesc", from.shortDescription, "arrivalTrainStationCode", end.to,
                         "arrivalTrainStationDescription", to.description, "arrivalTrainStationShortDesc", to.shortDescription,
-                        "travelDate", t.date.format(Store.DMY), "arrivalTime", t.arr.format(Store.HM), "departureTime", t.dep.format(Store.HM),
+                        "travelDate", t.date.format(Store.DMY), "arrivalTime", end.arr.format(Store.HM), "departureTime", t.dep.format(Store.HM),
                         "purchaseTicketCode", p.locator, "sellingApplication", "APP", "terminalCode", "APP", "idJourney", journey,
                         "numberOfTickets", String.valueOf(ts.size()), "numTicketsValid", String.valueOf(valid.size()),
                         "numTicketsAnulled", String.valueOf(ts.size() - valid.size()), "abono", t.passCode != null,
@@ -324,29 +341,30 @@ final class TicketHandlers {
         for (String code : J.strs(r.body(), "ticketList")) {
             Store.Ticket t = store.tickets.get(code);
             boolean ok = t != null && t.active() && u.email.equalsIgnoreCase(store.purchases.get(t.locator).owner)
-                    && t.arr.isAfter(LocalDateTime.now());
+                    && t.last().arr.isAfter(LocalDateTime.now());
             (ok ? valid : notValid).add(code);
         }
         return J.o("validTickets", valid, "notValidTickets", notValid);
     }
 
     private JsonObject detail(Req r, Store.Purchase p, Store.Ticket t, int count) {
-        Store.Station from = store.station(t.from), to = store.station(t.to);
+        Store.Ticket end = t.last();
+        Store.Station from = store.station(t.from), to = store.station(end.to);
         JsonObject f = store.fare(t.fareCode);
         String cls = "P".equals(t.classCode) ? "Comfort" : "Standard";
         int delay = store.delay(store.trip(t.trainCode, t.from, t.to, t.date));
         double tax = Math.round(t.price / 1.1 * 0.1 * 100) / 100.0;
         JsonObject n = t.nominative;
         return J.o("allowAssistance", from.assistance && to.assistance ? "1" : "0", "ancillaries", t.ancillaries,
-                "arrivalDate", t.arr.format(Store.DMY_SLASH), "arrivalTime", t.arr.format(Store.HM),
-                "travelDuration", TravelHandlers.duration(java.time.Duration.between(t.dep, t.arr).toMinutes()),
-                "travelTime", t.dep.format(Store.HM), "arrivalTrainStationCode", t.to, "arrivalTrainStationDescription", to.description,
+                "arrivalDate", end.arr.format(Store.DMY_SLASH), "arrivalTime", end.arr.format(Store.HM),
+                "travelDuration", TravelHandlers.duration(java.time.Duration.between(t.dep, end.arr).toMinutes()),
+                "travelTime", t.dep.format(Store.HM), "arrivalTrainStationCode", end.to, "arrivalTrainStationDescription", to.description,
                 "arrivalTrainStationShortDesc", to.shortDescription, "cercaniasCode", null, "cercaniasLabel", null,
                 "classCode", t.classCode, "classDescription", cls, "coachNumber", t.coach, "creditCardNumber", p.cardNumber,
                 "documents", new ArrayList<>(), "emisionDate", p.sold.format(Store.DMY_SLASH), "emisionTime", p.sold.format(Store.HM),
                 "fareCode", t.fareCode, "fareCodeDescription", J.s(f, "fareDescription"), "groupCode", t.line.group,
                 "isCombiTrain", false, "isMenu", t.ancillaries.stream().anyMatch(a -> "M".equals(J.s(a, "consumType"))),
-                "modalidadPago", p.paymentMethod, "paymentSubmodality", null, "paymentMethodDesc", p.paymentMethod,
+                "modalidadPago", p.paymentMethod, "paymentSubmodality", null, "paymentMethodDesc", paymentDescription(p, t),
                 "origTrainStationShortDesc", from.shortDescription, "originTrainStationCode", t.from,
                 "originTrainStationDescription", from.description, "price", t.price, "priceFormatted", J.money(t.price) + " €",
                 "productCode", t.line.productCode, "purchaseTicketCode", p.locator, "occupancyCode", "1", "operatorCode", t.line.operatorCode,
@@ -357,15 +375,42 @@ final class TicketHandlers {
                 "nominativeData", J.o("docType", J.s(n, "docType"), "docTypeDesc", J.s(n, "docTypeDesc"), "email", J.s(n, "email"),
                         "name", J.s(n, "name"), "numDoc", J.s(n, "numDoc"), "surname1", J.s(n, "surname1"),
                         "surname2", J.s(n, "surname2"), "telephone", J.s(n, "telephone")),
-                "journeyAux", new ArrayList<>(), "linkedTicket", null, "restorationServiceInfo", null,
+                "journeyAux", t.legs().stream().map(this::leg).toList(),
+                "linkedTicket", null, "restorationServiceInfo", null,
                 "pmrServiceInfo", t.assistance, "restorationBillingInfo", null, "restorationPrice", null,
                 "carbonFootPrint", footprint(store.km(store.trip(t.trainCode, t.from, t.to, t.date))),
                 "linkedTicketList", p.tickets.stream().filter(x -> x != t && x.idJourney.equals(t.idJourney)).map(x -> x.ticketCode).toList(),
                 "isChild", "child".equals(t.passengerType), "travelConditions", J.s(J.obj(store.data, "texts"), "TRAVEL_CONDITIONS"),
                 "allowLoyalty", J.b(f, "loyable") && t.loyaltyCard == null, "defaultLoyaltyRenfeCard", r.user().loyaltyCard,
                 "journeyDelay", J.o("delay", String.valueOf(delay), "status", delay >= 5 ? "DELAYED" : "ON_TIME"),
-                "isPdfMode", false, "pdfUrl", r.base() + "/files/pdf/" + p.locator + ".pdf", "zeroEmissions", true,
-                "isTrainWithLinks", false, "appliedDiscount", null);
+                "isPdfMode", t.line.international, "pdfUrl", r.base() + "/files/pdf/" + p.locator + ".pdf", "zeroEmissions", true,
+                "isTrainWithLinks", t.next != null, "appliedDiscount", null);
+    }
+
+    /** One leg of a ticket (journeyAux): its train between its stations. */
+    private JsonObject leg(Store.Ticket t) {
+        Store.Station from = store.station(t.from), to = store.station(t.to);
+        return J.o("travelDate", t.date.format(Store.DMY_SLASH), "travelTime", t.dep.format(Store.HM),
+                "arrivalDate", t.arr.format(Store.DMY_SLASH), "arrivalTime", t.arr.format(Store.HM),
+                "originTrainStationCode", t.from, "originTrainStationDescription", from.description,
+                "arrivalTrainStationCode", t.to, "arrivalTrainStationDescription", to.description,
+                "trainCode", t.trainCode, "trainDescription", t.line.productName, "coachNumber", t.coach, "seatCode", t.seat,
+                "classCode", t.classCode, "classDescription", "P".equals(t.classCode) ? "Comfort" : "Standard",
+                "origTrainStationShortDesc", from.shortDescription, "arrivalTrainStationShortDesc", to.shortDescription,
+                "travelDuration", TravelHandlers.duration(java.time.Duration.between(t.dep, t.arr).toMinutes()),
+                "groupCode", t.line.group, "operatorCode", t.line.operatorCode, "codeOccupancy", "1",
+                "productCode", t.line.productCode, "restorationServiceInfo", null);
+    }
+
+    /** How a purchase was paid, as the ticket shows it: the card, the points card, the wallet, the pass or nothing. */
+    private String paymentDescription(Store.Purchase p, Store.Ticket t) {
+        Store.User owner = p.owner == null ? null : store.users.get(p.owner.toLowerCase());
+        switch (String.valueOf(p.paymentMethod)) {
+            case "02": return p.cardNumber == null ? "Card" : "Card " + p.cardNumber;
+            case "11": return "Loyalty points card" + (owner == null || owner.loyaltyCard == null ? "" : " " + owner.loyaltyCard);
+            case "14": return "Wallet";
+            default: return t.passCode != null ? "Pass " + t.passCode : "No payment";
+        }
     }
 
     private Object ticketDetail(Req r) {
@@ -374,8 +419,8 @@ final class TicketHandlers {
         String journey = r.q("idJourney");
         boolean annulled = "true".equalsIgnoreCase(r.q("showAnnulled"));
         List<Store.Ticket> ts = p.tickets.stream().filter(t -> journey == null || journey.equals(t.idJourney))
-                .filter(t -> annulled || t.active()).toList();
-        if (ts.isEmpty()) throw new ApiError(404, "VL24", "No tickets in " + p.locator);
+                .filter(t -> (annulled || t.active()) && !t.tail).toList();
+        if (ts.isEmpty()) throw new ApiError(404, "No tickets in " + p.locator);
         List<JsonObject> out = new ArrayList<>();
         for (Store.Ticket t : ts) out.add(detail(r, p, t, ts.size()));
         return J.o("ticketDetail", out);
@@ -384,14 +429,14 @@ final class TicketHandlers {
     private Object associateTicket(Req r) {
         Store.User u = r.user();
         Store.Purchase p = store.purchases.get(r.param(0));
-        if (p == null) throw new ApiError(404, "AT00", "No purchase with this locator");
+        if (p == null) throw new ApiError(404, "No purchase with this locator");
         JsonObject b = r.body();
         Store.Ticket t = p.tickets.get(0);
-        if (u.email.equalsIgnoreCase(p.owner)) throw new ApiError(404, "VL21", "This purchase is already in your travels");
-        if (!t.from.equals(J.s(b, "originStation"))) throw new ApiError(404, "VL54", "The origin does not match");
-        if (!t.to.equals(J.s(b, "arrivalStation"))) throw new ApiError(404, "VL54", "The destination does not match");
-        if (!t.date.equals(Store.date(J.req(b, "travelDate")))) throw new ApiError(404, "VL54", "The date does not match");
-        if (p.owner != null) throw new ApiError(404, "VL21", "This purchase belongs to another user");
+        if (u.email.equalsIgnoreCase(p.owner)) throw new ApiError(404, "This purchase is already in your travels");
+        if (!t.from.equals(J.s(b, "originStation"))) throw new ApiError(404, "The origin does not match");
+        if (!t.to.equals(J.s(b, "arrivalStation"))) throw new ApiError(404, "The destination does not match");
+        if (!t.date.equals(Store.date(J.req(b, "travelDate")))) throw new ApiError(404, "The date does not match");
+        if (p.owner != null) throw new ApiError(404, "This purchase belongs to another user");
         p.owner = u.email;
         return null;
     }
@@ -401,7 +446,7 @@ final class TicketHandlers {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject info : J.objs(r.body(), "passengerPassbookInfo")) {
             Store.Ticket t = store.tickets.get(J.req(info, "ticketCode"));
-            if (t == null || !t.locator.equals(p.locator)) throw new ApiError(404, "VL24", "No ticket " + J.s(info, "ticketCode"));
+            if (t == null || !t.locator.equals(p.locator)) throw new ApiError(404, "No ticket " + J.s(info, "ticketCode"));
             out.add(J.o("ticketCode", t.ticketCode, "urlPassbook", r.base() + "/files/passbook/" + t.ticketCode + ".pkpass",
                     "servletPassbook", "/files/passbook/" + t.ticketCode + ".pkpass"));
         }
@@ -447,7 +492,7 @@ final class TicketHandlers {
     /** A wallet pass: a zip with pass.json and its manifest. */
     private Object pkpass(Req r) {
         Store.Ticket t = store.tickets.get(r.param(0));
-        if (t == null) throw new ApiError(404, "VL24", "No ticket " + r.param(0));
+        if (t == null) throw new ApiError(404, "No ticket " + r.param(0));
         JsonObject pass = J.o("formatVersion", 1, "serialNumber", t.ticketCode, "description", "Train ticket",
                 "relevantDate", t.dep.toString(), "barcode", J.o("format", "PKBarcodeFormatQR", "message", "T|" + t.ticketCode, "messageEncoding", "iso-8859-1"),
                 "boardingPass", J.o("transitType", "PKTransitTypeTrain",
@@ -500,8 +545,8 @@ final class TicketHandlers {
         String journey = r.q("idJourney");
         List<JsonObject> out = new ArrayList<>(), back = new ArrayList<>();
         for (Store.Ticket t : p.tickets) {
-            if (journey != null && !journey.equals(t.idJourney) || "CHANGED".equals(t.state)) continue;
-            ("1".equals(t.idJourney) ? out : back).add(cancellationTicket(t));
+            if (journey != null && !journey.equals(t.idJourney) || "CHANGED".equals(t.state) || t.tail) continue;
+            (Store.OUTWARD.equals(t.idJourney) ? out : back).add(cancellationTicket(t));
         }
         return J.o("outwardTicket", out, "returnTicket", back);
     }
@@ -510,7 +555,7 @@ final class TicketHandlers {
         Store.User u = r.user();
         JsonObject b = r.body();
         List<String> outCodes = J.strs(b, "outwardCancelledTicket"), backCodes = J.strs(b, "returnCancelledTicket");
-        if (outCodes.isEmpty() && backCodes.isEmpty()) throw new ApiError(400, "V390", "No tickets to cancel");
+        if (outCodes.isEmpty() && backCodes.isEmpty()) throw new ApiError(400, "No tickets to cancel");
         double total = 0, refund = 0, costs = 0;
         List<JsonObject> journeys = new ArrayList<>();
         List<Store.Ticket> all = new ArrayList<>();
@@ -520,7 +565,7 @@ final class TicketHandlers {
             double jp = 0, jr = 0, jc = 0;
             for (String code : codes) {
                 Store.Ticket t = store.ownTicket(u, code);
-                if (!"1".equals(cancellableStatus(t))) throw new ApiError(404, "V390", "Ticket " + code + " cannot be cancelled");
+                if (!"1".equals(cancellableStatus(t))) throw new ApiError(404, "Ticket " + code + " cannot be cancelled");
                 double rate = J.d(store.fare(t.fareCode), "refundRate", 0);
                 double back = Math.round(t.price * rate * 100) / 100.0;
                 double fee = Math.round((t.price - back) * 100) / 100.0;
@@ -554,9 +599,11 @@ final class TicketHandlers {
             costs += jc;
         }
         if (doIt) {
-            for (Store.Ticket t : all) {
-                t.state = "ANNULLED";
-                store.freeSeat(t);
+            for (Store.Ticket head : all) {
+                for (Store.Ticket t : head.legs()) {
+                    t.state = "ANNULLED";
+                    store.freeSeat(t);
+                }
             }
             return null;
         }
@@ -604,8 +651,8 @@ final class TicketHandlers {
             Store.Ticket t = store.ownTicket(u, J.req(a, "codBillete"));
             String id = J.req(a, "codAsistencia");
             JsonObject kind = J.objs(store.data, "assistances").stream().filter(x -> id.equals(J.s(x, "idTypology"))).findFirst()
-                    .orElseThrow(() -> new ApiError(404, "AT00", "Unknown assistance " + id));
-            if (!store.station(t.from).assistance || !store.station(t.to).assistance) throw new ApiError(404, "V390", "No assistance at these stations");
+                    .orElseThrow(() -> new ApiError(404, "Unknown assistance " + id));
+            if (!store.station(t.from).assistance || !store.station(t.to).assistance) throw new ApiError(404, "No assistance at these stations");
             t.assistance = J.s(kind, "assistanceDescription");
         }
         return null;
@@ -616,9 +663,9 @@ final class TicketHandlers {
         JsonObject b = r.body();
         String card = J.req(b, "card");
         Store.Ticket t = store.ownTicket(u, J.req(b, "ticketCode"));
-        if (!card.equals(u.loyaltyCard)) throw new ApiError(404, "PT65", "The card is not yours");
-        if (t.loyaltyCard != null) throw new ApiError(404, "VL21", "This ticket already earned points");
-        if (!J.b(store.fare(t.fareCode), "loyable")) throw new ApiError(404, "V375", "The fare earns no points");
+        if (!card.equals(u.loyaltyCard)) throw new ApiError(404, "The card is not yours");
+        if (t.loyaltyCard != null) throw new ApiError(404, "This ticket already earned points");
+        if (!J.b(store.fare(t.fareCode), "loyable")) throw new ApiError(404, "The fare earns no points");
         int points = (int) Math.round(t.price * J.i(store.data, "pointsPerEuro", 10));
         t.loyaltyCard = card;
         u.points += points;
@@ -633,17 +680,17 @@ final class TicketHandlers {
         java.util.Set<String> seen = new java.util.HashSet<>();
         for (Store.Ticket t : store.tickets.values()) {
             Store.Purchase p = store.purchases.get(t.locator);
-            if (!t.active() || !u.email.equalsIgnoreCase(p.owner) || t.arr.isBefore(now) || !seen.add(t.locator + t.idJourney)) continue;
-            if (t.dep.isAfter(now.plusDays(1))) continue;
+            if (!t.active() || t.tail || !u.email.equalsIgnoreCase(p.owner) || t.last().arr.isBefore(now) || !seen.add(t.locator + t.idJourney)) continue;
+            if (t.dep.isAfter(now.plusDays(2))) continue;
             int d = store.delay(store.trip(t.trainCode, t.from, t.to, t.date));
             if (!full && d < 5) continue;
             out.add(J.o("purchaseTicketCode", t.locator, "originStationCode", t.from, "originStationDescription", store.station(t.from).description,
                     "arrivalStationCode", t.to, "arrivalStationDescription", store.station(t.to).description,
-                    "status", d >= 5 ? "DELAYED" : "ON_TIME", "delay", String.valueOf(d), "idJourney", t.idJourney,
+                    "status", t.dep.isAfter(now) ? "Upcoming" : "Ongoing", "delay", String.valueOf(d), "idJourney", t.idJourney,
                     "expectedDepartureTime", t.dep.plusMinutes(d).format(Store.HM), "expectedArrivalTime", t.arr.plusMinutes(d).format(Store.HM),
                     "scheduledDepartureTime", t.dep.format(Store.HM), "scheduledArrivalTime", t.arr.format(Store.HM)));
         }
-        return J.o("delays", out, "refreshTime", J.s(J.obj(store.data, "properties"), "delaysRefreshSeconds"));
+        return J.o("delays", out, "refreshTime", J.s(store.data, "delaysRefreshMinutes"));
     }
     // endregion
 
@@ -671,21 +718,61 @@ final class TicketHandlers {
                 "originTrainStationDesc", from.description, "arrivaTrainStation", p.to, "arrivaTrainStationDesc", to.description,
                 "initialValidDate", p.validFrom.format(Store.DMY), "endValidDate", p.validTo.format(Store.DMY),
                 "numberOfTravels", unlimited ? null : String.valueOf(total), "numberOfCloseTravels", String.valueOf(used - upcoming),
-                "numberOfUpcomingTravels", String.valueOf(upcoming), "passType", J.s(p.type, "passType"), "formMode", "APP",
-                "operator", "ZT", "requestStation", false,
+                "numberOfUpcomingTravels", String.valueOf(upcoming), "passType", J.s(p.type, "passType"),
+                "formMode", J.s(p.spec, "formMode", NORMAL_PASS), "operator", "ZT", "requestStation", J.b(p.spec, "requestStation"),
                 "documents", List.of(J.o("type", p.docType, "number", p.docNumber, "description", "Holder", "forcePrice", null, "isAdditional", false)),
-                "listTravellers", new ArrayList<>(), "unlimitedTravels", unlimited, "importeAbono", J.money(J.d(p.type, "price", 0)),
-                "modoPago", "CARD", "arrayTicketsOfSeasonTicket", trips,
+                "listTravellers", travellers(p), "unlimitedTravels", unlimited, "importeAbono", J.money(J.d(p.type, "price", 0)),
+                "modoPago", "02", "arrayTicketsOfSeasonTicket", trips,
                 "daysLeftFormalize", String.valueOf(Math.max(0, java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), p.validTo))),
-                "passHolder", true, "arrivCoreStations", false, "arrivCoreStationsList", new ArrayList<>(),
-                "origCoreStations", false, "origCoreStationsList", new ArrayList<>(), "bookedTravels", used,
-                "completedTravels", used - (int) upcoming, "paidAmount", J.money(J.d(p.type, "price", 0)), "pendingAmount", J.money(0),
-                "securityCode", Integer.toString(Math.abs(p.code.hashCode()) % 10000), "loadOB", true);
+                "passHolder", true, "arrivCoreStations", CORE_PASS.equals(J.s(p.spec, "formMode")), "arrivCoreStationsList", coreStations(p, "arrivalCoreStations"),
+                "origCoreStations", CORE_PASS.equals(J.s(p.spec, "formMode")), "origCoreStationsList", coreStations(p, "originCoreStations"),
+                "bookedTravels", used, "completedTravels", used - (int) upcoming, "paidAmount", J.money(J.d(p.type, "price", 0)),
+                "pendingAmount", J.money(0), "securityCode", Integer.toString(Math.abs(p.code.hashCode()) % 10000),
+                "loadOB", J.b(p.spec, "allowFrequentStations"));
+    }
+
+    /** The pass's form (formMode, as the app reads it): trips between two stations, flexible within a zone, between core stations. */
+    static final String NORMAL_PASS = "01", FLEX_PASS = "02", CORE_PASS = "03";
+
+    private List<JsonObject> coreStations(Store.Pass p, String key) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String code : J.strs(p.spec, key)) out.add(J.o("stationCode", code, "stationDesc", store.station(code).description));
+        return out;
+    }
+
+    /** Who may travel on the pass: its holder, then the holder's frequent travellers the pass names. */
+    private List<JsonObject> travellers(Store.Pass p) {
+        List<JsonObject> out = new ArrayList<>();
+        Store.User owner = p.owner == null ? null : store.users.get(p.owner.toLowerCase());
+        if (owner == null) return out;
+        out.add(J.o("name", owner.name, "firstLastName", owner.firstLastName, "secondLastName", owner.secondLastName,
+                "email", owner.email, "mobilePhone", J.o("countryCode", owner.phoneCountry, "nationalNumber", owner.phoneNumber),
+                "personalDocument", J.o("type", owner.docType, "number", owner.docNumber), "isChild", false,
+                "renfeCardNumber", owner.loyaltyCard, "travellerId", "0"));
+        int id = 1;
+        for (JsonObject t : owner.frequentTravellers) {
+            if (!J.strs(p.spec, "travellers").contains(J.s(J.obj(t, "personalDocument"), "number"))) continue;
+            JsonObject x = t.deepCopy();
+            x.addProperty("travellerId", String.valueOf(id++));
+            out.add(x);
+        }
+        return out;
+    }
+
+    /** Whether a trip from one station to another is on the pass, by its form. */
+    private static boolean onPass(Store.Pass p, String from, String to) {
+        String form = J.s(p.spec, "formMode", NORMAL_PASS);
+        if (FLEX_PASS.equals(form)) return J.strs(p.spec, "zone").contains(from) && J.strs(p.spec, "zone").contains(to);
+        if (CORE_PASS.equals(form)) {
+            List<String> a = J.strs(p.spec, "originCoreStations"), b = J.strs(p.spec, "arrivalCoreStations");
+            return a.contains(from) && b.contains(to) || b.contains(from) && a.contains(to);
+        }
+        return from.equals(p.from) && to.equals(p.to) || from.equals(p.to) && to.equals(p.from);
     }
 
     private Store.Pass ownPass(Store.User u, String code) {
         Store.Pass p = store.passes.get(code);
-        if (p == null || !u.email.equalsIgnoreCase(p.owner) || !"ACTIVE".equals(p.state)) throw new ApiError(404, "VL24", "No pass " + code);
+        if (p == null || !u.email.equalsIgnoreCase(p.owner) || !"ACTIVE".equals(p.state)) throw new ApiError(404, "No pass " + code);
         return p;
     }
 
@@ -701,43 +788,41 @@ final class TicketHandlers {
         return J.o("Pass", out);
     }
 
+    /**
+     * Cancels a trip booked on a pass, by the trip's ticket code (what the ticket summary sends): the
+     * seat is freed, the trip no longer counts, and the answer tells of the pass (999 trips: unlimited).
+     */
     private Object cancelPass(Req r) {
-        Store.Pass p = ownPass(r.user(), r.param(0));
-        LocalDateTime now = LocalDateTime.now();
-        for (String c : p.tripTickets) {
-            Store.Ticket t = store.tickets.get(c);
-            if (t.active() && t.dep.isAfter(now)) {
-                t.state = "ANNULLED";
-                store.freeSeat(t);
-            }
-        }
-        p.state = "ANNULLED";
-        int used = tripsUsed(p);
+        Store.Ticket t = store.ownTicket(r.user(), r.param(0));
+        Store.Pass p = t.passCode == null ? null : store.passes.get(t.passCode);
+        if (p == null) throw new ApiError(404, "Ticket " + t.ticketCode + " is not a trip on a pass");
+        if (!t.active() || !t.dep.isAfter(LocalDateTime.now())) throw new ApiError(404, "This trip can no longer be cancelled");
+        t.state = "ANNULLED";
+        store.freeSeat(t);
         return J.o("discountRateDesc", J.s(p.type, "discountRateDesc"),
-                "numberOfTravels", J.b(p.type, "unlimited") ? null : J.s(p.type, "numberOfTravels"),
-                "numberOfCloseTravels", String.valueOf(used));
+                "numberOfTravels", J.b(p.type, "unlimited") ? "999" : J.s(p.type, "numberOfTravels"),
+                "numberOfCloseTravels", String.valueOf(tripsUsed(p)));
     }
 
     private Object associatePass(Req r) {
         Store.User u = r.user();
         JsonObject b = r.body();
         Store.Pass p = store.passes.get(J.req(b, "seasonTicketCode"));
-        if (p == null) throw new ApiError(404, "AT00", "No pass with this code");
-        if (u.email.equalsIgnoreCase(p.owner)) throw new ApiError(404, "VL21", "This pass is already yours");
+        if (p == null) throw new ApiError(404, "No pass with this code");
+        if (u.email.equalsIgnoreCase(p.owner)) throw new ApiError(404, "This pass is already yours");
         if (!J.req(b, "documentNumber").equalsIgnoreCase(p.docNumber) || !J.req(b, "documentType").equals(p.docType)) {
-            throw new ApiError(404, "VL54", "The document does not match the pass holder");
+            throw new ApiError(404, "The document does not match the pass holder");
         }
-        if (p.owner != null) throw new ApiError(404, "VL21", "This pass belongs to another user");
+        if (p.owner != null) throw new ApiError(404, "This pass belongs to another user");
         p.owner = u.email;
         return null;
     }
 
     private Store.Trip passTrip(Store.Pass p, JsonObject seg) {
         LocalDate date = Store.date(J.req(seg, "travelDate"));
-        if (date.isBefore(p.validFrom) || date.isAfter(p.validTo)) throw new ApiError(404, "V390", "The pass is not valid on " + date.format(Store.DMY));
+        if (date.isBefore(p.validFrom) || date.isAfter(p.validTo)) throw new ApiError(404, "The pass is not valid on " + date.format(Store.DMY));
         Store.Trip t = store.trip(J.req(seg, "trainCode"), J.req(seg, "origTrainStationCode"), J.req(seg, "arrivalTrainStationCode"), date);
-        boolean onRoute = t.from().equals(p.from) && t.to().equals(p.to) || t.from().equals(p.to) && t.to().equals(p.from);
-        if (!onRoute) throw new ApiError(404, "V390", "The pass does not cover this route");
+        if (!onPass(p, t.from(), t.to())) throw new ApiError(404, "The pass does not cover this route");
         return t;
     }
 
@@ -755,19 +840,19 @@ final class TicketHandlers {
         Store.Pass p = ownPass(u, r.param(0));
         JsonObject seg = r.body();
         Store.Trip t = passTrip(p, seg);
-        if (!t.dep().isAfter(LocalDateTime.now())) throw new ApiError(404, "VL72", "The train has already left");
-        if (!J.b(p.type, "unlimited") && tripsUsed(p) >= J.i(p.type, "numberOfTravels", 0)) throw new ApiError(404, "V390", "No trips left on the pass");
+        if (!t.dep().isAfter(LocalDateTime.now())) throw new ApiError(404, "The train has already left");
+        if (!J.b(p.type, "unlimited") && tripsUsed(p) >= J.i(p.type, "numberOfTravels", 0)) throw new ApiError(404, "No trips left on the pass");
         for (String c : p.tripTickets) {
             Store.Ticket x = store.tickets.get(c);
-            if (x.active() && x.date.equals(t.date) && x.from.equals(t.from())) throw new ApiError(404, "V390", "A trip on this pass is already booked for that day");
+            if (x.active() && x.date.equals(t.date) && x.from.equals(t.from())) throw new ApiError(404, "A trip on this pass is already booked for that day");
         }
         Store.Purchase purchase = new Store.Purchase();
         purchase.locator = store.newLocator();
         purchase.owner = u.email;
         purchase.sold = LocalDateTime.now();
-        purchase.paymentMethod = "PASS";
+        purchase.paymentMethod = "00";
         store.purchases.put(purchase.locator, purchase);
-        Store.Ticket ticket = store.newTicket(purchase, "1", t, p.classCode, "BAS", "adult");
+        Store.Ticket ticket = store.newTicket(purchase, Store.OUTWARD, t, p.classCode, "BAS", "adult");
         List<JsonObject> seats = J.objs(J.obj(seg, "seatInfoPack"), "seatInfo");
         if (!seats.isEmpty() && J.s(seats.get(0), "seatCode") != null) {
             store.freeSeat(ticket);

@@ -21,6 +21,8 @@ import static stub.server.StubServer.Req;
 final class TravelHandlers {
 
     static final String[] PAX = {"adult", "young", "senior", "child", "babyUnderFour"};
+    /** textHSeat: the app reads any text as "the wheelchair places of this train are taken". */
+    static final String HSEATS_FULL = "The wheelchair places of this train are all booked";
     private final Store store;
 
     TravelHandlers(Store store) {
@@ -72,7 +74,7 @@ final class TravelHandlers {
             lat = Double.parseDouble(r.q("lat").replace(',', '.'));
             lon = Double.parseDouble(r.q("lon").replace(',', '.'));
         } catch (RuntimeException e) {
-            throw new ApiError(400, "V390", "lat and lon are needed");
+            throw new ApiError(400, "lat and lon are needed");
         }
         boolean core = "true".equalsIgnoreCase(r.q("coreStation"));
         List<Store.Station> list = new ArrayList<>(store.stations.values());
@@ -134,71 +136,99 @@ final class TravelHandlers {
         store.station(to);
         int[] pax = new int[PAX.length];
         for (int i = 0; i < PAX.length; i++) pax[i] = UserHandlers.parse(r.q(PAX[i], "0"), 0);
-        if (pax[0] + pax[1] + pax[2] + pax[3] == 0) throw new ApiError(400, "V153", "At least one passenger over four years is needed");
+        if (pax[0] + pax[1] + pax[2] + pax[3] == 0) throw new ApiError(404, "At least one passenger over four years is needed");
         double discount = store.promo(r.q("promoCode"));
         List<JsonObject> out = trainList(r, from, to, Store.date(r.q("outwardDate")), pax, discount);
         List<JsonObject> back = r.q("returnDate") == null ? null : trainList(r, to, from, Store.date(r.q("returnDate")), pax, discount);
-        if (out.isEmpty()) throw new ApiError(404, "VL27", "There are no trains for this search");
+        if (out.isEmpty()) throw new ApiError(404, "There are no trains for this search");
         return J.o("trainListOutward", out, "trainListReturn", back, "trainProductsDiscountsOutward", discount > 0,
-                "trainProductsDiscountsReturn", back != null && discount > 0, "fareUpgradeHtml", null);
+                "trainProductsDiscountsReturn", back != null && discount > 0, "fareUpgradeHtml", J.s(store.data, "fareUpgradeHtml"));
     }
 
     private List<JsonObject> trainList(Req r, String from, String to, LocalDate date, int[] pax, double discount) {
         boolean hSeat = "true".equals(r.q("hSeatFilter")), dog = "true".equals(r.q("dogFilter")), bike = "true".equals(r.q("bikeFilter"));
         boolean assistance = "true".equals(r.q("assistanceFilter"));
         List<JsonObject> out = new ArrayList<>();
-        for (Store.Trip t : store.trips(from, to, date)) {
+        for (List<Store.Trip> legs : store.journeys(from, to, date)) {
+            Store.Trip t = legs.get(0), last = legs.get(legs.size() - 1);
             Store.Line l = t.line;
-            if (hSeat && !l.hSeats || dog && !l.dogs || bike && !l.bikes) continue;
+            boolean hSeats = legs.stream().allMatch(x -> x.line.hSeats), dogs = legs.stream().allMatch(x -> x.line.dogs);
+            boolean bikes = legs.stream().allMatch(x -> x.line.bikes);
+            if (hSeat && !hSeats || dog && !dogs || bike && !bikes) continue;
             if (assistance && !(store.station(from).assistance && store.station(to).assistance)) continue;
-            boolean forSale = t.dep().isAfter(LocalDateTime.now());
+            String channel = legs.stream().map(store::salesChannel).filter(c -> !"APP".equals(c)).findFirst().orElse("APP");
+            boolean forSale = t.dep().isAfter(LocalDateTime.now()) && "APP".equals(channel);
             int seatsNeeded = pax[0] + pax[1] + pax[2] + pax[3];
             List<JsonObject> packs = new ArrayList<>();
             double min = Double.MAX_VALUE;
             for (JsonObject cls : l.classes) {
                 String cc = J.s(cls, "classCode");
-                boolean available = store.freeSeats(t, cc) >= seatsNeeded;
+                boolean available = legs.stream().allMatch(x -> store.freeSeats(x, cc) >= seatsNeeded);
                 for (JsonObject f : store.fares.values()) {
                     String fc = J.s(f, "fareCode");
-                    double total = 0;
-                    for (int i = 0; i < PAX.length; i++) total += pax[i] * store.price(t, cc, fc, PAX[i]);
-                    total = total * (1 - discount);
+                    double total = packPrice(legs, cc, fc, pax, discount);
+                    // The fare it can be upgraded to (data set), with the difference for all the passengers
+                    String up = J.s(f, "upgradeTo");
+                    JsonObject wildcards = up == null ? null : J.o("{fare}", J.s(store.fare(up), "fareDescription"),
+                            "{difference}", J.money(packPrice(legs, cc, up, pax, discount) - total));
                     if (available) min = Math.min(min, total);
-                    List<JsonObject> combos = List.of(J.o("codClass", cc, "codClaseControl", cc, "codGroup", l.group,
-                            "codOccupancy", "1", "codRate", fc, "codTrain", t.trainCode, "features", new ArrayList<>(),
-                            "sameGroupPrice", null));
+                    List<JsonObject> combos = new ArrayList<>();
+                    for (Store.Trip leg : legs) {
+                        combos.add(J.o("codClass", cc, "codClaseControl", cc, "codGroup", leg.line.group,
+                                "codOccupancy", "1", "codRate", fc, "codTrain", leg.trainCode, "features", new ArrayList<>(),
+                                "sameGroupPrice", null));
+                    }
                     packs.add(J.o("availability", available, "businessClass", cc, "controlClass", cc, "classCode", cc,
                             "classDescription", J.s(cls, "classDescription"), "conditions", J.objs(f, "conditions"),
                             "extrasHTML", null, "fareCode", fc, "fareDescription", J.s(f, "fareDescription"),
-                            "fareUpgradeWildcards", null, "isUpgradeable", J.d(f, "factor", 1) < 1.5, "minorPriceRM", false,
+                            "fareUpgradeWildcards", wildcards, "isUpgradeable", up != null && available, "minorPriceRM", false,
                             "ocupationCode", "1", "ocupationDescription", "Seat", "packTags", new ArrayList<>(),
                             "price", J.money(total), "ratesCombination", combos, "trainGroupCode", l.group,
-                            "upgradeFareCode", null));
+                            "upgradeFareCode", up));
                 }
             }
             boolean completed = min == Double.MAX_VALUE;
-            JsonObject link = J.o("benefits", new ArrayList<>(), "destination", stationDateTime(t.to(), t.arr()),
-                    "direction", "IDA", "dist", J.money(store.km(t)), "duration", String.valueOf(t.minutes()),
-                    "origin", stationDateTime(t.from(), t.dep()),
-                    "product", J.o("catOutL", l.productName, "catOutS", l.productName, "codProduct", l.productCode,
-                            "codUne", l.operatorCode, "dateCI", t.date.format(Store.DMY), "group", l.group, "hasSilence", false,
-                            "imgProduct", null, "line", l.id, "lineId", l.id, "marcaTrenRecurrente", null, "matchId", t.trainCode,
-                            "name", l.productName, "num", t.trainCode, "numId", t.trainCode, "operator", l.operator,
-                            "operatorCode", l.operatorCode, "placesAvailableGroup", !completed, "siteH", l.hSeats),
-                    "tripavailable", forSale && !completed, "waitMinimun", 0, "servicesTrain", services(l), "incident", new ArrayList<>());
-            out.add(J.o("arrivalDate", t.arr().format(Store.DMY), "arrivalStation", stationRef(t.to()),
-                    "arrivalTime", t.arr().format(Store.HM), "availableHSeats", l.hSeats, "availableBSeats", l.bikes,
-                    "availableDogSeats", l.dogs, "availableForSale", forSale, "blocked", false, "completed", completed,
-                    "datosLargoPlazo", J.o("rsvLargoPlazo", false), "isTrainWithLinks", false, "links", List.of(link),
+            List<JsonObject> links = new ArrayList<>();
+            List<JsonObject> incidences = new ArrayList<>();
+            for (Store.Trip leg : legs) {
+                Store.Line ll = leg.line;
+                links.add(J.o("benefits", new ArrayList<>(), "destination", stationDateTime(leg.to(), leg.arr()),
+                        "direction", "IDA", "dist", J.money(store.km(leg)), "duration", String.valueOf(leg.minutes()),
+                        "origin", stationDateTime(leg.from(), leg.dep()),
+                        "product", J.o("catOutL", ll.productName, "catOutS", ll.productName, "codProduct", ll.productCode,
+                                "codUne", ll.operatorCode, "dateCI", leg.date.format(Store.DMY), "group", ll.group, "hasSilence", false,
+                                "imgProduct", null, "line", ll.id, "lineId", ll.id, "marcaTrenRecurrente", null, "matchId", leg.trainCode,
+                                "name", ll.productName, "num", leg.trainCode, "numId", leg.trainCode, "operator", ll.operator,
+                                "operatorCode", ll.operatorCode, "placesAvailableGroup", !completed, "siteH", ll.hSeats),
+                        "tripavailable", forSale && !completed, "waitMinimun", legs.indexOf(leg) == 0 ? 0
+                                : java.time.Duration.between(legs.get(legs.indexOf(leg) - 1).arr(), leg.dep()).toMinutes(),
+                        "servicesTrain", services(ll), "incident", new ArrayList<>()));
+                incidences.addAll(incidences(leg));
+            }
+            boolean hSeatsFull = legs.stream().anyMatch(store::hSeatsFull);
+            long minutes = java.time.Duration.between(t.dep(), last.arr()).toMinutes();
+            out.add(J.o("arrivalDate", last.arr().format(Store.DMY), "arrivalStation", stationRef(last.to()),
+                    "arrivalTime", last.arr().format(Store.HM), "availableHSeats", hSeats && !hSeatsFull, "availableBSeats", bikes,
+                    "availableDogSeats", dogs, "availableForSale", forSale, "blocked", false, "completed", completed,
+                    "datosLargoPlazo", J.o("rsvLargoPlazo", false), "isTrainWithLinks", legs.size() > 1, "links", links,
                     "minimumPrice", completed ? null : J.money(min), "originDate", t.dep().format(Store.DMY),
                     "originStation", stationRef(t.from()), "originTime", t.dep().format(Store.HM),
                     "trainDescription", l.productName, "trainGroupCodeForm", false, "trainOperator", l.operator,
-                    "textHSeat", l.hSeats ? "Wheelchair places available" : null, "trainPacks", packs,
+                    "textHSeat", hSeatsFull ? HSEATS_FULL : null, "trainPacks", packs,
                     "trainProductCode", l.productCode, "trainProductsDiscounts", discount > 0, "trainTags", new ArrayList<>(),
-                    "travelDuration", duration(t.minutes()), "salesChannelText", null, "salesChannelUrl", null,
-                    "travelException", false, "incidences", incidences(t), "onlyOnTicketOffice", false));
+                    "travelDuration", duration(minutes),
+                    "salesChannelText", "WEB".equals(channel) ? "This train can only be bought on our website" : null,
+                    "salesChannelUrl", "WEB".equals(channel) ? r.base() + "/web/buy?train=" + t.trainCode + "&date=" + t.date.format(Store.DMY) : null,
+                    "travelException", false, "incidences", incidences, "onlyOnTicketOffice", "OFFICE".equals(channel)));
         }
         return out;
+    }
+
+    /** The price of a pack: every passenger's seat on every leg at the class and fare, less the promotional discount. */
+    private double packPrice(List<Store.Trip> legs, String cc, String fc, int[] pax, double discount) {
+        double total = 0;
+        for (Store.Trip t : legs) for (int i = 0; i < PAX.length; i++) total += pax[i] * store.price(t, cc, fc, PAX[i]);
+        return total * (1 - discount);
     }
 
     private static List<String> services(Store.Line l) {
@@ -246,9 +276,14 @@ final class TravelHandlers {
     }
 
     private List<JsonObject> journeyFares(JsonObject b, List<JsonObject> selected, String from, String to, LocalDate date, String defaultFare, double discount) {
-        if (selected.isEmpty()) throw new ApiError(400, "V390", "No train selected");
+        if (selected.isEmpty()) throw new ApiError(400, "No train selected");
         JsonObject train = selected.get(0);
-        Store.Trip t = store.trip(J.req(train, "codeTrain"), J.s(train, "originTrainStationCode", from), J.s(train, "arrivalTrainStationCode", to), date);
+        // One selected train a leg (a connection has two), each between its own stations
+        List<Store.Trip> legs = new ArrayList<>();
+        for (JsonObject leg : selected) {
+            legs.add(store.trip(J.req(leg, "codeTrain"), J.s(leg, "originTrainStationCode", from), J.s(leg, "arrivalTrainStationCode", to), date));
+        }
+        Store.Trip t = legs.get(0);
         String cc = J.s(train, "codeClass", "T");
         List<String> asked = J.strs(train, "codeFare");
         String def = defaultFare != null ? defaultFare : asked.isEmpty() ? cheapestFare() : asked.get(0);
@@ -259,14 +294,19 @@ final class TravelHandlers {
             List<JsonObject> fares = new ArrayList<>();
             for (JsonObject f : store.fares.values()) {
                 String fc = J.s(f, "fareCode");
-                double p = store.price(t, cc, fc, type) * (1 - discount);
+                double p = 0;
+                List<JsonObject> links = new ArrayList<>();
+                for (Store.Trip leg : legs) {
+                    p += store.price(leg, cc, fc, type) * (1 - discount);
+                    links.add(J.o("arrivalTrainStationCode", leg.to(), "codeClass", cc, "codeCommercialClass", cc,
+                            "codeControlClass", cc, "codeOccupancy", "1", "codeTrain", leg.trainCode,
+                            "originTrainStationCode", leg.from(), "productCode", leg.line.productCode, "tarifaParticular", fc));
+                }
                 fares.add(J.o("associateToAdult", "babyUnderFour".equals(type), "associatedTraveler", null,
                         "codeCommercialClass", cc, "codeControlClass", cc, "conditions", J.objs(f, "conditions"),
                         "documents", new ArrayList<>(), "extrasHTML", null, "fareCode", fc, "fareDescription", J.s(f, "fareDescription"),
                         "isChildUnderFour", "babyUnderFour".equals(type) ? "true" : "false",
-                        "links", List.of(J.o("arrivalTrainStationCode", t.to(), "codeClass", cc, "codeCommercialClass", cc,
-                                "codeControlClass", cc, "codeOccupancy", "1", "codeTrain", t.trainCode,
-                                "originTrainStationCode", t.from(), "productCode", t.line.productCode, "tarifaParticular", fc)),
+                        "links", links,
                         "loyable", J.b(f, "loyable"), "price", J.money(p)));
             }
             out.add(J.o("defaultFare", def, "defaultFareDescription", J.s(store.fare(def), "fareDescription"),
@@ -300,17 +340,19 @@ final class TravelHandlers {
         JsonObject change = null;
         if ("CMB".equals(flow) && !J.strs(b, "ticketsToChange").isEmpty()) {
             double old = 0;
+            String paidWith = null;
             for (String code : J.strs(b, "ticketsToChange")) {
                 Store.Ticket t = r.user != null ? store.ownTicket(r.user, code) : store.tickets.get(code);
-                if (t == null) throw new ApiError(404, "VL24", "No ticket " + code);
+                if (t == null) throw new ApiError(404, "No ticket " + code);
                 old += t.price;
+                paidWith = store.purchases.get(t.locator).paymentMethod;
             }
             double costs = TicketHandlers.changeCost(store, J.strs(b, "ticketsToChange"));
             double diff = total + extras - old;
             change = J.o("oldTicketTotalPrice", J.money(old), "newTicketTotalPrice", J.money(total + extras), "changeCosts", J.money(costs),
                     "oldManagementCosts", J.money(0), "managementCosts", J.money(fee), "refundTotal", J.money(Math.max(0, -diff - costs)),
                     "chargeTotal", J.money(Math.max(0, diff + costs)), "refundAmount", J.money(Math.max(0, -diff)),
-                    "chargeAmount", J.money(Math.max(0, diff)), "paymentMethod", "CARD", "totalPriceAncillariesOld", J.money(0),
+                    "chargeAmount", J.money(Math.max(0, diff)), "paymentMethod", paidWith, "totalPriceAncillariesOld", J.money(0),
                     "totalPriceAncillaries", J.money(extras), "ancillariesChangeCosts", J.money(0), "ancillaryManagementCosts", J.money(0),
                     "ticketsDifference", J.money(diff));
         }
@@ -325,7 +367,7 @@ final class TravelHandlers {
     }
 
     private List<JsonObject> journeyPrices(List<JsonObject> data, String from, String to, LocalDate date) {
-        if (data.isEmpty()) throw new ApiError(400, "V390", "No journey price data");
+        if (data.isEmpty()) throw new ApiError(400, "No journey price data");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject d : data) {
             Store.Trip t = store.trip(J.req(d, "codeTrain"), J.s(d, "originTrainStationCode", from), J.s(d, "arrivalTrainStationCode", to), date);
@@ -336,10 +378,12 @@ final class TravelHandlers {
                 String type = J.b(sf, "isChildUnderFour") ? "babyUnderFour" : J.b(sf, "isChild") ? "child" : J.s(sf, "passengerType", "adult");
                 double p = store.price(t, cc, J.req(sf, "fareCode"), type);
                 sum += p;
-                boolean nominative = !"babyUnderFour".equals(type);
+                // The data each passenger must give, as the app reads it ("1" = required): the name and
+                // document of every traveller over four, a phone or e-mail of the first
+                String named = "babyUnderFour".equals(type) ? "0" : "1", contact = seats.isEmpty() ? "1" : "0";
                 seats.add(J.o("fareCode", J.s(sf, "fareCode"), "generateRatesFeature", "N",
-                        "nominativeDataRequired", J.o("email", "N", "name", nominative ? "S" : "N", "numDoc", nominative ? "S" : "N",
-                                "surname1", nominative ? "S" : "N", "surname2", "N", "telephone", "N", "telephoneOrEmail", "N"),
+                        "nominativeDataRequired", J.o("email", "0", "name", named, "numDoc", named,
+                                "surname1", named, "surname2", "0", "telephone", "0", "telephoneOrEmail", contact),
                         "price", J.money(p)));
             }
             out.add(J.o("journeyPrice", J.money(sum), "seatPriceInfo", seats));
@@ -351,7 +395,7 @@ final class TravelHandlers {
         r.requireHeader("businessFlow");
         JsonObject b = r.body();
         List<JsonObject> trains = J.objs(b, "trainSelected");
-        if (trains.isEmpty()) throw new ApiError(400, "V390", "No train selected");
+        if (trains.isEmpty()) throw new ApiError(400, "No train selected");
         JsonObject train = trains.get(0);
         LocalDate date = Store.date(J.req(b, "originTravelDate"));
         Store.Trip t = store.trip(J.req(train, "codeTrain"), J.s(b, "originTrainStationCode"), J.s(b, "arrivalTrainStationCode"), date);
@@ -388,9 +432,9 @@ final class TravelHandlers {
         JsonObject b = r.body();
         LocalDate date = Store.date(J.req(b, "travelDate"));
         Store.Trip full = store.fullRun(r.param(0), date);
-        if (full == null) throw new ApiError(404, "VL27", "Train " + r.param(0) + " does not run on " + date.format(Store.DMY));
+        if (full == null) throw new ApiError(404, "Train " + r.param(0) + " does not run on " + date.format(Store.DMY));
         store.trip(r.param(0), J.s(b, "originStationCode"), J.s(b, "arrivalStationCode"), date);
-        if (!full.line.seatSelection) throw new ApiError(404, "V362", "This train has no seat selection");
+        if (!full.line.seatSelection) throw new ApiError(404, "This train has no seat selection");
         String cc = J.req(b, "classCode");
         List<JsonObject> cars = new ArrayList<>(), profiles = new ArrayList<>();
         java.util.Set<String> taken = store.taken(full);
@@ -437,13 +481,15 @@ final class TravelHandlers {
             if (e.getValue().isJsonArray()) legs.addAll(J.objs(b, e.getKey()));
         }
         legs.removeIf(l -> TicketHandlers.firstOf(l, "trainCode", "trainNum", "trainNumber") == null);
-        if (legs.isEmpty()) throw new ApiError(400, "V390", "No legs");
+        if (legs.isEmpty()) throw new ApiError(400, "No legs");
         List<JsonObject> perPassenger = new ArrayList<>();
         for (JsonObject leg : legs) {
             String train = TicketHandlers.firstOf(leg, "trainCode", "trainNum", "trainNumber");
             String date = TicketHandlers.firstOf(leg, "departureDate", "dateTime", "travelDate");
+            // A bought ticket's legs carry no date: it is the date of the ticket on that train
+            if (date == null) date = boughtDate(J.strs(b, "ticketsToChange"), train);
             Store.Trip t = store.fullRun(train, Store.date(date));
-            if (t == null) throw new ApiError(404, "VL27", "Train " + train + " does not run on " + date);
+            if (t == null) throw new ApiError(404, "Train " + train + " does not run on " + date);
             List<JsonObject> pax = new ArrayList<>();
             for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : leg.entrySet()) {
                 if (e.getValue().isJsonArray()) pax.addAll(J.objs(leg, e.getKey()));
@@ -476,6 +522,15 @@ final class TravelHandlers {
                     Base64.getEncoder().encodeToString(UserHandlers.png(64, 48, colours[i][0], colours[i][1]))));
         }
         return J.o("ancillariesPassenger", perPassenger, "imagesMenus", images);
+    }
+
+    /** The date of the first of these tickets that travels on the train, as dd-MM-yyyy, or null. */
+    private String boughtDate(List<String> ticketCodes, String train) {
+        for (String code : ticketCodes) {
+            Store.Ticket t = store.tickets.get(code);
+            if (t != null && Store.stripZeros(t.trainCode).equals(Store.stripZeros(train))) return t.date.format(Store.DMY);
+        }
+        return null;
     }
 
     private JsonObject extraJson(JsonObject p, String passengerType, Store.Trip t) {
@@ -580,7 +635,7 @@ final class TravelHandlers {
     JsonObject trainSchedule(String trainCode, String from, String to, LocalDate date) {
         Store.Trip full = store.fullRun(trainCode, date);
         if (full == null) full = store.fullRun(trainCode, date.minusDays(1));
-        if (full == null) throw new ApiError(404, "FNKO", "No schedule for train " + trainCode);
+        if (full == null) throw new ApiError(404, "No schedule for train " + trainCode);
         Store.Trip seg = from == null ? full : store.trip(full.trainCode, from, to, full.date);
         List<JsonObject> arrivals = new ArrayList<>(), departures = new ArrayList<>();
         for (int i = 0; i < seg.stations.size(); i++) {
@@ -611,11 +666,26 @@ final class TravelHandlers {
         return trainSchedule(t.trainCode, t.from, t.to, t.date);
     }
 
+    /**
+     * The date of a route asked for: the one sent, else (a bought ticket's legs come without one,
+     * as "null") the date of the signed-in user's next ticket on that train between those stations.
+     */
+    private LocalDate routeDate(Req r, JsonObject tr) {
+        String date = J.s(tr, "travelDate");
+        if (date != null && date.matches("\\d{2}-\\d{2}-\\d{4}")) return Store.date(date);
+        String train = J.req(tr, "trainCode");
+        return store.tickets.values().stream()
+                .filter(t -> r.user != null && r.user.email.equalsIgnoreCase(store.purchases.get(t.locator).owner))
+                .filter(t -> Store.stripZeros(t.trainCode).equals(Store.stripZeros(train)) && t.from.equals(J.s(tr, "originStationCode")))
+                .map(t -> t.date).min(Comparator.comparing(d -> Math.abs(d.toEpochDay() - LocalDate.now().toEpochDay())))
+                .orElseThrow(() -> new ApiError(400, "Missing date"));
+    }
+
     private Object route(Req r) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject tr : J.objs(r.body(), "trains")) {
-            Store.Trip full = store.fullRun(J.req(tr, "trainCode"), Store.date(J.req(tr, "travelDate")));
-            if (full == null) throw new ApiError(404, "FNKO", "No route for train " + J.s(tr, "trainCode"));
+            Store.Trip full = store.fullRun(J.req(tr, "trainCode"), routeDate(r, tr));
+            if (full == null) throw new ApiError(404, "No route for train " + J.s(tr, "trainCode"));
             Store.Trip seg = store.trip(full.trainCode, J.s(tr, "originStationCode"), J.s(tr, "arrivalStationCode"), full.date);
             List<JsonObject> stops = new ArrayList<>();
             for (int i = 0; i < full.stations.size(); i++) {
@@ -653,8 +723,8 @@ final class TravelHandlers {
             int free = store.freeSeats(t, cc);
             out.add(J.o("originStationCode", t.from(), "originStationDes", store.station(t.from()).description,
                     "arrivalStationCode", t.to(), "arrivalStationDes", store.station(t.to()).description,
-                    "arrivalTime", t.arr().format(Store.HM), "availableHSeats", t.line.hSeats, "availableBSeats", t.line.bikes,
-                    "availableDogSeats", t.line.dogs, "textHSeat", null, "classCode", cc, "classDesc", cc.equals("P") ? "Comfort" : "Standard",
+                    "arrivalTime", t.arr().format(Store.HM), "availableHSeats", t.line.hSeats && !store.hSeatsFull(t), "availableBSeats", t.line.bikes,
+                    "availableDogSeats", t.line.dogs, "textHSeat", store.hSeatsFull(t) ? HSEATS_FULL : null, "classCode", cc, "classDesc", cc.equals("P") ? "Comfort" : "Standard",
                     "departureTime", t.dep().format(Store.HM), "trainCode", t.trainCode, "trainDesc", t.line.productName,
                     "trainGroupCodeForm", t.line.group, "travelDuration", duration(t.minutes()),
                     "availableForSale", forSale ? "true" : "false", "blocked", "false", "completed", free <= 0 ? "true" : "false",
@@ -669,9 +739,11 @@ final class TravelHandlers {
     private Object paymentMethods(Req r) {
         JsonObject b = r.body();
         JsonObject out = J.obj(b, "outwardJourneyInfo");
-        if (out == null) throw new ApiError(400, "V390", "No journey info");
+        if (out == null) throw new ApiError(400, "No journey info");
         JsonObject back = J.obj(b, "returnJourneyInfo");
-        boolean loyalized = J.b(out, "loyalized") && (back == null || J.b(back, "loyalized"));
+        // Points are offered to a passenger with a loyalty card, or to a signed-in holder of one
+        boolean loyalized = J.b(out, "loyalized") && (back == null || J.b(back, "loyalized"))
+                || r.user != null && r.user.loyaltyCard != null;
         List<JsonObject> methods = new ArrayList<>();
         for (JsonObject m : J.objs(store.data, "paymentMethods")) {
             if (J.b(m, "loyalizedOnly") && !loyalized) continue;
