@@ -1,0 +1,231 @@
+package com.zaldenia.ticket.jobs
+
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
+import app.contracts.PreferenceStore
+import com.zaldenia.ticket.R
+import com.zaldenia.ticket.UserRun
+import app.booking.model.FrequentPassStations
+import app.booking.model.Station
+import com.zaldenia.ticket.domain.usecase.ForceGetUserUseCase
+import com.zaldenia.ticket.domain.usecase.GetLocalListUseCase
+import com.zaldenia.ticket.domain.usecase.LocalQueryUseCase
+import com.zaldenia.ticket.presentation.ui.profile.travel_preferences.TravelPreferencesViewFragment
+import com.zaldenia.ticket.domain.usecase.LoginUseCase
+import com.zaldenia.ticket.presentation.ui.buy.ticket.home.HomeViewFragment
+import com.zaldenia.ticket.presentation.ui.info.InfoViewFragment
+import com.zaldenia.ticket.presentation.ui.profile.account_cancelled.AccountCancelledViewFragment
+import com.zaldenia.ticket.presentation.ui.profile.cancel_account.CancelAccountViewFragment
+import com.zaldenia.ticket.presentation.ui.profile.change_password.ChangePasswordViewFragment
+import com.zaldenia.ticket.presentation.ui.profile.favorite_stations.FavoriteStationsViewFragment
+import com.zaldenia.ticket.presentation.ui.profile.frequent_travellers.edit_frequent_traveller.EditFrequentTravellerViewFragment
+import com.zaldenia.ticket.presentation.ui.profile.frequent_travellers.frequent_traveller_list.FrequentTravellerListViewFragment
+import com.zaldenia.ticket.presentation.ui.profile.loyalty_card_qr.LoyaltyCardQrFragment
+import com.zaldenia.ticket.presentation.ui.profile.my_profile.MyProfileViewFragment
+import com.zaldenia.ticket.presentation.ui.profile.personal_data.PersonalDataViewFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The profile jobs (32-40) and the MORE screen (43), each run by a user's taps from MainViewActivity
+ * on the MY_PROFILE or MORE tab, signed in to the server stand-in as a user of its data set.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // lists lay out their rows by the real size of their text
+class ProfileJobsTest {
+
+    private fun signedIn(email: String, password: String): UserRun = UserRun().also { u ->
+        val container = (u.main.application as KodeinAware).kodein.direct
+        container.instance<PreferenceStore>().setEmail("dev-1") // the device id, which the start stores
+        runBlocking { container.instance<LoginUseCase>().execute(LoginUseCase.Input(email, password)) }
+        u.tab(R.id.mg)
+    }
+
+    /** The user as the server now keeps it, read through the app's own forced fetch. */
+    private fun UserRun.storedUser() =
+        runBlocking { (main.application as KodeinAware).kodein.direct.instance<ForceGetUserUseCase>().execute(Unit) }
+
+    private fun UserRun.canLogIn(email: String, password: String) = runCatching {
+        runBlocking { (main.application as KodeinAware).kodein.direct.instance<LoginUseCase>().execute(LoginUseCase.Input(email, password)) }
+    }.isSuccess
+
+    /** Taps a ButtonView (or any view) by id: its inner view that takes the click. */
+    private fun UserRun.press(id: Int) {
+        all(view(id)).first { it.hasOnClickListeners() && it.isShown }.performClick()
+        settle()
+    }
+
+    /** Taps the row showing [text], scrolling the screen's lists to it as a user would. */
+    private fun UserRun.tapRow(text: String) {
+        all(screen!!.requireView()).filterIsInstance<RecyclerView>().filter { it.isShown }.forEach { list ->
+            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                if (text in texts()) return tap(text)
+                list.scrollToPosition(position)
+                settle()
+            }
+        }
+        tap(text)
+    }
+
+    private fun UserRun.list(): RecyclerView =
+        all(screen!!.requireView()).filterIsInstance<RecyclerView>().first { it.isShown }
+
+    @Test
+    fun hubShowsTheSignedInUserAndTheirCard() {
+        val u = signedIn("iris@example.test", "Secret789")
+        assertTrue(u.screen is MyProfileViewFragment)
+        assertTrue(u.texts().any { "Iris Mora Gil" in it })
+        assertTrue(u.texts().any { "70001243" in it })
+        assertTrue("300 card points" in u.texts())
+    }
+
+    @Test
+    fun personalDataEditIsSavedByTapsAndConfirmedWithThePassword() {
+        val u = signedIn("iris@example.test", "Secret789")
+        u.tapRow("My profile address %1\$s")
+        assertTrue(u.screen is PersonalDataViewFragment)
+        u.tap("Edit")
+        assertTrue("National ID" in u.texts()) // the stored document type, not "required"
+
+        u.type(R.id.form_icon_input, "iris@bad")
+        u.tap("Save")
+        assertTrue("Error invalid email" in u.texts())
+        assertTrue(u.dialogs().isEmpty())
+
+        u.type(R.id.form_icon_input, "iris@example.test")
+        u.type(R.id.form_fourth_input, "611000999")
+        u.tap("Save")
+        u.type(R.id.inputFieldId, "Wrong999")
+        u.press(R.id.primaryButtonId)
+        assertTrue(u.dialogs().isNotEmpty())
+        assertEquals("611000111", u.storedUser()?.mobilePhone?.nationalNumber)
+
+        u.type(R.id.inputFieldId, "Secret789")
+        u.press(R.id.primaryButtonId)
+        assertTrue(u.screen is PersonalDataViewFragment)
+        assertEquals("611000999", u.storedUser()?.mobilePhone?.nationalNumber)
+    }
+
+    @Test
+    fun passwordIsChangedFromTheHubsHelpRow() {
+        val u = signedIn("joel@example.test", "Secret321")
+        u.tapRow("My profile help %1\$s")
+        assertTrue(u.screen is ChangePasswordViewFragment)
+
+        u.type(R.id.originInput, "Secret321")
+        u.type(R.id.destinationInput, "Newpass123")
+        u.type(R.id.dateInput, "Newpass124")
+        u.press(R.id.search_button)
+        assertTrue("Passwords not equal error" in u.texts())
+
+        u.type(R.id.dateInput, "Newpass123")
+        u.press(R.id.search_button)
+        assertTrue(u.screen is MyProfileViewFragment)
+        assertTrue("Password changed alert" in u.texts())
+        assertTrue(u.canLogIn("joel@example.test", "Newpass123"))
+    }
+
+    @Test
+    fun accountIsCancelledWithAReasonAndThePasswordThenClosedToTheStart() {
+        val u = signedIn("kim@example.test", "Secret654")
+        u.tapRow("My profile address %1\$s")
+        u.tap(R.id.tvPersonalDataCancelAccount)
+        assertTrue(u.screen is CancelAccountViewFragment)
+        u.all(u.view(R.id.form_spinner)).filterIsInstance<Spinner>().first().setSelection(1)
+        u.settle()
+        assertTrue("I no longer travel by train" in u.texts())
+
+        u.press(R.id.form_second_button)
+        u.type(R.id.input_form_input, "x")
+        u.type(R.id.input_form_input, "")
+        u.press(R.id.input_form_secondary_button)
+        assertTrue("Empty password error" in u.texts())
+
+        u.type(R.id.input_form_input, "Secret654")
+        u.press(R.id.input_form_secondary_button)
+        assertTrue(u.screen is AccountCancelledViewFragment)
+        assertTrue("Your account has been cancelled" in u.texts())
+        assertTrue(!u.canLogIn("kim@example.test", "Secret654"))
+
+        u.all(u.view(R.id.toolbarTextToolbar)).first { it.id == R.id.iconTwo }.performClick()
+        u.settle()
+        assertTrue(u.screen is HomeViewFragment)
+    }
+
+    @Test
+    fun favouriteStationIsRemovedFromTheHubsPaymentsRow() {
+        val u = signedIn("iris@example.test", "Secret789")
+        u.tapRow("My profile payments %1\$s")
+        assertTrue(u.screen is FavoriteStationsViewFragment)
+        val first = u.list().getChildAt(0)
+        assertTrue(u.texts().toString(), "NORTHPORT CENTRAL" in u.texts())
+        val toggle = u.all(first).filterIsInstance<CompoundButton>().first()
+        assertTrue(toggle.isChecked)
+
+        toggle.performClick()
+        u.settle()
+        assertTrue(!u.all(u.list().getChildAt(0)).filterIsInstance<CompoundButton>().first().isChecked)
+        u.main.onBackPressedDispatcher.onBackPressed()
+        u.settle()
+        u.tapRow("My profile payments %1\$s")
+        // The one favourite left heads the list
+        assertTrue(u.all(u.list().getChildAt(0)).any { it is android.widget.TextView && it.text.toString() == "RIVERTON" })
+    }
+
+    @Test
+    fun deletingAFrequentTravellerShowsTheDeletedAlert() {
+        val u = signedIn("iris@example.test", "Secret789")
+        u.tapRow("My profile favorites %1\$s")
+        assertTrue(u.screen is FrequentTravellerListViewFragment)
+        u.tap("Frequent traveller full name Lia Mora Gil")
+        assertTrue(u.screen is EditFrequentTravellerViewFragment)
+
+        u.tap(R.id.tvEditPassengerDeleteFrequentTraveller)
+        assertTrue(u.screen is FrequentTravellerListViewFragment)
+        assertTrue("Frequent travellers list alert deleted text" in u.texts())
+        assertTrue("Frequent traveller full name Lia Mora Gil" !in u.texts())
+    }
+
+    @Test
+    fun travelPreferencesDeleteRemovesTheStoredPair() {
+        val u = signedIn("iris@example.test", "Secret789")
+        val container = (u.main.application as KodeinAware).kodein.direct
+        // Stored as a pass purchase stores its pair of stations (BuyCompletedViewModel)
+        val pair = FrequentPassStations(Station("10001", "NORTHPORT CENTRAL"), Station("20002", "RIVERTON"))
+        runBlocking { container.instance<LocalQueryUseCase>().execute(pair) }
+        u.tapRow("My profile language %1\$s")
+        assertTrue(u.screen is TravelPreferencesViewFragment)
+        assertTrue(u.texts().toString(), "Travel preferences station route Northport Central Riverton" in u.texts())
+
+        u.press(R.id.btTravelPreferencesDelete) // the only pair stands selected
+        u.press(R.id.scroll_button)
+        assertTrue("Travel preferences station route Northport Central Riverton" !in u.texts())
+        assertTrue(runBlocking { container.instance<GetLocalListUseCase>().execute(Unit) }.isNullOrEmpty())
+    }
+
+    @Test
+    fun loyaltyCardQrOpensFromTheHubsCard() {
+        val u = signedIn("iris@example.test", "Secret789")
+        u.tap(R.id.alert_info_header_layout)
+        assertTrue(u.screen is LoyaltyCardQrFragment)
+        assertTrue(u.texts().any { "70001243" in it })
+    }
+
+    @Test
+    fun moreTabShowsTheInfoScreen() {
+        val u = UserRun()
+        u.tab(R.id.lg)
+        assertTrue(u.screen is InfoViewFragment)
+        assertTrue(u.texts().isNotEmpty())
+    }
+}
