@@ -128,7 +128,12 @@ class ProfileJobsTest {
         u.press(R.id.search_button)
         assertTrue("Passwords not equal error" in u.texts())
 
+        u.type(R.id.originInput, "Wrong999")
         u.type(R.id.dateInput, "Newpass123")
+        u.press(R.id.search_button)
+        assertTrue(u.texts().toString(), "Wrong password error" in u.texts())
+
+        u.type(R.id.originInput, "Secret321")
         u.press(R.id.search_button)
         assertTrue(u.screen is MyProfileViewFragment)
         assertTrue("Password changed alert" in u.texts())
