@@ -33,7 +33,12 @@ import org.junit.runner.RunWith
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Bundle
+import com.google.firebase.messaging.RemoteMessage
+import com.zaldenia.ticket.data.service.MyFirebaseMessagingService
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -216,6 +221,23 @@ class ProfileJobsTest {
         u.press(R.id.scroll_button)
         assertTrue("Travel preferences station route Northport Central Riverton" !in u.texts())
         assertTrue(runBlocking { container.instance<GetLocalListUseCase>().execute(Unit) }.isNullOrEmpty())
+    }
+
+    @Test
+    fun notificationRowsActionOpensItsLink() {
+        val u = signedIn("iris@example.test", "Secret789")
+        // A push of the marketing SDK, as the device's messaging service gets it
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("google.message_id", "fcm-1"); putString("ei", "M1"); putString("mc_id", "M1")
+            putString("mc_subject", "Spring offer"); putString("alert", "Ten per cent off")
+            putString("baccion", "See offer"); putString("enlace", "https://rail.example/offer")
+        }))
+        u.tapRow("My profile notifications %1\$s")
+        repeat(50) { if ("See offer" !in u.texts()) { Thread.sleep(100); u.settle() } }
+        assertTrue(u.texts().toString(), "Spring offer" in u.texts())
+
+        u.tap("See offer")
+        assertEquals("https://rail.example/offer", shadowOf(u.main.application).nextStartedActivity?.dataString)
     }
 
     @Test
