@@ -42,9 +42,7 @@ class PromotionalCodeDialog : SizedDialog<PromotionalCodeDialog.Data>() {
             }
             binding.primaryButton.setListener {
                 notifyAccept(listener)
-            }
-            binding.inputView.setListener {
-                applyPromotionalCode(listener, this@PromotionalCodeDialog, it)
+                applyPromotionalCode(listener, this@PromotionalCodeDialog, binding.inputView.text)
             }
         }
     }

@@ -2,12 +2,17 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket
 
 import app.booking.model.Passenger
 import app.booking.model.TripType
+import app.booking.model.Station
 import app.marker2.UiEvent
+import com.zaldenia.ticket.domain.exception.UnknownException
+import com.zaldenia.ticket.domain.usecase.QueueToPurchaseTicketsUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.buy.station_selection.StationSelectionViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.TrainListViewState
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
+import es.galvadex.easymvvm.android.extra.ExtraArgs
+import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import travel.TravelType
 import java.util.Date
 
@@ -17,7 +22,8 @@ import java.util.Date
  * dialog, 4 the promotional code dialog.
  */
 class BuyTicketViewModel(
-    sendAnalyticUseCase: SendAnalyticUseCase
+    sendAnalyticUseCase: SendAnalyticUseCase,
+    private val queueToPurchaseTicketsUseCase: QueueToPurchaseTicketsUseCase
 ) : BaseViewModel<BuyTicketViewState, BuyTicketNavigator.Destination>(sendAnalyticUseCase) {
 
     override val initialState = BuyTicketViewState()
@@ -27,6 +33,19 @@ class BuyTicketViewModel(
     override fun getToolbarLayout(): ToolbarState.Toolbar = ToolbarState.Toolbar()
 
     override fun setupToolbar() {}
+
+    /**
+     * The station chosen on the station screen comes back under its station type's result code.
+     */
+    override fun registerActions() {
+        super.registerActions()
+        registerAction(TravelType.StationType.ORIGIN.type) { onStationResult(it) { station -> copy(origin = station) } }
+        registerAction(TravelType.StationType.DESTINATION.type) { onStationResult(it) { station -> copy(destination = station) } }
+    }
+
+    private fun onStationResult(extra: ExtraArgs, apply: BuyTicketViewState.(Station) -> BuyTicketViewState) {
+        (extra.g() as? Station)?.let { station -> updateToNormalState { apply(station) } }
+    }
 
     fun onOriginClick() = openStationSelection(TravelType.StationType.ORIGIN)
 
@@ -108,7 +127,20 @@ class BuyTicketViewModel(
      */
     fun onActivityResultReceived(requestCode: Int) = updateToNormalState { copy(getLocation = true) }
 
+    /**
+     * The search goes through the waiting room: on to the train list when it lets the user in.
+     */
     fun onSearchClick() = withState { state ->
+        executeUseCaseWithException(
+            {
+                if (queueToPurchaseTicketsUseCase.execute(Unit)) navigateToTrainList(state)
+                else updateToErrorState(UnknownException())
+            },
+            { updateToErrorState(it) }
+        )
+    }
+
+    private fun navigateToTrainList(state: BuyTicketViewState) {
         navigate(
             BuyTicketNavigator.Destination.TrainListDestination(
                 TrainListViewState(
@@ -116,7 +148,7 @@ class BuyTicketViewModel(
                         origin = state.origin,
                         destination = state.destination,
                         departureDate = state.departureDate,
-                        returnDate = state.returnDate,
+                        returnDate = state.returnDate.takeIf { state.tripType == TripType.ROUND },
                         tripType = state.tripType,
                         passengers = state.passengers,
                         promoCode = state.promotionalCodeDialog.promotionalCode
