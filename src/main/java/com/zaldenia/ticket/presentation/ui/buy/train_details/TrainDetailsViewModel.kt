@@ -112,7 +112,7 @@ class TrainDetailsViewModel(
             .groupSegmentsByKey()
             .forEach { entry ->
                 // Services without a train code apply to every train
-                if (entry.key == null) {
+                if (entry.key.isEmpty()) {
                     commonServices.addAll(entry.value)
                 } else {
                     // Services keyed by a train code that matches no link are dropped; if several

@@ -397,7 +397,8 @@ class FareSelectionViewModel(
                 TrainListViewState(
                     buyHandler = v.buyHandler,
                     type = Direction.RETURN,
-                    trains = v.trainSearch.trains
+                    trains = v.trainSearch.trains,
+                    originalTrains = v.trainSearch.originalTrains
                 )
             )
         )

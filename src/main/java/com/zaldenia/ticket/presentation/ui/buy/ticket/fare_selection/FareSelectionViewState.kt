@@ -66,5 +66,6 @@ data class FareSelectionViewState(
         val date: Date? = null,
         val trains: List<Train> = emptyList(),
         val filter: Filter? = null,
+        val originalTrains: List<Train> = emptyList(),
     ) : Serializable
 }

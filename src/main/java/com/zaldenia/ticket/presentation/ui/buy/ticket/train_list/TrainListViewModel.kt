@@ -287,7 +287,8 @@ class TrainListViewModel(
                     dataState.type,
                     date,
                     dataState.trains,
-                    filter
+                    filter,
+                    dataState.originalTrains
                 )
                 navigate(
                     TrainListNavigator.NavigationCommand.FareSelectionCommand(

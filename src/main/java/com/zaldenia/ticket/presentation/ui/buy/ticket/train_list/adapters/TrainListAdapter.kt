@@ -111,9 +111,9 @@ class TrainListAdapter(
                 }
 
                 Train.TrainStatus.AVAILABLE_WEB.ordinal -> {
-                    // When webSalesEnabled is true, this status binds nothing extra, so the row
+                    // When webSalesEnabled is false, this status binds nothing extra, so the row
                     // keeps only its header, information button and type list.
-                    if (!webSalesEnabled) {
+                    if (webSalesEnabled) {
                         bindTags(item)
                         bindDuration(item)
                         showBuyOnlineButton()
