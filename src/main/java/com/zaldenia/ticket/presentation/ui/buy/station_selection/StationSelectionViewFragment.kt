@@ -38,8 +38,12 @@ class StationSelectionViewFragment :
 
     override fun onDataLoaded(data: StationSelectionViewState) {
         super.onDataLoaded(data)
+        // Before any typing the whole list shows (recent, favourite and featured stations first);
+        // a station stands once, under its first section.
+        val stations = if (data.search.isNullOrEmpty()) data.stations else data.filteredStations
         binding.rvStationSelectionList.adapter = StationSelectionAdapter(
-            data.filteredStations, accessibilityManager, { viewModel.selectStation(it) }
+            stations.distinctBy { it.code }, accessibilityManager, { viewModel.selectStation(it) },
+            { viewModel.onFavoriteStationClicked(it) }, data.isUserLogged
         )
     }
 }
