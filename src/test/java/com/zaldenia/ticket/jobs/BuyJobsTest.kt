@@ -1,6 +1,9 @@
 package com.zaldenia.ticket.jobs
 
+import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.GridView
 import android.widget.TextView
 import app.contracts.PreferenceStore
@@ -9,9 +12,14 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.UserRun
 import com.zaldenia.ticket.domain.usecase.LoginUseCase
 import com.zaldenia.ticket.presentation.ui.buy.station_selection.StationSelectionViewFragment
+import com.zaldenia.ticket.presentation.ui.common.StationSelectionAdapter
 import com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket.BuyTicketViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.home.HomeViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.ticket.fare_selection.FareSelectionViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data.PassengersDataViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.TrainListViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.adapters.TrainListAdapter
+import com.zaldenia.ticket.presentation.ui.buy.train_details.TrainDetailsViewFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -89,6 +97,75 @@ class BuyJobsTest {
         assertFalse(search, "returnDate" in search)
     }
 
+    @Test
+    fun stationPickListsEachStationOnceAndKeepsAFavourite() {
+        val u = user(signedIn = true)
+        tapField(u, R.id.input_icon)
+        u.tap(R.id.summary_right_panel)
+        // Before any typing every station shows, each once.
+        val all = (u.view<RecyclerView>(R.id.rvStationSelectionList).adapter as StationSelectionAdapter).listItems.map { it.description }
+        assertEquals(all.toString(), 8, all.size)
+        assertEquals(all.toSet().size, all.size)
+        u.type(R.id.inputIconView, "capital")
+        assertEquals(listOf("CAPITAL CITY - GRAND TERMINAL", "CAPITAL CITY - NORTH GATE"), u.texts().filter { it.startsWith("CAPITAL") })
+        // The favourite toggle beside a station: it is kept by the server and comes back.
+        favouriteToggle(u, "CAPITAL CITY - NORTH GATE").performClick()
+        u.settle()
+        assertTrue(requests().any { "/v1/stations/updateFavs" in it })
+        u.tap(R.id.ivStationSelectionClose)
+        u.tap(R.id.summary_right_panel)
+        u.type(R.id.inputIconView, "north gate")
+        assertTrue(favouriteToggle(u, "CAPITAL CITY - NORTH GATE").isChecked)
+        u.tap("CAPITAL CITY - NORTH GATE")
+        assertTrue(u.screen is BuyTicketViewFragment)
+        assertTrue("CAPITAL CITY - NORTH GATE" in u.texts())
+    }
+
+    @Test
+    fun trainListSortsAndTheReturnListFollowsTheOutwardFare() {
+        val u = user(signedIn = true)
+        search(u, roundTrip = true)
+        assertEquals(listOf("07:05", "09:50", "13:35", "18:20", "21:05"), trains(u).map { it.departureTimeValue })
+        // Sorted by arrival through the filter screen: by the arrival's time of day, so the train
+        // arriving after midnight comes first.
+        u.tap(R.id.refreshButton)
+        u.tap("Train filter sort arrival")
+        u.tap("Train filter start button")
+        assertTrue(u.screen is TrainListViewFragment)
+        assertEquals(listOf("00:40", "10:40", "13:25", "17:10", "21:55"), trains(u).map { it.arrivalTimeValue })
+        // An outward fare chosen: the return list shows the trains back.
+        u.tap(R.id.ticket_detail_price_button)
+        assertTrue(u.screen is FareSelectionViewFragment)
+        u.tap("Basic")
+        u.tap("Continue")
+        assertTrue(u.screen is TrainListViewFragment)
+        assertTrue(u.texts().toString(), trains(u).isNotEmpty())
+        assertTrue(u.texts().toString(), u.texts().any { it.startsWith("Capital City - Grand Terminal - Riverton", ignoreCase = true) })
+    }
+
+    @Test
+    fun trainDetailsShowTheStopsAndTheSharedServicesOnTheirTab() {
+        val u = user(signedIn = false)
+        search(u, roundTrip = false)
+        u.tap("Details")
+        assertTrue(u.screen is TrainDetailsViewFragment)
+        assertTrue(u.texts().toString(), "Northport Central" in u.texts() && "10:40" in u.texts())
+        assertFalse("CAFETERIA" in u.texts())
+        u.tap("Train details tab services")
+        assertTrue(u.texts().toString(), "CAFETERIA" in u.texts())
+    }
+
+    @Test
+    fun fareChosenLeadsOnToThePassengerData() {
+        val u = user(signedIn = true)
+        search(u, roundTrip = false)
+        u.tap(R.id.ticket_detail_price_button)
+        assertTrue(u.texts().toString(), listOf("Basic", "Choice").all { it in u.texts() })
+        u.tap("Choice")
+        u.tap("Continue")
+        assertTrue(u.screen is PassengersDataViewFragment)
+    }
+
     // region the user's gestures
     private fun user(signedIn: Boolean): UserRun {
         val u = UserRun()
@@ -99,6 +176,30 @@ class BuyJobsTest {
         }
         u.tab(R.id.fg)
         return u
+    }
+
+    /** From the home, a search for one adult from Riverton to Capital City tomorrow. */
+    private fun search(u: UserRun, roundTrip: Boolean) {
+        tapField(u, R.id.input_icon)
+        pickStation(u, R.id.summary_right_panel, "river", "RIVERTON")
+        pickStation(u, R.id.summary_left_panel, "capital", "CAPITAL CITY - GRAND TERMINAL")
+        u.tap(if (roundTrip) "Round trip" else "One way")
+        u.tap(R.id.thirteen_view_date)
+        pickDay(u, 1)
+        if (roundTrip) pickDay(u, 2)
+        tapField(u, R.id.searchIconInput)
+        u.tap(R.id.header_left_image)
+        u.tap(R.id.two_button_first_button)
+        u.tap("Search trains")
+        assertTrue(u.screen is TrainListViewFragment)
+    }
+
+    /** The trains listed, in their order. */
+    private fun trains(u: UserRun) = (u.view<RecyclerView>(R.id.searchResultsList).adapter as TrainListAdapter).listItems
+
+    private fun favouriteToggle(u: UserRun, station: String): CompoundButton {
+        val title = u.all(u.main.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text == station }
+        return u.all(title.parent as View).filterIsInstance<CompoundButton>().single()
     }
 
     /** Taps the text field inside an input view, where a user's finger lands. */
