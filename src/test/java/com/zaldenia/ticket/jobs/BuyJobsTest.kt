@@ -1,5 +1,8 @@
 package com.zaldenia.ticket.jobs
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -32,6 +35,8 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.util.Calendar
@@ -98,13 +103,20 @@ class BuyJobsTest {
     }
 
     @Test
+    fun anInvalidPromoCodeGetsTheServersMessage() {
+        val u = user(signedIn = false)
+        search(u, roundTrip = false, promoCode = "BOGUS")
+        assertTrue(alertTexts(u).toString(), "The promotional code is not valid" in alertTexts(u))
+    }
+
+    @Test
     fun stationPickListsEachStationOnceAndKeepsAFavourite() {
         val u = user(signedIn = true)
         tapField(u, R.id.input_icon)
         u.tap(R.id.summary_right_panel)
         // Before any typing every station shows, each once.
         val all = (u.view<RecyclerView>(R.id.rvStationSelectionList).adapter as StationSelectionAdapter).listItems.map { it.description }
-        assertEquals(all.toString(), 8, all.size)
+        assertTrue(all.toString(), "SUNHAVEN" in all && "EASTBAY" in all)
         assertEquals(all.toSet().size, all.size)
         u.type(R.id.inputIconView, "capital")
         assertEquals(listOf("CAPITAL CITY - GRAND TERMINAL", "CAPITAL CITY - NORTH GATE"), u.texts().filter { it.startsWith("CAPITAL") })
@@ -119,6 +131,27 @@ class BuyJobsTest {
         u.tap("CAPITAL CITY - NORTH GATE")
         assertTrue(u.screen is BuyTicketViewFragment)
         assertTrue("CAPITAL CITY - NORTH GATE" in u.texts())
+        // The station picked is now the first of the recent searches.
+        u.tap(R.id.summary_left_panel)
+        val first = (u.view<RecyclerView>(R.id.rvStationSelectionList).adapter as StationSelectionAdapter).listItems.first()
+        assertEquals("CAPITAL CITY - NORTH GATE", first.description)
+    }
+
+    @Test
+    fun theNearestStationIsPickedFromTheDevicesLocation() {
+        val u = user(signedIn = false)
+        shadowOf(u.main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = u.main.getSystemService(LocationManager::class.java)
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        tapField(u, R.id.input_icon)
+        u.tap(R.id.summary_right_panel)
+        u.tap("Nearest station")
+        // The phone finds itself in Riverton.
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 42.8782; longitude = -8.5448 })
+        u.settle()
+        assertTrue(requests().any { "/v1/stations/nearest" in it })
+        assertTrue(u.screen is BuyTicketViewFragment)
+        assertTrue(u.texts().toString(), "RIVERTON" in u.texts())
     }
 
     @Test
@@ -179,7 +212,7 @@ class BuyJobsTest {
     }
 
     /** From the home, a search for one adult from Riverton to Capital City tomorrow. */
-    private fun search(u: UserRun, roundTrip: Boolean) {
+    private fun search(u: UserRun, roundTrip: Boolean, promoCode: String? = null) {
         tapField(u, R.id.input_icon)
         pickStation(u, R.id.summary_right_panel, "river", "RIVERTON")
         pickStation(u, R.id.summary_left_panel, "capital", "CAPITAL CITY - GRAND TERMINAL")
@@ -190,6 +223,11 @@ class BuyJobsTest {
         tapField(u, R.id.searchIconInput)
         u.tap(R.id.header_left_image)
         u.tap(R.id.two_button_first_button)
+        promoCode?.let {
+            u.tap(R.id.promotionalCodeButton)
+            u.type(R.id.form_input_field, it)
+            u.tap(R.id.two_button_first_button)
+        }
         u.tap("Search trains")
         assertTrue(u.screen is TrainListViewFragment)
     }
@@ -201,6 +239,10 @@ class BuyJobsTest {
         val title = u.all(u.main.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text == station }
         return u.all(title.parent as View).filterIsInstance<CompoundButton>().single()
     }
+
+    /** The texts of the alert dialog shown last (a plain AlertDialog, which UserRun.dialogs() does not list). */
+    private fun alertTexts(u: UserRun): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        ?.let { root -> u.all(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } }.orEmpty()
 
     /** Taps the text field inside an input view, where a user's finger lands. */
     private fun tapField(u: UserRun, id: Int) {

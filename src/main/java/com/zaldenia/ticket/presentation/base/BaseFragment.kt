@@ -179,7 +179,7 @@ abstract class BaseFragment<S : SerializableRecord, VM : BaseViewModel<S, NS>, N
         // A detail message replaces the dialog text only for UnknownException with non-empty
         // detail; otherwise the dialog keeps its current message.
         if (error is UnknownException && !error.detail.isNullOrEmpty()) {
-            nativeErrorDialog.setMessage(error.detail)
+            nativeErrorDialog.setDescription(error.detail)
         }
 
         nativeErrorDialog.show()

@@ -1,8 +1,10 @@
 package com.zaldenia.ticket.presentation.ui.buy.station_selection
 
+import android.Manifest
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.navigation.NavigatorAdapter
 import com.zaldenia.ticket.R
+import com.zaldenia.ticket.data.manager.PermissionsManager
 import com.zaldenia.ticket.databinding.FragmentStationSelectionBinding
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
@@ -26,6 +28,8 @@ class StationSelectionViewFragment :
 
     private val accessibilityManager: AccessibilityManager by instance()
 
+    private val permissionsManager: PermissionsManager by instance()
+
     private lateinit var viewModel: StationSelectionViewModel
 
     override fun bindViewModel(viewModel: StationSelectionViewModel) {
@@ -34,6 +38,24 @@ class StationSelectionViewFragment :
         binding.rvStationSelectionList.layoutManager = LinearLayoutManager(requireContext())
         binding.inputIconView.setListener { viewModel.search(it) }
         binding.ivStationSelectionClose.setOnClickListener { viewModel.closeScreen() }
+        binding.clStationSelectionGeolocation.setOnClickListener { requestNearestStation() }
+    }
+
+    /**
+     * The nearest station: with the location permission, the location is asked for; the station
+     * nearest to it is chosen.
+     */
+    private fun requestNearestStation() = permissionsManager.handlePermissions(
+        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+        LOCATION_REQUEST_CODE,
+        { viewModel.refreshStations() },
+        { viewModel.refreshStations() },
+        {},
+        {}
+    )
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        permissionsManager.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     override fun onDataLoaded(data: StationSelectionViewState) {
@@ -45,5 +67,9 @@ class StationSelectionViewFragment :
             stations.distinctBy { it.code }, accessibilityManager, { viewModel.selectStation(it) },
             { viewModel.onFavoriteStationClicked(it) }, data.isUserLogged
         )
+    }
+
+    companion object {
+        const val LOCATION_REQUEST_CODE = 101
     }
 }
