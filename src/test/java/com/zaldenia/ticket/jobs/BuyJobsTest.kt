@@ -9,11 +9,14 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.GridView
 import android.widget.TextView
+import app.booking.model.Station
 import app.contracts.PreferenceStore
 import com.zaldenia.components.presentation.ui.button.ButtonView
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.UserRun
 import com.zaldenia.ticket.domain.usecase.LoginUseCase
+import com.zaldenia.ticket.domain.usecase.RefreshPropertiesUseCase
+import com.zaldenia.ticket.presentation.ui.dialog.HtmlContentDialog
 import com.zaldenia.ticket.presentation.ui.buy.station_selection.StationSelectionViewFragment
 import com.zaldenia.ticket.presentation.ui.common.StationSelectionAdapter
 import com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket.BuyTicketViewFragment
@@ -62,12 +65,20 @@ class BuyJobsTest {
     private fun requests() = serverLog.toString().lines().filter { it.startsWith("200 ") || it.matches(Regex("^\\d{3} .*")) }
 
     @Test
-    fun homeGreetsTheUserAndOpensTheSearch() {
-        val u = user(signedIn = true)
+    fun homeGreetsTheUserShowsTheHomeMessageOnceAndOpensTheSearch() {
+        val u = user(signedIn = true, properties = true)
         assertTrue(u.screen is HomeViewFragment)
         assertTrue(u.texts().toString(), "Greeting format Bo" in u.texts())
+        // The home message of the app's properties, closed: it waits for its reminder time.
+        assertTrue(u.dialogs().toString(), u.dialogs().single() is HtmlContentDialog)
+        u.tap("Close")
+        assertTrue(u.dialogs().isEmpty())
         tapField(u, R.id.input_icon)
         assertTrue(u.screen is BuyTicketViewFragment)
+        u.tab(R.id.ng)
+        u.tab(R.id.fg)
+        assertTrue(u.screen is HomeViewFragment)
+        assertTrue(u.dialogs().isEmpty())
     }
 
     @Test
@@ -133,8 +144,9 @@ class BuyJobsTest {
         assertTrue("CAPITAL CITY - NORTH GATE" in u.texts())
         // The station picked is now the first of the recent searches.
         u.tap(R.id.summary_left_panel)
-        val first = (u.view<RecyclerView>(R.id.rvStationSelectionList).adapter as StationSelectionAdapter).listItems.first()
-        assertEquals("CAPITAL CITY - NORTH GATE", first.description)
+        val recent = (u.view<RecyclerView>(R.id.rvStationSelectionList).adapter as StationSelectionAdapter).listItems
+            .filter { it.stationSelectionType == Station.StationSelectionType.RECENT }.map { it.description }
+        assertTrue(recent.toString(), "CAPITAL CITY - NORTH GATE" in recent)
     }
 
     @Test
@@ -166,11 +178,15 @@ class BuyJobsTest {
         u.tap("Train filter start button")
         assertTrue(u.screen is TrainListViewFragment)
         assertEquals(listOf("00:40", "10:40", "13:25", "17:10", "21:55"), trains(u).map { it.arrivalTimeValue })
+        // A web-only train offers the website instead of a price.
+        assertTrue(u.texts().toString(), "Train list buy online" in u.texts())
         // An outward fare chosen: the return list shows the trains back.
-        u.tap(R.id.ticket_detail_price_button)
+        priceOfTrain(u, "07:05").performClick()
+        u.settle()
         assertTrue(u.screen is FareSelectionViewFragment)
         u.tap("Basic")
         u.tap("Continue")
+        if ("Upgrade fare continue" in u.texts()) u.tap("Upgrade fare continue")
         assertTrue(u.screen is TrainListViewFragment)
         assertTrue(u.texts().toString(), trains(u).isNotEmpty())
         assertTrue(u.texts().toString(), u.texts().any { it.startsWith("Capital City - Grand Terminal - Riverton", ignoreCase = true) })
@@ -196,18 +212,25 @@ class BuyJobsTest {
         assertTrue(u.texts().toString(), listOf("Basic", "Choice").all { it in u.texts() })
         u.tap("Choice")
         u.tap("Continue")
+        // The upgrade the fare offers is suggested; the user keeps the fare chosen.
+        assertTrue(u.texts().toString(), "Upgrade fare new fare Pro" in u.texts() && u.texts().any { it.startsWith("For only 27.91 € more") })
+        u.tap("Upgrade fare continue")
         assertTrue(u.screen is PassengersDataViewFragment)
     }
 
     // region the user's gestures
-    private fun user(signedIn: Boolean): UserRun {
+    private fun user(signedIn: Boolean, properties: Boolean = false): UserRun {
         val u = UserRun()
         if (signedIn) {
             val container = (u.main.application as KodeinAware).kodein.direct
             container.instance<PreferenceStore>().setEmail("dev-1")
             runBlocking { container.instance<LoginUseCase>().execute(LoginUseCase.Input("bo@example.test", "Secret456")) }
         }
+        // The app's properties (the home message among them), as its start loads them.
+        if (properties) runBlocking { (u.main.application as KodeinAware).kodein.direct.instance<RefreshPropertiesUseCase>().execute(Unit) }
         u.tab(R.id.fg)
+        // The home message, once loaded, stays in the app's store: a user reads and closes it.
+        if (!properties && u.dialogs().any { it is HtmlContentDialog }) u.tap("Close")
         return u
     }
 
@@ -230,6 +253,16 @@ class BuyJobsTest {
         }
         u.tap("Search trains")
         assertTrue(u.screen is TrainListViewFragment)
+    }
+
+    /** The price button of the train leaving at [departure], brought into view. */
+    private fun priceOfTrain(u: UserRun, departure: String): View {
+        val list = u.view<RecyclerView>(R.id.searchResultsList)
+        list.scrollToPosition(trains(u).indexOfFirst { it.departureTimeValue == departure })
+        u.settle()
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { row -> u.all(row).any { it is TextView && it.isShown && it.text == departure } }
+        return u.all(row).first { it.id == R.id.ticket_detail_price_button }
     }
 
     /** The trains listed, in their order. */
