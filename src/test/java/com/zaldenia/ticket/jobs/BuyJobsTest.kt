@@ -13,6 +13,7 @@ import app.booking.model.Station
 import app.contracts.PreferenceStore
 import com.zaldenia.components.presentation.ui.button.ButtonView
 import com.zaldenia.ticket.R
+import com.zaldenia.ticket.ServerStandIn
 import com.zaldenia.ticket.UserRun
 import com.zaldenia.ticket.domain.usecase.LoginUseCase
 import com.zaldenia.ticket.domain.usecase.RefreshPropertiesUseCase
@@ -42,6 +43,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
+import android.os.Looper
+import java.time.Duration
 import java.util.Calendar
 
 /**
@@ -79,6 +82,17 @@ class BuyJobsTest {
         u.tab(R.id.fg)
         assertTrue(u.screen is HomeViewFragment)
         assertTrue(u.dialogs().isEmpty())
+    }
+
+    @Test
+    fun homeOfATravellerShowsHerGiftAndOpensAFrequentJourney() {
+        val u = user(signedIn = true, traveller = true)
+        assertTrue(u.texts().toString(), "Greeting format Ana" in u.texts())
+        // Her train tomorrow brings her the press gift (job 42: the home's way in to it).
+        assertTrue(u.texts().toString(), "Your digital press is ready: read it free on your trip" in u.texts())
+        u.tap("Frequent journey route Northport Central Capital City - Grand Terminal")
+        assertTrue(u.screen is BuyTicketViewFragment)
+        assertTrue(u.texts().toString(), listOf("Northport Central", "Capital City - Grand Terminal", "2 passengers").all { it in u.texts() })
     }
 
     @Test
@@ -124,27 +138,27 @@ class BuyJobsTest {
     fun stationPickListsEachStationOnceAndKeepsAFavourite() {
         val u = user(signedIn = true)
         tapField(u, R.id.input_icon)
-        u.tap(R.id.summary_right_panel)
+        openStations(u, R.id.summary_right_panel)
         // Before any typing every station shows, each once.
-        val all = (u.view<RecyclerView>(R.id.rvStationSelectionList).adapter as StationSelectionAdapter).listItems.map { it.description }
+        val all = stations(u).map { it.description }
         assertTrue(all.toString(), "SUNHAVEN" in all && "EASTBAY" in all)
         assertEquals(all.toSet().size, all.size)
-        u.type(R.id.inputIconView, "capital")
+        typeAndDraw(u, R.id.inputIconView, "capital")
         assertEquals(listOf("CAPITAL CITY - GRAND TERMINAL", "CAPITAL CITY - NORTH GATE"), u.texts().filter { it.startsWith("CAPITAL") })
         // The favourite toggle beside a station: it is kept by the server and comes back.
         favouriteToggle(u, "CAPITAL CITY - NORTH GATE").performClick()
         u.settle()
         assertTrue(requests().any { "/v1/stations/updateFavs" in it })
         u.tap(R.id.ivStationSelectionClose)
-        u.tap(R.id.summary_right_panel)
-        u.type(R.id.inputIconView, "north gate")
+        openStations(u, R.id.summary_right_panel)
+        typeAndDraw(u, R.id.inputIconView, "north gate")
         assertTrue(favouriteToggle(u, "CAPITAL CITY - NORTH GATE").isChecked)
         u.tap("CAPITAL CITY - NORTH GATE")
         assertTrue(u.screen is BuyTicketViewFragment)
         assertTrue("CAPITAL CITY - NORTH GATE" in u.texts())
         // The station picked is now the first of the recent searches.
-        u.tap(R.id.summary_left_panel)
-        val recent = (u.view<RecyclerView>(R.id.rvStationSelectionList).adapter as StationSelectionAdapter).listItems
+        openStations(u, R.id.summary_left_panel)
+        val recent = stations(u)
             .filter { it.stationSelectionType == Station.StationSelectionType.RECENT }.map { it.description }
         assertTrue(recent.toString(), "CAPITAL CITY - NORTH GATE" in recent)
     }
@@ -156,7 +170,7 @@ class BuyJobsTest {
         val locations = u.main.getSystemService(LocationManager::class.java)
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         tapField(u, R.id.input_icon)
-        u.tap(R.id.summary_right_panel)
+        openStations(u, R.id.summary_right_panel)
         u.tap("Nearest station")
         // The phone finds itself in Riverton.
         shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 42.8782; longitude = -8.5448 })
@@ -219,12 +233,17 @@ class BuyJobsTest {
     }
 
     // region the user's gestures
-    private fun user(signedIn: Boolean, properties: Boolean = false): UserRun {
+    /** A user at the BUY tab: Bo, or Ana who travels tomorrow (her sign-in asks for the code sent to her). */
+    private fun user(signedIn: Boolean, properties: Boolean = false, traveller: Boolean = false): UserRun {
         val u = UserRun()
         if (signedIn) {
             val container = (u.main.application as KodeinAware).kodein.direct
             container.instance<PreferenceStore>().setEmail("dev-1")
-            runBlocking { container.instance<LoginUseCase>().execute(LoginUseCase.Input("bo@example.test", "Secret456")) }
+            val login = container.instance<LoginUseCase>()
+            if (traveller) runBlocking {
+                runCatching { login.execute(LoginUseCase.Input("ana@example.test", "Secret123")) }
+                login.execute(LoginUseCase.Input("ana@example.test", "Secret123", ServerStandIn.server.lastCodeSentTo("ana@example.test")))
+            } else runBlocking { login.execute(LoginUseCase.Input("bo@example.test", "Secret456")) }
         }
         // The app's properties (the home message among them), as its start loads them.
         if (properties) runBlocking { (u.main.application as KodeinAware).kodein.direct.instance<RefreshPropertiesUseCase>().execute(Unit) }
@@ -284,11 +303,26 @@ class BuyJobsTest {
     }
 
     private fun pickStation(u: UserRun, panel: Int, typed: String, station: String) {
-        u.tap(panel)
-        assertTrue(u.screen is StationSelectionViewFragment)
-        u.type(R.id.inputIconView, typed)
+        openStations(u, panel)
+        typeAndDraw(u, R.id.inputIconView, typed)
         u.tap(station)
     }
+
+    /** Types, then lets the screen draw its next frame (the list redrawn for the new text). */
+    private fun typeAndDraw(u: UserRun, id: Int, text: String) {
+        u.type(id, text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        u.settle()
+    }
+
+    /** Opens the station screen and waits, as a user does, until its list has come. */
+    private fun openStations(u: UserRun, panel: Int) {
+        u.tap(panel)
+        assertTrue(u.screen is StationSelectionViewFragment)
+        repeat(100) { if (stations(u).isEmpty()) { Thread.sleep(50); u.settle() } }
+    }
+
+    private fun stations(u: UserRun) = (u.view<RecyclerView>(R.id.rvStationSelectionList).adapter as? StationSelectionAdapter)?.listItems.orEmpty()
 
     /** Picks the day [daysAhead] from today in the date picker shown, and confirms it. */
     private fun pickDay(u: UserRun, daysAhead: Int) {
