@@ -238,7 +238,7 @@ class BuyJobsTest {
         val u = UserRun()
         if (signedIn) {
             val container = (u.main.application as KodeinAware).kodein.direct
-            container.instance<PreferenceStore>().setEmail("dev-1")
+            container.instance<PreferenceStore>().setEmail("dev-buy") // a device id of its own: a trusted device skips the second factor
             val login = container.instance<LoginUseCase>()
             if (traveller) runBlocking {
                 runCatching { login.execute(LoginUseCase.Input("ana@example.test", "Secret123")) }
