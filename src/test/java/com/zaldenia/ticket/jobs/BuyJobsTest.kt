@@ -1,0 +1,345 @@
+package com.zaldenia.ticket.jobs
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.GridView
+import android.widget.TextView
+import app.booking.model.Station
+import app.contracts.PreferenceStore
+import com.zaldenia.components.presentation.ui.button.ButtonView
+import com.zaldenia.ticket.R
+import com.zaldenia.ticket.ServerStandIn
+import com.zaldenia.ticket.UserRun
+import com.zaldenia.ticket.domain.usecase.LoginUseCase
+import com.zaldenia.ticket.domain.usecase.RefreshPropertiesUseCase
+import com.zaldenia.ticket.presentation.ui.dialog.HtmlContentDialog
+import com.zaldenia.ticket.presentation.ui.buy.station_selection.StationSelectionViewFragment
+import com.zaldenia.ticket.presentation.ui.common.StationSelectionAdapter
+import com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket.BuyTicketViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.ticket.home.HomeViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.ticket.fare_selection.FareSelectionViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data.PassengersDataViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.TrainListViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.adapters.TrainListAdapter
+import com.zaldenia.ticket.presentation.ui.buy.train_details.TrainDetailsViewFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.KodeinAware
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import android.os.Looper
+import java.time.Duration
+import java.util.Calendar
+
+/**
+ * The BUY tab's jobs, run by a user's taps from MainViewActivity against the server stand-in:
+ * the home (41), the search form (5) with its stations (6), the train list (7), train details
+ * (8) and the fares (9).
+ */
+@RunWith(RobolectricTestRunner::class)
+class BuyJobsTest {
+
+    private val serverLog = ByteArrayOutputStream()
+    private val console = System.out
+
+    /** What the server stand-in answered, as it logs each request. */
+    @Before
+    fun listenToServer() = System.setOut(PrintStream(TeeStream(console, serverLog), true))
+
+    @After
+    fun stopListening() = System.setOut(console)
+
+    private fun requests() = serverLog.toString().lines().filter { it.startsWith("200 ") || it.matches(Regex("^\\d{3} .*")) }
+
+    @Test
+    fun homeGreetsTheUserShowsTheHomeMessageOnceAndOpensTheSearch() {
+        val u = user(signedIn = true, properties = true)
+        assertTrue(u.screen is HomeViewFragment)
+        assertTrue(u.texts().toString(), "Greeting format Bo" in u.texts())
+        // The home message of the app's properties, closed: it waits for its reminder time.
+        assertTrue(u.dialogs().toString(), u.dialogs().single() is HtmlContentDialog)
+        u.tap("Close")
+        assertTrue(u.dialogs().isEmpty())
+        tapField(u, R.id.input_icon)
+        assertTrue(u.screen is BuyTicketViewFragment)
+        u.tab(R.id.ng)
+        u.tab(R.id.fg)
+        assertTrue(u.screen is HomeViewFragment)
+        assertTrue(u.dialogs().isEmpty())
+    }
+
+    @Test
+    fun homeOfATravellerShowsHerGiftAndOpensAFrequentJourney() {
+        val u = user(signedIn = true, traveller = true)
+        assertTrue(u.texts().toString(), "Greeting format Ana" in u.texts())
+        // Her train tomorrow brings her the press gift (job 42: the home's way in to it).
+        assertTrue(u.texts().toString(), "Your digital press is ready: read it free on your trip" in u.texts())
+        u.tap("Frequent journey route Northport Central Capital City - Grand Terminal")
+        assertTrue(u.screen is BuyTicketViewFragment)
+        assertTrue(u.texts().toString(), listOf("Northport Central", "Capital City - Grand Terminal", "2 passengers").all { it in u.texts() })
+    }
+
+    @Test
+    fun searchFormFindsTheOneWayTrainsWithTheAcceptedPromoCode() {
+        val u = user(signedIn = false)
+        tapField(u, R.id.input_icon)
+        pickStation(u, R.id.summary_right_panel, "river", "RIVERTON")
+        // No destination yet: the search can't be tapped.
+        assertFalse(u.view<ButtonView>(R.id.search_button).enabled)
+        pickStation(u, R.id.summary_left_panel, "capital", "CAPITAL CITY - GRAND TERMINAL")
+        assertEquals(listOf("RIVERTON", "CAPITAL CITY - GRAND TERMINAL").sorted(), u.texts().filter { it == "RIVERTON" || it.startsWith("CAPITAL") }.sorted())
+        // A round trip's dates, then one way: the return date is not sent.
+        u.tap("Round trip")
+        u.tap(R.id.thirteen_view_date)
+        pickDay(u, 1)
+        pickDay(u, 2)
+        u.tap("One way")
+        tapField(u, R.id.searchIconInput)
+        u.tap(R.id.header_left_image)
+        u.tap(R.id.two_button_first_button)
+        assertTrue(u.texts().toString(), "1 passengers" in u.texts())
+        // The promo code is applied when accepted, not while typed.
+        u.tap(R.id.promotionalCodeButton)
+        u.type(R.id.form_input_field, "SPRING10")
+        assertTrue(u.dialogs().isNotEmpty())
+        u.tap(R.id.two_button_first_button)
+        assertTrue(u.texts().toString(), "Promotional code applied SPRING10" in u.texts())
+        u.tap("Search trains")
+        assertTrue(u.screen is TrainListViewFragment)
+        val search = requests().last { "/v3/trains?" in it }
+        assertTrue(search, "outwardStation=20002" in search && "returnStation=40004" in search && "promoCode=SPRING10" in search)
+        assertFalse(search, "returnDate" in search)
+    }
+
+    @Test
+    fun anInvalidPromoCodeGetsTheServersMessage() {
+        val u = user(signedIn = false)
+        search(u, roundTrip = false, promoCode = "BOGUS")
+        assertTrue(alertTexts(u).toString(), "The promotional code is not valid" in alertTexts(u))
+    }
+
+    @Test
+    fun stationPickListsEachStationOnceAndKeepsAFavourite() {
+        val u = user(signedIn = true)
+        tapField(u, R.id.input_icon)
+        openStations(u, R.id.summary_right_panel)
+        // Before any typing every station shows, each once.
+        val all = stations(u).map { it.description }
+        assertTrue(all.toString(), "SUNHAVEN" in all && "EASTBAY" in all)
+        assertEquals(all.toSet().size, all.size)
+        typeAndDraw(u, R.id.inputIconView, "capital")
+        assertEquals(listOf("CAPITAL CITY - GRAND TERMINAL", "CAPITAL CITY - NORTH GATE"), u.texts().filter { it.startsWith("CAPITAL") })
+        // The favourite toggle beside a station: it is kept by the server and comes back.
+        favouriteToggle(u, "CAPITAL CITY - NORTH GATE").performClick()
+        u.settle()
+        assertTrue(requests().any { "/v1/stations/updateFavs" in it })
+        u.tap(R.id.ivStationSelectionClose)
+        openStations(u, R.id.summary_right_panel)
+        typeAndDraw(u, R.id.inputIconView, "north gate")
+        assertTrue(favouriteToggle(u, "CAPITAL CITY - NORTH GATE").isChecked)
+        u.tap("CAPITAL CITY - NORTH GATE")
+        assertTrue(u.screen is BuyTicketViewFragment)
+        assertTrue("CAPITAL CITY - NORTH GATE" in u.texts())
+        // The station picked is now the first of the recent searches.
+        openStations(u, R.id.summary_left_panel)
+        val recent = stations(u)
+            .filter { it.stationSelectionType == Station.StationSelectionType.RECENT }.map { it.description }
+        assertTrue(recent.toString(), "CAPITAL CITY - NORTH GATE" in recent)
+    }
+
+    @Test
+    fun theNearestStationIsPickedFromTheDevicesLocation() {
+        val u = user(signedIn = false)
+        shadowOf(u.main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = u.main.getSystemService(LocationManager::class.java)
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        tapField(u, R.id.input_icon)
+        openStations(u, R.id.summary_right_panel)
+        u.tap("Nearest station")
+        // The phone finds itself in Riverton.
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 42.8782; longitude = -8.5448 })
+        u.settle()
+        assertTrue(requests().any { "/v1/stations/nearest" in it })
+        assertTrue(u.screen is BuyTicketViewFragment)
+        assertTrue(u.texts().toString(), "RIVERTON" in u.texts())
+    }
+
+    @Test
+    fun trainListSortsAndTheReturnListFollowsTheOutwardFare() {
+        val u = user(signedIn = true)
+        search(u, roundTrip = true)
+        assertEquals(listOf("07:05", "09:50", "13:35", "18:20", "21:05"), trains(u).map { it.departureTimeValue })
+        // Sorted by arrival through the filter screen: by the arrival's time of day, so the train
+        // arriving after midnight comes first.
+        u.tap(R.id.refreshButton)
+        u.tap("Train filter sort arrival")
+        u.tap("Train filter start button")
+        assertTrue(u.screen is TrainListViewFragment)
+        assertEquals(listOf("00:40", "10:40", "13:25", "17:10", "21:55"), trains(u).map { it.arrivalTimeValue })
+        // A web-only train offers the website instead of a price.
+        assertTrue(u.texts().toString(), "Train list buy online" in u.texts())
+        // An outward fare chosen: the return list shows the trains back.
+        priceOfTrain(u, "07:05").performClick()
+        u.settle()
+        assertTrue(u.screen is FareSelectionViewFragment)
+        u.tap("Basic")
+        u.tap("Continue")
+        if ("Upgrade fare continue" in u.texts()) u.tap("Upgrade fare continue")
+        assertTrue(u.screen is TrainListViewFragment)
+        assertTrue(u.texts().toString(), trains(u).isNotEmpty())
+        assertTrue(u.texts().toString(), u.texts().any { it.startsWith("Capital City - Grand Terminal - Riverton", ignoreCase = true) })
+    }
+
+    @Test
+    fun trainDetailsShowTheStopsAndTheSharedServicesOnTheirTab() {
+        val u = user(signedIn = false)
+        search(u, roundTrip = false)
+        u.tap("Details")
+        assertTrue(u.screen is TrainDetailsViewFragment)
+        assertTrue(u.texts().toString(), "Northport Central" in u.texts() && "10:40" in u.texts())
+        assertFalse("CAFETERIA" in u.texts())
+        u.tap("Train details tab services")
+        assertTrue(u.texts().toString(), "CAFETERIA" in u.texts())
+    }
+
+    @Test
+    fun fareChosenLeadsOnToThePassengerData() {
+        val u = user(signedIn = true)
+        search(u, roundTrip = false)
+        u.tap(R.id.ticket_detail_price_button)
+        assertTrue(u.texts().toString(), listOf("Basic", "Choice").all { it in u.texts() })
+        u.tap("Choice")
+        u.tap("Continue")
+        // The upgrade the fare offers is suggested; the user keeps the fare chosen.
+        assertTrue(u.texts().toString(), "Upgrade fare new fare Pro" in u.texts() && u.texts().any { it.startsWith("For only 27.91 € more") })
+        u.tap("Upgrade fare continue")
+        assertTrue(u.screen is PassengersDataViewFragment)
+    }
+
+    // region the user's gestures
+    /** A user at the BUY tab: Bo, or Ana who travels tomorrow (her sign-in asks for the code sent to her). */
+    private fun user(signedIn: Boolean, properties: Boolean = false, traveller: Boolean = false): UserRun {
+        val u = UserRun()
+        if (signedIn) {
+            val container = (u.main.application as KodeinAware).kodein.direct
+            container.instance<PreferenceStore>().setEmail("dev-buy") // a device id of its own: a trusted device skips the second factor
+            val login = container.instance<LoginUseCase>()
+            if (traveller) runBlocking {
+                runCatching { login.execute(LoginUseCase.Input("ana@example.test", "Secret123")) }
+                login.execute(LoginUseCase.Input("ana@example.test", "Secret123", ServerStandIn.server.lastCodeSentTo("ana@example.test")))
+            } else runBlocking { login.execute(LoginUseCase.Input("bo@example.test", "Secret456")) }
+        }
+        // The app's properties (the home message among them), as its start loads them.
+        if (properties) runBlocking { (u.main.application as KodeinAware).kodein.direct.instance<RefreshPropertiesUseCase>().execute(Unit) }
+        u.tab(R.id.fg)
+        // The home message, once loaded, stays in the app's store: a user reads and closes it.
+        if (!properties && u.dialogs().any { it is HtmlContentDialog }) u.tap("Close")
+        return u
+    }
+
+    /** From the home, a search for one adult from Riverton to Capital City tomorrow. */
+    private fun search(u: UserRun, roundTrip: Boolean, promoCode: String? = null) {
+        tapField(u, R.id.input_icon)
+        pickStation(u, R.id.summary_right_panel, "river", "RIVERTON")
+        pickStation(u, R.id.summary_left_panel, "capital", "CAPITAL CITY - GRAND TERMINAL")
+        u.tap(if (roundTrip) "Round trip" else "One way")
+        u.tap(R.id.thirteen_view_date)
+        pickDay(u, 1)
+        if (roundTrip) pickDay(u, 2)
+        tapField(u, R.id.searchIconInput)
+        u.tap(R.id.header_left_image)
+        u.tap(R.id.two_button_first_button)
+        promoCode?.let {
+            u.tap(R.id.promotionalCodeButton)
+            u.type(R.id.form_input_field, it)
+            u.tap(R.id.two_button_first_button)
+        }
+        u.tap("Search trains")
+        assertTrue(u.screen is TrainListViewFragment)
+    }
+
+    /** The price button of the train leaving at [departure], brought into view. */
+    private fun priceOfTrain(u: UserRun, departure: String): View {
+        val list = u.view<RecyclerView>(R.id.searchResultsList)
+        list.scrollToPosition(trains(u).indexOfFirst { it.departureTimeValue == departure })
+        u.settle()
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { row -> u.all(row).any { it is TextView && it.isShown && it.text == departure } }
+        return u.all(row).first { it.id == R.id.ticket_detail_price_button }
+    }
+
+    /** The trains listed, in their order. */
+    private fun trains(u: UserRun) = (u.view<RecyclerView>(R.id.searchResultsList).adapter as TrainListAdapter).listItems
+
+    private fun favouriteToggle(u: UserRun, station: String): CompoundButton {
+        val title = u.all(u.main.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text == station }
+        return u.all(title.parent as View).filterIsInstance<CompoundButton>().single()
+    }
+
+    /** The texts of the alert dialog shown last (a plain AlertDialog, which UserRun.dialogs() does not list). */
+    private fun alertTexts(u: UserRun): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        ?.let { root -> u.all(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } }.orEmpty()
+
+    /** Taps the text field inside an input view, where a user's finger lands. */
+    private fun tapField(u: UserRun, id: Int) {
+        u.all(u.view(id)).first { it is EditText }.performClick()
+        u.settle()
+    }
+
+    private fun pickStation(u: UserRun, panel: Int, typed: String, station: String) {
+        openStations(u, panel)
+        typeAndDraw(u, R.id.inputIconView, typed)
+        u.tap(station)
+    }
+
+    /** Types, then lets the screen draw its next frame (the list redrawn for the new text). */
+    private fun typeAndDraw(u: UserRun, id: Int, text: String) {
+        u.type(id, text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        u.settle()
+    }
+
+    /** Opens the station screen and waits, as a user does, until its list has come. */
+    private fun openStations(u: UserRun, panel: Int) {
+        u.tap(panel)
+        assertTrue(u.screen is StationSelectionViewFragment)
+        repeat(100) { if (stations(u).isEmpty()) { Thread.sleep(50); u.settle() } }
+    }
+
+    private fun stations(u: UserRun) = (u.view<RecyclerView>(R.id.rvStationSelectionList).adapter as? StationSelectionAdapter)?.listItems.orEmpty()
+
+    /** Picks the day [daysAhead] from today in the date picker shown, and confirms it. */
+    private fun pickDay(u: UserRun, daysAhead: Int) {
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, daysAhead) }
+        val root = u.dialogs().first().dialog!!.window!!.decorView
+        val grid = { u.all(root).filterIsInstance<GridView>().first { it.isShown && it.id == com.google.android.material.R.id.month_grid } }
+        if (day.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)) u.tap(com.google.android.material.R.id.month_navigation_next)
+        val cell = u.all(grid()).filterIsInstance<TextView>().first { it.text == day.get(Calendar.DAY_OF_MONTH).toString() }
+        grid().performItemClick(cell, grid().getPositionForView(cell), 0)
+        u.settle()
+        u.tap(com.google.android.material.R.id.confirm_button)
+    }
+
+    // endregion
+
+    private class TeeStream(private val a: java.io.OutputStream, private val b: java.io.OutputStream) : java.io.OutputStream() {
+        override fun write(byte: Int) { a.write(byte); b.write(byte) }
+        override fun write(bytes: ByteArray, off: Int, len: Int) { a.write(bytes, off, len); b.write(bytes, off, len) }
+    }
+}
