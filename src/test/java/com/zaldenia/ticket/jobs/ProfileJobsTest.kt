@@ -97,7 +97,7 @@ class ProfileJobsTest {
     @Test
     fun personalDataEditIsSavedByTapsAndConfirmedWithThePassword() {
         val u = signedIn("iris@example.test", "Secret789")
-        u.tapRow("My profile address %1\$s")
+        u.tapRow("My profile address")
         assertTrue(u.screen is PersonalDataViewFragment)
         u.tap("Edit")
         assertTrue("National ID" in u.texts()) // the stored document type, not "required"
@@ -124,7 +124,7 @@ class ProfileJobsTest {
     @Test
     fun passwordIsChangedFromTheHubsHelpRow() {
         val u = signedIn("joel@example.test", "Secret321")
-        u.tapRow("My profile help %1\$s")
+        u.tapRow("My profile help")
         assertTrue(u.screen is ChangePasswordViewFragment)
 
         u.type(R.id.originInput, "Secret321")
@@ -148,7 +148,7 @@ class ProfileJobsTest {
     @Test
     fun accountIsCancelledWithAReasonAndThePasswordThenClosedToTheStart() {
         val u = signedIn("kim@example.test", "Secret654")
-        u.tapRow("My profile address %1\$s")
+        u.tapRow("My profile address")
         u.tap(R.id.tvPersonalDataCancelAccount)
         assertTrue(u.screen is CancelAccountViewFragment)
         u.all(u.view(R.id.form_spinner)).filterIsInstance<Spinner>().first().setSelection(1)
@@ -175,7 +175,7 @@ class ProfileJobsTest {
     @Test
     fun favouriteStationIsRemovedFromTheHubsPaymentsRow() {
         val u = signedIn("iris@example.test", "Secret789")
-        u.tapRow("My profile payments %1\$s")
+        u.tapRow("My profile payments")
         assertTrue(u.screen is FavoriteStationsViewFragment)
         val first = u.list().getChildAt(0)
         assertTrue(u.texts().toString(), "NORTHPORT CENTRAL" in u.texts())
@@ -187,7 +187,7 @@ class ProfileJobsTest {
         assertTrue(!u.all(u.list().getChildAt(0)).filterIsInstance<CompoundButton>().first().isChecked)
         u.main.onBackPressedDispatcher.onBackPressed()
         u.settle()
-        u.tapRow("My profile payments %1\$s")
+        u.tapRow("My profile payments")
         // The one favourite left heads the list
         assertTrue(u.all(u.list().getChildAt(0)).any { it is android.widget.TextView && it.text.toString() == "RIVERTON" })
     }
@@ -195,7 +195,7 @@ class ProfileJobsTest {
     @Test
     fun deletingAFrequentTravellerShowsTheDeletedAlert() {
         val u = signedIn("iris@example.test", "Secret789")
-        u.tapRow("My profile favorites %1\$s")
+        u.tapRow("My profile favorites")
         assertTrue(u.screen is FrequentTravellerListViewFragment)
         u.tap("Frequent traveller full name Lia Mora Gil")
         assertTrue(u.screen is EditFrequentTravellerViewFragment)
@@ -213,7 +213,7 @@ class ProfileJobsTest {
         // Stored as a pass purchase stores its pair of stations (BuyCompletedViewModel)
         val pair = FrequentPassStations(Station("10001", "NORTHPORT CENTRAL"), Station("20002", "RIVERTON"))
         runBlocking { container.instance<LocalQueryUseCase>().execute(pair) }
-        u.tapRow("My profile language %1\$s")
+        u.tapRow("My profile language")
         assertTrue(u.screen is TravelPreferencesViewFragment)
         assertTrue(u.texts().toString(), "Travel preferences station route Northport Central Riverton" in u.texts())
 
@@ -232,7 +232,7 @@ class ProfileJobsTest {
             putString("mc_subject", "Spring offer"); putString("alert", "Ten per cent off")
             putString("baccion", "See offer"); putString("enlace", "https://rail.example/offer")
         }))
-        u.tapRow("My profile notifications %1\$s")
+        u.tapRow("My profile notifications")
         repeat(50) { if ("See offer" !in u.texts()) { Thread.sleep(100); u.settle() } }
         assertTrue(u.texts().toString(), "Spring offer" in u.texts())
 
