@@ -253,40 +253,6 @@ class BuyJobsTest {
         return u
     }
 
-    /** From the home, a search for one adult from Riverton to Capital City tomorrow. */
-    private fun search(u: UserRun, roundTrip: Boolean, promoCode: String? = null) {
-        tapField(u, R.id.input_icon)
-        pickStation(u, R.id.summary_right_panel, "river", "RIVERTON")
-        pickStation(u, R.id.summary_left_panel, "capital", "CAPITAL CITY - GRAND TERMINAL")
-        u.tap(if (roundTrip) "Round trip" else "One way")
-        u.tap(R.id.thirteen_view_date)
-        pickDay(u, 1)
-        if (roundTrip) pickDay(u, 2)
-        tapField(u, R.id.searchIconInput)
-        u.tap(R.id.header_left_image)
-        u.tap(R.id.two_button_first_button)
-        promoCode?.let {
-            u.tap(R.id.promotionalCodeButton)
-            u.type(R.id.form_input_field, it)
-            u.tap(R.id.two_button_first_button)
-        }
-        u.tap("Search trains")
-        assertTrue(u.screen is TrainListViewFragment)
-    }
-
-    /** The price button of the train leaving at [departure], brought into view. */
-    private fun priceOfTrain(u: UserRun, departure: String): View {
-        val list = u.view<RecyclerView>(R.id.searchResultsList)
-        list.scrollToPosition(trains(u).indexOfFirst { it.departureTimeValue == departure })
-        u.settle()
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { row -> u.all(row).any { it is TextView && it.isShown && it.text == departure } }
-        return u.all(row).first { it.id == R.id.ticket_detail_price_button }
-    }
-
-    /** The trains listed, in their order. */
-    private fun trains(u: UserRun) = (u.view<RecyclerView>(R.id.searchResultsList).adapter as TrainListAdapter).listItems
-
     private fun favouriteToggle(u: UserRun, station: String): CompoundButton {
         val title = u.all(u.main.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text == station }
         return u.all(title.parent as View).filterIsInstance<CompoundButton>().single()
@@ -295,46 +261,6 @@ class BuyJobsTest {
     /** The texts of the alert dialog shown last (a plain AlertDialog, which UserRun.dialogs() does not list). */
     private fun alertTexts(u: UserRun): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
         ?.let { root -> u.all(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } }.orEmpty()
-
-    /** Taps the text field inside an input view, where a user's finger lands. */
-    private fun tapField(u: UserRun, id: Int) {
-        u.all(u.view(id)).first { it is EditText }.performClick()
-        u.settle()
-    }
-
-    private fun pickStation(u: UserRun, panel: Int, typed: String, station: String) {
-        openStations(u, panel)
-        typeAndDraw(u, R.id.inputIconView, typed)
-        u.tap(station)
-    }
-
-    /** Types, then lets the screen draw its next frame (the list redrawn for the new text). */
-    private fun typeAndDraw(u: UserRun, id: Int, text: String) {
-        u.type(id, text)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        u.settle()
-    }
-
-    /** Opens the station screen and waits, as a user does, until its list has come. */
-    private fun openStations(u: UserRun, panel: Int) {
-        u.tap(panel)
-        assertTrue(u.screen is StationSelectionViewFragment)
-        repeat(100) { if (stations(u).isEmpty()) { Thread.sleep(50); u.settle() } }
-    }
-
-    private fun stations(u: UserRun) = (u.view<RecyclerView>(R.id.rvStationSelectionList).adapter as? StationSelectionAdapter)?.listItems.orEmpty()
-
-    /** Picks the day [daysAhead] from today in the date picker shown, and confirms it. */
-    private fun pickDay(u: UserRun, daysAhead: Int) {
-        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, daysAhead) }
-        val root = u.dialogs().first().dialog!!.window!!.decorView
-        val grid = { u.all(root).filterIsInstance<GridView>().first { it.isShown && it.id == com.google.android.material.R.id.month_grid } }
-        if (day.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)) u.tap(com.google.android.material.R.id.month_navigation_next)
-        val cell = u.all(grid()).filterIsInstance<TextView>().first { it.text == day.get(Calendar.DAY_OF_MONTH).toString() }
-        grid().performItemClick(cell, grid().getPositionForView(cell), 0)
-        u.settle()
-        u.tap(com.google.android.material.R.id.confirm_button)
-    }
 
     // endregion
 
