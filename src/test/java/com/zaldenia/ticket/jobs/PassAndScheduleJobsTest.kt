@@ -223,7 +223,7 @@ class PassAndScheduleJobsTest {
         grid.performItemClick(cell, grid.getPositionForView(cell), 0)
         u.tap("OK")
         u.tap(R.id.two_button_first_button)
-        assertTrue(u.screen is TrainListPassViewFragment)
+        assertTrue(u.texts().toString(), u.screen is TrainListPassViewFragment)
     }
 
     /** The trains' durations in the order the list shows them. */
