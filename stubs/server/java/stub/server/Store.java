@@ -112,7 +112,7 @@ final class Store {
     }
 
     static final class Purchase {
-        String locator, owner, paymentMethod, cardNumber;
+        String locator, owner, paymentMethod, cardNumber, number; // number: a ticket bought elsewhere's, as its QR reads
         LocalDateTime sold;
         final List<Ticket> tickets = new ArrayList<>();
     }
@@ -262,6 +262,7 @@ final class Store {
         Purchase purchase = new Purchase();
         purchase.locator = J.s(sp, "locator");
         purchase.owner = J.s(sp, "owner");
+        purchase.number = J.s(sp, "ticketNumber");
         purchase.sold = out.get(0).dep().minusDays(J.i(sp, "boughtDaysBefore", 7));
         purchase.paymentMethod = J.s(sp, "paymentMethod", "02");
         User owner = purchase.owner == null ? null : users.get(purchase.owner);

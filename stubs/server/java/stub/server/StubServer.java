@@ -231,6 +231,11 @@ public final class StubServer implements Closeable {
         J.obj(store.data, "properties").addProperty("minVersion", version);
     }
 
+    /** Puts an attached purchase back among those bought elsewhere (a test undoing its attach). */
+    public void detach(String locator) {
+        store.purchases.get(locator).owner = null;
+    }
+
     @Override
     public void close() {
         http.stop(0);

@@ -428,7 +428,8 @@ final class TicketHandlers {
 
     private Object associateTicket(Req r) {
         Store.User u = r.user();
-        Store.Purchase p = store.purchases.get(r.param(0));
+        Store.Purchase p = store.purchases.values().stream().filter(x -> r.param(0).equals(x.number)).findFirst()
+                .orElse(store.purchases.get(r.param(0)));
         if (p == null) throw new ApiError(404, "No purchase with this locator");
         JsonObject b = r.body();
         Store.Ticket t = p.tickets.get(0);

@@ -21,6 +21,7 @@ import com.zaldenia.ticket.presentation.ui.user_travels.ticket_schedule.TicketSc
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryFragment
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_conditions.TravelConditionsFragment
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_list.TravelListViewFragment
+import com.zaldenia.ticket.presentation.ui.user_travels.ticket_pass_associate.TicketPassAssociateViewFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -170,6 +171,44 @@ class TravelJobsTest {
         assertTrue(log.toString().contains("200 POST /wsmRestApi/v1/card/loyalty"))
     }
 
+    @Test
+    fun attachAnOutsideTicketAfterAWrongNumber() {
+        val (u, log) = travelsOf(BO)
+        u.tap("Pass tab title")
+        u.tap(R.id.recycler_tabs_icon_image)
+        u.tap("Ticket pass associate ticket tab")
+        assertTrue(u.screen is TicketPassAssociateViewFragment)
+        // ZX7Q2P (data.json), bought elsewhere, Capital City - Eastbay in 3 days: its number as its QR starts, one digit wrong.
+        u.type(R.id.ticket_associate_input_a, OUTSIDE_TICKET.dropLast(1) + "9")
+        tapField(u, R.id.ticket_associate_input_b)
+        repeat(100) { if (stations(u).isEmpty()) { Thread.sleep(50); u.settle() } }
+        typeAndDraw(u, R.id.inputIconView, "capital")
+        u.tap("CAPITAL CITY - GRAND TERMINAL")
+        tapField(u, R.id.ticket_associate_input_c)
+        typeAndDraw(u, R.id.inputIconView, "eastbay")
+        u.tap("EASTBAY")
+        // No date yet: the form can't be sent.
+        assertFalse(u.all(u.view(R.id.ticket_associate_button)).first { it.id == R.id.two_button_first_button }.isEnabled)
+        u.tap(R.id.thirteen_view_date)
+        pickDay(u, 3)
+        u.tap(R.id.ticket_associate_button)
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Default dialog title", "No purchase with this locator")))
+        u.tap("Error dialog button")
+        u.type(R.id.ticket_associate_input_a, OUTSIDE_TICKET)
+        u.tap(R.id.ticket_associate_button)
+        try {
+            assertTrue(u.screen is TravelListViewFragment)
+            assertTrue(u.texts().toString(), u.texts().contains("Ticket associated message"))
+            assertTrue(log.toString().contains("404 POST /wsmRestApi/v1/user/tickets/${OUTSIDE_TICKET.dropLast(1)}9/associate"))
+            assertTrue(log.toString().contains("200 POST /wsmRestApi/v1/user/tickets/$OUTSIDE_TICKET/associate"))
+            openTravel(u, "10:30")
+            assertTrue(u.screen is TicketSummaryFragment)
+            assertTrue(u.texts().toString(), u.texts().contains("ZX7Q2P"))
+        } finally {
+            ServerStandIn.server.detach("ZX7Q2P")
+        }
+    }
+
     // ---- helpers ----
 
     private data class Who(val email: String, val password: String)
@@ -262,5 +301,6 @@ class TravelJobsTest {
     companion object {
         private val ANA = Who("ana@example.test", "Secret123")
         private val BO = Who("bo@example.test", "Secret456")
+        private const val OUTSIDE_TICKET = "7015020000017"
     }
 }
