@@ -8,10 +8,15 @@ import com.google.gson.JsonParser
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.ServerStandIn
 import com.zaldenia.ticket.UserRun
+import app.res3.Analytics2
 import com.zaldenia.ticket.domain.usecase.LoginUseCase
 import com.zaldenia.ticket.domain.usecase.RefreshPropertiesUseCase
 import com.zaldenia.ticket.presentation.ui.user_travels.add_assistance.AddAssistanceViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket.BuyTicketViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.ticket.summary.SummaryViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket.ShowTicketsFragment
+import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.change_ticket_detail.ChangeTicketDetailViewFragment
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers.CancelChangeSelectPassengersFragment
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_ticket_summary.CancelTicketSummaryFragment
 import com.zaldenia.ticket.presentation.ui.user_travels.loyalty_ticket.loyalty_ticket_document.TicketLoyaltyDocumentFragment
@@ -123,17 +128,45 @@ class TravelJobsTest {
     }
 
     @Test
-    fun changeOnePassengerOpensTheSearchForItsJourney() {
+    fun changeATicketToAnotherTrainPayingTheDifferenceThroughTheGateway() {
         buy(BO, "17:45", "03106")
-        val (u, _) = travelsOf(BO)
+        val (u, log) = travelsOf(BO)
         openTravel(u, "17:45")
         menu(u, "Change ticket")
         assertTrue(u.screen is CancelChangeSelectPassengersFragment)
+        // No passenger selected: continue can't be tapped.
         assertFalse(u.view<TextView>(R.id.two_button_first_button).isEnabled)
-        u.tap("Passenger number 2")
+        u.tap("Passenger number 2") // the journey's passengers go together (linked tickets)
         u.tap(R.id.two_button_first_button)
-        // The new search for the passenger's journey (the search form, in change mode).
+        // The new search starts from the ticket's journey, in change mode.
         assertTrue(u.screen is BuyTicketViewFragment)
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Northport Central", "Riverton", "2 passengers")))
+        u.tap("Search trains")
+        priceOfTrain(u, "09:15").performClick()
+        u.settle()
+        u.tap("21,98\u20ac") // first class
+        u.tap("Continue")
+        // The fares mapped from the old tickets, priced on the new train: the difference to pay.
+        u.tap("Continue empty")
+        assertTrue(u.screen is SummaryViewFragment)
+        u.tap(R.id.vSummaryAction)
+        assertTrue(u.screen is ChangeTicketDetailViewFragment)
+        assertTrue(u.texts().toString(), "7.49" in u.texts())
+        u.tap("Payment method payment tpv")
+        Analytics2.acceptPaymentsForTest(true)
+        try {
+            u.tap(R.id.changeTicketDetailPayButton)
+        } finally {
+            Analytics2.acceptPaymentsForTest(false)
+        }
+        assertTrue(u.screen is BuyCompletedViewFragment)
+        assertTrue(u.texts().toString(), "Change completed description" in u.texts())
+        listOf("200 POST /wsmRestApi/v3/changeFareMapping", "200 POST /wsmRestApi/v3/prices", "200 GET /wsmRestApi/v1/ticket/lorlavan",
+            "200 PUT /wsmRestApi/v3/ticket").forEach { assertTrue(it, log.toString().contains(it)) }
+        // The changed ticket: the new train's departure, on a new code.
+        u.tap("Show ticket button")
+        assertTrue(u.screen is ShowTicketsFragment)
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Northport Central", "09:15", "Riverton", "03102")))
     }
 
     @Test

@@ -206,9 +206,9 @@ class ExtrasViewFragment :
                 buyHandler.oldPaymentData?.paymentMethod
             ).formatPrice()
 
-            // When the journey has travel fares, the continue button is enabled only if some
-            // passenger already holds an extra.
-            binding.primaryButton.setEnabledState(oldExtras.isNotEmpty())
+            // A change goes on with the extras its passengers hold or with none (a ticket without
+            // extras could not be changed otherwise).
+            binding.primaryButton.setEnabledState(true)
 
         }
 

@@ -168,13 +168,13 @@ class ExtrasViewModel(
     }
 
     /**
-     * A booking still being bought goes on to its summary. A bought ticket (it has a purchase
-     * code) pays its new extras on the payment screen, or goes back to the ticket when none was
+     * A booking still being bought, or a change, goes on to its summary. A bought ticket (it has a
+     * purchase code) pays its new extras on the payment screen, or goes back to the ticket when none was
      * added.
      */
     fun handleExtrasUpdate() = withState { state ->
         val buyHandler = state.buyHandler
-        if (buyHandler.purchaseTicketCode.isNullOrEmpty()) {
+        if (buyHandler.purchaseTicketCode.isNullOrEmpty() || buyHandler.dataScreenMode == ExtrasMode.CHANGE) {
             navigate(
                 ExtrasDestination.TicketSummaryDestination(
                     SummaryViewState(

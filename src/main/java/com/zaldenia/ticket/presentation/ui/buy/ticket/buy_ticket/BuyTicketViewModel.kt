@@ -35,6 +35,16 @@ class BuyTicketViewModel(
     override fun setupToolbar() {}
 
     /**
+     * A change hands the journey of the tickets to change: the form starts from it, one way.
+     */
+    override fun onStartFirstTime(statePreloaded: Boolean) = withState { state ->
+        if (state.buyHandler.dataScreenMode.isExchange) updateToNormalState {
+            copy(origin = buyHandler.origin, destination = buyHandler.destination, departureDate = buyHandler.departureDate,
+                tripType = TripType.ONE_WAY, passengers = buyHandler.passengers.toMutableList())
+        }
+    }
+
+    /**
      * The station chosen on the station screen comes back under its station type's result code.
      */
     override fun registerActions() {

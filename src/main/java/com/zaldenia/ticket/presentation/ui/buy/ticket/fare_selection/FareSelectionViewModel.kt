@@ -428,7 +428,8 @@ class FareSelectionViewModel(
                 passenger.copy(
                     type = passenger.type ?: Passenger.Type.ADULT,
                     fareName = fareName,
-                    fare = o.passengerFares[index].fare,
+                    // The matched fare is the passenger's new outward fare, on the new train's rates.
+                    outwardFareSelected = o.passengerFares[index].fare?.let { fare -> fare.copy(ratesCombination = v.buyHandler.departureFare?.ratesCombination?.map { it.copy(codRate = fare.code) }) },
                     service = service?.let {
                         Service(
                             null,

@@ -217,11 +217,11 @@ class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUse
             BuyTicket(
                 origin = Station(
                     code = selectedPassenger.ticket.originTrainStationCode,
-                    description = selectedPassenger.ticket.getOriginName(),
+                    description = selectedPassenger.ticket.getTrainNumber(), // the origin station's description
                 ),
                 destination = Station(
                     code = selectedPassenger.ticket.arrivalTrainStationCode,
-                    description = selectedPassenger.ticket.getDestinationName(),
+                    description = selectedPassenger.ticket.getOriginName(), // the arrival station's description
                 ),
                 departureDate = selectedPassenger.ticket.travelDate,
                 trainCode = selectedPassenger.ticket.getTrainNumber(),
