@@ -349,12 +349,13 @@ final class TravelHandlers {
             }
             double costs = TicketHandlers.changeCost(store, J.strs(b, "ticketsToChange"));
             double diff = total + extras - old;
-            change = J.o("oldTicketTotalPrice", J.money(old), "newTicketTotalPrice", J.money(total + extras), "changeCosts", J.money(costs),
-                    "oldManagementCosts", J.money(0), "managementCosts", J.money(fee), "refundTotal", J.money(Math.max(0, -diff - costs)),
-                    "chargeTotal", J.money(Math.max(0, diff + costs)), "refundAmount", J.money(Math.max(0, -diff)),
-                    "chargeAmount", J.money(Math.max(0, diff)), "paymentMethod", paidWith, "totalPriceAncillariesOld", J.money(0),
-                    "totalPriceAncillaries", J.money(extras), "ancillariesChangeCosts", J.money(0), "ancillaryManagementCosts", J.money(0),
-                    "ticketsDifference", J.money(diff));
+            java.util.function.DoubleFunction<String> cm = v -> J.money(v).replace('.', ','); // the app reads these with comma decimals ("0,00")
+            change = J.o("oldTicketTotalPrice", cm.apply(old), "newTicketTotalPrice", cm.apply(total + extras), "changeCosts", cm.apply(costs),
+                    "oldManagementCosts", cm.apply(0), "managementCosts", cm.apply(fee), "refundTotal", cm.apply(Math.max(0, -diff - costs)),
+                    "chargeTotal", cm.apply(Math.max(0, diff + costs)), "refundAmount", cm.apply(Math.max(0, -diff)),
+                    "chargeAmount", cm.apply(Math.max(0, diff)), "paymentMethod", paidWith, "totalPriceAncillariesOld", cm.apply(0),
+                    "totalPriceAncillaries", cm.apply(extras), "ancillariesChangeCosts", cm.apply(0), "ancillaryManagementCosts", cm.apply(0),
+                    "ticketsDifference", cm.apply(diff));
         }
         List<JsonObject> travellers = new ArrayList<>();
         for (JsonObject tr : J.objs(b, "travellers")) {

@@ -151,7 +151,7 @@ class TravelJobsTest {
         assertTrue(u.screen is SummaryViewFragment)
         u.tap(R.id.vSummaryAction)
         assertTrue(u.screen is ChangeTicketDetailViewFragment)
-        assertTrue(u.texts().toString(), "7.49" in u.texts())
+        assertTrue(u.texts().toString(), "7,49" in u.texts())
         u.tap("Payment method payment tpv")
         Analytics2.acceptPaymentsForTest(true)
         try {
