@@ -231,9 +231,10 @@ public final class StubServer implements Closeable {
         J.obj(store.data, "properties").addProperty("minVersion", version);
     }
 
-    /** Puts an attached purchase back among those bought elsewhere (a test undoing its attach). */
-    public void detach(String locator) {
-        store.purchases.get(locator).owner = null;
+    /** Puts an attached purchase or pass back among those bought elsewhere (a test undoing its attach). */
+    public void detach(String code) {
+        if (store.purchases.containsKey(code)) store.purchases.get(code).owner = null;
+        else store.passes.get(code).owner = null;
     }
 
     @Override

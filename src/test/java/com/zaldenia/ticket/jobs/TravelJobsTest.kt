@@ -22,6 +22,7 @@ import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.can
 import com.zaldenia.ticket.presentation.ui.user_travels.loyalty_ticket.loyalty_ticket_document.TicketLoyaltyDocumentFragment
 import com.zaldenia.ticket.presentation.ui.user_travels.loyalty_ticket.loyalty_ticket_success.TicketLoyaltySuccessFragment
 import com.zaldenia.ticket.presentation.ui.user_travels.past_travel_list.PastTravelListViewFragment
+import com.zaldenia.ticket.presentation.ui.user_travels.passes_list.PassesListViewFragment
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_schedule.TicketScheduleViewFragment
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryFragment
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_conditions.TravelConditionsFragment
@@ -239,6 +240,32 @@ class TravelJobsTest {
             assertTrue(u.texts().toString(), u.texts().contains("ZX7Q2P"))
         } finally {
             ServerStandIn.server.detach("ZX7Q2P")
+        }
+    }
+
+    @Test
+    fun attachAnOutsidePassAfterAWrongDocument() {
+        val (u, log) = travelsOf(BO)
+        u.tap("Pass tab title")
+        u.tap(R.id.recycler_tabs_icon_image)
+        // PASS0002 (data.json), bought elsewhere by the holder of NIE X1234567L; first a NIE whose letter is wrong.
+        u.type(R.id.inputWithButton, "PASS0002")
+        u.type(R.id.inputField, "X1234567Z")
+        u.tap(R.id.inputSubmitButton)
+        assertTrue(u.texts().toString(), "Error invalid nie" in u.texts())
+        assertFalse(log.toString().contains("/wsmRestApi/v1/pass/associate"))
+        u.type(R.id.inputField, "X1234567L")
+        u.tap(R.id.inputSubmitButton)
+        try {
+            assertTrue(u.screen is TravelListViewFragment)
+            assertTrue(u.texts().toString(), "Pass associated message" in u.texts())
+            assertTrue(log.toString().contains("200 POST /wsmRestApi/v1/pass/associate"))
+            // Listed among the user's passes: the monthly pass Capital City - Eastbay.
+            u.tap("Pass tab title")
+            assertTrue(u.screen is PassesListViewFragment)
+            assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Monthly pass", "Capital City - Grand Terminal", "Eastbay")))
+        } finally {
+            ServerStandIn.server.detach("PASS0002")
         }
     }
 
