@@ -8,19 +8,26 @@ import com.google.gson.JsonParser
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.ServerStandIn
 import com.zaldenia.ticket.UserRun
+import app.res3.Analytics2
 import com.zaldenia.ticket.domain.usecase.LoginUseCase
 import com.zaldenia.ticket.domain.usecase.RefreshPropertiesUseCase
 import com.zaldenia.ticket.presentation.ui.user_travels.add_assistance.AddAssistanceViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket.BuyTicketViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.ticket.summary.SummaryViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket.ShowTicketsFragment
+import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.change_ticket_detail.ChangeTicketDetailViewFragment
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers.CancelChangeSelectPassengersFragment
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_ticket_summary.CancelTicketSummaryFragment
 import com.zaldenia.ticket.presentation.ui.user_travels.loyalty_ticket.loyalty_ticket_document.TicketLoyaltyDocumentFragment
 import com.zaldenia.ticket.presentation.ui.user_travels.loyalty_ticket.loyalty_ticket_success.TicketLoyaltySuccessFragment
 import com.zaldenia.ticket.presentation.ui.user_travels.past_travel_list.PastTravelListViewFragment
+import com.zaldenia.ticket.presentation.ui.user_travels.passes_list.PassesListViewFragment
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_schedule.TicketScheduleViewFragment
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryFragment
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_conditions.TravelConditionsFragment
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_list.TravelListViewFragment
+import com.zaldenia.ticket.presentation.ui.user_travels.ticket_pass_associate.TicketPassAssociateViewFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -122,17 +129,45 @@ class TravelJobsTest {
     }
 
     @Test
-    fun changeOnePassengerOpensTheSearchForItsJourney() {
+    fun changeATicketToAnotherTrainPayingTheDifferenceThroughTheGateway() {
         buy(BO, "17:45", "03106")
-        val (u, _) = travelsOf(BO)
+        val (u, log) = travelsOf(BO)
         openTravel(u, "17:45")
         menu(u, "Change ticket")
         assertTrue(u.screen is CancelChangeSelectPassengersFragment)
+        // No passenger selected: continue can't be tapped.
         assertFalse(u.view<TextView>(R.id.two_button_first_button).isEnabled)
-        u.tap("Passenger number 2")
+        u.tap("Passenger number 2") // the journey's passengers go together (linked tickets)
         u.tap(R.id.two_button_first_button)
-        // The new search for the passenger's journey (the search form, in change mode).
+        // The new search starts from the ticket's journey, in change mode.
         assertTrue(u.screen is BuyTicketViewFragment)
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Northport Central", "Riverton", "2 passengers")))
+        u.tap("Search trains")
+        priceOfTrain(u, "09:15").performClick()
+        u.settle()
+        u.tap("21,98\u20ac") // first class
+        u.tap("Continue")
+        // The fares mapped from the old tickets, priced on the new train: the difference to pay.
+        u.tap("Continue empty")
+        assertTrue(u.screen is SummaryViewFragment)
+        u.tap(R.id.vSummaryAction)
+        assertTrue(u.screen is ChangeTicketDetailViewFragment)
+        assertTrue(u.texts().toString(), "7,49" in u.texts())
+        u.tap("Payment method payment tpv")
+        Analytics2.acceptPaymentsForTest(true)
+        try {
+            u.tap(R.id.changeTicketDetailPayButton)
+        } finally {
+            Analytics2.acceptPaymentsForTest(false)
+        }
+        assertTrue(u.screen is BuyCompletedViewFragment)
+        assertTrue(u.texts().toString(), "Change completed description" in u.texts())
+        listOf("200 POST /wsmRestApi/v3/changeFareMapping", "200 POST /wsmRestApi/v3/prices", "200 GET /wsmRestApi/v1/ticket/lorlavan",
+            "200 PUT /wsmRestApi/v3/ticket").forEach { assertTrue(it, log.toString().contains(it)) }
+        // The changed ticket: the new train's departure, on a new code.
+        u.tap("Show ticket button")
+        assertTrue(u.screen is ShowTicketsFragment)
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Northport Central", "09:15", "Riverton", "03102")))
     }
 
     @Test
@@ -168,6 +203,70 @@ class TravelJobsTest {
         u.tap(R.id.two_button_first_button)
         assertTrue(u.screen is TicketLoyaltySuccessFragment)
         assertTrue(log.toString().contains("200 POST /wsmRestApi/v1/card/loyalty"))
+    }
+
+    @Test
+    fun attachAnOutsideTicketAfterAWrongNumber() {
+        val (u, log) = travelsOf(BO)
+        u.tap("Pass tab title")
+        u.tap(R.id.recycler_tabs_icon_image)
+        u.tap("Ticket pass associate ticket tab")
+        assertTrue(u.screen is TicketPassAssociateViewFragment)
+        // ZX7Q2P (data.json), bought elsewhere, Capital City - Eastbay in 3 days: its number as its QR starts, one digit wrong.
+        u.type(R.id.ticket_associate_input_a, OUTSIDE_TICKET.dropLast(1) + "9")
+        tapField(u, R.id.ticket_associate_input_b)
+        repeat(100) { if (stations(u).isEmpty()) { Thread.sleep(50); u.settle() } }
+        typeAndDraw(u, R.id.inputIconView, "capital")
+        u.tap("CAPITAL CITY - GRAND TERMINAL")
+        tapField(u, R.id.ticket_associate_input_c)
+        typeAndDraw(u, R.id.inputIconView, "eastbay")
+        u.tap("EASTBAY")
+        // No date yet: the form can't be sent.
+        assertFalse(u.all(u.view(R.id.ticket_associate_button)).first { it.id == R.id.two_button_first_button }.isEnabled)
+        u.tap(R.id.thirteen_view_date)
+        pickDay(u, 3)
+        u.tap(R.id.ticket_associate_button)
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Default dialog title", "No purchase with this locator")))
+        u.tap("Error dialog button")
+        u.type(R.id.ticket_associate_input_a, OUTSIDE_TICKET)
+        u.tap(R.id.ticket_associate_button)
+        try {
+            assertTrue(u.screen is TravelListViewFragment)
+            assertTrue(u.texts().toString(), u.texts().contains("Ticket associated message"))
+            assertTrue(log.toString().contains("404 POST /wsmRestApi/v1/user/tickets/${OUTSIDE_TICKET.dropLast(1)}9/associate"))
+            assertTrue(log.toString().contains("200 POST /wsmRestApi/v1/user/tickets/$OUTSIDE_TICKET/associate"))
+            openTravel(u, "10:30")
+            assertTrue(u.screen is TicketSummaryFragment)
+            assertTrue(u.texts().toString(), u.texts().contains("ZX7Q2P"))
+        } finally {
+            ServerStandIn.server.detach("ZX7Q2P")
+        }
+    }
+
+    @Test
+    fun attachAnOutsidePassAfterAWrongDocument() {
+        val (u, log) = travelsOf(BO)
+        u.tap("Pass tab title")
+        u.tap(R.id.recycler_tabs_icon_image)
+        // PASS0002 (data.json), bought elsewhere by the holder of NIE X1234567L; first a NIE whose letter is wrong.
+        u.type(R.id.inputWithButton, "PASS0002")
+        u.type(R.id.inputField, "X1234567Z")
+        u.tap(R.id.inputSubmitButton)
+        assertTrue(u.texts().toString(), "Error invalid nie" in u.texts())
+        assertFalse(log.toString().contains("/wsmRestApi/v1/pass/associate"))
+        u.type(R.id.inputField, "X1234567L")
+        u.tap(R.id.inputSubmitButton)
+        try {
+            assertTrue(u.screen is TravelListViewFragment)
+            assertTrue(u.texts().toString(), "Pass associated message" in u.texts())
+            assertTrue(log.toString().contains("200 POST /wsmRestApi/v1/pass/associate"))
+            // Listed among the user's passes: the monthly pass Capital City - Eastbay.
+            u.tap("Pass tab title")
+            assertTrue(u.screen is PassesListViewFragment)
+            assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Monthly pass", "Capital City - Grand Terminal", "Eastbay")))
+        } finally {
+            ServerStandIn.server.detach("PASS0002")
+        }
     }
 
     // ---- helpers ----
@@ -262,5 +361,6 @@ class TravelJobsTest {
     companion object {
         private val ANA = Who("ana@example.test", "Secret123")
         private val BO = Who("bo@example.test", "Secret456")
+        private const val OUTSIDE_TICKET = "7015020000017"
     }
 }
