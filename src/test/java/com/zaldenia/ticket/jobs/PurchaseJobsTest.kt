@@ -2,7 +2,11 @@ package com.zaldenia.ticket.jobs
 
 import android.os.Bundle
 import android.view.View
+import android.webkit.WebView
 import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.booking.model.BuyTicket
 import app.booking.model.Passenger
 import app.booking.model.Station
@@ -20,7 +24,11 @@ import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.LargeFamilyVi
 import com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data.PassengersDataViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data.PassengersDataViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_verification.PaymentVerificationCodeViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.ticket.paypal.PayPalViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.summary.SummaryViewFragment
+import com.zaldenia.ticket.presentation.ui.user_travels.travel_list.TravelListViewFragment
+import com.zaldenia.ticket.presentation.util.getAppVersionName
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -220,6 +228,19 @@ class PurchaseJobsTest {
         val texts = u.texts()
         assertTrue(texts.toString(), "Northport Central" in texts)
         assertFalse(texts.toString(), "Default dialog message" in texts)
+        // The store's review is asked for, once a version: the version asked for is kept.
+        val app = (u.main.application as KodeinAware).kodein.direct
+        assertEquals(getAppVersionName(u.main), app.instance<PreferenceStore>().name)
+        // The ticket bought then shows in My travels.
+        u.tab(R.id.ng)
+        assertTrue("${u.screen}", u.screen is TravelListViewFragment)
+        val list = u.view<RecyclerView>(R.id.tab_alert_items)
+        val rows = (0 until list.adapter!!.itemCount).map { position ->
+            list.scrollToPosition(position)
+            u.settle()
+            u.all(list.findViewHolderForAdapterPosition(position)!!.itemView).filterIsInstance<TextView>().map { it.text.toString() }
+        }
+        assertTrue(rows.toString(), rows.any { it.containsAll(listOf("Northport Central", "06:30", "Riverton", "07:05", "In 3 Days")) })
     }
 
     @Test
@@ -233,5 +254,57 @@ class PurchaseJobsTest {
         press(u, R.id.largeFormPrimaryButton)
         assertEquals(1, requests("v3/ticket"))
         assertTrue(u.screen is BuyCompletedViewFragment)
+    }
+
+    @Test
+    fun job16PointsCardAsksTheSmsCodeThenBuysTheTicket() {
+        val u = passengerData()
+        toSummary(u)
+        press(u, R.id.vSummaryAction)
+        press(u, R.id.largeFormFirstCheckBox)
+        u.tap("Payment method payment point card")
+        press(u, R.id.largeFormPrimaryButton)
+        // The dialog takes the loyalty card and the holder's document.
+        assertTrue(u.texts().toString(), "Point card dialog title" in u.texts())
+        u.type(R.id.form_first_input, "12345678Z")
+        // A card number whose check digit is wrong: the app's message, nothing sent.
+        u.type(R.id.form_second_input, "70001236")
+        u.tap(R.id.form_button)
+        assertTrue(u.texts().toString(), "Payment method documents invalid point card" in u.texts())
+        assertEquals(0, requests("v3/ticket"))
+        u.type(R.id.form_second_input, "70001235")
+        u.tap(R.id.form_button)
+        // The server sends a code to the holder's phone; the app asks for it.
+        assertEquals(served.toString(), 1, requests("v3/ticket"))
+        assertTrue("${u.screen}", u.screen is PaymentVerificationCodeViewFragment)
+        val code = ServerStandIn.server.lastCodeSentTo("ana@example.test")
+        // A wrong code: the app's message, nothing bought.
+        enterCode(u, if (code == "000000") "111111" else "000000")
+        assertTrue(u.texts().toString(), "Verification code invalid error" in u.texts())
+        assertTrue(u.screen is PaymentVerificationCodeViewFragment)
+        assertEquals(2, requests("v3/ticket"))
+        enterCode(u, code)
+        assertEquals(3, requests("v3/ticket"))
+        assertTrue("${u.screen}", u.screen is BuyCompletedViewFragment)
+    }
+
+    @Test
+    fun job16WalletCheckoutOpensTheWalletsPage() {
+        val u = passengerData()
+        toSummary(u)
+        press(u, R.id.vSummaryAction)
+        press(u, R.id.largeFormFirstCheckBox)
+        u.tap("Payment method payment paypal")
+        press(u, R.id.largeFormPrimaryButton)
+        assertTrue("${u.screen}", u.screen is PayPalViewFragment)
+        assertEquals(1, requests("v3/paypal"))
+        val page = shadowOf(u.view<WebView>(R.id.web_progress_web_view)).lastLoadedUrl
+        assertTrue(page, page.contains("/checkout/"))
+    }
+
+    private fun enterCode(u: UserRun, digits: String) {
+        u.all(u.view(R.id.verification_code_input)).filterIsInstance<EditText>()
+            .forEachIndexed { i, field -> field.setText(digits[i].toString()) }
+        u.tap(R.id.verification_code_button)
     }
 }

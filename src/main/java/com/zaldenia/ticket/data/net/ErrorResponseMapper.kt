@@ -56,7 +56,7 @@ class ErrorResponseMapper(private val context: Context) : NetworkErrorMapper {
                 response.code == 404 &&
                         errorBodyDetails.codeValue.contains(EMPTY_CODE) &&
                         errorBodyDetails.codeValue.split(EMPTY_CODE)[0] == EMPTY_CODE ->
-                    PaymentVerificationCodeException(bodyDetails.parseTicketPassDetails().toVerificationRequest())
+                    PaymentVerificationCodeException(Gson().fromJson(bodyDetails, PaymentVerificationCodeResponse::class.java).toVerificationRequest())
                 response.code == 404 && errorBodyDetails.codeValue == EMPTY_CODE ->
                     InvalidFieldsException()
                 response.code == 404 && errorBodyDetails.codeValue == EMPTY_CODE ->

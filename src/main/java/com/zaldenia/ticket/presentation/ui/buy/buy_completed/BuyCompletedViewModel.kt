@@ -133,6 +133,8 @@ class BuyCompletedViewModel(
                     showTicketInfoLoading = false
                 )
             }
+            // The tickets shown, the screen asks once for the store's review (onAlternativeState).
+            updateToAlternativeState { this }
         }, exceptionBlock = {
             updateToNormalState {
                 // On failure the ticket list is emptied, the loading indicator stops and the

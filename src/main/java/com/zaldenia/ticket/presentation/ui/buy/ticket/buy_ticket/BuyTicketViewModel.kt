@@ -151,7 +151,8 @@ class BuyTicketViewModel(
                         returnDate = state.returnDate.takeIf { state.tripType == TripType.ROUND },
                         tripType = state.tripType,
                         passengers = state.passengers,
-                        promoCode = state.promotionalCodeDialog.promotionalCode
+                        promoCode = state.promotionalCodeDialog.promotionalCode,
+                        buyProcessStartTimeInMillis = System.currentTimeMillis()
                     )
                 )
             )

@@ -221,7 +221,7 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
         (pointCardDialog.value as? PointCardDialog)?.let { dialog ->
             val includedBinding = dialog.view?.let { FormBinding.bind(it) }
             if (includedBinding != null) {
-                dialog.setInputTexts(data.pointCardDialogState.documentNumber, data.pointCardDialogState.cardNumber)
+                dialog.setInputTexts(data.pointCardDialogState.cardNumber, data.pointCardDialogState.documentNumber)
                 // Both inputs are first reset to neutral, so errors fixed since the last render
                 // disappear. Only the errors still in the list are shown again.
                 includedBinding.firstInput.setStatus(InputView.Model.Status.NeutralStatus())
@@ -436,7 +436,7 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
 
     private fun showPointCardDialog(data: PaymentMethodViewState.PointCardDialogState) {
         pointCardDialog.show(
-            PointCardDialog.Data(data.documentNumber, data.cardNumber, accessibilityManager = accessibilityManager)
+            PointCardDialog.Data(data.cardNumber, data.documentNumber, accessibilityManager = accessibilityManager)
         )
         pointCardDialog.setListener(object : PointCardDialog.PointCardDialogListener {
             override fun onClose() {

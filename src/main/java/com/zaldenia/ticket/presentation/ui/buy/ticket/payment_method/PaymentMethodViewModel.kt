@@ -5,6 +5,7 @@ import android.text.TextUtils
 import com.google.gson.Gson
 import com.zaldenia.ticket.domain.exception.LorlavanException
 import com.zaldenia.ticket.domain.exception.ValidationError
+import com.zaldenia.ticket.domain.exception.VerificationCodeException
 import com.zaldenia.ticket.domain.usecase.BuyTicketUseCase
 import com.zaldenia.ticket.domain.usecase.GetAcceptancesUseCase
 import com.zaldenia.ticket.domain.usecase.GetUserCardsUseCase
@@ -18,6 +19,7 @@ import com.zaldenia.ticket.domain.usecase.TraceDataUseCase
 import com.zaldenia.ticket.domain.usecase.UpdatePassengerPricesUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedState
+import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_verification.PaymentVerificationCodeViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.paypal.PayPalViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.select_card.SelectCardViewState
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
@@ -27,7 +29,7 @@ import app.contracts.StringResources
 import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import es.galvadex.easymvvm.android.viewmodel.executeUseCase
 import app.marker2.UiEvent
-import app.text2.isDniFormat
+import app.text2.isValidLuhn
 import app.text2.parseCommaFloat
 import kotlinx.coroutines.delay
 import app.booking.model.Agreement
@@ -320,16 +322,16 @@ class PaymentMethodViewModel(
         updatePointCardValidity()
     }
 
-    // Seven-digit numbers get a leading zero before the DNI format check
+    // Seven-digit numbers get a leading zero before the check digit (Luhn) test
     private fun validatePointCardNumber(cardNumber: String): List<ValidationError> {
         val validationErrors = mutableListOf<ValidationError>()
-        // Only all-digit strings of length 7 or 8 pass to the DNI check. For example, "1234567" is
+        // Only all-digit strings of length 7 or 8 pass to the check digit test. For example, "1234567" is
         // checked as "01234567". Every other input, including an empty string, yields a single
         // InvalidPointCard error.
         if (TextUtils.isDigitsOnly(cardNumber) && (cardNumber.length == 7 || cardNumber.length == 8)) {
-            // The padding to eight digits is applied before isDniFormat runs, not to the stored
+            // The padding to eight digits is applied before isValidLuhn runs, not to the stored
             // number.
-            val isDni = (if (cardNumber.length == 7) "0$cardNumber" else cardNumber).isDniFormat()
+            val isDni = (if (cardNumber.length == 7) "0$cardNumber" else cardNumber).isValidLuhn()
             if (!isDni)
                 validationErrors.add(ValidationError.InvalidPointCard)
             return validationErrors
@@ -386,7 +388,10 @@ class PaymentMethodViewModel(
                     },
                     {
                         traceError(it.toString())
-                        updateToErrorState(it)
+                        // The points card's payment goes on once the code sent to the holder's phone is entered.
+                        if (it is VerificationCodeException.PaymentVerificationCodeException) navigate(PaymentMethodNavigator.NavigationDestination.PaymentVerificationDestination(
+                            PaymentVerificationCodeViewState(state.buyTicket.copy(passengers = getPassengers(state)), it.data.smsKey, it.data.mobilePhone)))
+                        else updateToErrorState(it)
                     }
                 )
             }
