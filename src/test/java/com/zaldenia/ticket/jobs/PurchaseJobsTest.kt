@@ -16,6 +16,7 @@ import app.res3.Analytics2
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.ServerStandIn
 import com.zaldenia.ticket.UserRun
+import com.zaldenia.ticket.domain.repository.TicketRepository
 import com.zaldenia.ticket.domain.usecase.GetTrainsUseCase
 import com.zaldenia.ticket.domain.usecase.LoginUseCase
 import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedViewFragment
@@ -209,6 +210,7 @@ class PurchaseJobsTest {
         assertEquals(2, requests("v1/ticket/lorlavan")) // the gateway asked twice, the ticket bought once
         assertEquals(1, requests("v3/ticket"))
         assertTrue(u.screen is BuyCompletedViewFragment)
+        cancelBought(u)
     }
 
     @Test
@@ -241,6 +243,7 @@ class PurchaseJobsTest {
             u.all(list.findViewHolderForAdapterPosition(position)!!.itemView).filterIsInstance<TextView>().map { it.text.toString() }
         }
         assertTrue(rows.toString(), rows.any { it.containsAll(listOf("Northport Central", "06:30", "Riverton", "07:05", "In 3 Days")) })
+        cancelBought(u)
     }
 
     @Test
@@ -254,6 +257,7 @@ class PurchaseJobsTest {
         press(u, R.id.largeFormPrimaryButton)
         assertEquals(1, requests("v3/ticket"))
         assertTrue(u.screen is BuyCompletedViewFragment)
+        cancelBought(u)
     }
 
     @Test
@@ -286,6 +290,7 @@ class PurchaseJobsTest {
         enterCode(u, code)
         assertEquals(3, requests("v3/ticket"))
         assertTrue("${u.screen}", u.screen is BuyCompletedViewFragment)
+        cancelBought(u)
     }
 
     @Test
@@ -300,6 +305,13 @@ class PurchaseJobsTest {
         assertEquals(1, requests("v3/paypal"))
         val page = shadowOf(u.view<WebView>(R.id.web_progress_web_view)).lastLoadedUrl
         assertTrue(page, page.contains("/checkout/"))
+    }
+
+    /** Cancels again the tickets bought (both passengers' of each purchase the completed screen loaded), for the other tests. */
+    private fun cancelBought(u: UserRun) {
+        val tickets = (u.main.application as KodeinAware).kodein.direct.instance<TicketRepository>()
+        Regex("200 GET /wsmRestApi/v1/user/tickets/(\\w+)\\?").findAll(served).map { it.groupValues[1] }.toSet()
+            .forEach { locator -> runBlocking { tickets.updatePreferences(listOf(locator + "01", locator + "02"), emptyList()) } }
     }
 
     private fun enterCode(u: UserRun, digits: String) {
