@@ -1,6 +1,7 @@
 package com.zaldenia.ticket.jobs
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
@@ -8,6 +9,7 @@ import android.os.Looper
 import android.widget.Button
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.ServerStandIn
 import com.zaldenia.ticket.UserRun
@@ -15,8 +17,12 @@ import com.zaldenia.ticket.data.service.MyFirebaseMessagingService
 import com.zaldenia.ticket.domain.usecase.GetLocalUserUseCase
 import com.zaldenia.ticket.domain.usecase.LoginUseCase
 import com.zaldenia.ticket.domain.usecase.LogoutUseCase
+import com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket.BuyTicketViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.home.HomeViewFragment
+import com.zaldenia.ticket.presentation.ui.dialog.HtmlContentDialog
 import com.zaldenia.ticket.presentation.ui.dialog.UpdateAppDialog
+import com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data.PassengersDataViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.TrainListViewFragment
 import com.zaldenia.ticket.presentation.ui.login.LoginVerificationCodeViewFragment
 import com.zaldenia.ticket.presentation.ui.login.LoginViewFragment
 import com.zaldenia.ticket.presentation.ui.permissions.PermissionsViewFragment
@@ -98,6 +104,18 @@ class StartAndSessionJobsTest {
         press(R.id.submitButtonId)
     }
 
+    /** The system's answer to the permission request the app made (as its dialog gives it); the permissions asked. */
+    private fun UserRun.answerPermissionRequest(granted: Boolean): Array<String> {
+        val request = shadowOf(main).nextStartedActivityForResult.intent
+        val asked = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        if (granted) shadowOf(app).grantPermissions(*asked)
+        val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.size) { if (granted) 0 else -1 })
+        shadowOf(main).receiveResult(request, Activity.RESULT_OK, answer)
+        settle()
+        return asked
+    }
+
     private fun signIn(email: String, password: String) =
         runBlocking { use<LoginUseCase>().execute(LoginUseCase.Input(email, password)) }
 
@@ -164,13 +182,29 @@ class StartAndSessionJobsTest {
     }
 
     @Test
-    fun closingTheLoginGoesWhereItsCallerSaid() {
+    fun theFaresLoginGateGoesBackToTheTrainsOrOnToThePassengers() {
         val u = start()
         u.tab(R.id.mg)
+        u.tap(R.id.loginHeaderId)
+        assertTrue("closing the profile's login goes home", u.screen is HomeViewFragment)
+        if (u.dialogs().any { it is HtmlContentDialog }) u.tap("Close")
+        search(u, roundTrip = false)
+        fun continueWithTheFare() {
+            u.tap(R.id.ticket_detail_price_button)
+            u.tap("Choice")
+            u.tap("Continue")
+            u.tap("Upgrade fare continue")
+            u.await()
+        }
+        continueWithTheFare()
         assertTrue(u.screen is LoginViewFragment)
         u.tap(R.id.loginHeaderId)
         u.await()
-        assertTrue(u.screen is HomeViewFragment)
+        assertTrue(u.screen is TrainListViewFragment && trains(u).isNotEmpty())
+        continueWithTheFare()
+        assertTrue(u.screen is LoginViewFragment)
+        u.logIn("bo@example.test", "Secret456")
+        assertTrue(u.screen is PassengersDataViewFragment)
     }
 
     // Job 3: register
@@ -227,17 +261,20 @@ class StartAndSessionJobsTest {
         val u = start()
         assertTrue(u.screen is PermissionsViewFragment)
         u.press(R.id.lottie_toolbar_btn_back)
-        val asked = shadowOf(u.main).lastRequestedPermission!!
-        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in asked.requestedPermissions)
-        shadowOf(app).grantPermissions(*asked.requestedPermissions)
-        u.main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
-        u.settle()
+        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in u.answerPermissionRequest(granted = true))
         assertTrue(u.shows(R.string.CALENDAR_CAPTION))
         u.tap(R.id.ticket_pager_logo)
         assertTrue(u.shows(R.string.LOCATION_ALREADY_ALLOWED))
-        repeat(PermissionsViewModel.getPermissions().size - 1) { u.tap(R.id.ticket_pager_icon) }
+        u.tap(R.id.ticket_pager_icon)
+        // The calendar refused: the onboarding moves on all the same.
+        u.press(R.id.lottie_toolbar_btn_back)
+        assertTrue(Manifest.permission.WRITE_CALENDAR in u.answerPermissionRequest(granted = false))
+        assertTrue(u.shows(R.string.CAMERA_CAPTION))
+        repeat(PermissionsViewModel.getPermissions().size - 3) { u.tap(R.id.ticket_pager_icon) }
         u.press(R.id.ticket_pager_button)
-        assertTrue(u.nav.currentBackStack.value.any { it.destination.id == R.id.vv })
+        // The code names the travels tab: it routes a user without a session to the travel list's login.
+        assertEquals(R.id.ng, u.main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId)
+        assertTrue(u.nav.currentBackStack.value.any { it.destination.id == R.id.TRAVEL_LIST })
         assertTrue(u.screen !is PermissionsViewFragment)
     }
 
@@ -261,5 +298,25 @@ class StartAndSessionJobsTest {
         u.await()
         assertTrue(u.screen is NotificationsViewFragment)
         assertTrue(u.texts().toString(), u.texts().any { it.contains("Your train leaves soon") })
+    }
+
+    @Test
+    fun aPushsLinksOpenTheTravelsTabAndTheSearchFormFilledIn() {
+        val u = start()
+        fun open(link: String) {
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(u.main, Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)))
+            u.await()
+        }
+        val tabs = u.main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!
+        open("renfe://notifications")
+        assertEquals(R.id.ng, tabs.selectedItemId)
+        val tomorrow = java.time.LocalDate.now().plusDays(1)
+        for (tab in listOf(R.id.lg, R.id.fg)) {
+            u.tab(tab)
+            open("renfe://buscador/20002/40004/${tomorrow.format(java.time.format.DateTimeFormatter.ofPattern("ddMMyyyy"))}/2")
+            assertTrue(u.screen is BuyTicketViewFragment)
+            assertEquals(R.id.fg, tabs.selectedItemId)
+            assertTrue(u.texts().toString(), listOf("RIVERTON", "CAPITAL CITY - GRAND TERMINAL", "2 passengers").all { it in u.texts() })
+        }
     }
 }

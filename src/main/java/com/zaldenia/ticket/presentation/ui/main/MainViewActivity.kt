@@ -200,6 +200,8 @@ class MainViewActivity : BaseActivity(),
                 return
             }
             if (url.startsWith("renfe://buscador/")) {
+                // The search form stands in the BUY tab's graph: the tab is opened first, as a tap on it does.
+                binding.bottomNavigation.selectedItemId = R.id.fg
                 viewModel.pushToPromo(uri)
             }
         }
