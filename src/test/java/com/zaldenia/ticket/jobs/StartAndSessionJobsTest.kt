@@ -155,7 +155,8 @@ class StartAndSessionJobsTest {
         assertTrue(u.shows(R.string.loginInvalidFieldsAlert))
         u.logIn("bo@example.test", "Secret456")
         assertTrue(u.screen is MyProfileViewFragment)
-        assertTrue(u.texts().toString(), "Bo" in u.texts())
+        u.await()
+        assertTrue(u.texts().toString(), u.texts().any { it.contains("Bo Lind") })
     }
 
     @Test
@@ -175,7 +176,8 @@ class StartAndSessionJobsTest {
         assertTrue(u.shows(R.string.invalidFieldsAlert))
         enter(code)
         assertTrue(u.screen is MyProfileViewFragment)
-        assertTrue(u.texts().toString(), "Ana" in u.texts())
+        u.await()
+        assertTrue(u.texts().toString(), u.texts().any { it.contains("Ana Ruiz Vega") })
         u.main.onBackPressedDispatcher.onBackPressed()
         u.settle()
         assertTrue("the login form is gone", u.screen !is LoginViewFragment)
@@ -232,7 +234,7 @@ class StartAndSessionJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         u.await()
         assertTrue(u.screen is MyProfileViewFragment)
-        assertTrue(u.texts().toString(), "Eva" in u.texts())
+        assertTrue(u.texts().toString(), u.texts().any { it.contains("Eva Mora") })
     }
 
     // Job 4: log out

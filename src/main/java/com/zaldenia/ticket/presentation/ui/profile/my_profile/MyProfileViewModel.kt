@@ -48,9 +48,10 @@ class MyProfileViewModel(
 
     override fun onStateUpdated(loadUser: Boolean) {
         super.onStateUpdated(loadUser)
-        // The loading indicator is cleared before any user fetch starts.
+        // The loading indicator is cleared before any user fetch starts. The user is loaded on the
+        // first show, and again while the hub holds none (back from the sign-in it opened).
         getMainViewModel().setDataLoading(false)
-        if (loadUser) {
+        if (loadUser || withState { it.user } == null) {
             getUser()
         }
         // The permission check runs on every state update, whether or not the user is reloaded.
