@@ -138,7 +138,11 @@ class StartAndSessionJobsTest {
         try {
             val (splash, next) = launch()
             assertNull(next)
-            assertTrue(splash.supportFragmentManager.fragments.any { it is UpdateAppDialog && it.dialog!!.isShowing })
+            val dialog = splash.supportFragmentManager.fragments.filterIsInstance<UpdateAppDialog>().single().dialog!!
+            assertTrue(dialog.isShowing)
+            // Its only way on is the store.
+            dialog.findViewById<Button>(R.id.update_app_button)!!.performClick()
+            assertEquals("market://details?id=com.zaldenia.ticket", shadowOf(splash).nextStartedActivity.dataString)
         } finally {
             ServerStandIn.server.minVersion("2.0.0")
         }
