@@ -95,6 +95,7 @@ class PassAndScheduleJobsTest {
         u.tap("Show pass button")
         val booked = u.view<TextView>(R.id.tvTicketCode).text.toString()
         u.tab(R.id.fg)
+        if ("Remind me later" in u.texts()) u.tap("Close") // the home message, once the start's properties are in
         openBooking(u, pass)
         searchTrains(u, day)
         u.tap("Confirm text")
