@@ -19,17 +19,20 @@ import java.util.Calendar
 
 // A user's gestures on the BUY tab's search, stations and train list, shared by the buying jobs' tests.
 
-/** From the home, a search for one adult from Riverton to Capital City tomorrow. */
-internal fun search(u: UserRun, roundTrip: Boolean, promoCode: String? = null) {
+/** From the home, a search for [adults] adults (each added by the passengers dialog's +) from Riverton to Capital City tomorrow, or between the stations typed and picked. */
+internal fun search(
+    u: UserRun, roundTrip: Boolean, promoCode: String? = null, adults: Int = 1,
+    from: Pair<String, String> = "river" to "RIVERTON", to: Pair<String, String> = "capital" to "CAPITAL CITY - GRAND TERMINAL"
+) {
     tapField(u, R.id.input_icon)
-    pickStation(u, R.id.summary_right_panel, "river", "RIVERTON")
-    pickStation(u, R.id.summary_left_panel, "capital", "CAPITAL CITY - GRAND TERMINAL")
+    pickStation(u, R.id.summary_right_panel, from.first, from.second)
+    pickStation(u, R.id.summary_left_panel, to.first, to.second)
     u.tap(if (roundTrip) "Round trip" else "One way")
     u.tap(R.id.thirteen_view_date)
     pickDay(u, 1)
     if (roundTrip) pickDay(u, 2)
     tapField(u, R.id.searchIconInput)
-    u.tap(R.id.header_left_image)
+    repeat(adults) { u.tap(R.id.header_left_image) }
     u.tap(R.id.two_button_first_button)
     promoCode?.let {
         u.tap(R.id.promotionalCodeButton)

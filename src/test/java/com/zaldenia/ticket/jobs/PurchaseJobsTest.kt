@@ -21,6 +21,7 @@ import com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data.Passengers
 import com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data.PassengersDataViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.summary.SummaryViewFragment
+import com.zaldenia.ticket.presentation.ui.dialog.HtmlContentDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,7 +72,11 @@ class PurchaseJobsTest {
 
     private fun requests(path: String) = served.lines().count { it.contains("/wsmRestApi/$path") }
 
-    /** Ana, signed in (with the code her phone gets), two adults on the passenger data screen. */
+    /**
+     * Ana, signed in (with the code her phone gets), at the BUY tab: she searches two adults from
+     * Northport Central to Riverton, takes the price of a train that sells seats and catering, the
+     * Basic fare, and goes on to the passenger data.
+     */
     private fun passengerData(): UserRun {
         val u = UserRun()
         val app = (u.main.application as KodeinAware).kodein.direct
@@ -79,25 +84,15 @@ class PurchaseJobsTest {
         val login = { code: String? -> runBlocking { app.instance<LoginUseCase>().execute(LoginUseCase.Input("ana@example.test", "Secret123", code)) } }
         runCatching { login(null) }
         login(ServerStandIn.server.lastCodeSentTo("ana@example.test"))
-        val origin = Station("10001", "NORTHPORT CENTRAL")
-        val destination = Station("20002", "RIVERTON")
-        val date = Date(System.currentTimeMillis() + 3 * 24 * 3600 * 1000L)
-        val passengers = listOf(Passenger(Passenger.Type.ADULT), Passenger(Passenger.Type.ADULT))
-        val train = runBlocking {
-            app.instance<GetTrainsUseCase>().execute(
-                GetTrainsUseCase.Input(GetTrainsUseCase.Input.TripType.DEPARTURE, origin, destination, date, null, passengers, null)
-            )
-        }.first()
-        val fare = train.trainPacks.first().fare
-        val booking = BuyTicket(
-            origin = origin, destination = destination, departureDate = date, passengers = passengers,
-            departureTrain = train, departureLinks = train.links, departureFare = fare,
-            totalPrice = fare.price.toFloat() * passengers.size
-        )
-        u.nav.navigate(R.id.passengers_data_destination, Bundle().apply {
-            putSerializable(Navigator.STATE_KEY, PassengersDataViewState(buyHandler = booking, fromFareSelection = true))
-        })
+        u.tab(R.id.fg)
+        if (u.dialogs().any { it is HtmlContentDialog }) u.tap("Close")
+        search(u, roundTrip = false, adults = 2, from = "northport" to "NORTHPORT CENTRAL", to = "river" to "RIVERTON")
+        priceOfTrain(u, trains(u).first { it.productCode == "HS01" }.departureTimeValue).performClick()
         u.settle()
+        u.tap("Basic")
+        u.tap("Continue")
+        if ("Upgrade fare continue" in u.texts()) u.tap("Upgrade fare continue")
+        assertTrue("${u.screen}", u.screen is PassengersDataViewFragment)
         return u
     }
 
