@@ -510,6 +510,8 @@ final class TravelHandlers {
                 }
                 List<JsonObject> extras = new ArrayList<>(), catering = new ArrayList<>();
                 for (JsonObject x : J.objs(store.data, "extras")) if (J.strs(x, "lines").contains(t.line.id)) extras.add(extraJson(x, type, t));
+                // A train whose seats can be chosen sells the choice as the app's SEAT extra
+                if (t.line.seatSelection) extras.add(extraJson(J.o("productCode", "SEAT", "productName", "Seat selection", "price", 0, "consumType", "U"), type, t));
                 for (JsonObject x : J.objs(store.data, "catering")) if (J.strs(x, "lines").contains(t.line.id)) catering.add(extraJson(x, type, t));
                 perPassenger.add(J.o("ancillaries", extras, "catering", catering, "menus", menus, "menusStandard", standard,
                         "menuAvailabilityControl", controls));

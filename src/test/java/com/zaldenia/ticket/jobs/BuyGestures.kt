@@ -75,6 +75,12 @@ internal fun typeAndDraw(u: UserRun, id: Int, text: String) {
     u.settle()
 }
 
+/** Lets the screen draw its next frame (a list filled after the screen was laid out). */
+internal fun draw(u: UserRun) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    u.settle()
+}
+
 /** Opens the station screen and waits, as a user does, until its list has come. */
 internal fun openStations(u: UserRun, panel: Int) {
     u.tap(panel)

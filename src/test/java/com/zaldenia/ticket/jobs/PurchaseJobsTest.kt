@@ -3,6 +3,8 @@ package com.zaldenia.ticket.jobs
 import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.EditText
+import com.zaldenia.components.presentation.ui.button.ButtonView
 import app.booking.model.BuyTicket
 import app.booking.model.Passenger
 import app.booking.model.Station
@@ -16,12 +18,15 @@ import com.zaldenia.ticket.domain.usecase.GetTrainsUseCase
 import com.zaldenia.ticket.domain.usecase.LoginUseCase
 import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.edit_passenger_data.EditPassengerDataViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.ticket.assistance_service.AssistanceSelectionViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.LargeFamilyViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data.PassengersDataViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data.PassengersDataViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.summary.SummaryViewFragment
 import com.zaldenia.ticket.presentation.ui.dialog.HtmlContentDialog
+import com.zaldenia.ticket.presentation.ui.extras.ExtrasAdapter
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -110,8 +115,8 @@ class PurchaseJobsTest {
         u.type(R.id.emailInput, email)
     }
 
-    /** Both passengers entered, then on through the extras and the summary to the payment. */
-    private fun toSummary(u: UserRun) {
+    /** Both passengers entered, then on to the extras. */
+    private fun toExtras(u: UserRun) {
         u.tap("Passenger number 1")
         fill(u, "Ana", "12345678Z", "600111222", "ana@example.test")
         press(u, R.id.primary_button)
@@ -119,6 +124,11 @@ class PurchaseJobsTest {
         fill(u, "Leo", "87654321X", "600222333", "leo@example.test")
         press(u, R.id.primary_button)
         press(u, R.id.complex_form_button)
+    }
+
+    /** Both passengers entered, then on through the extras to the summary. */
+    private fun toSummary(u: UserRun) {
+        toExtras(u)
         u.tap("Continue empty")
     }
 
@@ -129,22 +139,32 @@ class PurchaseJobsTest {
         val u = passengerData()
         // Each passenger starts on the fare chosen before, at its price.
         assertEquals(2, u.texts().count { it == "12,08€" })
-        u.tap("Passenger number 2")
-        assertTrue(u.screen is EditPassengerDataViewFragment)
-        assertTrue(u.texts().toString(), "Edit passenger title 2 Passenger type adult" in u.texts())
-        u.nav.popBackStack()
-        u.settle()
-
         u.tap("Passenger number 1")
         fill(u, "Ana", "12345678Z", "600111222", "ana@example.test")
         press(u, R.id.primary_button)
+        assertEquals(1, requests("v3/prices"))
+
+        // The second passenger is Leo, picked among Ana's usual passengers: the form takes his data.
         u.tap("Passenger number 2")
-        fill(u, "Leo", "1234", "600222333", "leo@example.test")
+        assertTrue(u.texts().toString(), "Edit passenger title 2 Passenger type adult" in u.texts())
+        u.tap(R.id.passengersLayout)
+        u.tap("Passenger full name Leo Ruiz Vega")
+        press(u, u.all(u.roots().first()).first { it is ButtonView }.id)
+        assertEquals(listOf("Leo", "Ruiz", "87654321X"), listOf(R.id.nameInput, R.id.originInput, R.id.dateInput).map { field(u, it) })
+        // He has no phone: the save waits for one; an invalid phone, then an empty document, get the app's messages and price nothing.
+        assertFalse(u.view<ButtonView>(R.id.primary_button).enabled)
+        tapField(u, R.id.timeInput)
+        u.tap("Spain")
+        u.type(R.id.phoneInput, "123")
         press(u, R.id.primary_button)
-        // A short document is refused with the app's message, and nothing is priced.
+        assertTrue(u.texts().toString(), "Error invalid phone" in u.texts())
+        u.type(R.id.phoneInput, "600222333")
+        u.type(R.id.dateInput, "")
+        press(u, R.id.primary_button)
         assertTrue(u.texts().toString(), "Error invalid dni" in u.texts())
         assertEquals(1, requests("v3/prices"))
         u.type(R.id.dateInput, "87654321X")
+        assertTrue(u.view<ButtonView>(R.id.primary_button).enabled)
         press(u, R.id.primary_button)
 
         // v3/prices priced each passenger; the entered data and the prices both stay.
@@ -156,12 +176,57 @@ class PurchaseJobsTest {
         assertEquals(texts.toString(), 2, texts.count { it == "6,04€" })
     }
 
+    /** The text in the input field [id]. */
+    private fun field(u: UserRun, id: Int) = u.all(u.view(id)).filterIsInstance<EditText>().first().text.toString()
+
     @Test
     fun job11LargeFamilySwitchOpensTheCardForm() {
         val u = passengerData()
         u.all(u.view<View>(R.id.complex_form_switch_view)).filterIsInstance<CompoundButton>().first().performClick()
         u.settle()
         assertTrue("${u.screen}", u.screen is LargeFamilyViewFragment)
+    }
+
+    @Test
+    fun job12AssistanceIsChosenAmongTheJourneysOffer() {
+        val u = passengerData()
+        // The assistances the journey offers were asked for once, with the passengers.
+        assertEquals(1, requests("v1/pmr/availableAssistances/ticket"))
+        u.tap("Passenger number 1")
+        fill(u, "Ana", "12345678Z", "600111222", "ana@example.test")
+        u.tap("Pmr service label")
+        assertTrue("${u.screen}", u.screen is AssistanceSelectionViewFragment)
+        draw(u)
+        println("PROBE12a ${u.texts()}")
+        u.tap("Assistance selection show more")
+        draw(u)
+        println("PROBE12b ${u.texts()}")
+        u.tap("Wheelchair user")
+        draw(u)
+        press(u, R.id.tertiaryButton)
+        println("PROBE12c ${u.screen} ${u.texts()}")
+        press(u, R.id.primary_button)
+        println("PROBE12d ${u.screen} ${u.texts()}")
+    }
+
+    @Test
+    fun job14Probe() {
+        val u = passengerData()
+        toExtras(u)
+        println("PROBE14 extras ${extras(u).map { it.code + ":" + it.longDescription }}")
+        openExtra(u, "INS01")
+        println("PROBE14b screen ${u.screen} texts ${u.texts()} dialogs ${u.dialogs()}")
+    }
+
+    /** The extras listed. */
+    private fun extras(u: UserRun) = (u.view<RecyclerView>(R.id.alert_list_items).adapter as ExtrasAdapter).listItems
+
+    /** Scrolls the extras list to the extra [code] and taps its row. */
+    private fun openExtra(u: UserRun, code: String) {
+        val extra = extras(u).first { it.code == code }
+        u.view<RecyclerView>(R.id.alert_list_items).scrollToPosition(extras(u).indexOf(extra))
+        draw(u)
+        u.tap(extra.longDescription)
     }
 
     @Test

@@ -38,8 +38,8 @@ data class Extra(
     @SerializedName("disponibilityTypeCode") val availabilityTypeCode: String?,
     @SerializedName("menuDetail") val menuDetails: List<MenuDetailResponse>?
 ) {
-    // Builds the domain extra for the passenger at index passengerNumber. An inherited extra
-    // records passengerNumber + 1 as text, so index 0 becomes "1"; otherwise that field is empty.
+    // Builds the domain extra for the passenger at index passengerNumber, which it records as
+    // passengerNumber + 1 in text, so index 0 becomes "1".
     // When catering and menu are both true, catering decides the type.
     fun toAncillaryItem(passengerNumber: Int, catering: Boolean = false, menu: Boolean = false, isPremium: Boolean = false, withoutList: List<String>? = null): app.booking.model.Extra = app.booking.model.Extra(
         code = productCode.orEmpty(),
@@ -54,7 +54,7 @@ data class Extra(
         feePrice = taxAmount?.toString().orEmpty(),
         ivaCode = ivaIndicator.orEmpty(),
         passengerType = toPassengerType(passengerType),
-        passengerNumber = if (inheritedFromPurchase == true) (passengerNumber + 1).toString() else "",
+        passengerNumber = (passengerNumber + 1).toString(),
         productId = configProductId.toString(),
         consumeType = consumptionType.orEmpty(),
         assignTypeCode = assignTypeCode.orEmpty(),

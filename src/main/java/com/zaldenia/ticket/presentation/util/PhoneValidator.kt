@@ -8,7 +8,7 @@ fun isValidPhone(countryCode: String, nationalNumber: String): Boolean {
         // An empty national number returns false without parsing.
         nationalNumber.firstOrNull()?.let {
             val regionCode =
-                phoneUtil.getRegionCodeForCountryCode(countryCode.substring(1).toInt())
+                phoneUtil.getRegionCodeForCountryCode(countryCode.removePrefix("+").toInt())
             val phoneNumber = phoneUtil.parse(nationalNumber, regionCode)
             val numberType = phoneUtil.getNumberType(phoneNumber)
             val isMobileOrFixedLine = when (numberType) {

@@ -338,6 +338,9 @@ class EditPassengerDataViewFragment :
             btEditPassengerDataFareInfo.setListener {
                 viewModel.onFareInfoClicked()
             }
+            btRequestAssistanceService.setListener {
+                viewModel.proceedNext()
+            }
             clEditPassengerDataContent.setOnClickListener {
                 viewModel.onFareSelectionClicked()
             }

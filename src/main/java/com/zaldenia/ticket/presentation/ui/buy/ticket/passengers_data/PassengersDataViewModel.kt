@@ -1,6 +1,11 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data
 
 import app.booking.model.Passenger
+import app.booking.model.TravelExtras
+import app.booking.model.toBookingDetail
+import app.contracts.StringResources
+import com.zaldenia.ticket.domain.usecase.GetExtrasUseCase
+import com.zaldenia.ticket.domain.usecase.GetInfoPMRAssistanceBuyUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.edit_passenger_data.EditPassengerDataViewModel
@@ -18,7 +23,10 @@ import kotlinx.coroutines.delay
  * countdown or when tapped.
  */
 class PassengersDataViewModel(
-    sendAnalyticUseCase: SendAnalyticUseCase
+    sendAnalyticUseCase: SendAnalyticUseCase,
+    private val getExtrasUseCase: GetExtrasUseCase,
+    private val getInfoPMRAssistanceBuyUseCase: GetInfoPMRAssistanceBuyUseCase,
+    private val resourcesManager: StringResources
 ) : BaseViewModel<PassengersDataViewState, PassengersDataNavigator.Destination>(sendAnalyticUseCase) {
 
     /**
@@ -54,6 +62,15 @@ class PassengersDataViewModel(
                 )
             }))
         }
+        // The assistances the journey offers, which each passenger's form hands on to the assistance screen.
+        withState { state ->
+            executeUseCase {
+                val pack = getInfoPMRAssistanceBuyUseCase.execute(
+                    GetInfoPMRAssistanceBuyUseCase.Input(state.buyHandler.passengers, state.buyHandler.toBookingDetail(), state.buyHandler.promoCode, resourcesManager = resourcesManager)
+                )
+                updateToNormalState { copy(infoPMRAssistancesOutward = pack.outwardAssistances, infoPMRAssistancesReturn = pack.returnAssistances) }
+            }
+        }
     }
 
     fun setStateType(type: PassengerUpdateType) = updateToNormalState {
@@ -84,7 +101,11 @@ class PassengersDataViewModel(
                 EditPassengerDataViewState(
                     buyHandler = state.buyHandler,
                     passengerUpdated = passenger,
-                    passengerIndex = state.buyHandler.passengers.indexOf(passenger)
+                    passengerIndex = state.buyHandler.passengers.indexOf(passenger),
+                    infoPMRAssistancesOutwardOriginal = state.infoPMRAssistancesOutward,
+                    infoPMRAssistancesReturnOriginal = state.infoPMRAssistancesReturn,
+                    infoPMRAssistancesOutward = state.infoPMRAssistancesOutward,
+                    infoPMRAssistancesReturn = state.infoPMRAssistancesReturn
                 )
             )
         )
@@ -114,8 +135,16 @@ class PassengersDataViewModel(
 
     fun onCancel() = navigate(PassengersDataNavigator.Destination.HomeDestination)
 
+    /** The extras each way of the journey offers are loaded, then shown. */
     fun refreshPrice() = withState { state ->
-        navigate(PassengersDataNavigator.Destination.ExtrasDestination(ExtrasViewState(buyHandler = state.buyHandler)))
+        executeUseCase {
+            suspend fun extras(direction: GetExtrasUseCase.Input.Direction) = getExtrasUseCase.execute(GetExtrasUseCase.Input(state.buyHandler, direction))?.extras.orEmpty()
+            val travelExtras = TravelExtras(
+                departureExtras = extras(GetExtrasUseCase.Input.Direction.DEPARTURE),
+                arrivalExtras = if (state.buyHandler.returnTrain != null) extras(GetExtrasUseCase.Input.Direction.ARRIVAL) else emptyList()
+            )
+            navigate(PassengersDataNavigator.Destination.ExtrasDestination(ExtrasViewState(buyHandler = state.buyHandler, extras = travelExtras, discountList = state.discountList, travelFares = state.travelFares)))
+        }
     }
 
     fun onEditPassenger(passenger: Passenger, position: Int) = withState { state ->
@@ -124,7 +153,11 @@ class PassengersDataViewModel(
                 EditPassengerDataViewState(
                     buyHandler = state.buyHandler,
                     passengerUpdated = passenger,
-                    passengerIndex = position
+                    passengerIndex = position,
+                    infoPMRAssistancesOutwardOriginal = state.infoPMRAssistancesOutward,
+                    infoPMRAssistancesReturnOriginal = state.infoPMRAssistancesReturn,
+                    infoPMRAssistancesOutward = state.infoPMRAssistancesOutward,
+                    infoPMRAssistancesReturn = state.infoPMRAssistancesReturn
                 )
             )
         )
