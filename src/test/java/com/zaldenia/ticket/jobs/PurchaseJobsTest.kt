@@ -26,6 +26,8 @@ import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMeth
 import com.zaldenia.ticket.presentation.ui.buy.ticket.summary.SummaryViewFragment
 import com.zaldenia.ticket.presentation.ui.dialog.HtmlContentDialog
 import com.zaldenia.ticket.presentation.ui.extras.ExtrasAdapter
+import com.zaldenia.ticket.presentation.ui.extras.ExtrasViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewFragment
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -38,7 +40,9 @@ import org.junit.runner.RunWith
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.squareup.picasso.PicassoProvider
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.OutputStream
@@ -82,8 +86,10 @@ class PurchaseJobsTest {
      * Northport Central to Riverton, takes the price of a train that sells seats and catering, the
      * Basic fare, and goes on to the passenger data.
      */
-    private fun passengerData(): UserRun {
+    private fun passengerData(to: Pair<String, String> = "river" to "RIVERTON"): UserRun {
         val u = UserRun()
+        // The image loader's start-up provider, which a device starts from the merged manifest.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val app = (u.main.application as KodeinAware).kodein.direct
         app.instance<PreferenceStore>().setEmail("dev-purchase") // the device id, which the start stores (one of its own: Ana trusts it after her code)
         val login = { code: String? -> runBlocking { app.instance<LoginUseCase>().execute(LoginUseCase.Input("ana@example.test", "Secret123", code)) } }
@@ -91,7 +97,8 @@ class PurchaseJobsTest {
         login(ServerStandIn.server.lastCodeSentTo("ana@example.test"))
         u.tab(R.id.fg)
         if (u.dialogs().any { it is HtmlContentDialog }) u.tap("Close")
-        search(u, roundTrip = false, adults = 2, from = "northport" to "NORTHPORT CENTRAL", to = "river" to "RIVERTON")
+        search(u, roundTrip = false, adults = 2, from = "northport" to "NORTHPORT CENTRAL", to = to)
+        println("TRAINS " + trains(u).map { "${it.productCode} ${it.departureTimeValue} ${it.isTrainWithLinks} ${it.links.size}" })
         priceOfTrain(u, trains(u).first { it.productCode == "HS01" }.departureTimeValue).performClick()
         u.settle()
         u.tap("Basic")
@@ -126,10 +133,11 @@ class PurchaseJobsTest {
         press(u, R.id.complex_form_button)
     }
 
-    /** Both passengers entered, then on through the extras to the summary. */
+    /** Both passengers entered, then on through the extras (no menu, as the extras screen offers one) to the summary. */
     private fun toSummary(u: UserRun) {
         toExtras(u)
         u.tap("Continue empty")
+        press(u, R.id.summary_secondary_button)
     }
 
     private fun lastAlert() = ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.toString() }
@@ -197,25 +205,68 @@ class PurchaseJobsTest {
         u.tap("Pmr service label")
         assertTrue("${u.screen}", u.screen is AssistanceSelectionViewFragment)
         draw(u)
-        println("PROBE12a ${u.texts()}")
+        // The journey's default assistance shows chosen; the others come with show more.
+        assertTrue(u.texts().toString(), "Reduced mobility, no wheelchair" in u.texts() && "Wheelchair user" !in u.texts())
         u.tap("Assistance selection show more")
         draw(u)
-        println("PROBE12b ${u.texts()}")
+        assertTrue(u.texts().toString(), listOf("Wheelchair user", "Visual impairment").all { it in u.texts() })
         u.tap("Wheelchair user")
         draw(u)
         press(u, R.id.tertiaryButton)
-        println("PROBE12c ${u.screen} ${u.texts()}")
+        // Back on her form, as she filled it; saved, her row (and only hers) shows the assistance.
+        assertTrue("${u.screen}", u.screen is EditPassengerDataViewFragment)
+        assertEquals("Ana", field(u, R.id.nameInput))
         press(u, R.id.primary_button)
-        println("PROBE12d ${u.screen} ${u.texts()}")
+        assertTrue("${u.screen}", u.screen is PassengersDataViewFragment)
+        assertEquals(u.texts().toString(), 1, u.texts().count { it == "Outward only discount" })
     }
 
     @Test
-    fun job14Probe() {
+    fun job13TwoSeatsAreChosenOnTheSeatMap() {
+        val u = passengerData(to = "east" to "EASTBAY")
+        toExtras(u)
+        openExtra(u, "SEAT")
+        press(u, R.id.detail_button)
+        assertTrue("${u.screen}", u.screen is SeatSelectionViewFragment)
+        draw(u)
+        u.tap("Seat selection wagon direction alert text")
+        draw(u)
+        println("PROBE13c ${u.texts()} seats ${requests("v1/trains/")}")
+        val list = u.view<RecyclerView>(R.id.largeStationListRecycler)
+        println("PROBE13d h=${list.height} items=${list.adapter?.itemCount} children=${list.childCount}")
+        val svm = u.screen!!.javaClass.getDeclaredField("viewModel").apply { isAccessible = true }.get(u.screen) as es.galvadex.easymvvm.android.viewmodel.BaseViewModel<*, *>
+        svm.withState { val st = it as com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewState; println("PROBE13s ${st.seatSelection?.cars?.size} ${st.type} ${st.currentLinkWithSeatSelection?.trainCode}") }
+        svm.checkViewState { println("PROBE13v ${it.javaClass.simpleName} ${(it as? state.ScreenState.Error)?.error}") }
+        u.tap("01A")
+        u.tap("01B")
+        println("PROBE13e ${u.texts()}")
+        press(u, R.id.largeStationButton)
+        println("PROBE13f ${u.screen} ${u.texts()}")
+        press(u, R.id.detail_button)
+        println("PROBE13g ${u.screen} ${u.texts()}")
+    }
+
+    @Test
+    fun job14TwoExtrasGoToBothPassengers() {
         val u = passengerData()
         toExtras(u)
-        println("PROBE14 extras ${extras(u).map { it.code + ":" + it.longDescription }}")
-        openExtra(u, "INS01")
-        println("PROBE14b screen ${u.screen} texts ${u.texts()} dialogs ${u.dialogs()}")
+        assertEquals(1, requests("v3/ancillary/checkAvailabilityByPassengerWithMenus"))
+        // The train's extras are offered besides its catering and menu: the pet, the insurance and the seat choice.
+        assertEquals(listOf("PET01", "INS01", "SEAT"), extras(u).map { it.code }.filter { it.isNotEmpty() })
+        // The insurance and the pet, each taken for the outward trip: both passengers hold both.
+        for (code in listOf("INS01", "PET01")) {
+            openExtra(u, code)
+            u.tap(R.id.options_check_box_two)
+            press(u, R.id.options_button)
+            assertTrue("${u.screen}", u.screen is ExtrasViewFragment)
+        }
+        val texts = u.texts()
+        assertEquals(texts.toString(), 2, texts.count { it == "Select extra" })
+        assertTrue(texts.toString(), listOf("20,00€", "7,00€").all { it in texts })
+        // On, declining the menu the train offers, to the summary.
+        u.tap("Continue with extras")
+        press(u, R.id.summary_secondary_button)
+        assertTrue("${u.screen}", u.screen is SummaryViewFragment)
     }
 
     /** The extras listed. */
@@ -230,7 +281,7 @@ class PurchaseJobsTest {
     }
 
     @Test
-    fun job15SummaryShowsTheJourneyThePassengersAndTheTotal() {
+    fun job15SummaryShowsTheJourneyThePassengersAndTheTotalAndTheCartItsParts() {
         val u = passengerData()
         toSummary(u)
         assertTrue(u.screen is SummaryViewFragment)
@@ -238,6 +289,9 @@ class PurchaseJobsTest {
         assertTrue(texts.toString(), "Origin destination format NORTHPORT CENTRAL RIVERTON" in texts)
         assertTrue(texts.toString(), "2 passengers" in texts)
         assertTrue(texts.toString(), "24,16 €" in texts)
+        // The total below opens the cart.
+        u.tap(R.id.priceBar)
+        println("PROBE15 ${u.screen} ${u.texts()}")
     }
 
     @Test

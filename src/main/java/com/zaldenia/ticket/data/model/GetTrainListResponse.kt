@@ -104,7 +104,7 @@ data class GetTrainListResponse(
       GetTrains.LegDirection.RETURN -> Direction.RETURN
     },
     isTrainWithLinks = isTrainWithLinks == true,
-    links = links.orEmpty().map { it.toLinkInfo() },
+    links = links.orEmpty().map { link -> link.toLinkInfo().apply { tripDirection = if (direction == GetTrains.LegDirection.DEPARTURE) Direction.DEPARTURE else Direction.RETURN } },
     trainPacks = trainPacks.orEmpty().filter { it.availability == true }.map { pack ->
       Journey.TrainPack(
         availability = pack.availability ?: false,

@@ -159,9 +159,9 @@ class SeatSelectionViewFragment :
             viewModel.checkTrainSelection()
         }
 
-        // The main button returns via the view model; the back icon instead asks it to check the
-        // train selection first.
-        binding.button.setListener { viewModel.navigateBack() }
+        // The main button keeps the seats chosen (or goes on to the next train); the back icon
+        // instead asks it to check the train selection first.
+        binding.button.setListener { viewModel.routeByDataType() }
     }
 
     override fun bindViewModel(viewModel: SeatSelectionViewModel) {

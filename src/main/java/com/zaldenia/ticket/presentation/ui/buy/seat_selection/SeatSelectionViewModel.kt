@@ -290,8 +290,8 @@ class SeatSelectionViewModel(
             val seatSelectedByTrainCode = mapOf(*kotlin)
             // request code under which the selected seats are returned
             sendResult(seatSelectedByTrainCode, code = 70823)
-            // Notifies observers after the result is sent, with the state itself left unchanged.
-            notifyStateChanged()
+            // The screen that opened the seat map takes the result as it shows again.
+            navigateBack()
         }
     }
 

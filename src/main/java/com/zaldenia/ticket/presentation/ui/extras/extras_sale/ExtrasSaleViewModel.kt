@@ -319,10 +319,9 @@ class ExtrasSaleViewModel(
             if (state.extra.code == "SEAT") {
                 val seatSelectedByLink = state.buyHandler.seatsSelectedByTrainCode
 
-                // Going straight on happens only when the map has train entries and every one of
-                // them lists no seat. An empty map, or any train with seats, reopens seat
-                // selection at the first seat-capable link instead.
-                if (seatSelectedByLink.isNotEmpty() && !seatSelectedByLink.any { it.value.isNotEmpty() }) {
+                // Going straight on happens once a train of the map lists seats chosen. An empty
+                // map, or one with no seat, opens seat selection at the first seat-capable link.
+                if (seatSelectedByLink.isNotEmpty() && seatSelectedByLink.any { it.value.isNotEmpty() }) {
                     setResult(state.buyHandler, 80085)
                     finish()
                 } else {

@@ -51,12 +51,16 @@ class PassengersDataViewModel(
         registerListener(EditPassengerDataViewModel.MAX_PASSENGERS_LOADED) {}
     }
 
-    /** Each passenger travels on the fare chosen on the fare selection until one of its own is picked. */
+    /**
+     * Each passenger, numbered by its place as a change numbers them, travels on the fare chosen on
+     * the fare selection until one of its own is picked.
+     */
     override fun onStartFirstTime(statePreloaded: Boolean) {
         super.onStartFirstTime(statePreloaded)
         updateToNormalState {
-            copy(buyHandler = buyHandler.copy(passengers = buyHandler.passengers.map {
+            copy(buyHandler = buyHandler.copy(passengers = buyHandler.passengers.mapIndexed { index, it ->
                 it.copy(
+                    passengerId = index + 1,
                     outwardFareSelected = it.outwardFareSelected ?: buyHandler.departureFare,
                     returnFareSelected = it.returnFareSelected ?: buyHandler.returnFare
                 )
