@@ -1,29 +1,23 @@
 package com.zaldenia.ticket.jobs
 
-import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
 import com.zaldenia.components.presentation.ui.button.ButtonView
-import app.booking.model.BuyTicket
-import app.booking.model.Passenger
-import app.booking.model.Station
 import app.contracts.PreferenceStore
-import app.navigation.Navigator
 import app.res3.Analytics2
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.ServerStandIn
 import com.zaldenia.ticket.UserRun
-import com.zaldenia.ticket.domain.usecase.GetTrainsUseCase
 import com.zaldenia.ticket.domain.usecase.LoginUseCase
 import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.edit_passenger_data.EditPassengerDataViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.assistance_service.AssistanceSelectionViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.LargeFamilyViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data.PassengersDataViewFragment
-import com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data.PassengersDataViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.summary.SummaryViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.ticket.shopping_car.ShoppingCarViewFragment
 import com.zaldenia.ticket.presentation.ui.dialog.HtmlContentDialog
 import com.zaldenia.ticket.presentation.ui.extras.ExtrasAdapter
 import com.zaldenia.ticket.presentation.ui.extras.ExtrasViewFragment
@@ -47,13 +41,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.OutputStream
 import java.io.PrintStream
-import java.util.Date
 
 /**
- * Jobs 10-17, buying a ticket, run by taps from MainViewActivity against the server stand-in:
- * a signed-in user with two passengers on the passenger data screen, opened with the state the
- * fare selection hands on (the way there, search to fare, is another part's), then the extras,
- * the summary, the payment and the purchase completed.
+ * Jobs 10-17, buying a ticket, run by taps from MainViewActivity against the server stand-in: a
+ * signed-in user searches two adults on the BUY tab, takes a train and its fare, then the passenger
+ * data, the assistance, the extras with the seats, the summary and the cart, the payment and the
+ * purchase completed.
  */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseJobsTest {
@@ -98,7 +91,6 @@ class PurchaseJobsTest {
         u.tab(R.id.fg)
         if (u.dialogs().any { it is HtmlContentDialog }) u.tap("Close")
         search(u, roundTrip = false, adults = 2, from = "northport" to "NORTHPORT CENTRAL", to = to)
-        println("TRAINS " + trains(u).map { "${it.productCode} ${it.departureTimeValue} ${it.isTrainWithLinks} ${it.links.size}" })
         priceOfTrain(u, trains(u).first { it.productCode == "HS01" }.departureTimeValue).performClick()
         u.settle()
         u.tap("Basic")
@@ -223,27 +215,25 @@ class PurchaseJobsTest {
 
     @Test
     fun job13TwoSeatsAreChosenOnTheSeatMap() {
+        // A journey with a change of train: its seats are sold train by train.
         val u = passengerData(to = "east" to "EASTBAY")
         toExtras(u)
         openExtra(u, "SEAT")
         press(u, R.id.detail_button)
         assertTrue("${u.screen}", u.screen is SeatSelectionViewFragment)
+        // The first train's seat map, as the server has it.
+        assertEquals(1, requests("v1/trains/03100/seats"))
         draw(u)
-        u.tap("Seat selection wagon direction alert text")
-        draw(u)
-        println("PROBE13c ${u.texts()} seats ${requests("v1/trains/")}")
-        val list = u.view<RecyclerView>(R.id.largeStationListRecycler)
-        println("PROBE13d h=${list.height} items=${list.adapter?.itemCount} children=${list.childCount}")
-        val svm = u.screen!!.javaClass.getDeclaredField("viewModel").apply { isAccessible = true }.get(u.screen) as es.galvadex.easymvvm.android.viewmodel.BaseViewModel<*, *>
-        svm.withState { val st = it as com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewState; println("PROBE13s ${st.seatSelection?.cars?.size} ${st.type} ${st.currentLinkWithSeatSelection?.trainCode}") }
-        svm.checkViewState { println("PROBE13v ${it.javaClass.simpleName} ${(it as? state.ScreenState.Error)?.error}") }
-        u.tap("01A")
-        u.tap("01B")
-        println("PROBE13e ${u.texts()}")
+        assertTrue(u.texts().toString(), listOf("01A", "10C", "10D").all { it in u.texts() })
+        // One seat for each passenger, at the back of the first car (the front ones go first to the tickets bought without a choice).
+        u.tap("10C")
+        u.tap("10D")
+        assertTrue(u.texts().toString(), "Seats selected seats 10C, 10D" in u.texts())
+        // The seats kept, back through the seat extra to the extras: the seat choice is taken.
         press(u, R.id.largeStationButton)
-        println("PROBE13f ${u.screen} ${u.texts()}")
         press(u, R.id.detail_button)
-        println("PROBE13g ${u.screen} ${u.texts()}")
+        assertTrue("${u.screen}", u.screen is ExtrasViewFragment)
+        assertTrue(u.texts().toString(), listOf("Continue with extras", "Seat selection on train 03100", "Select extra").all { it in u.texts() })
     }
 
     @Test
@@ -289,9 +279,10 @@ class PurchaseJobsTest {
         assertTrue(texts.toString(), "Origin destination format NORTHPORT CENTRAL RIVERTON" in texts)
         assertTrue(texts.toString(), "2 passengers" in texts)
         assertTrue(texts.toString(), "24,16 €" in texts)
-        // The total below opens the cart.
+        // The total below opens the cart: the journey and its total.
         u.tap(R.id.priceBar)
-        println("PROBE15 ${u.screen} ${u.texts()}")
+        assertTrue("${u.screen}", u.screen is ShoppingCarViewFragment)
+        assertTrue(u.texts().toString(), listOf("Total price format 24,16€", "Station format NORTHPORT CENTRAL", "Station format RIVERTON").all { it in u.texts() })
     }
 
     @Test
