@@ -1,6 +1,5 @@
 package com.zaldenia.ticket.jobs
 
-import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import android.widget.CompoundButton
@@ -10,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.booking.model.BuyTicket
 import app.booking.model.Passenger
 import app.booking.model.Station
+import com.zaldenia.components.presentation.ui.button.ButtonView
 import app.contracts.PreferenceStore
-import app.navigation.Navigator
 import app.res3.Analytics2
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.ServerStandIn
@@ -21,15 +20,20 @@ import com.zaldenia.ticket.domain.usecase.GetTrainsUseCase
 import com.zaldenia.ticket.domain.usecase.LoginUseCase
 import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.edit_passenger_data.EditPassengerDataViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.ticket.assistance_service.AssistanceSelectionViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.LargeFamilyViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data.PassengersDataViewFragment
-import com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data.PassengersDataViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_verification.PaymentVerificationCodeViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.paypal.PayPalViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.summary.SummaryViewFragment
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_list.TravelListViewFragment
 import com.zaldenia.ticket.presentation.util.getAppVersionName
+import com.zaldenia.ticket.presentation.ui.buy.ticket.shopping_car.ShoppingCarViewFragment
+import com.zaldenia.ticket.presentation.ui.dialog.HtmlContentDialog
+import com.zaldenia.ticket.presentation.ui.extras.ExtrasAdapter
+import com.zaldenia.ticket.presentation.ui.extras.ExtrasViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,18 +45,19 @@ import org.junit.runner.RunWith
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.squareup.picasso.PicassoProvider
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.OutputStream
 import java.io.PrintStream
-import java.util.Date
 
 /**
- * Jobs 10-17, buying a ticket, run by taps from MainViewActivity against the server stand-in:
- * a signed-in user with two passengers on the passenger data screen, opened with the state the
- * fare selection hands on (the way there, search to fare, is another part's), then the extras,
- * the summary, the payment and the purchase completed.
+ * Jobs 10-17, buying a ticket, run by taps from MainViewActivity against the server stand-in: a
+ * signed-in user searches two adults on the BUY tab, takes a train and its fare, then the passenger
+ * data, the assistance, the extras with the seats, the summary and the cart, the payment and the
+ * purchase completed.
  */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseJobsTest {
@@ -80,33 +85,29 @@ class PurchaseJobsTest {
 
     private fun requests(path: String) = served.lines().count { it.contains("/wsmRestApi/$path") }
 
-    /** Ana, signed in (with the code her phone gets), two adults on the passenger data screen. */
-    private fun passengerData(): UserRun {
+    /**
+     * Ana, signed in (with the code her phone gets), at the BUY tab: she searches two adults from
+     * Northport Central to Riverton, takes the price of a train that sells seats and catering, the
+     * Basic fare, and goes on to the passenger data.
+     */
+    private fun passengerData(to: Pair<String, String> = "river" to "RIVERTON"): UserRun {
         val u = UserRun()
+        // The image loader's start-up provider, which a device starts from the merged manifest.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val app = (u.main.application as KodeinAware).kodein.direct
         app.instance<PreferenceStore>().setEmail("dev-purchase") // the device id, which the start stores (one of its own: Ana trusts it after her code)
         val login = { code: String? -> runBlocking { app.instance<LoginUseCase>().execute(LoginUseCase.Input("ana@example.test", "Secret123", code)) } }
         runCatching { login(null) }
         login(ServerStandIn.server.lastCodeSentTo("ana@example.test"))
-        val origin = Station("10001", "NORTHPORT CENTRAL")
-        val destination = Station("20002", "RIVERTON")
-        val date = Date(System.currentTimeMillis() + 3 * 24 * 3600 * 1000L)
-        val passengers = listOf(Passenger(Passenger.Type.ADULT), Passenger(Passenger.Type.ADULT))
-        val train = runBlocking {
-            app.instance<GetTrainsUseCase>().execute(
-                GetTrainsUseCase.Input(GetTrainsUseCase.Input.TripType.DEPARTURE, origin, destination, date, null, passengers, null)
-            )
-        }.first()
-        val fare = train.trainPacks.first().fare
-        val booking = BuyTicket(
-            origin = origin, destination = destination, departureDate = date, passengers = passengers,
-            departureTrain = train, departureLinks = train.links, departureFare = fare,
-            totalPrice = fare.price.toFloat() * passengers.size
-        )
-        u.nav.navigate(R.id.passengers_data_destination, Bundle().apply {
-            putSerializable(Navigator.STATE_KEY, PassengersDataViewState(buyHandler = booking, fromFareSelection = true))
-        })
+        u.tab(R.id.fg)
+        if (u.dialogs().any { it is HtmlContentDialog }) u.tap("Close")
+        search(u, roundTrip = false, adults = 2, from = "northport" to "NORTHPORT CENTRAL", to = to)
+        priceOfTrain(u, trains(u).first { it.productCode == "HS01" }.departureTimeValue).performClick()
         u.settle()
+        u.tap("Basic")
+        u.tap("Continue")
+        if ("Upgrade fare continue" in u.texts()) u.tap("Upgrade fare continue")
+        assertTrue("${u.screen}", u.screen is PassengersDataViewFragment)
         return u
     }
 
@@ -124,8 +125,8 @@ class PurchaseJobsTest {
         u.type(R.id.emailInput, email)
     }
 
-    /** Both passengers entered, then on through the extras and the summary to the payment. */
-    private fun toSummary(u: UserRun) {
+    /** Both passengers entered, then on to the extras. */
+    private fun toExtras(u: UserRun) {
         u.tap("Passenger number 1")
         fill(u, "Ana", "12345678Z", "600111222", "ana@example.test")
         press(u, R.id.primary_button)
@@ -133,7 +134,13 @@ class PurchaseJobsTest {
         fill(u, "Leo", "87654321X", "600222333", "leo@example.test")
         press(u, R.id.primary_button)
         press(u, R.id.complex_form_button)
+    }
+
+    /** Both passengers entered, then on through the extras (no menu, as the extras screen offers one) to the summary. */
+    private fun toSummary(u: UserRun) {
+        toExtras(u)
         u.tap("Continue empty")
+        press(u, R.id.summary_secondary_button)
     }
 
     private fun lastAlert() = ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.toString() }
@@ -143,22 +150,32 @@ class PurchaseJobsTest {
         val u = passengerData()
         // Each passenger starts on the fare chosen before, at its price.
         assertEquals(2, u.texts().count { it == "12,08€" })
-        u.tap("Passenger number 2")
-        assertTrue(u.screen is EditPassengerDataViewFragment)
-        assertTrue(u.texts().toString(), "Edit passenger title 2 Passenger type adult" in u.texts())
-        u.nav.popBackStack()
-        u.settle()
-
         u.tap("Passenger number 1")
         fill(u, "Ana", "12345678Z", "600111222", "ana@example.test")
         press(u, R.id.primary_button)
+        assertEquals(1, requests("v3/prices"))
+
+        // The second passenger is Leo, picked among Ana's usual passengers: the form takes his data.
         u.tap("Passenger number 2")
-        fill(u, "Leo", "1234", "600222333", "leo@example.test")
+        assertTrue(u.texts().toString(), "Edit passenger title 2 Passenger type adult" in u.texts())
+        u.tap(R.id.passengersLayout)
+        u.tap("Passenger full name Leo Ruiz Vega")
+        press(u, u.all(u.roots().first()).first { it is ButtonView }.id)
+        assertEquals(listOf("Leo", "Ruiz", "87654321X"), listOf(R.id.nameInput, R.id.originInput, R.id.dateInput).map { field(u, it) })
+        // He has no phone: the save waits for one; an invalid phone, then an empty document, get the app's messages and price nothing.
+        assertFalse(u.view<ButtonView>(R.id.primary_button).enabled)
+        tapField(u, R.id.timeInput)
+        u.tap("Spain")
+        u.type(R.id.phoneInput, "123")
         press(u, R.id.primary_button)
-        // A short document is refused with the app's message, and nothing is priced.
+        assertTrue(u.texts().toString(), "Error invalid phone" in u.texts())
+        u.type(R.id.phoneInput, "600222333")
+        u.type(R.id.dateInput, "")
+        press(u, R.id.primary_button)
         assertTrue(u.texts().toString(), "Error invalid dni" in u.texts())
         assertEquals(1, requests("v3/prices"))
         u.type(R.id.dateInput, "87654321X")
+        assertTrue(u.view<ButtonView>(R.id.primary_button).enabled)
         press(u, R.id.primary_button)
 
         // v3/prices priced each passenger; the entered data and the prices both stay.
@@ -170,6 +187,9 @@ class PurchaseJobsTest {
         assertEquals(texts.toString(), 2, texts.count { it == "6,04€" })
     }
 
+    /** The text in the input field [id]. */
+    private fun field(u: UserRun, id: Int) = u.all(u.view(id)).filterIsInstance<EditText>().first().text.toString()
+
     @Test
     fun job11LargeFamilySwitchOpensTheCardForm() {
         val u = passengerData()
@@ -179,7 +199,90 @@ class PurchaseJobsTest {
     }
 
     @Test
-    fun job15SummaryShowsTheJourneyThePassengersAndTheTotal() {
+    fun job12AssistanceIsChosenAmongTheJourneysOffer() {
+        val u = passengerData()
+        // The assistances the journey offers were asked for once, with the passengers.
+        assertEquals(1, requests("v1/pmr/availableAssistances/ticket"))
+        u.tap("Passenger number 1")
+        fill(u, "Ana", "12345678Z", "600111222", "ana@example.test")
+        u.tap("Pmr service label")
+        assertTrue("${u.screen}", u.screen is AssistanceSelectionViewFragment)
+        draw(u)
+        // The journey's default assistance shows chosen; the others come with show more.
+        assertTrue(u.texts().toString(), "Reduced mobility, no wheelchair" in u.texts() && "Wheelchair user" !in u.texts())
+        u.tap("Assistance selection show more")
+        draw(u)
+        assertTrue(u.texts().toString(), listOf("Wheelchair user", "Visual impairment").all { it in u.texts() })
+        u.tap("Wheelchair user")
+        draw(u)
+        press(u, R.id.tertiaryButton)
+        // Back on her form, as she filled it; saved, her row (and only hers) shows the assistance.
+        assertTrue("${u.screen}", u.screen is EditPassengerDataViewFragment)
+        assertEquals("Ana", field(u, R.id.nameInput))
+        press(u, R.id.primary_button)
+        assertTrue("${u.screen}", u.screen is PassengersDataViewFragment)
+        assertEquals(u.texts().toString(), 1, u.texts().count { it == "Outward only discount" })
+    }
+
+    @Test
+    fun job13TwoSeatsAreChosenOnTheSeatMap() {
+        // A journey with a change of train: its seats are sold train by train.
+        val u = passengerData(to = "east" to "EASTBAY")
+        toExtras(u)
+        openExtra(u, "SEAT")
+        press(u, R.id.detail_button)
+        assertTrue("${u.screen}", u.screen is SeatSelectionViewFragment)
+        // The first train's seat map, as the server has it.
+        assertEquals(1, requests("v1/trains/03100/seats"))
+        draw(u)
+        assertTrue(u.texts().toString(), listOf("01A", "10C", "10D").all { it in u.texts() })
+        // One seat for each passenger, at the back of the first car (the front ones go first to the tickets bought without a choice).
+        u.tap("10C")
+        u.tap("10D")
+        assertTrue(u.texts().toString(), "Seats selected seats 10C, 10D" in u.texts())
+        // The seats kept, back through the seat extra to the extras: the seat choice is taken.
+        press(u, R.id.largeStationButton)
+        press(u, R.id.detail_button)
+        assertTrue("${u.screen}", u.screen is ExtrasViewFragment)
+        assertTrue(u.texts().toString(), listOf("Continue with extras", "Seat selection on train 03100", "Select extra").all { it in u.texts() })
+    }
+
+    @Test
+    fun job14TwoExtrasGoToBothPassengers() {
+        val u = passengerData()
+        toExtras(u)
+        assertEquals(1, requests("v3/ancillary/checkAvailabilityByPassengerWithMenus"))
+        // The train's extras are offered besides its catering and menu: the pet, the insurance and the seat choice.
+        assertEquals(listOf("PET01", "INS01", "SEAT"), extras(u).map { it.code }.filter { it.isNotEmpty() })
+        // The insurance and the pet, each taken for the outward trip: both passengers hold both.
+        for (code in listOf("INS01", "PET01")) {
+            openExtra(u, code)
+            u.tap(R.id.options_check_box_two)
+            press(u, R.id.options_button)
+            assertTrue("${u.screen}", u.screen is ExtrasViewFragment)
+        }
+        val texts = u.texts()
+        assertEquals(texts.toString(), 2, texts.count { it == "Select extra" })
+        assertTrue(texts.toString(), listOf("20,00€", "7,00€").all { it in texts })
+        // On, declining the menu the train offers, to the summary.
+        u.tap("Continue with extras")
+        press(u, R.id.summary_secondary_button)
+        assertTrue("${u.screen}", u.screen is SummaryViewFragment)
+    }
+
+    /** The extras listed. */
+    private fun extras(u: UserRun) = (u.view<RecyclerView>(R.id.alert_list_items).adapter as ExtrasAdapter).listItems
+
+    /** Scrolls the extras list to the extra [code] and taps its row. */
+    private fun openExtra(u: UserRun, code: String) {
+        val extra = extras(u).first { it.code == code }
+        u.view<RecyclerView>(R.id.alert_list_items).scrollToPosition(extras(u).indexOf(extra))
+        draw(u)
+        u.tap(extra.longDescription)
+    }
+
+    @Test
+    fun job15SummaryShowsTheJourneyThePassengersAndTheTotalAndTheCartItsParts() {
         val u = passengerData()
         toSummary(u)
         assertTrue(u.screen is SummaryViewFragment)
@@ -187,6 +290,10 @@ class PurchaseJobsTest {
         assertTrue(texts.toString(), "Origin destination format NORTHPORT CENTRAL RIVERTON" in texts)
         assertTrue(texts.toString(), "2 passengers" in texts)
         assertTrue(texts.toString(), "24,16 €" in texts)
+        // The total below opens the cart: the journey and its total.
+        u.tap(R.id.priceBar)
+        assertTrue("${u.screen}", u.screen is ShoppingCarViewFragment)
+        assertTrue(u.texts().toString(), listOf("Total price format 24,16€", "Station format NORTHPORT CENTRAL", "Station format RIVERTON").all { it in u.texts() })
     }
 
     @Test
