@@ -617,6 +617,14 @@ final class Store {
         return codes.get(promoCode).getAsDouble();
     }
 
+    /** The discount of the promotional code a seat carries among its documents (cdgoTipoDoc IVDE or P001, the code in cdgoDocum). */
+    double promo(List<JsonObject> documents) {
+        for (JsonObject d : documents) {
+            if ("IVDE".equals(J.s(d, "cdgoTipoDoc")) || "P001".equals(J.s(d, "cdgoTipoDoc"))) return promo(J.s(d, "cdgoDocum"));
+        }
+        return 0;
+    }
+
     JsonObject passType(String code) {
         for (JsonObject p : J.objs(data, "passTypes")) if (code != null && (code.equals(J.s(p, "passType")) || code.equals(J.s(p, "discountRateCode")))) return p;
         throw new ApiError(404, "Unknown pass type " + code);

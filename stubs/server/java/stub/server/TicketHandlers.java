@@ -58,6 +58,7 @@ final class TicketHandlers {
         s.rawRoute("GET", "/files/pdf/([A-Z0-9]+)\\.pdf", this::pdf);
         s.rawRoute("GET", "/files/passbook/([A-Z0-9]+)\\.pkpass", this::pkpass);
         s.rawRoute("GET", "/checkout/([A-Za-z0-9_-]+)", this::checkoutPage);
+        s.rawRoute("GET", "/respuestaPayPal.do", r -> new Bytes("text/html; charset=utf-8", "<html><body>Payment approved</body></html>".getBytes(StandardCharsets.UTF_8)));
     }
 
     static String firstOf(JsonObject o, String... keys) {
@@ -125,7 +126,7 @@ final class TicketHandlers {
                 int i = 0;
                 for (JsonObject fi : J.objs(bk, "fareInfo")) {
                     String type = J.b(fi, "isChildUnderFour") ? "babyUnderFour" : J.b(fi, "isChild") ? "child" : "adult";
-                    double p = store.price(trip, cc, J.req(fi, "fareCode"), type);
+                    double p = store.price(trip, cc, J.req(fi, "fareCode"), type) * (1 - store.promo(J.objs(fi, "documents")));
                     total += p;
                     plan.add(new Object[]{dir == 0 ? Store.OUTWARD : Store.RETURN, trip, cc, fi, type, p, i < seats.size() ? seats.get(i) : null,
                             dir + "|" + bookings.indexOf(bk) + "|" + i});
@@ -147,6 +148,8 @@ final class TicketHandlers {
         if (method == null) throw new ApiError(400, "No payment data");
         if (method.equals(J.s(store.data, "pointsPaymentCode"))) {
             payWithPoints(u, b, total);
+        } else if ("14".equals(method)) {
+            if (checkouts.remove(String.valueOf(J.s(pd, "alias"))) == null) throw new ApiError(404, "Unknown wallet checkout");
         } else if (pd != null) {
             JsonObject bean = J.obj(pd, "peticionLorlavanServBean");
             String rc = bean == null ? null : J.s(bean, "responseCode");
@@ -273,7 +276,9 @@ final class TicketHandlers {
     private Object checkoutPage(Req r) {
         String amount = checkouts.get(r.param(0));
         if (amount == null) throw new ApiError(404, "Unknown checkout");
-        String html = "<html><body><h1>Wallet checkout</h1><p>Amount: " + amount + " EUR</p></body></html>";
+        // The user approves here: the link goes to the return address the app's wallet screen watches, with the checkout's token
+        String back = r.base() + "/respuestaPayPal.do?token=" + r.param(0);
+        String html = "<html><body><h1>Wallet checkout</h1><p>Amount: " + amount + " EUR</p><a id=\"approve\" href=\"" + back + "\">Approve</a></body></html>";
         return new Bytes("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 

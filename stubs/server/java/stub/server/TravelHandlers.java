@@ -378,7 +378,7 @@ final class TravelHandlers {
             for (JsonObject sf : J.objs(d, "seatFare")) {
                 String type = J.b(sf, "isChildUnderFour") ? "babyUnderFour" : J.b(sf, "isChild") ? "child" : J.s(sf, "passengerType", "adult");
                 String seatClass = J.s(sf, "codeCommercialClass", ""); // the class of the seat's fare, as a change sends it
-                double p = store.price(t, seatClass.isEmpty() ? cc : seatClass, J.req(sf, "fareCode"), type);
+                double p = store.price(t, seatClass.isEmpty() ? cc : seatClass, J.req(sf, "fareCode"), type) * (1 - store.promo(J.objs(sf, "documents")));
                 sum += p;
                 // The data each passenger must give, as the app reads it ("1" = required): the name and
                 // document of every traveller over four, a phone or e-mail of the first

@@ -1,7 +1,9 @@
 package com.zaldenia.ticket.jobs
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -46,6 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.OutputStream
 import java.io.PrintStream
+import java.net.URL
 import java.util.Date
 
 /**
@@ -293,20 +296,6 @@ class PurchaseJobsTest {
         cancelBought(u)
     }
 
-    @Test
-    fun job16WalletCheckoutOpensTheWalletsPage() {
-        val u = passengerData()
-        toSummary(u)
-        press(u, R.id.vSummaryAction)
-        press(u, R.id.largeFormFirstCheckBox)
-        u.tap("Payment method payment paypal")
-        press(u, R.id.largeFormPrimaryButton)
-        assertTrue("${u.screen}", u.screen is PayPalViewFragment)
-        assertEquals(1, requests("v3/paypal"))
-        val page = shadowOf(u.view<WebView>(R.id.web_progress_web_view)).lastLoadedUrl
-        assertTrue(page, page.contains("/checkout/"))
-    }
-
     /** Cancels again the tickets bought (both passengers' of each purchase the completed screen loaded), for the other tests. */
     private fun cancelBought(u: UserRun) {
         val tickets = (u.main.application as KodeinAware).kodein.direct.instance<TicketRepository>()
@@ -318,5 +307,33 @@ class PurchaseJobsTest {
         u.all(u.view(R.id.verification_code_input)).filterIsInstance<EditText>()
             .forEachIndexed { i, field -> field.setText(digits[i].toString()) }
         u.tap(R.id.verification_code_button)
+    }
+
+    @Test
+    fun job16WalletCheckoutApprovedOnTheWalletsPageBuysTheTicket() {
+        val u = passengerData()
+        toSummary(u)
+        press(u, R.id.vSummaryAction)
+        press(u, R.id.largeFormFirstCheckBox)
+        u.tap("Payment method payment paypal")
+        press(u, R.id.largeFormPrimaryButton)
+        assertTrue("${u.screen}", u.screen is PayPalViewFragment)
+        assertEquals(1, requests("v3/paypal"))
+        // The wallet's page the web view loads; the user taps its approval, whose link the app's web view client sees.
+        val web = u.view<WebView>(R.id.web_progress_web_view)
+        val page = URL(shadowOf(web).lastLoadedUrl).readText()
+        val approve = Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1]
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(approve)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        u.settle()
+        assertEquals(served.toString(), 1, requests("v3/ticket"))
+        assertTrue("${u.screen}", u.screen is BuyCompletedViewFragment)
+        cancelBought(u)
     }
 }
