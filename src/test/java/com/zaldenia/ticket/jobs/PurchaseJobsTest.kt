@@ -336,4 +336,26 @@ class PurchaseJobsTest {
         assertTrue("${u.screen}", u.screen is BuyCompletedViewFragment)
         cancelBought(u)
     }
+
+    @Test
+    fun job16FreeOrderWithACodeCoveringThePriceBuysTheTicketUnpaid() {
+        val u = passengerData()
+        toSummary(u)
+        press(u, R.id.vSummaryAction)
+        press(u, R.id.largeFormFirstCheckBox)
+        // A discount code covering the whole price, given on the payment screen (the two passengers handed on
+        // share one passenger id, so the code goes to both): repriced by the server, nothing left to pay.
+        u.type(R.id.largeFormInput, "FREE100")
+        press(u, R.id.form_action_button)
+        u.tap("Passenger discount name type Ana Passenger type adult")
+        press(u, R.id.toolbarActionButtonId)
+        assertTrue(served.lines().last { "v3/" in it }, served.lines().last { "v3/" in it }.endsWith("200 POST /wsmRestApi/v3/prices"))
+        assertTrue(u.texts().toString(), "Payment method pay price 0,00€" in u.texts())
+        press(u, R.id.largeFormPrimaryButton)
+        // Nothing to pay: no gateway, the ticket bought.
+        assertEquals(0, requests("v1/ticket/lorlavan"))
+        assertEquals(served.toString(), 1, requests("v3/ticket"))
+        assertTrue("${u.screen}", u.screen is BuyCompletedViewFragment)
+        cancelBought(u)
+    }
 }
