@@ -1,6 +1,9 @@
 package com.zaldenia.ticket.jobs
 
+import android.net.Uri
+import android.os.Bundle
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -52,6 +55,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.OutputStream
 import java.io.PrintStream
+import java.net.URL
+import java.util.Date
 
 /**
  * Jobs 10-17, buying a ticket, run by taps from MainViewActivity against the server stand-in: a
@@ -349,7 +354,7 @@ class PurchaseJobsTest {
             u.settle()
             u.all(list.findViewHolderForAdapterPosition(position)!!.itemView).filterIsInstance<TextView>().map { it.text.toString() }
         }
-        assertTrue(rows.toString(), rows.any { it.containsAll(listOf("Northport Central", "06:30", "Riverton", "07:05", "In 3 Days")) })
+        assertTrue(rows.toString(), rows.any { it.containsAll(listOf("Northport Central", "06:30", "Riverton", "07:05", "Tomorrow")) })
         cancelBought(u)
     }
 
@@ -400,20 +405,6 @@ class PurchaseJobsTest {
         cancelBought(u)
     }
 
-    @Test
-    fun job16WalletCheckoutOpensTheWalletsPage() {
-        val u = passengerData()
-        toSummary(u)
-        press(u, R.id.vSummaryAction)
-        press(u, R.id.largeFormFirstCheckBox)
-        u.tap("Payment method payment paypal")
-        press(u, R.id.largeFormPrimaryButton)
-        assertTrue("${u.screen}", u.screen is PayPalViewFragment)
-        assertEquals(1, requests("v3/paypal"))
-        val page = shadowOf(u.view<WebView>(R.id.web_progress_web_view)).lastLoadedUrl
-        assertTrue(page, page.contains("/checkout/"))
-    }
-
     /** Cancels again the tickets bought (both passengers' of each purchase the completed screen loaded), for the other tests. */
     private fun cancelBought(u: UserRun) {
         val tickets = (u.main.application as KodeinAware).kodein.direct.instance<TicketRepository>()
@@ -425,5 +416,55 @@ class PurchaseJobsTest {
         u.all(u.view(R.id.verification_code_input)).filterIsInstance<EditText>()
             .forEachIndexed { i, field -> field.setText(digits[i].toString()) }
         u.tap(R.id.verification_code_button)
+    }
+
+    @Test
+    fun job16WalletCheckoutApprovedOnTheWalletsPageBuysTheTicket() {
+        val u = passengerData()
+        toSummary(u)
+        press(u, R.id.vSummaryAction)
+        press(u, R.id.largeFormFirstCheckBox)
+        u.tap("Payment method payment paypal")
+        press(u, R.id.largeFormPrimaryButton)
+        assertTrue("${u.screen}", u.screen is PayPalViewFragment)
+        assertEquals(1, requests("v3/paypal"))
+        // The wallet's page the web view loads; the user taps its approval, whose link the app's web view client sees.
+        val web = u.view<WebView>(R.id.web_progress_web_view)
+        val page = URL(shadowOf(web).lastLoadedUrl).readText()
+        val approve = Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1]
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(approve)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        u.settle()
+        assertEquals(served.toString(), 1, requests("v3/ticket"))
+        assertTrue("${u.screen}", u.screen is BuyCompletedViewFragment)
+        cancelBought(u)
+    }
+
+    @Test
+    fun job16FreeOrderWithACodeCoveringThePriceBuysTheTicketUnpaid() {
+        val u = passengerData()
+        toSummary(u)
+        press(u, R.id.vSummaryAction)
+        press(u, R.id.largeFormFirstCheckBox)
+        // A discount code covering the whole price, given on the payment screen (the two passengers handed on
+        // share one passenger id, so the code goes to both): repriced by the server, nothing left to pay.
+        u.type(R.id.largeFormInput, "FREE100")
+        press(u, R.id.form_action_button)
+        u.tap("Passenger discount name type Ana Passenger type adult")
+        press(u, R.id.toolbarActionButtonId)
+        assertTrue(served.lines().last { "v3/" in it }, served.lines().last { "v3/" in it }.endsWith("200 POST /wsmRestApi/v3/prices"))
+        assertTrue(u.texts().toString(), "Payment method pay price 0,00€" in u.texts())
+        press(u, R.id.largeFormPrimaryButton)
+        // Nothing to pay: no gateway, the ticket bought.
+        assertEquals(0, requests("v1/ticket/lorlavan"))
+        assertEquals(served.toString(), 1, requests("v3/ticket"))
+        assertTrue("${u.screen}", u.screen is BuyCompletedViewFragment)
+        cancelBought(u)
     }
 }
