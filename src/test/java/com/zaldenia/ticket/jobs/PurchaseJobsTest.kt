@@ -452,12 +452,14 @@ class PurchaseJobsTest {
         toSummary(u)
         press(u, R.id.vSummaryAction)
         press(u, R.id.largeFormFirstCheckBox)
-        // A discount code covering the whole price, given on the payment screen (the two passengers handed on
-        // share one passenger id, so the code goes to both): repriced by the server, nothing left to pay.
-        u.type(R.id.largeFormInput, "FREE100")
-        press(u, R.id.form_action_button)
-        u.tap("Passenger discount name type Ana Passenger type adult")
-        press(u, R.id.toolbarActionButtonId)
+        // A discount code covering the whole price, given on the payment screen to each passenger:
+        // repriced by the server, nothing left to pay.
+        for (name in listOf("Ana", "Leo")) {
+            u.type(R.id.largeFormInput, "FREE100")
+            press(u, R.id.form_action_button)
+            u.tap("Passenger discount name type $name Passenger type adult")
+            press(u, R.id.toolbarActionButtonId)
+        }
         assertTrue(served.lines().last { "v3/" in it }, served.lines().last { "v3/" in it }.endsWith("200 POST /wsmRestApi/v3/prices"))
         assertTrue(u.texts().toString(), "Payment method pay price 0,00€" in u.texts())
         press(u, R.id.largeFormPrimaryButton)
