@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.model.BuyTicket
+import app.booking.model.Extra
 import app.booking.model.Passenger
 import app.booking.model.Station
 import com.zaldenia.components.presentation.ui.button.ButtonView
@@ -33,6 +34,7 @@ import com.zaldenia.ticket.presentation.ui.buy.ticket.shopping_car.ShoppingCarVi
 import com.zaldenia.ticket.presentation.ui.dialog.HtmlContentDialog
 import com.zaldenia.ticket.presentation.ui.extras.ExtrasAdapter
 import com.zaldenia.ticket.presentation.ui.extras.ExtrasViewFragment
+import com.zaldenia.ticket.presentation.ui.extras.catering.CateringViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -268,6 +270,37 @@ class PurchaseJobsTest {
         u.tap("Continue with extras")
         press(u, R.id.summary_secondary_button)
         assertTrue("${u.screen}", u.screen is SummaryViewFragment)
+    }
+
+    @Test
+    fun job14CateringTakenForBothPassengersShowsOnTheSummary() {
+        val u = passengerData()
+        toExtras(u)
+        // The catering row of the extras list opens the catering screen, which lists the train.
+        val list = u.view<RecyclerView>(R.id.alert_list_items)
+        val row = extras(u).indexOfFirst { it.extraType == Extra.ExtraType.CATERING }
+        list.scrollToPosition(row)
+        draw(u)
+        u.all(list.findViewHolderForAdapterPosition(row)!!.itemView).first { it.isShown && it.hasOnClickListeners() }.performClick()
+        u.settle()
+        assertTrue("${u.screen}", u.screen is CateringViewFragment)
+        assertTrue(u.texts().toString(), listOf("06:30", "07:05").all { it in u.texts() })
+        // The train opens its products: the coffee for each passenger.
+        press(u, R.id.settingsFirstRecycler)
+        for (i in 0..1) {
+            u.all(u.view<RecyclerView>(R.id.rvSelectionPerPassenger).getChildAt(i)).filterIsInstance<CompoundButton>().first().performClick()
+            u.settle()
+        }
+        press(u, R.id.continueButton)
+        press(u, R.id.settingsSubmitButton)
+        // Back on the extras, the catering row holds both coffees; on, declining the menu, to the summary.
+        assertTrue("${u.screen}", u.screen is ExtrasViewFragment)
+        assertTrue(u.texts().toString(), "9,00€" in u.texts())
+        u.tap("Continue with extras")
+        press(u, R.id.summary_secondary_button)
+        assertTrue("${u.screen}", u.screen is SummaryViewFragment)
+        // The summary's extras: the coffee, twice.
+        assertTrue(u.texts().toString(), u.texts().any { "Coffee and pastry" in it && "2" in it })
     }
 
     /** The extras listed. */

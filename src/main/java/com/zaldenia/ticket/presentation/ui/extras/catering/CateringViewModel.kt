@@ -85,7 +85,7 @@ class CateringViewModel(
             // ignored. A null or empty menus list falls through to the extras check.
             return links.filter { linkList ->
                 menus.any { menu ->
-                    menu.productCode == linkList.productCode
+                    menu.trainCode == linkList.trainCode
                 }
             }
         }
@@ -93,7 +93,7 @@ class CateringViewModel(
         return links.filter { link ->
             extras.any { extra ->
                 extra.isMenuPremium == isMenuPremium && extra.availabilityOnTrains.contains(
-                    link.productCode
+                    link.trainCode
                 )
             }
         }
@@ -113,7 +113,7 @@ class CateringViewModel(
         withState { state ->
             updateToNormalState {
                 copy(
-                    hideOutwardJourneySwitch = if (direction.isDeparture()) true else state.hideOutwardJourneySwitch,
+                    expandOutwardJourneySections = if (direction.isDeparture()) true else state.expandOutwardJourneySections,
                     expandReturnJourneySections = if (direction.isReturn()) true else state.expandReturnJourneySections
                 )
             }
@@ -125,7 +125,7 @@ class CateringViewModel(
             updateToNormalState {
                 // Clearing a leg switches its section flag off; the other leg's flag keeps its
                 // current value.
-                val hideOutwardJourneySwitch = if (direction.isDeparture()) false else state.hideOutwardJourneySwitch
+                val expandOutwardJourneySections = if (direction.isDeparture()) false else state.expandOutwardJourneySections
                 val expandReturnJourneySections = if (direction.isReturn()) false else state.expandReturnJourneySections
 
                 val passengers = this.buyHandler.passengers.map { passenger ->
@@ -138,7 +138,7 @@ class CateringViewModel(
 
                 copy(
                     buyHandler = this.buyHandler.copy(passengers = passengers),
-                    hideOutwardJourneySwitch = hideOutwardJourneySwitch,
+                    expandOutwardJourneySections = expandOutwardJourneySections,
                     expandReturnJourneySections = expandReturnJourneySections
                 )
             }
@@ -182,7 +182,7 @@ class CateringViewModel(
             )
 
             // Both legs must have catering sections for the per-leg check to matter; if either
-            // list is empty, both flags become true, so hideOutwardJourneySwitch and
+            // list is empty, both flags become true, so expandOutwardJourneySections and
             // expandReturnJourneySections are set even when passengers chose nothing.
             val hasDepartureCatering = if (departureLinksWithCatering.isNotEmpty() && returnLinksWithCatering.isNotEmpty()) {
                 state.buyHandler.passengers.any {
@@ -210,7 +210,7 @@ class CateringViewModel(
                     departureSectionsWithCatering = departureLinksWithCatering,
                     returnSectionsWithCatering = returnLinksWithCatering,
                     isMenuPremium = hasPremiumMenu,
-                    hideOutwardJourneySwitch = hasDepartureCatering,
+                    expandOutwardJourneySections = hasDepartureCatering,
                     expandReturnJourneySections = hasReturnCatering,
                     isOneWay = state.buyHandler.tripType == TripType.ONE_WAY
                 )

@@ -142,10 +142,12 @@ class PassengersDataViewModel(
     /** The extras each way of the journey offers are loaded, then shown. */
     fun refreshPrice() = withState { state ->
         executeUseCase {
-            suspend fun extras(direction: GetExtrasUseCase.Input.Direction) = getExtrasUseCase.execute(GetExtrasUseCase.Input(state.buyHandler, direction))?.extras.orEmpty()
+            suspend fun extras(direction: GetExtrasUseCase.Input.Direction) = getExtrasUseCase.execute(GetExtrasUseCase.Input(state.buyHandler, direction))
+            val departure = extras(GetExtrasUseCase.Input.Direction.DEPARTURE)
+            val arrival = if (state.buyHandler.returnTrain != null) extras(GetExtrasUseCase.Input.Direction.ARRIVAL) else null
             val travelExtras = TravelExtras(
-                departureExtras = extras(GetExtrasUseCase.Input.Direction.DEPARTURE),
-                arrivalExtras = if (state.buyHandler.returnTrain != null) extras(GetExtrasUseCase.Input.Direction.ARRIVAL) else emptyList()
+                departureExtras = departure?.extras.orEmpty(), departureAvailabilityControl = departure?.menuAvailabilityControl.orEmpty(),
+                arrivalExtras = arrival?.extras.orEmpty(), arrivalAvailabilityControl = arrival?.menuAvailabilityControl.orEmpty()
             )
             navigate(PassengersDataNavigator.Destination.ExtrasDestination(ExtrasViewState(buyHandler = state.buyHandler, extras = travelExtras, discountList = state.discountList, travelFares = state.travelFares)))
         }

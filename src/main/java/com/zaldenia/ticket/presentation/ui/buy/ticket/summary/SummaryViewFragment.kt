@@ -316,7 +316,7 @@ private val SummaryViewState.alternativeNameMap get() = alternativeNameByCodePre
 private val SummaryViewState.extrasToInheritValue get() = extrasToInherit
 private val BuyTicket.typeValue get() = tripType
 private val TripType.isRoundTrip get() = this == TripType.ROUND
-private val BuyTicket.extras2 get() = extras
+private val BuyTicket.extras2 get() = passengers.flatMap { it.extras }
 private val BuyTicket.oldAncillaries2 get() = oldAncillaries
 private val BuyTicket.oldAncillariesFiltered3 get() = oldAncillariesFiltered
 private val BuyTicket.departureTrain3 get() = departureTrain
