@@ -131,7 +131,7 @@ class BuyJobsTest {
     fun anInvalidPromoCodeGetsTheServersMessage() {
         val u = user(signedIn = false)
         search(u, roundTrip = false, promoCode = "BOGUS")
-        assertTrue(alertTexts(u).toString(), "The promotional code is not valid" in alertTexts(u))
+        assertTrue(u.texts().toString(), "The promotional code is not valid" in u.texts())
     }
 
     @Test
@@ -257,10 +257,6 @@ class BuyJobsTest {
         val title = u.all(u.main.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text == station }
         return u.all(title.parent as View).filterIsInstance<CompoundButton>().single()
     }
-
-    /** The texts of the alert dialog shown last (a plain AlertDialog, which UserRun.dialogs() does not list). */
-    private fun alertTexts(u: UserRun): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-        ?.let { root -> u.all(root).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } }.orEmpty()
 
     // endregion
 

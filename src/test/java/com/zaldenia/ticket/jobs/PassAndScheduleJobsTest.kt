@@ -158,20 +158,14 @@ class PassAndScheduleJobsTest {
 
     @Test
     fun stationBoard() {
-        val u = UserRun()
-        u.tab(R.id.tg)
-        u.type(R.id.inputIconView, "River")
-        u.tap("RIVERTON")
+        val u = board()
         assertTrue(u.screen is TrainScheduleListViewFragment)
         assertTrue(u.texts().toString(), u.texts().any { it.startsWith("Train description and code") })
     }
 
     @Test
     fun trainStatus() {
-        val u = UserRun()
-        u.tab(R.id.tg)
-        u.type(R.id.inputIconView, "River")
-        u.tap("RIVERTON")
+        val u = board()
         // The first train on the board, by its destination.
         u.tap(u.view<TextView>(R.id.detail_text_bottom).text.toString())
         assertTrue(u.screen is TrainScheduleDetailsViewFragment)
@@ -196,6 +190,13 @@ class PassAndScheduleJobsTest {
     private fun cancelTrip(u: UserRun, ticketCode: String) {
         val cancel = (u.main.application as KodeinAware).kodein.direct.instance<GetTicketUseCase>()
         runBlocking { cancel.execute(ticketCode) }
+    }
+
+    /** The schedules tab's board of Riverton, found by typing. */
+    private fun board() = UserRun().apply {
+        tab(R.id.tg)
+        type(R.id.inputIconView, "River")
+        tap("RIVERTON")
     }
 
     /** Travels tab, passes, the book entry of the pass whose row shows [origin]. */

@@ -64,12 +64,6 @@ class ProfileJobsTest {
         runBlocking { (main.application as KodeinAware).kodein.direct.instance<LoginUseCase>().execute(LoginUseCase.Input(email, password)) }
     }.isSuccess
 
-    /** Taps a ButtonView (or any view) by id: its inner view that takes the click. */
-    private fun UserRun.press(id: Int) {
-        all(view(id)).first { it.hasOnClickListeners() && it.isShown }.performClick()
-        settle()
-    }
-
     /** Taps the row showing [text], scrolling the screen's lists to it as a user would. */
     private fun UserRun.tapRow(text: String) {
         all(screen!!.requireView()).filterIsInstance<RecyclerView>().filter { it.isShown }.forEach { list ->
@@ -111,12 +105,12 @@ class ProfileJobsTest {
         u.type(R.id.form_fourth_input, "611000999")
         u.tap("Save")
         u.type(R.id.inputFieldId, "Wrong999")
-        u.press(R.id.primaryButtonId)
+        u.tap(R.id.primaryButtonId)
         assertTrue(u.dialogs().isNotEmpty())
         assertEquals("611000111", u.storedUser()?.mobilePhone?.nationalNumber)
 
         u.type(R.id.inputFieldId, "Secret789")
-        u.press(R.id.primaryButtonId)
+        u.tap(R.id.primaryButtonId)
         assertTrue(u.screen is PersonalDataViewFragment)
         assertEquals("611000999", u.storedUser()?.mobilePhone?.nationalNumber)
     }
@@ -130,16 +124,16 @@ class ProfileJobsTest {
         u.type(R.id.originInput, "Secret321")
         u.type(R.id.destinationInput, "Newpass123")
         u.type(R.id.dateInput, "Newpass124")
-        u.press(R.id.search_button)
+        u.tap(R.id.search_button)
         assertTrue("Passwords not equal error" in u.texts())
 
         u.type(R.id.originInput, "Wrong999")
         u.type(R.id.dateInput, "Newpass123")
-        u.press(R.id.search_button)
+        u.tap(R.id.search_button)
         assertTrue(u.texts().toString(), "Wrong password error" in u.texts())
 
         u.type(R.id.originInput, "Secret321")
-        u.press(R.id.search_button)
+        u.tap(R.id.search_button)
         assertTrue(u.screen is MyProfileViewFragment)
         assertTrue("Password changed alert" in u.texts())
         assertTrue(u.canLogIn("joel@example.test", "Newpass123"))
@@ -151,18 +145,18 @@ class ProfileJobsTest {
         u.tapRow("My profile address")
         u.tap(R.id.tvPersonalDataCancelAccount)
         assertTrue(u.screen is CancelAccountViewFragment)
-        u.all(u.view(R.id.form_spinner)).filterIsInstance<Spinner>().first().setSelection(1)
+        u.all(u.view(R.id.form_spinner)).filterIsInstance<Spinner>().first().setSelection(2)
         u.settle()
         assertTrue("I no longer travel by train" in u.texts())
 
-        u.press(R.id.form_second_button)
+        u.tap(R.id.form_second_button)
         u.type(R.id.input_form_input, "x")
         u.type(R.id.input_form_input, "")
-        u.press(R.id.input_form_secondary_button)
+        u.tap(R.id.input_form_secondary_button)
         assertTrue("Empty password error" in u.texts())
 
         u.type(R.id.input_form_input, "Secret654")
-        u.press(R.id.input_form_secondary_button)
+        u.tap(R.id.input_form_secondary_button)
         assertTrue(u.screen is AccountCancelledViewFragment)
         assertTrue("Your account has been cancelled" in u.texts())
         assertTrue(!u.canLogIn("kim@example.test", "Secret654"))
@@ -217,8 +211,8 @@ class ProfileJobsTest {
         assertTrue(u.screen is TravelPreferencesViewFragment)
         assertTrue(u.texts().toString(), "Travel preferences station route Northport Central Riverton" in u.texts())
 
-        u.press(R.id.btTravelPreferencesDelete) // the only pair stands selected
-        u.press(R.id.scroll_button)
+        u.tap(R.id.btTravelPreferencesDelete) // the only pair stands selected
+        u.tap(R.id.scroll_button)
         assertTrue("Travel preferences station route Northport Central Riverton" !in u.texts())
         assertTrue(runBlocking { container.instance<GetLocalListUseCase>().execute(Unit) }.isNullOrEmpty())
     }

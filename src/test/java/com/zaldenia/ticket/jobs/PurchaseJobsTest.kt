@@ -2,6 +2,7 @@ package com.zaldenia.ticket.jobs
 
 import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -57,6 +58,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.OutputStream
 import java.io.PrintStream
+import java.time.Duration
 import java.net.URL
 import java.util.Date
 
@@ -118,12 +120,6 @@ class PurchaseJobsTest {
         return u
     }
 
-    /** Taps the part of a composite view (button, check box) that takes the tap. */
-    private fun press(u: UserRun, id: Int) {
-        u.all(u.view<View>(id)).first { it.isShown && it.hasOnClickListeners() }.performClick()
-        u.settle()
-    }
-
     private fun fill(u: UserRun, name: String, document: String, phone: String, email: String) {
         u.type(R.id.nameInput, name)
         u.type(R.id.originInput, "Ruiz")
@@ -136,18 +132,25 @@ class PurchaseJobsTest {
     private fun toExtras(u: UserRun) {
         u.tap("Passenger number 1")
         fill(u, "Ana", "12345678Z", "600111222", "ana@example.test")
-        press(u, R.id.primary_button)
+        u.tap(R.id.primary_button)
         u.tap("Passenger number 2")
         fill(u, "Leo", "87654321X", "600222333", "leo@example.test")
-        press(u, R.id.primary_button)
-        press(u, R.id.complex_form_button)
+        u.tap(R.id.primary_button)
+        u.tap(R.id.complex_form_button)
     }
 
     /** Both passengers entered, then on through the extras (no menu, as the extras screen offers one) to the summary. */
     private fun toSummary(u: UserRun) {
         toExtras(u)
         u.tap("Continue empty")
-        press(u, R.id.summary_secondary_button)
+        u.tap(R.id.summary_secondary_button)
+    }
+
+    /** The passengers on to the payment screen, its conditions accepted. */
+    private fun payment(): UserRun = passengerData().also {
+        toSummary(it)
+        it.tap(R.id.vSummaryAction)
+        it.tap(R.id.largeFormFirstCheckBox)
     }
 
     private fun lastAlert() = ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.toString() }
@@ -159,7 +162,7 @@ class PurchaseJobsTest {
         assertEquals(2, u.texts().count { it == "12,08€" })
         u.tap("Passenger number 1")
         fill(u, "Ana", "12345678Z", "600111222", "ana@example.test")
-        press(u, R.id.primary_button)
+        u.tap(R.id.primary_button)
         assertEquals(1, requests("v3/prices"))
 
         // The second passenger is Leo, picked among Ana's usual passengers: the form takes his data.
@@ -167,23 +170,23 @@ class PurchaseJobsTest {
         assertTrue(u.texts().toString(), "Edit passenger title 2 Passenger type adult" in u.texts())
         u.tap(R.id.passengersLayout)
         u.tap("Passenger full name Leo Ruiz Vega")
-        press(u, u.all(u.roots().first()).first { it is ButtonView }.id)
+        u.tap(u.all(u.roots().first()).first { it is ButtonView }.id)
         assertEquals(listOf("Leo", "Ruiz", "87654321X"), listOf(R.id.nameInput, R.id.originInput, R.id.dateInput).map { field(u, it) })
         // He has no phone: the save waits for one; an invalid phone, then an empty document, get the app's messages and price nothing.
         assertFalse(u.view<ButtonView>(R.id.primary_button).enabled)
         tapField(u, R.id.timeInput)
         u.tap("Spain")
         u.type(R.id.phoneInput, "123")
-        press(u, R.id.primary_button)
+        u.tap(R.id.primary_button)
         assertTrue(u.texts().toString(), "Error invalid phone" in u.texts())
         u.type(R.id.phoneInput, "600222333")
         u.type(R.id.dateInput, "")
-        press(u, R.id.primary_button)
+        u.tap(R.id.primary_button)
         assertTrue(u.texts().toString(), "Error invalid dni" in u.texts())
         assertEquals(1, requests("v3/prices"))
         u.type(R.id.dateInput, "87654321X")
         assertTrue(u.view<ButtonView>(R.id.primary_button).enabled)
-        press(u, R.id.primary_button)
+        u.tap(R.id.primary_button)
 
         // v3/prices priced each passenger; the entered data and the prices both stay.
         assertTrue(u.screen is PassengersDataViewFragment)
@@ -222,11 +225,11 @@ class PurchaseJobsTest {
         assertTrue(u.texts().toString(), listOf("Wheelchair user", "Visual impairment").all { it in u.texts() })
         u.tap("Wheelchair user")
         draw(u)
-        press(u, R.id.tertiaryButton)
+        u.tap(R.id.tertiaryButton)
         // Back on her form, as she filled it; saved, her row (and only hers) shows the assistance.
         assertTrue("${u.screen}", u.screen is EditPassengerDataViewFragment)
         assertEquals("Ana", field(u, R.id.nameInput))
-        press(u, R.id.primary_button)
+        u.tap(R.id.primary_button)
         assertTrue("${u.screen}", u.screen is PassengersDataViewFragment)
         assertEquals(u.texts().toString(), 1, u.texts().count { it == "Outward only discount" })
     }
@@ -237,7 +240,7 @@ class PurchaseJobsTest {
         val u = passengerData(to = "east" to "EASTBAY")
         toExtras(u)
         openExtra(u, "SEAT")
-        press(u, R.id.detail_button)
+        u.tap(R.id.detail_button)
         assertTrue("${u.screen}", u.screen is SeatSelectionViewFragment)
         // The first train's seat map, as the server has it.
         assertEquals(1, requests("v1/trains/03100/seats"))
@@ -248,8 +251,8 @@ class PurchaseJobsTest {
         u.tap("10D")
         assertTrue(u.texts().toString(), "Seats selected seats 10C, 10D" in u.texts())
         // The seats kept, back through the seat extra to the extras: the seat choice is taken.
-        press(u, R.id.largeStationButton)
-        press(u, R.id.detail_button)
+        u.tap(R.id.largeStationButton)
+        u.tap(R.id.detail_button)
         assertTrue("${u.screen}", u.screen is ExtrasViewFragment)
         assertTrue(u.texts().toString(), listOf("Continue with extras", "Seat selection on train 03100", "Select extra").all { it in u.texts() })
     }
@@ -265,7 +268,7 @@ class PurchaseJobsTest {
         for (code in listOf("INS01", "PET01")) {
             openExtra(u, code)
             u.tap(R.id.options_check_box_two)
-            press(u, R.id.options_button)
+            u.tap(R.id.options_button)
             assertTrue("${u.screen}", u.screen is ExtrasViewFragment)
         }
         val texts = u.texts()
@@ -273,7 +276,7 @@ class PurchaseJobsTest {
         assertTrue(texts.toString(), listOf("20,00€", "7,00€").all { it in texts })
         // On, declining the menu the train offers, to the summary.
         u.tap("Continue with extras")
-        press(u, R.id.summary_secondary_button)
+        u.tap(R.id.summary_secondary_button)
         assertTrue("${u.screen}", u.screen is SummaryViewFragment)
     }
 
@@ -291,18 +294,18 @@ class PurchaseJobsTest {
         assertTrue("${u.screen}", u.screen is CateringViewFragment)
         assertTrue(u.texts().toString(), listOf("06:30", "07:05").all { it in u.texts() })
         // The train opens its products: the coffee for each passenger.
-        press(u, R.id.settingsFirstRecycler)
+        u.tap(R.id.settingsFirstRecycler)
         for (i in 0..1) {
             u.all(u.view<RecyclerView>(R.id.rvSelectionPerPassenger).getChildAt(i)).filterIsInstance<CompoundButton>().first().performClick()
             u.settle()
         }
-        press(u, R.id.continueButton)
-        press(u, R.id.settingsSubmitButton)
+        u.tap(R.id.continueButton)
+        u.tap(R.id.settingsSubmitButton)
         // Back on the extras, the catering row holds both coffees; on, declining the menu, to the summary.
         assertTrue("${u.screen}", u.screen is ExtrasViewFragment)
         assertTrue(u.texts().toString(), "9,00€" in u.texts())
         u.tap("Continue with extras")
-        press(u, R.id.summary_secondary_button)
+        u.tap(R.id.summary_secondary_button)
         assertTrue("${u.screen}", u.screen is SummaryViewFragment)
         // The summary's extras: the coffee, twice.
         assertTrue(u.texts().toString(), u.texts().any { "Coffee and pastry" in it && "2" in it })
@@ -338,12 +341,12 @@ class PurchaseJobsTest {
     fun job16NewCardDeclinedShowsTheRefusalAndBuysNothingThenAcceptedBuysTheTicket() {
         val u = passengerData()
         toSummary(u)
-        press(u, R.id.vSummaryAction)
+        u.tap(R.id.vSummaryAction)
         assertTrue(u.screen is PaymentMethodViewFragment)
         assertTrue(u.texts().toString(), "454881******0004" in u.texts()) // the saved card
         u.tap("Payment method payment tpv")
-        press(u, R.id.largeFormFirstCheckBox) // the conditions
-        press(u, R.id.largeFormPrimaryButton)
+        u.tap(R.id.largeFormFirstCheckBox) // the conditions
+        u.tap(R.id.largeFormPrimaryButton)
 
         // Declined by the gateway: the app's refusal message, no ticket bought, still paying.
         assertEquals("Payment method payment tpv virtual error", lastAlert())
@@ -351,7 +354,7 @@ class PurchaseJobsTest {
         assertTrue(u.screen is PaymentMethodViewFragment)
 
         Analytics2.acceptPaymentsForTest(true)
-        press(u, R.id.largeFormPrimaryButton)
+        u.tap(R.id.largeFormPrimaryButton)
         assertEquals(2, requests("v1/ticket/lorlavan")) // the gateway asked twice, the ticket bought once
         assertEquals(1, requests("v3/ticket"))
         assertTrue(u.screen is BuyCompletedViewFragment)
@@ -360,13 +363,10 @@ class PurchaseJobsTest {
 
     @Test
     fun job17PurchaseCompletedShowsTheBoughtTicket() {
-        val u = passengerData()
-        toSummary(u)
-        press(u, R.id.vSummaryAction)
-        press(u, R.id.largeFormFirstCheckBox)
+        val u = payment()
         u.tap("Payment method payment tpv")
         Analytics2.acceptPaymentsForTest(true)
-        press(u, R.id.largeFormPrimaryButton)
+        u.tap(R.id.largeFormPrimaryButton)
         Analytics2.acceptPaymentsForTest(false)
 
         assertTrue(u.screen is BuyCompletedViewFragment)
@@ -393,13 +393,10 @@ class PurchaseJobsTest {
 
     @Test
     fun job16SavedCardPaysThroughTheGatewayAndBuysTheTicket() {
-        val u = passengerData()
-        toSummary(u)
-        press(u, R.id.vSummaryAction)
-        press(u, R.id.largeFormFirstCheckBox)
+        val u = payment()
         u.tap("454881******0004")
         Analytics2.acceptPaymentsForTest(true)
-        press(u, R.id.largeFormPrimaryButton)
+        u.tap(R.id.largeFormPrimaryButton)
         assertEquals(1, requests("v3/ticket"))
         assertTrue(u.screen is BuyCompletedViewFragment)
         cancelBought(u)
@@ -407,12 +404,9 @@ class PurchaseJobsTest {
 
     @Test
     fun job16PointsCardAsksTheSmsCodeThenBuysTheTicket() {
-        val u = passengerData()
-        toSummary(u)
-        press(u, R.id.vSummaryAction)
-        press(u, R.id.largeFormFirstCheckBox)
+        val u = payment()
         u.tap("Payment method payment point card")
-        press(u, R.id.largeFormPrimaryButton)
+        u.tap(R.id.largeFormPrimaryButton)
         // The dialog takes the loyalty card and the holder's document.
         assertTrue(u.texts().toString(), "Point card dialog title" in u.texts())
         u.type(R.id.form_first_input, "12345678Z")
@@ -453,12 +447,9 @@ class PurchaseJobsTest {
 
     @Test
     fun job16WalletCheckoutApprovedOnTheWalletsPageBuysTheTicket() {
-        val u = passengerData()
-        toSummary(u)
-        press(u, R.id.vSummaryAction)
-        press(u, R.id.largeFormFirstCheckBox)
+        val u = payment()
         u.tap("Payment method payment paypal")
-        press(u, R.id.largeFormPrimaryButton)
+        u.tap(R.id.largeFormPrimaryButton)
         assertTrue("${u.screen}", u.screen is PayPalViewFragment)
         assertEquals(1, requests("v3/paypal"))
         // The wallet's page the web view loads; the user taps its approval, whose link the app's web view client sees.
@@ -481,21 +472,21 @@ class PurchaseJobsTest {
 
     @Test
     fun job16FreeOrderWithACodeCoveringThePriceBuysTheTicketUnpaid() {
-        val u = passengerData()
-        toSummary(u)
-        press(u, R.id.vSummaryAction)
-        press(u, R.id.largeFormFirstCheckBox)
+        val u = payment()
         // A discount code covering the whole price, given on the payment screen to each passenger:
         // repriced by the server, nothing left to pay.
         for (name in listOf("Ana", "Leo")) {
             u.type(R.id.largeFormInput, "FREE100")
-            press(u, R.id.form_action_button)
+            u.tap(R.id.form_action_button)
             u.tap("Passenger discount name type $name Passenger type adult")
-            press(u, R.id.toolbarActionButtonId)
+            u.tap(R.id.toolbarActionButtonId)
         }
         assertTrue(served.lines().last { "v3/" in it }, served.lines().last { "v3/" in it }.endsWith("200 POST /wsmRestApi/v3/prices"))
         assertTrue(u.texts().toString(), "Payment method pay price 0,00€" in u.texts())
-        press(u, R.id.largeFormPrimaryButton)
+        // Once the user has read the discount's banner, the free purchase takes the saved card and pay is enabled.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        u.settle()
+        u.tap(R.id.largeFormPrimaryButton)
         // Nothing to pay: no gateway, the ticket bought.
         assertEquals(0, requests("v1/ticket/lorlavan"))
         assertEquals(served.toString(), 1, requests("v3/ticket"))

@@ -92,7 +92,7 @@ class StartAndSessionJobsTest {
 
     /** Taps the ButtonView [id]: its shown button. */
     private fun UserRun.press(id: Int) {
-        all(view(id)).first { it is Button && it.isShown }.performClick()
+        all(view(id)).first { it is Button && it.isShown }.also { check(it.isEnabled) { "${main.resources.getResourceEntryName(id)} is disabled" } }.performClick()
         await()
     }
 
