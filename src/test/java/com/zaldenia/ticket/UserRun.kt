@@ -77,19 +77,29 @@ class UserRun {
         (it ?: error("no view ${main.resources.getResourceEntryName(id)} shown; texts: ${texts()}")) as T
     }
 
-    /** Taps the view [id], or the view inside it that takes the tap (a ButtonView's button); a disabled one can't be. */
+    /** Taps the view [id], or the view inside it that takes the tap (a ButtonView's button); a disabled one, or one with no size on screen, can't be. */
     fun tap(id: Int) {
         val shown = view<View>(id)
         val target = all(shown).firstOrNull { it.hasOnClickListeners() } ?: shown
-        check(target.isEnabled) { "${main.resources.getResourceEntryName(id)} is disabled" }
-        target.performClick()
+        tappable(target, main.resources.getResourceEntryName(id)).performClick()
         settle()
+    }
+
+    /** Taps a view found on screen (a list row's entry), as [tap] by id does. */
+    fun tap(view: View) {
+        tappable(view, if (view.id > 0) main.resources.getResourceEntryName(view.id) else view.toString()).performClick()
+        settle()
+    }
+
+    private fun tappable(view: View, name: String): View = view.also {
+        check(it.isEnabled) { "$name is disabled" }
+        check(it.width > 0 && it.height > 0) { "$name has no size on screen (${it.width}x${it.height})" }
     }
 
     /** Taps the shown view whose text is [text]. */
     fun tap(text: String) {
         roots().firstNotNullOfOrNull { root -> all(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text } }
-            ?.let { clickable(it).also { view -> check(view.isEnabled) { "'$text' is disabled" } }.performClick() } ?: error("no '$text' shown; texts: ${texts()}")
+            ?.let { tappable(clickable(it), "'$text'").performClick() } ?: error("no '$text' shown; texts: ${texts()}")
         settle()
     }
 
