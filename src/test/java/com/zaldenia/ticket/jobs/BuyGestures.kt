@@ -58,8 +58,7 @@ internal fun trains(u: UserRun) = (u.view<RecyclerView>(R.id.searchResultsList).
 
 /** Taps the text field inside an input view, where a user's finger lands. */
 internal fun tapField(u: UserRun, id: Int) {
-    u.all(u.view(id)).first { it is EditText }.performClick()
-    u.settle()
+    u.tap(u.all(u.view(id)).first { it is EditText })
 }
 
 internal fun pickStation(u: UserRun, panel: Int, typed: String, station: String) {

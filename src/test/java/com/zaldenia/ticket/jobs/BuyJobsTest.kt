@@ -146,8 +146,7 @@ class BuyJobsTest {
         typeAndDraw(u, R.id.inputIconView, "capital")
         assertEquals(listOf("CAPITAL CITY - GRAND TERMINAL", "CAPITAL CITY - NORTH GATE"), u.texts().filter { it.startsWith("CAPITAL") })
         // The favourite toggle beside a station: it is kept by the server and comes back.
-        favouriteToggle(u, "CAPITAL CITY - NORTH GATE").performClick()
-        u.settle()
+        u.tap(favouriteToggle(u, "CAPITAL CITY - NORTH GATE"))
         assertTrue(requests().any { "/v1/stations/updateFavs" in it })
         u.tap(R.id.ivStationSelectionClose)
         openStations(u, R.id.summary_right_panel)
@@ -195,8 +194,7 @@ class BuyJobsTest {
         // A web-only train offers the website instead of a price.
         assertTrue(u.texts().toString(), "Train list buy online" in u.texts())
         // An outward fare chosen: the return list shows the trains back.
-        priceOfTrain(u, "07:05").performClick()
-        u.settle()
+        u.tap(priceOfTrain(u, "07:05"))
         assertTrue(u.screen is FareSelectionViewFragment)
         u.tap("Basic")
         u.tap("Continue")

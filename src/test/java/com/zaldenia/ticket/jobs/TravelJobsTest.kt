@@ -143,8 +143,7 @@ class TravelJobsTest {
         assertTrue(u.screen is BuyTicketViewFragment)
         assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Northport Central", "Riverton", "2 passengers")))
         u.tap("Search trains")
-        priceOfTrain(u, "09:15").performClick()
-        u.settle()
+        u.tap(priceOfTrain(u, "09:15"))
         u.tap("21,98\u20ac") // first class
         u.tap("Continue")
         // The fares mapped from the old tickets, priced on the new train: the difference to pay.
@@ -181,8 +180,7 @@ class TravelJobsTest {
         assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Wheelchair user", "Reduced mobility, no wheelchair")))
         assertTrue(log.toString().contains("200 POST /wsmRestApi/v1/pmr/availableAssistances"))
         u.tap("Reduced mobility, no wheelchair")
-        u.all(u.view(R.id.btAssistanceSelectionConfirm)).first { it.id == R.id.two_button_first_button }.performClick()
-        u.settle()
+        u.tap(u.all(u.view(R.id.btAssistanceSelectionConfirm)).first { it.id == R.id.two_button_first_button })
         assertTrue(log.toString().contains("200 POST /wsmRestApi/v1/pmr/postvnt"))
     }
 
@@ -318,8 +316,7 @@ class TravelJobsTest {
             (0 until list.childCount).map { list.getChildAt(it) }
                 .firstOrNull { row -> u.all(row).any { it is TextView && it.isShown && it.text.toString() == departure } }
         }
-        u.all(row).first { it.id == R.id.ticketDetailStationLayout }.performClick()
-        u.settle()
+        u.tap(u.all(row).first { it.id == R.id.ticketDetailStationLayout })
     }
 
     private fun longPress(u: UserRun, text: String) {
