@@ -723,7 +723,7 @@ final class TicketHandlers {
                 "classDes", "P".equals(p.classCode) ? "Comfort" : "Standard", "originTrainStation", p.from,
                 "originTrainStationDesc", from.description, "arrivaTrainStation", p.to, "arrivaTrainStationDesc", to.description,
                 "initialValidDate", p.validFrom.format(Store.DMY), "endValidDate", p.validTo.format(Store.DMY),
-                "numberOfTravels", unlimited ? null : String.valueOf(total), "numberOfCloseTravels", String.valueOf(used - upcoming),
+                "numberOfTravels", unlimited ? "999" : String.valueOf(total), "numberOfCloseTravels", String.valueOf(used - upcoming),
                 "numberOfUpcomingTravels", String.valueOf(upcoming), "passType", J.s(p.type, "passType"),
                 "formMode", J.s(p.spec, "formMode", NORMAL_PASS), "operator", "ZT", "requestStation", J.b(p.spec, "requestStation"),
                 "documents", List.of(J.o("type", p.docType, "number", p.docNumber, "description", "Holder", "forcePrice", null, "isAdditional", false)),

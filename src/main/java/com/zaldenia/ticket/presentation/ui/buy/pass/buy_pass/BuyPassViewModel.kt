@@ -38,8 +38,8 @@ class BuyPassViewModel(
     override val initialState: BuyPassViewState = BuyPassViewState()
 
     /**
-     * When the screen finishes, a FLEX pass without both stations set is sent straight to
-     * destination selection before the button state is recomputed.
+     * When the screen finishes, a FLEX pass without both stations set is sent straight to the
+     * selection of the station missing (the origin first) before the button state is recomputed.
      */
     override fun onFinished(finished: Boolean) {
         super.onFinished(finished)
@@ -351,7 +351,7 @@ class BuyPassViewModel(
         // when origin or destination is empty.
         if (dataState.buyHandler.userPass?.travelType == TravelType.FLEX) {
             if (!isOriginAndDestinationSet(dataState)) {
-                navigate(buildStationSelectionState(StationType.DESTINATION))
+                navigate(buildStationSelectionState(if (dataState.buyHandler.origin.code.isEmpty()) StationType.ORIGIN else StationType.DESTINATION))
             }
         }
     }
