@@ -556,7 +556,7 @@ final class Store {
         return s == null ? "" : s.replaceFirst("^0+", "");
     }
 
-    /** Delay in minutes of a run (announced ahead too): the data set's announced delays, else computed from the train and date. */
+    /** Delay in minutes of a run (announced ahead too): the data set's announced delays, else none. */
     int delay(Trip t) {
         Trip full = fullRun(t.trainCode, t.date);
         for (JsonObject d : J.objs(data, "announcedDelays")) {
@@ -564,8 +564,7 @@ final class Store {
                 return J.i(d, "minutes", 0);
             }
         }
-        int h = Math.abs((t.trainCode + t.date).hashCode());
-        return h % 5 == 0 ? 5 + h % 20 : h % 3;
+        return 0;
     }
 
     /** Whether the wheelchair places of a run are all taken by passengers with assistance. */

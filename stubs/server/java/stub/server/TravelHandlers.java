@@ -645,10 +645,10 @@ final class TravelHandlers {
         for (int i = 0; i < seg.stations.size(); i++) {
             int idx = full.stations.indexOf(seg.stations.get(i));
             JsonObject tt = trainTimes(full, idx, seg.times.get(i), false);
-            tt.addProperty("origStationCode", seg.stations.get(i));
-            tt.addProperty("origStationDes", store.station(seg.stations.get(i)).description);
-            if (i > 0) arrivals.add(tt);
-            if (i < seg.stations.size() - 1) departures.add(tt.deepCopy());
+            tt.addProperty("wayStationCode", seg.stations.get(i));
+            tt.addProperty("wayStationDes", store.station(seg.stations.get(i)).description);
+            arrivals.add(tt);
+            departures.add(tt.deepCopy());
         }
         return J.o("isCombined", false, "isTrainWithLinks", false, "combinedTrains", new ArrayList<>(),
                 "punctuality", J.o("arrivals", arrivals, "outputs", departures));
@@ -667,7 +667,11 @@ final class TravelHandlers {
 
     private Object ticketTrainStatus(Req r) {
         Store.Ticket t = store.ownTicket(r.user(), r.q("ticketCode"));
-        return trainSchedule(t.trainCode, t.from, t.to, t.date);
+        if (t.next == null) return trainSchedule(t.trainCode, t.from, t.to, t.date);
+        // A journey that changes trains: each train's stops, as the linked trains of one status.
+        List<JsonObject> trains = new ArrayList<>();
+        for (Store.Ticket leg : t.legs()) trains.add(J.obj(trainSchedule(leg.trainCode, leg.from, leg.to, leg.date), "punctuality"));
+        return J.o("isCombined", false, "isTrainWithLinks", true, "combinedTrains", trains);
     }
 
     /**

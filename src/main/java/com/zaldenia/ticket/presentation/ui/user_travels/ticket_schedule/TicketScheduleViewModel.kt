@@ -47,7 +47,8 @@ class TicketScheduleViewModel(
         super.onFinished(finished)
         // A ticket whose travel date has passed loads its detail schedule; otherwise the route map
         // is loaded. A null ticket takes the route branch, which then returns without loading.
-        if(withState { it.ticket?.isTravelDatePassed() } == true) getTrainSchedule() else getTrainRoute()
+        // The schedule of a journey under way is tracked: loaded now and again every 10 s.
+        if(withState { it.ticket?.isTravelDatePassed() } == true) trackTicket() else getTrainRoute()
     }
 
     override fun setToolbarColor(toolbarState: ToolbarState.Background) {
