@@ -118,7 +118,9 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
             bindToolbar(data)
             // Only refreshes an existing pager. On the first load before any pages exist, the
             // adapter is fed elsewhere and no selection is restored here.
-            if (vpTickets.isNotEmpty()) {
+            // A state reload with the tickets the pager holds (its tag) leaves its pages alone.
+            if (vpTickets.isNotEmpty() && vpTickets.tag != data.tickets) {
+                vpTickets.tag = data.tickets
                 vpTickets.invalidate()
                 (vpTickets.adapter as? TicketPagerAdapter)?.submitTickets(data.tickets)
 
