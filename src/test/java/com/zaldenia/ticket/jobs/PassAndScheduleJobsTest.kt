@@ -2,16 +2,21 @@ package com.zaldenia.ticket.jobs
 
 import android.graphics.Rect
 import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.GridView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.booking.model.FrequentPassStations
+import app.booking.model.Station
 import app.contracts.PreferenceStore
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.ServerStandIn
 import com.zaldenia.ticket.UserRun
 import com.zaldenia.ticket.domain.usecase.GetTicketUseCase
+import com.zaldenia.ticket.domain.usecase.LocalQueryUseCase2
 import com.zaldenia.ticket.domain.usecase.LoginUseCase
 import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.pass.buy_pass.BuyPassViewFragment
@@ -119,6 +124,51 @@ class PassAndScheduleJobsTest {
     }
 
     @Test
+    fun aZonePassBooksATripBetweenTheStationsPicked() {
+        val u = signedIn()
+        u.tab(R.id.ng)
+        u.tap("Pass tab title")
+        // PASS0003, unlimited trips within a zone: its book entry shows, and with no frequent stations
+        // yet the app asks for the origin, then the destination.
+        tapInRow(u, "Monthly pass", R.id.summary_status_text)
+        zoneStation(u, "river", "RIVERTON")
+        zoneStation(u, "midvale", "MIDVALE JUNCTION")
+        assertTrue(u.screen is BuyPassViewFragment)
+        u.tap(R.id.thirteen_view_date)
+        pickDay(u, 3)
+        // Ana and Leo may travel on it: no passenger chosen yet, the search can't be tapped.
+        assertFalse(u.view<View>(R.id.two_button_first_button).isEnabled)
+        u.tap(u.all(u.view(R.id.icon_input)).first { it is EditText })
+        u.tap("Passenger full name Leo Ruiz Vega")
+        u.tap(R.id.two_button_first_button)
+        u.tap(R.id.two_button_first_button)
+        assertTrue(u.texts().toString(), "Train list pass route RIVERTON MIDVALE JUNCTION" in u.texts())
+        u.tap(R.id.submitButton)
+        u.tap(R.id.two_button_first_button)
+        u.tap("Confirm text")
+        assertTrue(u.screen is BuyCompletedViewFragment)
+        // The pair goes to the travel preferences.
+        u.tap(u.all(u.view(R.id.switch_view)).first { it is CompoundButton })
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Frequent pass stations format Riverton Midvale Junction", "Frequent pass station added alert")))
+        // Taken out again (the app's delete), and the trip cancelled, so other tests find neither.
+        val pair = FrequentPassStations(Station("20002", "RIVERTON"), Station("30003", "MIDVALE JUNCTION"))
+        runBlocking { (u.main.application as KodeinAware).kodein.direct.instance<LocalQueryUseCase2>().execute(pair) }
+        u.tap("Show pass button")
+        cancelTrip(u, u.view<TextView>(R.id.tvTicketCode).text.toString())
+    }
+
+    @Test
+    fun aCardPaidPassTellsHowToChangeItsCard() {
+        val u = signedIn()
+        u.tab(R.id.ng)
+        u.tap("Pass tab title")
+        tapInRow(u, "Hillcrest", R.id.summary_footer_layout) // PASS0005, a line pass paid by card
+        toolbarEnd(u)
+        menuTap(u, R.id.pass_detail_menu_third_option)
+        assertTrue(u.texts().toString(), u.texts().any { it.startsWith("To change the card that pays for your pass") })
+    }
+
+    @Test
     fun passesListAndDetailWithItsQr() {
         val u = signedIn()
         u.tab(R.id.ng)
@@ -160,6 +210,8 @@ class PassAndScheduleJobsTest {
     fun stationBoard() {
         val u = board()
         assertTrue(u.screen is TrainScheduleListViewFragment)
+        // Delays come from the data: none but the 12 minutes announced for the SWIFT of 09:15.
+        assertTrue(u.texts().toString(), u.texts().filter { it.startsWith("Train delay") }.all { it == "Train delay 12" })
         assertTrue(u.texts().toString(), u.texts().any { it.startsWith("Train description and code") })
     }
 
@@ -167,11 +219,25 @@ class PassAndScheduleJobsTest {
     fun trainStatus() {
         val u = board()
         // The first train on the board, by its destination.
-        u.tap(u.view<TextView>(R.id.detail_text_bottom).text.toString())
+        val destination = u.view<TextView>(R.id.detail_text_bottom).text.toString()
+        u.tap(destination)
         assertTrue(u.screen is TrainScheduleDetailsViewFragment)
+        draw(u)
+        // Its stops by name, each once, from Riverton to its destination; late only as the data says.
+        val stops = u.roots().flatMap { u.all(it) }.filter { it.id == R.id.ticket_summary_time_text && it.isShown }.map { (it as TextView).text.toString() }
+        assertEquals(listOf("Riverton", destination), listOf(stops.first(), stops.last()))
+        assertEquals(stops.distinct(), stops)
+        assertTrue(u.texts().toString(), u.texts().none { it.endsWith("delay minutes") && it != "12 delay minutes" })
     }
 
     // region steps
+
+    /** The station screen the zone pass opens: waits for its list, types and picks. */
+    private fun zoneStation(u: UserRun, typed: String, station: String) {
+        repeat(100) { if (stations(u).isEmpty()) { Thread.sleep(50); u.settle() } }
+        typeAndDraw(u, R.id.inputIconView, typed)
+        u.tap(station)
+    }
 
     private fun signedIn(): UserRun {
         val u = UserRun()

@@ -1,6 +1,7 @@
 package com.zaldenia.ticket.jobs
 
 import android.content.ClipboardManager
+import android.os.Looper
 import android.webkit.WebView
 import android.widget.TextView
 import app.contracts.PreferenceStore
@@ -47,6 +48,7 @@ import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
+import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -66,6 +68,14 @@ class TravelJobsTest {
         // Q4M8TR: Northport Central 09:15 tomorrow, announced 12 minutes late.
         assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Northport Central", "09:15", "Multiple travels title")))
         assertTrue(log.toString().contains("GET /wsmRestApi/v1/user/tickets?showAnnulled=0"))
+        // Delays come from the data: the announced 12 minutes (Q4M8TR's train) are the only ones shown.
+        val list = u.view<androidx.recyclerview.widget.RecyclerView>(R.id.tab_alert_items)
+        val delays = (0 until list.adapter!!.itemCount).flatMap { position ->
+            list.scrollToPosition(position)
+            u.settle()
+            u.texts().filter { it.endsWith("travel delay minutes") }
+        }
+        assertTrue(delays.toString(), delays.all { it == "12 travel delay minutes" })
     }
 
     @Test
@@ -96,6 +106,20 @@ class TravelJobsTest {
         val html = shadowOf(u.roots().flatMap { u.all(it) }.filterIsInstance<WebView>().single()).lastLoadData.data
         assertTrue(html, html.isNotBlank())
         assertTrue(log.toString().contains("GET /wsmRestApi/v1/user/tickets/$locator"))
+    }
+
+    @Test
+    fun aStartedJourneysTimetableTracksItsTrain() {
+        val (u, log) = travelsOf(ANA)
+        u.tap("Syncing message")
+        openTravel(u, "06:30", R.id.toolbar_list_recycler_view) // P3X9LB, 10 days ago: Northport Central - Riverton
+        u.tap(R.id.tvTicketRouteInfo)
+        assertTrue(u.screen is TicketScheduleViewFragment)
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Ticket schedule journey started title", "On time message", "Northport Central", "Riverton")))
+        // Tracked: its train's status is asked again 10 s on.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        u.settle()
+        assertEquals(2, log.toString().split("200 GET /wsmRestApi/v3/trains/punctuality?ticketCode=P3X9LB01").size - 1)
     }
 
     @Test
@@ -309,9 +333,9 @@ class TravelJobsTest {
         u.settle()
     }
 
-    /** Taps the travel list's row that departs at [departure] (its tap target, the row's station layout). */
-    private fun openTravel(u: UserRun, departure: String) {
-        val list = u.view<androidx.recyclerview.widget.RecyclerView>(R.id.tab_alert_items)
+    /** Taps the travel list's (or past travel list's) row that departs at [departure] (its tap target, the row's station layout). */
+    private fun openTravel(u: UserRun, departure: String, listId: Int = R.id.tab_alert_items) {
+        val list = u.view<androidx.recyclerview.widget.RecyclerView>(listId)
         val row = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
             list.scrollToPosition(position)
             u.settle()
