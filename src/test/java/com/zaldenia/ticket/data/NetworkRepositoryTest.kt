@@ -314,8 +314,8 @@ class NetworkRepositoryTest {
         assertEquals(listOf(NORTHPORT, RIVERTON, "30003", "40005", "40004", "50006"), route.stationRoutes.map { it.code })
 
         val ticketCode = repository.getStationStops(locator, travel.idJourney, BusinessFlow.CANCELATION).single().ticketCode
-        // The running of the ticket's own train: the regional reaches Riverton 55 min after leaving at 08:05
-        assertEquals(listOf("09:00"), repository.getDepartures(ticketCode).flatten().map { it.programmedTimeArrival })
+        // The running of the ticket's own train, stop by stop: the regional leaves at 08:05 and reaches Riverton 55 min later
+        assertEquals(listOf("08:05", "09:00"), repository.getDepartures(ticketCode).flatten().map { it.programmedTimeArrival })
 
         val details = repository.getSeats(listOf(ticketCode), emptyList()).single()
         // Pro fare: 1.8 x the regional floor of 5.00, 95 % of it refunded
@@ -483,9 +483,9 @@ class NetworkRepositoryTest {
 
         val rows = TrackingTrainDetailUseCase(repository, LocalRepository())
             .execute(TrackingTrainDetailUseCase.Input(FIRST_NS_TRAIN, NORTHPORT, "40004")).flatten()
-        // The stops after Northport up to Capital City, at the line's minutes after 06:30
-        assertEquals(listOf(RIVERTON, "30003", "40005", "40004"), rows.map { it.originStationCode })
-        assertEquals(listOf("07:05", "09:20", "10:25", "10:40"), rows.map { it.programmedTimeArrival })
+        // Its stops (each read from wayStation*) from Northport up to Capital City, at the line's minutes after 06:30
+        assertEquals(listOf(NORTHPORT, RIVERTON, "30003", "40005", "40004"), rows.map { it.destinationStationCode })
+        assertEquals(listOf("06:30", "07:05", "09:20", "10:25", "10:40"), rows.map { it.programmedTimeArrival })
 
         val link = Link(
             destinationStationCode = RIVERTON, destinationStationDate = monday.toDate(),
