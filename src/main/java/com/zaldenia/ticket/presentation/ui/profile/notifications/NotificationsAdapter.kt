@@ -38,25 +38,25 @@ class NotificationsAdapter(
         // no loading happens here.
         when {
             (imageBytes != null && imageBytes.isNotEmpty()) -> {
-                binding.firstImage.visibility = View.VISIBLE
+                binding.ivNotificationImage.visibility = View.VISIBLE
                 // decodeByteArray returns null for undecodable data, and runCatching also turns
                 // any thrown error into null. Both cases fall back to the placeholder.
                 val bmp = runCatching { BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size) }.getOrNull()
                 if (bmp != null) {
-                    binding.firstImage.setImageBitmap(bmp)
+                    binding.ivNotificationImage.setImageBitmap(bmp)
                 } else {
-                    binding.firstImage.setImageResource(R.drawable.placeholder_image)
+                    binding.ivNotificationImage.setImageResource(R.drawable.placeholder_image)
                 }
             }
             (item.imageUrl.isNotBlank()) -> {
-                binding.firstImage.visibility = View.VISIBLE
-                binding.firstImage.setImageResource(R.drawable.placeholder_image)
+                binding.ivNotificationImage.visibility = View.VISIBLE
+                binding.ivNotificationImage.setImageResource(R.drawable.placeholder_image)
             }
             else -> {
                 // Views are recycled, so the drawable is cleared to keep an earlier item's image
                 // from showing.
-                binding.firstImage.setImageDrawable(null)
-                binding.firstImage.visibility = View.GONE
+                binding.ivNotificationImage.setImageDrawable(null)
+                binding.ivNotificationImage.visibility = View.GONE
             }
         }
 
@@ -134,3 +134,6 @@ class NotificationsAdapter(
         onDeleteNotification(notification.id)
     }
 }
+
+// The message's picture; the row's first image is its delete.
+private val LinearInfoBinding.ivNotificationImage get() = secondImage
