@@ -243,8 +243,7 @@ class PassAndScheduleJobsTest {
             val row = list.layoutManager?.findViewByPosition(i) ?: continue
             val texts = u.all(row).mapNotNull { (it as? TextView)?.text?.toString() }
             if (texts.any { it == rowText || contains && it.contains(rowText) }) {
-                u.all(row).first { it.id == id }.performClick()
-                u.settle()
+                u.tap(u.all(row).first { it.id == id })
                 return
             }
         }

@@ -161,8 +161,7 @@ class ProfileJobsTest {
         assertTrue("Your account has been cancelled" in u.texts())
         assertTrue(!u.canLogIn("kim@example.test", "Secret654"))
 
-        u.all(u.view(R.id.toolbarTextToolbar)).first { it.id == R.id.iconTwo }.performClick()
-        u.settle()
+        u.tap(u.all(u.view(R.id.toolbarTextToolbar)).first { it.id == R.id.iconTwo })
         assertTrue(u.screen is HomeViewFragment)
     }
 
@@ -176,8 +175,7 @@ class ProfileJobsTest {
         val toggle = u.all(first).filterIsInstance<CompoundButton>().first()
         assertTrue(toggle.isChecked)
 
-        toggle.performClick()
-        u.settle()
+        u.tap(toggle)
         assertTrue(!u.all(u.list().getChildAt(0)).filterIsInstance<CompoundButton>().first().isChecked)
         u.main.onBackPressedDispatcher.onBackPressed()
         u.settle()
@@ -218,7 +216,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun notificationRowsActionOpensItsLink() {
+    fun notificationRowsActionOpensItsLinkAndItsDeleteRemovesIt() {
         val u = signedIn("iris@example.test", "Secret789")
         // A push of the marketing SDK, as the device's messaging service gets it
         Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
@@ -232,6 +230,12 @@ class ProfileJobsTest {
 
         u.tap("See offer")
         assertEquals("https://rail.example/offer", shadowOf(u.main.application).nextStartedActivity?.dataString)
+
+        // Its own delete, on a message with no picture
+        val row = u.list().let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+            .first { u.all(it).any { v -> v is android.widget.TextView && v.text.toString() == "Spring offer" } }
+        u.tap(u.all(row).first { it.id == R.id.linear_info_first_image })
+        assertTrue(u.texts().toString(), "Spring offer" !in u.texts())
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.os.Looper
 import android.widget.Button
@@ -25,6 +26,7 @@ import com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data.Passengers
 import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.TrainListViewFragment
 import com.zaldenia.ticket.presentation.ui.login.LoginVerificationCodeViewFragment
 import com.zaldenia.ticket.presentation.ui.login.LoginViewFragment
+import com.zaldenia.ticket.presentation.ui.main.MainViewActivity
 import com.zaldenia.ticket.presentation.ui.permissions.PermissionsViewFragment
 import com.zaldenia.ticket.presentation.ui.permissions.PermissionsViewModel
 import com.zaldenia.ticket.presentation.ui.profile.my_profile.MyProfileViewFragment
@@ -44,6 +46,7 @@ import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
@@ -51,6 +54,7 @@ import java.time.Duration
  * taps against the server stand-in: start, log in, register, log out, the onboarding, push messages.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // lists lay out their rows by the real size of their text
 class StartAndSessionJobsTest {
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()
@@ -92,7 +96,7 @@ class StartAndSessionJobsTest {
 
     /** Taps the ButtonView [id]: its shown button. */
     private fun UserRun.press(id: Int) {
-        all(view(id)).first { it is Button && it.isShown }.also { check(it.isEnabled) { "${main.resources.getResourceEntryName(id)} is disabled" } }.performClick()
+        tap(all(view(id)).first { it is Button && it.isShown })
         await()
     }
 
@@ -141,7 +145,7 @@ class StartAndSessionJobsTest {
             val dialog = splash.supportFragmentManager.fragments.filterIsInstance<UpdateAppDialog>().single().dialog!!
             assertTrue(dialog.isShowing)
             // Its only way on is the store.
-            dialog.findViewById<Button>(R.id.update_app_button)!!.performClick()
+            dialog.findViewById<Button>(R.id.update_app_button)!!.also { assertTrue("a finger can tap it", it.isEnabled && it.width > 0 && it.height > 0) }.performClick()
             assertEquals("market://details?id=com.zaldenia.ticket", shadowOf(splash).nextStartedActivity.dataString)
         } finally {
             ServerStandIn.server.minVersion("2.0.0")
@@ -286,6 +290,10 @@ class StartAndSessionJobsTest {
         assertEquals(R.id.ng, u.main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId)
         assertTrue(u.nav.currentBackStack.value.any { it.destination.id == R.id.TRAVEL_LIST })
         assertTrue(u.screen !is PermissionsViewFragment)
+        // The onboarding is left for good: backs from the travels tab don't bring it back.
+        repeat(2) { u.main.onBackPressedDispatcher.onBackPressed(); u.settle() }
+        assertTrue(u.nav.currentBackStack.value.none { it.destination.id == R.id.permissions })
+        assertTrue(u.screen !is PermissionsViewFragment)
     }
 
     // Job 45: push messages
@@ -311,22 +319,37 @@ class StartAndSessionJobsTest {
     }
 
     @Test
-    fun aPushsLinksOpenTheTravelsTabAndTheSearchFormFilledIn() {
-        val u = start()
-        fun open(link: String) {
-            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(u.main, Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)))
+    fun aPushsLinksOpenFromTheInboxTheTravelsTabAndTheSearchFormFilledIn() {
+        start()
+        signIn("bo@example.test", "Secret456")
+        val u = UserRun()
+        val tomorrow = java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("ddMMyyyy"))
+        /** A push whose action is the link, then its action tapped in the inbox; the link the app starts goes, as the manifest declares, to the running activity. */
+        fun open(action: String, link: String) {
+            Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
+                val id = "M${System.nanoTime()}"
+                putString("ei", id); putString("mc_id", id); putString("mc_subject", "$action now")
+                putString("alert", "Open it"); putString("baccion", action); putString("enlace", link)
+            }))
+            u.tab(R.id.mg)
+            u.await()
+            u.tap(u.main.getString(R.string.my_profile_notifications))
+            u.await()
+            u.tap(action)
+            val started = shadowOf(app).nextStartedActivity
+            assertEquals(link, started.dataString)
+            val target = u.main.packageManager.resolveActivity(started, 0)!!.activityInfo
+            assertEquals(MainViewActivity::class.java.name, target.name)
+            assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, target.launchMode)
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(u.main, started)
             u.await()
         }
         val tabs = u.main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!
-        open("renfe://notifications")
+        open("See my travels", "renfe://notifications")
         assertEquals(R.id.ng, tabs.selectedItemId)
-        val tomorrow = java.time.LocalDate.now().plusDays(1)
-        for (tab in listOf(R.id.lg, R.id.fg)) {
-            u.tab(tab)
-            open("renfe://buscador/20002/40004/${tomorrow.format(java.time.format.DateTimeFormatter.ofPattern("ddMMyyyy"))}/2")
-            assertTrue(u.screen is BuyTicketViewFragment)
-            assertEquals(R.id.fg, tabs.selectedItemId)
-            assertTrue(u.texts().toString(), listOf("RIVERTON", "CAPITAL CITY - GRAND TERMINAL", "2 passengers").all { it in u.texts() })
-        }
+        open("Search tomorrow", "renfe://buscador/20002/40004/$tomorrow/2")
+        assertTrue(u.screen is BuyTicketViewFragment)
+        assertEquals(R.id.fg, tabs.selectedItemId)
+        assertTrue(u.texts().toString(), listOf("RIVERTON", "CAPITAL CITY - GRAND TERMINAL", "2 passengers").all { it in u.texts() })
     }
 }
