@@ -27,6 +27,7 @@ import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedViewFra
 import com.zaldenia.ticket.presentation.ui.buy.ticket.edit_passenger_data.EditPassengerDataViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.assistance_service.AssistanceSelectionViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.LargeFamilyViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.add_card.AddLargeFamilyCardViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data.PassengersDataViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_verification.PaymentVerificationCodeViewFragment
@@ -201,11 +202,23 @@ class PurchaseJobsTest {
     private fun field(u: UserRun, id: Int) = u.all(u.view(id)).filterIsInstance<EditText>().first().text.toString()
 
     @Test
-    fun job11LargeFamilySwitchOpensTheCardForm() {
+    fun job11LargeFamilyCardIsAddedForBothPassengers() {
         val u = passengerData()
-        u.all(u.view<View>(R.id.complex_form_switch_view)).filterIsInstance<CompoundButton>().first().performClick()
-        u.settle()
+        u.tap(u.all(u.view<View>(R.id.complex_form_switch_view)).filterIsInstance<CompoundButton>().first())
         assertTrue("${u.screen}", u.screen is LargeFamilyViewFragment)
+        // No passenger holds a card yet: the entry to add one opens the card form, which lists both.
+        u.tap("Add large family card title")
+        assertTrue("${u.screen}", u.screen is AddLargeFamilyCardViewFragment)
+        assertTrue(u.texts().toString(), listOf("Large family passenger number 1", "Large family passenger number 2").all { it in u.texts() })
+        // The card's number with no passenger on it: the card can't be added yet.
+        u.type(R.id.p8, "F-12345")
+        assertFalse(u.view<ButtonView>(R.id.s2).enabled)
+        // Both passengers on it, the card is added: listed, for two passengers, and the screen can go on.
+        u.tap(R.id.q8)
+        u.tap(R.id.s2)
+        assertTrue("${u.screen}", u.screen is LargeFamilyViewFragment)
+        assertTrue(u.texts().toString(), listOf("F-12345", "2").all { it in u.texts() })
+        assertTrue(u.view<ButtonView>(R.id.toolbar_screen_action_button).enabled)
     }
 
     @Test

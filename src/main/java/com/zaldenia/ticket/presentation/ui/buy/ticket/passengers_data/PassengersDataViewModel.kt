@@ -1,5 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data
 
+import app.booking.model.LargeFamilyCard
 import app.booking.model.Passenger
 import app.booking.model.TravelExtras
 import app.booking.model.toBookingDetail
@@ -118,7 +119,8 @@ class PassengersDataViewModel(
     fun openLargeFamilyForm() = withState { state ->
         navigate(
             PassengersDataNavigator.Destination.LargeFamilyDestination(
-                LargeFamilyViewState(buyHandler = state.buyHandler, travelFares = state.travelFares)
+                LargeFamilyViewState(buyHandler = state.buyHandler, travelFares = state.travelFares,
+                    passengers = state.buyHandler.passengers.map { LargeFamilyCard.LargeFamilyCardPassenger(it) })
             )
         )
     }
