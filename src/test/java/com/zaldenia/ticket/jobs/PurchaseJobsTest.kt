@@ -39,6 +39,7 @@ import com.zaldenia.ticket.presentation.ui.buy.ticket.shopping_car.ShoppingCarVi
 import com.zaldenia.ticket.presentation.ui.dialog.HtmlContentDialog
 import com.zaldenia.ticket.presentation.ui.extras.ExtrasAdapter
 import com.zaldenia.ticket.presentation.ui.extras.ExtrasViewFragment
+import com.zaldenia.ticket.presentation.ui.extras.extras_journey.ExtrasJourneyViewFragment
 import com.zaldenia.ticket.presentation.ui.extras.catering.CateringViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewFragment
 import kotlinx.coroutines.runBlocking
@@ -268,6 +269,30 @@ class PurchaseJobsTest {
         u.tap(R.id.detail_button)
         assertTrue("${u.screen}", u.screen is ExtrasViewFragment)
         assertTrue(u.texts().toString(), listOf("Continue with extras", "Seat selection on train 03100", "Select extra").all { it in u.texts() })
+    }
+
+    @Test
+    fun job13TwoSeatsAreChosenOnADirectTrainsSeatMap() {
+        val u = passengerData()
+        toExtras(u)
+        // One way on a direct train: the seat extra offers the outward trip alone, its row taken by a tap.
+        openExtra(u, "SEAT")
+        assertTrue("${u.screen}", u.screen is ExtrasJourneyViewFragment)
+        assertFalse(u.texts().toString(), u.texts().any { "null" in it })
+        u.tap(R.id.options_layout_one)
+        u.tap(R.id.options_button)
+        // The train's seat map: a seat for each passenger; a third one is not taken for two passengers.
+        assertTrue("${u.screen}", u.screen is SeatSelectionViewFragment)
+        draw(u)
+        u.tap("10C")
+        u.tap("10D")
+        u.tap("09A")
+        assertTrue(u.texts().toString(), "Seats selected seats 10C, 10D" in u.texts())
+        // The seats kept, back through the seat extra to the extras: the seat choice is taken.
+        u.tap(R.id.largeStationButton)
+        u.tap(R.id.options_button)
+        assertTrue("${u.screen}", u.screen is ExtrasViewFragment)
+        assertTrue(u.texts().toString(), listOf("Seat selection on train 03100", "Select extra").all { it in u.texts() })
     }
 
     @Test

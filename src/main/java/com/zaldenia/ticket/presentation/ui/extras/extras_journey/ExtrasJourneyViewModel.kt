@@ -4,6 +4,9 @@ import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import app.booking.model.Extra
+import app.booking.model.SeatSelection
+import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewState
+import com.zaldenia.ticket.presentation.ui.extras.extras_sale.ExtrasSaleViewModel
 import app.booking.model.Extra.ExtraDirection
 
 class ExtrasJourneyViewModel(
@@ -226,10 +229,28 @@ class ExtrasJourneyViewModel(
             }
         }
 
-        // Reads state again so the purchase sees the passenger list written just above.
+        // Reads state again so the purchase sees the passenger list written just above. A seat
+        // with none chosen yet opens the seat map of the train first.
         withState {
+            val links = (if (it.isDeparture) it.buyHandler.departureLinks else emptyList()) + (if (it.isArrival) it.buyHandler.returnLinks else emptyList())
+            if (it.extra.code == "SEAT" && links.isNotEmpty() && it.buyHandler.seatsSelectedByTrainCode.values.all { seats -> seats.isEmpty() }) {
+                return@withState navigate(ExtrasJourneyNavigator.ExtrasJourneyDestination.SeatSelectionDestination(SeatSelectionViewState(
+                    it.buyHandler, it.buyHandler.seatsSelectedByTrainCode, links.first(), links, passengers = it.buyHandler.passengers,
+                    type = if (it.isDeparture) SeatSelectionViewState.TripDirection.DEPARTURE else SeatSelectionViewState.TripDirection.RETURN,
+                    isFromExtras = true, extrasState = it.extrasState
+                )))
+            }
             setResult(it.buyHandler, 80085)
             navigateBack()
+        }
+    }
+
+    /** The seats chosen on the seat map come back by train. */
+    override fun observeActivityResult() {
+        super.observeActivityResult()
+        onActivityResult(ExtrasSaleViewModel.REQUEST_CODE_SEAT_SELECTION) { result ->
+            @Suppress("UNCHECKED_CAST")
+            updateToNormalState { copy(buyHandler = buyHandler.copy(seatsSelectedByTrainCode = result.g() as Map<String, List<SeatSelection.SeatBean>>)) }
         }
     }
 
