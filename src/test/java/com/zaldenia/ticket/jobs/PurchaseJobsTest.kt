@@ -363,10 +363,21 @@ class PurchaseJobsTest {
     @Test
     fun job15SummaryShowsTheJourneyThePassengersAndTheTotalAndTheCartItsParts() {
         val u = passengerData()
-        toSummary(u)
+        toExtras(u)
+        // The insurance and the pet for both passengers, the outward row of each taken by a tap.
+        for (code in listOf("INS01", "PET01")) {
+            openExtra(u, code)
+            u.tap(R.id.options_layout_one)
+            u.tap(R.id.options_button)
+        }
+        u.tap("Continue with extras")
+        u.tap(R.id.summary_secondary_button)
         assertTrue(u.screen is SummaryViewFragment)
         val texts = u.texts()
         assertTrue(texts.toString(), "Origin destination format NORTHPORT CENTRAL RIVERTON" in texts)
+        // A one-way trip: its label, no return rows; the extras, each for both passengers; the way on to the payment.
+        assertTrue(texts.toString(), listOf("One way label", "Ticket item title with count Travel insurance 2", "Ticket item title with count Pet on board 2", "Continue button label").all { it in texts })
+        assertFalse(texts.toString(), texts.any { "null" in it || "%" in it || it == "Retry text" })
         assertTrue(texts.toString(), "2 passengers" in texts)
         assertTrue(texts.toString(), "24,16 €" in texts)
         // The total below opens the cart: the journey and its total.

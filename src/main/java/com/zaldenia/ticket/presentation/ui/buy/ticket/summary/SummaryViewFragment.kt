@@ -63,7 +63,7 @@ internal class SummaryViewFragment : BaseFragment<SummaryViewState, SummaryViewM
             R.string.ORIGIN_DESTINATION_FORMAT, departureOriginStationName, departureDestinationStationName
         )
         binding.tvSummaryDepartureTripType.text = getString(
-            if (state.buyHandlerValue.typeValue.isRoundTrip) R.string.ROUND_TRIP_LABEL else R.string.onewayLabel
+            if (state.buyHandlerValue.typeValue.isRoundTrip) R.string.ROUND_TRIP_LABEL else R.string.ONE_WAY_LABEL
         )
         binding.tvSummaryDepartureDate.text = getString(
             R.string.DATE_LABEL,
