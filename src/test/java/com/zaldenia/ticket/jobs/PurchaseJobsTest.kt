@@ -27,6 +27,7 @@ import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedViewFra
 import com.zaldenia.ticket.presentation.ui.buy.ticket.edit_passenger_data.EditPassengerDataViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.assistance_service.AssistanceSelectionViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.LargeFamilyViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.add_card.AddLargeFamilyCardViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data.PassengersDataViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_verification.PaymentVerificationCodeViewFragment
@@ -38,6 +39,7 @@ import com.zaldenia.ticket.presentation.ui.buy.ticket.shopping_car.ShoppingCarVi
 import com.zaldenia.ticket.presentation.ui.dialog.HtmlContentDialog
 import com.zaldenia.ticket.presentation.ui.extras.ExtrasAdapter
 import com.zaldenia.ticket.presentation.ui.extras.ExtrasViewFragment
+import com.zaldenia.ticket.presentation.ui.extras.extras_journey.ExtrasJourneyViewFragment
 import com.zaldenia.ticket.presentation.ui.extras.catering.CateringViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewFragment
 import kotlinx.coroutines.runBlocking
@@ -201,11 +203,23 @@ class PurchaseJobsTest {
     private fun field(u: UserRun, id: Int) = u.all(u.view(id)).filterIsInstance<EditText>().first().text.toString()
 
     @Test
-    fun job11LargeFamilySwitchOpensTheCardForm() {
+    fun job11LargeFamilyCardIsAddedForBothPassengers() {
         val u = passengerData()
-        u.all(u.view<View>(R.id.complex_form_switch_view)).filterIsInstance<CompoundButton>().first().performClick()
-        u.settle()
+        u.tap(u.all(u.view<View>(R.id.complex_form_switch_view)).filterIsInstance<CompoundButton>().first())
         assertTrue("${u.screen}", u.screen is LargeFamilyViewFragment)
+        // No passenger holds a card yet: the entry to add one opens the card form, which lists both.
+        u.tap("Add large family card title")
+        assertTrue("${u.screen}", u.screen is AddLargeFamilyCardViewFragment)
+        assertTrue(u.texts().toString(), listOf("Large family passenger number 1", "Large family passenger number 2").all { it in u.texts() })
+        // The card's number with no passenger on it: the card can't be added yet.
+        u.type(R.id.p8, "F-12345")
+        assertFalse(u.view<ButtonView>(R.id.s2).enabled)
+        // Both passengers on it, the card is added: listed, for two passengers, and the screen can go on.
+        u.tap(R.id.q8)
+        u.tap(R.id.s2)
+        assertTrue("${u.screen}", u.screen is LargeFamilyViewFragment)
+        assertTrue(u.texts().toString(), listOf("F-12345", "2").all { it in u.texts() })
+        assertTrue(u.view<ButtonView>(R.id.toolbar_screen_action_button).enabled)
     }
 
     @Test
@@ -255,6 +269,30 @@ class PurchaseJobsTest {
         u.tap(R.id.detail_button)
         assertTrue("${u.screen}", u.screen is ExtrasViewFragment)
         assertTrue(u.texts().toString(), listOf("Continue with extras", "Seat selection on train 03100", "Select extra").all { it in u.texts() })
+    }
+
+    @Test
+    fun job13TwoSeatsAreChosenOnADirectTrainsSeatMap() {
+        val u = passengerData()
+        toExtras(u)
+        // One way on a direct train: the seat extra offers the outward trip alone, its row taken by a tap.
+        openExtra(u, "SEAT")
+        assertTrue("${u.screen}", u.screen is ExtrasJourneyViewFragment)
+        assertFalse(u.texts().toString(), u.texts().any { "null" in it })
+        u.tap(R.id.options_layout_one)
+        u.tap(R.id.options_button)
+        // The train's seat map: a seat for each passenger; a third one is not taken for two passengers.
+        assertTrue("${u.screen}", u.screen is SeatSelectionViewFragment)
+        draw(u)
+        u.tap("10C")
+        u.tap("10D")
+        u.tap("09A")
+        assertTrue(u.texts().toString(), "Seats selected seats 10C, 10D" in u.texts())
+        // The seats kept, back through the seat extra to the extras: the seat choice is taken.
+        u.tap(R.id.largeStationButton)
+        u.tap(R.id.options_button)
+        assertTrue("${u.screen}", u.screen is ExtrasViewFragment)
+        assertTrue(u.texts().toString(), listOf("Seat selection on train 03100", "Select extra").all { it in u.texts() })
     }
 
     @Test
@@ -325,10 +363,21 @@ class PurchaseJobsTest {
     @Test
     fun job15SummaryShowsTheJourneyThePassengersAndTheTotalAndTheCartItsParts() {
         val u = passengerData()
-        toSummary(u)
+        toExtras(u)
+        // The insurance and the pet for both passengers, the outward row of each taken by a tap.
+        for (code in listOf("INS01", "PET01")) {
+            openExtra(u, code)
+            u.tap(R.id.options_layout_one)
+            u.tap(R.id.options_button)
+        }
+        u.tap("Continue with extras")
+        u.tap(R.id.summary_secondary_button)
         assertTrue(u.screen is SummaryViewFragment)
         val texts = u.texts()
         assertTrue(texts.toString(), "Origin destination format NORTHPORT CENTRAL RIVERTON" in texts)
+        // A one-way trip: its label, no return rows; the extras, each for both passengers; the way on to the payment.
+        assertTrue(texts.toString(), listOf("One way label", "Ticket item title with count Travel insurance 2", "Ticket item title with count Pet on board 2", "Continue button label").all { it in texts })
+        assertFalse(texts.toString(), texts.any { "null" in it || "%" in it || it == "Retry text" })
         assertTrue(texts.toString(), "2 passengers" in texts)
         assertTrue(texts.toString(), "24,16 €" in texts)
         // The total below opens the cart: the journey and its total.
