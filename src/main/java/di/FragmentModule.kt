@@ -111,7 +111,7 @@ fun fragmentModule(fragment: Fragment): Kodein.Module = Kodein.Module("FragmentM
     bind<AssistanceSelectionViewModel>() with provider { AssistanceSelectionViewModel(instance(), instance()) }
     bind<BuyCompletedViewModel>() with provider { BuyCompletedViewModel(instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
     bind<BuyPassViewModel>() with provider { BuyPassViewModel(instance(), instance(), instance()) }
-    bind<BuyTicketViewModel>() with provider { BuyTicketViewModel(instance(), instance()) }
+    bind<BuyTicketViewModel>() with provider { BuyTicketViewModel(instance(), instance(), instance(), instance(tag = "versionName")) }
     bind<CoreStationSelectionViewModel>() with provider { CoreStationSelectionViewModel(instance()) }
     bind<FareSelectionViewModel>() with provider { FareSelectionViewModel(instance(), instance(), instance(), instance(), instance()) }
     bind<InfoLargeFamilyViewModel>() with provider { InfoLargeFamilyViewModel(instance()) }

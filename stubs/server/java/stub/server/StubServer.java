@@ -231,6 +231,11 @@ public final class StubServer implements Closeable {
         J.obj(store.data, "properties").addProperty("minVersion", version);
     }
 
+    /** Sets the properties' appVersion, the app's latest version: an older app shows its update banner. */
+    public void latestVersion(String version) {
+        J.obj(store.data, "properties").addProperty("appVersion", version);
+    }
+
     /** Puts an attached purchase or pass back among those bought elsewhere (a test undoing its attach). */
     public void detach(String code) {
         if (store.purchases.containsKey(code)) store.purchases.get(code).owner = null;

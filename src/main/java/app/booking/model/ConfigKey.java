@@ -30,7 +30,11 @@ public enum ConfigKey {
     TRACKING_TICKET_DETAIL("tracking.ticket.detail"),
     HOME_MESSAGE_ID("home.message.id"),
     HOME_MESSAGE_HTML("home.message.html"),
-    HOME_MESSAGE_REMINDER("home.message.reminder");
+    HOME_MESSAGE_REMINDER("home.message.reminder"),
+    /**
+     * The app's latest version: an app older than it shows the update banner on the search form.
+     */
+    APP_VERSION("appVersion");
 
     private static final EnumEntries<ConfigKey> ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull

@@ -1,10 +1,12 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket
 
+import app.booking.model.ConfigKey
 import app.booking.model.Passenger
 import app.booking.model.TripType
 import app.booking.model.Station
 import app.marker2.UiEvent
 import com.zaldenia.ticket.domain.exception.UnknownException
+import com.zaldenia.ticket.domain.repository.UserTravelRepository
 import com.zaldenia.ticket.domain.usecase.QueueToPurchaseTicketsUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
@@ -12,6 +14,7 @@ import com.zaldenia.ticket.presentation.ui.buy.station_selection.StationSelectio
 import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.TrainListViewState
 import com.zaldenia.ticket.presentation.ui.main.MainViewState as ToolbarState
 import es.galvadex.easymvvm.android.extra.ExtraArgs
+import es.galvadex.easymvvm.android.viewmodel.executeUseCase
 import es.galvadex.easymvvm.android.viewmodel.executeUseCaseWithException
 import travel.TravelType
 import java.util.Date
@@ -23,7 +26,9 @@ import java.util.Date
  */
 class BuyTicketViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase,
-    private val queueToPurchaseTicketsUseCase: QueueToPurchaseTicketsUseCase
+    private val queueToPurchaseTicketsUseCase: QueueToPurchaseTicketsUseCase,
+    private val localRepository: UserTravelRepository,
+    private val versionName: String
 ) : BaseViewModel<BuyTicketViewState, BuyTicketNavigator.Destination>(sendAnalyticUseCase) {
 
     override val initialState = BuyTicketViewState()
@@ -35,13 +40,29 @@ class BuyTicketViewModel(
     override fun setupToolbar() {}
 
     /**
-     * A change hands the journey of the tickets to change: the form starts from it, one way.
+     * A change hands the journey of the tickets to change: the form starts from it, one way. The
+     * app's version is checked against the latest one that the properties name.
      */
     override fun onStartFirstTime(statePreloaded: Boolean) = withState { state ->
         if (state.buyHandler.dataScreenMode.isExchange) updateToNormalState {
             copy(origin = buyHandler.origin, destination = buyHandler.destination, departureDate = buyHandler.departureDate,
                 tripType = TripType.ONE_WAY, passengers = buyHandler.passengers.toMutableList())
         }
+        checkAppVersion()
+    }
+
+    private fun checkAppVersion() {
+        executeUseCase {
+            val latest = localRepository.getTravelToken(ConfigKey.APP_VERSION.key)
+            updateToNormalState { copy(appVersionUpdated = latest == null || compareVersions(versionName, latest) >= 0) }
+        }
+    }
+
+    /** Dotted versions part by part as numbers: "2.12.1" is newer than "2.9". */
+    private fun compareVersions(a: String, b: String): Int {
+        val x = a.split(".").map { it.toIntOrNull() ?: 0 }
+        val y = b.split(".").map { it.toIntOrNull() ?: 0 }
+        return (0 until maxOf(x.size, y.size)).map { x.getOrElse(it) { 0 }.compareTo(y.getOrElse(it) { 0 }) }.firstOrNull { it != 0 } ?: 0
     }
 
     /**
