@@ -389,6 +389,9 @@ class FareSelectionViewModel(
         ),
         type = v.trainSearch.type,
         trains = v.trainSearch.trains,
+        originalTrains = v.trainSearch.originalTrains,
+        departureFilter = v.trainSearch.filter.takeIf { v.trainSearch.type.isDeparture },
+        returnFilter = v.trainSearch.filter.takeUnless { v.trainSearch.type.isDeparture },
     )
 
     private fun navigateToReturnTrainList(v: FareSelectionViewState) {
