@@ -325,15 +325,16 @@ final class UserHandlers {
             if (p.tickets.isEmpty()) continue;
             Store.Ticket first = p.tickets.get(0);
             boolean ret = p.tickets.stream().anyMatch(t -> Store.RETURN.equals(t.idJourney));
-            String key = first.from + ">" + first.to + (ret ? ":R" : ":O");
+            String to = first.last().to; // a journey with a change ends where its last leg does
+            String key = first.from + ">" + to + (ret ? ":R" : ":O");
             counts.merge(key, 1, Integer::sum);
             if (byRoute.containsKey(key)) continue;
             Map<String, Integer> pax = new LinkedHashMap<>();
-            for (Store.Ticket t : p.tickets) if (Store.OUTWARD.equals(t.idJourney)) pax.merge(t.passengerType, 1, Integer::sum);
-            byRoute.put(key, J.o("outwardStation", first.from, "returnStation", first.to,
+            for (Store.Ticket t : p.tickets) if (Store.OUTWARD.equals(t.idJourney) && !t.tail) pax.merge(t.passengerType, 1, Integer::sum);
+            byRoute.put(key, J.o("outwardStation", first.from, "returnStation", to,
                     "descOutwardStation", store.station(first.from).description,
-                    "descReturnStation", store.station(first.to).description,
-                    "journeyType", ret ? "R" : "O",
+                    "descReturnStation", store.station(to).description,
+                    "journeyType", ret ? "return" : "oneWay", // the app takes "return" for a return trip
                     "adult", String.valueOf(pax.getOrDefault("adult", 0)), "senior", String.valueOf(pax.getOrDefault("senior", 0)),
                     "young", String.valueOf(pax.getOrDefault("young", 0)), "child", String.valueOf(pax.getOrDefault("child", 0)),
                     "babyUnderFour", String.valueOf(pax.getOrDefault("babyUnderFour", 0))));
