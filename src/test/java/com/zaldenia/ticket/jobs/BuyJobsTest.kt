@@ -27,6 +27,7 @@ import com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data.Passengers
 import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.TrainListViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.adapters.TrainListAdapter
 import com.zaldenia.ticket.presentation.ui.buy.train_details.TrainDetailsViewFragment
+import com.zaldenia.ticket.presentation.ui.login.LoginViewFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,6 +79,7 @@ class BuyJobsTest {
         assertTrue(u.dialogs().isEmpty())
         tapField(u, R.id.input_icon)
         assertTrue(u.screen is BuyTicketViewFragment)
+        assertFalse("the app is the latest version: no update banner", u.all(u.main.window.decorView).any { it.id == R.id.updateBanner && it.isShown })
         u.tab(R.id.ng)
         u.tab(R.id.fg)
         assertTrue(u.screen is HomeViewFragment)
@@ -90,15 +92,24 @@ class BuyJobsTest {
         assertTrue(u.texts().toString(), "Greeting format Ana" in u.texts())
         // Her train tomorrow brings her the press gift (job 42: the home's way in to it).
         assertTrue(u.texts().toString(), "Your digital press is ready: read it free on your trip" in u.texts())
+        // Her trip with a change of trains shows as one journey, to where it ends.
+        assertTrue(u.texts().toString(), "Frequent journey route Northport Central Eastbay" in u.texts())
         u.tap("Frequent journey route Northport Central Capital City - Grand Terminal")
         assertTrue(u.screen is BuyTicketViewFragment)
         assertTrue(u.texts().toString(), listOf("Northport Central", "Capital City - Grand Terminal", "2 passengers").all { it in u.texts() })
+        // Her return trip: the form opens on a round trip, its tab the one shown chosen.
+        val roundTrip = u.all(u.main.window.decorView).filterIsInstance<TextView>().single { it.isShown && it.text == "Round trip" }
+        assertEquals(u.main.getColor(R.color.SELECTED_TEXT_COLOR), roundTrip.currentTextColor)
     }
 
     @Test
     fun searchFormFindsTheOneWayTrainsWithTheAcceptedPromoCode() {
-        val u = user(signedIn = false)
+        // A newer version than the app's is out: the properties that the start loads name it.
+        ServerStandIn.server.latestVersion("2.13.0")
+        val u = try { user(signedIn = false, properties = true) } finally { ServerStandIn.server.latestVersion("2.12.1") }
+        u.tap("Close")
         tapField(u, R.id.input_icon)
+        assertTrue("the update banner", u.view<View>(R.id.updateBanner).isShown)
         pickStation(u, R.id.summary_right_panel, "river", "RIVERTON")
         // No destination yet: the search can't be tapped.
         assertFalse(u.view<ButtonView>(R.id.search_button).enabled)
@@ -220,15 +231,31 @@ class BuyJobsTest {
 
     @Test
     fun fareChosenLeadsOnToThePassengerData() {
-        val u = user(signedIn = true)
+        val u = user(signedIn = false)
         search(u, roundTrip = false)
-        u.tap(R.id.ticket_detail_price_button)
-        assertTrue(u.texts().toString(), listOf("Basic", "Choice").all { it in u.texts() })
-        u.tap("Choice")
-        u.tap("Continue")
-        // The upgrade the fare offers is suggested; the user keeps the fare chosen.
-        assertTrue(u.texts().toString(), "Upgrade fare new fare Pro" in u.texts() && u.texts().any { it.startsWith("For only 27.91 € more") })
-        u.tap("Upgrade fare continue")
+        // Sorted by arrival, then the login gate that the fare leads to, closed: the sorted trains again.
+        u.tap(R.id.refreshButton)
+        u.tap("Train filter sort arrival")
+        u.tap("Train filter start button")
+        fun chooseTheFare() {
+            priceOfTrain(u, "07:05").performClick()
+            u.settle()
+            assertTrue(u.texts().toString(), listOf("Basic", "Choice").all { it in u.texts() })
+            u.tap("Choice")
+            u.tap("Continue")
+            // The upgrade the fare offers is suggested; the user keeps the fare chosen.
+            assertTrue(u.texts().toString(), "Upgrade fare new fare Pro" in u.texts() && u.texts().any { it.startsWith("For only 27.91 € more") })
+            u.tap("Upgrade fare continue")
+        }
+        chooseTheFare()
+        assertTrue(u.screen is LoginViewFragment)
+        u.tap(R.id.loginHeaderId)
+        assertTrue(u.screen is TrainListViewFragment)
+        assertEquals(listOf("00:40", "10:40", "13:25", "17:10", "21:55"), trains(u).map { it.arrivalTimeValue })
+        chooseTheFare()
+        u.type(R.id.usernameInputId, "bo@example.test")
+        u.type(R.id.passwordInputId, "Secret456")
+        u.tap(R.id.submitButtonId)
         assertTrue(u.screen is PassengersDataViewFragment)
     }
 
@@ -236,9 +263,9 @@ class BuyJobsTest {
     /** A user at the BUY tab: Bo, or Ana who travels tomorrow (her sign-in asks for the code sent to her). */
     private fun user(signedIn: Boolean, properties: Boolean = false, traveller: Boolean = false): UserRun {
         val u = UserRun()
+        val container = (u.main.application as KodeinAware).kodein.direct
+        container.instance<PreferenceStore>().setEmail("dev-buy") // a device id of its own, as the start stores: a trusted device skips the second factor
         if (signedIn) {
-            val container = (u.main.application as KodeinAware).kodein.direct
-            container.instance<PreferenceStore>().setEmail("dev-buy") // a device id of its own: a trusted device skips the second factor
             val login = container.instance<LoginUseCase>()
             if (traveller) runBlocking {
                 runCatching { login.execute(LoginUseCase.Input("ana@example.test", "Secret123")) }
