@@ -222,7 +222,8 @@ final class UserHandlers {
     private Object deleteUser(Req r) {
         Store.User u = r.user();
         JsonObject b = r.body();
-        if (!u.password.equals(J.s(b, "password"))) throw new ApiError(400, "The password is not correct");
+        // a message to show: the cancel screen reads a 400 as its own field errors
+        if (!u.password.equals(J.s(b, "password"))) throw new ApiError(404, "The password is not correct");
         store.revokeTokens(u);
         store.users.remove(u.email.toLowerCase());
         store.traces.add("account deleted: " + J.s(b, "reason"));

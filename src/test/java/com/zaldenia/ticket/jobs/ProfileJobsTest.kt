@@ -154,6 +154,11 @@ class ProfileJobsTest {
         u.type(R.id.input_form_input, "")
         u.tap(R.id.input_form_secondary_button)
         assertTrue("Empty password error" in u.texts())
+        // A wrong password: the server's message.
+        u.type(R.id.input_form_input, "Wrong999")
+        u.tap(R.id.input_form_secondary_button)
+        assertTrue(u.texts().toString(), "The password is not correct" in u.texts())
+        u.tap("Error dialog button")
 
         u.type(R.id.input_form_input, "Secret654")
         u.tap(R.id.input_form_secondary_button)
