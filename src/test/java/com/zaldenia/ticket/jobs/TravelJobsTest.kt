@@ -171,6 +171,36 @@ class TravelJobsTest {
     }
 
     @Test
+    fun changeOfAPassengerInAWheelchairLooksForTrainsWithAWheelchairPlace() {
+        val locator = buy(BO, "06:30", "03100")
+        // The first passenger travels in a wheelchair: assistance asked for after the sale.
+        http("POST", "v1/pmr/postvnt", """[{"codBillete":"${locator}01","codAsistencia":"1"}]""", token(BO))
+        val (u, log) = travelsOf(BO)
+        openTravel(u, "06:30")
+        menu(u, "Change ticket")
+        u.tap("Passenger number 2")
+        u.tap(R.id.two_button_first_button)
+        u.tap("Search trains")
+        // Only the trains with a wheelchair place for her: no regional train.
+        assertTrue(log.toString().contains("hSeatFilter=true&assistanceFilter=true"))
+        assertEquals(listOf("06:30", "09:15", "13:00", "17:45", "20:30"), trains(u).map { it.departureTimeValue })
+        priceOfTrain(u, "09:15").performClick()
+        u.settle()
+        u.tap("21,98\u20ac")
+        u.tap("Continue")
+        u.tap("Continue empty")
+        u.tap(R.id.vSummaryAction)
+        u.tap("Payment method payment tpv")
+        Analytics2.acceptPaymentsForTest(true)
+        try {
+            u.tap(R.id.changeTicketDetailPayButton)
+        } finally {
+            Analytics2.acceptPaymentsForTest(false)
+        }
+        assertTrue(u.texts().toString(), "Change completed description" in u.texts())
+    }
+
+    @Test
     fun addAssistanceForTheTappedPassenger() {
         buy(ANA, "13:00", "03104")
         val (u, log) = travelsOf(ANA)

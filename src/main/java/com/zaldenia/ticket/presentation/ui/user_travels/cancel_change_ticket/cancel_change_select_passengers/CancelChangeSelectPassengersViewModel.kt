@@ -9,6 +9,7 @@ import app.booking.model.Passenger
 import app.booking.model.Station
 import app.booking.model.PhonePrefix
 import app.marker2.UiEvent
+import app.pmr.PmrCodeChecker
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers.PassengerSelection.PassengerItem as TicketToChange
 import app.text2.keepLetters
 import app.ticket.model.ExtrasMode
@@ -211,7 +212,8 @@ class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUse
         selectedState: List<PassengerItem>,
         allSelectedExtras: List<Extra>,
     ): BuyTicketViewState {
-        val isPmr = !selectedPassenger.ticket.annullmentPmrCode.isNullOrEmpty() || selectedPassenger.ticket.isPMR
+        val hasPmrCode = PmrCodeChecker.matches(selectedPassenger.ticket.annullmentPmrCode)
+        val isPmr = hasPmrCode || selectedPassenger.ticket.isPMR
         val passengers = buildPassengerList(selectedState, state.idJourney)
         val buyTicket =
             BuyTicket(
@@ -235,7 +237,7 @@ class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUse
                     paymentMethod = selectedPassenger.ticket.paymentMethod,
                     cardNummber = selectedPassenger.ticket.creditCardNumber,
                 ),
-                filters = BuyTicket.Filter(assistanceFilter = isPmr),
+                filters = BuyTicket.Filter(accessibilitySeatFilter = hasPmrCode, assistanceFilter = isPmr),
             )
         return BuyTicketViewState(
             buyHandler = buyTicket,
@@ -250,8 +252,8 @@ class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUse
         val hasInsurance = journeyId in JourneyTypes.returnTypes()
         return selected.mapIndexed { index, passenger ->
             val ticket = passenger.ticket
-            // The ticket's PMR code is passed on as the assistance typology of its leg.
-            val pmrCode = ticket.annullmentPmrCode
+            // A matching PMR code is replaced by "11"; any other value is passed on unchanged.
+            val pmrCode = if (PmrCodeChecker.matches(ticket.annullmentPmrCode)) "11" else ticket.annullmentPmrCode
             Passenger(
                 type = when (ticket.fareCode) {
                     "GL021" -> Passenger.Type.BABY
