@@ -73,9 +73,14 @@ class BuyJobsTest {
         val u = user(signedIn = true, properties = true)
         assertTrue(u.screen is HomeViewFragment)
         assertTrue(u.texts().toString(), "Greeting format Bo" in u.texts())
-        // The home message of the app's properties, closed: it waits for its reminder time.
+        // The home message of the app's properties shows on the home: not over the travels, again on the home.
         assertTrue(u.dialogs().toString(), u.dialogs().single() is HtmlContentDialog)
-        u.tap("Close")
+        u.tab(R.id.ng)
+        assertTrue(u.dialogs().isEmpty())
+        u.tab(R.id.fg)
+        assertTrue(u.dialogs().toString(), u.dialogs().single() is HtmlContentDialog)
+        // Remind me later: it waits for its reminder time.
+        u.tap("Remind me later")
         assertTrue(u.dialogs().isEmpty())
         tapField(u, R.id.input_icon)
         assertTrue(u.screen is BuyTicketViewFragment)

@@ -94,8 +94,10 @@ class HomeViewFragment : BaseFragment<HomeViewState, HomeViewModel, HomeNavigato
         else super.onMessageEvent(data)
     }
 
+    /** The home message shows on the home: it goes with it, and comes back with it until answered. */
     override fun onStop() {
         super.onStop()
         viewModel.cancelAlarmTimer()
+        homeMessageDialog.dismiss()
     }
 }
