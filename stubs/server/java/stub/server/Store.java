@@ -114,6 +114,7 @@ final class Store {
     static final class Purchase {
         String locator, owner, paymentMethod, cardNumber, number; // number: a ticket bought elsewhere's, as its QR reads
         LocalDateTime sold;
+        double total, charged; // the order's total, and what its payment method was charged
         final List<Ticket> tickets = new ArrayList<>();
     }
 

@@ -231,6 +231,16 @@ public final class StubServer implements Closeable {
         J.obj(store.data, "properties").addProperty("minVersion", version);
     }
 
+    /** A purchase as the server holds it, as JSON: its total, what was charged, and each ticket's train, seat and extras. */
+    public String purchase(String locator) {
+        Store.Purchase p = store.purchases.get(locator);
+        List<JsonObject> tickets = new ArrayList<>();
+        for (Store.Ticket t : p.tickets) {
+            tickets.add(J.o("ticketCode", t.ticketCode, "trainCode", t.trainCode, "coach", t.coach, "seat", t.seat, "extras", t.ancillaries));
+        }
+        return GSON.toJson(J.o("total", J.money(p.total), "charged", J.money(p.charged), "tickets", tickets));
+    }
+
     /** Puts an attached purchase or pass back among those bought elsewhere (a test undoing its attach). */
     public void detach(String code) {
         if (store.purchases.containsKey(code)) store.purchases.get(code).owner = null;

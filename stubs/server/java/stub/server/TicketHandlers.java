@@ -146,17 +146,25 @@ final class TicketHandlers {
         JsonObject pd = J.obj(b, "purchasingData");
         String method = pd == null ? (total == 0 ? "00" : null) : J.s(pd, "paymentMethodCode");
         if (method == null) throw new ApiError(400, "No payment data");
+        // What each payment method was charged: the points the order's total takes, the wallet's checkout, the card's amount in cents
+        double charged = 0;
         if (method.equals(J.s(store.data, "pointsPaymentCode"))) {
             payWithPoints(u, b, total);
+            charged = total;
         } else if ("14".equals(method)) {
-            if (checkouts.remove(String.valueOf(J.s(pd, "alias"))) == null) throw new ApiError(404, "Unknown wallet checkout");
+            String checkout = checkouts.remove(String.valueOf(J.s(pd, "alias")));
+            if (checkout == null) throw new ApiError(404, "Unknown wallet checkout");
+            charged = Double.parseDouble(checkout);
         } else if (pd != null) {
             JsonObject bean = J.obj(pd, "peticionLorlavanServBean");
             String rc = bean == null ? null : J.s(bean, "responseCode");
             if (rc != null && rc.matches("\\d+") && Integer.parseInt(rc) >= 100) {
                 throw new ApiError(404, "The card payment was refused (" + rc + ")");
             }
+            charged = J.d(bean, "amount", 0) / 100;
         }
+        purchase.total = total;
+        purchase.charged = charged;
         for (Store.Ticket t : old.stream().flatMap(x -> x.legs().stream()).toList()) {
             t.state = "CHANGED";
             store.freeSeat(t);

@@ -166,11 +166,12 @@ final class TravelHandlers {
                 boolean available = legs.stream().allMatch(x -> store.freeSeats(x, cc) >= seatsNeeded);
                 for (JsonObject f : store.fares.values()) {
                     String fc = J.s(f, "fareCode");
-                    double total = packPrice(legs, cc, fc, pax, discount);
-                    // The fare it can be upgraded to (data set), with the difference for all the passengers
+                    // The fare's price for one passenger who pays, as the app reads it (it multiplies it by them)
+                    double total = packPrice(legs, cc, fc, pax, discount) / seatsNeeded;
+                    // The fare it can be upgraded to (data set), with the difference for one passenger
                     String up = J.s(f, "upgradeTo");
                     JsonObject wildcards = up == null ? null : J.o("{fare}", J.s(store.fare(up), "fareDescription"),
-                            "{difference}", J.money(packPrice(legs, cc, up, pax, discount) - total));
+                            "{difference}", J.money(packPrice(legs, cc, up, pax, discount) / seatsNeeded - total));
                     if (available) min = Math.min(min, total);
                     List<JsonObject> combos = new ArrayList<>();
                     for (Store.Trip leg : legs) {

@@ -136,13 +136,13 @@ class NetworkRepositoryTest {
         val web = trains.single { it.departureTime == "20:30" }
         assertEquals(Train.TrainStatus.AVAILABLE_WEB, web.type)
         assertTrue(web.availableWebURL!!.contains("train=03108"))
-        // Basic can be upgraded to Choice: the hint tells the difference for both adults (1.3 - 1 x 5.00 x 2, 10 % off)
+        // Basic can be upgraded to Choice: the hint tells the difference for one adult (1.3 - 1 x 5.00, 10 % off)
         val basic = trains.first { it.departureTime == "08:05" }.trainPacks.map { it.fare }.first { it.code == "BAS" }
         assertEquals("CHO", basic.upgradeFareCode)
-        assertTrue(basic.upgradeableHtml!!.contains("2.70 \u20ac more, travel with <b>Choice</b>"))
+        assertTrue(basic.upgradeableHtml!!.contains("1.35 \u20ac more, travel with <b>Choice</b>"))
         assertEquals(FIRST_NS_TRAIN, trains.first().links.single().trainCode)
-        // The regional fare is the floor of 5.00 a seat: two adults, 10 % off with the promo code
-        assertEquals("9.00", trains.first { it.departureTime == "08:05" }.minimumPrice)
+        // The regional fare is the floor of 5.00 a seat: for one of the two adults, 10 % off with the promo code
+        assertEquals("4.50", trains.first { it.departureTime == "08:05" }.minimumPrice)
 
         // The fares offered on the regional train, for each type of traveller
         val regional = trains.first { it.departureTime == "08:05" }

@@ -54,6 +54,8 @@ import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import com.squareup.picasso.PicassoProvider
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.OutputStream
@@ -153,13 +155,21 @@ class PurchaseJobsTest {
         it.tap(R.id.largeFormFirstCheckBox)
     }
 
+    /** The stand-in's order the completed screen loaded: its total, what was charged, each ticket's seat and extras. */
+    private fun order(): JsonObject = Gson().fromJson(ServerStandIn.server.purchase(
+        Regex("200 GET /wsmRestApi/v1/user/tickets/(\\w+)\\?").find(served)!!.groupValues[1]), JsonObject::class.java)
+
+    /** The order was charged its own total, the amount [shown] ("12.08"). */
+    private fun assertChargedTheTotal(shown: String) =
+        order().let { assertEquals(it.toString(), listOf(shown, shown), listOf(it["total"].asString, it["charged"].asString)) }
+
     private fun lastAlert() = ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.toString() }
 
     @Test
     fun job10PassengerDataKeepsEachPassengerAndPricesThem() {
         val u = passengerData()
-        // Each passenger starts on the fare chosen before, at its price.
-        assertEquals(2, u.texts().count { it == "12,08€" })
+        // Each passenger starts on the fare chosen before, at its price for one.
+        assertEquals(u.texts().toString(), 2, u.texts().count { it == "6,04€" })
         u.tap("Passenger number 1")
         fill(u, "Ana", "12345678Z", "600111222", "ana@example.test")
         u.tap(R.id.primary_button)
@@ -330,11 +340,11 @@ class PurchaseJobsTest {
         val texts = u.texts()
         assertTrue(texts.toString(), "Origin destination format NORTHPORT CENTRAL RIVERTON" in texts)
         assertTrue(texts.toString(), "2 passengers" in texts)
-        assertTrue(texts.toString(), "24,16 €" in texts)
+        assertTrue(texts.toString(), "12,08 €" in texts)
         // The total below opens the cart: the journey and its total.
         u.tap(R.id.priceBar)
         assertTrue("${u.screen}", u.screen is ShoppingCarViewFragment)
-        assertTrue(u.texts().toString(), listOf("Total price format 24,16€", "Station format NORTHPORT CENTRAL", "Station format RIVERTON").all { it in u.texts() })
+        assertTrue(u.texts().toString(), listOf("Total price format 12,08€", "Station format NORTHPORT CENTRAL", "Station format RIVERTON").all { it in u.texts() })
     }
 
     @Test
@@ -358,6 +368,7 @@ class PurchaseJobsTest {
         assertEquals(2, requests("v1/ticket/lorlavan")) // the gateway asked twice, the ticket bought once
         assertEquals(1, requests("v3/ticket"))
         assertTrue(u.screen is BuyCompletedViewFragment)
+        assertChargedTheTotal("12.08")
         cancelBought(u)
     }
 
@@ -429,6 +440,7 @@ class PurchaseJobsTest {
         enterCode(u, code)
         assertEquals(3, requests("v3/ticket"))
         assertTrue("${u.screen}", u.screen is BuyCompletedViewFragment)
+        assertChargedTheTotal("12.08")
         cancelBought(u)
     }
 
@@ -455,6 +467,7 @@ class PurchaseJobsTest {
         // The wallet's page the web view loads; the user taps its approval, whose link the app's web view client sees.
         val web = u.view<WebView>(R.id.web_progress_web_view)
         val page = URL(shadowOf(web).lastLoadedUrl).readText()
+        assertTrue(page, "Amount: 12.08 EUR" in page)
         val approve = Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1]
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
             override fun getUrl() = Uri.parse(approve)
@@ -467,6 +480,7 @@ class PurchaseJobsTest {
         u.settle()
         assertEquals(served.toString(), 1, requests("v3/ticket"))
         assertTrue("${u.screen}", u.screen is BuyCompletedViewFragment)
+        assertChargedTheTotal("12.08")
         cancelBought(u)
     }
 

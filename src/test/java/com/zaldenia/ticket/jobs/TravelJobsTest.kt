@@ -145,7 +145,7 @@ class TravelJobsTest {
         u.tap("Search trains")
         priceOfTrain(u, "09:15").performClick()
         u.settle()
-        u.tap("21,98\u20ac") // first class
+        u.tap("10,99\u20ac") // first class
         u.tap("Continue")
         // The fares mapped from the old tickets, priced on the new train: the difference to pay.
         u.tap("Continue empty")
