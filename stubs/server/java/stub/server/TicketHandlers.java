@@ -273,6 +273,8 @@ final class TicketHandlers {
                     String type = "true".equals(J.s(fi, "isChildUnderFour")) ? "babyUnderFour" : J.b(fi, "isChild") ? "child" : "adult";
                     total += store.price(trip, J.s(bk, "classCode", "T"), J.req(fi, "fareCode"), type);
                 }
+                // The order's extras, as the purchase prices them
+                for (JsonObject a : J.objs(bk, "ancillaries")) total += J.d(product(store, J.s(a, "productCode")), "price", 0);
             }
         }
         String token = Store.randomToken();

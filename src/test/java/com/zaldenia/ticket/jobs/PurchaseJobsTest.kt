@@ -155,6 +155,18 @@ class PurchaseJobsTest {
         it.tap(R.id.largeFormFirstCheckBox)
     }
 
+    /** From the summary, the conditions accepted, the saved card pays the total [shown] ("39,08"), which the stand-in's order charged, its own total. */
+    private fun buyWithSavedCard(u: UserRun, shown: String) {
+        u.tap(R.id.vSummaryAction)
+        u.tap(R.id.largeFormFirstCheckBox)
+        u.tap("454881******0004")
+        assertTrue(u.texts().toString(), "Payment method pay price $shown€" in u.texts())
+        Analytics2.acceptPaymentsForTest(true)
+        u.tap(R.id.largeFormPrimaryButton)
+        assertTrue("${u.screen}", u.screen is BuyCompletedViewFragment)
+        assertChargedTheTotal(shown.replace(',', '.'))
+    }
+
     /** The stand-in's order the completed screen loaded: its total, what was charged, each ticket's seat and extras. */
     private fun order(): JsonObject = Gson().fromJson(ServerStandIn.server.purchase(
         Regex("200 GET /wsmRestApi/v1/user/tickets/(\\w+)\\?").find(served)!!.groupValues[1]), JsonObject::class.java)
@@ -162,6 +174,9 @@ class PurchaseJobsTest {
     /** The order was charged its own total, the amount [shown] ("12.08"). */
     private fun assertChargedTheTotal(shown: String) =
         order().let { assertEquals(it.toString(), listOf(shown, shown), listOf(it["total"].asString, it["charged"].asString)) }
+
+    /** The extras each ticket of the order holds. */
+    private fun extrasBought() = order()["tickets"].asJsonArray.map { t -> t.asJsonObject["extras"].asJsonArray.map { it.asJsonObject["productCode"].asString }.sorted() }
 
     private fun lastAlert() = ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.toString() }
 
@@ -284,10 +299,14 @@ class PurchaseJobsTest {
         val texts = u.texts()
         assertEquals(texts.toString(), 2, texts.count { it == "Select extra" })
         assertTrue(texts.toString(), listOf("20,00€", "7,00€").all { it in texts })
-        // On, declining the menu the train offers, to the summary.
+        // On, declining the menu the train offers, to the summary, and bought: each passenger's ticket holds both
+        // extras, and the card paid the order's total, the fares with the extras.
         u.tap("Continue with extras")
         u.tap(R.id.summary_secondary_button)
         assertTrue("${u.screen}", u.screen is SummaryViewFragment)
+        buyWithSavedCard(u, "39,08")
+        assertEquals(listOf(listOf("INS01", "PET01"), listOf("INS01", "PET01")), extrasBought())
+        cancelBought(u)
     }
 
     @Test
@@ -317,8 +336,11 @@ class PurchaseJobsTest {
         u.tap("Continue with extras")
         u.tap(R.id.summary_secondary_button)
         assertTrue("${u.screen}", u.screen is SummaryViewFragment)
-        // The summary's extras: the coffee, twice.
+        // The summary's extras: the coffee, twice; bought, each passenger's ticket holds its coffee, paid with the fares.
         assertTrue(u.texts().toString(), u.texts().any { "Coffee and pastry" in it && "2" in it })
+        buyWithSavedCard(u, "21,08")
+        assertEquals(listOf(listOf("CAT01"), listOf("CAT01")), extrasBought())
+        cancelBought(u)
     }
 
     /** The extras listed. */

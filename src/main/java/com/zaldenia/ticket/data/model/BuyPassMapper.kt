@@ -25,6 +25,7 @@ import app.booking.model.GetTravelFares as UserProfile
 import app.booking.model.passengerTypeCode
 import app.booking.model.PassengerBean
 import settings.PaymentConfig
+import app.text2.IndexFormatter
 import app.text2.formatDate
 import app.text2.isDniFormat
 import app.text2.isNieFormat
@@ -199,7 +200,7 @@ fun BuyTicket.toChangeTicketRequest(businessFlow: BusinessFlow): ChangeTicketReq
     ChangeTicketRequest(
         outwardBookings = departureLinks.mapIndexed { index, journey ->
             val journeyExtras = filterByJourney(
-                extras.filter { it.extraTravelType != Extra.ExtraDirection.RETURN },
+                allExtras.filter { it.extraTravelType != Extra.ExtraDirection.RETURN },
                 journey.trainCode,
             ).map { it.toChangeExtra() }
             // The carriage goes through toString, so a missing one is sent as "null". Here the
@@ -237,7 +238,7 @@ fun BuyTicket.toChangeTicketRequest(businessFlow: BusinessFlow): ChangeTicketReq
         },
         backBookings = returnLinks.mapIndexed { index, journey ->
             val journeyExtras = filterByJourney(
-                extras.filter { it.extraTravelType != Extra.ExtraDirection.DEPARTURE },
+                allExtras.filter { it.extraTravelType != Extra.ExtraDirection.DEPARTURE },
                 journey.trainCode,
             ).map { it.toChangeExtra() }
             // Same mapping for return journeys, keeping the extras not marked DEPARTURE.
@@ -489,7 +490,7 @@ fun BuyTicket.toPurchaseRequest(businessFlow: BusinessFlow): PurchaseRequest {
     // present, need an entry at each index or get throws.
     val departureRequests = departureLinks.mapIndexed { index, journey ->
         val journeyExtras = filterByJourney(
-            extras.filter { it.extraTravelType != Extra.ExtraDirection.RETURN },
+            allExtras.filter { it.extraTravelType != Extra.ExtraDirection.RETURN },
             journey.trainCode,
         ).map { it.toPurchaseExtra() }
         // Every passenger goes on every journey. A missing fare code becomes the text "null"
@@ -562,7 +563,7 @@ fun BuyTicket.toPurchaseRequest(businessFlow: BusinessFlow): PurchaseRequest {
     // DEPARTURE.
     val returnRequests = returnLinks.mapIndexed { index, journey ->
         val journeyExtras = filterByJourney(
-            extras.filter { it.extraTravelType != Extra.ExtraDirection.DEPARTURE },
+            allExtras.filter { it.extraTravelType != Extra.ExtraDirection.DEPARTURE },
             journey.trainCode,
         ).map { it.toPurchaseExtra() }
         val passengerRequests = passengers.map { passenger ->
@@ -776,6 +777,15 @@ private fun toPayment(
             PurchaseRequest.PurchasingData("15", method.alias, method.cvv, method.expirationDate)
         }
         else -> PurchaseRequest.PurchasingData("00")
+    }
+
+/**
+ * The booking's extras with those its passengers took on the extras, seat and catering screens,
+ * each numbered by its passenger's place.
+ */
+private val BuyTicket.allExtras: List<Extra>
+    get() = extras + passengers.flatMapIndexed { index, passenger ->
+        passenger.extras.map { it.copy(passengerNumber = IndexFormatter.format(index).toString()) }
     }
 
 private fun filterBySection(extras: List<Extra>, sectionId: String): List<Extra> =

@@ -175,10 +175,15 @@ class ExtrasViewModel(
     fun handleExtrasUpdate() = withState { state ->
         val buyHandler = state.buyHandler
         if (buyHandler.purchaseTicketCode.isNullOrEmpty() || buyHandler.dataScreenMode == ExtrasMode.CHANGE) {
+            // The total takes the passengers' extras (each way's price) over the fares' price, kept apart
+            val fares = buyHandler.priceNoExtras ?: buyHandler.totalPrice
+            val extras = buyHandler.passengers.sumOf { passenger ->
+                passenger.extras.sumOf { (it.priceValue.toDoubleOrNull() ?: 0.0) + (it.returnPrice?.toDoubleOrNull() ?: 0.0) }
+            }
             navigate(
                 ExtrasDestination.TicketSummaryDestination(
                     SummaryViewState(
-                        buyHandler = buyHandler,
+                        buyHandler = buyHandler.copy(priceNoExtras = fares, totalPrice = fares?.plus(extras.toFloat())),
                         extras = state.extras,
                         extrasToInherit = state.extrasToInherit,
                         discountList = state.discountList,
