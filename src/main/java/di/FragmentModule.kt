@@ -117,7 +117,7 @@ fun fragmentModule(fragment: Fragment): Kodein.Module = Kodein.Module("FragmentM
     bind<InfoLargeFamilyViewModel>() with provider { InfoLargeFamilyViewModel(instance()) }
     bind<LargeFamilyViewModel>() with provider { LargeFamilyViewModel(instance()) }
     bind<PassSummaryViewModel>() with provider { PassSummaryViewModel(instance(), instance(), instance(), instance(), instance(), instance()) }
-    bind<PassengersDataViewModel>() with provider { PassengersDataViewModel(instance(), instance(), instance(), instance()) }
+    bind<PassengersDataViewModel>() with provider { PassengersDataViewModel(instance(), instance(), instance(), instance(), instance()) }
     bind<PayPalViewModel>() with provider { PayPalViewModel(instance(), instance()) }
     bind<PaymentMethodViewModel>() with provider { PaymentMethodViewModel(instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance(), instance()) }
     bind<PaymentVerificationCodeViewModel>() with provider { PaymentVerificationCodeViewModel(instance(), instance(), instance(), instance()) }

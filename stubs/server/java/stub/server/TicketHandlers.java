@@ -126,7 +126,7 @@ final class TicketHandlers {
                 int i = 0;
                 for (JsonObject fi : J.objs(bk, "fareInfo")) {
                     String type = J.b(fi, "isChildUnderFour") ? "babyUnderFour" : J.b(fi, "isChild") ? "child" : "adult";
-                    double p = store.price(trip, cc, J.req(fi, "fareCode"), type) * (1 - store.promo(J.objs(fi, "documents")));
+                    double p = Math.round(store.price(trip, cc, J.req(fi, "fareCode"), type) * (1 - store.promo(J.objs(fi, "documents"))) * 100) / 100.0;
                     total += p;
                     plan.add(new Object[]{dir == 0 ? Store.OUTWARD : Store.RETURN, trip, cc, fi, type, p, i < seats.size() ? seats.get(i) : null,
                             dir + "|" + bookings.indexOf(bk) + "|" + i});
@@ -271,7 +271,7 @@ final class TicketHandlers {
                         J.req(bk, "arrivalTrainStationCode"), Store.date(J.req(bk, "travelDate")));
                 for (JsonObject fi : J.objs(bk, "fareInfo")) {
                     String type = "true".equals(J.s(fi, "isChildUnderFour")) ? "babyUnderFour" : J.b(fi, "isChild") ? "child" : "adult";
-                    total += store.price(trip, J.s(bk, "classCode", "T"), J.req(fi, "fareCode"), type);
+                    total += Math.round(store.price(trip, J.s(bk, "classCode", "T"), J.req(fi, "fareCode"), type) * (1 - store.promo(J.objs(fi, "documents"))) * 100) / 100.0;
                 }
                 // The order's extras, as the purchase prices them
                 for (JsonObject a : J.objs(bk, "ancillaries")) total += J.d(product(store, J.s(a, "productCode")), "price", 0);

@@ -305,14 +305,22 @@ final class TravelHandlers {
                 }
                 fares.add(J.o("associateToAdult", "babyUnderFour".equals(type), "associatedTraveler", null,
                         "codeCommercialClass", cc, "codeControlClass", cc, "conditions", J.objs(f, "conditions"),
-                        "documents", new ArrayList<>(), "extrasHTML", null, "fareCode", fc, "fareDescription", J.s(f, "fareDescription"),
+                        "documents", promoDocuments(J.s(b, "promoCode")), "extrasHTML", null, "fareCode", fc, "fareDescription", J.s(f, "fareDescription"),
                         "isChildUnderFour", "babyUnderFour".equals(type) ? "true" : "false",
                         "links", links,
                         "loyable", J.b(f, "loyable"), "price", J.money(p)));
             }
-            out.add(J.o("defaultFare", def, "defaultFareDescription", J.s(store.fare(def), "fareDescription"),
-                    "fare", fares, "groupCode", t.line.group, "travellerType", type, "count", n));
+            // One traveller's fares a passenger, as the app matches them by the passengers' places
+            for (int k = 0; k < n; k++) out.add(J.o("defaultFare", def, "defaultFareDescription", J.s(store.fare(def), "fareDescription"),
+                    "fare", fares, "groupCode", t.line.group, "travellerType", type, "count", 1));
         }
+        return out;
+    }
+
+    /** A search's promotional code is taken as the fare's P001 document, which the app fills with the code (none without one). */
+    private static List<JsonObject> promoDocuments(String promoCode) {
+        List<JsonObject> out = new ArrayList<>();
+        if (promoCode != null && !promoCode.isEmpty()) out.add(J.o("cdgoTipoDoc", "P001", "documentDescription", "Promotional code", "adicional", true));
         return out;
     }
 

@@ -159,7 +159,7 @@ class NetworkRepositoryTest {
             ),
         )
         val fares = repository.getTravelFares(fareQuery, emptyList(), emptyList(), BusinessFlow.PURCHASE)
-        val adultFares = fares.outwardJourneyFares.single()
+        val adultFares = fares.outwardJourneyFares.first() // one a passenger, as the app matches them
         assertEquals("BAS", adultFares.defaultFareValue)
         // Basic, Choice and Pro: 1, 1.3 and 1.8 x the floor of 5.00, 10 % off; two adults at the default fare
         assertEquals(listOf("4.50", "5.85", "8.10"), adultFares.fareListItems.map { it.price })

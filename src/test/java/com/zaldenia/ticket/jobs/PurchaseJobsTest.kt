@@ -101,7 +101,7 @@ class PurchaseJobsTest {
      * Northport Central to Riverton, takes the price of a train that sells seats and catering, the
      * Basic fare, and goes on to the passenger data.
      */
-    private fun passengerData(to: Pair<String, String> = "river" to "RIVERTON"): UserRun {
+    private fun passengerData(to: Pair<String, String> = "river" to "RIVERTON", promoCode: String? = null): UserRun {
         val u = UserRun()
         // The image loader's start-up provider, which a device starts from the merged manifest.
         Robolectric.setupContentProvider(PicassoProvider::class.java)
@@ -112,7 +112,7 @@ class PurchaseJobsTest {
         login(ServerStandIn.server.lastCodeSentTo("ana@example.test"))
         u.tab(R.id.fg)
         if (u.dialogs().any { it is HtmlContentDialog }) u.tap("Close")
-        search(u, roundTrip = false, adults = 2, from = "northport" to "NORTHPORT CENTRAL", to = to)
+        search(u, roundTrip = false, promoCode = promoCode, adults = 2, from = "northport" to "NORTHPORT CENTRAL", to = to)
         priceOfTrain(u, trains(u).first { it.productCode == "HS01" }.departureTimeValue).performClick()
         u.settle()
         u.tap("Basic")
@@ -149,7 +149,7 @@ class PurchaseJobsTest {
     }
 
     /** The passengers on to the payment screen, its conditions accepted. */
-    private fun payment(): UserRun = passengerData().also {
+    private fun payment(promoCode: String? = null): UserRun = passengerData(promoCode = promoCode).also {
         toSummary(it)
         it.tap(R.id.vSummaryAction)
         it.tap(R.id.largeFormFirstCheckBox)
@@ -182,9 +182,9 @@ class PurchaseJobsTest {
 
     @Test
     fun job10PassengerDataKeepsEachPassengerAndPricesThem() {
-        val u = passengerData()
-        // Each passenger starts on the fare chosen before, at its price for one.
-        assertEquals(u.texts().toString(), 2, u.texts().count { it == "6,04€" })
+        // Searched with a promotional code (10 % off): each passenger starts on the fare chosen before, at its price for one.
+        val u = passengerData(promoCode = "SPRING10")
+        assertEquals(u.texts().toString(), 2, u.texts().count { it == "5,44€" })
         u.tap("Passenger number 1")
         fill(u, "Ana", "12345678Z", "600111222", "ana@example.test")
         u.tap(R.id.primary_button)
@@ -213,13 +213,13 @@ class PurchaseJobsTest {
         assertTrue(u.view<ButtonView>(R.id.primary_button).enabled)
         u.tap(R.id.primary_button)
 
-        // v3/prices priced each passenger; the entered data and the prices both stay.
+        // v3/prices priced each passenger, with the search's code; the entered data and the prices both stay.
         assertTrue(u.screen is PassengersDataViewFragment)
         assertEquals(2, requests("v3/prices"))
         val texts = u.texts()
         assertTrue(texts.toString(), "Passenger name and type Ana Passenger type adult" in texts)
         assertTrue(texts.toString(), "Passenger name and type Leo Passenger type adult" in texts)
-        assertEquals(texts.toString(), 2, texts.count { it == "6,04€" })
+        assertEquals(texts.toString(), 2, texts.count { it == "5,44€" })
     }
 
     /** The text in the input field [id]. */
@@ -426,12 +426,15 @@ class PurchaseJobsTest {
 
     @Test
     fun job16SavedCardPaysThroughTheGatewayAndBuysTheTicket() {
-        val u = payment()
+        // Searched with a promotional code (10 % off): the purchase is priced with it too.
+        val u = payment(promoCode = "SPRING10")
         u.tap("454881******0004")
+        assertTrue(u.texts().toString(), "Payment method pay price 10,88€" in u.texts())
         Analytics2.acceptPaymentsForTest(true)
         u.tap(R.id.largeFormPrimaryButton)
         assertEquals(1, requests("v3/ticket"))
         assertTrue(u.screen is BuyCompletedViewFragment)
+        assertChargedTheTotal("10.88")
         cancelBought(u)
     }
 

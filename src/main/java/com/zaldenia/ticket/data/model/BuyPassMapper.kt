@@ -1007,6 +1007,14 @@ private fun Passenger.toDiscountCards(
             }
         }
     }
+    // The search's promotional code goes with the "P001" card of this direction's fare, as the
+    // prices sent it, unless a card already carries it.
+    val fare = if (direction.isDeparture) outwardFareSelected else returnFareSelected
+    if (!promoCode.isNullOrEmpty() && discountCardList.none { it?.documentCode == promoCode }) {
+        fare?.documents?.firstOrNull { it.codeTypeDoc == "P001" }?.let {
+            discountCardList.add(DiscountCardData(number = promoCode, code = it.codeTypeDoc, name = it.documentDescription, type = it.codeTypeOrg))
+        }
+    }
     // A missing IVDE number is sent as empty text.
     if (direction.isDeparture) {
         for (ivdeCard in outwardOptionalDocuments) {

@@ -590,7 +590,8 @@ class EditPassengerDataViewModel(
                         UpdatePassengerPricesUseCase.Input(
                             currentPassenger = state.passengerUpdated,
                             passengersList = state.buyHandler.passengers.toMutableList().apply { state.passengerIndex?.let { i -> state.passengerUpdated?.let { set(i, it) } } },
-                            journeyPrices = state.buyHandler.toBookingDetail()
+                            journeyPrices = state.buyHandler.toBookingDetail(),
+                            promoCode = state.buyHandler.promoCode
                         )
                     )
                     navigateToPassengersData(state, journeyPrices)

@@ -3,9 +3,11 @@ package com.zaldenia.ticket.presentation.ui.buy.ticket.passengers_data
 import app.booking.model.Passenger
 import app.booking.model.TravelExtras
 import app.booking.model.toBookingDetail
+import app.booking.model.toTravelFares
 import app.contracts.StringResources
 import com.zaldenia.ticket.domain.usecase.GetExtrasUseCase
 import com.zaldenia.ticket.domain.usecase.GetInfoPMRAssistanceBuyUseCase
+import com.zaldenia.ticket.domain.usecase.GetPassengersWithFaresUseCase
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.edit_passenger_data.EditPassengerDataViewModel
@@ -26,7 +28,8 @@ class PassengersDataViewModel(
     sendAnalyticUseCase: SendAnalyticUseCase,
     private val getExtrasUseCase: GetExtrasUseCase,
     private val getInfoPMRAssistanceBuyUseCase: GetInfoPMRAssistanceBuyUseCase,
-    private val resourcesManager: StringResources
+    private val resourcesManager: StringResources,
+    private val getPassengersWithFaresUseCase: GetPassengersWithFaresUseCase
 ) : BaseViewModel<PassengersDataViewState, PassengersDataNavigator.Destination>(sendAnalyticUseCase) {
 
     /**
@@ -69,6 +72,13 @@ class PassengersDataViewModel(
         // The assistances the journey offers, which each passenger's form hands on to the assistance screen.
         withState { state ->
             executeUseCase {
+                // Come from the fare selection, each passenger takes its fares as the server gives them for the search (their
+                // documents, the search's promotional code among them)
+                if (state.fromFareSelection) {
+                    val passengers = getPassengersWithFaresUseCase.execute(GetPassengersWithFaresUseCase.Input(state.buyHandler.toTravelFares(), state.buyHandler.passengers,
+                        state.buyHandler.departureFeatures, state.buyHandler.returnFeatures, state.buyHandler.departureFare, state.buyHandler.returnFare))
+                    updateToNormalState { copy(buyHandler = buyHandler.copy(passengers = passengers.mapIndexed { index, it -> it.copy(passengerId = index + 1) })) }
+                }
                 val pack = getInfoPMRAssistanceBuyUseCase.execute(
                     GetInfoPMRAssistanceBuyUseCase.Input(state.buyHandler.passengers, state.buyHandler.toBookingDetail(), state.buyHandler.promoCode, resourcesManager = resourcesManager)
                 )
