@@ -126,7 +126,7 @@ final class TicketHandlers {
                 int i = 0;
                 for (JsonObject fi : J.objs(bk, "fareInfo")) {
                     String type = J.b(fi, "isChildUnderFour") ? "babyUnderFour" : J.b(fi, "isChild") ? "child" : "adult";
-                    double p = store.price(trip, cc, J.req(fi, "fareCode"), type) * (1 - store.promo(J.objs(fi, "documents")));
+                    double p = Math.round(store.price(trip, cc, J.req(fi, "fareCode"), type) * (1 - store.promo(J.objs(fi, "documents"))) * 100) / 100.0;
                     total += p;
                     plan.add(new Object[]{dir == 0 ? Store.OUTWARD : Store.RETURN, trip, cc, fi, type, p, i < seats.size() ? seats.get(i) : null,
                             dir + "|" + bookings.indexOf(bk) + "|" + i});
@@ -146,17 +146,25 @@ final class TicketHandlers {
         JsonObject pd = J.obj(b, "purchasingData");
         String method = pd == null ? (total == 0 ? "00" : null) : J.s(pd, "paymentMethodCode");
         if (method == null) throw new ApiError(400, "No payment data");
+        // What each payment method was charged: the points the order's total takes, the wallet's checkout, the card's amount in cents
+        double charged = 0;
         if (method.equals(J.s(store.data, "pointsPaymentCode"))) {
             payWithPoints(u, b, total);
+            charged = total;
         } else if ("14".equals(method)) {
-            if (checkouts.remove(String.valueOf(J.s(pd, "alias"))) == null) throw new ApiError(404, "Unknown wallet checkout");
+            String checkout = checkouts.remove(String.valueOf(J.s(pd, "alias")));
+            if (checkout == null) throw new ApiError(404, "Unknown wallet checkout");
+            charged = Double.parseDouble(checkout);
         } else if (pd != null) {
             JsonObject bean = J.obj(pd, "peticionLorlavanServBean");
             String rc = bean == null ? null : J.s(bean, "responseCode");
             if (rc != null && rc.matches("\\d+") && Integer.parseInt(rc) >= 100) {
                 throw new ApiError(404, "The card payment was refused (" + rc + ")");
             }
+            charged = J.d(bean, "amount", 0) / 100;
         }
+        purchase.total = total;
+        purchase.charged = charged;
         for (Store.Ticket t : old.stream().flatMap(x -> x.legs().stream()).toList()) {
             t.state = "CHANGED";
             store.freeSeat(t);
@@ -263,8 +271,10 @@ final class TicketHandlers {
                         J.req(bk, "arrivalTrainStationCode"), Store.date(J.req(bk, "travelDate")));
                 for (JsonObject fi : J.objs(bk, "fareInfo")) {
                     String type = "true".equals(J.s(fi, "isChildUnderFour")) ? "babyUnderFour" : J.b(fi, "isChild") ? "child" : "adult";
-                    total += store.price(trip, J.s(bk, "classCode", "T"), J.req(fi, "fareCode"), type);
+                    total += Math.round(store.price(trip, J.s(bk, "classCode", "T"), J.req(fi, "fareCode"), type) * (1 - store.promo(J.objs(fi, "documents"))) * 100) / 100.0;
                 }
+                // The order's extras, as the purchase prices them
+                for (JsonObject a : J.objs(bk, "ancillaries")) total += J.d(product(store, J.s(a, "productCode")), "price", 0);
             }
         }
         String token = Store.randomToken();

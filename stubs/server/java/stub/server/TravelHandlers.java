@@ -166,11 +166,12 @@ final class TravelHandlers {
                 boolean available = legs.stream().allMatch(x -> store.freeSeats(x, cc) >= seatsNeeded);
                 for (JsonObject f : store.fares.values()) {
                     String fc = J.s(f, "fareCode");
-                    double total = packPrice(legs, cc, fc, pax, discount);
-                    // The fare it can be upgraded to (data set), with the difference for all the passengers
+                    // The fare's price for one passenger who pays, as the app reads it (it multiplies it by them)
+                    double total = packPrice(legs, cc, fc, pax, discount) / seatsNeeded;
+                    // The fare it can be upgraded to (data set), with the difference for one passenger
                     String up = J.s(f, "upgradeTo");
                     JsonObject wildcards = up == null ? null : J.o("{fare}", J.s(store.fare(up), "fareDescription"),
-                            "{difference}", J.money(packPrice(legs, cc, up, pax, discount) - total));
+                            "{difference}", J.money(packPrice(legs, cc, up, pax, discount) / seatsNeeded - total));
                     if (available) min = Math.min(min, total);
                     List<JsonObject> combos = new ArrayList<>();
                     for (Store.Trip leg : legs) {
@@ -304,14 +305,22 @@ final class TravelHandlers {
                 }
                 fares.add(J.o("associateToAdult", "babyUnderFour".equals(type), "associatedTraveler", null,
                         "codeCommercialClass", cc, "codeControlClass", cc, "conditions", J.objs(f, "conditions"),
-                        "documents", new ArrayList<>(), "extrasHTML", null, "fareCode", fc, "fareDescription", J.s(f, "fareDescription"),
+                        "documents", promoDocuments(J.s(b, "promoCode")), "extrasHTML", null, "fareCode", fc, "fareDescription", J.s(f, "fareDescription"),
                         "isChildUnderFour", "babyUnderFour".equals(type) ? "true" : "false",
                         "links", links,
                         "loyable", J.b(f, "loyable"), "price", J.money(p)));
             }
-            out.add(J.o("defaultFare", def, "defaultFareDescription", J.s(store.fare(def), "fareDescription"),
-                    "fare", fares, "groupCode", t.line.group, "travellerType", type, "count", n));
+            // One traveller's fares a passenger, as the app matches them by the passengers' places
+            for (int k = 0; k < n; k++) out.add(J.o("defaultFare", def, "defaultFareDescription", J.s(store.fare(def), "fareDescription"),
+                    "fare", fares, "groupCode", t.line.group, "travellerType", type, "count", 1));
         }
+        return out;
+    }
+
+    /** A search's promotional code is taken as the fare's P001 document, which the app fills with the code (none without one). */
+    private static List<JsonObject> promoDocuments(String promoCode) {
+        List<JsonObject> out = new ArrayList<>();
+        if (promoCode != null && !promoCode.isEmpty()) out.add(J.o("cdgoTipoDoc", "P001", "documentDescription", "Promotional code", "adicional", true));
         return out;
     }
 

@@ -56,6 +56,8 @@ import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import com.squareup.picasso.PicassoProvider
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.OutputStream
@@ -101,7 +103,7 @@ class PurchaseJobsTest {
      * Northport Central to Riverton, takes the price of a train that sells seats and catering, the
      * Basic fare, and goes on to the passenger data.
      */
-    private fun passengerData(to: Pair<String, String> = "river" to "RIVERTON"): UserRun {
+    private fun passengerData(to: Pair<String, String> = "river" to "RIVERTON", promoCode: String? = null): UserRun {
         val u = UserRun()
         // The image loader's start-up provider, which a device starts from the merged manifest.
         Robolectric.setupContentProvider(PicassoProvider::class.java)
@@ -112,7 +114,7 @@ class PurchaseJobsTest {
         login(ServerStandIn.server.lastCodeSentTo("ana@example.test"))
         u.tab(R.id.fg)
         if (u.dialogs().any { it is HtmlContentDialog }) u.tap("Close")
-        search(u, roundTrip = false, adults = 2, from = "northport" to "NORTHPORT CENTRAL", to = to)
+        search(u, roundTrip = false, promoCode = promoCode, adults = 2, from = "northport" to "NORTHPORT CENTRAL", to = to)
         priceOfTrain(u, trains(u).first { it.productCode == "HS01" }.departureTimeValue).performClick()
         u.settle()
         u.tap("Basic")
@@ -149,19 +151,42 @@ class PurchaseJobsTest {
     }
 
     /** The passengers on to the payment screen, its conditions accepted. */
-    private fun payment(): UserRun = passengerData().also {
+    private fun payment(promoCode: String? = null): UserRun = passengerData(promoCode = promoCode).also {
         toSummary(it)
         it.tap(R.id.vSummaryAction)
         it.tap(R.id.largeFormFirstCheckBox)
     }
 
+    /** From the summary, the conditions accepted, the saved card pays the total [shown] ("39,08"), which the stand-in's order charged, its own total. */
+    private fun buyWithSavedCard(u: UserRun, shown: String) {
+        u.tap(R.id.vSummaryAction)
+        u.tap(R.id.largeFormFirstCheckBox)
+        u.tap("454881******0004")
+        assertTrue(u.texts().toString(), "Payment method pay price $shown€" in u.texts())
+        Analytics2.acceptPaymentsForTest(true)
+        u.tap(R.id.largeFormPrimaryButton)
+        assertTrue("${u.screen}", u.screen is BuyCompletedViewFragment)
+        assertChargedTheTotal(shown.replace(',', '.'))
+    }
+
+    /** The stand-in's order the completed screen loaded: its total, what was charged, each ticket's seat and extras. */
+    private fun order(): JsonObject = Gson().fromJson(ServerStandIn.server.purchase(
+        Regex("200 GET /wsmRestApi/v1/user/tickets/(\\w+)\\?").find(served)!!.groupValues[1]), JsonObject::class.java)
+
+    /** The order was charged its own total, the amount [shown] ("12.08"). */
+    private fun assertChargedTheTotal(shown: String) =
+        order().let { assertEquals(it.toString(), listOf(shown, shown), listOf(it["total"].asString, it["charged"].asString)) }
+
+    /** The extras each ticket of the order holds. */
+    private fun extrasBought() = order()["tickets"].asJsonArray.map { t -> t.asJsonObject["extras"].asJsonArray.map { it.asJsonObject["productCode"].asString }.sorted() }
+
     private fun lastAlert() = ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.toString() }
 
     @Test
     fun job10PassengerDataKeepsEachPassengerAndPricesThem() {
-        val u = passengerData()
-        // Each passenger starts on the fare chosen before, at its price.
-        assertEquals(2, u.texts().count { it == "12,08€" })
+        // Searched with a promotional code (10 % off): each passenger starts on the fare chosen before, at its price for one.
+        val u = passengerData(promoCode = "SPRING10")
+        assertEquals(u.texts().toString(), 2, u.texts().count { it == "5,44€" })
         u.tap("Passenger number 1")
         fill(u, "Ana", "12345678Z", "600111222", "ana@example.test")
         u.tap(R.id.primary_button)
@@ -190,13 +215,13 @@ class PurchaseJobsTest {
         assertTrue(u.view<ButtonView>(R.id.primary_button).enabled)
         u.tap(R.id.primary_button)
 
-        // v3/prices priced each passenger; the entered data and the prices both stay.
+        // v3/prices priced each passenger, with the search's code; the entered data and the prices both stay.
         assertTrue(u.screen is PassengersDataViewFragment)
         assertEquals(2, requests("v3/prices"))
         val texts = u.texts()
         assertTrue(texts.toString(), "Passenger name and type Ana Passenger type adult" in texts)
         assertTrue(texts.toString(), "Passenger name and type Leo Passenger type adult" in texts)
-        assertEquals(texts.toString(), 2, texts.count { it == "6,04€" })
+        assertEquals(texts.toString(), 2, texts.count { it == "5,44€" })
     }
 
     /** The text in the input field [id]. */
@@ -312,10 +337,14 @@ class PurchaseJobsTest {
         val texts = u.texts()
         assertEquals(texts.toString(), 2, texts.count { it == "Select extra" })
         assertTrue(texts.toString(), listOf("20,00€", "7,00€").all { it in texts })
-        // On, declining the menu the train offers, to the summary.
+        // On, declining the menu the train offers, to the summary, and bought: each passenger's ticket holds both
+        // extras, and the card paid the order's total, the fares with the extras.
         u.tap("Continue with extras")
         u.tap(R.id.summary_secondary_button)
         assertTrue("${u.screen}", u.screen is SummaryViewFragment)
+        buyWithSavedCard(u, "39,08")
+        assertEquals(listOf(listOf("INS01", "PET01"), listOf("INS01", "PET01")), extrasBought())
+        cancelBought(u)
     }
 
     @Test
@@ -345,8 +374,11 @@ class PurchaseJobsTest {
         u.tap("Continue with extras")
         u.tap(R.id.summary_secondary_button)
         assertTrue("${u.screen}", u.screen is SummaryViewFragment)
-        // The summary's extras: the coffee, twice.
+        // The summary's extras: the coffee, twice; bought, each passenger's ticket holds its coffee, paid with the fares.
         assertTrue(u.texts().toString(), u.texts().any { "Coffee and pastry" in it && "2" in it })
+        buyWithSavedCard(u, "21,08")
+        assertEquals(listOf(listOf("CAT01"), listOf("CAT01")), extrasBought())
+        cancelBought(u)
     }
 
     /** The extras listed. */
@@ -379,11 +411,11 @@ class PurchaseJobsTest {
         assertTrue(texts.toString(), listOf("One way label", "Ticket item title with count Travel insurance 2", "Ticket item title with count Pet on board 2", "Continue button label").all { it in texts })
         assertFalse(texts.toString(), texts.any { "null" in it || "%" in it || it == "Retry text" })
         assertTrue(texts.toString(), "2 passengers" in texts)
-        assertTrue(texts.toString(), "24,16 €" in texts)
+        assertTrue(texts.toString(), "12,08 €" in texts)
         // The total below opens the cart: the journey and its total.
         u.tap(R.id.priceBar)
         assertTrue("${u.screen}", u.screen is ShoppingCarViewFragment)
-        assertTrue(u.texts().toString(), listOf("Total price format 24,16€", "Station format NORTHPORT CENTRAL", "Station format RIVERTON").all { it in u.texts() })
+        assertTrue(u.texts().toString(), listOf("Total price format 12,08€", "Station format NORTHPORT CENTRAL", "Station format RIVERTON").all { it in u.texts() })
     }
 
     @Test
@@ -407,6 +439,7 @@ class PurchaseJobsTest {
         assertEquals(2, requests("v1/ticket/lorlavan")) // the gateway asked twice, the ticket bought once
         assertEquals(1, requests("v3/ticket"))
         assertTrue(u.screen is BuyCompletedViewFragment)
+        assertChargedTheTotal("12.08")
         cancelBought(u)
     }
 
@@ -442,12 +475,15 @@ class PurchaseJobsTest {
 
     @Test
     fun job16SavedCardPaysThroughTheGatewayAndBuysTheTicket() {
-        val u = payment()
+        // Searched with a promotional code (10 % off): the purchase is priced with it too.
+        val u = payment(promoCode = "SPRING10")
         u.tap("454881******0004")
+        assertTrue(u.texts().toString(), "Payment method pay price 10,88€" in u.texts())
         Analytics2.acceptPaymentsForTest(true)
         u.tap(R.id.largeFormPrimaryButton)
         assertEquals(1, requests("v3/ticket"))
         assertTrue(u.screen is BuyCompletedViewFragment)
+        assertChargedTheTotal("10.88")
         cancelBought(u)
     }
 
@@ -478,6 +514,7 @@ class PurchaseJobsTest {
         enterCode(u, code)
         assertEquals(3, requests("v3/ticket"))
         assertTrue("${u.screen}", u.screen is BuyCompletedViewFragment)
+        assertChargedTheTotal("12.08")
         cancelBought(u)
     }
 
@@ -504,6 +541,7 @@ class PurchaseJobsTest {
         // The wallet's page the web view loads; the user taps its approval, whose link the app's web view client sees.
         val web = u.view<WebView>(R.id.web_progress_web_view)
         val page = URL(shadowOf(web).lastLoadedUrl).readText()
+        assertTrue(page, "Amount: 12.08 EUR" in page)
         val approve = Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1]
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
             override fun getUrl() = Uri.parse(approve)
@@ -516,6 +554,7 @@ class PurchaseJobsTest {
         u.settle()
         assertEquals(served.toString(), 1, requests("v3/ticket"))
         assertTrue("${u.screen}", u.screen is BuyCompletedViewFragment)
+        assertChargedTheTotal("12.08")
         cancelBought(u)
     }
 

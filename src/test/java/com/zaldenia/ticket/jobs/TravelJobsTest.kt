@@ -168,7 +168,7 @@ class TravelJobsTest {
         assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Northport Central", "Riverton", "2 passengers")))
         u.tap("Search trains")
         u.tap(priceOfTrain(u, "09:15"))
-        u.tap("21,98\u20ac") // first class
+        u.tap("10,99\u20ac") // first class
         u.tap("Continue")
         // The fares mapped from the old tickets, priced on the new train: the difference to pay.
         u.tap("Continue empty")
