@@ -241,8 +241,7 @@ class BuyJobsTest {
         u.tap("Train filter sort arrival")
         u.tap("Train filter start button")
         fun chooseTheFare() {
-            priceOfTrain(u, "07:05").performClick()
-            u.settle()
+            u.tap(priceOfTrain(u, "07:05"))
             assertTrue(u.texts().toString(), listOf("Basic", "Choice").all { it in u.texts() })
             u.tap("Choice")
             u.tap("Continue")

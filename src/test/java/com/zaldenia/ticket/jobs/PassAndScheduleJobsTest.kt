@@ -87,6 +87,9 @@ class PassAndScheduleJobsTest {
         u.tap("Train filter start button")
         assertTrue(u.screen is TrainListPassViewFragment)
         assertEquals(durations(u).sorted(), durations(u))
+        // The regional comes last: at the list's end.
+        u.view<RecyclerView>(R.id.journeyResultsList).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        u.settle()
         assertEquals("0 h 55 min", durations(u).last())
     }
 
@@ -319,8 +322,7 @@ class PassAndScheduleJobsTest {
     /** The end button of the screen's toolbar (options, or close). */
     private fun toolbarEnd(u: UserRun) {
         val toolbar = u.roots().flatMap { u.all(it) }.first { it is ToolbarView && it.isShown }
-        u.all(toolbar).first { it.id == R.id.iconTwo && it.isShown }.performClick()
-        u.settle()
+        u.tap(u.all(toolbar).first { it.id == R.id.iconTwo && it.isShown })
     }
 
     /** Taps the shown item [id] of the popup menu just opened. */

@@ -115,8 +115,7 @@ class PurchaseJobsTest {
         u.tab(R.id.fg)
         if (u.dialogs().any { it is HtmlContentDialog }) u.tap("Close")
         search(u, roundTrip = false, promoCode = promoCode, adults = 2, from = "northport" to "NORTHPORT CENTRAL", to = to)
-        priceOfTrain(u, trains(u).first { it.productCode == "HS01" }.departureTimeValue).performClick()
-        u.settle()
+        u.tap(priceOfTrain(u, trains(u).first { it.productCode == "HS01" }.departureTimeValue))
         u.tap("Basic")
         u.tap("Continue")
         if ("Upgrade fare continue" in u.texts()) u.tap("Upgrade fare continue")
@@ -245,6 +244,10 @@ class PurchaseJobsTest {
         assertTrue("${u.screen}", u.screen is LargeFamilyViewFragment)
         assertTrue(u.texts().toString(), listOf("F-12345", "2").all { it in u.texts() })
         assertTrue(u.view<ButtonView>(R.id.toolbar_screen_action_button).enabled)
+        // Gone on, both passengers' rows show their large family discount.
+        u.tap(R.id.toolbar_screen_action_button)
+        assertTrue("${u.screen}", u.screen is PassengersDataViewFragment)
+        assertEquals(u.texts().toString(), 2, u.texts().count { it == "Large family title" })
     }
 
     @Test
@@ -356,15 +359,13 @@ class PurchaseJobsTest {
         val row = extras(u).indexOfFirst { it.extraType == Extra.ExtraType.CATERING }
         list.scrollToPosition(row)
         draw(u)
-        u.all(list.findViewHolderForAdapterPosition(row)!!.itemView).first { it.isShown && it.hasOnClickListeners() }.performClick()
-        u.settle()
+        u.tap(u.all(list.findViewHolderForAdapterPosition(row)!!.itemView).first { it.isShown && it.hasOnClickListeners() })
         assertTrue("${u.screen}", u.screen is CateringViewFragment)
         assertTrue(u.texts().toString(), listOf("06:30", "07:05").all { it in u.texts() })
         // The train opens its products: the coffee for each passenger.
         u.tap(R.id.settingsFirstRecycler)
         for (i in 0..1) {
-            u.all(u.view<RecyclerView>(R.id.rvSelectionPerPassenger).getChildAt(i)).filterIsInstance<CompoundButton>().first().performClick()
-            u.settle()
+            u.tap(u.all(u.view<RecyclerView>(R.id.rvSelectionPerPassenger).getChildAt(i)).filterIsInstance<CompoundButton>().first())
         }
         u.tap(R.id.continueButton)
         u.tap(R.id.settingsSubmitButton)
@@ -411,11 +412,12 @@ class PurchaseJobsTest {
         assertTrue(texts.toString(), listOf("One way label", "Ticket item title with count Travel insurance 2", "Ticket item title with count Pet on board 2", "Continue button label").all { it in texts })
         assertFalse(texts.toString(), texts.any { "null" in it || "%" in it || it == "Retry text" })
         assertTrue(texts.toString(), "2 passengers" in texts)
-        assertTrue(texts.toString(), "12,08 €" in texts)
+        // The total takes the two fares (12,08) and the extras.
+        assertTrue(texts.toString(), "12,08" in texts && "39,08 €" in texts)
         // The total below opens the cart: the journey and its total.
         u.tap(R.id.priceBar)
         assertTrue("${u.screen}", u.screen is ShoppingCarViewFragment)
-        assertTrue(u.texts().toString(), listOf("Total price format 12,08€", "Station format NORTHPORT CENTRAL", "Station format RIVERTON").all { it in u.texts() })
+        assertTrue(u.texts().toString(), listOf("Total price format 39,08€", "Station format NORTHPORT CENTRAL", "Station format RIVERTON").all { it in u.texts() })
     }
 
     @Test

@@ -207,9 +207,8 @@ class TravelJobsTest {
         // Only the trains with a wheelchair place for her: no regional train.
         assertTrue(log.toString().contains("hSeatFilter=true&assistanceFilter=true"))
         assertEquals(listOf("06:30", "09:15", "13:00", "17:45", "20:30"), trains(u).map { it.departureTimeValue })
-        priceOfTrain(u, "09:15").performClick()
-        u.settle()
-        u.tap("21,98\u20ac")
+        u.tap(priceOfTrain(u, "09:15"))
+        u.tap("10,99\u20ac")
         u.tap("Continue")
         u.tap("Continue empty")
         u.tap(R.id.vSummaryAction)

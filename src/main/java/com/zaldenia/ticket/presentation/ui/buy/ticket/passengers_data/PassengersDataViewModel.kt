@@ -13,6 +13,7 @@ import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.edit_passenger_data.EditPassengerDataViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.edit_passenger_data.EditPassengerDataViewState
+import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.LargeFamilyViewModel
 import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.LargeFamilyViewState
 import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.TrainListViewState
 import com.zaldenia.ticket.presentation.ui.extras.ExtrasViewState
@@ -53,6 +54,11 @@ class PassengersDataViewModel(
     override fun registerListeners() {
         super.registerListeners()
         registerListener(EditPassengerDataViewModel.MAX_PASSENGERS_LOADED) {}
+        // The large family screen hands back the booking's passengers with the card each one holds.
+        registerListener(LargeFamilyViewModel.ADD_CARD_REQUEST_CODE) { result ->
+            val cards = (result.data as LargeFamilyViewState).passengers.associate { it.passenger.passengerId to it.passenger.largeFamilyDocument }
+            updateToNormalState { copy(buyHandler = buyHandler.copy(passengers = buyHandler.passengers.map { it.copy(largeFamilyDocument = cards[it.passengerId]) })) }
+        }
     }
 
     /**
