@@ -8,6 +8,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.GridView
+import android.widget.ImageView
 import android.widget.TextView
 import app.booking.model.Station
 import app.contracts.PreferenceStore
@@ -40,6 +41,7 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
@@ -54,6 +56,7 @@ import java.util.Calendar
  * (8) and the fares (9).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // images decoded from their files, as on a device
 class BuyJobsTest {
 
     private val serverLog = ByteArrayOutputStream()
@@ -89,6 +92,8 @@ class BuyJobsTest {
         u.tab(R.id.fg)
         assertTrue(u.screen is HomeViewFragment)
         assertTrue(u.dialogs().isEmpty())
+        // Back on the home, the background image saved on its first visit shows.
+        assertTrue(u.view<ImageView>(R.id.carousel_image).drawable != null)
     }
 
     @Test
