@@ -176,13 +176,7 @@ class TravelJobsTest {
         u.tap(R.id.vSummaryAction)
         assertTrue(u.screen is ChangeTicketDetailViewFragment)
         assertTrue(u.texts().toString(), "7,49" in u.texts())
-        u.tap("Payment method payment tpv")
-        Analytics2.acceptPaymentsForTest(true)
-        try {
-            u.tap(R.id.changeTicketDetailPayButton)
-        } finally {
-            Analytics2.acceptPaymentsForTest(false)
-        }
+        payTheDifference(u)
         assertTrue(u.screen is BuyCompletedViewFragment)
         assertTrue(u.texts().toString(), "Change completed description" in u.texts())
         listOf("200 POST /wsmRestApi/v3/changeFareMapping", "200 POST /wsmRestApi/v3/prices", "200 GET /wsmRestApi/v1/ticket/lorlavan",
@@ -212,13 +206,7 @@ class TravelJobsTest {
         u.tap("Continue")
         u.tap("Continue empty")
         u.tap(R.id.vSummaryAction)
-        u.tap("Payment method payment tpv")
-        Analytics2.acceptPaymentsForTest(true)
-        try {
-            u.tap(R.id.changeTicketDetailPayButton)
-        } finally {
-            Analytics2.acceptPaymentsForTest(false)
-        }
+        payTheDifference(u)
         assertTrue(u.texts().toString(), "Change completed description" in u.texts())
     }
 
@@ -325,6 +313,17 @@ class TravelJobsTest {
     private data class Who(val email: String, val password: String)
 
     /** Signed in (through the app's LoginUseCase, the code of a second factor as the SMS brings it), on the travels tab. */
+    /** A change's difference paid by card, the gateway accepting this payment. */
+    private fun payTheDifference(u: UserRun) {
+        u.tap("Payment method payment tpv")
+        Analytics2.acceptPaymentsForTest(true)
+        try {
+            u.tap(R.id.changeTicketDetailPayButton)
+        } finally {
+            Analytics2.acceptPaymentsForTest(false)
+        }
+    }
+
     private fun travelsOf(who: Who): Pair<UserRun, ByteArrayOutputStream> {
         val log = serverLog()
         val u = UserRun()
