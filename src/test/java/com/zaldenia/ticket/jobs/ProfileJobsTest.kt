@@ -12,6 +12,7 @@ import app.booking.model.Station
 import com.zaldenia.ticket.domain.usecase.ForceGetUserUseCase
 import com.zaldenia.ticket.domain.usecase.GetLocalListUseCase
 import com.zaldenia.ticket.domain.usecase.LocalQueryUseCase
+import com.zaldenia.ticket.presentation.ui.common.StationSelectionAdapter
 import com.zaldenia.ticket.presentation.ui.profile.travel_preferences.TravelPreferencesViewFragment
 import com.zaldenia.ticket.domain.usecase.LoginUseCase
 import com.zaldenia.ticket.presentation.ui.buy.ticket.home.HomeViewFragment
@@ -175,18 +176,28 @@ class ProfileJobsTest {
         val u = signedIn("iris@example.test", "Secret789")
         u.tapRow("My profile payments")
         assertTrue(u.screen is FavoriteStationsViewFragment)
-        val first = u.list().getChildAt(0)
-        assertTrue(u.texts().toString(), "NORTHPORT CENTRAL" in u.texts())
-        val toggle = u.all(first).filterIsInstance<CompoundButton>().first()
+        val toggle = u.all(u.stationRow("NORTHPORT CENTRAL")).filterIsInstance<CompoundButton>().first()
         assertTrue(toggle.isChecked)
 
         u.tap(toggle)
-        assertTrue(!u.all(u.list().getChildAt(0)).filterIsInstance<CompoundButton>().first().isChecked)
+        assertTrue(!u.all(u.stationRow("NORTHPORT CENTRAL")).filterIsInstance<CompoundButton>().first().isChecked)
         u.main.onBackPressedDispatcher.onBackPressed()
         u.settle()
         u.tapRow("My profile payments")
-        // The one favourite left heads the list
-        assertTrue(u.all(u.list().getChildAt(0)).any { it is android.widget.TextView && it.text.toString() == "RIVERTON" })
+        // The one favourite left, as the server keeps it (the recent stations of earlier searches may head the list)
+        assertEquals(listOf("RIVERTON"), (u.list().adapter as StationSelectionAdapter).listItems.filter { it.favoriteSelected }.map { it.description.uppercase() }.distinct())
+    }
+
+    /** The row of [station] in the shown list, scrolled into view. */
+    private fun UserRun.stationRow(station: String): View {
+        val list = list()
+        for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { row -> all(row).any { it is android.widget.TextView && it.isShown && it.text.toString() == station } }?.let { return it }
+            list.scrollToPosition(position)
+            settle()
+        }
+        error("no row $station; texts: ${texts()}")
     }
 
     @Test
