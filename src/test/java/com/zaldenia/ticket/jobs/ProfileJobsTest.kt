@@ -77,6 +77,9 @@ class ProfileJobsTest {
         tap(text)
     }
 
+    /** The texts shown as the screen's list is scrolled through, row by row. */
+    private fun UserRun.shownRows(): Set<String> = (0 until list().adapter!!.itemCount).flatMap { list().scrollToPosition(it); settle(); texts() }.toSet()
+
     private fun UserRun.list(): RecyclerView =
         all(screen!!.requireView()).filterIsInstance<RecyclerView>().first { it.isShown }
 
@@ -102,7 +105,8 @@ class ProfileJobsTest {
         assertTrue("Error invalid email" in u.texts())
         assertTrue(u.dialogs().isEmpty())
 
-        u.type(R.id.form_icon_input, "iris@example.test")
+        u.type(R.id.form_icon_input, "iris.mora@example.test")
+        u.type(R.id.form_first_input, "iris.mora@example.test")
         u.type(R.id.form_fourth_input, "611000999")
         u.tap("Save")
         u.type(R.id.inputFieldId, "Wrong999")
@@ -114,6 +118,16 @@ class ProfileJobsTest {
         u.tap(R.id.primaryButtonId)
         assertTrue(u.screen is PersonalDataViewFragment)
         assertEquals("611000999", u.storedUser()?.mobilePhone?.nationalNumber)
+        assertTrue(u.shownRows().containsAll(listOf("Personal data success", "iris.mora@example.test", "Personal data phone format +34 611 000 999")))
+        // The second change gives back the address the other tests sign in with.
+        u.tap("Edit")
+        u.type(R.id.form_icon_input, "iris@example.test")
+        u.type(R.id.form_first_input, "iris@example.test")
+        u.type(R.id.form_fourth_input, "611000111")
+        u.tap("Save")
+        u.type(R.id.inputFieldId, "Secret789")
+        u.tap(R.id.primaryButtonId)
+        assertTrue(u.shownRows().containsAll(listOf("Personal data success", "iris@example.test", "Personal data phone format +34 611 000 111")))
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.zaldenia.ticket.presentation.ui.profile.personal_data
 
 import app.analytics.screens.Screens
+import app.booking.model.User
 import app.navigation2.AppNavigator
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
+import com.zaldenia.ticket.presentation.ui.profile.personal_data_edit.PersonalDataEditViewModel
 import es.galvadex.easymvvm.android.viewmodel.executeUseCase
 import kotlinx.coroutines.delay
 
@@ -29,6 +31,13 @@ class PersonalDataViewModel(
                 dataState.user
             )
         )
+
+    override fun registerEventListeners() {
+        super.registerEventListeners()
+        registerResult(PersonalDataEditViewModel.RESULT_SAVED) { result ->
+            updateToNormalState { copy(user = result.data as User?, showSuccessAlert = true) }
+        }
+    }
 
     fun dismissSuccessAlert() = updateToNormalState { this.copyWithoutSuccessAlert() }
     /**

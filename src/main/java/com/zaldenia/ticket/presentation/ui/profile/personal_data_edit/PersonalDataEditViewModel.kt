@@ -3,6 +3,7 @@ package com.zaldenia.ticket.presentation.ui.profile.personal_data_edit
 import app.booking.model.DocumentType
 import app.booking.model.PhonePrefix
 import app.booking.model.UpdateUser
+import app.booking.model.User
 import app.marker2.UiEvent
 import app.navigation2.AppNavigator
 import com.zaldenia.ticket.domain.exception.InvalidFieldsException
@@ -174,6 +175,10 @@ class PersonalDataEditViewModel(
                 )
             )
             updateToNormalState { copy(confirmModificationsDialog = confirmModificationsDialog.copy(isVisible = false)) }
+            // The data screen before shows the saved user, with its success alert.
+            setResult(state.user?.copy(name = state.name, firstLastName = state.firstLastName, secondLastName = state.secondLastName,
+                personalDocument = User.PersonalDocument(state.personalDocumentType, state.personalDocumentNumber), email = state.email,
+                mobilePhone = User.MobilePhone(state.prefix?.dialCode.orEmpty(), state.phone)), RESULT_SAVED)
             navigateBack()
         }, { error ->
             updateToNormalState {
@@ -202,5 +207,9 @@ class PersonalDataEditViewModel(
         if (state.personalDocumentType == null) errors += ValidationError.EmptyDocumentType
         if (state.personalDocumentNumber.isEmpty()) errors += ValidationError.EmptyDocument
         return errors
+    }
+
+    companion object {
+        const val RESULT_SAVED = 400
     }
 }
