@@ -130,6 +130,22 @@ class TravelJobsTest {
         assertTrue(u.screen is TicketScheduleViewFragment)
         assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Riverton", "Midvale Junction")))
         assertTrue(log.toString().contains("POST /wsmRestApi/v3/trains/route"))
+        // Two journeys bought for Bo that change trains at Capital City for Eastbay: each timetable lists both trains' stops.
+        for ((days, first) in listOf(3L to "03100", 4L to "03102")) {
+            val day = LocalDate.now().plusDays(days).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
+            val legs = listOf(first to "10001-40004", "05204" to "40004-60007").joinToString(",") { (train, stations) ->
+                val (from, to) = stations.split("-")
+                """{"trainCode":"$train","originTrainStationCode":"$from","arrivalTrainStationCode":"$to","travelDate":"$day","classCode":"T","fareInfo":[{"fareCode":"PRO"}]}"""
+            }
+            http("POST", "v3/ticket", """{"bookingOutwardInBean":[$legs],"purchasingData":{"paymentMethodCode":"02","peticionLorlavanServBean":{"responseCode":"0"}}}""", token(BO), mapOf("businessFlow" to "VNT"))
+            u.tab(R.id.mg)
+            u.tab(R.id.ng)
+            openTravel(u, "In $days Days")
+            u.tap(R.id.tvTicketRouteInfo)
+            val routes = u.view<androidx.recyclerview.widget.RecyclerView>(R.id.rvTrainRoutes)
+            val shown = (0 until routes.adapter!!.itemCount).flatMap { routes.scrollToPosition(it); u.settle(); u.texts() }
+            assertTrue(shown.toString(), shown.containsAll(listOf("1 ticket schedule transfers", first, "Riverton", "05204", "Hillcrest", "Eastbay")))
+        }
     }
 
     @Test
