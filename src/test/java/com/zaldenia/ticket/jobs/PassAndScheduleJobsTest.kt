@@ -136,28 +136,28 @@ class PassAndScheduleJobsTest {
         tapInRow(u, "Monthly pass", R.id.summary_status_text)
         zoneStation(u, "river", "RIVERTON")
         zoneStation(u, "midvale", "MIDVALE JUNCTION")
-        assertTrue(u.screen is BuyPassViewFragment)
-        u.tap(R.id.thirteen_view_date)
-        pickDay(u, 3)
-        // Ana and Leo may travel on it: no passenger chosen yet, the search can't be tapped.
-        assertFalse(u.view<View>(R.id.two_button_first_button).isEnabled)
-        u.tap(u.all(u.view(R.id.icon_input)).first { it is EditText })
-        u.tap("Passenger full name Leo Ruiz Vega")
-        u.tap(R.id.two_button_first_button)
-        u.tap(R.id.two_button_first_button)
-        assertTrue(u.texts().toString(), "Train list pass route RIVERTON MIDVALE JUNCTION" in u.texts())
-        u.tap(R.id.submitButton)
-        u.tap(R.id.two_button_first_button)
-        u.tap("Confirm text")
-        assertTrue(u.screen is BuyCompletedViewFragment)
-        // The pair goes to the travel preferences.
-        u.tap(u.all(u.view(R.id.switch_view)).first { it is CompoundButton })
-        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Frequent pass stations format Riverton Midvale Junction", "Frequent pass station added alert")))
-        // Taken out again (the app's delete), and the trip cancelled, so other tests find neither.
-        val pair = FrequentPassStations(Station("20002", "RIVERTON"), Station("30003", "MIDVALE JUNCTION"))
-        runBlocking { (u.main.application as KodeinAware).kodein.direct.instance<LocalQueryUseCase2>().execute(pair) }
-        u.tap("Show pass button")
-        cancelTrip(u, u.view<TextView>(R.id.tvTicketCode).text.toString())
+        val trips = mutableListOf(zoneTrip(u, 3, "RIVERTON MIDVALE JUNCTION"))
+        // A second pair: the book entry lists the first pair, whose clear asks for the stations again.
+        openFrequentStations(u)
+        assertTrue(u.texts().toString(), "Station format Riverton Midvale Junction" in u.texts())
+        u.tap("Frequent pass stations clear button")
+        assertTrue(u.dialogs().isEmpty())
+        zoneStation(u, "north", "NORTHPORT CENTRAL")
+        zoneStation(u, "river", "RIVERTON")
+        trips += zoneTrip(u, 5, "NORTHPORT CENTRAL RIVERTON")
+        // Both listed; the second one chosen and booked, its form filled in.
+        openFrequentStations(u)
+        u.tap(radio(u, "Station format Northport Central Riverton"))
+        u.tap("Frequent pass stations save button")
+        assertTrue(u.dialogs().isEmpty() && u.screen is BuyPassViewFragment)
+        trips += zoneTrip(u, 7, "NORTHPORT CENTRAL RIVERTON", saved = true)
+        // Taken out again (the app's delete), and the trips cancelled, so other tests find neither.
+        val delete = (u.main.application as KodeinAware).kodein.direct.instance<LocalQueryUseCase2>()
+        runBlocking {
+            delete.execute(FrequentPassStations(Station("20002", "RIVERTON"), Station("30003", "MIDVALE JUNCTION")))
+            delete.execute(FrequentPassStations(Station("10001", "NORTHPORT CENTRAL"), Station("20002", "RIVERTON")))
+        }
+        trips.forEach { cancelTrip(u, it) }
     }
 
     @Test
@@ -240,6 +240,40 @@ class PassAndScheduleJobsTest {
         repeat(100) { if (stations(u).isEmpty()) { Thread.sleep(50); u.settle() } }
         typeAndDraw(u, R.id.inputIconView, typed)
         u.tap(station)
+    }
+
+    /** The zone pass's form from its date: Leo travels on the first train; a new pair goes to the travel preferences; the trip's code. */
+    private fun zoneTrip(u: UserRun, day: Int, route: String, saved: Boolean = false): String {
+        assertTrue(u.screen is BuyPassViewFragment)
+        u.tap(R.id.thirteen_view_date)
+        pickDay(u, day)
+        // Ana and Leo may travel on it: no passenger chosen yet, the search can't be tapped.
+        assertFalse(u.view<View>(R.id.two_button_first_button).isEnabled)
+        u.tap(u.all(u.view(R.id.icon_input)).first { it is EditText })
+        u.tap("Passenger full name Leo Ruiz Vega")
+        u.tap(R.id.two_button_first_button)
+        u.tap(R.id.two_button_first_button)
+        assertTrue(u.texts().toString(), "Train list pass route $route" in u.texts())
+        u.tap(R.id.submitButton)
+        u.tap(R.id.two_button_first_button)
+        u.tap("Confirm text")
+        assertTrue(u.screen is BuyCompletedViewFragment)
+        if (saved) assertTrue(u.all(u.main.window.decorView).none { it.id == R.id.switch_view && it.isShown })
+        else {
+            u.tap(u.all(u.view(R.id.switch_view)).first { it is CompoundButton })
+            assertTrue(u.texts().toString(), "Frequent pass station added alert" in u.texts())
+        }
+        u.tap("Show pass button")
+        return u.view<TextView>(R.id.tvTicketCode).text.toString()
+    }
+
+    /** The zone pass's book entry, with frequent stations saved: their dialog. */
+    private fun openFrequentStations(u: UserRun) {
+        u.tab(R.id.fg)
+        if ("Remind me later" in u.texts()) u.tap("Close") // the home message, once the start's properties are in
+        u.tab(R.id.ng)
+        u.tap("Pass tab title")
+        tapInRow(u, "Monthly pass", R.id.summary_status_text)
     }
 
     private fun signedIn(): UserRun {

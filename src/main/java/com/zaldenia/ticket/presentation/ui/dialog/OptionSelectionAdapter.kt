@@ -21,7 +21,7 @@ class OptionSelectionAdapter(
             // Station names are lowercased before capitalizeWords, so an all-caps value such as
             // "MADRID ATOCHA" shows with each word capitalised and the rest lowercase.
             radioButton.text = this@bindItem.context.getString(
-                R.string.station_format,
+                R.string.stationFormat,
                 item.originStation.description.lowercase().capitalizeWords(),
                 item.destinationStation.description.lowercase().capitalizeWords()
             )

@@ -105,10 +105,6 @@ class PassesListViewFragment :
         }
     }
 
-    private fun showFrequentPassDialog() {
-        selectFrequentPassJourneyStationsDialog.show()
-    }
-
     /**
      * The listener is set before show so callbacks from this showing reach the view model.
      */
@@ -214,9 +210,9 @@ class PassesListViewFragment :
         super.onDataReceived(data)
 
         when (data.code) {
-            // Opens the frequent pass dialog
+            // Closes the frequent pass dialog once its save, clear or close is handled
             2003 -> {
-                showFrequentPassDialog()
+                selectFrequentPassJourneyStationsDialog.dismiss()
             }
 
             // Payload carries the stations selection to show
