@@ -102,6 +102,10 @@ class BuyJobsTest {
         assertTrue(u.texts().toString(), "Greeting format Ana" in u.texts())
         // Her train tomorrow brings her the press gift (job 42: the home's way in to it).
         assertTrue(u.texts().toString(), "Your digital press is ready: read it free on your trip" in u.texts())
+        // Her delay alert closed (when her delays are in), the gift is the one alert left: a tap opens the reader with her token.
+        if (u.texts().any { it.startsWith("Your train") }) u.tap(R.id.nine_view_second_button)
+        u.tap("Your digital press is ready: read it free on your trip")
+        assertTrue(shadowOf(u.main.application).nextStartedActivity?.data.toString().startsWith("dravino://www.dravino.com/?jwt="))
         // Her trip with a change of trains shows as one journey, to where it ends.
         assertTrue(u.texts().toString(), "Frequent journey route Northport Central Eastbay" in u.texts())
         u.tap("Frequent journey route Northport Central Capital City - Grand Terminal")

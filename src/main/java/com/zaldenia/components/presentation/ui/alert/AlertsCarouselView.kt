@@ -360,11 +360,11 @@ class AlertsCarouselView @JvmOverloads constructor(
 
     /**
      * Resets both alerts to their default positions:
-     * - Top alert in the front with shadow and scale
+     * - Top alert in the front with shadow and scale (the bottom alert when it shows alone)
      * - Bottom alert positioned behind with offset and reduced scale
      */
     fun resetAlerts() {
-        setAlertAtFront(Model.AlertPosition.TOP)
+        setAlertAtFront(if (alertModel.topAlertVisible) Model.AlertPosition.TOP else Model.AlertPosition.BOTTOM)
         // Apply top alert styles
         animateTopAlertToFront(ZERO_DURATION)
         updateContainerClickListeners()
