@@ -256,6 +256,9 @@ class StartAndSessionJobsTest {
         start()
         signIn("bo@example.test", "Secret456")
         val u = UserRun()
+        u.tab(R.id.fg)
+        u.await()
+        assertTrue("Bo travels in days: no delay on his home", u.screen is HomeViewFragment && u.texts().none { it.startsWith("Your train") })
         u.tab(R.id.mg)
         u.await()
         u.tap(R.id.alert_info_left_icon)
@@ -266,6 +269,14 @@ class StartAndSessionJobsTest {
         assertNull(runBlocking { use<GetLocalUserUseCase>().execute(Unit) })
         u.tab(R.id.mg)
         assertTrue(u.screen is LoginViewFragment)
+        // Ana signs in after him on this device: her home asks for her delays and shows hers.
+        u.logIn("ana@example.test", "Secret123")
+        val code = ServerStandIn.server.lastCodeSentTo("ana@example.test")
+        u.all(u.view(R.id.verification_code_input)).filterIsInstance<android.widget.EditText>().forEachIndexed { i, field -> field.setText(code[i].toString()) }
+        u.press(R.id.verification_code_button)
+        u.tab(R.id.fg)
+        u.await()
+        assertTrue(u.texts().toString(), "Your train NORTHPORT CENTRAL – CAPITAL CITY - GRAND TERMINAL runs 12 min late" in u.texts())
     }
 
     // Job 44: the onboarding

@@ -28,6 +28,7 @@ class LogoutUseCase(
         sharePreferencesManager.clear()
         localRepository.clearNotifications()
         localRepository.logout()
+        localRepository.refreshSession()
         localRepository.clearUserData()
         localRepository.clearFavorites()
         sharePreferencesManager.lastSyncTime = 0L
