@@ -1,6 +1,7 @@
 package com.zaldenia.ticket.jobs
 
 import android.Manifest
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import android.os.Looper
+import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Calendar
 
@@ -119,21 +121,30 @@ class BuyJobsTest {
         val u = try { user(signedIn = false, properties = true) } finally { ServerStandIn.server.latestVersion("2.12.1") }
         u.tap("Close")
         tapField(u, R.id.input_icon)
-        assertTrue("the update banner", u.view<View>(R.id.updateBanner).isShown)
-        pickStation(u, R.id.summary_right_panel, "river", "RIVERTON")
+        assertEquals("A new version of the app is out: update it from the store", u.view<TextView>(R.id.updateBanner).text.toString())
+        pickStation(u, R.id.summary_right_panel, "capital", "CAPITAL CITY - GRAND TERMINAL")
         // No destination yet: the search can't be tapped.
         assertFalse(u.view<ButtonView>(R.id.search_button).enabled)
-        pickStation(u, R.id.summary_left_panel, "capital", "CAPITAL CITY - GRAND TERMINAL")
-        assertEquals(listOf("RIVERTON", "CAPITAL CITY - GRAND TERMINAL").sorted(), u.texts().filter { it == "RIVERTON" || it.startsWith("CAPITAL") }.sorted())
-        // A round trip's dates, then one way: the return date is not sent.
+        pickStation(u, R.id.summary_left_panel, "river", "RIVERTON")
+        // Swapped: Riverton is the origin.
+        u.tap(R.id.summary_icon_tertiary)
+        assertEquals(listOf("RIVERTON", "CAPITAL CITY - GRAND TERMINAL"), listOf(R.id.summary_caption_text, R.id.summary_subtitle_text).map { u.view<TextView>(it).text.toString() })
+        // A round trip's dates, each changed from its own entry once chosen (a new departure asks for
+        // the return again), then one way: the return date is not sent.
         u.tap("Round trip")
         u.tap(R.id.thirteen_view_date)
         pickDay(u, 1)
         pickDay(u, 2)
+        u.tap(R.id.thirteen_view_second_layout)
+        pickDay(u, 4)
+        u.tap(R.id.thirteen_view_third_layout)
+        pickDay(u, 3)
+        pickDay(u, 4)
+        assertEquals(listOf(day(3, "EEE d MMM"), day(4, "EEE d MMM")), listOf(R.id.thirteen_view_status, R.id.thirteen_view_label).map { u.view<TextView>(it).text.toString() })
         u.tap("One way")
         tapField(u, R.id.searchIconInput)
         u.tap(R.id.header_left_image)
-        u.tap(R.id.two_button_first_button)
+        u.tap("Confirm")
         assertTrue(u.texts().toString(), "1 passengers" in u.texts())
         // The promo code is applied when accepted, not while typed.
         u.tap(R.id.promotionalCodeButton)
@@ -144,7 +155,7 @@ class BuyJobsTest {
         u.tap("Search trains")
         assertTrue(u.screen is TrainListViewFragment)
         val search = requests().last { "/v3/trains?" in it }
-        assertTrue(search, "outwardStation=20002" in search && "returnStation=40004" in search && "promoCode=SPRING10" in search)
+        assertTrue(search, "outwardStation=20002" in search && "returnStation=40004" in search && "promoCode=SPRING10" in search && "outwardDate=${day(3, "dd-MM-yyyy")}" in search)
         assertFalse(search, "returnDate" in search)
     }
 
@@ -205,6 +216,12 @@ class BuyJobsTest {
         val u = user(signedIn = true)
         search(u, roundTrip = true)
         assertEquals(listOf("07:05", "09:50", "13:35", "18:20", "21:05"), trains(u).map { it.departureTimeValue })
+        // The day stepped from the list, on and back: each day's trains are asked for.
+        for ((arrow, ahead) in listOf(R.id.image_header_image_three to 2, R.id.image_header_image_two to 1)) {
+            u.tap(arrow)
+            assertEquals(day(ahead, "EEEE dd MMMM"), u.view<TextView>(R.id.image_header_caption).text.toString())
+            assertTrue(requests().last { "/v3/trains?" in it }.contains("outwardDate=${day(ahead, "dd-MM-yyyy")}"))
+        }
         // Sorted by arrival through the filter screen: by the arrival's time of day, so the train
         // arriving after midnight comes first.
         u.tap(R.id.refreshButton)
@@ -212,8 +229,10 @@ class BuyJobsTest {
         u.tap("Train filter start button")
         assertTrue(u.screen is TrainListViewFragment)
         assertEquals(listOf("00:40", "10:40", "13:25", "17:10", "21:55"), trains(u).map { it.arrivalTimeValue })
-        // A web-only train offers the website instead of a price.
-        assertTrue(u.texts().toString(), "Train list buy online" in u.texts())
+        // A web-only train offers the website instead of a price: its button opens the search there.
+        u.tap("Train list buy online")
+        val web = shadowOf(u.main).nextStartedActivity
+        assertTrue(web.toString(), web.action == Intent.ACTION_VIEW && "cdgoOrigen=20002" in web.dataString!!)
         // An outward fare chosen: the return list shows the trains back.
         u.tap(priceOfTrain(u, "07:05"))
         assertTrue(u.screen is FareSelectionViewFragment)
@@ -286,6 +305,9 @@ class BuyJobsTest {
         if (!properties && u.dialogs().any { it is HtmlContentDialog }) u.tap("Close")
         return u
     }
+
+    /** The day [ahead] days from today, as [pattern] writes it. */
+    private fun day(ahead: Int, pattern: String) = SimpleDateFormat(pattern).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, ahead) }.time)
 
     private fun favouriteToggle(u: UserRun, station: String): CompoundButton {
         val title = u.all(u.main.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text == station }
