@@ -223,8 +223,10 @@ class BuyJobsTest {
             assertTrue(requests().last { "/v3/trains?" in it }.contains("outwardDate=${day(ahead, "dd-MM-yyyy")}"))
         }
         // Sorted by arrival through the filter screen: by the arrival's time of day, so the train
-        // arriving after midnight comes first.
+        // arriving after midnight comes first. Its price entries read as what they are, a tap opening one's input.
         u.tap(R.id.refreshButton)
+        u.tap("Minimum")
+        assertTrue(u.view<EditText>(R.id.form_first_input).hasFocus())
         u.tap("Train filter sort arrival")
         u.tap("Train filter start button")
         assertTrue(u.screen is TrainListViewFragment)
