@@ -86,6 +86,11 @@ class TravelJobsTest {
         // P3X9LB (10 days ago, Northport Central - Riverton) and M5R6TQ (30 days ago, from Eastbay).
         assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Northport Central", "Riverton", "06:30")))
         assertTrue(log.toString().contains("GET /wsmRestApi/v1/user/tickets/historic"))
+        // Sorted: the other order, M5R6TQ's 07:00 first.
+        val departures = { u.texts().filter { it == "06:30" || it == "07:00" } }
+        assertEquals(listOf("06:30", "07:00"), departures())
+        u.tap(R.id.toolbar_list_linear_layout)
+        assertEquals(listOf("07:00", "06:30"), departures())
     }
 
     @Test
