@@ -85,7 +85,7 @@ public final class ImageTextBinding implements ViewBinding {
       boolean attachToParent) {
     // The root is inflated against the parent for its layout params but not attached. It is added
     // by hand only when asked, so a null parent with attachToParent set fails in addView.
-    View root = inflater.inflate(R.layout.image_text, parent, false);
+    View root = inflater.inflate(R.layout.information_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -16,6 +16,7 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.ServerStandIn
 import com.zaldenia.ticket.UserRun
 import com.zaldenia.ticket.domain.usecase.GetTicketUseCase
+import com.zaldenia.ticket.domain.usecase.LocalQueryUseCase
 import com.zaldenia.ticket.domain.usecase.LocalQueryUseCase2
 import com.zaldenia.ticket.domain.usecase.LoginUseCase
 import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedViewFragment
@@ -169,11 +170,33 @@ class PassAndScheduleJobsTest {
         toolbarEnd(u)
         menuTap(u, R.id.pass_detail_menu_third_option)
         assertTrue(u.texts().toString(), u.texts().any { it.startsWith("To change the card that pays for your pass") })
+        // Its close icon closes it, back on the detail.
+        u.tap(R.id.image_text_icon)
+        assertTrue(u.texts().toString(), u.texts().none { it.startsWith("To change the card that pays for your pass") })
+        assertTrue(u.screen is PassDetailViewFragment)
     }
 
     @Test
     fun passesListAndDetailWithItsQr() {
         val u = signedIn()
+        // The monthly zone pass's detail books from a pair of stations kept on the device: its row reads both.
+        val pair = FrequentPassStations(Station("20002", "RIVERTON"), Station("30003", "MIDVALE JUNCTION"))
+        val kept = (u.main.application as KodeinAware).kodein.direct
+        runBlocking { kept.instance<LocalQueryUseCase>().execute(pair) }
+        try {
+            u.tab(R.id.ng)
+            u.tap("Pass tab title")
+            tapInRow(u, "Monthly pass", R.id.summary_footer_layout)
+            u.tap("Book a trip")
+            assertEquals(1, u.all(u.roots().first()).count { it is RadioButton && it.isShown }) // no empty radio beside the row's
+            u.tap("Frequent pass stations format Riverton Midvale Junction")
+            u.tap("Frequent pass stations save button")
+            assertTrue(u.screen is BuyPassViewFragment)
+            assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Riverton", "Midvale Junction")))
+        } finally {
+            runBlocking { kept.instance<LocalQueryUseCase2>().execute(pair) }
+        }
+        u.tab(R.id.fg)
         u.tab(R.id.ng)
         u.tap("Pass tab title")
         assertTrue(u.texts().containsAll(listOf("Ten-trip pass", "Monthly pass")))

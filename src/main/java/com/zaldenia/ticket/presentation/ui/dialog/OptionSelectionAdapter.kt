@@ -13,7 +13,7 @@ class OptionSelectionAdapter(
     private val selectionListener: (FrequentPassStations) -> Unit
 ) : BaseRecyclerAdapter<FrequentPassStations>() {
 
-    override val layoutId: Int = R.layout.radio_option
+    override val layoutId: Int = R.layout.item_frequent_pass_stations
 
     override fun View.bindItem(item: FrequentPassStations, position: Int) {
 
@@ -21,7 +21,7 @@ class OptionSelectionAdapter(
             // Station names are lowercased before capitalizeWords, so an all-caps value such as
             // "MADRID ATOCHA" shows with each word capitalised and the rest lowercase.
             radioButton.text = this@bindItem.context.getString(
-                R.string.station_format,
+                R.string.frequentPassStationsFormat,
                 item.originStation.description.lowercase().capitalizeWords(),
                 item.destinationStation.description.lowercase().capitalizeWords()
             )
