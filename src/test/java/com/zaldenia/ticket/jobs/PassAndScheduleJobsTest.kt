@@ -153,7 +153,9 @@ class PassAndScheduleJobsTest {
         assertTrue(u.screen is BuyCompletedViewFragment)
         // The pair goes to the travel preferences.
         u.tap(u.all(u.view(R.id.switch_view)).first { it is CompoundButton })
-        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Frequent pass stations format Riverton Midvale Junction", "Frequent pass station added alert")))
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Save these stations as frequent", "Frequent pass stations format Riverton Midvale Junction", "Frequent pass station added alert")))
+        // The alert reads on one line (it stood one letter a line).
+        assertEquals(1, u.roots().flatMap { u.all(it) }.filterIsInstance<TextView>().first { it.text == "Frequent pass station added alert" }.lineCount)
         // Taken out again (the app's delete), and the trip cancelled, so other tests find neither.
         val pair = FrequentPassStations(Station("20002", "RIVERTON"), Station("30003", "MIDVALE JUNCTION"))
         runBlocking { (u.main.application as KodeinAware).kodein.direct.instance<LocalQueryUseCase2>().execute(pair) }
