@@ -66,7 +66,7 @@ class PassAndScheduleJobsTest {
         // No date yet: the search can't be tapped.
         assertFalse(u.view<View>(R.id.two_button_first_button).isEnabled)
         searchTrains(u, LocalDate.now().plusDays(5))
-        assertTrue(u.texts().containsAll(listOf("Wheelchair user", "Reduced mobility, no wheelchair", "Visual impairment")))
+        assertTrue(u.texts().containsAll(listOf("Choose your seat", "Wheelchair user", "Reduced mobility, no wheelchair", "Visual impairment")))
         u.tap("Wheelchair user")
         assertTrue(radio(u, "Wheelchair user").isChecked)
         assertFalse(radio(u, "Visual impairment").isChecked)
