@@ -13,7 +13,7 @@ class OptionSelectionAdapter(
     private val selectionListener: (FrequentPassStations) -> Unit
 ) : BaseRecyclerAdapter<FrequentPassStations>() {
 
-    override val layoutId: Int = R.layout.radio_option
+    override val layoutId: Int = R.layout.item_frequent_pass_stations
 
     override fun View.bindItem(item: FrequentPassStations, position: Int) {
 
