@@ -617,6 +617,17 @@ final class Store {
         return codes.get(promoCode).getAsDouble();
     }
 
+    /** The document type that names a passenger's type (v3/fares gives it to young and senior travellers). */
+    static final String TYPE_DOCUMENT = "0009";
+
+    /** The passenger type that a seat's documents name (its 0009 document, with the type as its number), or null. */
+    String passengerType(List<JsonObject> documents) {
+        for (JsonObject d : documents) {
+            if (TYPE_DOCUMENT.equals(J.s(d, "cdgoTipoDoc")) && J.obj(data, "passengerTypes").has(J.s(d, "cdgoDocum", ""))) return J.s(d, "cdgoDocum");
+        }
+        return null;
+    }
+
     /** The discount of the promotional code a seat carries among its documents (cdgoTipoDoc IVDE or P001, the code in cdgoDocum). */
     double promo(List<JsonObject> documents) {
         for (JsonObject d : documents) {

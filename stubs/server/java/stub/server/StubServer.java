@@ -236,12 +236,13 @@ public final class StubServer implements Closeable {
         J.obj(store.data, "properties").addProperty("appVersion", version);
     }
 
-    /** A purchase as the server holds it, as JSON: its total, what was charged, and each ticket's train, seat and extras. */
+    /** A purchase as the server holds it, as JSON: its total, what was charged, and each ticket's train, seat, extras, assistance and state. */
     public String purchase(String locator) {
         Store.Purchase p = store.purchases.get(locator);
         List<JsonObject> tickets = new ArrayList<>();
         for (Store.Ticket t : p.tickets) {
-            tickets.add(J.o("ticketCode", t.ticketCode, "trainCode", t.trainCode, "coach", t.coach, "seat", t.seat, "extras", t.ancillaries));
+            tickets.add(J.o("ticketCode", t.ticketCode, "trainCode", t.trainCode, "coach", t.coach, "seat", t.seat, "extras", t.ancillaries,
+                    "assistance", t.assistance, "state", t.state));
         }
         return GSON.toJson(J.o("total", J.money(p.total), "charged", J.money(p.charged), "tickets", tickets));
     }

@@ -70,6 +70,8 @@ final class TicketHandlers {
     }
 
     static JsonObject product(Store store, String code) {
+        JsonObject seat = J.obj(store.data, "seatChoice");
+        if (seat != null && J.s(seat, "productCode").equals(code)) return seat;
         for (String list : new String[]{"extras", "catering", "menus"}) {
             for (JsonObject p : J.objs(store.data, list)) if (J.s(p, "productCode").equals(code)) return p;
         }
@@ -112,6 +114,8 @@ final class TicketHandlers {
             purchase.owner = u.email;
             purchase.sold = LocalDateTime.now();
         }
+        List<String> travellers = new ArrayList<>();
+        for (String type : TravelHandlers.PAX) for (int k = J.i(J.obj(b, "travellers"), type, 0); k > 0; k--) travellers.add(type);
         // price everything first, so a refused payment leaves no ticket behind
         double total = 0;
         List<Object[]> plan = new ArrayList<>();
@@ -125,11 +129,17 @@ final class TicketHandlers {
                 List<JsonObject> seats = J.objs(J.obj(bk, "seatInfoPack"), "seatInfo");
                 int i = 0;
                 for (JsonObject fi : J.objs(bk, "fareInfo")) {
-                    String type = J.b(fi, "isChildUnderFour") ? "babyUnderFour" : J.b(fi, "isChild") ? "child" : "adult";
+                    // The passenger's type: a child or a baby by the flags; a change keeps the one of the ticket it changes; else the
+                    // order's travellers by their place (the app's passengers follow the travellers of its v3/fares, in PAX order)
+                    String type = J.b(fi, "isChildUnderFour") ? "babyUnderFour" : J.b(fi, "isChild") ? "child"
+                            : change && i < old.size() ? old.get(i).passengerType : i < travellers.size() ? travellers.get(i) : "adult";
+                    // The passenger's assistance: one of the data set's; a change keeps the one of the ticket it changes (the app asks for it as "11")
+                    String pmr = firstOf(fi, "idTypologyPMR");
+                    String assist = pmr == null ? null : change && i < old.size() && old.get(i).assistance != null ? old.get(i).assistance : assistance(pmr);
                     double p = Math.round(store.price(trip, cc, J.req(fi, "fareCode"), type) * (1 - store.promo(J.objs(fi, "documents"))) * 100) / 100.0;
                     total += p;
                     plan.add(new Object[]{dir == 0 ? Store.OUTWARD : Store.RETURN, trip, cc, fi, type, p, i < seats.size() ? seats.get(i) : null,
-                            dir + "|" + bookings.indexOf(bk) + "|" + i});
+                            dir + "|" + bookings.indexOf(bk) + "|" + i, assist});
                     i++;
                 }
                 for (JsonObject a : J.objs(bk, "ancillaries")) {
@@ -141,7 +151,7 @@ final class TicketHandlers {
         }
         if (change) {
             double oldSum = old.stream().mapToDouble(t -> t.price).sum();
-            total = Math.max(0, total - oldSum) + changeCost(store, J.strs(b, "ticketsToChange"));
+            total = Math.max(0, total - oldSum + changeCost(store, J.strs(b, "ticketsToChange"))); // as its v3/prices chargeAmount
         }
         JsonObject pd = J.obj(b, "purchasingData");
         String method = pd == null ? (total == 0 ? "00" : null) : J.s(pd, "paymentMethodCode");
@@ -189,6 +199,7 @@ final class TicketHandlers {
             t.price = (double) p[5];
             JsonObject nd = J.obj(fi, "nominativeData");
             if (nd != null) t.nominative = nd;
+            t.assistance = (String) p[8];
             if (first == null) first = t;
             if (Store.OUTWARD.equals(p[0])) km += store.km(trip);
             // A connection's bookings come one a leg: each passenger's leg follows the one of the booking before
@@ -236,6 +247,12 @@ final class TicketHandlers {
         u.points -= needed;
     }
 
+    /** The assistance of the data set with this idTypology, by its description (as the ticket tells of it). */
+    private String assistance(String id) {
+        return J.objs(store.data, "assistances").stream().filter(x -> id.equals(J.s(x, "idTypology"))).findFirst()
+                .map(x -> J.s(x, "assistanceDescription")).orElseThrow(() -> new ApiError(404, "Unknown assistance " + id));
+    }
+
     private void attachExtra(Store.Purchase p, String idJourney, JsonObject a) {
         JsonObject prod = product(store, J.s(a, "productCode"));
         if (prod == null) throw new ApiError(404, "Unknown extra " + J.s(a, "productCode"));
@@ -244,8 +261,11 @@ final class TicketHandlers {
         String code = J.s(a, "ticketCode");
         Store.Ticket t = code != null ? store.tickets.get(code) : ofJourney.isEmpty() ? null : ofJourney.get(Math.min(n, ofJourney.size()) - 1);
         if (t == null) throw new ApiError(404, "No ticket for the extra");
-        t.ancillaries.add(J.o("productCode", J.s(prod, "productCode"), "productName", J.s(prod, "productName"),
-                "price", J.d(prod, "price", 0), "passengerType", t.passengerType, "consumType", J.s(prod, "consumType")));
+        // In the form of a ticket's extras that the app reads (its ticket detail lists their description and price)
+        t.ancillaries.add(J.o("productCode", J.s(prod, "productCode"), "ancillaryId", J.s(prod, "productCode") + "-" + t.trainCode,
+                "ancillaryDescription", J.s(prod, "productName"), "ancillaryPrice", J.money(J.d(prod, "price", 0)),
+                "ancillarySaleDate", LocalDateTime.now().format(Store.DMY), "ancillaryState", "ACTIVE", "ancillaryConsumedOnChange", false,
+                "consumType", J.s(prod, "consumType")));
     }
 
     private Object gateway(Req r) {
@@ -270,7 +290,7 @@ final class TicketHandlers {
                 Store.Trip trip = store.trip(J.req(bk, "trainCode"), J.req(bk, "originTrainStationCode"),
                         J.req(bk, "arrivalTrainStationCode"), Store.date(J.req(bk, "travelDate")));
                 for (JsonObject fi : J.objs(bk, "fareInfo")) {
-                    String type = "true".equals(J.s(fi, "isChildUnderFour")) ? "babyUnderFour" : J.b(fi, "isChild") ? "child" : "adult";
+                    String type = "true".equals(J.s(fi, "isChildUnderFour")) ? "babyUnderFour" : J.b(fi, "isChild") ? "child" : typeByPrice(trip, J.s(bk, "classCode", "T"), fi);
                     total += Math.round(store.price(trip, J.s(bk, "classCode", "T"), J.req(fi, "fareCode"), type) * (1 - store.promo(J.objs(fi, "documents"))) * 100) / 100.0;
                 }
                 // The order's extras, as the purchase prices them
@@ -281,6 +301,18 @@ final class TicketHandlers {
         checkouts.put(token, J.money(total));
         return J.o("token", token, "date", LocalDateTime.now().format(Store.DMY) + " " + LocalDateTime.now().format(Store.HM),
                 "url", r.base() + "/checkout/" + token);
+    }
+
+    /**
+     * A wallet checkout names no passenger's type (no travellers, no fare documents): it is the type whose price for the
+     * seat is the one the app was given for it (v3/prices), else adult.
+     */
+    private String typeByPrice(Store.Trip trip, String cc, JsonObject fi) {
+        for (String type : TravelHandlers.PAX) {
+            double p = Math.round(store.price(trip, cc, J.req(fi, "fareCode"), type) * (1 - store.promo(J.objs(fi, "documents"))) * 100) / 100.0;
+            if (Math.abs(p - J.d(fi, "price", -1)) < 0.005) return type;
+        }
+        return "adult";
     }
 
     private Object checkoutPage(Req r) {
@@ -384,7 +416,7 @@ final class TicketHandlers {
                 "originTrainStationDescription", from.description, "price", t.price, "priceFormatted", J.money(t.price) + " €",
                 "productCode", t.line.productCode, "purchaseTicketCode", p.locator, "occupancyCode", "1", "operatorCode", t.line.operatorCode,
                 "qrCodeText", "T|" + t.ticketCode + "|" + t.trainCode + "|" + t.date.format(Store.ISO) + "|" + t.coach + "|" + t.seat,
-                "barcodeFormat", "QR_CODE", "seatCode", t.seat, "sellingDate", p.sold.format(Store.DMY_SLASH), "stateCode", t.state,
+                "barcodeFormat", "QR", "seatCode", t.seat, "sellingDate", p.sold.format(Store.DMY_SLASH), "stateCode", t.state,
                 "tax", tax, "taxPriceFormatted", J.money(tax), "terminalCode", "APP", "ticketCode", t.ticketCode,
                 "trainCode", t.trainCode, "trainDescription", t.line.productName, "travelDate", t.date.format(Store.DMY_SLASH),
                 "nominativeData", J.o("docType", J.s(n, "docType"), "docTypeDesc", J.s(n, "docTypeDesc"), "email", J.s(n, "email"),

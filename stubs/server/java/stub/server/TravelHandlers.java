@@ -184,7 +184,7 @@ final class TravelHandlers {
                             "extrasHTML", null, "fareCode", fc, "fareDescription", J.s(f, "fareDescription"),
                             "fareUpgradeWildcards", wildcards, "isUpgradeable", up != null && available, "minorPriceRM", false,
                             "ocupationCode", "1", "ocupationDescription", "Seat", "packTags", new ArrayList<>(),
-                            "price", J.money(total), "ratesCombination", combos, "trainGroupCode", l.group,
+                            "price", onePassenger(total), "ratesCombination", combos, "trainGroupCode", l.group,
                             "upgradeFareCode", up));
                 }
             }
@@ -225,11 +225,20 @@ final class TravelHandlers {
         return out;
     }
 
-    /** The price of a pack: every passenger's seat on every leg at the class and fare, less the promotional discount. */
+    /** The price of a pack: every passenger's seat on every leg at the class and fare, less the promotional discount (to the cent a seat, as the purchase). */
     private double packPrice(List<Store.Trip> legs, String cc, String fc, int[] pax, double discount) {
         double total = 0;
-        for (Store.Trip t : legs) for (int i = 0; i < PAX.length; i++) total += pax[i] * store.price(t, cc, fc, PAX[i]);
-        return total * (1 - discount);
+        for (Store.Trip t : legs) for (int i = 0; i < PAX.length; i++) total += pax[i] * (Math.round(store.price(t, cc, fc, PAX[i]) * (1 - discount) * 100) / 100.0);
+        return total;
+    }
+
+    /**
+     * A pack's price for one paying passenger, which the app multiplies by them: to the cent, finer where the
+     * passengers' prices differ, so that the product is their sum (5.285 for 6.04 and 4.53).
+     */
+    private static String onePassenger(double price) {
+        java.math.BigDecimal v = new java.math.BigDecimal(price).setScale(6, java.math.RoundingMode.HALF_UP).stripTrailingZeros();
+        return v.scale() < 2 ? v.setScale(2).toPlainString() : v.toPlainString();
     }
 
     private static List<String> services(Store.Line l) {
@@ -305,7 +314,7 @@ final class TravelHandlers {
                 }
                 fares.add(J.o("associateToAdult", "babyUnderFour".equals(type), "associatedTraveler", null,
                         "codeCommercialClass", cc, "codeControlClass", cc, "conditions", J.objs(f, "conditions"),
-                        "documents", promoDocuments(J.s(b, "promoCode")), "extrasHTML", null, "fareCode", fc, "fareDescription", J.s(f, "fareDescription"),
+                        "documents", typeDocuments(promoDocuments(J.s(b, "promoCode")), type), "extrasHTML", null, "fareCode", fc, "fareDescription", J.s(f, "fareDescription"),
                         "isChildUnderFour", "babyUnderFour".equals(type) ? "true" : "false",
                         "links", links,
                         "loyable", J.b(f, "loyable"), "price", J.money(p)));
@@ -315,6 +324,16 @@ final class TravelHandlers {
                     "fare", fares, "groupCode", t.line.group, "travellerType", type, "count", 1));
         }
         return out;
+    }
+
+    /**
+     * A young or senior traveller's fares carry the type as a 0009 document (named in the data set's
+     * passengerTypeDocuments), which the app sends back with each seat it prices (v3/prices).
+     */
+    private List<JsonObject> typeDocuments(List<JsonObject> documents, String type) {
+        String name = J.s(J.obj(store.data, "passengerTypeDocuments"), type);
+        if (name != null) documents.add(J.o("cdgoTipoDoc", Store.TYPE_DOCUMENT, "cdgoDocum", type, "documentDescription", name, "adicional", true));
+        return documents;
     }
 
     /** A search's promotional code is taken as the fare's P001 document, which the app fills with the code (none without one). */
@@ -330,11 +349,14 @@ final class TravelHandlers {
         JsonObject b = r.body();
         LocalDate outDate = Store.date(J.req(b, "originTravelDate"));
         String from = J.req(b, "originTrainStationCode"), to = J.req(b, "arrivalTrainStationCode");
-        List<JsonObject> out = journeyPrices(J.objs(b, "outwardJourneyPriceData"), from, to, outDate);
+        // A change keeps each passenger's type: the one of the ticket it changes, by its place
+        List<Store.Ticket> changed = new ArrayList<>();
+        if ("CMB".equals(flow)) for (String code : J.strs(b, "ticketsToChange")) if (store.tickets.containsKey(code)) changed.add(store.tickets.get(code));
+        List<JsonObject> out = journeyPrices(J.objs(b, "outwardJourneyPriceData"), from, to, outDate, changed);
         List<JsonObject> back = null;
         if (!J.objs(b, "backJourneyPriceData").isEmpty()) {
             back = journeyPrices(J.objs(b, "backJourneyPriceData"), J.s(b, "originTrainStationCodeReturn", to),
-                    J.s(b, "arrivalTrainStationCodeReturn", from), Store.date(J.req(b, "returnTravelDate")));
+                    J.s(b, "arrivalTrainStationCodeReturn", from), Store.date(J.req(b, "returnTravelDate")), changed);
         }
         double total = 0;
         for (JsonObject jp : out) total += J.d(jp, "journeyPrice", 0);
@@ -361,8 +383,9 @@ final class TravelHandlers {
             java.util.function.DoubleFunction<String> cm = v -> J.money(v).replace('.', ','); // the app reads these with comma decimals ("0,00")
             change = J.o("oldTicketTotalPrice", cm.apply(old), "newTicketTotalPrice", cm.apply(total + extras), "changeCosts", cm.apply(costs),
                     "oldManagementCosts", cm.apply(0), "managementCosts", cm.apply(fee), "refundTotal", cm.apply(Math.max(0, -diff - costs)),
-                    "chargeTotal", cm.apply(Math.max(0, diff + costs)), "refundAmount", cm.apply(Math.max(0, -diff)),
-                    "chargeAmount", cm.apply(Math.max(0, diff)), "paymentMethod", paidWith, "totalPriceAncillariesOld", cm.apply(0),
+                    // The amounts the app shows and pays (or refunds): the difference and the change's costs, as the order charges them
+                    "chargeTotal", cm.apply(Math.max(0, diff + costs)), "refundAmount", cm.apply(Math.max(0, -diff - costs)),
+                    "chargeAmount", cm.apply(Math.max(0, diff + costs)), "paymentMethod", paidWith, "totalPriceAncillariesOld", cm.apply(0),
                     "totalPriceAncillaries", cm.apply(extras), "ancillariesChangeCosts", cm.apply(0), "ancillaryManagementCosts", cm.apply(0),
                     "ticketsDifference", cm.apply(diff));
         }
@@ -376,7 +399,7 @@ final class TravelHandlers {
                 "travellersResponse", travellers, "outwardJourneyAdvice", null, "returnJourneyAdvice", null);
     }
 
-    private List<JsonObject> journeyPrices(List<JsonObject> data, String from, String to, LocalDate date) {
+    private List<JsonObject> journeyPrices(List<JsonObject> data, String from, String to, LocalDate date, List<Store.Ticket> changed) {
         if (data.isEmpty()) throw new ApiError(400, "No journey price data");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject d : data) {
@@ -385,9 +408,11 @@ final class TravelHandlers {
             double sum = 0;
             List<JsonObject> seats = new ArrayList<>();
             for (JsonObject sf : J.objs(d, "seatFare")) {
-                String type = J.b(sf, "isChildUnderFour") ? "babyUnderFour" : J.b(sf, "isChild") ? "child" : J.s(sf, "passengerType", "adult");
+                // The passenger's type: a child or a baby by the flags, else the one its 0009 document names (v3/fares), or in a change the ticket's
+                String type = J.b(sf, "isChildUnderFour") ? "babyUnderFour" : J.b(sf, "isChild") ? "child" : store.passengerType(J.objs(sf, "documents")) != null
+                        ? store.passengerType(J.objs(sf, "documents")) : seats.size() < changed.size() ? changed.get(seats.size()).passengerType : "adult";
                 String seatClass = J.s(sf, "codeCommercialClass", ""); // the class of the seat's fare, as a change sends it
-                double p = store.price(t, seatClass.isEmpty() ? cc : seatClass, J.req(sf, "fareCode"), type) * (1 - store.promo(J.objs(sf, "documents")));
+                double p = Math.round(store.price(t, seatClass.isEmpty() ? cc : seatClass, J.req(sf, "fareCode"), type) * (1 - store.promo(J.objs(sf, "documents"))) * 100) / 100.0; // to the cent, as the purchase
                 sum += p;
                 // The data each passenger must give, as the app reads it ("1" = required): the name and
                 // document of every traveller over four, a phone or e-mail of the first
@@ -522,7 +547,7 @@ final class TravelHandlers {
                 List<JsonObject> extras = new ArrayList<>(), catering = new ArrayList<>();
                 for (JsonObject x : J.objs(store.data, "extras")) if (J.strs(x, "lines").contains(t.line.id)) extras.add(extraJson(x, type, t));
                 // A train whose seats can be chosen sells the choice as the app's SEAT extra
-                if (t.line.seatSelection) extras.add(extraJson(J.o("productCode", "SEAT", "productName", "Seat selection", "price", 0, "consumType", "U"), type, t));
+                if (t.line.seatSelection) extras.add(extraJson(J.obj(store.data, "seatChoice"), type, t));
                 for (JsonObject x : J.objs(store.data, "catering")) if (J.strs(x, "lines").contains(t.line.id)) catering.add(extraJson(x, type, t));
                 perPassenger.add(J.o("ancillaries", extras, "catering", catering, "menus", menus, "menusStandard", standard,
                         "menuAvailabilityControl", controls));

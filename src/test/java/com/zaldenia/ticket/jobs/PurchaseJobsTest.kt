@@ -55,6 +55,7 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import com.squareup.picasso.PicassoProvider
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -103,7 +104,7 @@ class PurchaseJobsTest {
      * Northport Central to Riverton, takes the price of a train that sells seats and catering, the
      * Basic fare, and goes on to the passenger data.
      */
-    private fun passengerData(to: Pair<String, String> = "river" to "RIVERTON", promoCode: String? = null): UserRun {
+    private fun passengerData(to: Pair<String, String> = "river" to "RIVERTON", promoCode: String? = null, young: Boolean = false): UserRun {
         val u = UserRun()
         // The image loader's start-up provider, which a device starts from the merged manifest.
         Robolectric.setupContentProvider(PicassoProvider::class.java)
@@ -115,6 +116,17 @@ class PurchaseJobsTest {
         u.tab(R.id.fg)
         if (u.dialogs().any { it is HtmlContentDialog }) u.tap("Close")
         search(u, roundTrip = false, promoCode = promoCode, adults = 2, from = "northport" to "NORTHPORT CENTRAL", to = to)
+        if (young) { // back to the search, the second passenger made a young traveller in the passengers dialog
+            u.main.onBackPressedDispatcher.onBackPressed()
+            u.settle()
+            tapField(u, R.id.searchIconInput)
+            u.tap(inRowOf(u, "Passenger adult title", R.id.header_right_image))
+            u.all(u.roots().first()).filterIsInstance<RecyclerView>().first().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+            u.settle()
+            u.tap(inRowOf(u, "Passenger young title", R.id.header_left_image))
+            u.tap(R.id.two_button_first_button)
+            u.tap("Search trains")
+        }
         u.tap(priceOfTrain(u, trains(u).first { it.productCode == "HS01" }.departureTimeValue))
         u.tap("Basic")
         u.tap("Continue")
@@ -122,6 +134,11 @@ class PurchaseJobsTest {
         assertTrue("${u.screen}", u.screen is PassengersDataViewFragment)
         return u
     }
+
+    /** The view [id] in the row that shows [title]. */
+    private fun inRowOf(u: UserRun, title: String, id: Int): View =
+        generateSequence(u.roots().flatMap { u.all(it) }.first { it is TextView && it.isShown && it.text == title }) { it.parent as? View }
+            .firstNotNullOf { row -> u.all(row).firstOrNull { it.id == id } }
 
     private fun fill(u: UserRun, name: String, document: String, phone: String, email: String) {
         u.type(R.id.nameInput, name)
@@ -150,7 +167,7 @@ class PurchaseJobsTest {
     }
 
     /** The passengers on to the payment screen, its conditions accepted. */
-    private fun payment(promoCode: String? = null): UserRun = passengerData(promoCode = promoCode).also {
+    private fun payment(promoCode: String? = null, young: Boolean = false): UserRun = passengerData(promoCode = promoCode, young = young).also {
         toSummary(it)
         it.tap(R.id.vSummaryAction)
         it.tap(R.id.largeFormFirstCheckBox)
@@ -321,9 +338,16 @@ class PurchaseJobsTest {
         u.tap(R.id.options_button)
         assertTrue("${u.screen}", u.screen is ExtrasViewFragment)
         assertTrue(u.texts().toString(), listOf("Seat selection on train 03100", "Select extra").all { it in u.texts() })
+        // On to the summary, bought: each passenger's ticket holds the seat chosen for it.
+        u.tap("Continue with extras")
+        u.tap(R.id.summary_secondary_button)
+        buyWithSavedCard(u, "12,08")
+        assertEquals(listOf("1 10C", "1 10D"), order()["tickets"].asJsonArray.map { it.asJsonObject.let { t -> "${t["coach"].asString} ${t["seat"].asString}" } })
+        cancelBought(u)
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen, where the ticket's summary shows its QR
     fun job14TwoExtrasGoToBothPassengers() {
         val u = passengerData()
         toExtras(u)
@@ -347,6 +371,17 @@ class PurchaseJobsTest {
         assertTrue("${u.screen}", u.screen is SummaryViewFragment)
         buyWithSavedCard(u, "39,08")
         assertEquals(listOf(listOf("INS01", "PET01"), listOf("INS01", "PET01")), extrasBought())
+        // In My travels, the ticket's detail (its QR tapped) lists the extras it holds.
+        u.tab(R.id.ng)
+        val list = u.view<RecyclerView>(R.id.tab_alert_items)
+        val row = (list.adapter!!.itemCount - 1 downTo 0).first { position -> // the latest bought of tomorrow's 06:30 rows
+            list.scrollToPosition(position)
+            u.settle()
+            u.all(list.findViewHolderForAdapterPosition(position)!!.itemView).any { it is TextView && it.text == "06:30" }
+        }
+        u.tap(u.all(list.findViewHolderForAdapterPosition(row)!!.itemView).first { it.id == R.id.ticketDetailStationLayout })
+        u.tap(R.id.qrCodeView)
+        assertTrue(u.texts().toString(), listOf("Travel insurance", "Pet on board").all { it in u.texts() })
         cancelBought(u)
     }
 
@@ -535,7 +570,8 @@ class PurchaseJobsTest {
 
     @Test
     fun job16WalletCheckoutApprovedOnTheWalletsPageBuysTheTicket() {
-        val u = payment()
+        // An adult and a young traveller, each at the price of their own type (6,04 and 4,53): the wallet takes their sum.
+        val u = payment(young = true)
         u.tap("Payment method payment paypal")
         u.tap(R.id.largeFormPrimaryButton)
         assertTrue("${u.screen}", u.screen is PayPalViewFragment)
@@ -543,7 +579,7 @@ class PurchaseJobsTest {
         // The wallet's page the web view loads; the user taps its approval, whose link the app's web view client sees.
         val web = u.view<WebView>(R.id.web_progress_web_view)
         val page = URL(shadowOf(web).lastLoadedUrl).readText()
-        assertTrue(page, "Amount: 12.08 EUR" in page)
+        assertTrue(page, "Amount: 10.57 EUR" in page)
         val approve = Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1]
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
             override fun getUrl() = Uri.parse(approve)
@@ -556,7 +592,7 @@ class PurchaseJobsTest {
         u.settle()
         assertEquals(served.toString(), 1, requests("v3/ticket"))
         assertTrue("${u.screen}", u.screen is BuyCompletedViewFragment)
-        assertChargedTheTotal("12.08")
+        assertChargedTheTotal("10.57")
         cancelBought(u)
     }
 

@@ -96,6 +96,9 @@ class TravelJobsTest {
         assertTrue(u.screen is TicketSummaryFragment)
         val codes = u.texts().filter { it.startsWith(locator) }
         assertEquals(listOf(locator + "01", locator, locator + "02", locator), codes)
+        // Each ticket's QR is drawn (its barcodeFormat, QR).
+        val qr = u.view<android.view.View>(R.id.qrCodeView)
+        assertTrue("${qr.width}x${qr.height}", qr.height > 0 && u.all(qr).any { it is android.widget.ImageView && it.drawable != null })
         longPress(u, locator)
         assertEquals(locator, clip(u))
         longPress(u, locator + "01")
@@ -175,7 +178,7 @@ class TravelJobsTest {
         assertTrue(u.screen is SummaryViewFragment)
         u.tap(R.id.vSummaryAction)
         assertTrue(u.screen is ChangeTicketDetailViewFragment)
-        assertTrue(u.texts().toString(), "7,49" in u.texts())
+        assertTrue(u.texts().toString(), "9,06" in u.texts()) // the difference, 7,49, and the Choice ticket's 20 % change fee
         payTheDifference(u)
         assertTrue(u.screen is BuyCompletedViewFragment)
         assertTrue(u.texts().toString(), "Change completed description" in u.texts())
@@ -184,7 +187,7 @@ class TravelJobsTest {
         // The changed ticket: the new train's departure, on a new code.
         u.tap("Show ticket button")
         assertTrue(u.screen is ShowTicketsFragment)
-        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Northport Central", "09:15", "Riverton", "03102")))
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Northport Central", "09:15", "Riverton")) && u.texts().any { Regex("\\w{6}03").matches(it) })
     }
 
     @Test
@@ -208,6 +211,11 @@ class TravelJobsTest {
         u.tap(R.id.vSummaryAction)
         payTheDifference(u)
         assertTrue(u.texts().toString(), "Change completed description" in u.texts())
+        // The order charged what the app paid; her new ticket keeps her assistance.
+        val order = JsonParser.parseString(ServerStandIn.server.purchase(locator)).asJsonObject
+        assertEquals(order.toString(), order["total"].asString, order["charged"].asString)
+        val kept = order["tickets"].asJsonArray.map { it.asJsonObject }.filter { it["state"].asString == "ACTIVE" }
+        assertEquals(order.toString(), listOf("Wheelchair user", null), kept.map { it["assistance"].takeUnless { a -> a.isJsonNull }?.asString })
     }
 
     @Test

@@ -417,6 +417,7 @@ data class TicketInfoResponse(
                 price = ancillaryPrice.withDefault(),
                 productId = ancillaryId.withDefault(),
                 shortDescription = ancillaryDescription.withDefault(),
+                longDescription = ancillaryDescription.withDefault(), // what the ticket detail lists
                 name = ancillaryDescription.withDefault(),
                 date = ancillarySaleDate.withDefault(),
                 state = ancillaryState.withDefault(),
