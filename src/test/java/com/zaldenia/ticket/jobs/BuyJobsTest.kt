@@ -18,6 +18,7 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.ServerStandIn
 import com.zaldenia.ticket.UserRun
 import com.zaldenia.ticket.domain.usecase.LoginUseCase
+import com.zaldenia.ticket.domain.usecase.LogoutUseCase
 import com.zaldenia.ticket.domain.usecase.RefreshPropertiesUseCase
 import com.zaldenia.ticket.presentation.ui.dialog.HtmlContentDialog
 import com.zaldenia.ticket.presentation.ui.buy.station_selection.StationSelectionViewFragment
@@ -108,6 +109,12 @@ class BuyJobsTest {
         if (u.texts().any { it.startsWith("Your train") }) u.tap(R.id.nine_view_second_button)
         u.tap("Your digital press is ready: read it free on your trip")
         assertTrue(shadowOf(u.main.application).nextStartedActivity?.data.toString().startsWith("dravino://www.dravino.com/?jwt="))
+        // Signed out, a traveller whose train runs on time (Lea, tomorrow): the gift is her one alert, in front; a tap opens it.
+        runBlocking { (u.main.application as KodeinAware).kodein.direct.instance<LogoutUseCase>().execute(Unit) }
+        val lea = user(signedIn = true, who = "lea@example.test" to "Secret987")
+        assertTrue(lea.texts().toString(), lea.texts().none { it.startsWith("Your train") })
+        lea.tap("Your digital press is ready: read it free on your trip")
+        assertTrue(shadowOf(lea.main.application).nextStartedActivity?.data.toString().startsWith("dravino://www.dravino.com/?jwt="))
         // Her trip with a change of trains shows as one journey, to where it ends.
         assertTrue(u.texts().toString(), "Frequent journey route Northport Central Eastbay" in u.texts())
         u.tap("Frequent journey route Northport Central Capital City - Grand Terminal")
@@ -293,7 +300,7 @@ class BuyJobsTest {
 
     // region the user's gestures
     /** A user at the BUY tab: Bo, or Ana who travels tomorrow (her sign-in asks for the code sent to her). */
-    private fun user(signedIn: Boolean, properties: Boolean = false, traveller: Boolean = false): UserRun {
+    private fun user(signedIn: Boolean, properties: Boolean = false, traveller: Boolean = false, who: Pair<String, String> = "bo@example.test" to "Secret456"): UserRun {
         val u = UserRun()
         val container = (u.main.application as KodeinAware).kodein.direct
         container.instance<PreferenceStore>().setEmail("dev-buy") // a device id of its own, as the start stores: a trusted device skips the second factor
@@ -302,7 +309,7 @@ class BuyJobsTest {
             if (traveller) runBlocking {
                 runCatching { login.execute(LoginUseCase.Input("ana@example.test", "Secret123")) }
                 login.execute(LoginUseCase.Input("ana@example.test", "Secret123", ServerStandIn.server.lastCodeSentTo("ana@example.test")))
-            } else runBlocking { login.execute(LoginUseCase.Input("bo@example.test", "Secret456")) }
+            } else runBlocking { login.execute(LoginUseCase.Input(who.first, who.second)) }
         }
         // The app's properties (the home message among them), as its start loads them.
         if (properties) runBlocking { (u.main.application as KodeinAware).kodein.direct.instance<RefreshPropertiesUseCase>().execute(Unit) }
