@@ -41,10 +41,11 @@ data class TrainPass(
     val silenceCarAvailable: Boolean = false,
     val trainTags: List<Train.Tag> = emptyList(),
 ): Serializable {
-    // The seat offers, the silent car and the train's notice under the names the pass list reads.
+    // The seat offers, the silent car and the train's notice (the wheelchair places' text; travelException is a
+    // status flag, "false" or "true", as availableForSale and blocked are) under the names the pass list reads.
     val isHSeatAvailable get() = availableHSeats
     val isBSeatAvailable get() = availableBSeats
     val isDogSeatAvailable get() = availableDogSeats
     val isSilenceCarAvailable get() = silenceCarAvailable
-    val travelMessage get() = travelException
+    val travelMessage get() = textHSeat
 }

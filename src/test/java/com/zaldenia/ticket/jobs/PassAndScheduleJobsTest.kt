@@ -23,6 +23,7 @@ import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedViewFra
 import com.zaldenia.ticket.presentation.ui.buy.pass.buy_pass.BuyPassViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.pass.pass_summary.PassSummaryViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.TrainListPassViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.train_details.TrainDetailsViewFragment
 import com.zaldenia.ticket.presentation.ui.dialog.CancelPassDialog
 import com.zaldenia.ticket.presentation.ui.dialog.QrInfoDialog
 import com.zaldenia.ticket.presentation.ui.schedule.train_details.TrainScheduleDetailsViewFragment
@@ -92,6 +93,9 @@ class PassAndScheduleJobsTest {
         u.view<RecyclerView>(R.id.journeyResultsList).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
         u.settle()
         assertEquals("0 h 55 min", durations(u).last())
+        // A train's details entry opens its stops.
+        u.tap("Details")
+        assertTrue(u.screen is TrainDetailsViewFragment)
     }
 
     @Test
@@ -338,8 +342,9 @@ class PassAndScheduleJobsTest {
     /** The form's date, its search, the first train and on to the pass summary. */
     private fun searchTrains(u: UserRun, date: LocalDate) {
         trainList(u, date)
-        u.tap(R.id.submitButton)
-        u.tap(R.id.two_button_first_button)
+        assertFalse(u.texts().toString(), "false" in u.texts()) // a train's status flag is no message
+        u.tap("Choose this train")
+        u.tap("Continue button label")
         assertTrue(u.screen is PassSummaryViewFragment)
     }
 
