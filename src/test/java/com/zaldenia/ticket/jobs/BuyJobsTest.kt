@@ -220,6 +220,11 @@ class BuyJobsTest {
         val u = user(signedIn = true)
         search(u, roundTrip = true)
         assertEquals(listOf("07:05", "09:50", "13:35", "18:20", "21:05"), trains(u).map { it.departureTimeValue })
+        // The delayed train's Information shows its warnings, which their close icon closes.
+        u.tap("Information")
+        assertTrue(u.texts().toString(), "Delay of 12 min" in u.texts())
+        u.tap(R.id.recyclerStartImage)
+        assertTrue(u.dialogs().isEmpty())
         // The day stepped from the list, on and back: each day's trains are asked for.
         for ((arrow, ahead) in listOf(R.id.image_header_image_three to 2, R.id.image_header_image_two to 1)) {
             u.tap(arrow)

@@ -245,6 +245,9 @@ class TrainListViewFragment :
         bindDatePrices(data)
     }
 
+    // The view model opens and closes the train warnings dialog as an alternative state.
+    override fun onAlternativeState(data: TrainListViewState) = handleWarnings(data.warningsDialog)
+
     override fun onError(error: Throwable) {
         super.onError(error)
 
