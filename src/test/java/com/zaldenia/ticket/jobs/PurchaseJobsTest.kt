@@ -418,6 +418,8 @@ class PurchaseJobsTest {
         u.tap(R.id.priceBar)
         assertTrue("${u.screen}", u.screen is ShoppingCarViewFragment)
         assertTrue(u.texts().toString(), listOf("Total price format 39,08€", "Station format NORTHPORT CENTRAL", "Station format RIVERTON").all { it in u.texts() })
+        u.tap(R.id.list_logo_image) // its close icon: back on the summary
+        assertTrue("${u.screen}", u.screen is SummaryViewFragment)
     }
 
     @Test
