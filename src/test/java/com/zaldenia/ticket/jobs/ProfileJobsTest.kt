@@ -28,6 +28,7 @@ import com.zaldenia.ticket.presentation.ui.profile.my_profile.MyProfileViewFragm
 import com.zaldenia.ticket.presentation.ui.profile.personal_data.PersonalDataViewFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,6 +98,7 @@ class ProfileJobsTest {
         val u = signedIn("iris@example.test", "Secret789")
         u.tapRow("My profile address")
         assertTrue(u.screen is PersonalDataViewFragment)
+        assertFalse(u.texts().toString(), "Continue button label" in u.texts()) // no button that leads nowhere
         u.tap("Edit")
         assertTrue("National ID" in u.texts()) // the stored document type, not "required"
 
