@@ -116,6 +116,10 @@ class BuyJobsTest {
         // Her return trip: the form opens on a round trip, its tab the one shown chosen.
         val roundTrip = u.all(u.main.window.decorView).filterIsInstance<TextView>().single { it.isShown && it.text == "Round trip" }
         assertEquals(u.main.getColor(R.color.SELECTED_TEXT_COLOR), roundTrip.currentTextColor)
+        // Her travels: that journey's row offers the gift too.
+        u.tab(R.id.ng)
+        u.tap("Read your digital press")
+        assertTrue(shadowOf(u.main.application).nextStartedActivity?.data.toString().startsWith("dravino://www.dravino.com/?jwt="))
     }
 
     @Test
