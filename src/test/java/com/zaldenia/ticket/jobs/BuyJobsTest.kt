@@ -123,6 +123,10 @@ class BuyJobsTest {
         // Her return trip: the form opens on a round trip, its tab the one shown chosen.
         val roundTrip = u.all(u.main.window.decorView).filterIsInstance<TextView>().single { it.isShown && it.text == "Round trip" }
         assertEquals(u.main.getColor(R.color.SELECTED_TEXT_COLOR), roundTrip.currentTextColor)
+        // Her travels: that journey's row offers the gift too.
+        u.tab(R.id.ng)
+        u.tap("Read your digital press")
+        assertTrue(shadowOf(u.main.application).nextStartedActivity?.data.toString().startsWith("dravino://www.dravino.com/?jwt="))
     }
 
     @Test
@@ -227,6 +231,11 @@ class BuyJobsTest {
         val u = user(signedIn = true)
         search(u, roundTrip = true)
         assertEquals(listOf("07:05", "09:50", "13:35", "18:20", "21:05"), trains(u).map { it.departureTimeValue })
+        // The delayed train's Information shows its warnings, which their close icon closes.
+        u.tap("Information")
+        assertTrue(u.texts().toString(), "Delay of 12 min" in u.texts())
+        u.tap(R.id.recyclerStartImage)
+        assertTrue(u.dialogs().isEmpty())
         // The day stepped from the list, on and back: each day's trains are asked for.
         for ((arrow, ahead) in listOf(R.id.image_header_image_three to 2, R.id.image_header_image_two to 1)) {
             u.tap(arrow)
