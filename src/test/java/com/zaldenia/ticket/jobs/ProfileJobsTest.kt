@@ -107,10 +107,14 @@ class ProfileJobsTest {
         assertTrue("Error invalid email" in u.texts())
         assertTrue(u.dialogs().isEmpty())
 
-        u.type(R.id.form_icon_input, "iris.mora@example.test")
-        u.type(R.id.form_first_input, "iris.mora@example.test")
-        u.type(R.id.form_fourth_input, "611000999")
-        u.tap("Save")
+        /** A new e-mail (typed twice) and phone, saved. */
+        fun save(email: String, phone: String) {
+            u.type(R.id.form_icon_input, email)
+            u.type(R.id.form_first_input, email)
+            u.type(R.id.form_fourth_input, phone)
+            u.tap("Save")
+        }
+        save("iris.mora@example.test", "611000999")
         u.type(R.id.inputFieldId, "Wrong999")
         u.tap(R.id.primaryButtonId)
         assertTrue(u.dialogs().isNotEmpty())
@@ -123,10 +127,7 @@ class ProfileJobsTest {
         assertTrue(u.shownRows().containsAll(listOf("Personal data success", "iris.mora@example.test", "Personal data phone format +34 611 000 999")))
         // The second change gives back the address the other tests sign in with.
         u.tap("Edit")
-        u.type(R.id.form_icon_input, "iris@example.test")
-        u.type(R.id.form_first_input, "iris@example.test")
-        u.type(R.id.form_fourth_input, "611000111")
-        u.tap("Save")
+        save("iris@example.test", "611000111")
         u.type(R.id.inputFieldId, "Secret789")
         u.tap(R.id.primaryButtonId)
         assertTrue(u.shownRows().containsAll(listOf("Personal data success", "iris@example.test", "Personal data phone format +34 611 000 111")))
