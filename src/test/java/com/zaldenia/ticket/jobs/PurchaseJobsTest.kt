@@ -55,7 +55,6 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import com.squareup.picasso.PicassoProvider
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -347,7 +346,6 @@ class PurchaseJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp") // a phone's screen, where the ticket's summary shows its QR
     fun job14TwoExtrasGoToBothPassengers() {
         val u = passengerData()
         toExtras(u)

@@ -94,6 +94,7 @@ class TravelJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp") // Robolectric's default screen: the ticket page scrolls
     fun ticketSummaryCopiesEachCodeAndShowsTheConditions() {
         val locator = buy(BO, "17:45", "03106")
         val (u, log) = travelsOf(BO)
@@ -101,14 +102,20 @@ class TravelJobsTest {
         assertTrue(u.screen is TicketSummaryFragment)
         val codes = u.texts().filter { it.startsWith(locator) }
         assertEquals(listOf(locator + "01", locator, locator + "02", locator), codes)
-        // Each ticket's QR is drawn (its barcodeFormat, QR).
-        val qr = u.view<android.view.View>(R.id.qrCodeView)
-        assertTrue("${qr.width}x${qr.height}", qr.height > 0 && u.all(qr).any { it is android.widget.ImageView && it.drawable != null })
         longPress(u, locator)
         assertEquals(locator, clip(u))
         longPress(u, locator + "01")
         assertEquals(locator + "01", clip(u))
         assertTrue(u.texts().contains("Ticket summary code copied"))
+        // Each ticket's page reads its train, coach and seat as sold, and its QR is drawn (its barcodeFormat, QR).
+        val sold = JsonParser.parseString(ServerStandIn.server.purchase(locator)).asJsonObject["tickets"].asJsonArray.map { it.asJsonObject }
+        assertTrue(u.texts().toString(), sold.all { u.texts().containsAll(listOf("03106", "Coach", it["coach"].asString, "Seat", it["seat"].asString)) })
+        assertTrue(u.all(u.view(R.id.qrCodeView)).any { it is android.widget.ImageView && it.drawable != null })
+        // A tap on it opens the ticket's detail, its journey and payment rows listed.
+        u.tap(R.id.qrCodeView)
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Northport Central", "Riverton", "Selling date label")))
+        u.main.onBackPressedDispatcher.onBackPressed()
+        u.settle()
         u.tap(u.view<TextView>(R.id.tvTicketTravelConditionsLink).id)
         assertTrue(u.screen is TravelConditionsFragment)
         val html = shadowOf(u.roots().flatMap { u.all(it) }.filterIsInstance<WebView>().single()).lastLoadData.data

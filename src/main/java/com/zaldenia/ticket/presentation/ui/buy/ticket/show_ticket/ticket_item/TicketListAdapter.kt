@@ -23,7 +23,7 @@ class TicketListAdapter(
         else
             view.context.getString(R.string.train_description_with_code, item.trainDescription, item.trainCode)
 
-    override val layoutId: Int = R.layout.ticket_summary
+    override val layoutId: Int = R.layout.ticket_seat_info_item
 
 
     override fun View.bindItem(item: TicketDetails.TicketJourney, position: Int) {
