@@ -307,12 +307,16 @@ class PurchaseJobsTest {
         // One seat for each passenger, at the back of the first car (the front ones go first to the tickets bought without a choice).
         u.tap("10C")
         u.tap("10D")
-        assertTrue(u.texts().toString(), "Seats selected seats 10C, 10D" in u.texts())
-        // The seats kept, back through the seat extra to the extras: the seat choice is taken.
-        u.tap(R.id.largeStationButton)
-        u.tap(R.id.detail_button)
-        assertTrue("${u.screen}", u.screen is ExtrasViewFragment)
+        keepSeats(u, R.id.detail_button)
         assertTrue(u.texts().toString(), listOf("Continue with extras", "Seat selection on train 03100", "Select extra").all { it in u.texts() })
+    }
+
+    /** Seats 10C and 10D chosen, kept back through the seat extra (its [next] entry) to the extras: the seat choice is taken. */
+    private fun keepSeats(u: UserRun, next: Int) {
+        assertTrue(u.texts().toString(), "Seats selected seats 10C, 10D" in u.texts())
+        u.tap(R.id.largeStationButton)
+        u.tap(next)
+        assertTrue("${u.screen}", u.screen is ExtrasViewFragment)
     }
 
     @Test
@@ -331,11 +335,7 @@ class PurchaseJobsTest {
         u.tap("10C")
         u.tap("10D")
         u.tap("09A")
-        assertTrue(u.texts().toString(), "Seats selected seats 10C, 10D" in u.texts())
-        // The seats kept, back through the seat extra to the extras: the seat choice is taken.
-        u.tap(R.id.largeStationButton)
-        u.tap(R.id.options_button)
-        assertTrue("${u.screen}", u.screen is ExtrasViewFragment)
+        keepSeats(u, R.id.options_button)
         assertTrue(u.texts().toString(), listOf("Seat selection on train 03100", "Select extra").all { it in u.texts() })
         // On to the summary, bought: each passenger's ticket holds the seat chosen for it.
         u.tap("Continue with extras")
