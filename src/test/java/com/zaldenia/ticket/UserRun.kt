@@ -1,6 +1,7 @@
 package com.zaldenia.ticket
 
 import android.content.Context
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -77,39 +78,70 @@ class UserRun {
         (it ?: error("no view ${main.resources.getResourceEntryName(id)} shown; texts: ${texts()}")) as T
     }
 
-    /** Taps the view [id], or the view inside it that takes the tap (a ButtonView's button); a disabled one, or one with no size on screen, can't be. */
+    /** Taps the view [id], or the view inside it that takes the tap (a ButtonView's button), as [tap] a found view does. */
     fun tap(id: Int) {
         val shown = view<View>(id)
         val target = all(shown).firstOrNull { it.hasOnClickListeners() } ?: shown
-        tappable(target, main.resources.getResourceEntryName(id)).performClick()
+        tappable(target, target, main.resources.getResourceEntryName(id)).performClick()
         settle()
     }
 
-    /** Taps a view found on screen (a list row's entry), as [tap] by id does. */
+    /**
+     * Taps a view found on screen (a list row's entry) as a finger does: the view is scrolled into
+     * view as its screen scrolls (its scrolling parent, list or pager); a disabled one, one with no
+     * size on screen, or one whose centre lies outside its window or under another view (the bottom
+     * bar, a dialog over it, a dialog's edge) can't be.
+     */
     fun tap(view: View) {
-        tappable(view, if (view.id > 0) main.resources.getResourceEntryName(view.id) else view.toString()).performClick()
+        tappable(view, view, if (view.id > 0) main.resources.getResourceEntryName(view.id) else view.toString()).performClick()
         settle()
     }
 
-    private fun tappable(view: View, name: String): View = view.also {
-        check(it.isEnabled) { "$name is disabled" }
-        check(it.width > 0 && it.height > 0) { "$name has no size on screen (${it.width}x${it.height})" }
+    /** The [target] that takes a finger's tap on the centre of [touched] (itself or a view around it). */
+    private fun tappable(touched: View, target: View, name: String): View {
+        check(target.isEnabled) { "$name is disabled" }
+        touched.requestRectangleOnScreen(Rect(0, 0, touched.width, touched.height), true)
+        settle()
+        check(touched.width > 0 && touched.height > 0) { "$name has no size on screen (${touched.width}x${touched.height})" }
+        val window = touched.rootView
+        check(roots().indexOf(window) <= 0) { "$name is under a dialog" }
+        val at = IntArray(2).also { touched.getLocationInWindow(it) }
+        val x = at[0] + touched.width / 2
+        val y = at[1] + touched.height / 2
+        check(x in 0 until window.width && y in 0 until window.height) { "$name's centre ($x, $y) is outside its window (${window.width}x${window.height})" }
+        val hit = touchedAt(window, x, y)
+        check(hit != null && (generateSequence(hit) { it.parent as? View }.contains(target) || generateSequence(target) { it.parent as? View }.contains(hit))) {
+            "$name's centre ($x, $y) is under ${hit?.let { if (it.id > 0) main.resources.getResourceEntryName(it.id) else it.toString() }}"
+        }
+        return target
+    }
+
+    /** The view that a touch at window point ([x], [y]) goes to: the topmost shown view there that takes touches. */
+    private fun touchedAt(view: View, x: Int, y: Int): View? {
+        if (view.visibility != View.VISIBLE) return null
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        if (x < at[0] || y < at[1] || x >= at[0] + view.width || y >= at[1] + view.height) return null
+        val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).map { group.getChildAt(it) } }.orEmpty()
+        return children.sortedBy { it.z }.reversed().firstNotNullOfOrNull { touchedAt(it, x, y) }
+            ?: view.takeIf { it.isClickable || it.isLongClickable }
     }
 
     /** Taps the shown view whose text is [text]. */
     fun tap(text: String) {
         roots().firstNotNullOfOrNull { root -> all(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text } }
-            ?.let { tappable(clickable(it), "'$text'").performClick() } ?: error("no '$text' shown; texts: ${texts()}")
+            ?.let { tappable(it, clickable(it), "'$text'").performClick() } ?: error("no '$text' shown; texts: ${texts()}")
         settle()
     }
 
     private fun clickable(view: View): View =
         if (view.hasOnClickListeners() || view.parent !is View) view else clickable(view.parent as View)
 
-    /** Types into the view [id], or into the text field inside it (an InputView). */
+    /** Types into the view [id], or into the text field inside it (an InputView); a disabled field can't be typed in. */
     fun type(id: Int, text: String) {
         val target = view<View>(id)
-        (target as? EditText ?: all(target).filterIsInstance<EditText>().first()).setText(text)
+        val field = target as? EditText ?: all(target).filterIsInstance<EditText>().first()
+        check(field.isEnabled) { "${main.resources.getResourceEntryName(id)} is disabled" }
+        field.setText(text)
         settle()
     }
 

@@ -43,6 +43,7 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -59,6 +60,7 @@ import java.util.Calendar
  * (8) and the fares (9).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // images decoded from their files, as on a device
 class BuyJobsTest {
 

@@ -55,7 +55,7 @@ import java.time.LocalDate
  * a trip booked here is cancelled again before the test ends.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp")
+@Config(qualifiers = "w411dp-h891dp")
 class PassAndScheduleJobsTest {
 
     private val pass = "Northport Central"

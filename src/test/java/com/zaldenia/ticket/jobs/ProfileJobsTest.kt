@@ -37,6 +37,7 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
@@ -48,6 +49,7 @@ import org.robolectric.annotation.GraphicsMode
  * on the MY_PROFILE or MORE tab, signed in to the server stand-in as a user of its data set.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // lists lay out their rows by the real size of their text
 class ProfileJobsTest {
 

@@ -55,6 +55,7 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import com.squareup.picasso.PicassoProvider
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -73,6 +74,7 @@ import java.util.Date
  * purchase completed.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen
 class PurchaseJobsTest {
 
     /** What the server stand-in logged it answered ("200 POST /wsmRestApi/v3/ticket" …). */

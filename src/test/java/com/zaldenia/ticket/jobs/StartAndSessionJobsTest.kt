@@ -45,6 +45,7 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
@@ -54,6 +55,7 @@ import java.time.Duration
  * taps against the server stand-in: start, log in, register, log out, the onboarding, push messages.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // lists lay out their rows by the real size of their text
 class StartAndSessionJobsTest {
 
