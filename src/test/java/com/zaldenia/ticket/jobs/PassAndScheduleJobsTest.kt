@@ -64,10 +64,13 @@ class PassAndScheduleJobsTest {
     fun bookATripOnAPass() {
         val u = signedIn()
         openBooking(u, pass)
-        // No date yet: the search can't be tapped.
+        // No date yet: the search can't be tapped. The switch reads what it asks.
         assertFalse(u.view<View>(R.id.two_button_first_button).isEnabled)
+        assertTrue(u.texts().toString(), "I need a seat for reduced mobility" in u.texts())
         searchTrains(u, LocalDate.now().plusDays(5))
         assertTrue(u.texts().containsAll(listOf("Choose your seat", "Wheelchair user", "Reduced mobility, no wheelchair", "Visual impairment")))
+        // Each assistance row is its radio and words alone (a wordless button stood above each).
+        assertTrue(u.all(u.main.window.decorView).none { it.id == R.id.image_button && it.isShown })
         u.tap("Wheelchair user")
         assertTrue(radio(u, "Wheelchair user").isChecked)
         assertFalse(radio(u, "Visual impairment").isChecked)
@@ -84,6 +87,14 @@ class PassAndScheduleJobsTest {
         // A weekday, when the regional (55 min) runs between the swift trains (35 min).
         trainList(u, generateSequence(LocalDate.now().plusDays(8)) { it.plusDays(1) }.first { it.dayOfWeek.value <= 5 })
         assertEquals(listOf("0 h 35 min", "0 h 55 min"), durations(u).take(2))
+        // Each train's button stands below its own times (it stood above them, under the previous
+        // train's), its silent coach box worded.
+        val list = u.view<RecyclerView>(R.id.journeyResultsList)
+        (0 until list.childCount).map { u.all(list.getChildAt(it)) }.filter { row -> row.any { it.id == R.id.submitButton && it.isShown } }.forEach { row ->
+            val top = { id: Int -> IntArray(2).also { row.first { v -> v.id == id }.getLocationInWindow(it) }[1] }
+            assertTrue(top(R.id.submitButton) > top(R.id.arrivalTimeText) && top(R.id.arrivalTimeText) > top(R.id.departureTimeText))
+        }
+        assertTrue(u.texts().toString(), "Silent coach" in u.texts())
         u.tap(R.id.resultsSecondImage)
         u.tap("Train filter sort duration")
         u.tap("Train filter start button")
@@ -278,7 +289,7 @@ class PassAndScheduleJobsTest {
         assertFalse(u.view<View>(R.id.two_button_first_button).isEnabled)
         u.tap(u.all(u.view(R.id.icon_input)).first { it is EditText })
         u.tap("Passenger full name Leo Ruiz Vega")
-        u.tap(R.id.two_button_first_button)
+        u.tap("Confirm")
         u.tap(R.id.two_button_first_button)
         assertTrue(u.texts().toString(), "Train list pass route $route" in u.texts())
         u.tap(R.id.submitButton)
