@@ -2,6 +2,7 @@ package com.zaldenia.ticket.jobs
 
 import android.graphics.Rect
 import android.view.View
+import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.GridView
@@ -204,6 +205,9 @@ class PassAndScheduleJobsTest {
             tapInRow(u, "Monthly pass", R.id.summary_footer_layout)
             u.tap("Book a trip")
             assertEquals(1, u.all(u.roots().first()).count { it is RadioButton && it.isShown }) // no empty radio beside the row's
+            // Save and clear, and no third button that did nothing.
+            assertEquals(listOf("Frequent pass stations save button", "Frequent pass stations clear button"),
+                u.all(u.roots().first()).filter { it is Button && it !is RadioButton && it.isShown }.map { (it as Button).text.toString() })
             u.tap("Station format Riverton Midvale Junction")
             u.tap("Frequent pass stations save button")
             assertTrue(u.screen is BuyPassViewFragment)
@@ -214,10 +218,13 @@ class PassAndScheduleJobsTest {
         u.tab(R.id.fg)
         u.tab(R.id.ng)
         u.tap("Pass tab title")
-        assertTrue(u.texts().containsAll(listOf("Ten-trip pass", "Monthly pass")))
+        // Both passes listed (the second one scrolled to), and the entry to attach one reads.
+        listOf("Ten-trip pass", "Monthly pass").forEach { row(u, it) }
+        assertTrue(u.texts().toString(), "Add a pass bought elsewhere" in u.texts())
         tapInRow(u, pass, R.id.summary_footer_layout)
         assertTrue(u.screen is PassDetailViewFragment)
-        assertTrue(u.texts().containsAll(listOf("PASS0001", pass, "Riverton")))
+        // The detail scrolls: its traveller's row shows (the list had no room left).
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("PASS0001", pass, "Riverton", "Traveller full name Ana Ruiz Vega")))
         u.tap(R.id.qrPassDetail)
         val qr = u.dialogs().first()
         assertTrue(qr is QrInfoDialog)
@@ -379,17 +386,18 @@ class PassAndScheduleJobsTest {
         u.roots().flatMap { u.all(it) }.filterIsInstance<RadioButton>().first { it.text == text }
 
     /** Scrolls the shown lists to the row that shows [rowText] and taps its view [id]. */
-    private fun tapInRow(u: UserRun, rowText: String, id: Int, contains: Boolean = false) {
+    private fun tapInRow(u: UserRun, rowText: String, id: Int, contains: Boolean = false) =
+        u.tap(u.all(row(u, rowText, contains)).first { it.id == id })
+
+    /** Scrolls the shown lists, as a user does, to the row that shows [rowText]. */
+    private fun row(u: UserRun, rowText: String, contains: Boolean = false): View {
         val lists = u.roots().flatMap { u.all(it) }.filterIsInstance<RecyclerView>().filter { it.isShown }
         for (list in lists) for (i in 0 until (list.adapter?.itemCount ?: 0)) {
             list.scrollToPosition(i)
             u.settle()
             val row = list.layoutManager?.findViewByPosition(i) ?: continue
             val texts = u.all(row).mapNotNull { (it as? TextView)?.text?.toString() }
-            if (texts.any { it == rowText || contains && it.contains(rowText) }) {
-                u.tap(u.all(row).first { it.id == id })
-                return
-            }
+            if (texts.any { it == rowText || contains && it.contains(rowText) }) return row
         }
         error("no row '$rowText'; texts: ${u.texts()}")
     }

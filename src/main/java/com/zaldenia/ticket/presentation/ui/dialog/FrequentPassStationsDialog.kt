@@ -159,7 +159,7 @@ class FrequentPassStationsDialog : SizedDialog<FrequentPassStationsDialog.Data>(
   ): View {
     // The binding is assigned before super.onCreateView, so it is already set if that call reaches
     // bindData.
-    binding = ButtonToolbarBinding.inflateWithParent(inflater, container, false)
+    binding = ButtonToolbarBinding.bind(inflater.inflate(layoutId, container, false))
     super.onCreateView(inflater, container, savedInstanceState)
     return binding.root
   }
