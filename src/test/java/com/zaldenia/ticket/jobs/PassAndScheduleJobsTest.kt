@@ -261,6 +261,9 @@ class PassAndScheduleJobsTest {
         // Delays come from the data: none but the 12 minutes announced for the SWIFT of 09:15.
         assertTrue(u.texts().toString(), u.texts().filter { it.startsWith("Train delay") }.all { it == "Train delay 12" })
         assertTrue(u.texts().toString(), u.texts().any { it.startsWith("Train description and code") })
+        // Each train a short row of its own (a row stood as tall as the screen): the first three show at once.
+        val trains = u.view<RecyclerView>(R.id.tabbed_list_recycler).adapter!!.itemCount
+        assertTrue(u.texts().toString(), u.texts().count { it.startsWith("Train description and code") } >= minOf(3, trains))
     }
 
     @Test
