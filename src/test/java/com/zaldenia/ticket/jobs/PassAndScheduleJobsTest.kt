@@ -2,6 +2,7 @@ package com.zaldenia.ticket.jobs
 
 import android.graphics.Rect
 import android.view.View
+import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.GridView
@@ -64,10 +65,13 @@ class PassAndScheduleJobsTest {
     fun bookATripOnAPass() {
         val u = signedIn()
         openBooking(u, pass)
-        // No date yet: the search can't be tapped.
+        // No date yet: the search can't be tapped. The switch reads what it asks.
         assertFalse(u.view<View>(R.id.two_button_first_button).isEnabled)
+        assertTrue(u.texts().toString(), "I need a seat for reduced mobility" in u.texts())
         searchTrains(u, LocalDate.now().plusDays(5))
         assertTrue(u.texts().containsAll(listOf("Choose your seat", "Wheelchair user", "Reduced mobility, no wheelchair", "Visual impairment")))
+        // Each assistance row is its radio and words alone (a wordless button stood above each).
+        assertTrue(u.all(u.main.window.decorView).none { it.id == R.id.image_button && it.isShown })
         u.tap("Wheelchair user")
         assertTrue(radio(u, "Wheelchair user").isChecked)
         assertFalse(radio(u, "Visual impairment").isChecked)
@@ -84,6 +88,14 @@ class PassAndScheduleJobsTest {
         // A weekday, when the regional (55 min) runs between the swift trains (35 min).
         trainList(u, generateSequence(LocalDate.now().plusDays(8)) { it.plusDays(1) }.first { it.dayOfWeek.value <= 5 })
         assertEquals(listOf("0 h 35 min", "0 h 55 min"), durations(u).take(2))
+        // Each train's button stands below its own times (it stood above them, under the previous
+        // train's), its silent coach box worded.
+        val list = u.view<RecyclerView>(R.id.journeyResultsList)
+        (0 until list.childCount).map { u.all(list.getChildAt(it)) }.filter { row -> row.any { it.id == R.id.submitButton && it.isShown } }.forEach { row ->
+            val top = { id: Int -> IntArray(2).also { row.first { v -> v.id == id }.getLocationInWindow(it) }[1] }
+            assertTrue(top(R.id.submitButton) > top(R.id.arrivalTimeText) && top(R.id.arrivalTimeText) > top(R.id.departureTimeText))
+        }
+        assertTrue(u.texts().toString(), "Silent coach" in u.texts())
         u.tap(R.id.resultsSecondImage)
         u.tap("Train filter sort duration")
         u.tap("Train filter start button")
@@ -193,6 +205,9 @@ class PassAndScheduleJobsTest {
             tapInRow(u, "Monthly pass", R.id.summary_footer_layout)
             u.tap("Book a trip")
             assertEquals(1, u.all(u.roots().first()).count { it is RadioButton && it.isShown }) // no empty radio beside the row's
+            // Save and clear, and no third button that did nothing.
+            assertEquals(listOf("Frequent pass stations save button", "Frequent pass stations clear button"),
+                u.all(u.roots().first()).filter { it is Button && it !is RadioButton && it.isShown }.map { (it as Button).text.toString() })
             u.tap("Station format Riverton Midvale Junction")
             u.tap("Frequent pass stations save button")
             assertTrue(u.screen is BuyPassViewFragment)
@@ -203,10 +218,13 @@ class PassAndScheduleJobsTest {
         u.tab(R.id.fg)
         u.tab(R.id.ng)
         u.tap("Pass tab title")
-        assertTrue(u.texts().containsAll(listOf("Ten-trip pass", "Monthly pass")))
+        // Both passes listed (the second one scrolled to), and the entry to attach one reads.
+        listOf("Ten-trip pass", "Monthly pass").forEach { row(u, it) }
+        assertTrue(u.texts().toString(), "Add a pass bought elsewhere" in u.texts())
         tapInRow(u, pass, R.id.summary_footer_layout)
         assertTrue(u.screen is PassDetailViewFragment)
-        assertTrue(u.texts().containsAll(listOf("PASS0001", pass, "Riverton")))
+        // The detail scrolls: its traveller's row shows (the list had no room left).
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("PASS0001", pass, "Riverton", "Traveller full name Ana Ruiz Vega")))
         u.tap(R.id.qrPassDetail)
         val qr = u.dialogs().first()
         assertTrue(qr is QrInfoDialog)
@@ -243,6 +261,9 @@ class PassAndScheduleJobsTest {
         // Delays come from the data: none but the 12 minutes announced for the SWIFT of 09:15.
         assertTrue(u.texts().toString(), u.texts().filter { it.startsWith("Train delay") }.all { it == "Train delay 12" })
         assertTrue(u.texts().toString(), u.texts().any { it.startsWith("Train description and code") })
+        // Each train a short row of its own (a row stood as tall as the screen): the first three show at once.
+        val trains = u.view<RecyclerView>(R.id.tabbed_list_recycler).adapter!!.itemCount
+        assertTrue(u.texts().toString(), u.texts().count { it.startsWith("Train description and code") } >= minOf(3, trains))
     }
 
     @Test
@@ -278,7 +299,7 @@ class PassAndScheduleJobsTest {
         assertFalse(u.view<View>(R.id.two_button_first_button).isEnabled)
         u.tap(u.all(u.view(R.id.icon_input)).first { it is EditText })
         u.tap("Passenger full name Leo Ruiz Vega")
-        u.tap(R.id.two_button_first_button)
+        u.tap("Confirm")
         u.tap(R.id.two_button_first_button)
         assertTrue(u.texts().toString(), "Train list pass route $route" in u.texts())
         u.tap(R.id.submitButton)
@@ -368,17 +389,18 @@ class PassAndScheduleJobsTest {
         u.roots().flatMap { u.all(it) }.filterIsInstance<RadioButton>().first { it.text == text }
 
     /** Scrolls the shown lists to the row that shows [rowText] and taps its view [id]. */
-    private fun tapInRow(u: UserRun, rowText: String, id: Int, contains: Boolean = false) {
+    private fun tapInRow(u: UserRun, rowText: String, id: Int, contains: Boolean = false) =
+        u.tap(u.all(row(u, rowText, contains)).first { it.id == id })
+
+    /** Scrolls the shown lists, as a user does, to the row that shows [rowText]. */
+    private fun row(u: UserRun, rowText: String, contains: Boolean = false): View {
         val lists = u.roots().flatMap { u.all(it) }.filterIsInstance<RecyclerView>().filter { it.isShown }
         for (list in lists) for (i in 0 until (list.adapter?.itemCount ?: 0)) {
             list.scrollToPosition(i)
             u.settle()
             val row = list.layoutManager?.findViewByPosition(i) ?: continue
             val texts = u.all(row).mapNotNull { (it as? TextView)?.text?.toString() }
-            if (texts.any { it == rowText || contains && it.contains(rowText) }) {
-                u.tap(u.all(row).first { it.id == id })
-                return
-            }
+            if (texts.any { it == rowText || contains && it.contains(rowText) }) return row
         }
         error("no row '$rowText'; texts: ${u.texts()}")
     }
