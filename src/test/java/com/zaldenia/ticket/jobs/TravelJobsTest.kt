@@ -199,6 +199,9 @@ class TravelJobsTest {
         assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Northport Central", "Riverton", "2 passengers")))
         u.tap("Search trains")
         u.tap(priceOfTrain(u, "09:15"))
+        // The new train runs late: its fares open under its warnings, which their close icon closes.
+        assertTrue(u.texts().toString(), "Delay of 12 min" in u.texts())
+        u.tap(R.id.recyclerStartImage)
         u.tap("10,99\u20ac") // first class
         u.tap("Continue")
         // The fares mapped from the old tickets, priced on the new train: the difference to pay.
@@ -233,6 +236,7 @@ class TravelJobsTest {
         assertTrue(log.toString().contains("hSeatFilter=true&assistanceFilter=true"))
         assertEquals(listOf("06:30", "09:15", "13:00", "17:45", "20:30"), trains(u).map { it.departureTimeValue })
         u.tap(priceOfTrain(u, "09:15"))
+        u.tap(R.id.recyclerStartImage) // its warnings closed
         u.tap("10,99\u20ac")
         u.tap("Continue")
         u.tap("Continue empty")
