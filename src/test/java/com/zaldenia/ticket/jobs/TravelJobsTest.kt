@@ -114,8 +114,7 @@ class TravelJobsTest {
         // A tap on it opens the ticket's detail, its journey and payment rows listed.
         u.tap(R.id.qrCodeView)
         assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Northport Central", "Riverton", "Selling date label")))
-        u.main.onBackPressedDispatcher.onBackPressed()
-        u.settle()
+        back(u)
         u.tap(u.view<TextView>(R.id.tvTicketTravelConditionsLink).id)
         assertTrue(u.screen is TravelConditionsFragment)
         val html = shadowOf(u.roots().flatMap { u.all(it) }.filterIsInstance<WebView>().single()).lastLoadData.data
@@ -164,9 +163,10 @@ class TravelJobsTest {
     }
 
     @Test
-    fun cancelOnePassengerRefundsItOnTheServer() {
+    fun cancelBothPassengersInTurnAndGoBackToTheTravels() {
         val locator = buy(BO, "20:30", "03108")
         val (u, log) = travelsOf(BO)
+        val cancels = { log.toString().lines().count { it.endsWith("200 POST /wsmRestApi/v3/ticket/annulment") } }
         openTravel(u, "20:30")
         menu(u, "Cancel ticket")
         assertTrue(u.screen is CancelChangeSelectPassengersFragment)
@@ -177,10 +177,32 @@ class TravelJobsTest {
         assertTrue(u.screen is CancelTicketSummaryFragment)
         assertTrue(u.texts().toString(), u.texts().any { it.startsWith("Cancel ticket summary amount") && !it.contains("0,00") })
         u.tap(R.id.two_button_first_button)
-        assertTrue(log.toString().contains("200 POST /wsmRestApi/v3/ticket/annulment"))
-        // Back on the ticket, only the passenger kept.
+        assertEquals(1, cancels())
+        // Back on the ticket, only the passenger kept; back from it, the travel list, the cancel screens gone.
         assertTrue(u.screen is TicketSummaryFragment)
         assertEquals(listOf(locator + "02"), u.texts().filter { it.startsWith(locator) && it != locator })
+        back(u)
+        assertTrue(u.screen is TravelListViewFragment)
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("20:30", "Ticket tab title", "Pass tab title")))
+        // The other passenger, in turn: first the summary closed by mistake (the ticket page again, nothing cancelled), then confirmed.
+        openTravel(u, "20:30")
+        menu(u, "Cancel ticket")
+        u.tap("Passenger number 1")
+        u.tap(R.id.two_button_first_button)
+        u.tap(R.id.iconTwo)
+        assertTrue(u.screen is TicketSummaryFragment)
+        assertEquals(1, cancels())
+        menu(u, "Cancel ticket")
+        u.tap("Passenger number 1")
+        u.tap(R.id.two_button_first_button)
+        u.tap(R.id.two_button_first_button)
+        assertEquals(2, cancels())
+        // The whole travel cancelled: the travel list says so, without it; its next travel opens.
+        assertTrue(u.screen is TravelListViewFragment)
+        assertTrue(u.texts().toString(), "Travel cancelled message" in u.texts() && "20:30" !in u.texts())
+        openTravel(u, "13:00")
+        assertTrue(u.screen is TicketSummaryFragment)
+        assertTrue(u.texts().toString(), u.texts().contains("B2N4VX"))
     }
 
     @Test
@@ -388,6 +410,11 @@ class TravelJobsTest {
             override fun write(b: Int) { out.write(b); console.write(b) }
         }, true))
         return out
+    }
+
+    private fun back(u: UserRun) {
+        u.main.onBackPressedDispatcher.onBackPressed()
+        u.settle()
     }
 
     private fun menu(u: UserRun, title: String) {
