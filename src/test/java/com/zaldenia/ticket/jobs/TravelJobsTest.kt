@@ -100,6 +100,7 @@ class TravelJobsTest {
         val (u, log) = travelsOf(BO)
         openTravel(u, "17:45")
         assertTrue(u.screen is TicketSummaryFragment)
+        pagesLoaded(u, 2)
         val codes = u.texts().filter { it.startsWith(locator) }
         assertEquals(listOf(locator + "01", locator, locator + "02", locator), codes)
         longPress(u, locator)
@@ -155,6 +156,7 @@ class TravelJobsTest {
             u.tab(R.id.mg)
             u.tab(R.id.ng)
             openTravel(u, "In $days Days")
+            pagesLoaded(u, 1)
             u.tap(R.id.tvTicketRouteInfo)
             val routes = u.view<androidx.recyclerview.widget.RecyclerView>(R.id.rvTrainRoutes)
             val shown = (0 until routes.adapter!!.itemCount).flatMap { routes.scrollToPosition(it); u.settle(); u.texts() }
@@ -410,6 +412,13 @@ class TravelJobsTest {
             override fun write(b: Int) { out.write(b); console.write(b) }
         }, true))
         return out
+    }
+
+    /** The ticket's [count] pages have loaded: none shows its spinner, each its Timetable entry at full strength. */
+    private fun pagesLoaded(u: UserRun, count: Int) {
+        val views = u.roots().flatMap { u.all(it) }
+        assertEquals(count, views.count { it.id == R.id.tvTicketRouteInfo && it.isShown && it.alpha == 1f && it.isClickable })
+        assertTrue(views.none { it.id == R.id.pbTicketDetailLoading && it.isShown })
     }
 
     private fun back(u: UserRun) {

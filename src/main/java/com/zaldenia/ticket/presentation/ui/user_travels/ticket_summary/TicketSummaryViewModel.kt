@@ -177,7 +177,7 @@ class TicketSummaryViewModel(
                 allowLoyalty = tickets.any { it.allowLoyalty && isConnected }
             )
             copy(
-                tickets = tickets,
+                tickets = tickets.map { it.copy(showInfoLoading = false) }, // the pages read each ticket's own flag
                 menuVisibility = updatedOptions,
                 showInfoLoading = false,
                 showOfflineMode = !isConnected

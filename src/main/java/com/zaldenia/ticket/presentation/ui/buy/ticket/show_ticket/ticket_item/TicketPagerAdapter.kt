@@ -70,6 +70,10 @@ class TicketPagerAdapter(
 
     override fun getItemCount(): Int = tickets.size
 
+    // A page is its ticket as it stands: a ticket that changed (loaded, or another at its place) gets a new page.
+    override fun getItemId(position: Int): Long = tickets[position].hashCode().toLong()
+    override fun containsItem(itemId: Long): Boolean = tickets.any { it.hashCode().toLong() == itemId }
+
     /**
      * Runs on every bind, so the loading state follows the current list even when the fragment
      * itself is reused.
@@ -84,9 +88,9 @@ class TicketPagerAdapter(
 
         // Lookups may return null if the fragment's view is not attached to the holder yet; the
         // safe calls then skip the update.
-        val bottomView = holder.itemView.findViewById<TextView>(R.id.ticket_action_text)
+        val bottomView = holder.itemView.findViewById<TextView>(R.id.tvTicketRouteInfo)
         val loadingBar =
-            holder.itemView.findViewById<ProgressBar>(R.id.ticket_info_loading)
+            holder.itemView.findViewById<ProgressBar>(R.id.pbTicketDetailLoading)
 
         bottomView?.apply {
             // While info is loading the action text is dimmed to 30% and made unclickable.
