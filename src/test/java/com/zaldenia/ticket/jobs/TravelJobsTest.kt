@@ -100,6 +100,7 @@ class TravelJobsTest {
         val (u, log) = travelsOf(BO)
         openTravel(u, "17:45")
         assertTrue(u.screen is TicketSummaryFragment)
+        pagesLoaded(u, 2)
         val codes = u.texts().filter { it.startsWith(locator) }
         assertEquals(listOf(locator + "01", locator, locator + "02", locator), codes)
         longPress(u, locator)
@@ -114,8 +115,7 @@ class TravelJobsTest {
         // A tap on it opens the ticket's detail, its journey and payment rows listed.
         u.tap(R.id.qrCodeView)
         assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Northport Central", "Riverton", "Selling date label")))
-        u.main.onBackPressedDispatcher.onBackPressed()
-        u.settle()
+        back(u)
         u.tap(u.view<TextView>(R.id.tvTicketTravelConditionsLink).id)
         assertTrue(u.screen is TravelConditionsFragment)
         val html = shadowOf(u.roots().flatMap { u.all(it) }.filterIsInstance<WebView>().single()).lastLoadData.data
@@ -156,6 +156,7 @@ class TravelJobsTest {
             u.tab(R.id.mg)
             u.tab(R.id.ng)
             openTravel(u, "In $days Days")
+            pagesLoaded(u, 1)
             u.tap(R.id.tvTicketRouteInfo)
             val routes = u.view<androidx.recyclerview.widget.RecyclerView>(R.id.rvTrainRoutes)
             val shown = (0 until routes.adapter!!.itemCount).flatMap { routes.scrollToPosition(it); u.settle(); u.texts() }
@@ -164,9 +165,10 @@ class TravelJobsTest {
     }
 
     @Test
-    fun cancelOnePassengerRefundsItOnTheServer() {
+    fun cancelBothPassengersInTurnAndGoBackToTheTravels() {
         val locator = buy(BO, "20:30", "03108")
         val (u, log) = travelsOf(BO)
+        val cancels = { log.toString().lines().count { it.endsWith("200 POST /wsmRestApi/v3/ticket/annulment") } }
         openTravel(u, "20:30")
         menu(u, "Cancel ticket")
         assertTrue(u.screen is CancelChangeSelectPassengersFragment)
@@ -177,10 +179,32 @@ class TravelJobsTest {
         assertTrue(u.screen is CancelTicketSummaryFragment)
         assertTrue(u.texts().toString(), u.texts().any { it.startsWith("Cancel ticket summary amount") && !it.contains("0,00") })
         u.tap(R.id.two_button_first_button)
-        assertTrue(log.toString().contains("200 POST /wsmRestApi/v3/ticket/annulment"))
-        // Back on the ticket, only the passenger kept.
+        assertEquals(1, cancels())
+        // Back on the ticket, only the passenger kept; back from it, the travel list, the cancel screens gone.
         assertTrue(u.screen is TicketSummaryFragment)
         assertEquals(listOf(locator + "02"), u.texts().filter { it.startsWith(locator) && it != locator })
+        back(u)
+        assertTrue(u.screen is TravelListViewFragment)
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("20:30", "Ticket tab title", "Pass tab title")))
+        // The other passenger, in turn: first the summary closed by mistake (the ticket page again, nothing cancelled), then confirmed.
+        openTravel(u, "20:30")
+        menu(u, "Cancel ticket")
+        u.tap("Passenger number 1")
+        u.tap(R.id.two_button_first_button)
+        u.tap(R.id.iconTwo)
+        assertTrue(u.screen is TicketSummaryFragment)
+        assertEquals(1, cancels())
+        menu(u, "Cancel ticket")
+        u.tap("Passenger number 1")
+        u.tap(R.id.two_button_first_button)
+        u.tap(R.id.two_button_first_button)
+        assertEquals(2, cancels())
+        // The whole travel cancelled: the travel list says so, without it; its next travel opens.
+        assertTrue(u.screen is TravelListViewFragment)
+        assertTrue(u.texts().toString(), "Travel cancelled message" in u.texts() && "20:30" !in u.texts())
+        openTravel(u, "13:00")
+        assertTrue(u.screen is TicketSummaryFragment)
+        assertTrue(u.texts().toString(), u.texts().contains("B2N4VX"))
     }
 
     @Test
@@ -199,6 +223,9 @@ class TravelJobsTest {
         assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Northport Central", "Riverton", "2 passengers")))
         u.tap("Search trains")
         u.tap(priceOfTrain(u, "09:15"))
+        // The new train runs late: its fares open under its warnings, which their close icon closes.
+        assertTrue(u.texts().toString(), "Delay of 12 min" in u.texts())
+        u.tap(R.id.recyclerStartImage)
         u.tap("10,99\u20ac") // first class
         u.tap("Continue")
         // The fares mapped from the old tickets, priced on the new train: the difference to pay.
@@ -233,6 +260,7 @@ class TravelJobsTest {
         assertTrue(log.toString().contains("hSeatFilter=true&assistanceFilter=true"))
         assertEquals(listOf("06:30", "09:15", "13:00", "17:45", "20:30"), trains(u).map { it.departureTimeValue })
         u.tap(priceOfTrain(u, "09:15"))
+        u.tap(R.id.recyclerStartImage) // its warnings closed
         u.tap("10,99\u20ac")
         u.tap("Continue")
         u.tap("Continue empty")
@@ -384,6 +412,18 @@ class TravelJobsTest {
             override fun write(b: Int) { out.write(b); console.write(b) }
         }, true))
         return out
+    }
+
+    /** The ticket's [count] pages have loaded: none shows its spinner, each its Timetable entry at full strength. */
+    private fun pagesLoaded(u: UserRun, count: Int) {
+        val views = u.roots().flatMap { u.all(it) }
+        assertEquals(count, views.count { it.id == R.id.tvTicketRouteInfo && it.isShown && it.alpha == 1f && it.isClickable })
+        assertTrue(views.none { it.id == R.id.pbTicketDetailLoading && it.isShown })
+    }
+
+    private fun back(u: UserRun) {
+        u.main.onBackPressedDispatcher.onBackPressed()
+        u.settle()
     }
 
     private fun menu(u: UserRun, title: String) {
