@@ -163,7 +163,7 @@ class ProfileJobsTest {
     fun accountIsCancelledWithAReasonAndThePasswordThenClosedToTheStart() {
         val u = signedIn("kim@example.test", "Secret654")
         u.tapRow("My profile address")
-        u.tap(R.id.tvPersonalDataCancelAccount)
+        u.tap("Cancel my account") // the personal data's entry, by its word
         assertTrue(u.screen is CancelAccountViewFragment)
         u.all(u.view(R.id.form_spinner)).filterIsInstance<Spinner>().first().setSelection(2)
         u.settle()
