@@ -97,7 +97,7 @@ public final class InputFormBinding implements ViewBinding {
     public static InputFormBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent supplies layout params only; attachment happens below.
-        View node = layoutInflater.inflate(R.layout.input_form, parent, false);
+        View node = layoutInflater.inflate(R.layout.dialog_password, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(node);

@@ -103,10 +103,11 @@ class ProfileJobsTest {
         assertFalse(u.texts().toString(), "Continue button label" in u.texts()) // no button that leads nowhere
         u.tap("Edit")
         assertTrue("National ID" in u.texts()) // the stored document type, not "required"
+        assertTrue(u.texts().toString(), listOf("Name", "First surname", "Mobile phone").all { it in u.texts() }) // each field's word
 
         u.type(R.id.form_icon_input, "iris@bad")
         u.tap("Save")
-        assertTrue("Error invalid email" in u.texts())
+        assertTrue(listOf("Error invalid email", "Repeat the e-mail").all { it in u.texts() })
         assertTrue(u.dialogs().isEmpty())
 
         /** A new e-mail (typed twice) and phone, saved. */
@@ -117,6 +118,7 @@ class ProfileJobsTest {
             u.tap("Save")
         }
         save("iris.mora@example.test", "611000999")
+        assertTrue("Password" in u.texts())
         u.type(R.id.inputFieldId, "Wrong999")
         u.tap(R.id.primaryButtonId)
         assertTrue(u.dialogs().isNotEmpty())
@@ -140,6 +142,7 @@ class ProfileJobsTest {
         val u = signedIn("joel@example.test", "Secret321")
         u.tapRow("My profile help")
         assertTrue(u.screen is ChangePasswordViewFragment)
+        assertTrue(u.texts().toString(), listOf("Current password", "New password", "Repeat the new password").all { it in u.texts() })
 
         u.type(R.id.originInput, "Secret321")
         u.type(R.id.destinationInput, "Newpass123")
@@ -170,6 +173,9 @@ class ProfileJobsTest {
         assertTrue("I no longer travel by train" in u.texts())
 
         u.tap(R.id.form_second_button)
+        // The password dialog: its field reads its word, and no button in it stands blank.
+        assertTrue(u.texts().toString(), "Password" in u.texts())
+        assertTrue(u.all(u.roots().first()).filterIsInstance<android.widget.Button>().none { it.isShown && it.text.isBlank() })
         u.type(R.id.input_form_input, "x")
         u.type(R.id.input_form_input, "")
         u.tap(R.id.input_form_secondary_button)
