@@ -139,6 +139,7 @@ class BuyJobsTest {
         u.tap("Close")
         tapField(u, R.id.input_icon)
         assertEquals("A new version of the app is out: update it from the store", u.view<TextView>(R.id.updateBanner).text.toString())
+        assertTrue(u.texts().toString(), listOf("From", "To", "Passengers").all { it in u.texts() }) // each entry's word
         pickStation(u, R.id.summary_right_panel, "capital", "CAPITAL CITY - GRAND TERMINAL")
         // No destination yet: the search can't be tapped.
         assertFalse(u.view<ButtonView>(R.id.search_button).enabled)
@@ -160,11 +161,12 @@ class BuyJobsTest {
         assertEquals(listOf(day(3, "EEE d MMM"), day(4, "EEE d MMM")), listOf(R.id.thirteen_view_status, R.id.thirteen_view_label).map { u.view<TextView>(it).text.toString() })
         u.tap("One way")
         tapField(u, R.id.searchIconInput)
-        u.tap(R.id.header_left_image)
-        u.tap("Confirm")
-        assertTrue(u.texts().toString(), "1 passengers" in u.texts())
+        repeat(2) { u.tap(R.id.header_left_image) }
+        u.tap("Confirm") // in the dialog's window, under its list
+        assertTrue(u.texts().toString(), "2 passengers" in u.texts())
         // The promo code is applied when accepted, not while typed.
         u.tap(R.id.promotionalCodeButton)
+        assertTrue(u.texts().toString(), "Promotional code" in u.texts())
         u.type(R.id.form_input_field, "SPRING10")
         assertTrue(u.dialogs().isNotEmpty())
         u.tap(R.id.two_button_first_button)
@@ -172,7 +174,7 @@ class BuyJobsTest {
         u.tap("Search trains")
         assertTrue(u.screen is TrainListViewFragment)
         val search = requests().last { "/v3/trains?" in it }
-        assertTrue(search, "outwardStation=20002" in search && "returnStation=40004" in search && "promoCode=SPRING10" in search && "outwardDate=${day(3, "dd-MM-yyyy")}" in search)
+        assertTrue(search, "outwardStation=20002" in search && "returnStation=40004" in search && "promoCode=SPRING10" in search && "outwardDate=${day(3, "dd-MM-yyyy")}" in search && "adult=2&" in search)
         assertFalse(search, "returnDate" in search)
     }
 
@@ -188,6 +190,7 @@ class BuyJobsTest {
         val u = user(signedIn = true)
         tapField(u, R.id.input_icon)
         openStations(u, R.id.summary_right_panel)
+        assertTrue(u.texts().toString(), "Search for a station" in u.texts())
         // Before any typing every station shows, each once.
         val all = stations(u).map { it.description }
         assertTrue(all.toString(), "SUNHAVEN" in all && "EASTBAY" in all)

@@ -36,6 +36,7 @@ class StationSelectionViewFragment :
         super.bindViewModel(viewModel)
         this.viewModel = viewModel
         binding.rvStationSelectionList.layoutManager = LinearLayoutManager(requireContext())
+        binding.inputIconView.setHint(getString(R.string.station_selection_hint))
         binding.inputIconView.setListener { viewModel.search(it) }
         binding.ivStationSelectionClose.setOnClickListener { viewModel.closeScreen() }
         binding.clStationSelectionGeolocation.setOnClickListener { requestNearestStation() }
