@@ -298,10 +298,12 @@ class BuyJobsTest {
             u.tap("Continue")
             // The upgrade the fare offers is suggested; the user keeps the fare chosen.
             assertTrue(u.texts().toString(), "Upgrade fare new fare Pro" in u.texts() && u.texts().any { it.startsWith("For only 27.91 € more") })
+            assertEquals(1, u.view<TextView>(R.id.upgrade_fare_continue).lineCount) // its dialog wide enough to read
             u.tap("Upgrade fare continue")
         }
         chooseTheFare()
         assertTrue(u.screen is LoginViewFragment)
+        assertTrue(u.texts().toString(), listOf("E-mail", "Password").all { it in u.texts() })
         u.tap(R.id.loginHeaderId)
         assertTrue(u.screen is TrainListViewFragment)
         assertEquals(listOf("00:40", "10:40", "13:25", "17:10", "21:55"), trains(u).map { it.arrivalTimeValue })
