@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
@@ -28,7 +29,6 @@ import com.zaldenia.ticket.presentation.ui.login.LoginVerificationCodeViewFragme
 import com.zaldenia.ticket.presentation.ui.login.LoginViewFragment
 import com.zaldenia.ticket.presentation.ui.main.MainViewActivity
 import com.zaldenia.ticket.presentation.ui.permissions.PermissionsViewFragment
-import com.zaldenia.ticket.presentation.ui.permissions.PermissionsViewModel
 import com.zaldenia.ticket.presentation.ui.profile.my_profile.MyProfileViewFragment
 import com.zaldenia.ticket.presentation.ui.profile.notifications.NotificationsViewFragment
 import com.zaldenia.ticket.presentation.ui.register.policies.PoliciesViewFragment
@@ -290,15 +290,21 @@ class StartAndSessionJobsTest {
         u.press(R.id.lottie_toolbar_btn_back)
         assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in u.answerPermissionRequest(granted = true))
         assertTrue(u.shows(R.string.CALENDAR_CAPTION))
+        // Back and next read their words; back goes to the location page, skip (the title) on again.
+        assertEquals(u.main.getString(R.string.permissions_back), u.view<View>(R.id.ticket_pager_logo).contentDescription)
+        assertEquals(u.main.getString(R.string.permissions_next), u.view<View>(R.id.ticket_pager_icon).contentDescription)
         u.tap(R.id.ticket_pager_logo)
         assertTrue(u.shows(R.string.LOCATION_ALREADY_ALLOWED))
-        u.tap(R.id.ticket_pager_icon)
+        u.tap(u.main.getString(R.string.permissions_skip))
         // The calendar refused: the onboarding moves on all the same.
         u.press(R.id.lottie_toolbar_btn_back)
         assertTrue(Manifest.permission.WRITE_CALENDAR in u.answerPermissionRequest(granted = false))
         assertTrue(u.shows(R.string.CAMERA_CAPTION))
-        repeat(PermissionsViewModel.getPermissions().size - 3) { u.tap(R.id.ticket_pager_icon) }
-        u.press(R.id.ticket_pager_button)
+        u.press(R.id.lottie_toolbar_btn_back)
+        assertTrue(Manifest.permission.CAMERA in u.answerPermissionRequest(granted = true))
+        assertTrue(u.shows(R.string.NOTIFICATIONS_CAPTION))
+        u.press(R.id.lottie_toolbar_btn_back)
+        assertTrue(Manifest.permission.POST_NOTIFICATIONS in u.answerPermissionRequest(granted = true))
         // The code names the travels tab: it routes a user without a session to the travel list's login.
         assertEquals(R.id.ng, u.main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId)
         assertTrue(u.nav.currentBackStack.value.any { it.destination.id == R.id.TRAVEL_LIST })
