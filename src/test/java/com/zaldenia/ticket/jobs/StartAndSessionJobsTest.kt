@@ -35,6 +35,7 @@ import com.zaldenia.ticket.presentation.ui.register.policies.PoliciesViewFragmen
 import com.zaldenia.ticket.presentation.ui.splash.SplashViewActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -104,6 +105,8 @@ class StartAndSessionJobsTest {
 
     private fun UserRun.shows(text: Int) = texts().any { it == main.getString(text) }
 
+    private fun UserRun.showsAll(vararg text: Int) = text.all { shows(it) }
+
     private fun UserRun.logIn(email: String, password: String) {
         type(R.id.usernameInputId, email)
         type(R.id.passwordInputId, password)
@@ -160,6 +163,7 @@ class StartAndSessionJobsTest {
     fun logInShowsTheWrongPasswordsMessageThenTheProfile() {
         val u = start()
         u.tab(R.id.mg)
+        assertTrue("each input reads what it takes: ${u.texts()}", u.showsAll(R.string.hint_email, R.string.hint_password))
         u.logIn("bo@example.test", "Wrong999")
         assertTrue(u.screen is LoginViewFragment)
         assertTrue(u.shows(R.string.loginInvalidFieldsAlert))
@@ -184,7 +188,12 @@ class StartAndSessionJobsTest {
         enter(if (code == "000000") "111111" else "000000")
         assertTrue(u.screen is LoginVerificationCodeViewFragment)
         assertTrue(u.shows(R.string.invalidFieldsAlert))
-        enter(code)
+        // Sent again: the server's new code replaces the first.
+        u.tap(R.id.verification_code_message)
+        u.await()
+        val resent = ServerStandIn.server.lastCodeSentTo("ana@example.test")
+        assertNotEquals(code, resent)
+        enter(resent)
         assertTrue(u.screen is MyProfileViewFragment)
         u.await()
         assertTrue(u.texts().toString(), u.texts().any { it.contains("Ana Ruiz Vega") })
