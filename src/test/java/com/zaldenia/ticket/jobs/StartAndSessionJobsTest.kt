@@ -235,6 +235,9 @@ class StartAndSessionJobsTest {
         val u = start()
         u.tab(R.id.mg)
         u.press(R.id.loginButtonId)
+        assertTrue("each input reads what it takes: ${u.texts()}", u.showsAll(R.string.register_name_hint, R.string.register_surname_hint,
+            R.string.register_second_surname_hint, R.string.register_document_hint, R.string.hint_email, R.string.register_phone_hint,
+            R.string.hint_password, R.string.register_repeat_password_hint, R.string.register_prefix_hint))
         u.press(R.id.form_submit_button)
         assertTrue(u.shows(R.string.register_error_empty_name))
         val email = "eva${System.nanoTime()}@example.test"
@@ -252,6 +255,10 @@ class StartAndSessionJobsTest {
         u.type(R.id.form_input6, "912345678")
         u.press(R.id.form_submit_button)
         assertTrue(u.screen is PoliciesViewFragment)
+        assertTrue(u.texts().toString(), u.showsAll(R.string.policies_third_party, R.string.policies_communications))
+        u.tap(R.id.action_check_box_first_check)
+        fun checked(box: Int) = u.all(u.view(box)).first { it.hasOnClickListeners() }.contentDescription.startsWith(u.main.getString(R.string.CHECKED_DESCRIPTION))
+        assertTrue("one box checked leaves the other as it was", checked(R.id.action_check_box_first_check) && !checked(R.id.action_check_box_second_check))
         u.press(R.id.action_check_box_button)
         assertTrue(u.shows(R.string.register_alert_message))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))

@@ -56,8 +56,8 @@ class PoliciesViewFragment : BaseFragment<PoliciesViewState, PoliciesViewModel, 
             // Both checkboxes are enabled only once a view model exists to receive their changes.
             secondCheckBox.isEnabled = true
             firstCheckBox.isEnabled = true
-            secondCheckBox.setListener { isChecked -> applyFirstToggle(viewModel, isChecked) }
-            firstCheckBox.setListener { isChecked -> applySecondToggle(viewModel, isChecked) }
+            secondCheckBox.setListener { isChecked -> applySecondToggle(viewModel, isChecked) }
+            firstCheckBox.setListener { isChecked -> applyFirstToggle(viewModel, isChecked) }
             actionButton.setListener { onAcceptClicked(viewModel) }
         }
     }
