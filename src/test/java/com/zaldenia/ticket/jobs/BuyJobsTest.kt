@@ -303,7 +303,7 @@ class BuyJobsTest {
         }
         chooseTheFare()
         assertTrue(u.screen is LoginViewFragment)
-        assertTrue(u.texts().toString(), listOf("E-mail", "Password").all { it in u.texts() })
+        assertTrue(u.texts().toString(), listOf("Email", "Password").all { it in u.texts() })
         u.tap(R.id.loginHeaderId)
         assertTrue(u.screen is TrainListViewFragment)
         assertEquals(listOf("00:40", "10:40", "13:25", "17:10", "21:55"), trains(u).map { it.arrivalTimeValue })

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
@@ -28,13 +29,13 @@ import com.zaldenia.ticket.presentation.ui.login.LoginVerificationCodeViewFragme
 import com.zaldenia.ticket.presentation.ui.login.LoginViewFragment
 import com.zaldenia.ticket.presentation.ui.main.MainViewActivity
 import com.zaldenia.ticket.presentation.ui.permissions.PermissionsViewFragment
-import com.zaldenia.ticket.presentation.ui.permissions.PermissionsViewModel
 import com.zaldenia.ticket.presentation.ui.profile.my_profile.MyProfileViewFragment
 import com.zaldenia.ticket.presentation.ui.profile.notifications.NotificationsViewFragment
 import com.zaldenia.ticket.presentation.ui.register.policies.PoliciesViewFragment
 import com.zaldenia.ticket.presentation.ui.splash.SplashViewActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -104,6 +105,8 @@ class StartAndSessionJobsTest {
 
     private fun UserRun.shows(text: Int) = texts().any { it == main.getString(text) }
 
+    private fun UserRun.showsAll(vararg text: Int) = text.all { shows(it) }
+
     private fun UserRun.logIn(email: String, password: String) {
         type(R.id.usernameInputId, email)
         type(R.id.passwordInputId, password)
@@ -160,6 +163,7 @@ class StartAndSessionJobsTest {
     fun logInShowsTheWrongPasswordsMessageThenTheProfile() {
         val u = start()
         u.tab(R.id.mg)
+        assertTrue("each input reads what it takes: ${u.texts()}", u.showsAll(R.string.hint_email, R.string.hint_password))
         u.logIn("bo@example.test", "Wrong999")
         assertTrue(u.screen is LoginViewFragment)
         assertTrue(u.shows(R.string.loginInvalidFieldsAlert))
@@ -184,7 +188,12 @@ class StartAndSessionJobsTest {
         enter(if (code == "000000") "111111" else "000000")
         assertTrue(u.screen is LoginVerificationCodeViewFragment)
         assertTrue(u.shows(R.string.invalidFieldsAlert))
-        enter(code)
+        // Sent again: the server's new code replaces the first.
+        u.tap(R.id.verification_code_message)
+        u.await()
+        val resent = ServerStandIn.server.lastCodeSentTo("ana@example.test")
+        assertNotEquals(code, resent)
+        enter(resent)
         assertTrue(u.screen is MyProfileViewFragment)
         u.await()
         assertTrue(u.texts().toString(), u.texts().any { it.contains("Ana Ruiz Vega") })
@@ -226,6 +235,9 @@ class StartAndSessionJobsTest {
         val u = start()
         u.tab(R.id.mg)
         u.press(R.id.loginButtonId)
+        assertTrue("each input reads what it takes: ${u.texts()}", u.showsAll(R.string.register_name_hint, R.string.register_surname_hint,
+            R.string.register_second_surname_hint, R.string.register_document_hint, R.string.hint_email, R.string.register_phone_hint,
+            R.string.hint_password, R.string.register_repeat_password_hint, R.string.register_prefix_hint))
         u.press(R.id.form_submit_button)
         assertTrue(u.shows(R.string.register_error_empty_name))
         val email = "eva${System.nanoTime()}@example.test"
@@ -243,6 +255,10 @@ class StartAndSessionJobsTest {
         u.type(R.id.form_input6, "912345678")
         u.press(R.id.form_submit_button)
         assertTrue(u.screen is PoliciesViewFragment)
+        assertTrue(u.texts().toString(), u.showsAll(R.string.policies_third_party, R.string.policies_communications))
+        u.tap(R.id.action_check_box_first_check)
+        fun checked(box: Int) = u.all(u.view(box)).first { it.hasOnClickListeners() }.contentDescription.startsWith(u.main.getString(R.string.CHECKED_DESCRIPTION))
+        assertTrue("one box checked leaves the other as it was", checked(R.id.action_check_box_first_check) && !checked(R.id.action_check_box_second_check))
         u.press(R.id.action_check_box_button)
         assertTrue(u.shows(R.string.register_alert_message))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
@@ -290,15 +306,21 @@ class StartAndSessionJobsTest {
         u.press(R.id.lottie_toolbar_btn_back)
         assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in u.answerPermissionRequest(granted = true))
         assertTrue(u.shows(R.string.CALENDAR_CAPTION))
+        // Back and next read their words; back goes to the location page, skip (the title) on again.
+        assertEquals(u.main.getString(R.string.permissions_back), u.view<View>(R.id.ticket_pager_logo).contentDescription)
+        assertEquals(u.main.getString(R.string.permissions_next), u.view<View>(R.id.ticket_pager_icon).contentDescription)
         u.tap(R.id.ticket_pager_logo)
         assertTrue(u.shows(R.string.LOCATION_ALREADY_ALLOWED))
-        u.tap(R.id.ticket_pager_icon)
+        u.tap(u.main.getString(R.string.permissions_skip))
         // The calendar refused: the onboarding moves on all the same.
         u.press(R.id.lottie_toolbar_btn_back)
         assertTrue(Manifest.permission.WRITE_CALENDAR in u.answerPermissionRequest(granted = false))
         assertTrue(u.shows(R.string.CAMERA_CAPTION))
-        repeat(PermissionsViewModel.getPermissions().size - 3) { u.tap(R.id.ticket_pager_icon) }
-        u.press(R.id.ticket_pager_button)
+        u.press(R.id.lottie_toolbar_btn_back)
+        assertTrue(Manifest.permission.CAMERA in u.answerPermissionRequest(granted = true))
+        assertTrue(u.shows(R.string.NOTIFICATIONS_CAPTION))
+        u.press(R.id.lottie_toolbar_btn_back)
+        assertTrue(Manifest.permission.POST_NOTIFICATIONS in u.answerPermissionRequest(granted = true))
         // The code names the travels tab: it routes a user without a session to the travel list's login.
         assertEquals(R.id.ng, u.main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId)
         assertTrue(u.nav.currentBackStack.value.any { it.destination.id == R.id.TRAVEL_LIST })
