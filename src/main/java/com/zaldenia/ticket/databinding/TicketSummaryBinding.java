@@ -83,7 +83,7 @@ public final class TicketSummaryBinding implements ViewBinding {
                                                boolean attachToRoot) {
         // The parent is passed only to build layout params. Attaching is done separately, so the
         // returned View is the layout root in both cases.
-        android.view.View view = inflater.inflate(R.layout.ticket_summary, root, false);
+        android.view.View view = inflater.inflate(R.layout.no_premium_menu_content, root, false);
         if (attachToRoot) {
             // Throws a NullPointerException if attachToRoot is true while root is null.
             root.addView(view);

@@ -17,7 +17,7 @@ import app.text2.capitalizeWords
 class AssistanceSelectionViewFragment :
     BaseFragment<AssistanceSelectionViewState, AssistanceSelectionViewModel, AssistanceNavigator.Action>() {
 
-    override val layoutId = R.layout.fragment_assistance_selection
+    override val layoutId = R.layout.fragment_assistance_selection_buy
 
     private val binding by viewBinding(FragmentAssistanceSelectionBinding::bind)
 
