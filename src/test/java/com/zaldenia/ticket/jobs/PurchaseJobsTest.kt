@@ -8,6 +8,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.model.BuyTicket
@@ -24,6 +25,11 @@ import com.zaldenia.ticket.domain.repository.TicketRepository
 import com.zaldenia.ticket.domain.usecase.GetTrainsUseCase
 import com.zaldenia.ticket.domain.usecase.LoginUseCase
 import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket.ShowTicketsFragment
+import com.zaldenia.ticket.presentation.ui.dialog.QrInfoDialog
+import com.zaldenia.ticket.presentation.ui.user_travels.ticket_detail.TicketDetailViewFragment
+import com.zaldenia.ticket.presentation.ui.user_travels.ticket_schedule.TicketScheduleViewFragment
+import androidx.viewpager2.widget.ViewPager2
 import com.zaldenia.ticket.presentation.ui.buy.ticket.edit_passenger_data.EditPassengerDataViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.assistance_service.AssistanceSelectionViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.large_family.LargeFamilyViewFragment
@@ -56,6 +62,7 @@ import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import com.squareup.picasso.PicassoProvider
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -75,6 +82,7 @@ import java.util.Date
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp") // a phone's screen
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // lists lay out their rows by the real size of their text
 class PurchaseJobsTest {
 
     /** What the server stand-in logged it answered ("200 POST /wsmRestApi/v3/ticket" …). */
@@ -118,8 +126,7 @@ class PurchaseJobsTest {
         if (u.dialogs().any { it is HtmlContentDialog }) u.tap("Close")
         search(u, roundTrip = false, promoCode = promoCode, adults = 2, from = "northport" to "NORTHPORT CENTRAL", to = to)
         if (young) { // back to the search, the second passenger made a young traveller in the passengers dialog
-            u.main.onBackPressedDispatcher.onBackPressed()
-            u.settle()
+            back(u)
             tapField(u, R.id.searchIconInput)
             u.tap(inRowOf(u, "Passenger adult title", R.id.header_right_image))
             u.all(u.roots().first()).filterIsInstance<RecyclerView>().first().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
@@ -239,6 +246,12 @@ class PurchaseJobsTest {
         assertTrue(texts.toString(), "Passenger name and type Ana Passenger type adult" in texts)
         assertTrue(texts.toString(), "Passenger name and type Leo Passenger type adult" in texts)
         assertEquals(texts.toString(), 2, texts.count { it == "5,44€" })
+    }
+
+    /** The phone's back key. */
+    private fun back(u: UserRun) {
+        u.main.onBackPressedDispatcher.onBackPressed()
+        u.settle()
     }
 
     /** The text in the input field [id]. */
@@ -399,8 +412,11 @@ class PurchaseJobsTest {
         assertTrue(u.texts().toString(), listOf("06:30", "07:05").all { it in u.texts() })
         // The train opens its products: the coffee for each passenger.
         u.tap(R.id.settingsFirstRecycler)
-        for (i in 0..1) {
-            u.tap(u.all(u.view<RecyclerView>(R.id.rvSelectionPerPassenger).getChildAt(i)).filterIsInstance<CompoundButton>().first())
+        val perPassenger = u.view<RecyclerView>(R.id.rvSelectionPerPassenger)
+        for (i in 0..1) { // each passenger's products, the list scrolled down to the second's
+            perPassenger.scrollToPosition(i)
+            draw(u)
+            u.tap(u.all(perPassenger.findViewHolderForAdapterPosition(i)!!.itemView).filterIsInstance<CompoundButton>().first())
         }
         u.tap(R.id.continueButton)
         u.tap(R.id.settingsSubmitButton)
@@ -449,10 +465,11 @@ class PurchaseJobsTest {
         assertTrue(texts.toString(), "2 passengers" in texts)
         // The total takes the two fares (12,08) and the extras.
         assertTrue(texts.toString(), "12,08" in texts && "39,08 €" in texts)
-        // The total below opens the cart: the journey and its total.
+        // The total below opens the cart: the journey, each passenger's fare row and its total.
         u.tap(R.id.priceBar)
         assertTrue("${u.screen}", u.screen is ShoppingCarViewFragment)
-        assertTrue(u.texts().toString(), listOf("Total price format 39,08€", "Station format NORTHPORT CENTRAL", "Station format RIVERTON").all { it in u.texts() })
+        assertTrue(u.texts().toString(), listOf("Total price format 39,08€", "Station format NORTHPORT CENTRAL", "Station format RIVERTON",
+            "Passenger name 1 Person with type Ana Passenger type adult", "Passenger name 2 Person with type Leo Passenger type adult").all { it in u.texts() })
         u.tap(R.id.list_logo_image) // its close icon: back on the summary
         assertTrue("${u.screen}", u.screen is SummaryViewFragment)
     }
@@ -472,6 +489,7 @@ class PurchaseJobsTest {
         assertEquals("Payment method payment tpv virtual error", lastAlert())
         assertEquals(0, requests("v3/ticket"))
         assertTrue(u.screen is PaymentMethodViewFragment)
+        u.tap("Error dialog button") // the refusal closed
 
         Analytics2.acceptPaymentsForTest(true)
         u.tap(R.id.largeFormPrimaryButton)
@@ -499,6 +517,21 @@ class PurchaseJobsTest {
         // The store's review is asked for, once a version: the version asked for is kept.
         val app = (u.main.application as KodeinAware).kodein.direct
         assertEquals(getAppVersionName(u.main), app.instance<PreferenceStore>().name)
+        // Show ticket: the viewer pages the two tickets bought; a page's QR opens the ticket's detail, its action the
+        // QR to show, its timetable the journey's.
+        u.tap(R.id.button)
+        assertTrue("${u.screen}", u.screen is ShowTicketsFragment)
+        assertEquals(2, u.view<ViewPager2>(R.id.ticketsPager).adapter!!.itemCount)
+        u.tap(R.id.qrCodeView)
+        assertTrue("${u.screen}", u.screen is TicketDetailViewFragment)
+        back(u)
+        u.tap(R.id.tvTicketDetailLink)
+        assertTrue(u.dialogs().toString(), u.dialogs().any { it is QrInfoDialog })
+        assertTrue(u.all(u.view(R.id.qr_ticket_code)).any { it is ImageView && it.drawable != null }) // the ticket's code drawn
+        u.tap(u.all(u.view(R.id.qr_ticket_toolbar)).first { it.id == R.id.iconTwo && it.isShown }) // its close icon
+        u.tap(R.id.tvTicketRouteInfo)
+        assertTrue("${u.screen}", u.screen is TicketScheduleViewFragment)
+        back(u)
         // The ticket bought then shows in My travels.
         u.tab(R.id.ng)
         assertTrue("${u.screen}", u.screen is TravelListViewFragment)

@@ -194,7 +194,7 @@ abstract class BaseFragment<S : SerializableRecord, VM : BaseViewModel<S, NS>, N
         vibrate()
     }
 
-    private fun hideLoadingDialog() {
+    protected fun hideLoadingDialog() {
         loadingDialog.dismiss()
     }
 

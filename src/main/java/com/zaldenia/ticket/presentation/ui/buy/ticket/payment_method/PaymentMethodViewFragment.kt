@@ -73,8 +73,8 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
     private val infoDialog: InformationDialog.Provider by instance<InformationDialog.Provider>()
 
     override fun onError(error: Throwable) {
-        // The gateway's refusal, as the view model hands it on, shows the app's refusal message.
-        if (error is LorlavanException) return showTpvErrorDialog()
+        // The gateway's refusal, as the view model hands it on, closes the payment's loading and shows the app's refusal message.
+        if (error is LorlavanException) return hideLoadingDialog().also { showTpvErrorDialog() }
         super.onError(error)
         when (error) {
             is PaymentException.TpvVirtualException -> showTpvErrorDialog()

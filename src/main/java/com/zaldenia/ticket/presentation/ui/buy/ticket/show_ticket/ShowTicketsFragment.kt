@@ -19,10 +19,19 @@ class ShowTicketsFragment :
 
     override val viewModelSeed: ShowTicketsViewModel by instance()
 
-    private val adapter by lazy { TicketPagerAdapter(this) }
+    private lateinit var adapter: TicketPagerAdapter
 
     override fun bindViewModel(viewModel: ShowTicketsViewModel) {
         super.bindViewModel(viewModel)
+        // A pager adapter for each view the screen makes (a new one on coming back from a page's entry): each page's QR opens the
+        // ticket's detail, its action shows the QR, its timetable and conditions open theirs.
+        adapter = TicketPagerAdapter(
+            this,
+            onFirstAction = { viewModel.onActionOpenTicketDetail(it) },
+            onSecondAction = { viewModel.onActionRunWithTicket(it) },
+            onThirdAction = { viewModel.onActionShowSchedule(it) },
+            onFourthAction = { viewModel.onActionShowConditions(it) }
+        )
         val pager = requireView().findViewById<ViewPager2>(R.id.ticketsPager)
         pager?.adapter = adapter
         pager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -264,7 +264,7 @@ class ShowTicketsViewModel(
             Qr(
                 title = ticket.purchaseTicketCodeAlias,
                 qrCodeText = ticket.ticketCodeAlias,
-                qrType = ticket.qrCodeTextAlias,
+                qrType = ticket.barcodeFormatAlias,
                 subtitle = ticket.barcodeFormatAlias
             )
         }
