@@ -639,7 +639,12 @@ class PurchaseJobsTest {
         for (name in listOf("Ana", "Leo")) {
             u.type(R.id.largeFormInput, "FREE100")
             u.tap(R.id.form_action_button)
-            u.tap("Passenger discount name type $name Passenger type adult")
+            val passenger = "Passenger discount name type $name Passenger type adult"
+            if (passenger !in u.texts()) { // out of sight: the dialog's list scrolled down to its last passenger
+                u.all(u.roots().first()).filterIsInstance<RecyclerView>().first().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+                draw(u)
+            }
+            u.tap(passenger)
             u.tap(R.id.toolbarActionButtonId)
         }
         assertTrue(served.lines().last { "v3/" in it }, served.lines().last { "v3/" in it }.endsWith("200 POST /wsmRestApi/v3/prices"))
