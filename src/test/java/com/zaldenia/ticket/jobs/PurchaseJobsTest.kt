@@ -522,6 +522,9 @@ class PurchaseJobsTest {
         u.tap(R.id.button)
         assertTrue("${u.screen}", u.screen is ShowTicketsFragment)
         assertEquals(2, u.view<ViewPager2>(R.id.ticketsPager).adapter!!.itemCount)
+        // Loaded: the page shows no spinner and its timetable entry at full strength.
+        assertTrue(u.roots().flatMap { u.all(it) }.none { it.id == R.id.pbTicketDetailLoading && it.isShown })
+        assertEquals(1f, u.view<View>(R.id.tvTicketRouteInfo).alpha)
         u.tap(R.id.qrCodeView)
         assertTrue("${u.screen}", u.screen is TicketDetailViewFragment)
         back(u)

@@ -47,7 +47,7 @@ class ShowTicketsViewModel(
     // Tickets already loaded: reset their flag so every card is shown collapsed
     private fun ackLoaded() {
         updateToNormalState { val state = this
-            state.copy(tickets = state.tickets.map { ticket -> ticket.copy(isExpanded = false) })
+            state.copy(tickets = state.tickets.map { ticket -> ticket.copy(isExpanded = false, showInfoLoading = false) })
         }
     }
 
@@ -286,7 +286,7 @@ class ShowTicketsViewModel(
                     val input = GetTicketDetailsUseCase.Input(viewState.ticketCode)
                     val tickets = getTicketDetailsUseCase.execute(input)
                     updateToNormalState { val state = this
-                        state.copy(tickets = tickets.map { ticket -> ticket.copy(isExpanded = false) })
+                        state.copy(tickets = tickets.map { ticket -> ticket.copy(isExpanded = false, showInfoLoading = false) })
                     }
                 },
                 exceptionBlock = { error ->
