@@ -56,6 +56,12 @@ class UserRun {
         }
     }
 
+    /** The phone's back key. */
+    fun back() {
+        main.onBackPressedDispatcher.onBackPressed()
+        settle()
+    }
+
     fun tab(id: Int) {
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = id
         settle()

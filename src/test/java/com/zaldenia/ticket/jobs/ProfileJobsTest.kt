@@ -206,8 +206,7 @@ class ProfileJobsTest {
 
         u.tap(toggle)
         assertTrue(!u.all(u.stationRow("NORTHPORT CENTRAL")).filterIsInstance<CompoundButton>().first().isChecked)
-        u.main.onBackPressedDispatcher.onBackPressed()
-        u.settle()
+        u.back()
         u.tapRow("My profile payments")
         // The one favourite left, as the server keeps it (the recent stations of earlier searches may head the list)
         assertEquals(listOf("RIVERTON"), (u.list().adapter as StationSelectionAdapter).listItems.filter { it.favoriteSelected }.map { it.description.uppercase() }.distinct())

@@ -126,7 +126,7 @@ class PurchaseJobsTest {
         if (u.dialogs().any { it is HtmlContentDialog }) u.tap("Close")
         search(u, roundTrip = false, promoCode = promoCode, adults = 2, from = "northport" to "NORTHPORT CENTRAL", to = to)
         if (young) { // back to the search, the second passenger made a young traveller in the passengers dialog
-            back(u)
+            u.back()
             tapField(u, R.id.searchIconInput)
             u.tap(inRowOf(u, "Passenger adult title", R.id.header_right_image))
             u.all(u.roots().first()).filterIsInstance<RecyclerView>().first().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
@@ -246,12 +246,6 @@ class PurchaseJobsTest {
         assertTrue(texts.toString(), "Passenger name and type Ana Passenger type adult" in texts)
         assertTrue(texts.toString(), "Passenger name and type Leo Passenger type adult" in texts)
         assertEquals(texts.toString(), 2, texts.count { it == "5,44€" })
-    }
-
-    /** The phone's back key. */
-    private fun back(u: UserRun) {
-        u.main.onBackPressedDispatcher.onBackPressed()
-        u.settle()
     }
 
     /** The text in the input field [id]. */
@@ -527,14 +521,14 @@ class PurchaseJobsTest {
         assertEquals(1f, u.view<View>(R.id.tvTicketRouteInfo).alpha)
         u.tap(R.id.qrCodeView)
         assertTrue("${u.screen}", u.screen is TicketDetailViewFragment)
-        back(u)
+        u.back()
         u.tap(R.id.tvTicketDetailLink)
         assertTrue(u.dialogs().toString(), u.dialogs().any { it is QrInfoDialog })
         assertTrue(u.all(u.view(R.id.qr_ticket_code)).any { it is ImageView && it.drawable != null }) // the ticket's code drawn
         u.tap(u.all(u.view(R.id.qr_ticket_toolbar)).first { it.id == R.id.iconTwo && it.isShown }) // its close icon
         u.tap(R.id.tvTicketRouteInfo)
         assertTrue("${u.screen}", u.screen is TicketScheduleViewFragment)
-        back(u)
+        u.back()
         // The ticket bought then shows in My travels.
         u.tab(R.id.ng)
         assertTrue("${u.screen}", u.screen is TravelListViewFragment)

@@ -197,8 +197,7 @@ class StartAndSessionJobsTest {
         assertTrue(u.screen is MyProfileViewFragment)
         u.await()
         assertTrue(u.texts().toString(), u.texts().any { it.contains("Ana Ruiz Vega") })
-        u.main.onBackPressedDispatcher.onBackPressed()
-        u.settle()
+        u.back()
         assertTrue("the login form is gone", u.screen !is LoginViewFragment)
     }
 
@@ -326,7 +325,7 @@ class StartAndSessionJobsTest {
         assertTrue(u.nav.currentBackStack.value.any { it.destination.id == R.id.TRAVEL_LIST })
         assertTrue(u.screen !is PermissionsViewFragment)
         // The onboarding is left for good: backs from the travels tab don't bring it back.
-        repeat(2) { u.main.onBackPressedDispatcher.onBackPressed(); u.settle() }
+        repeat(2) { u.back() }
         assertTrue(u.nav.currentBackStack.value.none { it.destination.id == R.id.permissions })
         assertTrue(u.screen !is PermissionsViewFragment)
     }

@@ -115,7 +115,7 @@ class TravelJobsTest {
         // A tap on it opens the ticket's detail, its journey and payment rows listed.
         u.tap(R.id.qrCodeView)
         assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Northport Central", "Riverton", "Selling date label")))
-        back(u)
+        u.back()
         u.tap(u.view<TextView>(R.id.tvTicketTravelConditionsLink).id)
         assertTrue(u.screen is TravelConditionsFragment)
         val html = shadowOf(u.roots().flatMap { u.all(it) }.filterIsInstance<WebView>().single()).lastLoadData.data
@@ -183,7 +183,7 @@ class TravelJobsTest {
         // Back on the ticket, only the passenger kept; back from it, the travel list, the cancel screens gone.
         assertTrue(u.screen is TicketSummaryFragment)
         assertEquals(listOf(locator + "02"), u.texts().filter { it.startsWith(locator) && it != locator })
-        back(u)
+        u.back()
         assertTrue(u.screen is TravelListViewFragment)
         assertTrue(u.texts().toString(), u.texts().containsAll(listOf("20:30", "Ticket tab title", "Pass tab title")))
         // The other passenger, in turn: first the summary closed by mistake (the ticket page again, nothing cancelled), then confirmed.
@@ -419,11 +419,6 @@ class TravelJobsTest {
         val views = u.roots().flatMap { u.all(it) }
         assertEquals(count, views.count { it.id == R.id.tvTicketRouteInfo && it.isShown && it.alpha == 1f && it.isClickable })
         assertTrue(views.none { it.id == R.id.pbTicketDetailLoading && it.isShown })
-    }
-
-    private fun back(u: UserRun) {
-        u.main.onBackPressedDispatcher.onBackPressed()
-        u.settle()
     }
 
     private fun menu(u: UserRun, title: String) {
