@@ -466,6 +466,36 @@ class PurchaseJobsTest {
             "Passenger name 1 Person with type Ana Passenger type adult", "Passenger name 2 Person with type Leo Passenger type adult").all { it in u.texts() })
         u.tap(R.id.list_logo_image) // its close icon: back on the summary
         assertTrue("${u.screen}", u.screen is SummaryViewFragment)
+        // An order of three where only Quim, the third, takes the train's coffee: the cart heads his extras with his number.
+        val v = UserRun()
+        v.tab(R.id.fg)
+        search(v, roundTrip = false, adults = 3, from = "northport" to "NORTHPORT CENTRAL", to = "river" to "RIVERTON")
+        v.tap(priceOfTrain(v, trains(v).first { it.productCode == "HS01" }.departureTimeValue))
+        v.tap("Basic")
+        v.tap("Continue")
+        if ("Upgrade fare continue" in v.texts()) v.tap("Upgrade fare continue")
+        v.tap("Passenger number 3")
+        fill(v, "Quim", "11223344B", "600333444", "quim@example.test")
+        v.tap(R.id.primary_button)
+        toExtras(v)
+        val row = extras(v).indexOfFirst { it.extraType == Extra.ExtraType.CATERING }
+        v.view<RecyclerView>(R.id.alert_list_items).scrollToPosition(row)
+        draw(v)
+        v.tap(v.all(v.view<RecyclerView>(R.id.alert_list_items).findViewHolderForAdapterPosition(row)!!.itemView).first { it.isShown && it.hasOnClickListeners() })
+        v.tap(R.id.settingsFirstRecycler)
+        val perPassenger = v.view<RecyclerView>(R.id.rvSelectionPerPassenger)
+        perPassenger.scrollToPosition(2)
+        draw(v)
+        v.tap(v.all(perPassenger.findViewHolderForAdapterPosition(2)!!.itemView).filterIsInstance<CompoundButton>().first())
+        v.tap(R.id.continueButton)
+        v.tap(R.id.settingsSubmitButton)
+        v.tap("Continue with extras")
+        v.tap(R.id.summary_secondary_button)
+        v.tap(R.id.priceBar)
+        assertTrue("${v.screen}", v.screen is ShoppingCarViewFragment)
+        // Quim's fare row and the header of his extras, both passenger 3 (the header read 4).
+        assertEquals(v.texts().toString(), 2, v.texts().count { it == "Passenger name 3 Person with type Quim Passenger type adult" })
+        assertFalse(v.texts().toString(), v.texts().any { it.startsWith("Passenger name 4") })
     }
 
     @Test

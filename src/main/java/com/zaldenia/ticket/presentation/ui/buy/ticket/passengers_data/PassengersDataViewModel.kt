@@ -62,15 +62,15 @@ class PassengersDataViewModel(
     }
 
     /**
-     * Each passenger, numbered by its place as a change numbers them, travels on the fare chosen on
-     * the fare selection until one of its own is picked.
+     * Each passenger, numbered by its place in the list from 0 (as the fares use case numbers them and the
+     * cart adds 1 to show them), travels on the fare chosen on the fare selection until one of its own is picked.
      */
     override fun onStartFirstTime(statePreloaded: Boolean) {
         super.onStartFirstTime(statePreloaded)
         updateToNormalState {
             copy(buyHandler = buyHandler.copy(passengers = buyHandler.passengers.mapIndexed { index, it ->
                 it.copy(
-                    passengerId = index + 1,
+                    passengerId = index,
                     outwardFareSelected = it.outwardFareSelected ?: buyHandler.departureFare,
                     returnFareSelected = it.returnFareSelected ?: buyHandler.returnFare
                 )
@@ -84,7 +84,7 @@ class PassengersDataViewModel(
                 if (state.fromFareSelection) {
                     val passengers = getPassengersWithFaresUseCase.execute(GetPassengersWithFaresUseCase.Input(state.buyHandler.toTravelFares(), state.buyHandler.passengers,
                         state.buyHandler.departureFeatures, state.buyHandler.returnFeatures, state.buyHandler.departureFare, state.buyHandler.returnFare))
-                    updateToNormalState { copy(buyHandler = buyHandler.copy(passengers = passengers.mapIndexed { index, it -> it.copy(passengerId = index + 1) })) }
+                    updateToNormalState { copy(buyHandler = buyHandler.copy(passengers = passengers)) }
                 }
                 val pack = getInfoPMRAssistanceBuyUseCase.execute(
                     GetInfoPMRAssistanceBuyUseCase.Input(state.buyHandler.passengers, state.buyHandler.toBookingDetail(), state.buyHandler.promoCode, resourcesManager = resourcesManager)

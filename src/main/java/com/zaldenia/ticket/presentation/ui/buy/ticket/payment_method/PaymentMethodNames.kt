@@ -21,7 +21,8 @@ internal val EmaBaseDialogProvider.value get() = currentDialog()
 internal val AllowedPaymentMethod.code get() = paymentCode
 
 internal val PaymentMethodViewState.AppliedDiscount.discountName get() = discountCode
-internal val PaymentMethodViewState.AppliedDiscount.passengers get() = passengerId
+// The passenger's number, its id (its place in the list, from 0) plus 1.
+internal val PaymentMethodViewState.AppliedDiscount.passengers get() = passengerId?.plus(1)
 
 internal val InvalidDiscountException.DiscountNotValidWithData.discountName get() = discount
 internal val InvalidDiscountException.DiscountNotValidWithData.passengers get() = value

@@ -30,6 +30,6 @@ val ticket.binding.DatesFilterBinding.slLargeFamilyPassengerDateOfBirth get() = 
 val Document.codeDocValue: String? get() = codeDoc
 val Document.typeValue: Document.Type? get() = type
 val Document.regionValue: String? get() = regionCode
-// The passenger's place in the list counts from 0, its id from 1.
-val Passenger.index: Int get() = passengerId - 1
+// The passenger's id is its place in the list, counted from 0.
+val Passenger.index: Int get() = passengerId
 val Passenger.document: Document? get() = largeFamilyDocument
