@@ -46,6 +46,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowPopupMenu
+import java.io.OutputStream
+import java.io.PrintStream
 import java.time.LocalDate
 
 /**
@@ -79,6 +81,19 @@ class PassAndScheduleJobsTest {
         assertTrue(u.screen is BuyCompletedViewFragment)
         u.tap("Show pass button")
         cancelTrip(u, u.view<TextView>(R.id.tvTicketCode).text.toString())
+        // The reduced-mobility switch tapped stays on, and the pass's train search asks the server for such a seat.
+        u.tab(R.id.fg)
+        if ("Remind me later" in u.texts()) u.tap("Close") // the home message, once the start's properties are in
+        openBooking(u, pass)
+        val switch = u.all(u.view(R.id.switch_view)).filterIsInstance<CompoundButton>().single()
+        u.tap(switch)
+        assertTrue(switch.isChecked)
+        val console = System.out
+        val asked = StringBuffer()
+        System.setOut(PrintStream(object : OutputStream() { override fun write(b: Int) { console.write(b); asked.append(b.toChar()) } }, true))
+        trainList(u, LocalDate.now().plusDays(5))
+        System.setOut(console)
+        assertTrue(asked.toString(), asked.lines().any { "GET /wsmRestApi/v2/trains/pass?" in it && "hSeat=true" in it })
     }
 
     @Test

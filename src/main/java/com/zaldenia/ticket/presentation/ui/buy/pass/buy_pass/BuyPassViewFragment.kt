@@ -194,7 +194,7 @@ class BuyPassViewFragment :
                 onPassengerAddClick()
             }
             binding.switchView.setListener {
-                // The switch state goes to setLoading as isSelected.
+                // The switch state goes to setLoading, which keeps it as the reduced-mobility seat asked for.
                 setLoading(value = it)
             }
         }

@@ -187,10 +187,10 @@ class BuyPassViewModel(
     }
 
     /**
-     * The loading flag is stored in the silentCar field of the buy handler.
+     * The reduced-mobility seat switch, which the pass train search and the summary read.
      */
     private fun withLoadingFlag(value: Boolean, state: BuyPassViewState) =
-        state.copy(buyHandler = state.buyHandler.copy(isSilentCar = value))
+        state.copy(buyHandler = state.buyHandler.copy(accessibilitySeatSelected = value))
     // endregion
 
     // region User interaction
