@@ -8,7 +8,10 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.WindowManagerGlobal
 import android.widget.Button
+import android.widget.ListView
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -245,14 +248,20 @@ class StartAndSessionJobsTest {
         u.type(R.id.form_input8, "Secret789")
         u.type(R.id.form_input1, "Eva")
         u.type(R.id.form_input2, "Mora")
-        u.all(u.view(R.id.form_spinner)).filterIsInstance<android.widget.Spinner>().first().setSelection(1)
         u.type(R.id.form_input4, "11111111H")
+        // Each document type reads the document its check takes: a DNI's number is no NIE.
+        assertEquals(listOf("DNI", "NIE", "Passport"), u.chooseDocumentType("NIE"))
         tapField(u, R.id.form_input9)
         assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Spain", "Portugal", "France", "United Kingdom")))
         u.tap("Portugal")
         assertTrue(u.texts().toString(), "+351" in u.texts() && u.dialogs().isEmpty())
         u.type(R.id.form_input6, "912345678")
-        u.press(R.id.form_submit_button)
+        u.tap("Continue")
+        u.await()
+        assertTrue(u.screen !is PoliciesViewFragment && u.shows(R.string.register_error_invalid_nie))
+        u.chooseDocumentType("DNI")
+        u.tap("Continue")
+        u.await()
         assertTrue(u.screen is PoliciesViewFragment)
         assertTrue(u.texts().toString(), u.showsAll(R.string.policies_third_party, R.string.policies_communications))
         u.tap(R.id.action_check_box_first_check)
@@ -264,6 +273,18 @@ class StartAndSessionJobsTest {
         u.await()
         assertTrue(u.screen is MyProfileViewFragment)
         assertTrue(u.texts().toString(), u.texts().any { it.contains("Eva Mora") })
+    }
+
+    /** Opens the register form's document types and taps [type] in its drop-down; the types it lists (its hint row left out). */
+    private fun UserRun.chooseDocumentType(type: String): List<String> {
+        tap(R.id.form_spinner)
+        // Its drop-down is a window of its own over the form.
+        val list = WindowManagerGlobal.getInstance().windowViews.flatMap { all(it) }.filterIsInstance<ListView>().last { it.isShown }
+        val rows = all(list).filterIsInstance<TextView>().filter { it.isShown }
+        val row = rows.first { it.text.toString() == type }
+        list.performItemClick(row, list.getPositionForView(row), 0)
+        settle()
+        return rows.drop(1).map { it.text.toString() }
     }
 
     // Job 4: log out
@@ -279,9 +300,11 @@ class StartAndSessionJobsTest {
         u.tab(R.id.mg)
         u.await()
         u.tap(R.id.alert_info_left_icon)
-        val confirm = u.all(u.view(R.id.secondButton)).first { it is Button && it.isShown } as Button
-        assertEquals(u.main.getString(R.string.logout_dialog_description), confirm.text.toString())
-        u.press(R.id.secondButton)
+        u.tap("Stay logged in")
+        assertTrue(u.dialogs().isEmpty() && u.screen is MyProfileViewFragment && runBlocking { use<GetLocalUserUseCase>().execute(Unit) } != null)
+        u.tap(R.id.alert_info_left_icon)
+        u.tap("Log out")
+        u.await()
         assertTrue(u.screen is HomeViewFragment)
         assertNull(runBlocking { use<GetLocalUserUseCase>().execute(Unit) })
         u.tab(R.id.mg)
