@@ -17,6 +17,7 @@ import com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket.BuyTicketViewFr
 import com.zaldenia.ticket.presentation.ui.buy.ticket.summary.SummaryViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket.ShowTicketsFragment
+import com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket.ticket_international.TicketInternationalViewFragment
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.change_ticket_detail.ChangeTicketDetailViewFragment
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers.CancelChangeSelectPassengersFragment
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_ticket_summary.CancelTicketSummaryFragment
@@ -97,6 +98,11 @@ class TravelJobsTest {
     @Config(qualifiers = "w320dp-h470dp") // Robolectric's default screen: the ticket page scrolls
     fun ticketSummaryCopiesEachCodeAndShowsTheConditions() {
         val locator = buy(BO, "17:45", "03106")
+        // An international ticket for two (Eastbay - Borderton, 08:45 in 6 days): its pages open it as a PDF.
+        val day = LocalDate.now().plusDays(6).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
+        val international = JsonParser.parseString(http("POST", "v3/ticket", """{"bookingOutwardInBean":[{"trainCode":"09100","originTrainStationCode":"60007","arrivalTrainStationCode":"80009",
+            "travelDate":"$day","classCode":"T","fareInfo":[{"fareCode":"CHO"},{"fareCode":"CHO"}]}],"purchasingData":{"paymentMethodCode":"02","peticionLorlavanServBean":{"responseCode":"0"}}}""",
+            token(BO), mapOf("businessFlow" to "VNT"))).asJsonObject["ticket"].asString
         val (u, log) = travelsOf(BO)
         openTravel(u, "17:45")
         assertTrue(u.screen is TicketSummaryFragment)
@@ -121,6 +127,28 @@ class TravelJobsTest {
         val html = shadowOf(u.roots().flatMap { u.all(it) }.filterIsInstance<WebView>().single()).lastLoadData.data
         assertTrue(html, html.isNotBlank())
         assertTrue(log.toString().contains("GET /wsmRestApi/v1/user/tickets/$locator"))
+        // The international ticket's PDF entry opens its page; back from it, its two pages in order, then the travel list, whose travels open.
+        u.back()
+        u.back()
+        assertTrue(u.screen is TravelListViewFragment)
+        openTravel(u, "08:45")
+        pagesLoaded(u, 2)
+        val pages = u.texts().filter { it.startsWith(international) }
+        assertEquals(listOf(international + "01", international, international + "02", international), pages)
+        shadowOf(u.main.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) // granted on an earlier download
+        runCatching { u.tap(R.id.downloadButton) } // its PDF can't be drawn here (a host limit: Robolectric has no PdfRenderer)
+        u.settle()
+        assertTrue(u.screen is TicketInternationalViewFragment)
+        u.back()
+        assertTrue(u.screen is TicketSummaryFragment)
+        pagesLoaded(u, 2)
+        assertEquals(pages, u.texts().filter { it.startsWith(international) })
+        u.back()
+        assertTrue(u.screen is TravelListViewFragment)
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("17:45", "08:45")))
+        openTravel(u, "17:45")
+        assertTrue(u.screen is TicketSummaryFragment)
+        assertEquals(codes, u.texts().filter { it.startsWith(locator) })
     }
 
     @Test

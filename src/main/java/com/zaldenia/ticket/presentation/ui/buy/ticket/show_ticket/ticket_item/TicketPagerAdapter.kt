@@ -26,6 +26,7 @@ class TicketPagerAdapter(
 ) : FragmentStateAdapter(fragment) {
 
     private val tickets = mutableListOf<TicketDetails>()
+    private val ids = mutableListOf<Long>()
 
     override fun createFragment(position: Int): Fragment {
         val ticket = tickets[position]
@@ -70,9 +71,10 @@ class TicketPagerAdapter(
 
     override fun getItemCount(): Int = tickets.size
 
-    // A page is its ticket as it stands: a ticket that changed (loaded, or another at its place) gets a new page.
-    override fun getItemId(position: Int): Long = tickets[position].hashCode().toLong()
-    override fun containsItem(itemId: Long): Boolean = tickets.any { it.hashCode().toLong() == itemId }
+    // A page is its ticket as it stands: a ticket that changed (loaded, or another at its place) gets a new page, under a
+    // new id (not its hashCode: a ticket changed back before the pager lays out would find its old page still on screen).
+    override fun getItemId(position: Int): Long = ids[position]
+    override fun containsItem(itemId: Long): Boolean = itemId in ids
 
     /**
      * Runs on every bind, so the loading state follows the current list even when the fragment
@@ -106,11 +108,9 @@ class TicketPagerAdapter(
             override fun getOldListSize(): Int = tickets.size
             override fun getNewListSize(): Int = newTickets.size
 
-            // Ticket code is the identity; two tickets sharing a code are treated as the same
-            // page.
+            // A page is its ticket as it stands, as getItemId keys it: a changed ticket is another page.
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-                return tickets[oldItemPosition].ticketCodeAlias ==
-                        newTickets[newItemPosition].ticketCodeAlias
+                return tickets[oldItemPosition] == newTickets[newItemPosition]
             }
 
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
@@ -121,9 +121,16 @@ class TicketPagerAdapter(
         // The diff must be computed while the old list is still in place, because the callback
         // reads it; it is replaced only afterwards.
         val diffResult = DiffUtil.calculateDiff(diffCallback)
+        val newIds = newTickets.map { ticket -> tickets.indexOf(ticket).let { if (it >= 0) ids[it] else ++lastId } }
+        ids.clear()
+        ids.addAll(newIds)
         tickets.clear()
         tickets.addAll(newTickets)
         diffResult.dispatchUpdatesTo(this)
     }
 
+    companion object {
+        // Shared by the pagers, so no id comes twice: one made again with the screen's view gets back the pages of the one before under their ids.
+        private var lastId = 0L
+    }
 }
