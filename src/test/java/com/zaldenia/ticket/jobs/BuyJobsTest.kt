@@ -43,6 +43,7 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
@@ -160,9 +161,19 @@ class BuyJobsTest {
         pickDay(u, 4)
         assertEquals(listOf(day(3, "EEE d MMM"), day(4, "EEE d MMM")), listOf(R.id.thirteen_view_status, R.id.thirteen_view_label).map { u.view<TextView>(it).text.toString() })
         u.tap("One way")
+        // On the start command's short screen (Robolectric's default, 320x470) the passengers dialog lists its rows,
+        // each row's add beside its name: an adult added there, the second at the phone's screen.
+        RuntimeEnvironment.setQualifiers("w320dp-h470dp")
         tapField(u, R.id.searchIconInput)
-        repeat(2) { u.tap(R.id.header_left_image) }
+        val (add, adult) = listOf(u.view<View>(R.id.header_left_image), u.all(u.roots().first()).first { it is TextView && it.text == "Passenger adult title" })
+            .map { IntArray(2).apply { it.getLocationInWindow(this) }[1] to it.height }
+        assertTrue("$add $adult", add.first < adult.first + adult.second && adult.first < add.first + add.second)
+        u.tap(R.id.header_left_image)
         u.tap("Confirm") // in the dialog's window, under its list
+        RuntimeEnvironment.setQualifiers("w360dp-h640dp")
+        tapField(u, R.id.searchIconInput)
+        u.tap(R.id.header_left_image)
+        u.tap("Confirm")
         assertTrue(u.texts().toString(), "2 passengers" in u.texts())
         // The promo code is applied when accepted, not while typed.
         u.tap(R.id.promotionalCodeButton)
