@@ -3,8 +3,10 @@ package com.zaldenia.ticket.jobs
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.contracts.PreferenceStore
+import com.zaldenia.components.presentation.ui.input.InputView
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.UserRun
 import app.booking.model.FrequentPassStations
@@ -85,6 +87,11 @@ class ProfileJobsTest {
 
     private fun UserRun.list(): RecyclerView =
         all(screen!!.requireView()).filterIsInstance<RecyclerView>().first { it.isShown }
+
+    /** The inputs shown on the screen, each as the word it reads and its text ("Name" to "Lia"). */
+    private fun UserRun.inputs() = all(screen!!.requireView()).filterIsInstance<InputView>().filter { it.isShown }.map { input ->
+        all(input).filterIsInstance<TextView>().first { it.isShown && it.id in listOf(R.id.form_label_text, R.id.form_error_text) }.text.toString() to input.text
+    }
 
     @Test
     fun hubShowsTheSignedInUserAndTheirCard() {
@@ -231,6 +238,9 @@ class ProfileJobsTest {
         assertTrue(u.screen is FrequentTravellerListViewFragment)
         u.tap("Frequent traveller full name Lia Mora Gil")
         assertTrue(u.screen is EditFrequentTravellerViewFragment)
+        // Her data, each in the input that reads its word; no blank input stands there.
+        assertEquals(listOf("Name" to "Lia", "First surname" to "Mora", "Second surname" to "Gil", "Document number" to "72345671E",
+            "Country code" to "+34", "Mobile phone" to "611222333", "E-mail" to "lia@example.test", "Loyalty card number" to ""), u.inputs())
 
         u.tap(R.id.tvEditPassengerDeleteFrequentTraveller)
         assertTrue(u.screen is FrequentTravellerListViewFragment)

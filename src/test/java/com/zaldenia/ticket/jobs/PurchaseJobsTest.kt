@@ -16,6 +16,7 @@ import app.booking.model.Extra
 import app.booking.model.Passenger
 import app.booking.model.Station
 import com.zaldenia.components.presentation.ui.button.ButtonView
+import com.zaldenia.components.presentation.ui.input.InputView
 import app.contracts.PreferenceStore
 import app.res3.Analytics2
 import com.zaldenia.ticket.R
@@ -219,10 +220,14 @@ class PurchaseJobsTest {
         // The second passenger is Leo, picked among Ana's usual passengers: the form takes his data.
         u.tap("Passenger number 2")
         assertTrue(u.texts().toString(), "Edit passenger title 2 Passenger type adult" in u.texts())
+        // Each input reads the word of what it takes: no blank input stands there, nor the frequent traveller's delete.
+        assertEquals(listOf("Name", "First surname", "Second surname", "Document number", "Promotional code", "Country code", "Mobile phone", "E-mail"),
+            inputs(u).map { it.first })
+        assertTrue(u.texts().toString(), "Delete traveller" !in u.texts())
         u.tap(R.id.passengersLayout)
         u.tap("Passenger full name Leo Ruiz Vega")
-        u.tap(u.all(u.roots().first()).first { it is ButtonView }.id)
-        assertEquals(listOf("Leo", "Ruiz", "87654321X"), listOf(R.id.nameInput, R.id.originInput, R.id.dateInput).map { field(u, it) })
+        u.tap("Use this passenger")
+        assertEquals(listOf("Name" to "Leo", "First surname" to "Ruiz", "Second surname" to "Vega", "Document number" to "87654321X"), inputs(u).take(4))
         // He has no phone: the save waits for one; an invalid phone, then an empty document, get the app's messages and price nothing.
         assertFalse(u.view<ButtonView>(R.id.primary_button).enabled)
         tapField(u, R.id.timeInput)
@@ -246,6 +251,11 @@ class PurchaseJobsTest {
         assertTrue(texts.toString(), "Passenger name and type Ana Passenger type adult" in texts)
         assertTrue(texts.toString(), "Passenger name and type Leo Passenger type adult" in texts)
         assertEquals(texts.toString(), 2, texts.count { it == "5,44€" })
+    }
+
+    /** The inputs shown on the screen, each as the word it reads and its text ("Name" to "Leo"). */
+    private fun inputs(u: UserRun) = u.all(u.screen!!.requireView()).filterIsInstance<InputView>().filter { it.isShown }.map { input ->
+        u.all(input).filterIsInstance<TextView>().first { it.isShown && it.id in listOf(R.id.form_label_text, R.id.form_error_text) }.text.toString() to input.text
     }
 
     /** The text in the input field [id]. */

@@ -1,7 +1,9 @@
 package com.zaldenia.ticket.presentation.ui.buy.ticket.edit_passenger_data
 
+import android.view.View
 import com.zaldenia.components.presentation.ui.button.ButtonView
 import com.zaldenia.components.presentation.ui.input.InputView
+import com.zaldenia.ticket.R
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import es.galvadex.easymvvm.android.ui.dialog.EmaBaseDialogProvider
 import ticket.binding.FragmentEditPassengerDataBinding
@@ -35,6 +37,20 @@ val FragmentEditPassengerDataBinding.tvEditPassengerLinkPassenger get() = passen
 val FragmentEditPassengerDataBinding.spEditPassengerLinkPassenger get() = stationSpinner
 val FragmentEditPassengerDataBinding.clEditPassengerLinkInfo get() = summaryLayout
 val FragmentEditPassengerDataBinding.tvEditPassengerKidWarning get() = helpText
+
+// Each input reads what this screen takes in it; the frequent traveller screen's own inputs and its
+// delete link, which this screen neither fills nor reads, are hidden (blank lines, and a 'Delete
+// traveller' that did nothing here).
+fun FragmentEditPassengerDataBinding.showPassengerInputs() {
+    mapOf(
+        cvEditPassengerDataName to R.string.passenger_name_hint, cvEditPassengerDataFirstSurname to R.string.passenger_first_surname_hint,
+        cvEditPassengerDataSecondSurname to R.string.passenger_second_surname_hint, cvEditPassengerDataDocumentNumber to R.string.passenger_document_hint,
+        cvEditPassengerDataEmail to R.string.passenger_email_hint, cvEditPassengerDataPhonePrefix to R.string.passenger_prefix_hint,
+        cvEditPassengerDataPhone to R.string.passenger_phone_hint, cvEditPassengerDataRenfeCard to R.string.passenger_card_hint
+    ).forEach { (input, hint) -> input.setHint(root.context.getString(hint)) }
+    listOf(R.id.edtPrefix, R.id.edtSecondLastName, R.id.edtSecondNickName, R.id.edtDocumentNumber, R.id.edtRenfeCard,
+        R.id.tvEditPassengerDeleteFrequentTraveller).forEach { root.findViewById<View>(it)!!.visibility = View.GONE }
+}
 
 // The form's components and dialogs under the member names the screen calls.
 fun InputView.setAllowedCharacters(allowedChars: String?, inputType: Int) = setAllowedChars(allowedChars, inputType)

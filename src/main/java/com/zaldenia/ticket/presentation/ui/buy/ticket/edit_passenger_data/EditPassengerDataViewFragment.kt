@@ -672,6 +672,7 @@ class EditPassengerDataViewFragment :
         setListeners()
         setupDocumentsAdapter(viewModel)
         setInputKeyboards()
+        binding.showPassengerInputs()
     }
 
     override fun onDataLoaded(data: EditPassengerDataViewState) {

@@ -32,6 +32,18 @@ val FragmentEditPassengerDataBinding.edtRenfeCard: InputView get() = child(R.id.
 val FragmentEditPassengerDataBinding.tvEditPassengerDeleteFrequentTraveller: TextView
     get() = child(R.id.tvEditPassengerDeleteFrequentTraveller)
 
+// Each input reads what this screen takes in it; the passenger data screen's own inputs and its
+// save switch, which this screen neither fills nor reads, are hidden (they stood as blank lines).
+fun FragmentEditPassengerDataBinding.showTravellerInputs() {
+    mapOf(
+        edtFirstLastName to R.string.passenger_name_hint, edtSecondLastName to R.string.passenger_first_surname_hint,
+        edtSecondNickName to R.string.passenger_second_surname_hint, edtDocumentNumber to R.string.passenger_document_hint,
+        edtEmail to R.string.passenger_email_hint, edtPrefix to R.string.passenger_prefix_hint,
+        edtPhoneNumber to R.string.passenger_phone_hint, edtRenfeCard to R.string.passenger_card_hint
+    ).forEach { (input, hint) -> input.setHint(root.context.getString(hint)) }
+    listOf(originInput, destinationInput, dateInput, timeInput, passengersInput, termsSwitch).forEach { it.visibility = View.GONE }
+}
+
 private fun <T : View> FragmentEditPassengerDataBinding.child(id: Int): T =
     checkNotNull(root.findViewById<T>(id)) { "Missing required view with ID: " + root.resources.getResourceName(id) }
 

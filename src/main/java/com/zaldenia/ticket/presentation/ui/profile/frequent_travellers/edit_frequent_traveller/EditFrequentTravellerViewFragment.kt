@@ -352,6 +352,7 @@ class EditFrequentTravellerViewFragment : BaseFragment<EditFrequentTravellerView
         this.viewModel = viewModel
         setupListeners()
         setupInputFilters()
+        binding.showTravellerInputs()
     }
 
     override fun onDataLoaded(data: EditFrequentTravellerViewState) {
