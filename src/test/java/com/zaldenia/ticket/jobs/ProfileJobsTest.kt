@@ -93,17 +93,22 @@ class ProfileJobsTest {
         assertTrue(u.texts().any { "Iris Mora Gil" in it })
         assertTrue(u.texts().any { "70001243" in it })
         assertTrue("300 card points" in u.texts())
+        // Each row reads the screen it opens; App settings opens the phone's settings of the app
+        u.tapRow("App settings")
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(u.main.application).nextStartedActivity?.action)
     }
 
     @Test
     fun personalDataEditIsSavedByTapsAndConfirmedWithThePassword() {
         val u = signedIn("iris@example.test", "Secret789")
-        u.tapRow("My profile address")
+        u.tapRow("Personal data")
         assertTrue(u.screen is PersonalDataViewFragment)
         assertFalse(u.texts().toString(), "Continue button label" in u.texts()) // no button that leads nowhere
         u.tap("Edit")
         assertTrue("National ID" in u.texts()) // the stored document type, not "required"
-        assertTrue(u.texts().toString(), listOf("Name", "First surname", "Mobile phone").all { it in u.texts() }) // each field's word
+        assertTrue(u.texts().toString(), listOf("Name", "First surname", "Mobile phone", "E-mail").all { it in u.texts() }) // each field's word
+        u.type(R.id.form_icon_input, "")
+        assertTrue(u.texts().toString(), "E-mail" in u.texts()) // the cleared field still reads its word
 
         u.type(R.id.form_icon_input, "iris@bad")
         u.tap("Save")
@@ -138,9 +143,9 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun passwordIsChangedFromTheHubsHelpRow() {
+    fun passwordIsChangedFromTheHubsChangePasswordRow() {
         val u = signedIn("joel@example.test", "Secret321")
-        u.tapRow("My profile help")
+        u.tapRow("Change password")
         assertTrue(u.screen is ChangePasswordViewFragment)
         assertTrue(u.texts().toString(), listOf("Current password", "New password", "Repeat the new password").all { it in u.texts() })
 
@@ -165,14 +170,15 @@ class ProfileJobsTest {
     @Test
     fun accountIsCancelledWithAReasonAndThePasswordThenClosedToTheStart() {
         val u = signedIn("kim@example.test", "Secret654")
-        u.tapRow("My profile address")
+        u.tapRow("Personal data")
         u.tap("Cancel my account") // the personal data's entry, by its word
         assertTrue(u.screen is CancelAccountViewFragment)
         u.all(u.view(R.id.form_spinner)).filterIsInstance<Spinner>().first().setSelection(2)
         u.settle()
         assertTrue("I no longer travel by train" in u.texts())
 
-        u.tap(R.id.form_second_button)
+        assertTrue(u.texts().toString(), "Keep my account" in u.texts())
+        u.tap("Cancel my account") // the button that starts the cancel, by its word
         // The password dialog: its field reads its word, and no button in it stands blank.
         assertTrue(u.texts().toString(), "Password" in u.texts())
         assertTrue(u.all(u.roots().first()).filterIsInstance<android.widget.Button>().none { it.isShown && it.text.isBlank() })
@@ -197,9 +203,9 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun favouriteStationIsRemovedFromTheHubsPaymentsRow() {
+    fun favouriteStationIsRemovedFromTheHubsFavouriteStationsRow() {
         val u = signedIn("iris@example.test", "Secret789")
-        u.tapRow("My profile payments")
+        u.tapRow("Favourite stations")
         assertTrue(u.screen is FavoriteStationsViewFragment)
         val toggle = u.all(u.stationRow("NORTHPORT CENTRAL")).filterIsInstance<CompoundButton>().first()
         assertTrue(toggle.isChecked)
@@ -207,7 +213,7 @@ class ProfileJobsTest {
         u.tap(toggle)
         assertTrue(!u.all(u.stationRow("NORTHPORT CENTRAL")).filterIsInstance<CompoundButton>().first().isChecked)
         u.back()
-        u.tapRow("My profile payments")
+        u.tapRow("Favourite stations")
         // The one favourite left, as the server keeps it (the recent stations of earlier searches may head the list)
         assertEquals(listOf("RIVERTON"), (u.list().adapter as StationSelectionAdapter).listItems.filter { it.favoriteSelected }.map { it.description.uppercase() }.distinct())
     }
@@ -227,7 +233,7 @@ class ProfileJobsTest {
     @Test
     fun deletingAFrequentTravellerShowsTheDeletedAlert() {
         val u = signedIn("iris@example.test", "Secret789")
-        u.tapRow("My profile favorites")
+        u.tapRow("Frequent travellers")
         assertTrue(u.screen is FrequentTravellerListViewFragment)
         u.tap("Frequent traveller full name Lia Mora Gil")
         assertTrue(u.screen is EditFrequentTravellerViewFragment)
@@ -245,7 +251,7 @@ class ProfileJobsTest {
         // Stored as a pass purchase stores its pair of stations (BuyCompletedViewModel)
         val pair = FrequentPassStations(Station("10001", "NORTHPORT CENTRAL"), Station("20002", "RIVERTON"))
         runBlocking { container.instance<LocalQueryUseCase>().execute(pair) }
-        u.tapRow("My profile language")
+        u.tapRow("Travel preferences")
         assertTrue(u.screen is TravelPreferencesViewFragment)
         assertTrue(u.texts().toString(), "Travel preferences station route Northport Central Riverton" in u.texts())
 
@@ -264,7 +270,7 @@ class ProfileJobsTest {
             putString("mc_subject", "Spring offer"); putString("alert", "Ten per cent off")
             putString("baccion", "See offer"); putString("enlace", "https://rail.example/offer")
         }))
-        u.tapRow("My profile notifications")
+        u.tapRow("Notifications")
         repeat(50) { if ("See offer" !in u.texts()) { Thread.sleep(100); u.settle() } }
         assertTrue(u.texts().toString(), "Spring offer" in u.texts())
 

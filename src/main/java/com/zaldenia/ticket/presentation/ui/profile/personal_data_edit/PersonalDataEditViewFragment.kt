@@ -68,6 +68,7 @@ class PersonalDataEditViewFragment :
         setupListeners(viewModel)
         setupDocumentTypeSpinner()
         setupInputFilters()
+        binding.iconInput.setHint(getString(R.string.personal_data_edit_email_hint))
     }
 
     override fun onDataLoaded(data: PersonalDataEditViewState)
