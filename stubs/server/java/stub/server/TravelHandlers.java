@@ -734,7 +734,7 @@ final class TravelHandlers {
                 String st = full.stations.get(i);
                 boolean inSeg = seg.stations.contains(st);
                 stops.add(J.o("arrivalTime", i == 0 ? null : full.times.get(i).format(Store.HM),
-                        "departureTime", i == full.stations.size() - 1 ? null : full.times.get(i).plusMinutes(i == 0 ? 0 : 2).format(Store.HM),
+                        "departureTime", i == full.stations.size() - 1 ? null : full.times.get(i).format(Store.HM),
                         "isCheckStationArrival", inSeg && st.equals(seg.to()) ? "1" : "0",
                         "isCheckStationDeparture", inSeg && st.equals(seg.from()) ? "1" : "0",
                         "stationCode", st, "stationDesc", store.station(st).description));

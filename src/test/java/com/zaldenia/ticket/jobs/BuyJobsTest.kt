@@ -289,6 +289,8 @@ class BuyJobsTest {
         u.tap("Details")
         assertTrue(u.screen is TrainDetailsViewFragment)
         assertTrue(u.texts().toString(), "Northport Central" in u.texts() && "10:40" in u.texts())
+        // The train leaves at the time the list gave it, in the header and at its stop.
+        assertTrue(u.texts().toString(), "07:05" in u.texts() && "07:07" !in u.texts())
         assertFalse("CAFETERIA" in u.texts())
         u.tap("Train details tab services")
         assertTrue(u.texts().toString(), "CAFETERIA" in u.texts())
