@@ -94,6 +94,19 @@ class PassAndScheduleJobsTest {
         trainList(u, LocalDate.now().plusDays(5))
         System.setOut(console)
         assertTrue(asked.toString(), asked.lines().any { "GET /wsmRestApi/v2/trains/pass?" in it && "hSeat=true" in it })
+        // Booked so: the summary checks the assistance the server offers first, no accessible seats
+        // warning (that is for a wheelchair place) before or after, and the trip carries it.
+        u.tap("Choose this train")
+        u.tap("Continue button label")
+        assertTrue(u.screen is PassSummaryViewFragment)
+        assertTrue(radio(u, "Reduced mobility, no wheelchair").isChecked)
+        u.tap("Confirm text")
+        assertTrue(u.screen is BuyCompletedViewFragment)
+        assertTrue(u.dialogs().toString(), u.dialogs().isEmpty())
+        u.tap("Show pass button")
+        val trip = u.view<TextView>(R.id.tvTicketCode).text.toString()
+        assertTrue(ServerStandIn.server.purchase(trip.dropLast(2)).contains("\"assistance\":\"2\"")) // the trip's purchase code, its place cut
+        cancelTrip(u, trip)
     }
 
     @Test

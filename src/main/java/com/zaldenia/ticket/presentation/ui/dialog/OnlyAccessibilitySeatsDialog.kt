@@ -54,7 +54,7 @@ class OnlyAccessibilitySeatsDialog : SizedDialog<OnlyAccessibilitySeatsDialog.Da
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ButtonScrollBinding.inflate(inflater, container, false)
+        binding = ButtonScrollBinding.bind(inflater.inflate(layoutId, container, false))
         super.onCreateView(inflater, container, savedInstanceState)
         applyWindowAnimations()
         return binding.root

@@ -175,18 +175,18 @@ class PassSummaryViewFragment :
     private fun renderDialog(data: PassSummaryViewState) {
         if (data.showOnlyAccessibilitySeatsDialog) {
             onlyAccessibilitySeatsDialog.show(OnlyAccessibilitySeatsDialog.Data())
-            // Close, cancel and accept all report the dismissal; accept also reports the
-            // acceptance, after the dismissal.
+            // Each way out reports the dismissal; Continue (the dialog's dismiss, as on the
+            // assistance screens) also reports the acceptance, which books.
             onlyAccessibilitySeatsDialog.setListener(object : OnlyAccessibilitySeatsDialog.Listener {
                 override fun onClose() {
                     viewModel.onAccessibilityDialogDismissed()
                 }
 
-                override fun dismiss() {
+                override fun confirm() {
                     viewModel.onAccessibilityDialogDismissed()
                 }
 
-                override fun confirm() {
+                override fun dismiss() {
                     viewModel.onAccessibilityDialogDismissed()
                     viewModel.onAccessibilityDialogAccepted()
                 }

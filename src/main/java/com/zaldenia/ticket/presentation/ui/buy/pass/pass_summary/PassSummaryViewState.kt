@@ -20,9 +20,10 @@ data class PassSummaryViewState(
 
 ) : SerializableRecord {
     // The pass being booked, its travellers and the seat and dialog flags under the names the
-    // screen reads.
+    // screen reads; the accessible seats warning is for the wheelchair place (typology "11"), whose
+    // booking the confirm holds back for it (the flag alone also comes with the form's switch).
     val purchase get() = buyPassHandler
     val travelers get() = buyPassHandler.listTravellers
     val showSeatsInfo get() = selectSeatsVisibility
-    val showOnlyAccessibilitySeatsDialog get() = hSeatPMRFirstTime
+    val showOnlyAccessibilitySeatsDialog get() = hSeatPMRFirstTime && buyPassHandler.idTypologyPMR == "11"
 }
