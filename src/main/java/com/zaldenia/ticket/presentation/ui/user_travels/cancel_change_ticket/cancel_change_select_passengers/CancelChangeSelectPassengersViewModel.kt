@@ -260,7 +260,7 @@ class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUse
                     "LC012" -> Passenger.Type.KID
                     else -> null
                 },
-                passengerId = index + 1,
+                passengerId = index,
                 name = ticket.nominativeData?.name,
                 surname1 = ticket.nominativeData?.surname1,
                 surname2 = ticket.nominativeData?.surname2,
