@@ -13,6 +13,8 @@ import app.res3.Analytics2
 import com.zaldenia.ticket.domain.usecase.LoginUseCase
 import com.zaldenia.ticket.domain.usecase.RefreshPropertiesUseCase
 import com.zaldenia.ticket.presentation.ui.user_travels.add_assistance.AddAssistanceViewFragment
+import com.zaldenia.ticket.presentation.ui.dialog.QrInfoDialog
+import com.zaldenia.ticket.presentation.ui.dialog.WebViewContentDialog
 import com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket.BuyTicketViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.summary.SummaryViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedViewFragment
@@ -82,7 +84,7 @@ class TravelJobsTest {
     @Test
     fun pastTravelsOpenFromTheTravelList() {
         val (u, log) = travelsOf(ANA)
-        u.tap("Syncing message")
+        u.tap("Past travels")
         assertTrue(u.screen is PastTravelListViewFragment)
         // P3X9LB (10 days ago, Northport Central - Riverton) and M5R6TQ (30 days ago, from Eastbay).
         assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Northport Central", "Riverton", "06:30")))
@@ -118,9 +120,14 @@ class TravelJobsTest {
         val sold = JsonParser.parseString(ServerStandIn.server.purchase(locator)).asJsonObject["tickets"].asJsonArray.map { it.asJsonObject }
         assertTrue(u.texts().toString(), sold.all { u.texts().containsAll(listOf("03106", "Coach", it["coach"].asString, "Seat", it["seat"].asString)) })
         assertTrue(u.all(u.view(R.id.qrCodeView)).any { it is android.widget.ImageView && it.drawable != null })
-        // A tap on it opens the ticket's detail, its journey and payment rows listed.
+        // 'Show QR code' shows it on its own, its close icon back to the ticket.
+        u.tap("Show QR code")
+        assertTrue(u.dialogs().toString(), u.dialogs().single() is QrInfoDialog)
+        u.tap(u.all(u.roots().first()).first { it.id == R.id.iconTwo && it.isShown })
+        assertTrue(u.dialogs().isEmpty() && u.screen is TicketSummaryFragment)
+        // A tap on it opens the ticket's detail, its journey and payment rows listed (no button there).
         u.tap(R.id.qrCodeView)
-        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Northport Central", "Riverton", "Selling date label")))
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Northport Central", "Riverton", "Selling date label")) && "Continue button label" !in u.texts())
         u.back()
         u.tap(u.view<TextView>(R.id.tvTicketTravelConditionsLink).id)
         assertTrue(u.screen is TravelConditionsFragment)
@@ -135,8 +142,14 @@ class TravelJobsTest {
         pagesLoaded(u, 2)
         val pages = u.texts().filter { it.startsWith(international) }
         assertEquals(listOf(international + "01", international, international + "02", international), pages)
+        // Its pages' entries read their words: the timetable opens by its own.
+        u.tap("Timetable")
+        assertTrue(u.screen is TicketScheduleViewFragment)
+        u.back()
+        pagesLoaded(u, 2)
+        assertTrue(u.texts().toString(), u.texts().contains("Travel conditions"))
         shadowOf(u.main.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) // granted on an earlier download
-        runCatching { u.tap(R.id.downloadButton) } // its PDF can't be drawn here (a host limit: Robolectric has no PdfRenderer)
+        runCatching { u.tap("Download PDF ticket") } // its PDF can't be drawn here (a host limit: Robolectric has no PdfRenderer)
         u.settle()
         assertTrue(u.screen is TicketInternationalViewFragment)
         u.back()
@@ -154,7 +167,7 @@ class TravelJobsTest {
     @Test
     fun aStartedJourneysTimetableTracksItsTrain() {
         val (u, log) = travelsOf(ANA)
-        u.tap("Syncing message")
+        u.tap("Past travels")
         openTravel(u, "06:30", R.id.toolbar_list_recycler_view) // P3X9LB, 10 days ago: Northport Central - Riverton
         u.tap(R.id.tvTicketRouteInfo)
         assertTrue(u.screen is TicketScheduleViewFragment)
@@ -173,6 +186,11 @@ class TravelJobsTest {
         assertTrue(u.screen is TicketScheduleViewFragment)
         assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Riverton", "Midvale Junction")))
         assertTrue(log.toString().contains("POST /wsmRestApi/v3/trains/route"))
+        // Its button opens the train's live location.
+        u.tap("Train's live location")
+        assertTrue(u.dialogs().toString(), u.dialogs().single() is WebViewContentDialog)
+        u.tap(u.all(u.roots().first()).first { it.id == R.id.iconTwo && it.isShown })
+        u.back()
         // Two journeys bought for Bo that change trains at Capital City for Eastbay: each timetable lists both trains' stops.
         for ((days, first) in listOf(3L to "03100", 4L to "03102")) {
             val day = LocalDate.now().plusDays(days).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
@@ -202,11 +220,17 @@ class TravelJobsTest {
         assertTrue(u.screen is CancelChangeSelectPassengersFragment)
         // No passenger selected: continue can't be tapped.
         assertFalse(u.view<TextView>(R.id.two_button_first_button).isEnabled)
+        // 'All passengers' checks both, and unchecks them.
+        val all = u.all(u.roots().first()).first { it is com.zaldenia.components.presentation.ui.checkBox.CheckBoxView && u.all(it).any { t -> t is TextView && t.text.toString() == "All passengers" } }
+        u.tap(u.all(all).first { it.hasOnClickListeners() })
+        assertTrue(u.view<TextView>(R.id.two_button_first_button).isEnabled)
+        u.tap(u.all(all).first { it.hasOnClickListeners() })
+        assertFalse(u.view<TextView>(R.id.two_button_first_button).isEnabled)
         u.tap("Passenger number 1")
         u.tap(R.id.two_button_first_button)
         assertTrue(u.screen is CancelTicketSummaryFragment)
         assertTrue(u.texts().toString(), u.texts().any { it.startsWith("Cancel ticket summary amount") && !it.contains("0,00") })
-        u.tap(R.id.two_button_first_button)
+        u.tap("Confirm cancellation")
         assertEquals(1, cancels())
         // Back on the ticket, only the passenger kept; back from it, the travel list, the cancel screens gone.
         assertTrue(u.screen is TicketSummaryFragment)
@@ -313,8 +337,11 @@ class TravelJobsTest {
         assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Wheelchair user", "Reduced mobility, no wheelchair")))
         assertTrue(log.toString().contains("200 POST /wsmRestApi/v1/pmr/availableAssistances"))
         u.tap("Reduced mobility, no wheelchair")
+        assertTrue(u.texts().toString(), "Continue button label" !in u.texts() && "Assistance selection show more" !in u.texts())
         u.tap(u.all(u.view(R.id.btAssistanceSelectionConfirm)).first { it.id == R.id.two_button_first_button })
         assertTrue(log.toString().contains("200 POST /wsmRestApi/v1/pmr/postvnt"))
+        u.tap("Show ticket button")
+        assertTrue(u.screen is ShowTicketsFragment)
     }
 
     @Test
@@ -327,6 +354,7 @@ class TravelJobsTest {
         u.tap("Passenger number 1")
         u.tap(R.id.two_button_first_button)
         assertTrue(u.screen is TicketLoyaltyDocumentFragment)
+        assertTrue(u.texts().toString(), "Loyalty card number" in u.texts())
         u.type(R.id.toolbarInputField, "7000AB35")
         u.tap(R.id.two_button_first_button)
         assertTrue(u.texts().toString(), u.texts().contains("Ticket loyalty document error"))

@@ -53,7 +53,7 @@ class TicketScheduleViewFragment : BaseFragment<TicketScheduleViewState, TicketS
     override fun onDataLoaded(data: TicketScheduleViewState) {
         super.onDataLoaded(data)
         val ticket = data.ticketDetails
-        // Kept in a field because the retry button reads it later; it is reset on every state, so
+        // Kept in a field because the live location button reads it later; it is reset on every state, so
         // a ticket without a code clears the previous one.
         ticketCode = ticket?.trainCode
 

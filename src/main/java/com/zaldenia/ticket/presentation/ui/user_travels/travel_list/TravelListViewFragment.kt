@@ -216,7 +216,7 @@ class TravelListViewFragment : BaseFragment<TravelListViewState, TravelListViewM
 
     private fun renderTravelList(viewState: TravelListViewState) {
         with(binding) {
-            // INITIAL counts as online here, so the syncing label shows until a disconnect has
+            // INITIAL counts as online here, so the past travels entry shows until a disconnect has
             // actually been reported.
             if (connectionState != ConnectionState.DISCONNECTED) {
                 statusText.visibility = View.VISIBLE

@@ -98,7 +98,7 @@ class TicketInternationalFragment : BaseTicketFragment() {
     }
 
     /**
-     * The linked-ticket label replaces the base text only when a ticket is present; otherwise the
+     * The download label replaces the base text only when a ticket is present; otherwise the
      * base text stays.
      */
     override fun bindTicket() {
