@@ -88,6 +88,8 @@ class BuyJobsTest {
         assertTrue(u.dialogs().isEmpty())
         u.tab(R.id.fg)
         assertTrue(u.dialogs().toString(), u.dialogs().single() is HtmlContentDialog)
+        // Its three entries each answer it: the toolbar's close icon reads Close beside Remind me later and Close.
+        assertEquals(listOf("Close"), u.all(u.roots().first()).filter { it.isShown && it.hasOnClickListeners() && it.contentDescription != null }.map { it.contentDescription.toString() })
         // Remind me later: it waits for its reminder time.
         u.tap("Remind me later")
         assertTrue(u.dialogs().isEmpty())
@@ -109,7 +111,7 @@ class BuyJobsTest {
         // Her train tomorrow brings her the press gift (job 42: the home's way in to it).
         assertTrue(u.texts().toString(), "Your digital press is ready: read it free on your trip" in u.texts())
         // Her delay alert closed (when her delays are in), the gift is the one alert left: a tap opens the reader with her token.
-        if (u.texts().any { it.startsWith("Your train") }) u.tap(R.id.nine_view_second_button)
+        if (u.texts().any { it.startsWith("Your train") }) u.tap(u.all(u.main.window.decorView).single { it.isShown && it.contentDescription == "Close the train alert" })
         u.tap("Your digital press is ready: read it free on your trip")
         assertTrue(shadowOf(u.main.application).nextStartedActivity?.data.toString().startsWith("dravino://www.dravino.com/?jwt="))
         // Signed out, a traveller whose train runs on time (Lea, tomorrow): the gift is her one alert, in front; a tap opens it.
@@ -118,6 +120,9 @@ class BuyJobsTest {
         assertTrue(lea.texts().toString(), lea.texts().none { it.startsWith("Your train") })
         lea.tap("Your digital press is ready: read it free on your trip")
         assertTrue(shadowOf(lea.main.application).nextStartedActivity?.data.toString().startsWith("dravino://www.dravino.com/?jwt="))
+        // Its close, by its word, puts it away.
+        lea.tap(lea.all(lea.main.window.decorView).single { it.isShown && it.contentDescription == "Close the press gift alert" })
+        assertTrue(lea.texts().toString(), "Your digital press is ready: read it free on your trip" !in lea.texts())
         // Her trip with a change of trains shows as one journey, to where it ends.
         assertTrue(u.texts().toString(), "Frequent journey route Northport Central Eastbay" in u.texts())
         u.tap("Frequent journey route Northport Central Capital City - Grand Terminal")

@@ -41,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import com.zaldenia.ticket.data.service.MyFirebaseMessagingService
@@ -266,7 +267,12 @@ class ProfileJobsTest {
         assertTrue(u.texts().toString(), "Travel preferences station route Northport Central Riverton" in u.texts())
 
         u.tap(R.id.btTravelPreferencesDelete) // the only pair stands selected
-        u.tap(R.id.scroll_button)
+        // The confirmation's close keeps the pair; its Delete deletes it
+        u.tap(u.roots().first().let { dialog -> u.all(dialog).first { it.isShown && it.contentDescription == "Close" } })
+        assertTrue(u.dialogs().isEmpty())
+        assertTrue("Travel preferences station route Northport Central Riverton" in u.texts())
+        u.tap(R.id.btTravelPreferencesDelete)
+        u.tap("Delete")
         assertTrue("Travel preferences station route Northport Central Riverton" !in u.texts())
         assertTrue(runBlocking { container.instance<GetLocalListUseCase>().execute(Unit) }.isNullOrEmpty())
     }
@@ -280,6 +286,10 @@ class ProfileJobsTest {
             putString("mc_subject", "Spring offer"); putString("alert", "Ten per cent off")
             putString("baccion", "See offer"); putString("enlace", "https://rail.example/offer")
         }))
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("google.message_id", "fcm-2"); putString("ei", "M2"); putString("mc_id", "M2")
+            putString("mc_subject", "Summer offer"); putString("alert", "Two for one")
+        }))
         u.tapRow("Notifications")
         repeat(50) { if ("See offer" !in u.texts()) { Thread.sleep(100); u.settle() } }
         assertTrue(u.texts().toString(), "Spring offer" in u.texts())
@@ -287,11 +297,25 @@ class ProfileJobsTest {
         u.tap("See offer")
         assertEquals("https://rail.example/offer", shadowOf(u.main.application).nextStartedActivity?.dataString)
 
-        // Its own delete, on a message with no picture
+        // Its own delete, on a message with no picture, by its word
         val row = u.list().let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
             .first { u.all(it).any { v -> v is android.widget.TextView && v.text.toString() == "Spring offer" } }
-        u.tap(u.all(row).first { it.id == R.id.linear_info_first_image })
+        u.tap(u.all(row).first { it.isShown && it.contentDescription == "Delete notification" })
         assertTrue(u.texts().toString(), "Spring offer" !in u.texts())
+
+        // Delete all, from the toolbar's options: the dialog's Keep notifications keeps them, its Delete all notifications deletes them
+        fun deleteAll(answer: String) {
+            u.tap(u.all(u.screen!!.requireView()).first { it.isShown && it.contentDescription == "More options" })
+            val menu = ShadowPopupMenu.getLatestPopupMenu()
+            val item = (0 until menu.menu.size()).map { menu.menu.getItem(it) }.single { it.title == "Delete all" }
+            shadowOf(menu).onMenuItemClickListener.onMenuItemClick(item)
+            u.settle()
+            u.tap(answer)
+        }
+        deleteAll("Keep notifications")
+        assertTrue(u.texts().toString(), "Summer offer" in u.texts())
+        deleteAll("Delete all notifications")
+        assertTrue(u.texts().toString(), "Summer offer" !in u.texts())
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.WindowManagerGlobal
 import android.widget.Button
@@ -341,8 +342,14 @@ class StartAndSessionJobsTest {
         u.press(R.id.lottie_toolbar_btn_back)
         assertTrue(Manifest.permission.CAMERA in u.answerPermissionRequest(granted = true))
         assertTrue(u.shows(R.string.NOTIFICATIONS_CAPTION))
+        // Notifications refused before, so the system asks no more: allow offers the app's settings, its dialog's button opens them.
+        shadowOf(u.main.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true)
         u.press(R.id.lottie_toolbar_btn_back)
-        assertTrue(Manifest.permission.POST_NOTIFICATIONS in u.answerPermissionRequest(granted = true))
+        u.tap("Open app settings")
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(u.main).nextStartedActivityForResult?.intent?.action)
+        assertTrue(u.shows(R.string.NOTIFICATIONS_CAPTION))
+        // The last page's start button ends the onboarding.
+        u.tap("Start using the app")
         // The code names the travels tab: it routes a user without a session to the travel list's login.
         assertEquals(R.id.ng, u.main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId)
         assertTrue(u.nav.currentBackStack.value.any { it.destination.id == R.id.TRAVEL_LIST })

@@ -1,6 +1,7 @@
 package com.zaldenia.ticket.domain.manager
 
 import android.view.View
+import com.zaldenia.ticket.R
 import app.booking.model.Extra
 import app.booking.model.Fare
 import app.booking.model.Link
@@ -493,6 +494,8 @@ class AccessibilityManager : ViewCallbacks {
 
     override fun showTicketResult(binding: TicketWebBinding) {
         describe(binding.root)
+        // Its toolbar's end icon closes the dialog: it reads Close, not the toolbar's default More options
+        binding.toolbar.setContentDescriptionEndButton(binding.root.context.getString(R.string.close_text))
     }
 
     fun setupAccessibility(viewState: CoreStationSelectionViewState, binding: FragmentStationSelectionBinding) {
