@@ -79,7 +79,7 @@ class PassAndScheduleJobsTest {
         assertFalse(radio(u, "Visual impairment").isChecked)
         u.tap("Confirm text")
         assertTrue(u.screen is BuyCompletedViewFragment)
-        u.tap("Show pass button")
+        u.tap("Show ticket")
         cancelTrip(u, u.view<TextView>(R.id.tvTicketCode).text.toString())
         // The reduced-mobility switch tapped stays on, and the pass's train search asks the server for such a seat.
         u.tab(R.id.fg)
@@ -112,6 +112,12 @@ class PassAndScheduleJobsTest {
         }
         assertTrue(u.texts().toString(), "Silent coach" in u.texts())
         u.tap(R.id.resultsSecondImage)
+        // Its one switch reads what it asks (six stood there without a word, five of them doing nothing here).
+        val switches = u.all(u.main.window.decorView).filterIsInstance<CompoundButton>().filter { it.isShown }
+        assertEquals(listOf("I need a seat for reduced mobility"), switches.map { it.text.toString() })
+        u.tap(switches.single())
+        assertTrue(switches.single().isChecked)
+        u.tap(switches.single())
         u.tap("Train filter sort duration")
         u.tap("Train filter start button")
         assertTrue(u.screen is TrainListPassViewFragment)
@@ -132,7 +138,7 @@ class PassAndScheduleJobsTest {
         openBooking(u, pass)
         searchTrains(u, day)
         u.tap("Confirm text")
-        u.tap("Show pass button")
+        u.tap("Show ticket")
         val booked = u.view<TextView>(R.id.tvTicketCode).text.toString()
         u.tab(R.id.fg)
         if ("Remind me later" in u.texts()) u.tap("Close") // the home message, once the start's properties are in
@@ -256,7 +262,7 @@ class PassAndScheduleJobsTest {
         toolbarEnd(u)
         assertTrue(u.screen is PassDetailViewFragment)
         toolbarEnd(u)
-        menuTap(u, R.id.pass_detail_menu_pass_detail)
+        menuTap(u, "Trips on this pass")
         assertTrue(u.screen is TravelListViewFragment)
         val day = LocalDate.now().plusDays(6).dayOfMonth.toString()
         tapInRow(u, day, R.id.ticketDetailStationLayout, contains = true)
@@ -264,7 +270,7 @@ class PassAndScheduleJobsTest {
         toolbarEnd(u)
         menuTap(u, R.id.menu_delete_ticket)
         assertTrue(u.dialogs().first() is CancelPassDialog)
-        u.tap("Cancel text")
+        u.tap("Cancel this trip")
         assertTrue(u.screen is TravelListViewFragment)
         assertTrue(u.texts().toString(), u.texts().any { it.startsWith("Cancel pass message") })
     }
@@ -279,6 +285,9 @@ class PassAndScheduleJobsTest {
         // Each train a short row of its own (a row stood as tall as the screen): the first three show at once.
         val trains = u.view<RecyclerView>(R.id.tabbed_list_recycler).adapter!!.itemCount
         assertTrue(u.texts().toString(), u.texts().count { it.startsWith("Train description and code") } >= minOf(3, trains))
+        // The other tab shows the trains arriving here.
+        u.tap("Arrivals")
+        assertEquals("Northport Central", u.view<TextView>(R.id.detail_text_bottom).text.toString())
     }
 
     @Test
@@ -328,7 +337,7 @@ class PassAndScheduleJobsTest {
             // The alert reads on one line (it stood one letter a line).
             assertEquals(1, u.all(u.main.window.decorView).filterIsInstance<TextView>().first { it.text == "Frequent pass station added alert" }.lineCount)
         }
-        u.tap("Show pass button")
+        u.tap("Show ticket")
         return u.view<TextView>(R.id.tvTicketCode).text.toString()
     }
 
@@ -424,6 +433,12 @@ class PassAndScheduleJobsTest {
     private fun toolbarEnd(u: UserRun) {
         val toolbar = u.roots().flatMap { u.all(it) }.first { it is ToolbarView && it.isShown }
         u.tap(u.all(toolbar).first { it.id == R.id.iconTwo && it.isShown })
+    }
+
+    /** Taps the shown item of the popup menu just opened that reads [title]. */
+    private fun menuTap(u: UserRun, title: String) {
+        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
+        menuTap(u, (0 until menu.size()).map { menu.getItem(it) }.first { it.isVisible && it.title == title }.itemId)
     }
 
     /** Taps the shown item [id] of the popup menu just opened. */

@@ -30,6 +30,10 @@ class SwitchView @JvmOverloads constructor(
         binding.switchControl.isChecked = checked
     }
 
+    fun setText(text: CharSequence) {
+        binding.switchControl.text = text
+    }
+
     fun setSwEnabled(enabled: Boolean) {
         binding.switchControl.isEnabled = enabled
     }

@@ -83,7 +83,7 @@ class CancelPassDialog : SizedDialog<CancelPassDialog.Data>() {
             binding.secondaryButton.setListener { onConfirm() }
             binding.primaryButton.setListener { onCancel() }
             binding.secondaryButton.setText(getString(R.string.back_text))
-            binding.primaryButton.setText(getString(R.string.cancel_text))
+            binding.primaryButton.setText(getString(R.string.cancel_pass_trip_button))
         }
     }
 }

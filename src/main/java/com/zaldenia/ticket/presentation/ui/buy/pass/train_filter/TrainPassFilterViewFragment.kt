@@ -92,11 +92,14 @@ class TrainPassFilterViewFragment : BaseFragment<TrainPassFilterViewState, Train
     private fun hideAdvancedOptions() {
         binding.trainFilterAdvancedOptions.visibility = View.GONE
         binding.trainFilterAdvancedOptionsLabel.visibility = View.GONE
+        // The advanced options' switches, which this screen neither sets nor reads, go with them.
+        listOf(binding.swTrainFilterDirect, binding.swTrainFilterAccessible, binding.swTrainFilterBicycle, binding.swTrainFilterPets, binding.swTrainFilterSilence).forEach { it.visibility = View.GONE }
     }
 
     private fun bindListeners(viewModel: TrainPassFilterViewModel) {
         with(binding) {
             btnTrainFilterClear.setListener { onClearFiltersClick(viewModel) }
+            switchTrainFilterPmr.setText(getString(R.string.buy_pass_accessible_seat_label))
             switchTrainFilterPmr.setListener { isChecked -> onPmrCheckedChanged(viewModel, isChecked) }
             tabTrainFilterSort.setAccessibilityListener { view, message, isVisible -> showAccessibilityTooltip(this@TrainPassFilterViewFragment, view, message, isVisible) }
         }
