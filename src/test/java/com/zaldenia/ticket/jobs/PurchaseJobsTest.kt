@@ -279,8 +279,16 @@ class PurchaseJobsTest {
         assertTrue("${u.screen}", u.screen is LargeFamilyViewFragment)
         assertTrue(u.texts().toString(), listOf("F-12345", "2").all { it in u.texts() })
         assertTrue(u.view<ButtonView>(R.id.toolbar_screen_action_button).enabled)
-        // Gone on, both passengers' rows show their large family discount.
-        u.tap(R.id.toolbar_screen_action_button)
+        // Its row's Remove card takes it off: no card listed, none to apply; then the card added again.
+        u.tap("Remove card")
+        assertFalse(u.texts().toString(), "F-12345" in u.texts())
+        assertFalse(u.view<ButtonView>(R.id.toolbar_screen_action_button).enabled)
+        u.tap("Add large family card title")
+        u.type(R.id.p8, "F-12345")
+        u.tap(R.id.q8)
+        u.tap(R.id.s2)
+        // Apply cards (not the entry that adds one) goes on: both passengers' rows show their large family discount.
+        u.tap("Apply cards")
         assertTrue("${u.screen}", u.screen is PassengersDataViewFragment)
         assertEquals(u.texts().toString(), 2, u.texts().count { it == "Large family title" })
     }
@@ -317,7 +325,7 @@ class PurchaseJobsTest {
         val u = passengerData(to = "east" to "EASTBAY")
         toExtras(u)
         openExtra(u, "SEAT")
-        u.tap(R.id.detail_button)
+        u.tap("Add extra") // the seat extra added, its seats chosen on the map
         assertTrue("${u.screen}", u.screen is SeatSelectionViewFragment)
         // The first train's seat map, as the server has it.
         assertEquals(1, requests("v1/trains/03100/seats"))
@@ -601,16 +609,18 @@ class PurchaseJobsTest {
         val u = payment()
         u.tap("Payment method payment point card")
         u.tap(R.id.largeFormPrimaryButton)
-        // The dialog takes the loyalty card and the holder's document.
+        // The dialog takes the loyalty card and the holder's document, each input reading its word; no blank switch stands there.
         assertTrue(u.texts().toString(), "Point card dialog title" in u.texts())
         u.type(R.id.form_first_input, "12345678Z")
         // A card number whose check digit is wrong: the app's message, nothing sent.
         u.type(R.id.form_second_input, "70001236")
-        u.tap(R.id.form_button)
+        assertTrue(u.texts().toString(), listOf("Document number", "Loyalty card number").all { it in u.texts() })
+        assertTrue(u.all(u.roots().first()).none { it.id == R.id.form_switch && it.isShown })
+        u.tap("Pay with points")
         assertTrue(u.texts().toString(), "Payment method documents invalid point card" in u.texts())
         assertEquals(0, requests("v3/ticket"))
         u.type(R.id.form_second_input, "70001235")
-        u.tap(R.id.form_button)
+        u.tap("Pay with points")
         // The server sends a code to the holder's phone; the app asks for it.
         assertEquals(served.toString(), 1, requests("v3/ticket"))
         assertTrue("${u.screen}", u.screen is PaymentVerificationCodeViewFragment)

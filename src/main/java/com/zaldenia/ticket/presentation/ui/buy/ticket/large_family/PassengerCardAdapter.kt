@@ -34,6 +34,7 @@ class PassengerCardAdapter(
         binding.labelC.text = context.getString(R.string.largeFamilyCardLabel, total)
         binding.contentLayout.setOnClickListener { onPrimaryClick?.invoke(item) }
         binding.titleText.setOnClickListener { onSecondaryClick?.invoke(item) }
+        binding.titleText.text = context.getString(R.string.large_family_remove_card)
 
         // Shows how many passengers are linked to the card, e.g. three associated ids display as
         // "3".
