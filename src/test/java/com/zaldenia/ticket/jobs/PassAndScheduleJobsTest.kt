@@ -103,7 +103,7 @@ class PassAndScheduleJobsTest {
         u.tap("Confirm text")
         assertTrue(u.screen is BuyCompletedViewFragment)
         assertTrue(u.dialogs().toString(), u.dialogs().isEmpty())
-        u.tap("Show pass button")
+        u.tap("Show ticket")
         val trip = u.view<TextView>(R.id.tvTicketCode).text.toString()
         assertTrue(ServerStandIn.server.purchase(trip.dropLast(2)).contains("\"assistance\":\"2\"")) // the trip's purchase code, its place cut
         cancelTrip(u, trip)
