@@ -258,13 +258,17 @@ class PurchaseJobsTest {
         u.all(input).filterIsInstance<TextView>().first { it.isShown && it.id in listOf(R.id.form_label_text, R.id.form_error_text) }.text.toString() to input.text
     }
 
+    /** The one switch shown that reads [word]. */
+    private fun switchReading(u: UserRun, word: String) =
+        u.all(u.main.window.decorView).filterIsInstance<CompoundButton>().single { it.isShown && it.text == word }
+
     /** The text in the input field [id]. */
     private fun field(u: UserRun, id: Int) = u.all(u.view(id)).filterIsInstance<EditText>().first().text.toString()
 
     @Test
     fun job11LargeFamilyCardIsAddedForBothPassengers() {
         val u = passengerData()
-        u.tap(u.all(u.view<View>(R.id.complex_form_switch_view)).filterIsInstance<CompoundButton>().first())
+        u.tap(switchReading(u, "Large family discount")) // the switch that opens the large family screen, by its word
         assertTrue("${u.screen}", u.screen is LargeFamilyViewFragment)
         // No passenger holds a card yet: the entry to add one opens the card form, which lists both.
         u.tap("Add large family card title")
@@ -422,6 +426,12 @@ class PurchaseJobsTest {
         u.tap(u.all(list.findViewHolderForAdapterPosition(row)!!.itemView).first { it.isShown && it.hasOnClickListeners() })
         assertTrue("${u.screen}", u.screen is CateringViewFragment)
         assertTrue(u.texts().toString(), listOf("06:30", "07:05").all { it in u.texts() })
+        // A one-way trip: the outward journey's switch alone, by its word; off it hides the train, on it lists it again.
+        assertEquals(listOf("Catering on the outward journey"), u.all(u.main.window.decorView).filter { it is CompoundButton && it.isShown }.map { (it as TextView).text.toString() })
+        u.tap(switchReading(u, "Catering on the outward journey"))
+        assertFalse(u.texts().toString(), "07:05" in u.texts())
+        u.tap(switchReading(u, "Catering on the outward journey"))
+        assertTrue(u.texts().toString(), "07:05" in u.texts())
         // The train opens its products: the coffee for each passenger.
         u.tap(R.id.settingsFirstRecycler)
         val perPassenger = u.view<RecyclerView>(R.id.rvSelectionPerPassenger)
@@ -682,7 +692,8 @@ class PurchaseJobsTest {
     fun job16FreeOrderWithACodeCoveringThePriceBuysTheTicketUnpaid() {
         val u = payment()
         // A discount code covering the whole price, given on the payment screen to each passenger:
-        // repriced by the server, nothing left to pay.
+        // repriced by the server, nothing left to pay. Its input reads what it takes.
+        assertEquals(listOf("Discount code" to ""), inputs(u))
         for (name in listOf("Ana", "Leo")) {
             u.type(R.id.largeFormInput, "FREE100")
             u.tap(R.id.form_action_button)

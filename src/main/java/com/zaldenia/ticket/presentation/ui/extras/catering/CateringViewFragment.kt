@@ -284,6 +284,8 @@ class CateringViewFragment : BaseFragment<CateringViewState, CateringViewModel, 
         // taps. Reading this lateinit before bindViewModel would throw.
         this.viewModel = viewModel
         bindViewModelListeners(viewModel)
+        binding.swExtrasCateringDeparture.setText(getString(R.string.catering_outward_switch))
+        binding.switchTwo.setText(getString(R.string.catering_return_switch))
     }
 
     override fun onDataLoaded(data: CateringViewState) {

@@ -206,6 +206,7 @@ internal class PassengersDataViewFragment :
         with(binding) {
             // The switch listener is attached once, here, and not on every state update.
             switchView.setListener(::onSwitchChanged)
+            switchView.setText(getString(R.string.passengers_data_large_family_switch))
         }
     }
 

@@ -260,6 +260,7 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
         binding.errorAlert.setListener { viewModel.hideDiscountApplied() }
         binding.firstCheckBox.setListener { isChecked -> viewModel.setFlag(isChecked) }
         binding.inputView.apply {
+            setHint(getString(R.string.payment_method_discount_code_hint))
             setButtonListener { viewModel.showDiscountDialog() }
             setListener { text ->
                 viewModel.setDiscountCode(text)
