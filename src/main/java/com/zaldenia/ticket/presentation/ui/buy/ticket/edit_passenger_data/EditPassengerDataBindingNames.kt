@@ -41,15 +41,21 @@ val FragmentEditPassengerDataBinding.tvEditPassengerKidWarning get() = helpText
 // Each input reads what this screen takes in it; the frequent traveller screen's own inputs and its
 // delete link, which this screen neither fills nor reads, are hidden (blank lines, and a 'Delete
 // traveller' that did nothing here).
-fun FragmentEditPassengerDataBinding.showPassengerInputs() {
+fun FragmentEditPassengerDataBinding.showPassengerInputs() = showInputs(
     mapOf(
         cvEditPassengerDataName to R.string.passenger_name_hint, cvEditPassengerDataFirstSurname to R.string.passenger_first_surname_hint,
         cvEditPassengerDataSecondSurname to R.string.passenger_second_surname_hint, cvEditPassengerDataDocumentNumber to R.string.passenger_document_hint,
         cvEditPassengerDataEmail to R.string.passenger_email_hint, cvEditPassengerDataPhonePrefix to R.string.passenger_prefix_hint,
         cvEditPassengerDataPhone to R.string.passenger_phone_hint, cvEditPassengerDataRenfeCard to R.string.passenger_card_hint
-    ).forEach { (input, hint) -> input.setHint(root.context.getString(hint)) }
+    ),
     listOf(R.id.edtPrefix, R.id.edtSecondLastName, R.id.edtSecondNickName, R.id.edtDocumentNumber, R.id.edtRenfeCard,
-        R.id.tvEditPassengerDeleteFrequentTraveller).forEach { root.findViewById<View>(it)!!.visibility = View.GONE }
+        R.id.tvEditPassengerDeleteFrequentTraveller).map { root.findViewById<View>(it)!! }
+)
+
+/** The shared form as one screen shows it: each input with its word, the views it neither fills nor reads hidden. */
+fun FragmentEditPassengerDataBinding.showInputs(hints: Map<InputView, Int>, unused: List<View>) {
+    hints.forEach { (input, hint) -> input.setHint(root.context.getString(hint)) }
+    unused.forEach { it.visibility = View.GONE }
 }
 
 // The form's components and dialogs under the member names the screen calls.

@@ -7,6 +7,7 @@ import app.booking.model.User
 import com.zaldenia.components.presentation.ui.button.ButtonView
 import com.zaldenia.components.presentation.ui.input.InputView
 import com.zaldenia.ticket.R
+import com.zaldenia.ticket.presentation.ui.buy.ticket.edit_passenger_data.showInputs
 import ticket.binding.FragmentEditPassengerDataBinding
 
 // The names the frequent traveller screen reads on the shared edit-passenger-data binding, each
@@ -34,15 +35,15 @@ val FragmentEditPassengerDataBinding.tvEditPassengerDeleteFrequentTraveller: Tex
 
 // Each input reads what this screen takes in it; the passenger data screen's own inputs and its
 // save switch, which this screen neither fills nor reads, are hidden (they stood as blank lines).
-fun FragmentEditPassengerDataBinding.showTravellerInputs() {
+fun FragmentEditPassengerDataBinding.showTravellerInputs() = showInputs(
     mapOf(
         edtFirstLastName to R.string.passenger_name_hint, edtSecondLastName to R.string.passenger_first_surname_hint,
         edtSecondNickName to R.string.passenger_second_surname_hint, edtDocumentNumber to R.string.passenger_document_hint,
         edtEmail to R.string.passenger_email_hint, edtPrefix to R.string.passenger_prefix_hint,
         edtPhoneNumber to R.string.passenger_phone_hint, edtRenfeCard to R.string.passenger_card_hint
-    ).forEach { (input, hint) -> input.setHint(root.context.getString(hint)) }
-    listOf(originInput, destinationInput, dateInput, timeInput, passengersInput, termsSwitch).forEach { it.visibility = View.GONE }
-}
+    ),
+    listOf(originInput, destinationInput, dateInput, timeInput, passengersInput, termsSwitch)
+)
 
 private fun <T : View> FragmentEditPassengerDataBinding.child(id: Int): T =
     checkNotNull(root.findViewById<T>(id)) { "Missing required view with ID: " + root.resources.getResourceName(id) }
