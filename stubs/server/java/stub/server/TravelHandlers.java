@@ -183,7 +183,7 @@ final class TravelHandlers {
                             "classDescription", J.s(cls, "classDescription"), "conditions", J.objs(f, "conditions"),
                             "extrasHTML", null, "fareCode", fc, "fareDescription", J.s(f, "fareDescription"),
                             "fareUpgradeWildcards", wildcards, "isUpgradeable", up != null && available, "minorPriceRM", false,
-                            "ocupationCode", "1", "ocupationDescription", "Seat", "packTags", new ArrayList<>(),
+                            "ocupationCode", "1", "ocupationDescription", "Seat", "packTags", List.of(J.o("text", J.s(cls, "classDescription"))),
                             "price", onePassenger(total), "ratesCombination", combos, "trainGroupCode", l.group,
                             "upgradeFareCode", up));
                 }
@@ -215,7 +215,7 @@ final class TravelHandlers {
                     "minimumPrice", completed ? null : J.money(min), "originDate", t.dep().format(Store.DMY),
                     "originStation", stationRef(t.from()), "originTime", t.dep().format(Store.HM),
                     "trainDescription", l.productName, "trainGroupCodeForm", false, "trainOperator", l.operator,
-                    "textHSeat", hSeatsFull ? HSEATS_FULL : null, "trainPacks", packs,
+                    "textHSeat", hSeat && hSeatsFull ? HSEATS_FULL : null, "trainPacks", packs,
                     "trainProductCode", l.productCode, "trainProductsDiscounts", discount > 0, "trainTags", new ArrayList<>(),
                     "travelDuration", duration(minutes),
                     "salesChannelText", "WEB".equals(channel) ? "This train can only be bought on our website" : null,

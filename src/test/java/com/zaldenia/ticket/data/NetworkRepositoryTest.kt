@@ -188,11 +188,11 @@ class NetworkRepositoryTest {
         assertEquals(listOf(true, true), required.map { it.isName && it.isNumDoc })
         assertEquals(listOf(true, false), required.map { it.isTelephoneOrEmail })
 
-        // The wheelchair place of the 10:30 Capital City - Eastbay train is taken three days from now (ZX7Q2P, data set)
+        // The wheelchair place of the 10:30 Capital City - Eastbay train is taken three days from now (ZX7Q2P, data set): a search for one is told
         val eastbay = GetTrainsUseCase(repository).execute(
             GetTrainsUseCase.Input(
                 GetTrainsUseCase.Input.TripType.DEPARTURE, Station(code = "40004"), Station(code = "60007"),
-                LocalDate.now().plusDays(3).toDate(), null, listOf(Passenger(type = Passenger.Type.ADULT)), null,
+                LocalDate.now().plusDays(3).toDate(), null, listOf(Passenger(type = Passenger.Type.ADULT)), null, hSeatFilter = true,
             ),
         )
         assertEquals(listOf("10:30"), eastbay.filter { it.type == Train.TrainStatus.H_SEAT_COMPLETE }.map { it.departureTime })

@@ -19,18 +19,18 @@ import java.util.Calendar
 
 // A user's gestures on the BUY tab's search, stations and train list, shared by the buying jobs' tests.
 
-/** From the home, a search for [adults] adults (each added by the passengers dialog's +) from Riverton to Capital City tomorrow, or between the stations typed and picked. */
+/** From the home, a search for [adults] adults (each added by the passengers dialog's +) from Riverton to Capital City tomorrow, or between the stations typed and picked on the day [ahead]. */
 internal fun search(
     u: UserRun, roundTrip: Boolean, promoCode: String? = null, adults: Int = 1,
-    from: Pair<String, String> = "river" to "RIVERTON", to: Pair<String, String> = "capital" to "CAPITAL CITY - GRAND TERMINAL"
+    from: Pair<String, String> = "river" to "RIVERTON", to: Pair<String, String> = "capital" to "CAPITAL CITY - GRAND TERMINAL", ahead: Int = 1
 ) {
     tapField(u, R.id.input_icon)
     pickStation(u, R.id.summary_right_panel, from.first, from.second)
     pickStation(u, R.id.summary_left_panel, to.first, to.second)
     u.tap(if (roundTrip) "Round trip" else "One way")
     u.tap(R.id.thirteen_view_date)
-    pickDay(u, 1)
-    if (roundTrip) pickDay(u, 2)
+    pickDay(u, ahead)
+    if (roundTrip) pickDay(u, ahead + 1)
     tapField(u, R.id.searchIconInput)
     repeat(adults) { u.tap(R.id.header_left_image) }
     u.tap(R.id.two_button_first_button)

@@ -288,6 +288,17 @@ class BuyJobsTest {
     }
 
     @Test
+    fun aTrainWhoseWheelchairPlacesAreTakenIsOnSaleToASearchWithoutAssistance() {
+        val u = user(signedIn = false)
+        // The 10:30 Capital City - Eastbay in 3 days: its one wheelchair place is taken (ZX7Q2P, data set).
+        search(u, roundTrip = false, from = "capital" to "CAPITAL CITY - GRAND TERMINAL", to = "eastbay" to "EASTBAY", ahead = 3)
+        assertTrue(requests().last { "/v3/trains?" in it }.contains("hSeatFilter=false"))
+        assertFalse(u.texts().toString(), "The wheelchair places of this train are all booked" in u.texts())
+        u.tap(priceOfTrain(u, "10:30"))
+        assertTrue(u.screen is FareSelectionViewFragment)
+    }
+
+    @Test
     fun trainDetailsShowTheStopsAndTheSharedServicesOnTheirTab() {
         val u = user(signedIn = false)
         search(u, roundTrip = false)
@@ -312,6 +323,13 @@ class BuyJobsTest {
         fun chooseTheFare() {
             u.tap(priceOfTrain(u, "07:05"))
             assertTrue(u.texts().toString(), listOf("Basic", "Choice").all { it in u.texts() })
+            // Each fare of one name tells its class on its row (its tag): every row reads apart.
+            val fares = u.view<RecyclerView>(R.id.recyclerView)
+            val rows = (0 until fares.childCount).map { i ->
+                listOf(R.id.summary_text_view_2, R.id.summary_text_view_91).map { id -> u.all(fares.getChildAt(i)).first { it.id == id } as TextView }
+                    .filter { it.isShown }.joinToString(" ") { it.text }
+            }
+            assertEquals(rows.toString(), listOf("Basic", "Choice", "Pro").flatMap { listOf("$it Comfort", "$it Standard") }, rows.sorted())
             u.tap("Choice")
             u.tap("Continue")
             // The upgrade the fare offers is suggested; the user keeps the fare chosen.
