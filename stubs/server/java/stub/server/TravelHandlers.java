@@ -432,10 +432,14 @@ final class TravelHandlers {
         JsonObject b = r.body();
         List<JsonObject> trains = J.objs(b, "trainSelected");
         if (trains.isEmpty()) throw new ApiError(400, "No train selected");
-        JsonObject train = trains.get(0);
         LocalDate date = Store.date(J.req(b, "originTravelDate"));
-        Store.Trip t = store.trip(J.req(train, "codeTrain"), J.s(b, "originTrainStationCode"), J.s(b, "arrivalTrainStationCode"), date);
-        String cc = J.s(train, "codeClass", "T");
+        // Each selected train between its own stations: a journey that changes trains is priced on all of them
+        List<Store.Trip> legs = new ArrayList<>();
+        for (JsonObject train : trains) {
+            legs.add(store.trip(J.req(train, "codeTrain"), J.s(train, "originTrainStationCode", J.s(b, "originTrainStationCode")),
+                    J.s(train, "arrivalTrainStationCode", J.s(b, "arrivalTrainStationCode")), date));
+        }
+        String cc = J.s(trains.get(0), "codeClass", "T");
         boolean all = true;
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject tk : J.objs(b, "tickets")) {
@@ -443,8 +447,10 @@ final class TravelHandlers {
             String fc = store.fares.containsKey(old.fareCode) ? old.fareCode : J.s(b, "codeFareDefault");
             boolean ok = fc != null && store.fares.containsKey(fc);
             all &= ok;
+            double price = 0;
+            for (Store.Trip t : legs) if (ok) price += store.price(t, cc, fc, old.passengerType);
             out.add(J.o("ticketCode", old.ticketCode, "fare", ok ? J.o("fareCode", fc, "fareDescription",
-                    J.s(store.fare(fc), "fareDescription"), "price", J.money(store.price(t, cc, fc, old.passengerType)), "documents", new ArrayList<>()) : null));
+                    J.s(store.fare(fc), "fareDescription"), "price", J.money(price), "documents", new ArrayList<>()) : null));
         }
         return J.o("fareMatchingSuccess", all, "tickets", out);
     }

@@ -298,6 +298,43 @@ class TravelJobsTest {
     }
 
     @Test
+    fun changeATwoTrainTicketToTheEndOfItsJourney() {
+        // A journey that changes trains at Capital City, as Ana's C6V2JH: the 06:30 to Capital City, then the 15:00 to Eastbay.
+        val locator = buyConnection(ANA)
+        val (u, log) = travelsOf(ANA)
+        openTravel(u, "06:30", also = "Eastbay")
+        menu(u, "Change ticket")
+        u.tap(u.texts().first { "Leo" in it }) // Leo's row: Ana goes with him (linked tickets)
+        u.tap(R.id.two_button_first_button)
+        // The search starts from the journey's ends, not its change of trains.
+        assertTrue(u.screen is BuyTicketViewFragment)
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Northport Central", "Eastbay", "2 passengers")))
+        u.tap("Search trains")
+        u.tap(priceOfTrain(u, "09:15"))
+        u.tap(R.id.recyclerStartImage)
+        u.tap("148,87\u20ac") // Choice, as the old tickets: both trains priced
+        u.tap("Continue")
+        u.tap("Continue empty")
+        // The summary reads what it is, over the new journey's total.
+        assertTrue(u.screen is SummaryViewFragment)
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Change summary", "297,74")))
+        // The cart: each passenger's row reads the price of their change, the two the summary's total.
+        u.tap(R.id.priceBar)
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Ana, tickets to change: 1", "Leo, tickets to change: 1", "New journey", "Tickets to change: 2")))
+        val rows = u.all(u.view(R.id.list_primary_recycler_view)).filter { it.id == R.id.subtitleText }.map { (it as TextView).text.toString() }
+        assertEquals(rows.toString(), listOf("148,87\u20ac", "148,87\u20ac"), rows) // 297,74 together
+        u.tap(R.id.list_logo_image)
+        u.tap(R.id.vSummaryAction)
+        payTheDifference(u)
+        assertTrue(u.texts().toString(), "Change completed description" in u.texts())
+        assertTrue(log.toString().contains("200 POST /wsmRestApi/v3/changeFareMapping"))
+        // The new tickets: the 09:15 to Capital City, then again the 15:00 to Eastbay.
+        val kept = JsonParser.parseString(ServerStandIn.server.purchase(locator)).asJsonObject["tickets"].asJsonArray.map { it.asJsonObject }
+            .filter { it["state"].asString == "ACTIVE" }
+        assertEquals(listOf("03102", "03102", "05204", "05204"), kept.map { it["trainCode"].asString })
+    }
+
+    @Test
     fun changeOfAPassengerInAWheelchairLooksForTrainsWithAWheelchairPlace() {
         val locator = buy(BO, "06:30", "03100")
         // The first passenger travels in a wheelchair: assistance asked for after the sale.
@@ -486,14 +523,14 @@ class TravelJobsTest {
         u.settle()
     }
 
-    /** Taps the travel list's (or past travel list's) row that departs at [departure] (its tap target, the row's station layout). */
-    private fun openTravel(u: UserRun, departure: String, listId: Int = R.id.tab_alert_items) {
+    /** Taps the travel list's (or past travel list's) row that departs at [departure] and reads [also] (its tap target, the row's station layout). */
+    private fun openTravel(u: UserRun, departure: String, listId: Int = R.id.tab_alert_items, also: String = departure) {
         val list = u.view<androidx.recyclerview.widget.RecyclerView>(listId)
         val row = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
             list.scrollToPosition(position)
             u.settle()
             (0 until list.childCount).map { list.getChildAt(it) }
-                .firstOrNull { row -> u.all(row).any { it is TextView && it.isShown && it.text.toString() == departure } }
+                .firstOrNull { row -> listOf(departure, also).all { text -> u.all(row).any { it is TextView && it.isShown && it.text.toString() == text } } }
         }
         u.tap(u.all(row).first { it.id == R.id.ticketDetailStationLayout })
     }
@@ -514,6 +551,16 @@ class TravelJobsTest {
             "purchasingData":{"paymentMethodCode":"02","peticionLorlavanServBean":{"responseCode":"0","card":"454881******0004"}}}"""
         val answer = http("POST", "v3/ticket", body, token(who), mapOf("businessFlow" to "VNT"))
         return JsonParser.parseString(answer).asJsonObject["ticket"].asString.also { assertTrue(departure.isNotEmpty()) }
+    }
+
+    /** A ticket for two adults from Northport Central to Eastbay in two days, changing trains at Capital City (03100, then 05204), bought on the stand-in. */
+    private fun buyConnection(who: Who): String {
+        val day = LocalDate.now().plusDays(2).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
+        val legs = listOf(Triple("03100", "10001", "40004"), Triple("05204", "40004", "60007")).joinToString(",") { (train, from, to) ->
+            """{"trainCode":"$train","originTrainStationCode":"$from","arrivalTrainStationCode":"$to","travelDate":"$day","classCode":"T","fareInfo":[{"fareCode":"CHO","nominativeData":{"name":"Ana"}},{"fareCode":"CHO","nominativeData":{"name":"Leo"}}]}"""
+        }
+        val body = """{"bookingOutwardInBean":[$legs],"purchasingData":{"paymentMethodCode":"02","peticionLorlavanServBean":{"responseCode":"0","card":"454881******0004"}}}"""
+        return JsonParser.parseString(http("POST", "v3/ticket", body, token(who), mapOf("businessFlow" to "VNT"))).asJsonObject["ticket"].asString
     }
 
     private fun token(who: Who): String {

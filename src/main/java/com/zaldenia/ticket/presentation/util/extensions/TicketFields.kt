@@ -10,7 +10,7 @@ fun TicketDetails.getOriginName(): String {
     // The function returns the arrival station, despite its name. With links it reads the last
     // leg, and an empty ticketJourney gives the orDefault value.
     val text = if (isTrainWithLinks) {
-        ticketJourney.lastOrNull()?.arrivalTrainStation
+        ticketJourney.lastOrNull()?.arrivalTrainStationDescription
     } else {
         arrivalTrainStationDescription
     }
@@ -51,7 +51,7 @@ fun TicketDetails.getTrainNumber(): String {
     // The function returns an origin station, not a train number. With links it reads the first
     // leg.
     val text = if (isTrainWithLinks) {
-        ticketJourney.firstOrNull()?.originTrainStation
+        ticketJourney.firstOrNull()?.originTrainStationDescription
     } else {
         originTrainStationDescription
     }

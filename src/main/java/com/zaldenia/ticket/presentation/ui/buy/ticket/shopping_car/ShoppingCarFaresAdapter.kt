@@ -26,7 +26,7 @@ class ShoppingCarFaresAdapter(
         // Adds only this passenger's ticket prices, skipping null prices, and formats the sum to
         // two decimals.
         val modificationPrice = buyHandler.ticketsToChange2?.sumOf {
-            val price = it.passenger.price
+            val price = buyHandler.passengers.firstOrNull { priced -> priced.code == it.passenger.code }?.price // as the change priced it
             if (it.passenger.code == item.passenger.code && price != null) {
                 price.parseCommaFloat().toDouble()
             } else {
