@@ -24,6 +24,7 @@ import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedViewFra
 import com.zaldenia.ticket.presentation.ui.buy.pass.buy_pass.BuyPassViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.pass.pass_summary.PassSummaryViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.TrainListPassViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.station_selection.StationSelectionViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.train_details.TrainDetailsViewFragment
 import com.zaldenia.ticket.presentation.ui.dialog.CancelPassDialog
 import com.zaldenia.ticket.presentation.ui.dialog.QrInfoDialog
@@ -188,10 +189,10 @@ class PassAndScheduleJobsTest {
         zoneStation(u, "river", "RIVERTON")
         zoneStation(u, "midvale", "MIDVALE JUNCTION")
         val trips = mutableListOf(zoneTrip(u, 3, "RIVERTON MIDVALE JUNCTION"))
-        // A second pair: the book entry lists the first pair, whose clear asks for the stations again.
+        // A second pair: the book entry lists the first pair; its other button asks for the stations again.
         openFrequentStations(u)
         assertTrue(u.texts().toString(), "Station format Riverton Midvale Junction" in u.texts())
-        u.tap("Frequent pass stations clear button")
+        u.tap("Choose other stations")
         assertTrue(u.dialogs().isEmpty())
         zoneStation(u, "north", "NORTHPORT CENTRAL")
         zoneStation(u, "river", "RIVERTON")
@@ -199,7 +200,7 @@ class PassAndScheduleJobsTest {
         // Both listed; the second one chosen and booked, its form filled in.
         openFrequentStations(u)
         u.tap(radio(u, "Station format Northport Central Riverton"))
-        u.tap("Frequent pass stations save button")
+        u.tap("Book with these stations")
         assertTrue(u.dialogs().isEmpty() && u.screen is BuyPassViewFragment)
         trips += zoneTrip(u, 7, "NORTHPORT CENTRAL RIVERTON", saved = true)
         // Taken out again (the app's delete), and the trips cancelled, so other tests find neither.
@@ -239,13 +240,19 @@ class PassAndScheduleJobsTest {
             tapInRow(u, "Monthly pass", R.id.summary_footer_layout)
             u.tap("Book a trip")
             assertEquals(1, u.all(u.roots().first()).count { it is RadioButton && it.isShown }) // no empty radio beside the row's
-            // Save and clear, and no third button that did nothing.
-            assertEquals(listOf("Frequent pass stations save button", "Frequent pass stations clear button"),
+            // Book with the pair or choose others, and no third button that did nothing.
+            assertEquals(listOf("Book with these stations", "Choose other stations"),
                 u.all(u.roots().first()).filter { it is Button && it !is RadioButton && it.isShown }.map { (it as Button).text.toString() })
             u.tap("Station format Riverton Midvale Junction")
-            u.tap("Frequent pass stations save button")
+            u.tap("Book with these stations")
             assertTrue(u.screen is BuyPassViewFragment)
             assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Riverton", "Midvale Junction")))
+            // Back on the detail, the other button books without the pair, as from the list: the app asks for the stations.
+            u.back()
+            assertTrue(u.screen is PassDetailViewFragment)
+            u.tap("Book a trip")
+            u.tap("Choose other stations")
+            assertTrue(u.dialogs().isEmpty() && u.screen is StationSelectionViewFragment)
         } finally {
             runBlocking { kept.instance<LocalQueryUseCase2>().execute(pair) }
         }
@@ -300,6 +307,13 @@ class PassAndScheduleJobsTest {
         assertTrue(u.texts().toString(), u.texts().count { it.startsWith("Train description and code") } >= minOf(3, trains))
         // The other tab shows the trains arriving here.
         u.tap("Arrivals")
+        assertEquals("Northport Central", u.view<TextView>(R.id.detail_text_bottom).text.toString())
+        // One of them opened and back: the arrivals again (the departures stood under the still
+        // marked Arrivals tab, each row reading Riverton).
+        u.tap("Northport Central")
+        assertTrue(u.screen is TrainScheduleDetailsViewFragment)
+        u.back()
+        assertTrue(u.screen is TrainScheduleListViewFragment)
         assertEquals("Northport Central", u.view<TextView>(R.id.detail_text_bottom).text.toString())
     }
 

@@ -71,6 +71,8 @@ class TrainScheduleListViewModel(
                         isTrackingTrainListEnabled = isTrackingTrainListEnabled
                     )
                 }
+                // then the list of the direction the state holds, whose tab the view marks (after back too)
+                withState { data -> onDirectionChanged(data) }
             },
             { throwable ->
                 updateToErrorState(throwable)

@@ -339,7 +339,7 @@ class PassDetailViewModel(
     fun onFrequentPassStationsSelected(frequentPassStations: FrequentPassStations) =
         onFrequentStationSelected(frequentPassStations)
 
-    fun onFrequentPassStationsCleared() = navigateBack()
+    fun onFrequentPassStationsCleared() = onPaymentMethodClicked()
 
     fun onFrequentPassDialogDismissed() = navigateBack()
 
