@@ -391,6 +391,7 @@ final class TravelHandlers {
         }
         List<JsonObject> travellers = new ArrayList<>();
         for (JsonObject tr : J.objs(b, "travellers")) {
+            if (J.b(tr, "save") && r.user != null) UserHandlers.keepTraveller(r.user, tr); // a passenger the form saves as a frequent traveller
             travellers.add(J.o("errorCode", null, "pointsGainedMessage",
                     J.s(tr, "renfeCardNumber") == null ? null : "You earn " + (int) (total * J.i(store.data, "pointsPerEuro", 10)) + " points"));
         }

@@ -306,13 +306,19 @@ final class UserHandlers {
             if (delete) {
                 if (!found) throw new ApiError(404, "No frequent traveller " + key);
             } else {
-                JsonObject copy = t.deepCopy();
-                copy.remove("travellerId");
-                copy.remove("save");
-                u.frequentTravellers.add(copy);
+                keepTraveller(u, t);
             }
         }
         return null;
+    }
+
+    /** Keeps [t] among the user's frequent travellers, in place of the one of its document. */
+    static void keepTraveller(Store.User u, JsonObject t) {
+        u.frequentTravellers.removeIf(x -> docKey(x).equals(docKey(t)));
+        JsonObject copy = t.deepCopy();
+        copy.remove("travellerId");
+        copy.remove("save");
+        u.frequentTravellers.add(copy);
     }
 
     private Object frequentJourneys(Req r) {

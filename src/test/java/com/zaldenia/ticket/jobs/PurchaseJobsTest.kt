@@ -114,15 +114,16 @@ class PurchaseJobsTest {
      * Northport Central to Riverton, takes the price of a train that sells seats and catering, the
      * Basic fare, and goes on to the passenger data.
      */
-    private fun passengerData(to: Pair<String, String> = "river" to "RIVERTON", promoCode: String? = null, young: Boolean = false): UserRun {
+    private fun passengerData(to: Pair<String, String> = "river" to "RIVERTON", promoCode: String? = null, young: Boolean = false,
+                              who: Pair<String, String> = "ana@example.test" to "Secret123"): UserRun {
         val u = UserRun()
         // The image loader's start-up provider, which a device starts from the merged manifest.
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         val app = (u.main.application as KodeinAware).kodein.direct
         app.instance<PreferenceStore>().setEmail("dev-purchase") // the device id, which the start stores (one of its own: Ana trusts it after her code)
-        val login = { code: String? -> runBlocking { app.instance<LoginUseCase>().execute(LoginUseCase.Input("ana@example.test", "Secret123", code)) } }
+        val login = { code: String? -> runBlocking { app.instance<LoginUseCase>().execute(LoginUseCase.Input(who.first, who.second, code)) } }
         runCatching { login(null) }
-        login(ServerStandIn.server.lastCodeSentTo("ana@example.test"))
+        login(ServerStandIn.server.lastCodeSentTo(who.first))
         u.tab(R.id.fg)
         if (u.dialogs().any { it is HtmlContentDialog }) u.tap("Close")
         search(u, roundTrip = false, promoCode = promoCode, adults = 2, from = "northport" to "NORTHPORT CENTRAL", to = to)
@@ -251,6 +252,28 @@ class PurchaseJobsTest {
         assertTrue(texts.toString(), "Passenger name and type Ana Passenger type adult" in texts)
         assertTrue(texts.toString(), "Passenger name and type Leo Passenger type adult" in texts)
         assertEquals(texts.toString(), 2, texts.count { it == "5,44€" })
+    }
+
+    @Test
+    fun job10ForeignPhoneIsKeptWholeAndAPassengerSavedAsFrequentTravellerIsKept() {
+        // Bo, whose own phone is British: his form opens with it whole, ten digits after +44 (the +34 limit is nine).
+        val u = passengerData(who = "bo@example.test" to "Secret456")
+        u.tap("Passenger number 1")
+        assertEquals(listOf("+44", "7400123456"), listOf(field(u, R.id.timeInput), field(u, R.id.phoneInput)))
+        u.tap(R.id.primary_button)
+
+        // The second passenger, Eva, saved as a frequent traveller by the form's switch.
+        u.tap("Passenger number 2")
+        fill(u, "Eva", "23456789D", "600333444", "eva@example.test")
+        u.tap(switchReading(u, "Save as frequent traveller"))
+        u.tap(R.id.primary_button)
+        assertTrue("${u.screen}", u.screen is PassengersDataViewFragment)
+
+        // She is among Bo's frequent travellers, and he is not.
+        u.tab(R.id.mg)
+        u.tap("Frequent travellers")
+        assertTrue(u.texts().toString(), u.texts().any { it.startsWith("Frequent traveller full name Eva Ruiz") })
+        assertTrue(u.texts().toString(), u.texts().none { it.startsWith("Frequent traveller full name Bo") })
     }
 
     /** The inputs shown on the screen, each as the word it reads and its text ("Name" to "Leo"). */

@@ -266,7 +266,6 @@ class EditPassengerDataViewFragment :
 
             cvEditPassengerDataEmail.setText(data.passenger?.email)
             cvEditPassengerDataPhonePrefix.setText(data.passenger?.phonePrefix?.code)
-            cvEditPassengerDataPhone.setText(data.passenger?.phone)
             cvEditPassengerDataDocumentNumber.setText(
                 data.passenger?.documentNumber
             )
@@ -285,6 +284,7 @@ class EditPassengerDataViewFragment :
             } else {
                 cvEditPassengerDataPhone.setMaxLength(MAX_LENGTH_PHONE)
             }
+            cvEditPassengerDataPhone.setText(data.passenger?.phone)
 
             if (!data.usualPassengers.isDialogVisible) {
                 selectUsualPassengerDialog.dismiss()
@@ -374,6 +374,7 @@ class EditPassengerDataViewFragment :
             swEditPassengerDataSaveFrequentTraveller.setListener {
                 viewModel.onSaveFrequentTravellerChanged(it)
             }
+            swEditPassengerDataSaveFrequentTraveller.setText(getString(R.string.passenger_save_frequent_traveller))
             clEditPassengerLinkInfo.setOnClickListener {
                 viewModel.onLinkInfoClicked()
             }

@@ -591,7 +591,9 @@ class EditPassengerDataViewModel(
                             currentPassenger = state.passengerUpdated,
                             passengersList = state.buyHandler.passengers.toMutableList().apply { state.passengerIndex?.let { i -> state.passengerUpdated?.let { set(i, it) } } },
                             journeyPrices = state.buyHandler.toBookingDetail(),
-                            promoCode = state.buyHandler.promoCode
+                            promoCode = state.buyHandler.promoCode,
+                            saveCurrentPassengerAsFrequentTraveller = state.isSaveFrequentPassengerEnabled,
+                            frecuentTravellerList = state.frequentTravellers
                         )
                     )
                     navigateToPassengersData(state, journeyPrices)
