@@ -303,6 +303,12 @@ class ProfileJobsTest {
         u.tap(u.all(row).first { it.isShown && it.contentDescription == "Delete notification" })
         assertTrue(u.texts().toString(), "Spring offer" !in u.texts())
 
+        // The toolbar stands on one line: its back icon at its start, the title, its options icon at its end
+        val bar = u.all(u.all(u.screen!!.requireView()).first { it.id == R.id.toolbar }).filter { it.isShown }
+        val (back, title, options) = listOf(bar.single { it.contentDescription == "Back" }, bar.single { it is TextView && it.text.isNotEmpty() },
+            bar.single { it.contentDescription == "More options" }).map { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { listOf(it[0], it[0] + v.width, it[1] + v.height / 2) } }
+        assertTrue("$back $title $options", back[1] <= title[0] && title[1] <= options[0] && back[2] == options[2] && Math.abs(back[2] - title[2]) <= 1)
+
         // Delete all, from the toolbar's options: the dialog's Keep notifications keeps them, its Delete all notifications deletes them
         fun deleteAll(answer: String) {
             u.tap(u.all(u.screen!!.requireView()).first { it.isShown && it.contentDescription == "More options" })
