@@ -213,7 +213,7 @@ class ProfileJobsTest {
     @Test
     fun favouriteStationIsRemovedFromTheHubsFavouriteStationsRow() {
         val u = signedIn("iris@example.test", "Secret789")
-        u.tapRow("Favourite stations")
+        u.fingerOn(u.iconBeside("Favourite stations")) // the row, taken by the icon that stands on its word's line
         assertTrue(u.screen is FavoriteStationsViewFragment)
         val toggle = u.all(u.stationRow("NORTHPORT CENTRAL")).filterIsInstance<CompoundButton>().first()
         assertTrue(toggle.isChecked)
@@ -224,6 +224,29 @@ class ProfileJobsTest {
         u.tapRow("Favourite stations")
         // The one favourite left, as the server keeps it (the recent stations of earlier searches may head the list)
         assertEquals(listOf("RIVERTON"), (u.list().adapter as StationSelectionAdapter).listItems.filter { it.favoriteSelected }.map { it.description.uppercase() }.distinct())
+    }
+
+    /** The picture a user sees on the line of [word], before it (a row's icon), its word scrolled into view. */
+    private fun UserRun.iconBeside(word: String): View {
+        val text = all(screen!!.requireView()).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == word }
+        text.requestRectangleOnScreen(android.graphics.Rect(0, 0, text.width, text.height), true)
+        settle()
+        val line = box(text)
+        return all(screen!!.requireView()).filterIsInstance<android.widget.ImageView>().filter { it.isShown && it.width > 0 && it.drawable != null }
+            .filter { box(it).right <= line.left && line.centerY() in box(it).top..box(it).bottom }
+            .maxByOrNull { box(it).right } ?: error("no icon beside '$word'")
+    }
+
+    private fun box(view: View) = IntArray(2).also { view.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
+    /** A finger's tap on the centre of [view]: down and up there, taken by whatever view lies on top at that point. */
+    private fun UserRun.fingerOn(view: View) {
+        val (x, y) = box(view).let { it.exactCenterX() to it.exactCenterY() }
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        settle()
     }
 
     /** The row of [station] in the shown list, scrolled into view. */
@@ -316,6 +339,30 @@ class ProfileJobsTest {
         assertTrue(u.texts().toString(), "Summer offer" in u.texts())
         deleteAll("Delete all notifications")
         assertTrue(u.texts().toString(), "Summer offer" !in u.texts())
+    }
+
+    @Test
+    fun notificationDeleteBesideItsMessageDeletesThatMessage() {
+        val u = signedIn("iris@example.test", "Secret789")
+        for ((id, subject) in listOf("M3" to "Autumn offer", "M4" to "Winter offer")) {
+            Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("google.message_id", "fcm-$id"); putString("ei", id); putString("mc_id", id)
+                putString("mc_subject", subject); putString("alert", "Ten per cent off")
+                putString("baccion", "See offer"); putString("enlace", "https://rail.example/offer")
+            }))
+        }
+        u.tapRow("Notifications")
+        repeat(50) { if ("Winter offer" !in u.texts()) { Thread.sleep(100); u.settle() } }
+        /** The delete a user sees beside [subject]: of the deletes after it, the one nearest its line. */
+        fun deleteBeside(subject: String): View {
+            val line = box(u.all(u.list()).first { it is TextView && it.isShown && it.text.toString() == subject })
+            return u.all(u.list()).filter { it.isShown && it.contentDescription == "Delete notification" && box(it).left >= line.right }
+                .minByOrNull { Math.abs(box(it).centerY() - line.centerY()) } ?: error("no delete beside '$subject'")
+        }
+        u.tap(deleteBeside("Autumn offer"))
+        assertTrue(u.texts().toString(), "Autumn offer" !in u.texts() && "Winter offer" in u.texts())
+        u.tap(deleteBeside("Winter offer"))
+        assertTrue(u.texts().toString(), "Winter offer" !in u.texts())
     }
 
     @Test
