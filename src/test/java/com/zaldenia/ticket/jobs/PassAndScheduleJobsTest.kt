@@ -182,7 +182,7 @@ class PassAndScheduleJobsTest {
     fun aZonePassBooksATripBetweenTheStationsPicked() {
         val u = signedIn()
         u.tab(R.id.ng)
-        u.tap("Pass tab title")
+        u.tap("Passes")
         // PASS0003, unlimited trips within a zone: its book entry shows, and with no frequent stations
         // yet the app asks for the origin, then the destination.
         tapInRow(u, "Monthly pass", R.id.summary_status_text)
@@ -191,7 +191,7 @@ class PassAndScheduleJobsTest {
         val trips = mutableListOf(zoneTrip(u, 3, "RIVERTON MIDVALE JUNCTION"))
         // A second pair: the book entry lists the first pair; its other button asks for the stations again.
         openFrequentStations(u)
-        assertTrue(u.texts().toString(), "Station format Riverton Midvale Junction" in u.texts())
+        assertTrue(u.texts().toString(), "Riverton - Midvale Junction" in u.texts())
         u.tap("Choose other stations")
         assertTrue(u.dialogs().isEmpty())
         zoneStation(u, "north", "NORTHPORT CENTRAL")
@@ -199,7 +199,7 @@ class PassAndScheduleJobsTest {
         trips += zoneTrip(u, 5, "NORTHPORT CENTRAL RIVERTON")
         // Both listed; the second one chosen and booked, its form filled in.
         openFrequentStations(u)
-        u.tap(radio(u, "Station format Northport Central Riverton"))
+        u.tap(radio(u, "Northport Central - Riverton"))
         u.tap("Book with these stations")
         assertTrue(u.dialogs().isEmpty() && u.screen is BuyPassViewFragment)
         trips += zoneTrip(u, 7, "NORTHPORT CENTRAL RIVERTON", saved = true)
@@ -216,7 +216,7 @@ class PassAndScheduleJobsTest {
     fun aCardPaidPassTellsHowToChangeItsCard() {
         val u = signedIn()
         u.tab(R.id.ng)
-        u.tap("Pass tab title")
+        u.tap("Passes")
         tapInRow(u, "Hillcrest", R.id.summary_footer_layout) // PASS0005, a line pass paid by card
         toolbarEnd(u)
         menuTap(u, R.id.pass_detail_menu_third_option)
@@ -236,14 +236,14 @@ class PassAndScheduleJobsTest {
         runBlocking { kept.instance<LocalQueryUseCase>().execute(pair) }
         try {
             u.tab(R.id.ng)
-            u.tap("Pass tab title")
+            u.tap("Passes")
             tapInRow(u, "Monthly pass", R.id.summary_footer_layout)
             u.tap("Book a trip")
             assertEquals(1, u.all(u.roots().first()).count { it is RadioButton && it.isShown }) // no empty radio beside the row's
             // Book with the pair or choose others, and no third button that did nothing.
             assertEquals(listOf("Book with these stations", "Choose other stations"),
                 u.all(u.roots().first()).filter { it is Button && it !is RadioButton && it.isShown }.map { (it as Button).text.toString() })
-            u.tap("Station format Riverton Midvale Junction")
+            u.tap("Riverton - Midvale Junction")
             u.tap("Book with these stations")
             assertTrue(u.screen is BuyPassViewFragment)
             assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Riverton", "Midvale Junction")))
@@ -258,7 +258,7 @@ class PassAndScheduleJobsTest {
         }
         u.tab(R.id.fg)
         u.tab(R.id.ng)
-        u.tap("Pass tab title")
+        u.tap("Passes")
         // Both passes listed (the second one scrolled to), and the entry to attach one reads.
         listOf("Ten-trip pass", "Monthly pass").forEach { row(u, it) }
         assertTrue(u.texts().toString(), "Add a pass bought elsewhere" in u.texts())
@@ -373,7 +373,7 @@ class PassAndScheduleJobsTest {
         u.tab(R.id.fg)
         if ("Remind me later" in u.texts()) u.tap("Close") // the home message, once the start's properties are in
         u.tab(R.id.ng)
-        u.tap("Pass tab title")
+        u.tap("Passes")
         tapInRow(u, "Monthly pass", R.id.summary_status_text)
     }
 
@@ -406,7 +406,7 @@ class PassAndScheduleJobsTest {
     /** Travels tab, passes, the book entry of the pass whose row shows [origin]. */
     private fun openBooking(u: UserRun, origin: String) {
         u.tab(R.id.ng)
-        u.tap("Pass tab title")
+        u.tap("Passes")
         tapInRow(u, origin, R.id.summary_status_text)
         assertTrue(u.screen is BuyPassViewFragment)
     }

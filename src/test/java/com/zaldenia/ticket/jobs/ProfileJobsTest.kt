@@ -266,7 +266,7 @@ class ProfileJobsTest {
         val u = signedIn("iris@example.test", "Secret789")
         u.tapRow("Frequent travellers")
         assertTrue(u.screen is FrequentTravellerListViewFragment)
-        u.tap("Frequent traveller full name Lia Mora Gil")
+        u.tap("Lia Mora Gil")
         assertTrue(u.screen is EditFrequentTravellerViewFragment)
         // Her data, each in the input that reads its word; no blank input stands there.
         assertEquals(listOf("Name" to "Lia", "First surname" to "Mora", "Second surname" to "Gil", "Document number" to "72345671E",
@@ -275,7 +275,7 @@ class ProfileJobsTest {
         u.tap(R.id.tvEditPassengerDeleteFrequentTraveller)
         assertTrue(u.screen is FrequentTravellerListViewFragment)
         assertTrue("Frequent travellers list alert deleted text" in u.texts())
-        assertTrue("Frequent traveller full name Lia Mora Gil" !in u.texts())
+        assertTrue("Lia Mora Gil" !in u.texts())
     }
 
     @Test

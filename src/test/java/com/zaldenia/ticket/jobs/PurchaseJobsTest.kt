@@ -272,8 +272,8 @@ class PurchaseJobsTest {
         // She is among Bo's frequent travellers, and he is not.
         u.tab(R.id.mg)
         u.tap("Frequent travellers")
-        assertTrue(u.texts().toString(), u.texts().any { it.startsWith("Frequent traveller full name Eva Ruiz") })
-        assertTrue(u.texts().toString(), u.texts().none { it.startsWith("Frequent traveller full name Bo") })
+        assertTrue(u.texts().toString(), u.texts().any { it.startsWith("Eva Ruiz") })
+        assertTrue(u.texts().toString(), u.texts().none { it.startsWith("Bo ") })
     }
 
     /** The inputs shown on the screen, each as the word it reads and its text ("Name" to "Leo"). */

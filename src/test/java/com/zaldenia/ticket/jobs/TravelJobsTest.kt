@@ -237,7 +237,7 @@ class TravelJobsTest {
         assertEquals(listOf(locator + "02"), u.texts().filter { it.startsWith(locator) && it != locator })
         u.back()
         assertTrue(u.screen is TravelListViewFragment)
-        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("20:30", "Ticket tab title", "Pass tab title")))
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("20:30", "Tickets", "Passes")))
         // The other passenger, in turn: first the summary closed by mistake (the ticket page again, nothing cancelled), then confirmed.
         openTravel(u, "20:30")
         menu(u, "Cancel ticket")
@@ -404,7 +404,7 @@ class TravelJobsTest {
     @Test
     fun attachAnOutsideTicketAfterAWrongNumber() {
         val (u, log) = travelsOf(BO)
-        u.tap("Pass tab title")
+        u.tap("Passes")
         u.tap(R.id.recycler_tabs_icon_image)
         u.tap("Ticket pass associate ticket tab")
         assertTrue(u.screen is TicketPassAssociateViewFragment)
@@ -442,7 +442,7 @@ class TravelJobsTest {
     @Test
     fun attachAnOutsidePassAfterAWrongDocument() {
         val (u, log) = travelsOf(BO)
-        u.tap("Pass tab title")
+        u.tap("Passes")
         u.tap(R.id.recycler_tabs_icon_image)
         // PASS0002 (data.json), bought elsewhere by the holder of NIE X1234567L; first a NIE whose letter is wrong.
         u.type(R.id.inputWithButton, "PASS0002")
@@ -457,7 +457,7 @@ class TravelJobsTest {
             assertTrue(u.texts().toString(), "Pass associated message" in u.texts())
             assertTrue(log.toString().contains("200 POST /wsmRestApi/v1/pass/associate"))
             // Listed among the user's passes: the monthly pass Capital City - Eastbay.
-            u.tap("Pass tab title")
+            u.tap("Passes")
             assertTrue(u.screen is PassesListViewFragment)
             assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Monthly pass", "Capital City - Grand Terminal", "Eastbay")))
         } finally {

@@ -343,8 +343,7 @@ class PassDetailViewFragment : ExpandableQrFragment<PassDetailViewState, PassDet
             override fun onClose() {
                 viewModel.onFrequentPassDialogDismissed()
             }
-            override fun onSave() {
-            }
+            override fun onSave() = dismissFrequentPassDialog() // the dialog's close icon
         }).also {
             selectFrequentPassJourneyStationsDialog.show(
                 SelectFrequentPassStationsDialog.Data(
