@@ -112,9 +112,10 @@ class PurchaseJobsTest {
     /**
      * Ana, signed in (with the code her phone gets), at the BUY tab: she searches two adults from
      * Northport Central to Riverton, takes the price of a train that sells seats and catering, the
-     * Basic fare, and goes on to the passenger data.
+     * Basic fare (on a round trip, the return's first train of that line and its Basic fare too), and goes on to the
+     * passenger data.
      */
-    private fun passengerData(to: Pair<String, String> = "river" to "RIVERTON", promoCode: String? = null, young: Boolean = false): UserRun {
+    private fun passengerData(to: Pair<String, String> = "river" to "RIVERTON", promoCode: String? = null, young: Boolean = false, roundTrip: Boolean = false): UserRun {
         val u = UserRun()
         // The image loader's start-up provider, which a device starts from the merged manifest.
         Robolectric.setupContentProvider(PicassoProvider::class.java)
@@ -125,7 +126,7 @@ class PurchaseJobsTest {
         login(ServerStandIn.server.lastCodeSentTo("ana@example.test"))
         u.tab(R.id.fg)
         if (u.dialogs().any { it is HtmlContentDialog }) u.tap("Close")
-        search(u, roundTrip = false, promoCode = promoCode, adults = 2, from = "northport" to "NORTHPORT CENTRAL", to = to)
+        search(u, roundTrip = roundTrip, promoCode = promoCode, adults = 2, from = "northport" to "NORTHPORT CENTRAL", to = to)
         if (young) { // back to the search, the second passenger made a young traveller in the passengers dialog
             u.back()
             tapField(u, R.id.searchIconInput)
@@ -140,6 +141,12 @@ class PurchaseJobsTest {
         u.tap("Basic")
         u.tap("Continue")
         if ("Upgrade fare continue" in u.texts()) u.tap("Upgrade fare continue")
+        if (roundTrip) { // the return: its first train of the line, its Basic fare
+            u.tap(priceOfTrain(u, trains(u).first { it.productCode == "HS01" }.departureTimeValue))
+            u.tap("Basic")
+            u.tap("Continue")
+            if ("Upgrade fare continue" in u.texts()) u.tap("Upgrade fare continue")
+        }
         assertTrue("${u.screen}", u.screen is PassengersDataViewFragment)
         return u
     }
@@ -490,7 +497,7 @@ class PurchaseJobsTest {
         // The total below opens the cart: the journey, each passenger's fare row and its total.
         u.tap(R.id.priceBar)
         assertTrue("${u.screen}", u.screen is ShoppingCarViewFragment)
-        assertTrue(u.texts().toString(), listOf("Total price format 39,08€", "Station format NORTHPORT CENTRAL", "Station format RIVERTON",
+        assertTrue(u.texts().toString(), listOf("Total 39,08€", "Station format NORTHPORT CENTRAL", "Station format RIVERTON",
             "Passenger name 1 Person with type Ana Passenger type adult", "Passenger name 2 Person with type Leo Passenger type adult").all { it in u.texts() })
         u.tap(R.id.list_logo_image) // its close icon: back on the summary
         assertTrue("${u.screen}", u.screen is SummaryViewFragment)
@@ -524,6 +531,42 @@ class PurchaseJobsTest {
         // Quim's fare row and the header of his extras, both passenger 3 (the header read 4).
         assertEquals(v.texts().toString(), 2, v.texts().count { it == "Passenger name 3 Person with type Quim Passenger type adult" })
         assertFalse(v.texts().toString(), v.texts().any { it.startsWith("Passenger name 4") })
+    }
+
+    @Test
+    fun job15RoundTripTotalsBothJourneysAndItsReturnExtra() {
+        // A round trip of an adult (6,04 each way) and a young traveller (4,53 each way), the coffee (4,50) taken
+        // for the young traveller on the return train's catering.
+        val u = passengerData(young = true, roundTrip = true)
+        toExtras(u)
+        val row = extras(u).indexOfFirst { it.extraType == Extra.ExtraType.CATERING }
+        val list = u.view<RecyclerView>(R.id.alert_list_items)
+        list.scrollToPosition(row)
+        draw(u)
+        u.tap(u.all(list.findViewHolderForAdapterPosition(row)!!.itemView).first { it.isShown && it.hasOnClickListeners() })
+        u.tap(switchReading(u, "Catering on the return journey"))
+        u.tap(R.id.settingsSecondRecycler)
+        val perPassenger = u.view<RecyclerView>(R.id.rvSelectionPerPassenger)
+        perPassenger.scrollToPosition(1)
+        draw(u)
+        u.tap(u.all(perPassenger.findViewHolderForAdapterPosition(1)!!.itemView).filterIsInstance<CompoundButton>().first())
+        u.tap(R.id.continueButton)
+        u.tap(R.id.settingsSubmitButton)
+        u.tap("Continue with extras")
+        u.tap(R.id.summary_secondary_button)
+        // The summary totals both journeys' fares (10,57 each) and the coffee; so does the cart.
+        assertTrue("${u.screen}", u.screen is SummaryViewFragment)
+        assertEquals(u.texts().toString(), 2, u.texts().count { it == "10,57" })
+        assertTrue(u.texts().toString(), "25,64 €" in u.texts())
+        u.tap(R.id.priceBar)
+        assertTrue(u.texts().toString(), "Total 25,64€" in u.texts())
+        u.tap(R.id.list_logo_image)
+        // The payment screen asks that total, the card is charged it, the order's own; the coffee is on the young
+        // traveller's return ticket.
+        buyWithSavedCard(u, "25,64")
+        assertEquals(listOf("03100" to emptyList<String>(), "03100" to emptyList(), "03101" to emptyList(), "03101" to listOf("CAT01")),
+            order()["tickets"].asJsonArray.map { it.asJsonObject["trainCode"].asString }.zip(extrasBought()))
+        cancelBought(u, roundTrip = true)
     }
 
     @Test
@@ -647,11 +690,11 @@ class PurchaseJobsTest {
         cancelBought(u)
     }
 
-    /** Cancels again the tickets bought (both passengers' of each purchase the completed screen loaded), for the other tests. */
-    private fun cancelBought(u: UserRun) {
+    /** Cancels again the tickets bought (both passengers' of each purchase the completed screen loaded, each way), for the other tests. */
+    private fun cancelBought(u: UserRun, roundTrip: Boolean = false) {
         val tickets = (u.main.application as KodeinAware).kodein.direct.instance<TicketRepository>()
         Regex("200 GET /wsmRestApi/v1/user/tickets/(\\w+)\\?").findAll(served).map { it.groupValues[1] }.toSet()
-            .forEach { locator -> runBlocking { tickets.updatePreferences(listOf(locator + "01", locator + "02"), emptyList()) } }
+            .forEach { locator -> runBlocking { tickets.updatePreferences(listOf(locator + "01", locator + "02"), if (roundTrip) listOf(locator + "03", locator + "04") else emptyList()) } }
     }
 
     private fun enterCode(u: UserRun, digits: String) {

@@ -3,6 +3,7 @@ package com.zaldenia.ticket.presentation.ui.extras
 import app.booking.model.BuyTicket
 import app.booking.model.Extra
 import app.marker2.UiEvent
+import app.text2.parseCommaFloat
 import app.ticket.model.ExtrasMode
 import com.zaldenia.ticket.domain.usecase.SendAnalyticUseCase
 import com.zaldenia.ticket.presentation.base.BaseViewModel
@@ -175,15 +176,15 @@ class ExtrasViewModel(
     fun handleExtrasUpdate() = withState { state ->
         val buyHandler = state.buyHandler
         if (buyHandler.purchaseTicketCode.isNullOrEmpty() || buyHandler.dataScreenMode == ExtrasMode.CHANGE) {
-            // The total takes the passengers' extras (each way's price) over the fares' price, kept apart
-            val fares = buyHandler.priceNoExtras ?: buyHandler.totalPrice
+            // The total takes the passengers' fares as the server priced them, both ways, and their extras (each way's price)
+            val fares = buyHandler.passengers.sumOf { (it.totalPrice?.parseCommaFloat() ?: 0f).toDouble() }.toFloat()
             val extras = buyHandler.passengers.sumOf { passenger ->
                 passenger.extras.sumOf { (it.priceValue.toDoubleOrNull() ?: 0.0) + (it.returnPrice?.toDoubleOrNull() ?: 0.0) }
             }
             navigate(
                 ExtrasDestination.TicketSummaryDestination(
                     SummaryViewState(
-                        buyHandler = buyHandler.copy(priceNoExtras = fares, totalPrice = fares?.plus(extras.toFloat())),
+                        buyHandler = buyHandler.copy(priceNoExtras = fares, totalPrice = fares + extras.toFloat()),
                         extras = state.extras,
                         extrasToInherit = state.extrasToInherit,
                         discountList = state.discountList,

@@ -24,7 +24,7 @@ data class CateringSelectionViewState(
   // Other names the view model and the view read these fields under.
   val ticket get() = buyHandler
   val selectedTrain get() = link
-  val availableExtras get() = cateringExtras
+  val availableExtras get() = cateringExtras.filter { link?.trainCode in it.availabilityOnTrains }
   val selectedPassenger get() = passengerSelected
   val showInfoDialog get() = showDetail
   val infoUrl get() = selectedExtra
