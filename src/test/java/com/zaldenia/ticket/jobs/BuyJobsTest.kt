@@ -81,7 +81,7 @@ class BuyJobsTest {
     fun homeGreetsTheUserShowsTheHomeMessageOnceAndOpensTheSearch() {
         val u = user(signedIn = true, properties = true)
         assertTrue(u.screen is HomeViewFragment)
-        assertTrue(u.texts().toString(), "Greeting format Bo" in u.texts())
+        assertTrue(u.texts().toString(), "Hello, Bo" in u.texts())
         // The home message of the app's properties shows on the home: not over the travels, again on the home.
         assertTrue(u.dialogs().toString(), u.dialogs().single() is HtmlContentDialog)
         u.tab(R.id.ng)
@@ -107,7 +107,7 @@ class BuyJobsTest {
     @Test
     fun homeOfATravellerShowsHerGiftAndOpensAFrequentJourney() {
         val u = user(signedIn = true, traveller = true)
-        assertTrue(u.texts().toString(), "Greeting format Ana" in u.texts())
+        assertTrue(u.texts().toString(), "Hello, Ana" in u.texts())
         // Her train tomorrow brings her the press gift (job 42: the home's way in to it).
         assertTrue(u.texts().toString(), "Your digital press is ready: read it free on your trip" in u.texts())
         // Her delay alert closed (when her delays are in), the gift is the one alert left: a tap opens the reader with her token.

@@ -141,13 +141,13 @@ class ProfileJobsTest {
         u.tap(R.id.primaryButtonId)
         assertTrue(u.screen is PersonalDataViewFragment)
         assertEquals("611000999", u.storedUser()?.mobilePhone?.nationalNumber)
-        assertTrue(u.shownRows().containsAll(listOf("Personal data success", "iris.mora@example.test", "Personal data phone format +34 611 000 999")))
+        assertTrue(u.shownRows().containsAll(listOf("Your data has been saved", "iris.mora@example.test", "+34 611 000 999")))
         // The second change gives back the address the other tests sign in with.
         u.tap("Edit")
         save("iris@example.test", "611000111")
         u.type(R.id.inputFieldId, "Secret789")
         u.tap(R.id.primaryButtonId)
-        assertTrue(u.shownRows().containsAll(listOf("Personal data success", "iris@example.test", "Personal data phone format +34 611 000 111")))
+        assertTrue(u.shownRows().containsAll(listOf("Your data has been saved", "iris@example.test", "+34 611 000 111")))
     }
 
     @Test
@@ -274,7 +274,7 @@ class ProfileJobsTest {
 
         u.tap(R.id.tvEditPassengerDeleteFrequentTraveller)
         assertTrue(u.screen is FrequentTravellerListViewFragment)
-        assertTrue("Frequent travellers list alert deleted text" in u.texts())
+        assertTrue("Traveller deleted" in u.texts())
         assertTrue("Lia Mora Gil" !in u.texts())
     }
 
