@@ -773,7 +773,7 @@ final class TravelHandlers {
             out.add(J.o("originStationCode", t.from(), "originStationDes", store.station(t.from()).description,
                     "arrivalStationCode", t.to(), "arrivalStationDes", store.station(t.to()).description,
                     "arrivalTime", t.arr().format(Store.HM), "availableHSeats", t.line.hSeats && !store.hSeatsFull(t), "availableBSeats", t.line.bikes,
-                    "availableDogSeats", t.line.dogs, "textHSeat", store.hSeatsFull(t) ? HSEATS_FULL : null, "classCode", cc, "classDesc", cc.equals("P") ? "Comfort" : "Standard",
+                    "availableDogSeats", t.line.dogs, "textHSeat", hSeat && store.hSeatsFull(t) ? HSEATS_FULL : null, "classCode", cc, "classDesc", cc.equals("P") ? "Comfort" : "Standard",
                     "departureTime", t.dep().format(Store.HM), "trainCode", t.trainCode, "trainDesc", t.line.productName,
                     "trainGroupCodeForm", t.line.group, "travelDuration", duration(t.minutes()),
                     "availableForSale", forSale ? "true" : "false", "blocked", "false", "completed", free <= 0 ? "true" : "false",

@@ -78,7 +78,7 @@ class PassAndScheduleJobsTest {
         u.tap("Wheelchair user")
         assertTrue(radio(u, "Wheelchair user").isChecked)
         assertFalse(radio(u, "Visual impairment").isChecked)
-        u.tap("Confirm text")
+        u.tap("Confirm")
         assertTrue(u.screen is BuyCompletedViewFragment)
         u.tap("Show ticket")
         cancelTrip(u, u.view<TextView>(R.id.tvTicketCode).text.toString())
@@ -98,10 +98,10 @@ class PassAndScheduleJobsTest {
         // Booked so: the summary checks the assistance the server offers first, no accessible seats
         // warning (that is for a wheelchair place) before or after, and the trip carries it.
         u.tap("Choose this train")
-        u.tap("Continue button label")
+        u.tap("Continue")
         assertTrue(u.screen is PassSummaryViewFragment)
         assertTrue(radio(u, "Reduced mobility, no wheelchair").isChecked)
-        u.tap("Confirm text")
+        u.tap("Confirm")
         assertTrue(u.screen is BuyCompletedViewFragment)
         assertTrue(u.dialogs().toString(), u.dialogs().isEmpty())
         u.tap("Show ticket")
@@ -151,14 +151,14 @@ class PassAndScheduleJobsTest {
         val day = LocalDate.now().plusDays(4)
         openBooking(u, pass)
         searchTrains(u, day)
-        u.tap("Confirm text")
+        u.tap("Confirm")
         u.tap("Show ticket")
         val booked = u.view<TextView>(R.id.tvTicketCode).text.toString()
         u.tab(R.id.fg)
         if ("Remind me later" in u.texts()) u.tap("Close") // the home message, once the start's properties are in
         openBooking(u, pass)
         searchTrains(u, day)
-        u.tap("Confirm text")
+        u.tap("Confirm")
         cancelTrip(u, booked)
         assertTrue(u.screen is PassSummaryViewFragment)
         val error = ShadowAlertDialog.getLatestAlertDialog()
@@ -277,7 +277,7 @@ class PassAndScheduleJobsTest {
         val u = signedIn()
         openBooking(u, pass)
         searchTrains(u, LocalDate.now().plusDays(6))
-        u.tap("Confirm text")
+        u.tap("Confirm")
         // The booked trip, from the pass detail's trips.
         toolbarEnd(u)
         assertTrue(u.screen is PassDetailViewFragment)
@@ -355,7 +355,7 @@ class PassAndScheduleJobsTest {
         assertTrue(u.texts().toString(), "Train list pass route $route" in u.texts())
         u.tap(R.id.submitButton)
         u.tap(R.id.two_button_first_button)
-        u.tap("Confirm text")
+        u.tap("Confirm")
         assertTrue(u.screen is BuyCompletedViewFragment)
         if (saved) assertTrue(u.all(u.main.window.decorView).none { it.id == R.id.switch_view && it.isShown })
         else {
@@ -416,7 +416,7 @@ class PassAndScheduleJobsTest {
         trainList(u, date)
         assertFalse(u.texts().toString(), "false" in u.texts()) // a train's status flag is no message
         u.tap("Choose this train")
-        u.tap("Continue button label")
+        u.tap("Continue")
         assertTrue(u.screen is PassSummaryViewFragment)
     }
 

@@ -111,7 +111,7 @@ class ProfileJobsTest {
         val u = signedIn("iris@example.test", "Secret789")
         u.tapRow("Personal data")
         assertTrue(u.screen is PersonalDataViewFragment)
-        assertFalse(u.texts().toString(), "Continue button label" in u.texts()) // no button that leads nowhere
+        assertFalse(u.texts().toString(), "Continue" in u.texts()) // no button that leads nowhere
         u.tap("Edit")
         assertTrue("National ID" in u.texts()) // the stored document type, not "required"
         assertTrue(u.texts().toString(), listOf("Name", "First surname", "Mobile phone", "E-mail").all { it in u.texts() }) // each field's word

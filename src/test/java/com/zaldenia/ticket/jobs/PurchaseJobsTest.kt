@@ -179,7 +179,7 @@ class PurchaseJobsTest {
     /** Both passengers entered, then on through the extras (no menu, as the extras screen offers one) to the summary. */
     private fun toSummary(u: UserRun) {
         toExtras(u)
-        u.tap("Continue empty")
+        u.tap("Continue without extras")
         u.tap(R.id.summary_secondary_button)
     }
 
@@ -227,7 +227,7 @@ class PurchaseJobsTest {
 
         // The second passenger is Leo, picked among Ana's usual passengers: the form takes his data.
         u.tap("Passenger number 2")
-        assertTrue(u.texts().toString(), "Edit passenger title 2 Passenger type adult" in u.texts())
+        assertTrue(u.texts().toString(), "Passenger 2, adult" in u.texts())
         // Each input reads the word of what it takes: no blank input stands there, nor the frequent traveller's delete.
         assertEquals(listOf("Name", "First surname", "Second surname", "Document number", "Promotional code", "Country code", "Mobile phone", "E-mail"),
             inputs(u).map { it.first })
@@ -256,8 +256,8 @@ class PurchaseJobsTest {
         assertTrue(u.screen is PassengersDataViewFragment)
         assertEquals(2, requests("v3/prices"))
         val texts = u.texts()
-        assertTrue(texts.toString(), "Passenger name and type Ana Passenger type adult" in texts)
-        assertTrue(texts.toString(), "Passenger name and type Leo Passenger type adult" in texts)
+        assertTrue(texts.toString(), "Ana, adult" in texts)
+        assertTrue(texts.toString(), "Leo, adult" in texts)
         assertEquals(texts.toString(), 2, texts.count { it == "5,44€" })
     }
 
@@ -510,9 +510,9 @@ class PurchaseJobsTest {
         u.tap(R.id.summary_secondary_button)
         assertTrue(u.screen is SummaryViewFragment)
         val texts = u.texts()
-        assertTrue(texts.toString(), "Origin destination format NORTHPORT CENTRAL RIVERTON" in texts)
+        assertTrue(texts.toString(), "NORTHPORT CENTRAL - RIVERTON" in texts)
         // A one-way trip: its label, no return rows; the extras, each for both passengers; the way on to the payment.
-        assertTrue(texts.toString(), listOf("One way label", "Ticket item title with count Travel insurance 2", "Ticket item title with count Pet on board 2", "Continue button label").all { it in texts })
+        assertTrue(texts.toString(), listOf("One way", "Travel insurance x 2", "Pet on board x 2", "Continue").all { it in texts })
         assertFalse(texts.toString(), texts.any { "null" in it || "%" in it || it == "Retry text" })
         assertTrue(texts.toString(), "2 passengers" in texts)
         // The total takes the two fares (12,08) and the extras.
@@ -521,7 +521,7 @@ class PurchaseJobsTest {
         u.tap(R.id.priceBar)
         assertTrue("${u.screen}", u.screen is ShoppingCarViewFragment)
         assertTrue(u.texts().toString(), listOf("Total 39,08€", "NORTHPORT CENTRAL", "RIVERTON",
-            "Passenger name 1 Person with type Ana Passenger type adult", "Passenger name 2 Person with type Leo Passenger type adult").all { it in u.texts() })
+            "Passenger 1: Ana, adult", "Passenger 2: Leo, adult").all { it in u.texts() })
         u.tap(R.id.list_logo_image) // its close icon: back on the summary
         assertTrue("${u.screen}", u.screen is SummaryViewFragment)
         // An order of three where only Quim, the third, takes the train's coffee: the cart heads his extras with his number.
@@ -552,8 +552,8 @@ class PurchaseJobsTest {
         v.tap(R.id.priceBar)
         assertTrue("${v.screen}", v.screen is ShoppingCarViewFragment)
         // Quim's fare row and the header of his extras, both passenger 3 (the header read 4).
-        assertEquals(v.texts().toString(), 2, v.texts().count { it == "Passenger name 3 Person with type Quim Passenger type adult" })
-        assertFalse(v.texts().toString(), v.texts().any { it.startsWith("Passenger name 4") })
+        assertEquals(v.texts().toString(), 2, v.texts().count { it == "Passenger 3: Quim, adult" })
+        assertFalse(v.texts().toString(), v.texts().any { it.startsWith("Passenger 4:") })
     }
 
     @Test
@@ -763,7 +763,7 @@ class PurchaseJobsTest {
         for (name in listOf("Ana", "Leo")) {
             u.type(R.id.largeFormInput, "FREE100")
             u.tap(R.id.form_action_button)
-            val passenger = "Passenger discount name type $name Passenger type adult"
+            val passenger = "$name, adult"
             if (passenger !in u.texts()) { // out of sight: the dialog's list scrolled down to its last passenger
                 u.all(u.roots().first()).filterIsInstance<RecyclerView>().first().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
                 draw(u)

@@ -127,7 +127,7 @@ class TravelJobsTest {
         assertTrue(u.dialogs().isEmpty() && u.screen is TicketSummaryFragment)
         // A tap on it opens the ticket's detail, its journey and payment rows listed (no button there).
         u.tap(R.id.qrCodeView)
-        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Northport Central", "Riverton", "Selling date label")) && "Continue button label" !in u.texts())
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Northport Central", "Riverton", "Selling date label")) && "Continue" !in u.texts())
         u.back()
         u.tap(u.view<TextView>(R.id.tvTicketTravelConditionsLink).id)
         assertTrue(u.screen is TravelConditionsFragment)
@@ -281,7 +281,7 @@ class TravelJobsTest {
         u.tap("10,99\u20ac") // first class
         u.tap("Continue")
         // The fares mapped from the old tickets, priced on the new train: the difference to pay.
-        u.tap("Continue empty")
+        u.tap("Continue without extras")
         assertTrue(u.screen is SummaryViewFragment)
         u.tap(R.id.vSummaryAction)
         assertTrue(u.screen is ChangeTicketDetailViewFragment)
@@ -314,7 +314,7 @@ class TravelJobsTest {
         u.tap(R.id.recyclerStartImage)
         u.tap("148,87\u20ac") // Choice, as the old tickets: both trains priced
         u.tap("Continue")
-        u.tap("Continue empty")
+        u.tap("Continue without extras")
         // The summary reads what it is, over the new journey's total.
         assertTrue(u.screen is SummaryViewFragment)
         assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Change summary", "297,74")))
@@ -352,7 +352,7 @@ class TravelJobsTest {
         u.tap(R.id.recyclerStartImage) // its warnings closed
         u.tap("10,99\u20ac")
         u.tap("Continue")
-        u.tap("Continue empty")
+        u.tap("Continue without extras")
         u.tap(R.id.vSummaryAction)
         payTheDifference(u)
         assertTrue(u.texts().toString(), "Change completed description" in u.texts())
@@ -374,7 +374,7 @@ class TravelJobsTest {
         assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Wheelchair user", "Reduced mobility, no wheelchair")))
         assertTrue(log.toString().contains("200 POST /wsmRestApi/v1/pmr/availableAssistances"))
         u.tap("Reduced mobility, no wheelchair")
-        assertTrue(u.texts().toString(), "Continue button label" !in u.texts() && "Assistance selection show more" !in u.texts())
+        assertTrue(u.texts().toString(), "Continue" !in u.texts() && "Assistance selection show more" !in u.texts())
         u.tap(u.all(u.view(R.id.btAssistanceSelectionConfirm)).first { it.id == R.id.two_button_first_button })
         assertTrue(log.toString().contains("200 POST /wsmRestApi/v1/pmr/postvnt"))
         u.tap("Show ticket button")
