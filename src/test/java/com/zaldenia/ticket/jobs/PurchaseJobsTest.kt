@@ -522,6 +522,9 @@ class PurchaseJobsTest {
         assertTrue("${u.screen}", u.screen is ShoppingCarViewFragment)
         assertTrue(u.texts().toString(), listOf("Total 39,08€", "NORTHPORT CENTRAL", "RIVERTON",
             "Passenger 1: Ana, adult", "Passenger 2: Leo, adult").all { it in u.texts() })
+        val close = u.view<android.view.View>(R.id.list_logo_image) // at the cart's top end, as a toolbar's end icon
+        val at = IntArray(2).also { close.getLocationInWindow(it) }
+        assertTrue(at.toList().toString(), at[1] < 100 && at[0] + close.width >= close.rootView.width - 20)
         u.tap(R.id.list_logo_image) // its close icon: back on the summary
         assertTrue("${u.screen}", u.screen is SummaryViewFragment)
         // An order of three where only Quim, the third, takes the train's coffee: the cart heads his extras with his number.
