@@ -281,7 +281,7 @@ class BuyJobsTest {
         assertTrue(u.screen is FareSelectionViewFragment)
         u.tap("Basic")
         u.tap("Continue")
-        if ("Upgrade fare continue" in u.texts()) u.tap("Upgrade fare continue")
+        if ("Keep my fare" in u.texts()) u.tap("Keep my fare")
         assertTrue(u.screen is TrainListViewFragment)
         assertTrue(u.texts().toString(), trains(u).isNotEmpty())
         assertTrue(u.texts().toString(), u.texts().any { it.startsWith("Capital City - Grand Terminal - Riverton", ignoreCase = true) })
@@ -333,9 +333,9 @@ class BuyJobsTest {
             u.tap("Choice")
             u.tap("Continue")
             // The upgrade the fare offers is suggested; the user keeps the fare chosen.
-            assertTrue(u.texts().toString(), "Upgrade fare new fare Pro" in u.texts() && u.texts().any { it.startsWith("For only 27.91 € more") })
+            assertTrue(u.texts().toString(), "Upgrade to: Pro" in u.texts() && u.texts().any { it.startsWith("For only 27.91 € more") })
             assertEquals(1, u.view<TextView>(R.id.upgrade_fare_continue).lineCount) // its dialog wide enough to read
-            u.tap("Upgrade fare continue")
+            u.tap("Keep my fare")
         }
         chooseTheFare()
         assertTrue(u.screen is LoginViewFragment)

@@ -141,12 +141,12 @@ class PurchaseJobsTest {
         u.tap(priceOfTrain(u, trains(u).first { it.productCode == "HS01" }.departureTimeValue))
         u.tap("Basic")
         u.tap("Continue")
-        if ("Upgrade fare continue" in u.texts()) u.tap("Upgrade fare continue")
+        if ("Keep my fare" in u.texts()) u.tap("Keep my fare")
         if (roundTrip) { // the return: its first train of the line, its Basic fare
             u.tap(priceOfTrain(u, trains(u).first { it.productCode == "HS01" }.departureTimeValue))
             u.tap("Basic")
             u.tap("Continue")
-            if ("Upgrade fare continue" in u.texts()) u.tap("Upgrade fare continue")
+            if ("Keep my fare" in u.texts()) u.tap("Keep my fare")
         }
         assertTrue("${u.screen}", u.screen is PassengersDataViewFragment)
         return u
@@ -339,7 +339,7 @@ class PurchaseJobsTest {
         draw(u)
         // The journey's default assistance shows chosen; the others come with show more.
         assertTrue(u.texts().toString(), "Reduced mobility, no wheelchair" in u.texts() && "Wheelchair user" !in u.texts())
-        u.tap("Assistance selection show more")
+        u.tap("Show more")
         draw(u)
         assertTrue(u.texts().toString(), listOf("Wheelchair user", "Visual impairment").all { it in u.texts() })
         u.tap("Wheelchair user")
@@ -534,7 +534,7 @@ class PurchaseJobsTest {
         v.tap(priceOfTrain(v, trains(v).first { it.productCode == "HS01" }.departureTimeValue))
         v.tap("Basic")
         v.tap("Continue")
-        if ("Upgrade fare continue" in v.texts()) v.tap("Upgrade fare continue")
+        if ("Keep my fare" in v.texts()) v.tap("Keep my fare")
         v.tap("Passenger number 3")
         fill(v, "Quim", "11223344B", "600333444", "quim@example.test")
         v.tap(R.id.primary_button)

@@ -217,7 +217,7 @@ class StartAndSessionJobsTest {
             u.tap(R.id.ticket_detail_price_button)
             u.tap("Choice")
             u.tap("Continue")
-            u.tap("Upgrade fare continue")
+            u.tap("Keep my fare")
             u.await()
         }
         continueWithTheFare()

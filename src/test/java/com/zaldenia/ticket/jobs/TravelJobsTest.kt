@@ -292,7 +292,7 @@ class TravelJobsTest {
         listOf("200 POST /wsmRestApi/v3/changeFareMapping", "200 POST /wsmRestApi/v3/prices", "200 GET /wsmRestApi/v1/ticket/lorlavan",
             "200 PUT /wsmRestApi/v3/ticket").forEach { assertTrue(it, log.toString().contains(it)) }
         // The changed ticket: the new train's departure, on a new code.
-        u.tap("Show ticket button")
+        u.tap("Show ticket")
         assertTrue(u.screen is ShowTicketsFragment)
         assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Northport Central", "09:15", "Riverton")) && u.texts().any { Regex("\\w{6}03").matches(it) })
     }
@@ -374,10 +374,10 @@ class TravelJobsTest {
         assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Wheelchair user", "Reduced mobility, no wheelchair")))
         assertTrue(log.toString().contains("200 POST /wsmRestApi/v1/pmr/availableAssistances"))
         u.tap("Reduced mobility, no wheelchair")
-        assertTrue(u.texts().toString(), "Continue" !in u.texts() && "Assistance selection show more" !in u.texts())
+        assertTrue(u.texts().toString(), "Continue" !in u.texts() && "Show more" !in u.texts())
         u.tap(u.all(u.view(R.id.btAssistanceSelectionConfirm)).first { it.id == R.id.two_button_first_button })
         assertTrue(log.toString().contains("200 POST /wsmRestApi/v1/pmr/postvnt"))
-        u.tap("Show ticket button")
+        u.tap("Show ticket")
         assertTrue(u.screen is ShowTicketsFragment)
     }
 
