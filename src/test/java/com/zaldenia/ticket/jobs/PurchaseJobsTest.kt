@@ -449,11 +449,7 @@ class PurchaseJobsTest {
         val u = passengerData()
         toExtras(u)
         // The catering row of the extras list opens the catering screen, which lists the train.
-        val list = u.view<RecyclerView>(R.id.alert_list_items)
-        val row = extras(u).indexOfFirst { it.extraType == Extra.ExtraType.CATERING }
-        list.scrollToPosition(row)
-        draw(u)
-        u.tap(u.all(list.findViewHolderForAdapterPosition(row)!!.itemView).first { it.isShown && it.hasOnClickListeners() })
+        openCatering(u)
         assertTrue("${u.screen}", u.screen is CateringViewFragment)
         assertTrue(u.texts().toString(), listOf("06:30", "07:05").all { it in u.texts() })
         // A one-way trip: the outward journey's switch alone, by its word; off it hides the train, on it lists it again.
@@ -487,6 +483,26 @@ class PurchaseJobsTest {
 
     /** The extras listed. */
     private fun extras(u: UserRun) = (u.view<RecyclerView>(R.id.alert_list_items).adapter as ExtrasAdapter).listItems
+
+    /** Scrolls the extras list to its catering row and taps it: the catering screen. */
+    private fun openCatering(u: UserRun) {
+        val list = u.view<RecyclerView>(R.id.alert_list_items)
+        val row = extras(u).indexOfFirst { it.extraType == Extra.ExtraType.CATERING }
+        list.scrollToPosition(row)
+        draw(u)
+        u.tap(u.all(list.findViewHolderForAdapterPosition(row)!!.itemView).first { it.isShown && it.hasOnClickListeners() })
+    }
+
+    /** On the catering screen, the [train] list's products: the first one for the passenger at [passenger], kept; back on the extras. */
+    private fun takeCoffee(u: UserRun, train: Int, passenger: Int) {
+        u.tap(train)
+        val perPassenger = u.view<RecyclerView>(R.id.rvSelectionPerPassenger)
+        perPassenger.scrollToPosition(passenger)
+        draw(u)
+        u.tap(u.all(perPassenger.findViewHolderForAdapterPosition(passenger)!!.itemView).filterIsInstance<CompoundButton>().first())
+        u.tap(R.id.continueButton)
+        u.tap(R.id.settingsSubmitButton)
+    }
 
     /** Scrolls the extras list to the extra [code] and taps its row. */
     private fun openExtra(u: UserRun, code: String) {
@@ -539,17 +555,8 @@ class PurchaseJobsTest {
         fill(v, "Quim", "11223344B", "600333444", "quim@example.test")
         v.tap(R.id.primary_button)
         toExtras(v)
-        val row = extras(v).indexOfFirst { it.extraType == Extra.ExtraType.CATERING }
-        v.view<RecyclerView>(R.id.alert_list_items).scrollToPosition(row)
-        draw(v)
-        v.tap(v.all(v.view<RecyclerView>(R.id.alert_list_items).findViewHolderForAdapterPosition(row)!!.itemView).first { it.isShown && it.hasOnClickListeners() })
-        v.tap(R.id.settingsFirstRecycler)
-        val perPassenger = v.view<RecyclerView>(R.id.rvSelectionPerPassenger)
-        perPassenger.scrollToPosition(2)
-        draw(v)
-        v.tap(v.all(perPassenger.findViewHolderForAdapterPosition(2)!!.itemView).filterIsInstance<CompoundButton>().first())
-        v.tap(R.id.continueButton)
-        v.tap(R.id.settingsSubmitButton)
+        openCatering(v)
+        takeCoffee(v, R.id.settingsFirstRecycler, 2)
         v.tap("Continue with extras")
         v.tap(R.id.summary_secondary_button)
         v.tap(R.id.priceBar)
@@ -565,19 +572,9 @@ class PurchaseJobsTest {
         // for the young traveller on the return train's catering.
         val u = passengerData(young = true, roundTrip = true)
         toExtras(u)
-        val row = extras(u).indexOfFirst { it.extraType == Extra.ExtraType.CATERING }
-        val list = u.view<RecyclerView>(R.id.alert_list_items)
-        list.scrollToPosition(row)
-        draw(u)
-        u.tap(u.all(list.findViewHolderForAdapterPosition(row)!!.itemView).first { it.isShown && it.hasOnClickListeners() })
+        openCatering(u)
         u.tap(switchReading(u, "Catering on the return journey"))
-        u.tap(R.id.settingsSecondRecycler)
-        val perPassenger = u.view<RecyclerView>(R.id.rvSelectionPerPassenger)
-        perPassenger.scrollToPosition(1)
-        draw(u)
-        u.tap(u.all(perPassenger.findViewHolderForAdapterPosition(1)!!.itemView).filterIsInstance<CompoundButton>().first())
-        u.tap(R.id.continueButton)
-        u.tap(R.id.settingsSubmitButton)
+        takeCoffee(u, R.id.settingsSecondRecycler, 1)
         u.tap("Continue with extras")
         u.tap(R.id.summary_secondary_button)
         // The summary totals both journeys' fares (10,57 each) and the coffee; so does the cart.
