@@ -116,6 +116,8 @@ class UserRun {
         val y = at[1] + touched.height / 2
         check(x in 0 until window.width && y in 0 until window.height) { "$name's centre ($x, $y) is outside its window (${window.width}x${window.height})" }
         val hit = touchedAt(window, x, y)
+        // A word drawn over its button takes no touch itself: the finger's touch goes through it to the button.
+        if (hit != null && !target.hasOnClickListeners() && drawnAt(window, x, y) === touched) return hit
         check(hit != null && (generateSequence(hit) { it.parent as? View }.contains(target) || generateSequence(target) { it.parent as? View }.contains(hit))) {
             "$name's centre ($x, $y) is under ${hit?.let { if (it.id > 0) main.resources.getResourceEntryName(it.id) else it.toString() }}"
         }
@@ -123,13 +125,17 @@ class UserRun {
     }
 
     /** The view that a touch at window point ([x], [y]) goes to: the topmost shown view there that takes touches. */
-    private fun touchedAt(view: View, x: Int, y: Int): View? {
+    private fun touchedAt(view: View, x: Int, y: Int): View? = topmostAt(view, x, y) { it.isClickable || it.isLongClickable }
+
+    /** The topmost shown view drawn at window point ([x], [y]), whether it takes touches or not. */
+    private fun drawnAt(view: View, x: Int, y: Int): View? = topmostAt(view, x, y) { true }
+
+    private fun topmostAt(view: View, x: Int, y: Int, counts: (View) -> Boolean): View? {
         if (view.visibility != View.VISIBLE) return null
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         if (x < at[0] || y < at[1] || x >= at[0] + view.width || y >= at[1] + view.height) return null
         val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).map { group.getChildAt(it) } }.orEmpty()
-        return children.sortedBy { it.z }.reversed().firstNotNullOfOrNull { touchedAt(it, x, y) }
-            ?: view.takeIf { it.isClickable || it.isLongClickable }
+        return children.sortedBy { it.z }.reversed().firstNotNullOfOrNull { topmostAt(it, x, y, counts) } ?: view.takeIf(counts)
     }
 
     /** Taps the shown view whose text is [text]. */
