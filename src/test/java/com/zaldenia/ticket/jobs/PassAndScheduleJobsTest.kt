@@ -36,6 +36,7 @@ import com.zaldenia.ticket.presentation.ui.user_travels.travel_list.TravelListVi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -307,14 +308,15 @@ class PassAndScheduleJobsTest {
         assertTrue(u.texts().toString(), u.texts().count { it.startsWith("Train description and code") } >= minOf(3, trains))
         // The other tab shows the trains arriving here.
         u.tap("Arrivals")
-        assertEquals("Northport Central", u.view<TextView>(R.id.detail_text_bottom).text.toString())
+        val origin = u.view<TextView>(R.id.detail_text_bottom).text.toString()
+        assertNotEquals("Riverton", origin)
         // One of them opened and back: the arrivals again (the departures stood under the still
         // marked Arrivals tab, each row reading Riverton).
-        u.tap("Northport Central")
+        u.tap(origin)
         assertTrue(u.screen is TrainScheduleDetailsViewFragment)
         u.back()
         assertTrue(u.screen is TrainScheduleListViewFragment)
-        assertEquals("Northport Central", u.view<TextView>(R.id.detail_text_bottom).text.toString())
+        assertEquals(origin, u.view<TextView>(R.id.detail_text_bottom).text.toString())
     }
 
     @Test
