@@ -257,21 +257,26 @@ class BuyJobsTest {
         assertTrue(u.texts().toString(), "Delay of 12 min" in u.texts())
         u.tap(R.id.recyclerStartImage)
         assertTrue(u.dialogs().isEmpty())
-        // The day stepped from the list, on and back: each day's trains are asked for.
-        for ((arrow, ahead) in listOf(R.id.image_header_image_three to 2, R.id.image_header_image_two to 1)) {
+        // The day stepped from the list by its arrows' words, on and back: each day's trains are asked for.
+        for ((arrow, ahead) in listOf("Next day" to 2, "Previous day" to 1)) {
             u.tap(arrow)
             assertEquals(day(ahead, "EEEE dd MMMM"), u.view<TextView>(R.id.image_header_caption).text.toString())
             assertTrue(requests().last { "/v3/trains?" in it }.contains("outwardDate=${day(ahead, "dd-MM-yyyy")}"))
         }
         // Sorted by arrival through the filter screen: by the arrival's time of day, so the train
         // arriving after midnight comes first. Its price entries read as what they are, a tap opening one's input.
-        u.tap(R.id.refreshButton)
+        u.tap("Filter")
         u.tap("Minimum")
         assertTrue(u.view<EditText>(R.id.form_first_input).hasFocus())
-        u.tap("Train filter sort arrival")
-        u.tap("Train filter start button")
+        u.tap("Arrival")
+        u.tap("Apply")
         assertTrue(u.screen is TrainListViewFragment)
         assertEquals(listOf("00:40", "10:40", "13:25", "17:10", "21:55"), trains(u).map { it.arrivalTimeValue })
+        // By price, a sort of the grid's second row: the prices tie, so the trains come by their departure.
+        u.tap("Filter")
+        u.tap("Price")
+        u.tap("Apply")
+        assertEquals(listOf("07:05", "09:50", "13:35", "18:20", "21:05"), trains(u).map { it.departureTimeValue })
         // A web-only train offers the website instead of a price: its button opens the search there.
         u.tap("Train list buy online")
         val web = shadowOf(u.main).nextStartedActivity
@@ -294,6 +299,15 @@ class BuyJobsTest {
         search(u, roundTrip = false, from = "capital" to "CAPITAL CITY - GRAND TERMINAL", to = "eastbay" to "EASTBAY", ahead = 3)
         assertTrue(requests().last { "/v3/trains?" in it }.contains("hSeatFilter=false"))
         assertFalse(u.texts().toString(), "The wheelchair places of this train are all booked" in u.texts())
+        // A wheelchair place asked for by its switch in the filter: that train's are all booked; asked for no more, it is on sale again.
+        u.tap("Filter")
+        u.tap("Wheelchair place")
+        u.tap("Apply")
+        assertTrue(requests().last { "/v3/trains?" in it }.contains("hSeatFilter=true"))
+        assertTrue(u.texts().toString(), "The wheelchair places of this train are all booked" in u.texts())
+        u.tap("Filter")
+        u.tap("Wheelchair place")
+        u.tap("Apply")
         u.tap(priceOfTrain(u, "10:30"))
         assertTrue(u.screen is FareSelectionViewFragment)
     }
@@ -318,8 +332,8 @@ class BuyJobsTest {
         search(u, roundTrip = false)
         // Sorted by arrival, then the login gate that the fare leads to, closed: the sorted trains again.
         u.tap(R.id.refreshButton)
-        u.tap("Train filter sort arrival")
-        u.tap("Train filter start button")
+        u.tap("Arrival")
+        u.tap("Apply")
         fun chooseTheFare() {
             u.tap(priceOfTrain(u, "07:05"))
             assertTrue(u.texts().toString(), listOf("Basic", "Choice").all { it in u.texts() })

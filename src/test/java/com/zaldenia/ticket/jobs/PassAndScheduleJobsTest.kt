@@ -132,8 +132,8 @@ class PassAndScheduleJobsTest {
         u.tap(switches.single())
         assertTrue(switches.single().isChecked)
         u.tap(switches.single())
-        u.tap("Train filter sort duration")
-        u.tap("Train filter start button")
+        u.tap("Duration")
+        u.tap("Apply")
         assertTrue(u.screen is TrainListPassViewFragment)
         assertEquals(durations(u).sorted(), durations(u))
         // The regional comes last: at the list's end.

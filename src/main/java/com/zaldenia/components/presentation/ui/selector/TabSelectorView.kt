@@ -47,6 +47,17 @@ class TabSelectorView : BaseBindingView<GridBinding> {
         setData(model.copy(unselectedTabColor = unselectedTabColor))
     }
 
+    /**
+     * On a screen that scrolls (no height given), the grid shows every row of its tabs, not one
+     * row that scrolls inside itself.
+     */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(
+            widthMeasureSpec,
+            if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) MeasureSpec.makeMeasureSpec(Int.MAX_VALUE shr 2, MeasureSpec.AT_MOST) else heightMeasureSpec
+        )
+    }
+
     override fun createBinding(context: Context): GridBinding {
         return GridBinding.inflate(LayoutInflater.from(context), this, true)
     }

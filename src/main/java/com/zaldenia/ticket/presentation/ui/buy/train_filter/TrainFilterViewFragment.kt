@@ -1,5 +1,6 @@
 package com.zaldenia.ticket.presentation.ui.buy.train_filter
 
+import android.view.View
 import com.zaldenia.components.presentation.ui.selector.TabSelectorView
 import com.zaldenia.components.presentation.ui.toolbar.ToolbarView
 import com.zaldenia.ticket.R
@@ -204,6 +205,14 @@ class TrainFilterViewFragment : BaseFragment<TrainFilterViewState, TrainFilterVi
                     isError
                 )
             }
+            // Each option's switch reads its option; the pass filter's seat switch, which this screen
+            // neither sets nor reads, stays hidden.
+            swTrainFilterDirect.setText(getString(R.string.train_filter_direct_option))
+            swTrainFilterAccessible.setText(getString(R.string.train_filter_accessible_option))
+            swTrainFilterBicycle.setText(getString(R.string.train_filter_bicycle_option))
+            swTrainFilterPets.setText(getString(R.string.train_filter_pets_option))
+            swTrainFilterSilence.setText(getString(R.string.train_filter_assistance_option))
+            switchTrainFilterPmr.visibility = View.GONE
             swTrainFilterSilence.setListener { onSilenceOptionChanged(viewModel, it) }
             swTrainFilterAccessible.setListener { onAccessibleOptionChanged(viewModel, it) }
             swTrainFilterBicycle.setListener { onBicycleOptionChanged(viewModel, it) }
