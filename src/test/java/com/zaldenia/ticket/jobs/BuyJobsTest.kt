@@ -120,8 +120,8 @@ class BuyJobsTest {
         assertTrue(lea.texts().toString(), lea.texts().none { it.startsWith("Your train") })
         lea.tap("Your digital press is ready: read it free on your trip")
         assertTrue(shadowOf(lea.main.application).nextStartedActivity?.data.toString().startsWith("dravino://www.dravino.com/?jwt="))
-        // Its close, by its word, puts it away.
-        lea.tap(lea.all(lea.main.window.decorView).single { it.isShown && it.contentDescription == "Close the press gift alert" })
+        // Its close, by its word: a finger on the Close under the close icon's shape puts it away.
+        lea.tap(lea.all(lea.main.window.decorView).single { it is TextView && it.isShown && it.text == "Close" })
         assertTrue(lea.texts().toString(), "Your digital press is ready: read it free on your trip" !in lea.texts())
         // Her trip with a change of trains shows as one journey, to where it ends.
         assertTrue(u.texts().toString(), "Frequent journey route Northport Central Eastbay" in u.texts())

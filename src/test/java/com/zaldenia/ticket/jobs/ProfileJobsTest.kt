@@ -220,7 +220,8 @@ class ProfileJobsTest {
 
         u.tap(toggle)
         assertTrue(!u.all(u.stationRow("NORTHPORT CENTRAL")).filterIsInstance<CompoundButton>().first().isChecked)
-        u.back()
+        u.tap("Back") // the toolbar's back icon, by the word under it
+        assertTrue(u.screen is MyProfileViewFragment)
         u.tapRow("Favourite stations")
         // The one favourite left, as the server keeps it (the recent stations of earlier searches may head the list)
         assertEquals(listOf("RIVERTON"), (u.list().adapter as StationSelectionAdapter).listItems.filter { it.favoriteSelected }.map { it.description.uppercase() }.distinct())
@@ -328,13 +329,13 @@ class ProfileJobsTest {
 
         // The toolbar stands on one line: its back icon at its start, the title, its options icon at its end
         val bar = u.all(u.all(u.screen!!.requireView()).first { it.id == R.id.toolbar }).filter { it.isShown }
-        val (back, title, options) = listOf(bar.single { it.contentDescription == "Back" }, bar.single { it is TextView && it.text.isNotEmpty() },
-            bar.single { it.contentDescription == "More options" }).map { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { listOf(it[0], it[0] + v.width, it[1] + v.height / 2) } }
+        val (back, title, options) = listOf(bar.single { it.contentDescription == "Back" }, bar.single { it.id == R.id.footerText },
+            bar.single { it.contentDescription == "Options" }).map { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { listOf(it[0], it[0] + v.width, it[1] + v.height / 2) } }
         assertTrue("$back $title $options", back[1] <= title[0] && title[1] <= options[0] && back[2] == options[2] && Math.abs(back[2] - title[2]) <= 1)
 
-        // Delete all, from the toolbar's options: the dialog's Keep notifications keeps them, its Delete all notifications deletes them
+        // Delete all, from the toolbar's options (tapped by the word under its icon): the dialog's Keep notifications keeps them, its Delete all notifications deletes them
         fun deleteAll(answer: String) {
-            u.tap(u.all(u.screen!!.requireView()).first { it.isShown && it.contentDescription == "More options" })
+            u.tap("Options")
             val menu = ShadowPopupMenu.getLatestPopupMenu()
             val item = (0 until menu.menu.size()).map { menu.menu.getItem(it) }.single { it.title == "Delete all" }
             shadowOf(menu).onMenuItemClickListener.onMenuItemClick(item)

@@ -48,6 +48,8 @@ class ToolbarView @JvmOverloads constructor(
 
             class IconButton(
                 val icon: Drawable? = null,
+                // The word shown under the icon (its art is a placeholder shape); its description too
+                val text: String? = null,
                 override val action: (() -> Unit)?
             ) : Button(action)
         }
@@ -192,7 +194,7 @@ class ToolbarView @JvmOverloads constructor(
             }
 
             else -> {
-                iconThree.visibility = View.INVISIBLE
+                iconThree.visibility = View.GONE
             }
         }
         // progressbar end button
@@ -205,6 +207,22 @@ class ToolbarView @JvmOverloads constructor(
         } else {
             iconTwo.alpha = ENABLED_ALPHA
         }
+        // Each icon button's word, under its shape, shown with its icon
+        showWord(iconOne, R.id.iconOneWord, model.startButton, model.startButtonContentDescription)
+        showWord(iconTwo, R.id.iconTwoWord, model.endButton, model.endButtonContentDescription)
+        showWord(iconThree, R.id.iconThreeWord, model.actionEndButton, model.actionEndButtonContentDescription)
+    }
+
+    /**
+     * Shows the word of an icon button on the lower part of its icon; the icon is described by the
+     * same word unless the caller gave it a description of its own.
+     */
+    private fun showWord(icon: ImageView, wordId: Int, button: Model.Button?, description: String?) {
+        val word = (button as? Model.Button.IconButton)?.text
+        val label = binding.root.findViewById<TextView>(wordId)!!
+        label.text = word
+        label.visibility = if (word != null && icon.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+        if (word != null && description == null) icon.contentDescription = word
     }
 
     /**

@@ -193,11 +193,11 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
             // whatever value it last had.
             if (!data.backToHome) {
                 toolbar.endButton = ToolbarView.Model.Button.IconButton(
-                    ContextCompat.getDrawable(requireContext(), R.drawable.ic_ticket_details)
+                    ContextCompat.getDrawable(requireContext(), R.drawable.ic_ticket_details), getString(R.string.toolbar_options_text)
                 ) { viewModel.showOptions() }
             }
             if (data.showPassBookIcon) {
-                toolbar.actionEndButton = ToolbarView.Model.Button.IconButton(ContextCompat.getDrawable(requireContext(), R.drawable.ic_wallet)) {
+                toolbar.actionEndButton = ToolbarView.Model.Button.IconButton(ContextCompat.getDrawable(requireContext(), R.drawable.ic_wallet), getString(R.string.toolbar_wallet_text)) {
                     viewModel.addToWallet()
                 }
             }

@@ -520,7 +520,7 @@ class EditPassengerDataViewFragment :
             }
         )
         binding.tbEditPassengerData.setEndButton(
-            ToolbarView.Model.Button.IconButton(ContextCompat.getDrawable(requireContext(), R.drawable.ic_close)) {
+            ToolbarView.Model.Button.IconButton(ContextCompat.getDrawable(requireContext(), R.drawable.ic_close), getString(R.string.close_text)) {
                 viewModel.onCloseClicked()
             }
         )

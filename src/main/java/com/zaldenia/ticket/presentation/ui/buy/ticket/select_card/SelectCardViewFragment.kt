@@ -108,6 +108,7 @@ class SelectCardViewFragment :
     binding.toolbar.setTitle(getString(R.string.select_card_title))
     binding.toolbar.setEndButton(ToolbarView.Model.Button.IconButton(
       icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_reload),
+      text = getString(R.string.close_text), // it closes the screen (retryLoading finishes it)
       action = {
         viewModel.retryLoading()
       }
