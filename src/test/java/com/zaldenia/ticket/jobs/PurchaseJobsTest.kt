@@ -47,6 +47,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.HtmlContentDialog
 import com.zaldenia.ticket.presentation.ui.extras.ExtrasAdapter
 import com.zaldenia.ticket.presentation.ui.extras.ExtrasViewFragment
 import com.zaldenia.ticket.presentation.ui.extras.extras_journey.ExtrasJourneyViewFragment
+import com.zaldenia.ticket.presentation.ui.extras.extras_sale.ExtrasSaleViewFragment
 import com.zaldenia.ticket.presentation.ui.extras.catering.CateringViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.seat_selection.SeatSelectionViewFragment
 import kotlinx.coroutines.runBlocking
@@ -441,6 +442,29 @@ class PurchaseJobsTest {
         u.tap(u.all(list.findViewHolderForAdapterPosition(row)!!.itemView).first { it.id == R.id.ticketDetailStationLayout })
         u.tap(R.id.qrCodeView)
         assertTrue(u.texts().toString(), listOf("Travel insurance", "Pet on board").all { it in u.texts() })
+        cancelBought(u)
+    }
+
+    @Test
+    fun job14AnExtraOverTwoTrainsReadsWhatTheOrderCharges() {
+        // A journey that changes trains at Capital City: the insurance (3,50) is offered on each train, and the order
+        // takes it once for each passenger, on the first train.
+        val u = passengerData(to = "east" to "EASTBAY")
+        toExtras(u)
+        // Its row and its sale screen read it for both passengers, 7,00 (they read 14,00: each train's offer added).
+        u.view<RecyclerView>(R.id.alert_list_items).scrollToPosition(extras(u).indexOfFirst { it.code == "INS01" })
+        draw(u)
+        assertTrue(u.texts().toString(), "Travel insurance 7,00€" in u.texts())
+        openExtra(u, "INS01")
+        assertTrue("${u.screen}", u.screen is ExtrasSaleViewFragment)
+        assertTrue(u.texts().toString(), "7,00€" in u.texts())
+        u.tap("Add extra")
+        // Bought: the card paid the fares (229,04) with those 7,00, the order's total; each passenger's first train holds it.
+        u.tap("Continue with extras")
+        u.tap(R.id.summary_secondary_button)
+        buyWithSavedCard(u, "236,04")
+        assertEquals(listOf("03100" to listOf("INS01"), "03100" to listOf("INS01"), "05204" to emptyList(), "05204" to emptyList()),
+            order()["tickets"].asJsonArray.map { it.asJsonObject["trainCode"].asString }.zip(extrasBought()))
         cancelBought(u)
     }
 

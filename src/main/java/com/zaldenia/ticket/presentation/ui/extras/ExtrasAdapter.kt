@@ -152,11 +152,15 @@ class ExtrasAdapter(
     private fun buildFixedPriceText(item: Extra, context: Context): String {
         // Entries whose price does not parse as a Double count as 0.0 in the sum.
         val departure = departureExtrasPrices.filter { it.code == item.code && it.price.isNotEmpty() }
+            // One entry a passenger, the one the order takes for them by their place (ExtrasSaleViewModel.getExtraPrice);
+            // the entries the server offers for the further trains of a journey are not bought
+            .take(passengers.size)
             .sumOf { it.price.toDoubleOrNull() ?: 0.0 }
         // Stays null when there are no arrival prices, so a one-way trip always shows the
         // departure total as a fixed price.
         val arrival = if (arrivalExtrasPrices.isNotEmpty()) {
             arrivalExtrasPrices.filter { it.code == item.code && it.price.isNotEmpty() }
+                .take(passengers.size)
                 .sumOf { it.price.toDoubleOrNull() ?: 0.0 }
         } else null
         // Shows the cheaper of the two directions, and uses the range text only when the arrival

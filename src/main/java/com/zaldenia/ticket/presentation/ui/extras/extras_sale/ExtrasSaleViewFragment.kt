@@ -154,7 +154,7 @@ class ExtrasSaleViewFragment : BaseFragment<ExtrasSaleViewState, ExtrasSaleViewM
             // summed. For example, 2.5 and 3.0 give 5.5, which is then formatted for the payment
             // method. No match gives 0.0.
             val price = (
-                    state.travelExtras.departureExtras + state.travelExtras.arrivalExtras
+                    state.travelExtras.departureExtras.takenBy(state) + state.travelExtras.arrivalExtras.takenBy(state)
                     ).filter { it.code == state.extra.code }
                 .sumOf { it.price.parseCommaFloat().toDouble() }
 
@@ -180,6 +180,13 @@ class ExtrasSaleViewFragment : BaseFragment<ExtrasSaleViewState, ExtrasSaleViewM
             ).capitalizeWords()
         }
     }
+
+    /**
+     * This extra's entries of one way that the order takes: one a passenger, by their place (the view model's
+     * getExtraPrice); the entries the server offers for the further trains of a journey are not bought.
+     */
+    private fun List<Extra>.takenBy(state: ExtrasSaleViewState) =
+        filter { it.code == state.extra.code }.take(state.buyHandler.passengers.size)
 
     private fun bindToolbar(state: ExtrasSaleViewState) {
         with(binding) {
