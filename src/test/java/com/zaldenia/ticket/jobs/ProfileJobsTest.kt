@@ -198,7 +198,7 @@ class ProfileJobsTest {
         u.type(R.id.input_form_input, "Wrong999")
         u.tap(R.id.input_form_secondary_button)
         assertTrue(u.texts().toString(), "The password is not correct" in u.texts())
-        u.tap("Error dialog button")
+        u.tap("Close")
 
         u.type(R.id.input_form_input, "Secret654")
         u.tap(R.id.input_form_secondary_button)

@@ -301,8 +301,10 @@ class PurchaseJobsTest {
         val u = passengerData()
         u.tap(switchReading(u, "Large family discount")) // the switch that opens the large family screen, by its word
         assertTrue("${u.screen}", u.screen is LargeFamilyViewFragment)
+        // The entry that adds a card is a finger's height (it stood 19 px high).
+        assertTrue(u.view<View>(R.id.toolbar_screen_title_text).height >= 48 * u.main.resources.displayMetrics.density)
         // No passenger holds a card yet: the entry to add one opens the card form, which lists both.
-        u.tap("Add large family card title")
+        u.tap("Add large family card")
         assertTrue("${u.screen}", u.screen is AddLargeFamilyCardViewFragment)
         assertTrue(u.texts().toString(), listOf("Large family passenger number 1", "Large family passenger number 2").all { it in u.texts() })
         // The card's number with no passenger on it: the card can't be added yet.
@@ -318,7 +320,7 @@ class PurchaseJobsTest {
         u.tap("Remove card")
         assertFalse(u.texts().toString(), "F-12345" in u.texts())
         assertFalse(u.view<ButtonView>(R.id.toolbar_screen_action_button).enabled)
-        u.tap("Add large family card title")
+        u.tap("Add large family card")
         u.type(R.id.p8, "F-12345")
         u.tap(R.id.q8)
         u.tap(R.id.s2)
@@ -369,15 +371,15 @@ class PurchaseJobsTest {
         // One seat for each passenger, at the back of the first car (the front ones go first to the tickets bought without a choice).
         u.tap("10C")
         u.tap("10D")
-        keepSeats(u, R.id.detail_button)
+        keepSeats(u)
         assertTrue(u.texts().toString(), listOf("Continue with extras", "Seat selection on train 03100", "Select extra").all { it in u.texts() })
     }
 
-    /** Seats 10C and 10D chosen, kept back through the seat extra (its [next] entry) to the extras: the seat choice is taken. */
-    private fun keepSeats(u: UserRun, next: Int) {
+    /** Seats 10C and 10D chosen, kept back through the seat extra (its Add extra) to the extras: the seat choice is taken. */
+    private fun keepSeats(u: UserRun) {
         assertTrue(u.texts().toString(), "Seats selected seats 10C, 10D" in u.texts())
         u.tap(R.id.largeStationButton)
-        u.tap(next)
+        u.tap("Add extra")
         assertTrue("${u.screen}", u.screen is ExtrasViewFragment)
     }
 
@@ -390,14 +392,14 @@ class PurchaseJobsTest {
         assertTrue("${u.screen}", u.screen is ExtrasJourneyViewFragment)
         assertFalse(u.texts().toString(), u.texts().any { "null" in it })
         u.tap(R.id.options_layout_one)
-        u.tap(R.id.options_button)
+        u.tap("Add extra")
         // The train's seat map: a seat for each passenger; a third one is not taken for two passengers.
         assertTrue("${u.screen}", u.screen is SeatSelectionViewFragment)
         draw(u)
         u.tap("10C")
         u.tap("10D")
         u.tap("09A")
-        keepSeats(u, R.id.options_button)
+        keepSeats(u)
         assertTrue(u.texts().toString(), listOf("Seat selection on train 03100", "Select extra").all { it in u.texts() })
         // On to the summary, bought: each passenger's ticket holds the seat chosen for it.
         u.tap("Continue with extras")
@@ -418,7 +420,7 @@ class PurchaseJobsTest {
         for (code in listOf("INS01", "PET01")) {
             openExtra(u, code)
             u.tap(R.id.options_check_box_two)
-            u.tap(R.id.options_button)
+            u.tap("Add extra")
             assertTrue("${u.screen}", u.screen is ExtrasViewFragment)
         }
         val texts = u.texts()
@@ -544,7 +546,7 @@ class PurchaseJobsTest {
         for (code in listOf("INS01", "PET01")) {
             openExtra(u, code)
             u.tap(R.id.options_layout_one)
-            u.tap(R.id.options_button)
+            u.tap("Add extra")
         }
         u.tap("Continue with extras")
         u.tap(R.id.summary_secondary_button)
@@ -631,7 +633,7 @@ class PurchaseJobsTest {
         assertEquals("Payment method payment tpv virtual error", lastAlert())
         assertEquals(0, requests("v3/ticket"))
         assertTrue(u.screen is PaymentMethodViewFragment)
-        u.tap("Error dialog button") // the refusal closed
+        u.tap("Close") // the refusal closed
 
         Analytics2.acceptPaymentsForTest(true)
         u.tap(R.id.largeFormPrimaryButton)

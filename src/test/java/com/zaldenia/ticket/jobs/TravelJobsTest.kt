@@ -423,7 +423,7 @@ class TravelJobsTest {
         pickDay(u, 3)
         u.tap(R.id.ticket_associate_button)
         assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Default dialog title", "No purchase with this locator")))
-        u.tap("Error dialog button")
+        u.tap("Close")
         u.type(R.id.ticket_associate_input_a, OUTSIDE_TICKET)
         u.tap(R.id.ticket_associate_button)
         try {
