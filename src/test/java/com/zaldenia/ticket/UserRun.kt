@@ -116,8 +116,9 @@ class UserRun {
         val y = at[1] + touched.height / 2
         check(x in 0 until window.width && y in 0 until window.height) { "$name's centre ($x, $y) is outside its window (${window.width}x${window.height})" }
         val hit = touchedAt(window, x, y)
-        // A word drawn over its button takes no touch itself: the finger's touch goes through it to the button.
-        if (hit != null && !target.hasOnClickListeners() && drawnAt(window, x, y) === touched) return hit
+        // A word on top that takes the touch itself, or one drawn over its button that takes none and
+        // passes the finger's touch through to that button, rather than to a row around them.
+        if (hit != null && drawnAt(window, x, y) === touched && generateSequence(touched.parent as? View) { it.parent as? View }.none { it === hit }) return hit
         check(hit != null && (generateSequence(hit) { it.parent as? View }.contains(target) || generateSequence(target) { it.parent as? View }.contains(hit))) {
             "$name's centre ($x, $y) is under ${hit?.let { if (it.id > 0) main.resources.getResourceEntryName(it.id) else it.toString() }}"
         }

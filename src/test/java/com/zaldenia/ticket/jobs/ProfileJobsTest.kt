@@ -327,9 +327,9 @@ class ProfileJobsTest {
         u.tap(u.all(row).first { it.isShown && it.contentDescription == "Delete notification" })
         assertTrue(u.texts().toString(), "Spring offer" !in u.texts())
 
-        // The toolbar stands on one line: its back icon at its start, the title, its options icon at its end
+        // The toolbar stands on one line: its reload icon at its start, the title, its options icon at its end
         val bar = u.all(u.all(u.screen!!.requireView()).first { it.id == R.id.toolbar }).filter { it.isShown }
-        val (back, title, options) = listOf(bar.single { it.contentDescription == "Back" }, bar.single { it.id == R.id.footerText },
+        val (back, title, options) = listOf(bar.single { it.contentDescription == "Reload" }, bar.single { it.id == R.id.footerText },
             bar.single { it.contentDescription == "Options" }).map { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { listOf(it[0], it[0] + v.width, it[1] + v.height / 2) } }
         assertTrue("$back $title $options", back[1] <= title[0] && title[1] <= options[0] && back[2] == options[2] && Math.abs(back[2] - title[2]) <= 1)
 

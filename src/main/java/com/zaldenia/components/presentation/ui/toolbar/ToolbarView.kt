@@ -215,10 +215,10 @@ class ToolbarView @JvmOverloads constructor(
 
     /**
      * Shows the word of an icon button on the lower part of its icon; the icon is described by the
-     * same word unless the caller gave it a description of its own.
+     * same word unless the caller gave it a description of its own, which is then the word.
      */
     private fun showWord(icon: ImageView, wordId: Int, button: Model.Button?, description: String?) {
-        val word = (button as? Model.Button.IconButton)?.text
+        val word = (button as? Model.Button.IconButton)?.let { description?.ifBlank { null } ?: it.text }
         val label = binding.root.findViewById<TextView>(wordId)!!
         label.text = word
         label.visibility = if (word != null && icon.visibility == View.VISIBLE) View.VISIBLE else View.GONE

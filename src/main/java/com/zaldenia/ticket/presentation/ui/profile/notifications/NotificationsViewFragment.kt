@@ -88,6 +88,8 @@ class NotificationsViewFragment :
         with(binding) {
             toolbar.setTitle(getString(R.string.notificationsTitle))
             toolbar.setStartButton(MainViewState.Toolbar.ToolbarButton.BACK.toToolbarAction(requireContext()) { viewModel.retry() })
+            // That start icon reloads the list: it reads so (back is in the options menu)
+            toolbar.setContentDescriptionStartButton(getString(R.string.notifications_reload))
             toolbar.setEndButton(MainViewState.Toolbar.ToolbarButton.OPTIONS.toToolbarAction(requireContext()) { viewModel.scrollToTop() })
 
             accessibilityManager.applyNotificationsAccessibility(this)
