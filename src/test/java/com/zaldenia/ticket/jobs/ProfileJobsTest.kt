@@ -272,7 +272,9 @@ class ProfileJobsTest {
         assertEquals(listOf("Name" to "Lia", "First surname" to "Mora", "Second surname" to "Gil", "Document number" to "72345671E",
             "Country code" to "+34", "Mobile phone" to "611222333", "E-mail" to "lia@example.test", "Loyalty card number" to ""), u.inputs())
 
-        u.tap(R.id.tvEditPassengerDeleteFrequentTraveller)
+        // Its delete, a finger's height, by its word
+        assertTrue(u.view<View>(R.id.tvEditPassengerDeleteFrequentTraveller).height >= 48 * u.main.resources.displayMetrics.density)
+        u.tap("Delete traveller")
         assertTrue(u.screen is FrequentTravellerListViewFragment)
         assertTrue("Traveller deleted" in u.texts())
         assertTrue("Lia Mora Gil" !in u.texts())
@@ -323,7 +325,7 @@ class ProfileJobsTest {
         // Its own delete, on a message with no picture, by its word
         val row = u.list().let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
             .first { u.all(it).any { v -> v is android.widget.TextView && v.text.toString() == "Spring offer" } }
-        u.tap(u.all(row).first { it.isShown && it.contentDescription == "Delete notification" })
+        u.tap(u.all(row).first { it is TextView && it.isShown && it.text.toString() == "Delete" })
         assertTrue(u.texts().toString(), "Spring offer" !in u.texts())
 
         // The toolbar stands on one line: its back icon at its start, the title, its options icon at its end

@@ -187,7 +187,8 @@ class StartAndSessionJobsTest {
         fun enter(digits: String) {
             u.all(u.view(R.id.verification_code_input)).filterIsInstance<android.widget.EditText>()
                 .forEachIndexed { i, field -> field.setText(digits[i].toString()) }
-            u.press(R.id.verification_code_button)
+            u.tap("Verify code") // the submit, by its word
+            u.await()
         }
         enter(if (code == "000000") "111111" else "000000")
         assertTrue(u.screen is LoginVerificationCodeViewFragment)
@@ -300,10 +301,12 @@ class StartAndSessionJobsTest {
         assertTrue("Bo travels in days: no delay on his home", u.screen is HomeViewFragment && u.texts().none { it.startsWith("Your train") })
         u.tab(R.id.mg)
         u.await()
-        u.tap(R.id.alert_info_left_icon)
+        // The logout button at the hub's top end, by its word (its shape's description says the same); its dialog's Log out confirms
+        assertEquals("Log out", u.view<android.view.View>(R.id.alert_info_left_icon).contentDescription.toString())
+        u.tap("Log out")
         u.tap("Stay logged in")
         assertTrue(u.dialogs().isEmpty() && u.screen is MyProfileViewFragment && runBlocking { use<GetLocalUserUseCase>().execute(Unit) } != null)
-        u.tap(R.id.alert_info_left_icon)
+        u.tap("Log out")
         u.tap("Log out")
         u.await()
         assertTrue(u.screen is HomeViewFragment)
@@ -376,6 +379,11 @@ class StartAndSessionJobsTest {
         u.tab(R.id.mg)
         u.await()
         assertTrue(u.texts().toString(), u.view<android.widget.TextView>(R.id.notificationNumber).text.toString().toInt() >= 1)
+        // The count stands as a badge on the Notifications row's line, after its word
+        val count = u.view<android.widget.TextView>(R.id.notificationNumber)
+        val word = u.all(u.screen!!.requireView()).filterIsInstance<android.widget.TextView>().first { it.isShown && it.text.toString() == u.main.getString(R.string.my_profile_notifications) }
+        val (c, w) = listOf(count, word).map { v -> IntArray(2).also { v.getLocationInWindow(it) } }
+        assertTrue("count at ${c.toList()}, word at ${w.toList()}", c[1] + count.height / 2 in w[1] until w[1] + word.height && c[0] >= w[0] + word.paint.measureText(word.text.toString()))
         u.tap(u.main.getString(R.string.my_profile_notifications))
         u.await()
         assertTrue(u.screen is NotificationsViewFragment)
