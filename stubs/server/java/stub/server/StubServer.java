@@ -52,9 +52,10 @@ public final class StubServer implements Closeable {
      * reads. That mapper compares every code with "" (its codes were scrubbed), so the forms are:
      * a message for the user = 404 with an empty code and the description (400 where the screen
      * marks invalid fields: wrong password, wrong verification code, a taken e-mail); the second
-     * factor = 410; an expired session = 401; the loyalty points card's SMS step = the one 404 with a
-     * code; a forced update = 426 with an empty code (UpdateAppException). Other statuses keep a
-     * code, so they stay plain errors.
+     * factor = 410; an expired session = 401; a search with no trains = 404 with VL27 (the list
+     * emptied); the loyalty points card's SMS step = the other 404 with a code; a forced update =
+     * 426 with an empty code (UpdateAppException). Other statuses keep a code, so they stay plain
+     * errors.
      */
     static final class ApiError extends RuntimeException {
         final int status;

@@ -140,7 +140,7 @@ final class TravelHandlers {
         double discount = store.promo(r.q("promoCode"));
         List<JsonObject> out = trainList(r, from, to, Store.date(r.q("outwardDate")), pax, discount);
         List<JsonObject> back = r.q("returnDate") == null ? null : trainList(r, to, from, Store.date(r.q("returnDate")), pax, discount);
-        if (out.isEmpty()) throw new ApiError(404, "There are no trains for this search");
+        if (out.isEmpty()) throw new ApiError(404, "VL27", "There are no trains for this search"); // the code that the app reads as no trains
         return J.o("trainListOutward", out, "trainListReturn", back, "trainProductsDiscountsOutward", discount > 0,
                 "trainProductsDiscountsReturn", back != null && discount > 0, "fareUpgradeHtml", J.s(store.data, "fareUpgradeHtml"));
     }

@@ -285,6 +285,9 @@ class BuyJobsTest {
         assertTrue(u.screen is TrainListViewFragment)
         assertTrue(u.texts().toString(), trains(u).isNotEmpty())
         assertTrue(u.texts().toString(), u.texts().any { it.startsWith("Capital City - Grand Terminal - Riverton", ignoreCase = true) })
+        // The close icon of the return list's upper toolbar leads back to the search form.
+        u.tap(closeIcon(u, R.id.cvToolbar))
+        assertTrue(u.screen is BuyTicketViewFragment)
     }
 
     @Test
@@ -296,6 +299,30 @@ class BuyJobsTest {
         assertFalse(u.texts().toString(), "The wheelchair places of this train are all booked" in u.texts())
         u.tap(priceOfTrain(u, "10:30"))
         assertTrue(u.screen is FareSelectionViewFragment)
+        // The fare screen's close icon leads to the search form.
+        u.tap(closeIcon(u, R.id.stationsToolbar))
+        assertTrue(u.screen is BuyTicketViewFragment)
+    }
+
+    @Test
+    fun aWheelchairSearchWithNoTrainsEmptiesTheListAndItsCloseLeadsBackToTheSearch() {
+        val u = user(signedIn = false)
+        // Hillcrest offers no assistance: a search that asks for a wheelchair place finds no trains there.
+        search(u, roundTrip = false, from = "hillcrest" to "HILLCREST")
+        assertTrue(trains(u).isNotEmpty())
+        u.tap(R.id.refreshButton)
+        u.tap(u.all(u.view(R.id.swTrainFilterAccessible)).first { it is CompoundButton })
+        u.tap(u.main.getString(R.string.train_filter_start_button))
+        assertTrue(requests().last { "/v3/trains?" in it }.contains("hSeatFilter=true"))
+        assertTrue(u.screen is TrainListViewFragment)
+        // The list gives way to its message: the earlier trains are gone.
+        assertFalse(u.all(u.main.window.decorView).any { it.id == R.id.searchResultsList && it.isShown })
+        assertEquals("There are no trains from HILLCREST to CAPITAL CITY - GRAND TERMINAL for this search", u.view<TextView>(R.id.tvTrainListEmptyList).text.toString())
+        // The list's close icon leads back to the search form, the list taken off: back, the home.
+        u.tap(closeIcon(u, R.id.searchToolbar))
+        assertTrue(u.screen is BuyTicketViewFragment)
+        u.back()
+        assertTrue(u.screen is HomeViewFragment)
     }
 
     @Test
@@ -330,6 +357,14 @@ class BuyJobsTest {
                     .filter { it.isShown }.joinToString(" ") { it.text }
             }
             assertEquals(rows.toString(), listOf("Basic", "Choice", "Pro").flatMap { listOf("$it Comfort", "$it Standard") }, rows.sorted())
+            // Each condition's icon stands beside its words, on their line.
+            val conditions = u.all(fares).filter { it.id == R.id.image_text_text && it.isShown }
+            assertTrue(conditions.isNotEmpty())
+            for (words in conditions) {
+                val icon = (words.parent as View).findViewById<View>(R.id.image_text_image)!!
+                val (i, w) = listOf(icon, words).map { IntArray(2).apply { it.getLocationInWindow(this) } }
+                assertTrue("${(words as TextView).text}: icon ${i.toList()} words ${w.toList()}", i[0] + icon.width <= w[0] && i[1] < w[1] + words.height && w[1] < i[1] + icon.height)
+            }
             u.tap("Choice")
             u.tap("Continue")
             // The upgrade the fare offers is suggested; the user keeps the fare chosen.
@@ -373,6 +408,9 @@ class BuyJobsTest {
 
     /** The day [ahead] days from today, as [pattern] writes it. */
     private fun day(ahead: Int, pattern: String) = SimpleDateFormat(pattern).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, ahead) }.time)
+
+    /** The end icon of the toolbar [toolbar]. */
+    private fun closeIcon(u: UserRun, toolbar: Int) = u.all(u.view(toolbar)).first { it.id == R.id.iconTwo && it.isShown }
 
     private fun favouriteToggle(u: UserRun, station: String): CompoundButton {
         val title = u.all(u.main.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text == station }

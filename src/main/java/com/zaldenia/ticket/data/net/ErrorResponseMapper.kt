@@ -53,6 +53,9 @@ class ErrorResponseMapper(private val context: Context) : NetworkErrorMapper {
                     InvalidFieldsException(errorBodyDetails.descriptionValue.truncateMessage())
                 response.code == 410 ->
                     LoginDoubleFactorException(bodyDetails.parseLoginDetails().toUserDetails())
+                // No trains for a search (its own codes), before the branch below that takes every other 404 with a code.
+                response.code == 404 && WsmErrorResponse.Companion.ErrorCodes.pairCodesVl27.contains(errorBodyDetails.codeValue) ->
+                    TrainsNotFoundException()
                 response.code == 404 &&
                         errorBodyDetails.codeValue.contains(EMPTY_CODE) &&
                         errorBodyDetails.codeValue.split(EMPTY_CODE)[0] == EMPTY_CODE ->
@@ -83,8 +86,6 @@ class ErrorResponseMapper(private val context: Context) : NetworkErrorMapper {
                 response.code == 404 && errorBodyDetails.codeValue == EMPTY_CODE ->
                     IncorrectLargeFamilyCardException(errorBodyDetails.descriptionValue.truncateMessage())
 
-                response.code == 404 && WsmErrorResponse.Companion.ErrorCodes.pairCodesVl27.contains(errorBodyDetails.codeValue) ->
-                    TrainsNotFoundException()
                 response.code == 404 && WsmErrorResponse.Companion.ErrorCodes.singleCodes.contains(errorBodyDetails.codeValue) ->
                     TicketNotFoundException()
                 response.code == 404 && EMPTY_CODE.contains(errorBodyDetails.codeValue) ->
