@@ -324,9 +324,9 @@ class BuyJobsTest {
         // Hillcrest offers no assistance: a search that asks for a wheelchair place finds no trains there.
         search(u, roundTrip = false, from = "hillcrest" to "HILLCREST")
         assertTrue(trains(u).isNotEmpty())
-        u.tap(R.id.refreshButton)
-        u.tap(u.all(u.view(R.id.swTrainFilterAccessible)).first { it is CompoundButton })
-        u.tap(u.main.getString(R.string.train_filter_start_button))
+        u.tap("Filter")
+        u.tap("Wheelchair place")
+        u.tap("Apply")
         assertTrue(requests().last { "/v3/trains?" in it }.contains("hSeatFilter=true"))
         assertTrue(u.screen is TrainListViewFragment)
         // The list gives way to its message: the earlier trains are gone.
