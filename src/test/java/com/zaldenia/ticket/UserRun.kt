@@ -118,6 +118,9 @@ class UserRun {
         val hit = touchedAt(window, x, y)
         // A word drawn over its button takes no touch itself: the finger's touch goes through it to the button.
         if (hit != null && !target.hasOnClickListeners() && drawnAt(window, x, y) === touched) return hit
+        // So it does in a row that takes taps itself (a passenger row's info icon): the finger meets the button under the word, not the row.
+        if (hit != null && !touched.isClickable && drawnAt(window, x, y) === touched && hit !in generateSequence(touched.parent as? View) { it.parent as? View }
+            && generateSequence(hit) { it.parent as? View }.contains(target)) return hit
         check(hit != null && (generateSequence(hit) { it.parent as? View }.contains(target) || generateSequence(target) { it.parent as? View }.contains(hit))) {
             "$name's centre ($x, $y) is under ${hit?.let { if (it.id > 0) main.resources.getResourceEntryName(it.id) else it.toString() }}"
         }

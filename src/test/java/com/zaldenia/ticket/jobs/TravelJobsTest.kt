@@ -44,6 +44,7 @@ import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowPopupMenu
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
@@ -92,7 +93,7 @@ class TravelJobsTest {
         // Sorted: the other order, M5R6TQ's 07:00 first.
         val departures = { u.texts().filter { it == "06:30" || it == "07:00" } }
         assertEquals(listOf("06:30", "07:00"), departures())
-        u.tap(R.id.toolbar_list_linear_layout)
+        u.tap("Reverse order")
         assertEquals(listOf("07:00", "06:30"), departures())
     }
 
@@ -211,6 +212,7 @@ class TravelJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the toolbar's title measured as drawn
     fun cancelBothPassengersInTurnAndGoBackToTheTravels() {
         val locator = buy(BO, "20:30", "03108")
         val (u, log) = travelsOf(BO)
@@ -218,6 +220,8 @@ class TravelJobsTest {
         openTravel(u, "20:30")
         menu(u, "Cancel ticket")
         assertTrue(u.screen is CancelChangeSelectPassengersFragment)
+        // Its journey box reads the journey, its destination too.
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Northport Central", "20:30", "Riverton", "21:05")))
         // No passenger selected: continue can't be tapped.
         assertFalse(u.view<TextView>(R.id.two_button_first_button).isEnabled)
         // 'All passengers' checks both, and unchecks them.
@@ -257,6 +261,11 @@ class TravelJobsTest {
         openTravel(u, "13:00")
         assertTrue(u.screen is TicketSummaryFragment)
         assertTrue(u.texts().toString(), u.texts().contains("B2N4VX"))
+        // Its passenger list: the box reads its long destination, the toolbar its title whole.
+        menu(u, "Cancel ticket")
+        assertTrue(u.texts().toString(), "Capital City - Grand Terminal" in u.texts())
+        val title = u.all(u.view(R.id.toolbar)).filterIsInstance<TextView>().single { it.id == R.id.footerText }
+        assertTrue("${title.text} in ${title.width} px", title.paint.measureText(title.text.toString()) <= title.width)
     }
 
     @Test
@@ -266,6 +275,11 @@ class TravelJobsTest {
         openTravel(u, "17:45")
         menu(u, "Change ticket")
         assertTrue(u.screen is CancelChangeSelectPassengersFragment)
+        // A passenger's info icon, tapped by its word, shows their ticket's change conditions; its close icon back.
+        u.tap("Change conditions")
+        assertTrue(u.dialogs().toString(), u.dialogs().single() is WebViewContentDialog)
+        u.tap(u.all(u.roots().first()).first { it.id == R.id.iconTwo && it.isShown })
+        assertTrue(u.dialogs().isEmpty() && u.screen is CancelChangeSelectPassengersFragment)
         // No passenger selected: continue can't be tapped.
         assertFalse(u.view<TextView>(R.id.two_button_first_button).isEnabled)
         u.tap("Passenger number 2") // the journey's passengers go together (linked tickets)
@@ -406,7 +420,7 @@ class TravelJobsTest {
         val (u, log) = travelsOf(BO)
         u.tap("Passes")
         u.tap(R.id.recycler_tabs_icon_image)
-        u.tap("Ticket pass associate ticket tab")
+        u.tap("Ticket")
         assertTrue(u.screen is TicketPassAssociateViewFragment)
         // ZX7Q2P (data.json), bought elsewhere, Capital City - Eastbay in 3 days: its number as its QR starts, one digit wrong.
         u.type(R.id.ticket_associate_input_a, OUTSIDE_TICKET.dropLast(1) + "9")
@@ -421,11 +435,11 @@ class TravelJobsTest {
         assertFalse(u.all(u.view(R.id.ticket_associate_button)).first { it.id == R.id.two_button_first_button }.isEnabled)
         u.tap(R.id.thirteen_view_date)
         pickDay(u, 3)
-        u.tap(R.id.ticket_associate_button)
+        u.tap("Add this ticket")
         assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Default dialog title", "No purchase with this locator")))
         u.tap("Error dialog button")
         u.type(R.id.ticket_associate_input_a, OUTSIDE_TICKET)
-        u.tap(R.id.ticket_associate_button)
+        u.tap("Add this ticket")
         try {
             assertTrue(u.screen is TravelListViewFragment)
             assertTrue(u.texts().toString(), u.texts().contains("Ticket associated message"))

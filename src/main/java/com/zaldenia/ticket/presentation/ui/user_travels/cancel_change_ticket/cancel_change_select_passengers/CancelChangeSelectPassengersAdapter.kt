@@ -84,6 +84,7 @@ class CancelChangeSelectPassengersAdapter(
             screenMode != ExtrasMode.ADD_ASSISTANCE &&
             !item.ticket.changeConditions.isNullOrEmpty()
         ) View.VISIBLE else View.GONE
+        binding.root.findViewById<View>(R.id.checkBoxRowIconWord)!!.visibility = binding.ivPassengersInfo.visibility // its word, with it
         binding.ivPassengersInfo.setOnClickListener { view ->
             onInfoClick?.invoke(item)
         }
