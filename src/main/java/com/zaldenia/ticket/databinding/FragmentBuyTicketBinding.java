@@ -118,7 +118,7 @@ public final class FragmentBuyTicketBinding implements ViewBinding {
   public final TextView promotionalCodeButton;
 
   @NonNull
-  public final ImageView removePromotionalCodeButton;
+  public final TextView removePromotionalCodeButton;
 
   /**
    * Private so that instances come only from bind. Parameter order mirrors the field list, and
@@ -136,7 +136,7 @@ public final class FragmentBuyTicketBinding implements ViewBinding {
       @NonNull TextView departureLabel, @NonNull View separator, @NonNull TextView originLabel,
       @NonNull TextView destinationLabel, @NonNull TextView dateLabel, @NonNull TextView passengersLabel,
       @NonNull TextView priceLabel, @NonNull TextView totalLabel, @NonNull TextView submitLabel,
-      @NonNull View bottomDivider, @NonNull View updateBanner, @NonNull TextView promotionalCodeLabel, @NonNull TextView promotionalCodeButton, @NonNull ImageView removePromotionalCodeButton) {
+      @NonNull View bottomDivider, @NonNull View updateBanner, @NonNull TextView promotionalCodeLabel, @NonNull TextView promotionalCodeButton, @NonNull TextView removePromotionalCodeButton) {
     this.rootView = rootView;
     this.searchButton = searchButton;
     this.tabPanel = tabPanel;
@@ -360,7 +360,7 @@ public final class FragmentBuyTicketBinding implements ViewBinding {
       }
 
       id = R.id.removePromotionalCodeButton;
-      ImageView removePromotionalCodeButton = ViewBindings.findChildViewById(rootView, id);
+      TextView removePromotionalCodeButton = ViewBindings.findChildViewById(rootView, id);
       if (removePromotionalCodeButton == null) {
         break missingId;
       }

@@ -28,7 +28,7 @@ public final class FragmentStationSelectionBinding implements ViewBinding {
   public final InputIconView inputIconView;
 
   @NonNull
-  public final ImageView ivStationSelectionClose;
+  public final TextView ivStationSelectionClose;
 
   @NonNull
   public final ConstraintLayout clStationSelectionGeolocation;
@@ -55,7 +55,7 @@ public final class FragmentStationSelectionBinding implements ViewBinding {
       @NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout secondaryLayout,
       @NonNull InputIconView inputIconView,
-      @NonNull ImageView ivStationSelectionClose,
+      @NonNull TextView ivStationSelectionClose,
       @NonNull ConstraintLayout clStationSelectionGeolocation,
       @NonNull AlertView cvFavoriteStationsAlert,
       @NonNull RecyclerView rvStationSelectionList,
@@ -114,7 +114,7 @@ public final class FragmentStationSelectionBinding implements ViewBinding {
       }
 
       id = R.id.ivStationSelectionClose;
-      ImageView ivStationSelectionClose = ViewBindings.findChildViewById(rootView, id);
+      TextView ivStationSelectionClose = ViewBindings.findChildViewById(rootView, id);
       if (ivStationSelectionClose == null) {
         break missingId;
       }

@@ -170,7 +170,7 @@ class BuyJobsTest {
         // each row's add beside its name: an adult added there, the second at the phone's screen.
         RuntimeEnvironment.setQualifiers("w320dp-h470dp")
         tapField(u, R.id.searchIconInput)
-        val (add, adult) = listOf(u.view<View>(R.id.header_left_image), u.all(u.roots().first()).first { it is TextView && it.text == "Passenger adult title" })
+        val (add, adult) = listOf(u.view<View>(R.id.header_left_image), u.all(u.roots().first()).first { it is TextView && it.text == "Adult" })
             .map { IntArray(2).apply { it.getLocationInWindow(this) }[1] to it.height }
         assertTrue("$add $adult", add.first < adult.first + adult.second && adult.first < add.first + add.second)
         u.tap(R.id.header_left_image)
@@ -273,7 +273,7 @@ class BuyJobsTest {
         assertTrue(u.screen is TrainListViewFragment)
         assertEquals(listOf("00:40", "10:40", "13:25", "17:10", "21:55"), trains(u).map { it.arrivalTimeValue })
         // A web-only train offers the website instead of a price: its button opens the search there.
-        u.tap("Train list buy online")
+        u.tap("Buy on the website")
         val web = shadowOf(u.main).nextStartedActivity
         assertTrue(web.toString(), web.action == Intent.ACTION_VIEW && "cdgoOrigen=20002" in web.dataString!!)
         // An outward fare chosen: the return list shows the trains back.
@@ -308,7 +308,7 @@ class BuyJobsTest {
         // The train leaves at the time the list gave it, in the header and at its stop.
         assertTrue(u.texts().toString(), "07:05" in u.texts() && "07:07" !in u.texts())
         assertFalse("CAFETERIA" in u.texts())
-        u.tap("Train details tab services")
+        u.tap("Services")
         assertTrue(u.texts().toString(), "CAFETERIA" in u.texts())
     }
 

@@ -131,10 +131,10 @@ class PurchaseJobsTest {
         if (young) { // back to the search, the second passenger made a young traveller in the passengers dialog
             u.back()
             tapField(u, R.id.searchIconInput)
-            u.tap(inRowOf(u, "Passenger adult title", R.id.header_right_image))
+            u.tap(inRowOf(u, "Adult", R.id.header_right_image))
             u.all(u.roots().first()).filterIsInstance<RecyclerView>().first().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
             u.settle()
-            u.tap(inRowOf(u, "Passenger young title", R.id.header_left_image))
+            u.tap(inRowOf(u, "Young", R.id.header_left_image))
             u.tap(R.id.two_button_first_button)
             u.tap("Search trains")
         }
@@ -195,7 +195,7 @@ class PurchaseJobsTest {
         u.tap(R.id.vSummaryAction)
         u.tap(R.id.largeFormFirstCheckBox)
         u.tap("454881******0004")
-        assertTrue(u.texts().toString(), "Payment method pay price $shown€" in u.texts())
+        assertTrue(u.texts().toString(), "Pay $shown€" in u.texts())
         Analytics2.acceptPaymentsForTest(true)
         u.tap(R.id.largeFormPrimaryButton)
         assertTrue("${u.screen}", u.screen is BuyCompletedViewFragment)
@@ -334,7 +334,7 @@ class PurchaseJobsTest {
         assertEquals(1, requests("v1/pmr/availableAssistances/ticket"))
         u.tap("Passenger number 1")
         fill(u, "Ana", "12345678Z", "600111222", "ana@example.test")
-        u.tap("Pmr service label")
+        u.tap("Reduced mobility assistance")
         assertTrue("${u.screen}", u.screen is AssistanceSelectionViewFragment)
         draw(u)
         // The journey's default assistance shows chosen; the others come with show more.
@@ -599,7 +599,7 @@ class PurchaseJobsTest {
         u.tap(R.id.vSummaryAction)
         assertTrue(u.screen is PaymentMethodViewFragment)
         assertTrue(u.texts().toString(), "454881******0004" in u.texts()) // the saved card
-        u.tap("Payment method payment tpv")
+        u.tap("New card")
         u.tap(R.id.largeFormFirstCheckBox) // the conditions
         u.tap(R.id.largeFormPrimaryButton)
 
@@ -621,7 +621,7 @@ class PurchaseJobsTest {
     @Test
     fun job17PurchaseCompletedShowsTheBoughtTicket() {
         val u = payment()
-        u.tap("Payment method payment tpv")
+        u.tap("New card")
         Analytics2.acceptPaymentsForTest(true)
         u.tap(R.id.largeFormPrimaryButton)
         Analytics2.acceptPaymentsForTest(false)
@@ -671,7 +671,7 @@ class PurchaseJobsTest {
         // Searched with a promotional code (10 % off): the purchase is priced with it too.
         val u = payment(promoCode = "SPRING10")
         u.tap("454881******0004")
-        assertTrue(u.texts().toString(), "Payment method pay price 10,88€" in u.texts())
+        assertTrue(u.texts().toString(), "Pay 10,88€" in u.texts())
         Analytics2.acceptPaymentsForTest(true)
         u.tap(R.id.largeFormPrimaryButton)
         assertEquals(1, requests("v3/ticket"))
@@ -683,7 +683,7 @@ class PurchaseJobsTest {
     @Test
     fun job16PointsCardAsksTheSmsCodeThenBuysTheTicket() {
         val u = payment()
-        u.tap("Payment method payment point card")
+        u.tap("Loyalty points card")
         u.tap(R.id.largeFormPrimaryButton)
         // The dialog takes the loyalty card and the holder's document, each input reading its word; no blank switch stands there.
         assertTrue(u.texts().toString(), "Point card dialog title" in u.texts())
@@ -730,7 +730,7 @@ class PurchaseJobsTest {
     fun job16WalletCheckoutApprovedOnTheWalletsPageBuysTheTicket() {
         // An adult and a young traveller, each at the price of their own type (6,04 and 4,53): the wallet takes their sum.
         val u = payment(young = true)
-        u.tap("Payment method payment paypal")
+        u.tap("Online wallet")
         u.tap(R.id.largeFormPrimaryButton)
         assertTrue("${u.screen}", u.screen is PayPalViewFragment)
         assertEquals(1, requests("v3/paypal"))
@@ -772,7 +772,7 @@ class PurchaseJobsTest {
             u.tap(R.id.toolbarActionButtonId)
         }
         assertTrue(served.lines().last { "v3/" in it }, served.lines().last { "v3/" in it }.endsWith("200 POST /wsmRestApi/v3/prices"))
-        assertTrue(u.texts().toString(), "Payment method pay price 0,00€" in u.texts())
+        assertTrue(u.texts().toString(), "Pay 0,00€" in u.texts())
         // Once the user has read the discount's banner, the free purchase takes the saved card and pay is enabled.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         u.settle()

@@ -472,7 +472,7 @@ class TravelJobsTest {
     /** Signed in (through the app's LoginUseCase, the code of a second factor as the SMS brings it), on the travels tab. */
     /** A change's difference paid by card, the gateway accepting this payment. */
     private fun payTheDifference(u: UserRun) {
-        u.tap("Payment method payment tpv")
+        u.tap("New card")
         Analytics2.acceptPaymentsForTest(true)
         try {
             u.tap(R.id.changeTicketDetailPayButton)

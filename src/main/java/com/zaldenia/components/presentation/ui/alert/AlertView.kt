@@ -76,6 +76,7 @@ class AlertView @JvmOverloads constructor(
             leftIcon.setImageResource(model.icon ?: model.type.icon)
             // The close icon shows only when there is a listener to call.
             rightIcon.isVisible = model.listener != null
+            root.findViewById<View>(R.id.rowCloseWord)?.isVisible = rightIcon.isVisible
             rightIcon.setOnClickListener { model.listener?.invoke() }
         }
     }

@@ -3,6 +3,7 @@ package com.zaldenia.ticket.presentation.ui.permissions
 import android.Manifest
 import android.content.Intent
 import android.os.Build
+import android.view.View
 import androidx.core.view.isGone
 import ticket.binding.TicketPagerBinding
 import com.google.android.material.tabs.TabLayout
@@ -65,6 +66,9 @@ class PermissionsViewFragment : BaseFragment<PermissionsViewState, PermissionsVi
 
         // Hide back button if we are on the first page. Show it otherwise.
         binding.logo.isGone = binding.pager.currentItem <= 0
+        // Each icon's word shows with its icon.
+        binding.root.findViewById<View>(R.id.ticket_pager_icon_word)?.isGone = binding.icon.isGone
+        binding.root.findViewById<View>(R.id.ticket_pager_logo_word)?.isGone = binding.logo.isGone
         // Every new state closes any open settings dialog.
         nativeConfirmationDialog.dismiss()
     }
