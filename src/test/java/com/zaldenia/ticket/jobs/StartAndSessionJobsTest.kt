@@ -255,6 +255,10 @@ class StartAndSessionJobsTest {
         assertEquals(listOf("DNI", "NIE", "Passport"), u.chooseDocumentType("NIE"))
         tapField(u, R.id.form_input9)
         assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Spain", "Portugal", "France", "United Kingdom")))
+        // The prefixes' Close, by its word, puts them away (the dialog can't be cancelled); opened again, one is picked.
+        u.tap("Close")
+        assertTrue(u.dialogs().toString(), u.dialogs().isEmpty())
+        tapField(u, R.id.form_input9)
         u.tap("Portugal")
         assertTrue(u.texts().toString(), "+351" in u.texts() && u.dialogs().isEmpty())
         u.type(R.id.form_input6, "912345678")
