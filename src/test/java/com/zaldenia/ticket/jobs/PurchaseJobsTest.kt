@@ -44,6 +44,7 @@ import com.zaldenia.ticket.presentation.ui.user_travels.travel_list.TravelListVi
 import com.zaldenia.ticket.presentation.util.getAppVersionName
 import com.zaldenia.ticket.presentation.ui.buy.ticket.shopping_car.ShoppingCarViewFragment
 import com.zaldenia.ticket.presentation.ui.dialog.HtmlContentDialog
+import com.zaldenia.ticket.presentation.ui.dialog.NoPremiumMenuDialog
 import com.zaldenia.ticket.presentation.ui.extras.ExtrasAdapter
 import com.zaldenia.ticket.presentation.ui.extras.ExtrasViewFragment
 import com.zaldenia.ticket.presentation.ui.extras.extras_journey.ExtrasJourneyViewFragment
@@ -428,6 +429,10 @@ class PurchaseJobsTest {
         assertTrue(texts.toString(), listOf("20,00€", "7,00€").all { it in texts })
         // On, declining the menu the train offers, to the summary, and bought: each passenger's ticket holds both
         // extras, and the card paid the order's total, the fares with the extras.
+        u.tap("Continue with extras")
+        // The menu dialog closed by the word on its close button: the extras again, their choice kept.
+        u.tap("Close")
+        assertTrue("${u.dialogs()}", u.screen is ExtrasViewFragment && u.dialogs().none { it is NoPremiumMenuDialog })
         u.tap("Continue with extras")
         u.tap(R.id.summary_secondary_button)
         assertTrue("${u.screen}", u.screen is SummaryViewFragment)

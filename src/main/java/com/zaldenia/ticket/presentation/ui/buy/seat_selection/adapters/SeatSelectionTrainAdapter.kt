@@ -70,6 +70,13 @@ class SeatSelectionTrainAdapter(
                                 visibility = View.GONE
                             }
                         }
+                        // A car reads its number under its image (the image has no art here), and
+                        // the whole entry, a finger's height, picks it.
+                        if (type == CarType.CAR) {
+                            text = this@bindItem.context.getString(R.string.seat_selection_car_word, number)
+                            visibility = View.VISIBLE
+                        }
+                        this@with.root.minimumHeight = (48 * this@bindItem.resources.displayMetrics.density).toInt()
 
 
                         divider.run {
@@ -81,9 +88,9 @@ class SeatSelectionTrainAdapter(
                         // tapped. Clearing the listener otherwise stops a recycled view from
                         // keeping an old click handler.
                         if (available == true && type == CarType.CAR) {
-                            this@with.image.setOnClickListener { onTrainClickListener(item.car) }
+                            this@with.root.setOnClickListener { onTrainClickListener(item.car) }
                         } else {
-                            this@with.image.setOnClickListener(null)
+                            this@with.root.setOnClickListener(null)
                         }
 
                     }
