@@ -80,6 +80,10 @@ class TravelJobsTest {
             u.texts().filter { it.endsWith("travel delay minutes") }
         }
         assertTrue(delays.toString(), delays.all { it == "12 travel delay minutes" })
+        // Under the list, the entries that open the train search read so.
+        assertTrue(u.texts().contains("Search trains for your next trip"))
+        u.tap("Buy a ticket")
+        assertTrue(u.screen is BuyTicketViewFragment)
     }
 
     @Test
