@@ -145,7 +145,7 @@ class BuyJobsTest {
         u.tap("Close")
         tapField(u, R.id.input_icon)
         assertEquals("A new version of the app is out: update it from the store", u.view<TextView>(R.id.updateBanner).text.toString())
-        assertTrue(u.texts().toString(), listOf("From", "To", "Passengers").all { it in u.texts() }) // each entry's word
+        assertTrue(u.texts().toString(), listOf("From", "To", "Passengers", "Choose passengers").all { it in u.texts() }) // each entry's word (the passengers' field its hint)
         pickStation(u, R.id.summary_right_panel, "capital", "CAPITAL CITY - GRAND TERMINAL")
         // No destination yet: the search can't be tapped.
         assertFalse(u.view<ButtonView>(R.id.search_button).enabled)
@@ -156,7 +156,7 @@ class BuyJobsTest {
         // A round trip's dates, each changed from its own entry once chosen (a new departure asks for
         // the return again), then one way: the return date is not sent.
         u.tap("Round trip")
-        u.tap(R.id.thirteen_view_date)
+        u.tap("Calendar") // the calendar button, by its word
         pickDay(u, 1)
         pickDay(u, 2)
         u.tap(R.id.thirteen_view_second_layout)

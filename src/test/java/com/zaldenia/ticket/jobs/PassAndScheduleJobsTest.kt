@@ -189,6 +189,7 @@ class PassAndScheduleJobsTest {
         tapInRow(u, "Monthly pass", R.id.summary_status_text)
         zoneStation(u, "river", "RIVERTON")
         zoneStation(u, "midvale", "MIDVALE JUNCTION")
+        assertTrue(u.texts().toString(), "Traveller" in u.texts()) // the traveller's field, no one chosen yet
         val trips = mutableListOf(zoneTrip(u, 3, "RIVERTON MIDVALE JUNCTION"))
         // A second pair: the book entry lists the first pair; its other button asks for the stations again.
         openFrequentStations(u)

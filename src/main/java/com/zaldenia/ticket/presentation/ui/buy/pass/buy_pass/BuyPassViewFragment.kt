@@ -164,6 +164,7 @@ class BuyPassViewFragment :
         // hides it.
         val visibility = state.buyHandler.listTravellers.size > BuyPassViewFragment.SINGLE_COUNT
         binding.iconInput.visibility = if (visibility) View.VISIBLE else View.GONE
+        binding.iconInput.setHint(requireContext().getString(R.string.buy_pass_traveller_hint))
         // With no selected traveller the text is left as it was.
         state.buyHandler.travellerSelected?.let { itemTraveller ->
             binding.iconInput.setText(itemTraveller.name)

@@ -168,6 +168,7 @@ class BuyTicketViewFragment :
         datesSelector.setStartDateListener { viewModel.onDepartureDateSelected(Date(it)) }
         datesSelector.setEndDateListener { viewModel.onReturnDateSelected(Date(it)) }
         passengersInput.setOnClickListener { viewModel.onPassengersClick() }
+        passengersInput.setHint(getString(R.string.search_passengers_hint))
         searchButton.setListener { viewModel.onSearchClick() }
         promotionalCodeButton.setOnClickListener { viewModel.onPromotionalCodeClick() }
         removePromotionalCodeButton.setOnClickListener { viewModel.onRemovePromotionalCodeClick() }
