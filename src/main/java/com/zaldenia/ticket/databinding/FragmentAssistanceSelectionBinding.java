@@ -153,13 +153,13 @@ public final class FragmentAssistanceSelectionBinding implements ViewBinding {
       }
 
       id = R.id.titleText;
-      TextView titleText = layoutView(rootView, id);
+      TextView titleText = FragmentCancelTicketBinding.layoutView(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      TextView subtitleText = layoutView(rootView, id);
+      TextView subtitleText = FragmentCancelTicketBinding.layoutView(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
@@ -254,24 +254,4 @@ public final class FragmentAssistanceSelectionBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
 
-  /**
-   * The view of this id that the layout itself declares: a toolbar's own start and end text slots bear the
-   * ids titleText and subtitleText too, and come first in the tree, so no toolbar is looked in.
-   */
-  @Nullable
-  @SuppressWarnings("unchecked")
-  private static <T extends View> T layoutView(@NonNull View parent, int id) {
-    if (!(parent instanceof ViewGroup)) {
-      return null;
-    }
-    ViewGroup group = (ViewGroup) parent;
-    for (int i = 0; i < group.getChildCount(); i++) {
-      View child = group.getChildAt(i);
-      View found = child.getId() == id ? child : child instanceof ToolbarView ? null : layoutView(child, id);
-      if (found != null) {
-        return (T) found;
-      }
-    }
-    return null;
-  }
 }

@@ -235,11 +235,12 @@ public final class FragmentCancelTicketBinding implements ViewBinding {
 
   /**
    * The view of this id that the layout itself declares: a toolbar's own start and end text slots bear the
-   * ids titleText and subtitleText too, and come first in the tree, so no toolbar is looked in.
+   * ids titleText and subtitleText too, and come first in the tree, so no toolbar is looked in. The
+   * assistance selection binding looks its texts up the same way.
    */
   @Nullable
   @SuppressWarnings("unchecked")
-  private static <T extends View> T layoutView(@NonNull View parent, int id) {
+  static <T extends View> T layoutView(@NonNull View parent, int id) {
     if (!(parent instanceof ViewGroup)) {
       return null;
     }
