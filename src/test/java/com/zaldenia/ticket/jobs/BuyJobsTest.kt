@@ -273,9 +273,7 @@ class BuyJobsTest {
         assertTrue(u.screen is TrainListViewFragment)
         assertEquals(listOf("00:40", "10:40", "13:25", "17:10", "21:55"), trains(u).map { it.arrivalTimeValue })
         // By price, a sort of the grid's second row: the prices tie, so the trains come by their departure.
-        u.tap("Filter")
-        u.tap("Price")
-        u.tap("Apply")
+        filter(u, "Price")
         assertEquals(listOf("07:05", "09:50", "13:35", "18:20", "21:05"), trains(u).map { it.departureTimeValue })
         // A web-only train offers the website instead of a price: its button opens the search there.
         u.tap("Buy on the website")
@@ -303,14 +301,10 @@ class BuyJobsTest {
         assertTrue(requests().last { "/v3/trains?" in it }.contains("hSeatFilter=false"))
         assertFalse(u.texts().toString(), "The wheelchair places of this train are all booked" in u.texts())
         // A wheelchair place asked for by its switch in the filter: that train's are all booked; asked for no more, it is on sale again.
-        u.tap("Filter")
-        u.tap("Wheelchair place")
-        u.tap("Apply")
+        filter(u, "Wheelchair place")
         assertTrue(requests().last { "/v3/trains?" in it }.contains("hSeatFilter=true"))
         assertTrue(u.texts().toString(), "The wheelchair places of this train are all booked" in u.texts())
-        u.tap("Filter")
-        u.tap("Wheelchair place")
-        u.tap("Apply")
+        filter(u, "Wheelchair place")
         u.tap(priceOfTrain(u, "10:30"))
         assertTrue(u.screen is FareSelectionViewFragment)
         // The fare screen's close icon leads to the search form.
@@ -324,9 +318,7 @@ class BuyJobsTest {
         // Hillcrest offers no assistance: a search that asks for a wheelchair place finds no trains there.
         search(u, roundTrip = false, from = "hillcrest" to "HILLCREST")
         assertTrue(trains(u).isNotEmpty())
-        u.tap("Filter")
-        u.tap("Wheelchair place")
-        u.tap("Apply")
+        filter(u, "Wheelchair place")
         assertTrue(requests().last { "/v3/trains?" in it }.contains("hSeatFilter=true"))
         assertTrue(u.screen is TrainListViewFragment)
         // The list gives way to its message: the earlier trains are gone.
@@ -422,6 +414,13 @@ class BuyJobsTest {
 
     /** The day [ahead] days from today, as [pattern] writes it. */
     private fun day(ahead: Int, pattern: String) = SimpleDateFormat(pattern).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, ahead) }.time)
+
+    /** The train filter opened by its icon's word, [option] chosen by its word and applied. */
+    private fun filter(u: UserRun, option: String) {
+        u.tap("Filter")
+        u.tap(option)
+        u.tap("Apply")
+    }
 
     /** The end icon of the toolbar [toolbar]. */
     private fun closeIcon(u: UserRun, toolbar: Int) = u.all(u.view(toolbar)).first { it.id == R.id.iconTwo && it.isShown }
