@@ -306,7 +306,7 @@ class StartAndSessionJobsTest {
         u.tab(R.id.mg)
         u.await()
         // The logout button at the hub's top end, by its word (its shape's description says the same); its dialog's Log out confirms
-        assertEquals("Log out", u.view<android.view.View>(R.id.alert_info_left_icon).contentDescription.toString())
+        assertEquals("Log out", u.view<View>(R.id.alert_info_left_icon).contentDescription.toString())
         u.tap("Log out")
         u.tap("Stay logged in")
         assertTrue(u.dialogs().isEmpty() && u.screen is MyProfileViewFragment && runBlocking { use<GetLocalUserUseCase>().execute(Unit) } != null)
@@ -382,10 +382,10 @@ class StartAndSessionJobsTest {
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(message))
         u.tab(R.id.mg)
         u.await()
-        assertTrue(u.texts().toString(), u.view<android.widget.TextView>(R.id.notificationNumber).text.toString().toInt() >= 1)
+        val count = u.view<TextView>(R.id.notificationNumber)
+        assertTrue(u.texts().toString(), count.text.toString().toInt() >= 1)
         // The count stands as a badge on the Notifications row's line, after its word
-        val count = u.view<android.widget.TextView>(R.id.notificationNumber)
-        val word = u.all(u.screen!!.requireView()).filterIsInstance<android.widget.TextView>().first { it.isShown && it.text.toString() == u.main.getString(R.string.my_profile_notifications) }
+        val word = u.all(u.screen!!.requireView()).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == u.main.getString(R.string.my_profile_notifications) }
         val (c, w) = listOf(count, word).map { v -> IntArray(2).also { v.getLocationInWindow(it) } }
         assertTrue("count at ${c.toList()}, word at ${w.toList()}", c[1] + count.height / 2 in w[1] until w[1] + word.height && c[0] >= w[0] + word.paint.measureText(word.text.toString()))
         u.tap(u.main.getString(R.string.my_profile_notifications))
