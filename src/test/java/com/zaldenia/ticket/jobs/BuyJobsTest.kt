@@ -272,6 +272,9 @@ class BuyJobsTest {
         u.tap("Apply")
         assertTrue(u.screen is TrainListViewFragment)
         assertEquals(listOf("00:40", "10:40", "13:25", "17:10", "21:55"), trains(u).map { it.arrivalTimeValue })
+        // By duration: every train takes 3 h 35 min, the 21:05 arriving the next day too, so they come by their departure.
+        filter(u, "Duration")
+        assertEquals(listOf("07:05", "09:50", "13:35", "18:20", "21:05"), trains(u).map { it.departureTimeValue })
         // By price, a sort of the grid's second row: the prices tie, so the trains come by their departure.
         filter(u, "Price")
         assertEquals(listOf("07:05", "09:50", "13:35", "18:20", "21:05"), trains(u).map { it.departureTimeValue })

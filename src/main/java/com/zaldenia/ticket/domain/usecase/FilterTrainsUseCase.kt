@@ -170,9 +170,7 @@ class FilterTrainsUseCase: UseCase<FilterTrainsUseCase.Input, List<Train>>() {
     private fun durationKey(train: Train): Comparable<*> {
         val arrivalTime = train.arrivalTimeValue.parseDate("HH:mm") ?: Date()
         val departureTime = train.departureTimeValue.parseDate("HH:mm") ?: Date()
-        // This is not corrected for arrival after midnight, so a train leaving at 23:00 and
-        // arriving at 01:00 gets a negative duration and sorts first.
-        return arrivalTime.time - departureTime.time
+        return arrivalTime.time - departureTime.time + if (arrivalTime.before(departureTime)) 24 * 60 * 60 * 1000L else 0L
     }
 
     private fun departureTimeTieKey(train: Train): Comparable<*>? =
