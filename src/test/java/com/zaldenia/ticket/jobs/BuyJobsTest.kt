@@ -310,6 +310,9 @@ class BuyJobsTest {
         // The fare screen's close icon leads to the search form.
         u.tap(closeIcon(u, R.id.stationsToolbar))
         assertTrue(u.screen is BuyTicketViewFragment)
+        // As after the list's close, the fare screen is not left under the form: back, the home.
+        u.back()
+        assertTrue(u.screen is HomeViewFragment)
     }
 
     @Test
