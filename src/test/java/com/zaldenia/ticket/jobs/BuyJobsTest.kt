@@ -313,13 +313,17 @@ class BuyJobsTest {
     }
 
     @Test
-    fun aWheelchairSearchWithNoTrainsEmptiesTheListAndItsCloseLeadsBackToTheSearch() {
+    fun anAssistanceSearchWithNoTrainsEmptiesTheListAndItsCloseLeadsBackToTheSearch() {
         val u = user(signedIn = false)
-        // Hillcrest offers no assistance: a search that asks for a wheelchair place finds no trains there.
         search(u, roundTrip = false, from = "hillcrest" to "HILLCREST")
-        assertTrue(trains(u).isNotEmpty())
+        assertEquals(4, trains(u).size)
+        // Hillcrest's trains have wheelchair places: asked for one, all four stay.
         filter(u, "Wheelchair place")
-        assertTrue(requests().last { "/v3/trains?" in it }.contains("hSeatFilter=true"))
+        assertTrue(requests().last { "/v3/trains?" in it }.let { "hSeatFilter=true" in it && "assistanceFilter=false" in it })
+        assertEquals(4, trains(u).size)
+        // Hillcrest offers no assistance: a search that asks for assistance at the stations too finds no trains there.
+        filter(u, "Assistance at the stations")
+        assertTrue(requests().last { "/v3/trains?" in it }.contains("assistanceFilter=true"))
         assertTrue(u.screen is TrainListViewFragment)
         // The list gives way to its message: the earlier trains are gone.
         assertFalse(u.all(u.main.window.decorView).any { it.id == R.id.searchResultsList && it.isShown })

@@ -41,7 +41,7 @@ class GetTrainsUseCase(private val networkRepository: TicketRepository) :
             filter = GetTrains.Filter(
                 tripWithoutLink = input.tripWithoutLinkFilter,
                 hSeat = input.hSeatFilter,
-                assistance = input.hSeatFilter,
+                assistance = input.assistanceFilter,
                 dog = input.dogFilter,
                 bike = input.bikeFilter
             )
