@@ -114,7 +114,7 @@ class PurchaseJobsTest {
     /**
      * Ana, signed in (with the code her phone gets), at the BUY tab: she searches two adults from
      * Northport Central to Riverton, takes the price of a train that sells seats and catering, the
-     * Basic fare (on a round trip, the return's first train of that line and its Basic fare too), and goes on to the
+     * Basic fare (on a round trip, the return's first SWIFT train and its Basic fare too), and goes on to the
      * passenger data.
      */
     private fun passengerData(to: Pair<String, String> = "river" to "RIVERTON", promoCode: String? = null, young: Boolean = false,
@@ -144,8 +144,9 @@ class PurchaseJobsTest {
         u.tap("Basic")
         u.tap("Continue")
         if ("Keep my fare" in u.texts()) u.tap("Keep my fare")
-        if (roundTrip) { // the return: its first train of the line, its Basic fare
-            u.tap(priceOfTrain(u, trains(u).first { it.productCode == "HS01" }.departureTimeValue))
+        if (roundTrip) { // the return: its first SWIFT train (from Eastbay, its line's), its Basic fare
+            u.tap(priceOfTrain(u, trains(u).first { it.productCode in listOf("HS01", "HS02") }.departureTimeValue))
+            if (u.dialogs().isNotEmpty()) u.tap(R.id.recyclerStartImage) // a delayed train's warnings, closed
             u.tap("Basic")
             u.tap("Continue")
             if ("Keep my fare" in u.texts()) u.tap("Keep my fare")
@@ -473,6 +474,30 @@ class PurchaseJobsTest {
         assertEquals(listOf("03100" to listOf("INS01"), "03100" to listOf("INS01"), "05204" to emptyList(), "05204" to emptyList()),
             order()["tickets"].asJsonArray.map { it.asJsonObject["trainCode"].asString }.zip(extrasBought()))
         cancelBought(u)
+    }
+
+    @Test
+    fun job14AnExtraOnARoundTripOverTwoTrainsIsTakenBothWays() {
+        // A round trip that changes trains at Capital City each way: the sale screen reads the insurance both ways
+        // for both passengers, 14,00, and adds those (it added the outward 7,00 alone).
+        val u = passengerData(to = "east" to "EASTBAY", roundTrip = true)
+        toExtras(u)
+        openExtra(u, "INS01")
+        assertTrue(u.texts().toString(), listOf("Extra sale round trip", "14,00€").all { it in u.texts() })
+        u.tap("Add extra")
+        assertTrue(u.texts().toString(), "14,00€" in u.texts())
+        // The summary, the cart and the card take the fares (458,08) with them, the order's own total; bought, each
+        // passenger's first train of each way holds it (03100 out, 05201 back).
+        u.tap("Continue with extras")
+        u.tap(R.id.summary_secondary_button)
+        assertTrue(u.texts().toString(), "472,08 €" in u.texts())
+        u.tap(R.id.priceBar)
+        assertTrue(u.texts().toString(), "Total 472,08€" in u.texts())
+        u.tap(R.id.list_logo_image)
+        buyWithSavedCard(u, "472,08")
+        assertEquals(listOf("03100", "03100", "05201", "05201"), order()["tickets"].asJsonArray.map { it.asJsonObject["trainCode"].asString }
+            .zip(extrasBought()).filter { (_, extras) -> extras == listOf("INS01") }.map { (train) -> train })
+        cancelBought(u, roundTrip = true)
     }
 
     @Test

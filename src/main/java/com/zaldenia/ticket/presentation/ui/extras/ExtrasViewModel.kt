@@ -70,7 +70,13 @@ class ExtrasViewModel(
     private fun Extra.isCateringOrMenu() =
         extraType == Extra.ExtraType.CATERING || extraType == Extra.ExtraType.MENU
 
+    /**
+     * The extra is sold once for each passenger, on the first train of each way that offers it: it is handed on with both
+     * trains, and the sale screen (which has no direction to choose) takes it on each way that offers it.
+     */
     fun onExtraSelected(extra: Extra) = withState { state ->
+        val firstTrains = listOf(state.extras.departureExtras, state.extras.arrivalExtras).map { way -> way.firstOrNull { it.code == extra.code } }
+        @Suppress("NAME_SHADOWING") val extra = extra.copy(availabilityOnTrains = firstTrains.flatMap { it?.availabilityOnTrains.orEmpty() }.distinct())
         if (extra.isCateringOrMenu()) {
             openCatering()
         } else if (state.buyHandler.hasDepartureLinks || state.buyHandler.hasReturnLinks) {
@@ -80,6 +86,8 @@ class ExtrasViewModel(
                         buyHandler = state.buyHandler,
                         extra = extra,
                         travelExtras = state.extras,
+                        isDeparture = firstTrains[0] != null,
+                        isArrival = firstTrains[1] != null,
                         extrasState = state
                     )
                 )
