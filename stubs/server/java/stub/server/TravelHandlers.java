@@ -307,7 +307,7 @@ final class TravelHandlers {
                 double p = 0;
                 List<JsonObject> links = new ArrayList<>();
                 for (Store.Trip leg : legs) {
-                    p += store.price(leg, cc, fc, type) * (1 - discount);
+                    p += Math.round(store.price(leg, cc, fc, type) * (1 - discount) * 100) / 100.0; // to the cent a seat, as the list and the purchase
                     links.add(J.o("arrivalTrainStationCode", leg.to(), "codeClass", cc, "codeCommercialClass", cc,
                             "codeControlClass", cc, "codeOccupancy", "1", "codeTrain", leg.trainCode,
                             "originTrainStationCode", leg.from(), "productCode", leg.line.productCode, "tarifaParticular", fc));
