@@ -212,7 +212,8 @@ final class TravelHandlers {
                     "arrivalTime", last.arr().format(Store.HM), "availableHSeats", hSeats && !hSeatsFull, "availableBSeats", bikes,
                     "availableDogSeats", dogs, "availableForSale", forSale, "blocked", false, "completed", completed,
                     "datosLargoPlazo", J.o("rsvLargoPlazo", false), "isTrainWithLinks", legs.size() > 1, "links", links,
-                    "minimumPrice", completed ? null : J.money(min), "originDate", t.dep().format(Store.DMY),
+                    "minimumPrice", completed ? null : J.money((float) min), // to the cent as the app reads a pack's price (a float)
+                    "originDate", t.dep().format(Store.DMY),
                     "originStation", stationRef(t.from()), "originTime", t.dep().format(Store.HM),
                     "trainDescription", l.productName, "trainGroupCodeForm", false, "trainOperator", l.operator,
                     "textHSeat", hSeat && hSeatsFull ? HSEATS_FULL : null, "trainPacks", packs,

@@ -140,7 +140,11 @@ class PurchaseJobsTest {
             u.tap(R.id.two_button_first_button)
             u.tap("Search trains")
         }
-        u.tap(priceOfTrain(u, trains(u).first { it.productCode == "HS01" }.departureTimeValue))
+        val price = priceOfTrain(u, trains(u).first { it.productCode == "HS01" }.departureTimeValue)
+        val listed = u.all(price).filterIsInstance<TextView>().first { it.isShown && it.text.any(Char::isDigit) }.text.toString()
+        u.tap(price)
+        // With a young traveller each pays 5,285 on average: the list and the Basic fare read it to the same cent.
+        if (young) assertTrue("$listed ${u.texts()}", listed.replace('.', ',') + "€" in u.texts())
         u.tap("Basic")
         u.tap("Continue")
         if ("Keep my fare" in u.texts()) u.tap("Keep my fare")
