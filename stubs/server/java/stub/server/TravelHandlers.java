@@ -212,7 +212,8 @@ final class TravelHandlers {
                     "arrivalTime", last.arr().format(Store.HM), "availableHSeats", hSeats && !hSeatsFull, "availableBSeats", bikes,
                     "availableDogSeats", dogs, "availableForSale", forSale, "blocked", false, "completed", completed,
                     "datosLargoPlazo", J.o("rsvLargoPlazo", false), "isTrainWithLinks", legs.size() > 1, "links", links,
-                    "minimumPrice", completed ? null : J.money(min), "originDate", t.dep().format(Store.DMY),
+                    "minimumPrice", completed ? null : J.money((float) min), // to the cent as the app reads a pack's price (a float)
+                    "originDate", t.dep().format(Store.DMY),
                     "originStation", stationRef(t.from()), "originTime", t.dep().format(Store.HM),
                     "trainDescription", l.productName, "trainGroupCodeForm", false, "trainOperator", l.operator,
                     "textHSeat", hSeat && hSeatsFull ? HSEATS_FULL : null, "trainPacks", packs,
@@ -307,7 +308,7 @@ final class TravelHandlers {
                 double p = 0;
                 List<JsonObject> links = new ArrayList<>();
                 for (Store.Trip leg : legs) {
-                    p += store.price(leg, cc, fc, type) * (1 - discount);
+                    p += Math.round(store.price(leg, cc, fc, type) * (1 - discount) * 100) / 100.0; // to the cent a seat, as the list and the purchase
                     links.add(J.o("arrivalTrainStationCode", leg.to(), "codeClass", cc, "codeCommercialClass", cc,
                             "codeControlClass", cc, "codeOccupancy", "1", "codeTrain", leg.trainCode,
                             "originTrainStationCode", leg.from(), "productCode", leg.line.productCode, "tarifaParticular", fc));
