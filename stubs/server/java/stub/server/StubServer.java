@@ -38,6 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -194,6 +195,7 @@ public final class StubServer implements Closeable {
     private final HttpServer http;
     final Store store;
     private final List<Route> routes = new ArrayList<>();
+    private final AtomicInteger serving = new AtomicInteger();
 
     private StubServer(HttpServer http, Store store) {
         this.http = http;
@@ -254,6 +256,11 @@ public final class StubServer implements Closeable {
         else store.passes.get(code).owner = null;
     }
 
+    /** Whether a request is being answered now. */
+    public boolean serving() {
+        return serving.get() > 0;
+    }
+
     @Override
     public void close() {
         http.stop(0);
@@ -271,6 +278,7 @@ public final class StubServer implements Closeable {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        serving.incrementAndGet();
         try {
             String path = ex.getRequestURI().getRawPath();
             String raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -299,6 +307,7 @@ public final class StubServer implements Closeable {
             send(ex, 500, "application/json", body);
         } finally {
             ex.close();
+            serving.decrementAndGet();
         }
     }
 

@@ -50,7 +50,7 @@ class UserRun {
         val looper = shadowOf(Looper.getMainLooper())
         var quiet = 0
         repeat(rounds) {
-            if (looper.isIdle) quiet++ else { quiet = 0; looper.idle() }
+            if (looper.isIdle && !ServerStandIn.server.serving()) quiet++ else { quiet = 0; looper.idle() }
             if (quiet >= 8) return
             Thread.sleep(10)
         }

@@ -205,7 +205,7 @@ class PurchaseJobsTest {
         assertTrue(u.texts().toString(), "Pay $shown€" in u.texts())
         Analytics2.acceptPaymentsForTest(true)
         u.tap(R.id.largeFormPrimaryButton)
-        assertTrue("${u.screen}", u.screen is BuyCompletedViewFragment)
+        assertTrue("${u.screen} ${u.texts()}", u.screen is BuyCompletedViewFragment)
         assertChargedTheTotal(shown.replace(',', '.'))
     }
 
