@@ -253,5 +253,4 @@ public final class FragmentAssistanceSelectionBinding implements ViewBinding {
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
-
 }

@@ -150,7 +150,7 @@ class PurchaseJobsTest {
         if ("Keep my fare" in u.texts()) u.tap("Keep my fare")
         if (roundTrip) { // the return: its first SWIFT train (from Eastbay, its line's), its Basic fare
             u.tap(priceOfTrain(u, trains(u).first { it.productCode in listOf("HS01", "HS02") }.departureTimeValue))
-            if (u.dialogs().isNotEmpty()) u.tap(R.id.recyclerStartImage) // a delayed train's warnings, closed
+            if (u.dialogs().isNotEmpty()) u.tap("Close") // a delayed train's warnings, closed by their word
             u.tap("Basic")
             u.tap("Continue")
             if ("Keep my fare" in u.texts()) u.tap("Keep my fare")
@@ -490,7 +490,7 @@ class PurchaseJobsTest {
         assertTrue(u.texts().toString(), listOf("Extra sale round trip", "14,00€").all { it in u.texts() })
         u.tap("Add extra")
         assertTrue(u.texts().toString(), "14,00€" in u.texts())
-        // The summary, the cart and the card take the fares (458,08) with them, the order's own total; bought, each
+        // The summary, the cart and the card add it to the fares (458,08), as the order's own total does; bought, each
         // passenger's first train of each way holds it (03100 out, 05201 back).
         u.tap("Continue with extras")
         u.tap(R.id.summary_secondary_button)
