@@ -23,6 +23,7 @@ import com.zaldenia.ticket.domain.usecase.LoginUseCase
 import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.pass.buy_pass.BuyPassViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.pass.pass_summary.PassSummaryViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.TrainListPassAdapter
 import com.zaldenia.ticket.presentation.ui.buy.pass.train_list.TrainListPassViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.station_selection.StationSelectionViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.train_details.TrainDetailsViewFragment
@@ -144,6 +145,21 @@ class PassAndScheduleJobsTest {
         // A train's details entry opens its stops.
         u.tap("Details")
         assertTrue(u.screen is TrainDetailsViewFragment)
+        // The zone pass, Riverton - Grand Terminal: every train takes 3 h 35 min, the 21:05 arriving at
+        // 00:40 the next day too, so by duration they come by their departure.
+        openFrequentStations(u)
+        zoneStation(u, "river", "RIVERTON")
+        zoneStation(u, "capital", "CAPITAL CITY - GRAND TERMINAL")
+        u.tap(R.id.thirteen_view_date)
+        pickDay(u, 2)
+        u.tap(u.all(u.view(R.id.icon_input)).first { it is EditText })
+        u.tap("Passenger full name Leo Ruiz Vega")
+        u.tap("Confirm")
+        u.tap(R.id.two_button_first_button)
+        u.tap(R.id.resultsSecondImage)
+        u.tap("Duration")
+        u.tap("Apply")
+        assertEquals(listOf("07:05", "09:50", "13:35", "18:20", "21:05"), (u.view<RecyclerView>(R.id.journeyResultsList).adapter as TrainListPassAdapter).listItems.map { it.departureTime })
     }
 
     @Test

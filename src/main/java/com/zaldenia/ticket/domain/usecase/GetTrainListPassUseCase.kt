@@ -94,14 +94,13 @@ class GetTrainListPassUseCase(private val networkRepository: TicketRepository) :
     }
 
     /**
-     * For example, 08:15 to 10:45 gives 9,000,000 ms. There is no next-day adjustment, so an
-     * arrival after midnight gives a negative value.
+     * For example, 08:15 to 10:45 gives 9,000,000 ms.
      */
     private fun TrainPass.computeDuration(): Long? {
         val departureTime = parseTime(departureTime, "HH:mm")?.time
         val arrivalTime = parseTime(arrivalTime, "HH:mm")?.time
         return if (departureTime != null && arrivalTime != null) {
-            arrivalTime - departureTime
+            arrivalTime - departureTime + if (arrivalTime < departureTime) 24 * 60 * 60 * 1000L else 0L
         } else {
             null
         }
