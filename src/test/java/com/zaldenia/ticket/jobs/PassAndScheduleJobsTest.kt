@@ -144,6 +144,12 @@ class PassAndScheduleJobsTest {
         // A train's details entry opens its stops.
         u.tap("Details")
         assertTrue(u.screen is TrainDetailsViewFragment)
+        // Back on the list, filtered a second time: back leaves for the pass's form, as from the list before any filter.
+        u.back()
+        u.tap(R.id.resultsSecondImage)
+        u.tap("Apply")
+        u.back()
+        assertTrue(u.screen.toString(), u.screen is BuyPassViewFragment)
     }
 
     @Test
