@@ -145,6 +145,12 @@ class PassAndScheduleJobsTest {
         // A train's details entry opens its stops.
         u.tap("Details")
         assertTrue(u.screen is TrainDetailsViewFragment)
+        // Back on the list, filtered a second time: back leaves for the pass's form, as from the list before any filter.
+        u.back()
+        u.tap(R.id.resultsSecondImage)
+        u.tap("Apply")
+        u.back()
+        assertTrue(u.screen.toString(), u.screen is BuyPassViewFragment)
         // The zone pass, Riverton - Grand Terminal: every train takes 3 h 35 min, the 21:05 arriving at
         // 00:40 the next day too, so by duration they come by their departure.
         openFrequentStations(u)
