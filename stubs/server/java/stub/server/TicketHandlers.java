@@ -185,6 +185,7 @@ final class TicketHandlers {
         Store.Ticket first = null;
         double km = 0;
         java.util.Map<String, Store.Ticket> byLeg = new java.util.HashMap<>();
+        java.util.Map<String, List<Store.Ticket>> byBooking = new java.util.HashMap<>(); // each booking's tickets, one a passenger
         for (Object[] p : plan) {
             Store.Trip trip = (Store.Trip) p[1];
             JsonObject fi = (JsonObject) p[3];
@@ -205,6 +206,7 @@ final class TicketHandlers {
             // A connection's bookings come one a leg: each passenger's leg follows the one of the booking before
             String[] key = ((String) p[7]).split("\\|");
             byLeg.put((String) p[7], t);
+            byBooking.computeIfAbsent(key[0] + "|" + key[1], k -> new ArrayList<>()).add(t);
             Store.Ticket before = byLeg.get(key[0] + "|" + (Integer.parseInt(key[1]) - 1) + "|" + key[2]);
             if (before != null) {
                 before.next = t;
@@ -216,7 +218,7 @@ final class TicketHandlers {
         }
         for (int dir = 0; dir < 2; dir++) {
             for (JsonObject bk : dir == 0 ? outward : back) {
-                for (JsonObject a : J.objs(bk, "ancillaries")) attachExtra(purchase, dir == 0 ? Store.OUTWARD : Store.RETURN, a);
+                for (JsonObject a : J.objs(bk, "ancillaries")) attachExtra(byBooking.getOrDefault(dir + "|" + (dir == 0 ? outward : back).indexOf(bk), List.of()), a);
             }
         }
         LocalDateTime now = LocalDateTime.now();
@@ -253,13 +255,12 @@ final class TicketHandlers {
                 .map(x -> J.s(x, "assistanceDescription")).orElseThrow(() -> new ApiError(404, "Unknown assistance " + id));
     }
 
-    private void attachExtra(Store.Purchase p, String idJourney, JsonObject a) {
+    private void attachExtra(List<Store.Ticket> ofBooking, JsonObject a) {
         JsonObject prod = product(store, J.s(a, "productCode"));
         if (prod == null) throw new ApiError(404, "Unknown extra " + J.s(a, "productCode"));
         int n = Math.max(1, UserHandlers.parse(J.s(a, "passengerNumber", "1"), 1));
-        List<Store.Ticket> ofJourney = p.tickets.stream().filter(t -> t.active() && idJourney.equals(t.idJourney)).toList();
         String code = J.s(a, "ticketCode");
-        Store.Ticket t = code != null ? store.tickets.get(code) : ofJourney.isEmpty() ? null : ofJourney.get(Math.min(n, ofJourney.size()) - 1);
+        Store.Ticket t = code != null ? store.tickets.get(code) : ofBooking.isEmpty() ? null : ofBooking.get(Math.min(n, ofBooking.size()) - 1);
         if (t == null) throw new ApiError(404, "No ticket for the extra");
         // In the form of a ticket's extras that the app reads (its ticket detail lists their description and price)
         t.ancillaries.add(J.o("productCode", J.s(prod, "productCode"), "ancillaryId", J.s(prod, "productCode") + "-" + t.trainCode,
@@ -333,7 +334,7 @@ final class TicketHandlers {
         if (list.isEmpty()) throw new ApiError(400, "No extras");
         for (JsonObject a : list) {
             Store.Ticket t = store.ownTicket(u, J.req(a, "ticketCode"));
-            attachExtra(p, t.idJourney, a);
+            attachExtra(List.of(t), a);
         }
         return null;
     }

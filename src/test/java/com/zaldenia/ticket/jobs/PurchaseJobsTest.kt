@@ -490,17 +490,23 @@ class PurchaseJobsTest {
         assertTrue(u.texts().toString(), listOf("Extra sale round trip", "14,00€").all { it in u.texts() })
         u.tap("Add extra")
         assertTrue(u.texts().toString(), "14,00€" in u.texts())
-        // The summary, the cart and the card add it to the fares (458,08), as the order's own total does; bought, each
-        // passenger's first train of each way holds it (03100 out, 05201 back).
+        // The bicycle, which only the EW trains take (the outward's second train, 05204, and the return's first, 05201):
+        // both ways for both passengers, 20,00.
+        openExtra(u, "BIK01")
+        assertTrue(u.texts().toString(), listOf("Bicycle on train 05204", "20,00€").all { it in u.texts() })
+        u.tap("Add extra")
+        // The summary, the cart and the card add them to the fares (458,08), as the order's own total does; bought, each
+        // passenger's first train of each way holds the insurance (03100 out, 05201 back), the EW trains the bicycle.
         u.tap("Continue with extras")
         u.tap(R.id.summary_secondary_button)
-        assertTrue(u.texts().toString(), "472,08 €" in u.texts())
+        assertTrue(u.texts().toString(), "492,08 €" in u.texts())
         u.tap(R.id.priceBar)
-        assertTrue(u.texts().toString(), "Total 472,08€" in u.texts())
+        assertTrue(u.texts().toString(), "Total 492,08€" in u.texts())
         u.tap(R.id.list_logo_image)
-        buyWithSavedCard(u, "472,08")
-        assertEquals(listOf("03100", "03100", "05201", "05201"), order()["tickets"].asJsonArray.map { it.asJsonObject["trainCode"].asString }
-            .zip(extrasBought()).filter { (_, extras) -> extras == listOf("INS01") }.map { (train) -> train })
+        buyWithSavedCard(u, "492,08")
+        val bought = order()["tickets"].asJsonArray.map { it.asJsonObject["trainCode"].asString }.zip(extrasBought())
+        assertEquals(listOf("03100", "03100", "05201", "05201"), bought.filter { (_, extras) -> "INS01" in extras }.map { (train) -> train })
+        assertEquals(listOf("05204", "05204", "05201", "05201"), bought.filter { (_, extras) -> "BIK01" in extras }.map { (train) -> train })
         cancelBought(u, roundTrip = true)
     }
 
