@@ -487,7 +487,7 @@ final class Store {
         return out;
     }
 
-    private static Trip cut(Trip full, String from, String to) {
+    static Trip cut(Trip full, String from, String to) {
         int a = full.stations.indexOf(from), b = full.stations.indexOf(to);
         if (a < 0 || b < 0 || a >= b) return null;
         Trip t = new Trip();
@@ -499,14 +499,16 @@ final class Store {
         return t;
     }
 
-    /** The timetable between two stations on a date, by departure time. */
+    /** The timetable between two stations on a date (the trains that leave [from] that day, whatever day their run started), by departure time. */
     List<Trip> trips(String from, String to, LocalDate date) {
         List<Trip> out = new ArrayList<>();
         for (Line line : lines) {
             for (boolean rev : new boolean[]{false, true}) {
-                for (Trip full : runs(line, date, rev)) {
-                    Trip t = cut(full, from, to);
-                    if (t != null) out.add(t);
+                for (LocalDate day : new LocalDate[]{date.minusDays(1), date}) {
+                    for (Trip full : runs(line, day, rev)) {
+                        Trip t = cut(full, from, to);
+                        if (t != null && t.dep().toLocalDate().equals(date)) out.add(t);
+                    }
                 }
             }
         }
@@ -545,12 +547,14 @@ final class Store {
         return null;
     }
 
-    /** A train between two of its stops on a date; 404 when it does not run so. */
+    /** A train between two of its stops that leaves the first on a date, whatever day its run started (without stops, its run of the date); 404 when it does not run so. */
     Trip trip(String trainCode, String from, String to, LocalDate date) {
-        Trip full = fullRun(trainCode, date);
-        Trip t = full == null ? null : (from == null || to == null) ? full : cut(full, from, to);
-        if (t == null) throw new ApiError(404, "Train " + trainCode + " does not run from " + from + " to " + to + " on " + date.format(DMY));
-        return t;
+        for (LocalDate day : new LocalDate[]{date.minusDays(1), date}) {
+            Trip full = fullRun(trainCode, day);
+            Trip t = full == null ? null : (from == null || to == null) ? full : cut(full, from, to);
+            if (t != null && t.dep().toLocalDate().equals(date)) return t;
+        }
+        throw new ApiError(404, "Train " + trainCode + " does not run from " + from + " to " + to + " on " + date.format(DMY));
     }
 
     static String stripZeros(String s) {
@@ -572,7 +576,7 @@ final class Store {
     boolean hSeatsFull(Trip t) {
         if (!t.line.hSeats) return false;
         long taken = tickets.values().stream().filter(x -> x.active() && x.assistance != null
-                && x.trainCode.equals(t.trainCode) && x.date.equals(t.date)).count();
+                && x.trainCode.equals(t.trainCode) && trip(x.trainCode, x.from, x.to, x.date).date.equals(t.date)).count();
         return taken >= t.line.hSeatPlaces;
     }
 
@@ -685,7 +689,7 @@ final class Store {
     }
 
     void freeSeat(Ticket ticket) {
-        Trip t = fullRun(ticket.trainCode, ticket.date);
+        Trip t = trip(ticket.trainCode, ticket.from, ticket.to, ticket.date);
         if (t != null && ticket.coach != null) taken(t).remove(ticket.coach + "-" + ticket.seat);
     }
 
@@ -708,7 +712,7 @@ final class Store {
         t.line = trip.line;
         t.from = trip.from();
         t.to = trip.to();
-        t.date = trip.date;
+        t.date = trip.dep().toLocalDate(); // the day it leaves [from], as the app names it (its run's is trip.date)
         t.dep = trip.dep();
         t.arr = trip.arr();
         t.classCode = classCode;

@@ -892,7 +892,7 @@ final class TicketHandlers {
         if (!J.b(p.type, "unlimited") && tripsUsed(p) >= J.i(p.type, "numberOfTravels", 0)) throw new ApiError(404, "No trips left on the pass");
         for (String c : p.tripTickets) {
             Store.Ticket x = store.tickets.get(c);
-            if (x.active() && x.date.equals(t.date) && x.from.equals(t.from())) throw new ApiError(404, "A trip on this pass is already booked for that day");
+            if (x.active() && x.date.equals(t.dep().toLocalDate()) && x.from.equals(t.from())) throw new ApiError(404, "A trip on this pass is already booked for that day");
         }
         Store.Purchase purchase = new Store.Purchase();
         purchase.locator = store.newLocator();
@@ -919,7 +919,7 @@ final class TicketHandlers {
                     "docType", J.s(J.obj(traveller, "personalDocument"), "type"), "email", J.s(traveller, "email"));
         }
         p.tripTickets.add(ticket.ticketCode);
-        return J.o("purchaseTicketCode", purchase.locator, "ticketCode", ticket.ticketCode, "travelDate", t.date.format(Store.DMY),
+        return J.o("purchaseTicketCode", purchase.locator, "ticketCode", ticket.ticketCode, "travelDate", ticket.date.format(Store.DMY),
                 "code", purchase.locator);
     }
     // endregion

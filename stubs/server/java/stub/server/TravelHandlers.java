@@ -220,7 +220,7 @@ final class TravelHandlers {
                     "trainProductCode", l.productCode, "trainProductsDiscounts", discount > 0, "trainTags", new ArrayList<>(),
                     "travelDuration", duration(minutes),
                     "salesChannelText", "WEB".equals(channel) ? "This train can only be bought on our website" : null,
-                    "salesChannelUrl", "WEB".equals(channel) ? r.base() + "/web/buy?train=" + t.trainCode + "&date=" + t.date.format(Store.DMY) : null,
+                    "salesChannelUrl", "WEB".equals(channel) ? r.base() + "/web/buy?train=" + t.trainCode + "&date=" + t.dep().format(Store.DMY) : null,
                     "travelException", false, "incidences", incidences, "onlyOnTicketOffice", "OFFICE".equals(channel)));
         }
         return out;
@@ -255,7 +255,7 @@ final class TravelHandlers {
         int d = store.delay(t);
         List<JsonObject> out = new ArrayList<>();
         if (d >= 5) out.add(J.o("amountDelay", String.valueOf(d), "incidencyCode", "DELAY",
-                "incidencyDescription", "Delay of " + d + " min", "travelDate", t.date.format(Store.DMY)));
+                "incidencyDescription", "Delay of " + d + " min", "travelDate", t.dep().format(Store.DMY)));
         return out;
     }
 
@@ -475,9 +475,7 @@ final class TravelHandlers {
     private Object seats(Req r) {
         JsonObject b = r.body();
         LocalDate date = Store.date(J.req(b, "travelDate"));
-        Store.Trip full = store.fullRun(r.param(0), date);
-        if (full == null) throw new ApiError(404, "Train " + r.param(0) + " does not run on " + date.format(Store.DMY));
-        store.trip(r.param(0), J.s(b, "originStationCode"), J.s(b, "arrivalStationCode"), date);
+        Store.Trip full = store.fullRun(r.param(0), store.trip(r.param(0), J.s(b, "originStationCode"), J.s(b, "arrivalStationCode"), date).date);
         if (!full.line.seatSelection) throw new ApiError(404, "This train has no seat selection");
         String cc = J.req(b, "classCode");
         List<JsonObject> cars = new ArrayList<>(), profiles = new ArrayList<>();
@@ -532,8 +530,7 @@ final class TravelHandlers {
             String date = TicketHandlers.firstOf(leg, "departureDate", "dateTime", "travelDate");
             // A bought ticket's legs carry no date: it is the date of the ticket on that train
             if (date == null) date = boughtDate(J.strs(b, "ticketsToChange"), train);
-            Store.Trip t = store.fullRun(train, Store.date(date));
-            if (t == null) throw new ApiError(404, "Train " + train + " does not run on " + date);
+            Store.Trip t = store.trip(train, J.s(leg, "departureStation"), J.s(leg, "arrivalStation"), Store.date(date));
             List<JsonObject> pax = new ArrayList<>();
             for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : leg.entrySet()) {
                 if (e.getValue().isJsonArray()) pax.addAll(J.objs(leg, e.getKey()));
@@ -682,7 +679,8 @@ final class TravelHandlers {
         Store.Trip full = store.fullRun(trainCode, date);
         if (full == null) full = store.fullRun(trainCode, date.minusDays(1));
         if (full == null) throw new ApiError(404, "No schedule for train " + trainCode);
-        Store.Trip seg = from == null ? full : store.trip(full.trainCode, from, to, full.date);
+        Store.Trip seg = from == null ? full : Store.cut(full, from, to);
+        if (seg == null) throw new ApiError(404, "Train " + trainCode + " does not run from " + from + " to " + to);
         List<JsonObject> arrivals = new ArrayList<>(), departures = new ArrayList<>();
         for (int i = 0; i < seg.stations.size(); i++) {
             int idx = full.stations.indexOf(seg.stations.get(i));
@@ -709,10 +707,10 @@ final class TravelHandlers {
 
     private Object ticketTrainStatus(Req r) {
         Store.Ticket t = store.ownTicket(r.user(), r.q("ticketCode"));
-        if (t.next == null) return trainSchedule(t.trainCode, t.from, t.to, t.date);
+        if (t.next == null) return trainSchedule(t.trainCode, t.from, t.to, store.trip(t.trainCode, t.from, t.to, t.date).date);
         // A journey that changes trains: each train's stops, as the linked trains of one status.
         List<JsonObject> trains = new ArrayList<>();
-        for (Store.Ticket leg : t.legs()) trains.add(J.obj(trainSchedule(leg.trainCode, leg.from, leg.to, leg.date), "punctuality"));
+        for (Store.Ticket leg : t.legs()) trains.add(J.obj(trainSchedule(leg.trainCode, leg.from, leg.to, store.trip(leg.trainCode, leg.from, leg.to, leg.date).date), "punctuality"));
         return J.o("isCombined", false, "isTrainWithLinks", true, "combinedTrains", trains);
     }
 
@@ -734,9 +732,8 @@ final class TravelHandlers {
     private Object route(Req r) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject tr : J.objs(r.body(), "trains")) {
-            Store.Trip full = store.fullRun(J.req(tr, "trainCode"), routeDate(r, tr));
-            if (full == null) throw new ApiError(404, "No route for train " + J.s(tr, "trainCode"));
-            Store.Trip seg = store.trip(full.trainCode, J.s(tr, "originStationCode"), J.s(tr, "arrivalStationCode"), full.date);
+            Store.Trip seg = store.trip(J.req(tr, "trainCode"), J.s(tr, "originStationCode"), J.s(tr, "arrivalStationCode"), routeDate(r, tr));
+            Store.Trip full = store.fullRun(seg.trainCode, seg.date);
             List<JsonObject> stops = new ArrayList<>();
             for (int i = 0; i < full.stations.size(); i++) {
                 String st = full.stations.get(i);

@@ -148,8 +148,11 @@ class PurchaseJobsTest {
         u.tap("Basic")
         u.tap("Continue")
         if ("Keep my fare" in u.texts()) u.tap("Keep my fare")
-        if (roundTrip) { // the return: its first SWIFT train (from Eastbay, its line's), its Basic fare
-            u.tap(priceOfTrain(u, trains(u).first { it.productCode in listOf("HS01", "HS02") }.departureTimeValue))
+        if (roundTrip) { // the return: its first SWIFT train on sale (from Eastbay, its line's), its Basic fare
+            // Its day's list holds the trains that leave on that day: from Riverton the 02:30 of its morning (the next morning's stood there)
+            val back = java.time.LocalDate.now().plusDays(2).format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"))
+            assertEquals(trains(u).map { it.departureDate + " " + it.departureTimeValue }.toString(), listOf(back), trains(u).map { it.departureDate }.distinct())
+            u.tap(priceOfTrain(u, trains(u).first { it.productCode in listOf("HS01", "HS02") && it.availableForSale }.departureTimeValue))
             if (u.dialogs().isNotEmpty()) u.tap("Close") // a delayed train's warnings, closed by their word
             u.tap("Basic")
             u.tap("Continue")
