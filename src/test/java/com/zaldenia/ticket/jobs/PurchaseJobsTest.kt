@@ -74,6 +74,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 import java.io.OutputStream
 import java.io.PrintStream
 import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.net.URL
 import java.util.Date
 
@@ -150,7 +152,7 @@ class PurchaseJobsTest {
         if ("Keep my fare" in u.texts()) u.tap("Keep my fare")
         if (roundTrip) { // the return: its first SWIFT train on sale (from Eastbay, its line's), its Basic fare
             // Its day's list holds the trains that leave on that day: from Riverton the 02:30 of its morning (the next morning's stood there)
-            val back = java.time.LocalDate.now().plusDays(2).format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy"))
+            val back = LocalDate.now().plusDays(2).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
             assertEquals(trains(u).map { it.departureDate + " " + it.departureTimeValue }.toString(), listOf(back), trains(u).map { it.departureDate }.distinct())
             u.tap(priceOfTrain(u, trains(u).first { it.productCode in listOf("HS01", "HS02") && it.availableForSale }.departureTimeValue))
             if (u.dialogs().isNotEmpty()) u.tap("Close") // a delayed train's warnings, closed by their word
