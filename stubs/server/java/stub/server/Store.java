@@ -689,8 +689,7 @@ final class Store {
     }
 
     void freeSeat(Ticket ticket) {
-        Trip t = trip(ticket.trainCode, ticket.from, ticket.to, ticket.date);
-        if (t != null && ticket.coach != null) taken(t).remove(ticket.coach + "-" + ticket.seat);
+        if (ticket.coach != null) taken(trip(ticket.trainCode, ticket.from, ticket.to, ticket.date)).remove(ticket.coach + "-" + ticket.seat);
     }
 
     int freeSeats(Trip t, String classCode) {
