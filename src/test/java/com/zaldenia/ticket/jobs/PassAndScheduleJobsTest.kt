@@ -393,7 +393,7 @@ class PassAndScheduleJobsTest {
         return u.view<TextView>(R.id.tvTicketCode).text.toString()
     }
 
-    /** The zone pass's book entry, with frequent stations saved: their dialog. */
+    /** The zone pass's book entry: with frequent stations saved, their dialog; without, the station screens. */
     private fun openFrequentStations(u: UserRun) {
         u.tab(R.id.fg)
         if ("Remind me later" in u.texts()) u.tap("Close") // the home message, once the start's properties are in
