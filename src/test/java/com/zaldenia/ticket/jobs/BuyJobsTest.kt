@@ -265,6 +265,7 @@ class BuyJobsTest {
         }
         // Sorted by arrival through the filter screen: by the arrival's time of day, so the train
         // arriving after midnight comes first. Its price entries read as what they are, a tap opening one's input.
+        val unfiltered = u.nav.currentBackStack.value.map { it.destination.displayName }
         u.tap("Filter")
         u.tap("Minimum")
         assertTrue(u.view<EditText>(R.id.form_first_input).hasFocus())
@@ -278,6 +279,12 @@ class BuyJobsTest {
         // By price, a sort of the grid's second row: the prices tie, so the trains come by their departure.
         filter(u, "Price")
         assertEquals(listOf("07:05", "09:50", "13:35", "18:20", "21:05"), trains(u).map { it.departureTimeValue })
+        // Each Apply took the place of the list it was opened from: no filter or older list under it,
+        // back leads to the search form as from the list before any filter, which searches again.
+        assertEquals(unfiltered, u.nav.currentBackStack.value.map { it.destination.displayName })
+        u.back()
+        assertTrue(u.screen.toString(), u.screen is BuyTicketViewFragment)
+        u.tap("Search trains")
         // A web-only train offers the website instead of a price: its button opens the search there.
         u.tap("Buy on the website")
         val web = shadowOf(u.main).nextStartedActivity
