@@ -567,11 +567,10 @@ final class TravelHandlers {
         return J.o("ancillariesPassenger", perPassenger, "imagesMenus", images);
     }
 
-    /** The date of the first of these tickets that travels on the train, as dd-MM-yyyy, or null. */
+    /** The date of the first of these tickets, or of their next legs, that travels on the train, as dd-MM-yyyy, or null. */
     private String boughtDate(List<String> ticketCodes, String train) {
         for (String code : ticketCodes) {
-            Store.Ticket t = store.tickets.get(code);
-            if (t != null && Store.stripZeros(t.trainCode).equals(Store.stripZeros(train))) return t.date.format(Store.DMY);
+            for (Store.Ticket t = store.tickets.get(code); t != null; t = t.next) if (Store.stripZeros(t.trainCode).equals(Store.stripZeros(train))) return t.date.format(Store.DMY);
         }
         return null;
     }

@@ -213,6 +213,13 @@ class TravelJobsTest {
             val shown = (0 until routes.adapter!!.itemCount).flatMap { routes.scrollToPosition(it); u.settle(); u.texts() }
             assertTrue(shown.toString(), shown.containsAll(listOf("1 ticket schedule transfers", first, "Riverton", "05204", "Hillcrest", "Eastbay")))
         }
+        // The last, 09:15 then 15:00, offers extras after the sale: Options, "Add extras" lists each train's, the second's Bicycle too.
+        u.back()
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java) // the image loader, as the manifest starts it
+        menu(u, "Add extras")
+        val extras = u.view<androidx.recyclerview.widget.RecyclerView>(R.id.alert_list_items)
+        val listed = (0 until extras.adapter!!.itemCount).flatMap { extras.scrollToPosition(it); u.settle(); u.texts() }
+        assertTrue(listed.toString(), listed.containsAll(listOf("Travel insurance on train 03102", "Bicycle on train 05204")))
     }
 
     @Test
