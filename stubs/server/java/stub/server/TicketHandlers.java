@@ -379,6 +379,8 @@ final class TicketHandlers {
                         "paymentError", false, "paymentErrorMessage", null, "paymentErrorUrl", null));
             }
         }
+        // By the first train's departure, day and time, as the app's offline copy reads them (stable: one departure's sales keep their order)
+        out.sort(java.util.Comparator.comparing(o -> Store.date(J.s(o, "travelDate")).atTime(java.time.LocalTime.parse(J.s(o, "departureTime")))));
         if (historic) java.util.Collections.reverse(out);
         return J.o("travelInformation", out);
     }

@@ -403,6 +403,11 @@ class TravelJobsTest {
     fun loyaltyPointsForOneTicketAfterAnInvalidCard() {
         buy(ANA, "06:30", "03100")
         val (u, log) = travelsOf(ANA)
+        // Tomorrow's travels stand by departure: this 06:30 above Q4M8TR's 09:15 (data.json), though bought after it.
+        val list = u.view<androidx.recyclerview.widget.RecyclerView>(R.id.tab_alert_items)
+        val tomorrow = (0 until list.childCount).map { i -> u.all(list.getChildAt(i)).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() } }
+            .filter { "Tomorrow" in it }.map { row -> row.first { Regex("\\d\\d:\\d\\d").matches(it) } } // a row's first time: its departure
+        assertTrue(tomorrow.toString(), tomorrow.containsAll(listOf("06:30", "09:15")) && tomorrow == tomorrow.sorted())
         openTravel(u, "06:30")
         menu(u, "Add loyalty points")
         assertFalse(u.view<TextView>(R.id.two_button_first_button).isEnabled)
