@@ -17,6 +17,8 @@ import com.zaldenia.ticket.presentation.ui.dialog.QrInfoDialog
 import com.zaldenia.ticket.presentation.ui.dialog.WebViewContentDialog
 import com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket.BuyTicketViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.summary.SummaryViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodViewFragment
+import com.zaldenia.ticket.presentation.ui.extras.ExtrasAdapter
 import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket.ShowTicketsFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket.ticket_international.TicketInternationalViewFragment
@@ -41,6 +43,8 @@ import org.junit.runner.RunWith
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
 import org.kodein.di.generic.instance
+import com.squareup.picasso.PicassoProvider
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -397,6 +401,50 @@ class TravelJobsTest {
         assertTrue(log.toString().contains("200 POST /wsmRestApi/v1/pmr/postvnt"))
         u.tap("Show ticket")
         assertTrue(u.screen is ShowTicketsFragment)
+    }
+
+    @Test
+    fun addTravelInsuranceAfterTheSaleForBothPassengers() {
+        val locator = buy(ANA, "17:45", "03106")
+        val (u, log) = travelsOf(ANA)
+        Robolectric.setupContentProvider(PicassoProvider::class.java) // the image loader's start-up provider, as a device starts it
+        openTravel(u, "17:45")
+        pagesLoaded(u, 2)
+        menu(u, "Add extras")
+        // The insurance taken for the ticket's two passengers: the list reads its price, and goes on with it.
+        val list = u.view<androidx.recyclerview.widget.RecyclerView>(R.id.alert_list_items)
+        val insurance = (list.adapter as ExtrasAdapter).listItems.first { it.code == "INS01" }
+        list.scrollToPosition((list.adapter as ExtrasAdapter).listItems.indexOf(insurance))
+        draw(u)
+        u.tap(insurance.longDescription)
+        u.tap(R.id.options_check_box_two)
+        u.tap("Add extra")
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Travel insurance 7,00\u20ac", "Continue with extras")))
+        u.tap("Continue with extras")
+        u.tap("Continue without a menu")
+        // Paid with the saved card on the payment screen: the stand-in books it on both tickets.
+        assertTrue(u.screen is PaymentMethodViewFragment)
+        u.tap(R.id.largeFormFirstCheckBox)
+        u.tap("454881******0004")
+        assertTrue(u.texts().toString(), "Pay 7,00\u20ac" in u.texts())
+        Analytics2.acceptPaymentsForTest(true)
+        try {
+            u.tap(R.id.largeFormPrimaryButton)
+        } finally {
+            Analytics2.acceptPaymentsForTest(false)
+        }
+        assertTrue(log.toString().contains("200 POST /wsmRestApi/v1/ancillary/pay"))
+        val sold = JsonParser.parseString(ServerStandIn.server.purchase(locator)).asJsonObject["tickets"].asJsonArray
+        assertEquals(listOf("INS01", "INS01"), sold.flatMap { t -> t.asJsonObject["extras"].asJsonArray.map { it.asJsonObject["productCode"].asString } })
+        // On to the ticket, whose detail lists the insurance; back from the ticket, the travels.
+        u.tap("Continue")
+        assertTrue(u.screen is TicketSummaryFragment)
+        pagesLoaded(u, 2)
+        u.tap(R.id.qrCodeView)
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Travel insurance", "3,50\u20ac")))
+        u.back()
+        u.back()
+        assertTrue("${u.screen}", u.screen is TravelListViewFragment)
     }
 
     @Test

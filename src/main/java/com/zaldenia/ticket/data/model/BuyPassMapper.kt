@@ -403,11 +403,12 @@ private fun TrainPasses.Journey.toPassData(): TrainPassesData.Journey =
 
 fun BuyTicket.toExtrasPurchaseRequest(): ExtrasPurchaseRequest {
     // Uses the card amount, or zero without card data. The payment is left out when totalPrice is
-    // exactly zero.
+    // exactly zero. It pays the extras the passengers took, each on its passenger's ticket (the
+    // booking's own extras are those the tickets already hold).
     val payment = toPayment(purchasingPayment, purchasingPayment?.paymentModel?.amount ?: ZERO_DOUBLE, paymentConfig)
     return ExtrasPurchaseRequest(
         purchaseTicketCode.orDefault(),
-        extras.map { it.toExtraData() },
+        passengers.flatMap { passenger -> passenger.extras.map { it.copy(ticketCode = passenger.ticketCode).toExtraData() } },
         if (totalPrice == ZERO_FLOAT) null else payment,
     )
 }

@@ -183,12 +183,13 @@ class ExtrasViewModel(
      */
     fun handleExtrasUpdate() = withState { state ->
         val buyHandler = state.buyHandler
+        // The passengers' extras (each way's price): with their fares the total of a purchase, alone that of a bought ticket's
+        val extras = buyHandler.passengers.sumOf { passenger ->
+            passenger.extras.sumOf { (it.priceValue.toDoubleOrNull() ?: 0.0) + (it.returnPrice?.toDoubleOrNull() ?: 0.0) }
+        }
         if (buyHandler.purchaseTicketCode.isNullOrEmpty() || buyHandler.dataScreenMode == ExtrasMode.CHANGE) {
-            // The total takes the passengers' fares as the server priced them, both ways, and their extras (each way's price)
+            // The total takes the passengers' fares as the server priced them, both ways, and their extras
             val fares = buyHandler.passengers.sumOf { (it.totalPrice?.parseCommaFloat() ?: 0f).toDouble() }.toFloat()
-            val extras = buyHandler.passengers.sumOf { passenger ->
-                passenger.extras.sumOf { (it.priceValue.toDoubleOrNull() ?: 0.0) + (it.returnPrice?.toDoubleOrNull() ?: 0.0) }
-            }
             navigate(
                 ExtrasDestination.TicketSummaryDestination(
                     SummaryViewState(
@@ -204,7 +205,7 @@ class ExtrasViewModel(
             navigate(
                 ExtrasDestination.PaymentMethodDestination(
                     PaymentMethodViewState(
-                        buyTicket = buyHandler,
+                        buyTicket = buyHandler.copy(totalPrice = extras.toFloat()),
                         discounts = state.discountList,
                         travelFares = state.travelFares
                     )

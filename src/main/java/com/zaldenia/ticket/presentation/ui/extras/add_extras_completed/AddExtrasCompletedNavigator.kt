@@ -42,9 +42,13 @@ class AddExtrasCompletedNavigator(override val navController: NavController) :
         )
     }
 
+    /**
+     * The ticket's page opens anew in place of the one the extras were added from (and the extras
+     * and payment screens over it), so back from it leads where that one did.
+     */
     private fun navigateSummary(state : TicketSummaryViewState) {
         navigate(
-            R.id.ticketSummary, args = toBundle(state)
+            R.id.TICKET_ACTIONS, args = toBundle(state)
         )
     }
 }

@@ -37,7 +37,7 @@ import app.booking.model.AllowedPaymentJourneyInfo
 import app.booking.model.toBookingDetail
 import app.booking.model.BusinessFlow
 import app.booking.model.BuyTicket
-import app.booking.model.Ticket
+import com.zaldenia.ticket.presentation.ui.extras.add_extras_completed.AddExtrasCompletedState
 import app.booking.model.Cards
 import app.booking.model.Direction
 import app.booking.model.Document
@@ -377,14 +377,15 @@ class PaymentMethodViewModel(
                 showLoading()
                 executeUseCaseWithException(
                     {
-                        // The bought ticket (its locator) goes on to the purchase completed screen.
-                        val bought = if (state.buyTicket.purchaseTicketCode.isCheckWhatsApp()) {
+                        // The bought ticket (its locator) goes on to the purchase completed screen; extras paid for a
+                        // ticket bought before, to their own completed screen, which leads back to that ticket.
+                        if (state.buyTicket.purchaseTicketCode.isCheckWhatsApp()) {
                             payExtrasUseCase.execute(PayExtrasUseCase.Input(state.buyTicket))
-                            Ticket()
+                            navigate(PaymentMethodNavigator.NavigationDestination.AddExtrasCompletedDestination(AddExtrasCompletedState(state.buyTicket)))
                         } else {
-                            payTicketUseCase.execute(BuyTicketUseCase.Input(state.buyTicket.copy(passengers = getPassengers(state))))
+                            val bought = payTicketUseCase.execute(BuyTicketUseCase.Input(state.buyTicket.copy(passengers = getPassengers(state))))
+                            navigate(PaymentMethodNavigator.NavigationDestination.BuyCompletedDestination(BuyCompletedState(buyHandler = state.buyTicket, ticket = bought)))
                         }
-                        navigate(PaymentMethodNavigator.NavigationDestination.BuyCompletedDestination(BuyCompletedState(buyHandler = state.buyTicket, ticket = bought)))
                     },
                     {
                         traceError(it.toString())
