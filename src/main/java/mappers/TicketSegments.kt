@@ -13,10 +13,10 @@ fun TicketDetails.toSegments(): List<Link> =
             codeOccupancy = journey.codeOccupancy,
             destinationStationCode = journey.arrivalTrainStationCode.orEmpty(),
             destinationStationDate = null,
-            destinationStationName = journey.arrivalTrainStation,
+            destinationStationName = journey.arrivalTrainStationDescription,
             originStationCode = journey.originTrainStationCode.orEmpty(),
             originStationDate = null,
-            originStationName = journey.originTrainStation,
+            originStationName = journey.originTrainStationDescription,
             productCode = journey.productCode,
             trainCode = journey.trainCode.orEmpty()
         )

@@ -262,6 +262,8 @@ final class TicketHandlers {
         String code = J.s(a, "ticketCode");
         Store.Ticket t = code != null ? store.tickets.get(code) : ofBooking.isEmpty() ? null : ofBooking.get(Math.min(n, ofBooking.size()) - 1);
         if (t == null) throw new ApiError(404, "No ticket for the extra");
+        // Over a change, the leg of the train the extra was offered for (its idConfProd, product-train, as the extras check names it)
+        for (Store.Ticket leg = t.next; leg != null; leg = leg.next) if ((J.s(prod, "productCode") + "-" + leg.trainCode).equals(J.s(a, "idConfProd"))) t = leg;
         // In the form of a ticket's extras that the app reads (its ticket detail lists their description and price)
         t.ancillaries.add(J.o("productCode", J.s(prod, "productCode"), "ancillaryId", J.s(prod, "productCode") + "-" + t.trainCode,
                 "ancillaryDescription", J.s(prod, "productName"), "ancillaryPrice", J.money(J.d(prod, "price", 0)),
@@ -405,7 +407,7 @@ final class TicketHandlers {
         int delay = store.delay(store.trip(t.trainCode, t.from, t.to, t.date));
         double tax = Math.round(t.price / 1.1 * 0.1 * 100) / 100.0;
         JsonObject n = t.nominative;
-        return J.o("allowAssistance", from.assistance && to.assistance ? "1" : "0", "ancillaries", t.ancillaries,
+        return J.o("allowAssistance", from.assistance && to.assistance ? "1" : "0", "ancillaries", t.legs().stream().flatMap(l -> l.ancillaries.stream()).toList(),
                 "arrivalDate", end.arr.format(Store.DMY_SLASH), "arrivalTime", end.arr.format(Store.HM),
                 "travelDuration", TravelHandlers.duration(java.time.Duration.between(t.dep, end.arr).toMinutes()),
                 "travelTime", t.dep.format(Store.HM), "arrivalTrainStationCode", end.to, "arrivalTrainStationDescription", to.description,

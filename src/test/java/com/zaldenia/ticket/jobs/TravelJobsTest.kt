@@ -201,13 +201,14 @@ class TravelJobsTest {
         u.tap(u.all(u.roots().first()).first { it.id == R.id.iconTwo && it.isShown })
         u.back()
         // Two journeys bought for Bo that change trains at Capital City for Eastbay: each timetable lists both trains' stops.
+        var locator = ""
         for ((days, first) in listOf(3L to "03100", 4L to "03102")) {
             val day = LocalDate.now().plusDays(days).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
             val legs = listOf(first to "10001-40004", "05204" to "40004-60007").joinToString(",") { (train, stations) ->
                 val (from, to) = stations.split("-")
                 """{"trainCode":"$train","originTrainStationCode":"$from","arrivalTrainStationCode":"$to","travelDate":"$day","classCode":"T","fareInfo":[{"fareCode":"PRO"}]}"""
             }
-            http("POST", "v3/ticket", """{"bookingOutwardInBean":[$legs],"purchasingData":{"paymentMethodCode":"02","peticionLorlavanServBean":{"responseCode":"0"}}}""", token(BO), mapOf("businessFlow" to "VNT"))
+            locator = JsonParser.parseString(http("POST", "v3/ticket", """{"bookingOutwardInBean":[$legs],"purchasingData":{"paymentMethodCode":"02","peticionLorlavanServBean":{"responseCode":"0"}}}""", token(BO), mapOf("businessFlow" to "VNT"))).asJsonObject["ticket"].asString
             u.tab(R.id.mg)
             u.tab(R.id.ng)
             openTravel(u, "In $days Days")
@@ -219,11 +220,40 @@ class TravelJobsTest {
         }
         // The last, 09:15 then 15:00, offers extras after the sale: Options, "Add extras" lists each train's, the second's Bicycle too.
         u.back()
-        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java) // the image loader, as the manifest starts it
+        Robolectric.setupContentProvider(PicassoProvider::class.java) // the image loader, as the manifest starts it
         menu(u, "Add extras")
         val extras = u.view<androidx.recyclerview.widget.RecyclerView>(R.id.alert_list_items)
         val listed = (0 until extras.adapter!!.itemCount).flatMap { extras.scrollToPosition(it); u.settle(); u.texts() }
         assertTrue(listed.toString(), listed.containsAll(listOf("Travel insurance on train 03102", "Bicycle on train 05204")))
+        // Taken on the sale screen (its journey's ends, its price), the insurance and the bicycle, then paid by a new card:
+        // the stand-in books each on the ticket of the train it was offered for, and the ticket's detail lists both.
+        for ((code, price) in listOf("INS01" to "3,50\u20ac", "BIK01" to "5,00\u20ac")) {
+            val list = u.view<androidx.recyclerview.widget.RecyclerView>(R.id.alert_list_items)
+            val extra = (list.adapter as ExtrasAdapter).listItems.first { it.code == code }
+            list.scrollToPosition((list.adapter as ExtrasAdapter).listItems.indexOf(extra))
+            draw(u)
+            u.tap(extra.longDescription)
+            assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Extra Sale Station Northport Central Eastbay", price)))
+            u.tap("Add extra")
+        }
+        u.tap("Continue with extras")
+        u.tap("Continue without a menu")
+        u.tap("New card")
+        u.tap(R.id.largeFormFirstCheckBox)
+        assertTrue(u.texts().toString(), "Pay 8,50\u20ac" in u.texts())
+        Analytics2.acceptPaymentsForTest(true)
+        try {
+            u.tap(R.id.largeFormPrimaryButton)
+        } finally {
+            Analytics2.acceptPaymentsForTest(false)
+        }
+        val sold = JsonParser.parseString(ServerStandIn.server.purchase(locator)).asJsonObject["tickets"].asJsonArray.map { it.asJsonObject }
+        assertEquals(listOf("03102" to listOf("INS01"), "05204" to listOf("BIK01")),
+            sold.map { t -> t["trainCode"].asString to t["extras"].asJsonArray.map { it.asJsonObject["productCode"].asString } })
+        u.tap("Continue")
+        pagesLoaded(u, 1)
+        u.tap(R.id.qrCodeView)
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Travel insurance", "3,50\u20ac", "Bicycle", "5,00\u20ac")))
     }
 
     @Test
