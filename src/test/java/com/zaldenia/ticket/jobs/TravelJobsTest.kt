@@ -241,12 +241,7 @@ class TravelJobsTest {
         u.tap("New card")
         u.tap(R.id.largeFormFirstCheckBox)
         assertTrue(u.texts().toString(), "Pay 8,50\u20ac" in u.texts())
-        Analytics2.acceptPaymentsForTest(true)
-        try {
-            u.tap(R.id.largeFormPrimaryButton)
-        } finally {
-            Analytics2.acceptPaymentsForTest(false)
-        }
+        payByCard(u, R.id.largeFormPrimaryButton)
         val sold = JsonParser.parseString(ServerStandIn.server.purchase(locator)).asJsonObject["tickets"].asJsonArray.map { it.asJsonObject }
         assertEquals(listOf("03102" to listOf("INS01"), "05204" to listOf("BIK01")),
             sold.map { t -> t["trainCode"].asString to t["extras"].asJsonArray.map { it.asJsonObject["productCode"].asString } })
@@ -464,12 +459,7 @@ class TravelJobsTest {
         u.tap(R.id.largeFormFirstCheckBox)
         u.tap("454881******0004")
         assertTrue(u.texts().toString(), "Pay 7,00\u20ac" in u.texts())
-        Analytics2.acceptPaymentsForTest(true)
-        try {
-            u.tap(R.id.largeFormPrimaryButton)
-        } finally {
-            Analytics2.acceptPaymentsForTest(false)
-        }
+        payByCard(u, R.id.largeFormPrimaryButton)
         assertTrue(log.toString().contains("200 POST /wsmRestApi/v1/ancillary/pay"))
         val sold = JsonParser.parseString(ServerStandIn.server.purchase(locator)).asJsonObject["tickets"].asJsonArray
         assertEquals(listOf("INS01", "INS01"), sold.flatMap { t -> t.asJsonObject["extras"].asJsonArray.map { it.asJsonObject["productCode"].asString } })
@@ -577,18 +567,23 @@ class TravelJobsTest {
 
     private data class Who(val email: String, val password: String)
 
-    /** Signed in (through the app's LoginUseCase, the code of a second factor as the SMS brings it), on the travels tab. */
     /** A change's difference paid by card, the gateway accepting this payment. */
     private fun payTheDifference(u: UserRun) {
         u.tap("New card")
+        payByCard(u, R.id.changeTicketDetailPayButton)
+    }
+
+    /** The payment's [button] tapped, the card gateway accepting this payment. */
+    private fun payByCard(u: UserRun, button: Int) {
         Analytics2.acceptPaymentsForTest(true)
         try {
-            u.tap(R.id.changeTicketDetailPayButton)
+            u.tap(button)
         } finally {
             Analytics2.acceptPaymentsForTest(false)
         }
     }
 
+    /** Signed in (through the app's LoginUseCase, the code of a second factor as the SMS brings it), on the travels tab. */
     private fun travelsOf(who: Who): Pair<UserRun, ByteArrayOutputStream> {
         val log = serverLog()
         val u = UserRun()
