@@ -646,12 +646,12 @@ class TravelJobsTest {
     private fun clip(u: UserRun) =
         u.main.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text.toString()
 
-    /** A ticket for two adults on tomorrow's [trainCode] from Northport Central to Riverton, bought on the stand-in. */
-    private fun buy(who: Who, departure: String, trainCode: String): String {
+    /** A ticket for two adults on tomorrow's [trainCode] from Northport Central to Riverton, bought on the stand-in and [paid] as its purchasingData says (a card by default). */
+    private fun buy(who: Who, departure: String, trainCode: String, paid: String = CARD): String {
         val day = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
         val body = """{"bookingOutwardInBean":[{"trainCode":"$trainCode","originTrainStationCode":"10001","arrivalTrainStationCode":"20002",
             "travelDate":"$day","classCode":"T","fareInfo":[{"fareCode":"PRO"},{"fareCode":"CHO"}]}],
-            "purchasingData":{"paymentMethodCode":"02","peticionLorlavanServBean":{"responseCode":"0","card":"454881******0004"}}}"""
+            "purchasingData":$paid}"""
         val answer = http("POST", "v3/ticket", body, token(who), mapOf("businessFlow" to "VNT"))
         return JsonParser.parseString(answer).asJsonObject["ticket"].asString.also { assertTrue(departure.isNotEmpty()) }
     }
@@ -688,5 +688,6 @@ class TravelJobsTest {
         private val ANA = Who("ana@example.test", "Secret123")
         private val BO = Who("bo@example.test", "Secret456")
         private const val OUTSIDE_TICKET = "7015020000017"
+        private const val CARD = """{"paymentMethodCode":"02","peticionLorlavanServBean":{"responseCode":"0","card":"454881******0004"}}"""
     }
 }
