@@ -233,9 +233,7 @@ final class TicketHandlers {
     }
 
     private void payWithPoints(Store.User u, JsonObject b, double total) {
-        if (u.loyaltyCard == null) throw new ApiError(404, "You have no loyalty card");
-        int needed = (int) Math.ceil(total * J.i(store.data, "pointsPerEuro", 10));
-        if (u.points < needed) throw new ApiError(404, "Not enough points: " + needed + " needed, " + u.points + " available");
+        int needed = pointsFor(u, total);
         String code = J.s(b, "smsCode");
         Store.PendingCode pending = store.pendingFor("points", u);
         // The code is checked against the one sent to the user: the smsKey that comes back is what the
@@ -247,6 +245,19 @@ final class TicketHandlers {
         }
         store.checkCode("points", pending, code);
         u.points -= needed;
+    }
+
+    /** The points that this total in euros takes from the user's loyalty card, at the data set's rate; refused when the balance is short. */
+    private int pointsFor(Store.User u, double total) {
+        if (u.loyaltyCard == null) throw new ApiError(404, "You have no loyalty card");
+        int needed = (int) Math.ceil(total * J.i(store.data, "pointsPerEuro", 10));
+        if (u.points < needed) throw new ApiError(404, "Not enough points: " + needed + " needed, " + u.points + " available");
+        return needed;
+    }
+
+    /** How many of its payment's units a euro is for a purchase: the data set's points a euro if the points card paid it, else 1. */
+    static int rate(Store store, Store.Purchase p) {
+        return p != null && J.s(store.data, "pointsPaymentCode").equals(p.paymentMethod) ? J.i(store.data, "pointsPerEuro", 10) : 1;
     }
 
     /** The assistance of the data set with this idTypology, by its description (as the ticket tells of it). */
@@ -266,7 +277,7 @@ final class TicketHandlers {
         for (Store.Ticket leg = t.next; leg != null; leg = leg.next) if ((J.s(prod, "productCode") + "-" + leg.trainCode).equals(J.s(a, "idConfProd"))) t = leg;
         // In the form of a ticket's extras that the app reads (its ticket detail lists their description and price)
         t.ancillaries.add(J.o("productCode", J.s(prod, "productCode"), "ancillaryId", J.s(prod, "productCode") + "-" + t.trainCode,
-                "ancillaryDescription", J.s(prod, "productName"), "ancillaryPrice", J.money(J.d(prod, "price", 0)),
+                "ancillaryDescription", J.s(prod, "productName"), "ancillaryPrice", J.money(J.d(prod, "price", 0) * rate(store, store.purchases.get(t.locator))),
                 "ancillarySaleDate", LocalDateTime.now().format(Store.DMY), "ancillaryState", "ACTIVE", "ancillaryConsumedOnChange", false,
                 "consumType", J.s(prod, "consumType")));
     }
@@ -334,11 +345,18 @@ final class TicketHandlers {
         Store.Purchase p = store.ownPurchase(u, J.req(b, "purchaseTicket"));
         List<JsonObject> list = J.objs(b, "listAncillaries");
         if (list.isEmpty()) throw new ApiError(400, "No extras");
+        payExtrasWithPoints(u, p, list);
         for (JsonObject a : list) {
             Store.Ticket t = store.ownTicket(u, J.req(a, "ticketCode"));
             attachExtra(List.of(t), a);
         }
         return null;
+    }
+
+    /** The extras of a ticket that the points card paid are taken from the user's points (no SMS code on this path). */
+    private void payExtrasWithPoints(Store.User u, Store.Purchase p, List<JsonObject> extras) {
+        if (rate(store, p) == 1) return;
+        u.points -= pointsFor(u, extras.stream().mapToDouble(a -> J.d(product(store, J.s(a, "productCode")), "price", 0)).sum());
     }
     // endregion
 

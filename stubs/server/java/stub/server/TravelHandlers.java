@@ -524,6 +524,9 @@ final class TravelHandlers {
         }
         legs.removeIf(l -> TicketHandlers.firstOf(l, "trainCode", "trainNum", "trainNumber") == null);
         if (legs.isEmpty()) throw new ApiError(400, "No legs");
+        // A bought ticket that the points card paid is offered its extras in points
+        int rate = J.strs(b, "ticketsToChange").stream().map(store.tickets::get).filter(java.util.Objects::nonNull).findFirst()
+                .map(x -> TicketHandlers.rate(store, store.purchases.get(x.locator))).orElse(1);
         List<JsonObject> perPassenger = new ArrayList<>();
         for (JsonObject leg : legs) {
             String train = TicketHandlers.firstOf(leg, "trainCode", "trainNum", "trainNumber");
@@ -547,13 +550,13 @@ final class TravelHandlers {
                             "message", lastMinute ? "Too late to choose this menu" : null, "productCode", J.s(m, "productCode"),
                             "productName", J.s(m, "productName")));
                     if (lastMinute) continue;
-                    (J.b(m, "standard") ? standard : menus).add(extraJson(m, type, t));
+                    (J.b(m, "standard") ? standard : menus).add(extraJson(m, type, t, rate));
                 }
                 List<JsonObject> extras = new ArrayList<>(), catering = new ArrayList<>();
-                for (JsonObject x : J.objs(store.data, "extras")) if (J.strs(x, "lines").contains(t.line.id)) extras.add(extraJson(x, type, t));
+                for (JsonObject x : J.objs(store.data, "extras")) if (J.strs(x, "lines").contains(t.line.id)) extras.add(extraJson(x, type, t, rate));
                 // A train whose seats can be chosen sells the choice as the app's SEAT extra
-                if (t.line.seatSelection) extras.add(extraJson(J.obj(store.data, "seatChoice"), type, t));
-                for (JsonObject x : J.objs(store.data, "catering")) if (J.strs(x, "lines").contains(t.line.id)) catering.add(extraJson(x, type, t));
+                if (t.line.seatSelection) extras.add(extraJson(J.obj(store.data, "seatChoice"), type, t, rate));
+                for (JsonObject x : J.objs(store.data, "catering")) if (J.strs(x, "lines").contains(t.line.id)) catering.add(extraJson(x, type, t, rate));
                 perPassenger.add(J.o("ancillaries", extras, "catering", catering, "menus", menus, "menusStandard", standard,
                         "menuAvailabilityControl", controls));
             }
@@ -575,8 +578,8 @@ final class TravelHandlers {
         return null;
     }
 
-    private JsonObject extraJson(JsonObject p, String passengerType, Store.Trip t) {
-        double price = J.d(p, "price", 0);
+    private JsonObject extraJson(JsonObject p, String passengerType, Store.Trip t, int rate) {
+        double price = J.d(p, "price", 0) * rate;
         double base = Math.round(price / 1.1 * 100) / 100.0;
         List<JsonObject> details = new ArrayList<>();
         for (JsonObject d : J.objs(p, "details")) {

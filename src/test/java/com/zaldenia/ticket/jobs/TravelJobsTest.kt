@@ -436,6 +436,43 @@ class TravelJobsTest {
     }
 
     @Test
+    fun addTravelInsuranceAfterTheSaleToATicketPaidByPoints() {
+        val locator = buy(ANA, "20:30", "03108", POINTS)
+        val (u, log) = travelsOf(ANA)
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        // Her balance as her profile reads it ("1012 card points").
+        val balance = { u.tab(R.id.mg); u.texts().first { it.endsWith(" card points") }.substringBefore(' ').toInt().also { u.tab(R.id.ng) } }
+        val before = balance()
+        openTravel(u, "20:30")
+        pagesLoaded(u, 2)
+        menu(u, "Add extras")
+        // The insurance for both passengers of a ticket paid by points, priced in points: 2 x 3,50 euros at 10 points a euro.
+        val list = u.view<androidx.recyclerview.widget.RecyclerView>(R.id.alert_list_items)
+        val insurance = (list.adapter as ExtrasAdapter).listItems.first { it.code == "INS01" }
+        list.scrollToPosition((list.adapter as ExtrasAdapter).listItems.indexOf(insurance))
+        draw(u)
+        u.tap(insurance.longDescription)
+        u.tap(R.id.options_check_box_two)
+        assertTrue(u.texts().toString(), u.texts().any { it.endsWith(" 70 pts") })
+        u.tap("Add extra")
+        assertTrue(u.texts().toString(), "Travel insurance 70 pts" in u.texts())
+        u.tap("Continue with extras")
+        u.tap("Continue without a menu")
+        // Paid with her points card, as the ticket was, with no SMS code: the 70 points come off her balance, the insurance is on both tickets.
+        u.tap(R.id.largeFormFirstCheckBox)
+        u.tap("Loyalty points card")
+        assertTrue(u.texts().toString(), "Pay 70 pts" in u.texts())
+        u.tap(R.id.largeFormPrimaryButton)
+        u.type(R.id.form_first_input, "12345678Z")
+        u.type(R.id.form_second_input, "70001235")
+        u.tap("Pay with points")
+        assertTrue(log.toString().contains("200 POST /wsmRestApi/v1/ancillary/pay"))
+        val sold = JsonParser.parseString(ServerStandIn.server.purchase(locator)).asJsonObject["tickets"].asJsonArray
+        assertEquals(listOf("INS01", "INS01"), sold.flatMap { t -> t.asJsonObject["extras"].asJsonArray.map { it.asJsonObject["productCode"].asString } })
+        assertEquals(before - 70, balance())
+    }
+
+    @Test
     fun addTravelInsuranceAfterTheSaleForBothPassengers() {
         val locator = buy(ANA, "17:45", "03106")
         val (u, log) = travelsOf(ANA)
@@ -653,6 +690,7 @@ class TravelJobsTest {
             "travelDate":"$day","classCode":"T","fareInfo":[{"fareCode":"PRO"},{"fareCode":"CHO"}]}],
             "purchasingData":$paid}"""
         val answer = http("POST", "v3/ticket", body, token(who), mapOf("businessFlow" to "VNT"))
+            .let { if ("PT67" !in it) it else http("POST", "v3/ticket", body.dropLast(1) + ""","smsCode":"${ServerStandIn.server.lastCodeSentTo(who.email)}"}""", token(who), mapOf("businessFlow" to "VNT")) } // points: again with the SMS's code
         return JsonParser.parseString(answer).asJsonObject["ticket"].asString.also { assertTrue(departure.isNotEmpty()) }
     }
 
@@ -688,6 +726,7 @@ class TravelJobsTest {
         private val ANA = Who("ana@example.test", "Secret123")
         private val BO = Who("bo@example.test", "Secret456")
         private const val OUTSIDE_TICKET = "7015020000017"
+        private const val POINTS = """{"paymentMethodCode":"11","alias":"70001235"}"""
         private const val CARD = """{"paymentMethodCode":"02","peticionLorlavanServBean":{"responseCode":"0","card":"454881******0004"}}"""
     }
 }
