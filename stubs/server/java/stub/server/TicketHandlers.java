@@ -249,6 +249,19 @@ final class TicketHandlers {
         u.points -= needed;
     }
 
+    /** An extras order's payment, checked as the purchase checks its own: the wallet's checkout of these extras, a card the gateway did not refuse. */
+    private void checkExtrasPayment(JsonObject pd, List<JsonObject> extras) {
+        if (pd != null && "14".equals(J.s(pd, "paymentMethodCode"))) {
+            double total = extras.stream().mapToDouble(a -> J.d(product(store, J.s(a, "productCode")), "price", 0)).sum();
+            String checkout = checkouts.remove(String.valueOf(J.s(pd, "alias")));
+            if (checkout == null || !checkout.equals(J.money(total))) throw new ApiError(404, "Unknown wallet checkout");
+        } else if (pd != null) {
+            JsonObject bean = J.obj(pd, "peticionLorlavanServBean");
+            String rc = bean == null ? null : J.s(bean, "responseCode");
+            if (rc != null && rc.matches("\\d+") && Integer.parseInt(rc) >= 100) throw new ApiError(404, "The card payment was refused (" + rc + ")");
+        }
+    }
+
     /** The assistance of the data set with this idTypology, by its description (as the ticket tells of it). */
     private String assistance(String id) {
         return J.objs(store.data, "assistances").stream().filter(x -> id.equals(J.s(x, "idTypology"))).findFirst()
@@ -290,9 +303,11 @@ final class TicketHandlers {
         double total = 0;
         for (String key : new String[]{"bookingOutwardInBean", "bookingBackInBean"}) {
             for (JsonObject bk : J.objs(b, key)) {
-                Store.Trip trip = store.trip(J.req(bk, "trainCode"), J.req(bk, "originTrainStationCode"),
+                // An extras order after the sale (the purchase's legs, without a travel date): only its new extras
+                boolean extrasOnly = J.s(b, "purchaseTicketCode") != null && J.s(bk, "travelDate", "").isEmpty();
+                Store.Trip trip = extrasOnly ? null : store.trip(J.req(bk, "trainCode"), J.req(bk, "originTrainStationCode"),
                         J.req(bk, "arrivalTrainStationCode"), Store.date(J.req(bk, "travelDate")));
-                for (JsonObject fi : J.objs(bk, "fareInfo")) {
+                for (JsonObject fi : extrasOnly ? List.<JsonObject>of() : J.objs(bk, "fareInfo")) {
                     String type = "true".equals(J.s(fi, "isChildUnderFour")) ? "babyUnderFour" : J.b(fi, "isChild") ? "child" : typeByPrice(trip, J.s(bk, "classCode", "T"), fi);
                     total += Math.round(store.price(trip, J.s(bk, "classCode", "T"), J.req(fi, "fareCode"), type) * (1 - store.promo(J.objs(fi, "documents"))) * 100) / 100.0;
                 }
@@ -334,6 +349,7 @@ final class TicketHandlers {
         Store.Purchase p = store.ownPurchase(u, J.req(b, "purchaseTicket"));
         List<JsonObject> list = J.objs(b, "listAncillaries");
         if (list.isEmpty()) throw new ApiError(400, "No extras");
+        checkExtrasPayment(J.obj(b, "purchasingData"), list);
         for (JsonObject a : list) {
             Store.Ticket t = store.ownTicket(u, J.req(a, "ticketCode"));
             attachExtra(List.of(t), a);

@@ -1,7 +1,9 @@
 package com.zaldenia.ticket.jobs
 
 import android.content.ClipboardManager
+import android.net.Uri
 import android.os.Looper
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import app.contracts.PreferenceStore
@@ -19,6 +21,7 @@ import com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket.BuyTicketViewFr
 import com.zaldenia.ticket.presentation.ui.buy.ticket.summary.SummaryViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodViewFragment
 import com.zaldenia.ticket.presentation.ui.extras.ExtrasAdapter
+import com.zaldenia.ticket.presentation.ui.extras.add_extras_completed.AddExtrasCompletedViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket.ShowTicketsFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.show_ticket.ticket_international.TicketInternationalViewFragment
@@ -53,6 +56,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.net.URI
+import java.net.URL
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
@@ -472,6 +476,51 @@ class TravelJobsTest {
         u.back()
         u.back()
         assertTrue("${u.screen}", u.screen is TravelListViewFragment)
+    }
+
+    @Test
+    fun addTravelInsuranceAfterTheSaleToAWalletPaidTicket() {
+        // Bo's ticket paid by the online wallet: its checkout, then the purchase that takes it.
+        val day = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
+        val order = """{"bookingOutwardInBean":[{"trainCode":"03100","originTrainStationCode":"10001","arrivalTrainStationCode":"20002","travelDate":"$day","classCode":"T","fareInfo":[{"fareCode":"PRO"},{"fareCode":"CHO"}]}]}"""
+        val checkout = JsonParser.parseString(http("POST", "v3/paypal", order, token(BO), mapOf("businessFlow" to "VNT"))).asJsonObject["token"].asString
+        val locator = buy(BO, "06:30", "03100", paid = """{"paymentMethodCode":"14","alias":"$checkout"}""")
+        val (u, log) = travelsOf(BO)
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        openTravel(u, "06:30")
+        pagesLoaded(u, 2)
+        menu(u, "Add extras")
+        val list = u.view<androidx.recyclerview.widget.RecyclerView>(R.id.alert_list_items)
+        val insurance = (list.adapter as ExtrasAdapter).listItems.first { it.code == "INS01" }
+        list.scrollToPosition((list.adapter as ExtrasAdapter).listItems.indexOf(insurance))
+        draw(u)
+        u.tap(insurance.longDescription)
+        u.tap(R.id.options_check_box_two)
+        u.tap("Add extra")
+        u.tap("Continue with extras")
+        u.tap("Continue without a menu")
+        // Paid by the wallet, as the ticket was: its page asks for the extras' total, and its approval pays them.
+        u.tap(R.id.largeFormFirstCheckBox)
+        u.tap("Online wallet")
+        assertTrue(u.texts().toString(), "Pay 7,00\u20ac" in u.texts())
+        u.tap(R.id.largeFormPrimaryButton)
+        val web = u.view<WebView>(R.id.web_progress_web_view)
+        val page = URL(shadowOf(web).lastLoadedUrl).readText()
+        assertTrue(page, "Amount: 7.00 EUR" in page)
+        val approve = Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1]
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(approve)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        u.settle()
+        assertTrue(log.toString().contains("200 POST /wsmRestApi/v1/ancillary/pay"))
+        assertTrue("${u.screen}", u.screen is AddExtrasCompletedViewFragment)
+        val sold = JsonParser.parseString(ServerStandIn.server.purchase(locator)).asJsonObject["tickets"].asJsonArray
+        assertEquals(listOf("INS01", "INS01"), sold.flatMap { t -> t.asJsonObject["extras"].asJsonArray.map { it.asJsonObject["productCode"].asString } })
     }
 
     @Test
