@@ -166,12 +166,7 @@ final class TicketHandlers {
             if (checkout == null) throw new ApiError(404, "Unknown wallet checkout");
             charged = Double.parseDouble(checkout);
         } else if (pd != null) {
-            JsonObject bean = J.obj(pd, "peticionLorlavanServBean");
-            String rc = bean == null ? null : J.s(bean, "responseCode");
-            if (rc != null && rc.matches("\\d+") && Integer.parseInt(rc) >= 100) {
-                throw new ApiError(404, "The card payment was refused (" + rc + ")");
-            }
-            charged = J.d(bean, "amount", 0) / 100;
+            charged = J.d(card(pd), "amount", 0) / 100;
         }
         purchase.total = total;
         purchase.charged = charged;
@@ -247,6 +242,16 @@ final class TicketHandlers {
         u.points -= needed;
     }
 
+    /** A card payment's gateway answer, refused when the gateway's response code is 100 or more. */
+    private static JsonObject card(JsonObject pd) {
+        JsonObject bean = J.obj(pd, "peticionLorlavanServBean");
+        String rc = bean == null ? null : J.s(bean, "responseCode");
+        if (rc != null && rc.matches("\\d+") && Integer.parseInt(rc) >= 100) {
+            throw new ApiError(404, "The card payment was refused (" + rc + ")");
+        }
+        return bean;
+    }
+
     /** The points that this total in euros takes from the user's loyalty card, at the data set's rate; refused when the balance is short. */
     private int pointsFor(Store.User u, double total) {
         if (u.loyaltyCard == null) throw new ApiError(404, "You have no loyalty card");
@@ -301,9 +306,11 @@ final class TicketHandlers {
         double total = 0;
         for (String key : new String[]{"bookingOutwardInBean", "bookingBackInBean"}) {
             for (JsonObject bk : J.objs(b, key)) {
-                Store.Trip trip = store.trip(J.req(bk, "trainCode"), J.req(bk, "originTrainStationCode"),
+                // An extras order after the sale (the purchase's legs, without a travel date): only its new extras
+                boolean extrasOnly = J.s(b, "purchaseTicketCode") != null && J.s(bk, "travelDate", "").isEmpty();
+                Store.Trip trip = extrasOnly ? null : store.trip(J.req(bk, "trainCode"), J.req(bk, "originTrainStationCode"),
                         J.req(bk, "arrivalTrainStationCode"), Store.date(J.req(bk, "travelDate")));
-                for (JsonObject fi : J.objs(bk, "fareInfo")) {
+                for (JsonObject fi : extrasOnly ? List.<JsonObject>of() : J.objs(bk, "fareInfo")) {
                     String type = "true".equals(J.s(fi, "isChildUnderFour")) ? "babyUnderFour" : J.b(fi, "isChild") ? "child" : typeByPrice(trip, J.s(bk, "classCode", "T"), fi);
                     total += Math.round(store.price(trip, J.s(bk, "classCode", "T"), J.req(fi, "fareCode"), type) * (1 - store.promo(J.objs(fi, "documents"))) * 100) / 100.0;
                 }
@@ -345,7 +352,7 @@ final class TicketHandlers {
         Store.Purchase p = store.ownPurchase(u, J.req(b, "purchaseTicket"));
         List<JsonObject> list = J.objs(b, "listAncillaries");
         if (list.isEmpty()) throw new ApiError(400, "No extras");
-        payExtrasWithPoints(u, p, list);
+        chargeExtras(u, J.obj(b, "purchasingData"), list);
         for (JsonObject a : list) {
             Store.Ticket t = store.ownTicket(u, J.req(a, "ticketCode"));
             attachExtra(List.of(t), a);
@@ -353,10 +360,21 @@ final class TicketHandlers {
         return null;
     }
 
-    /** The extras of a ticket that the points card paid are taken from the user's points (no SMS code on this path). */
-    private void payExtrasWithPoints(Store.User u, Store.Purchase p, List<JsonObject> extras) {
-        if (rate(store, p) == 1) return;
-        u.points -= pointsFor(u, extras.stream().mapToDouble(a -> J.d(product(store, J.s(a, "productCode")), "price", 0)).sum());
+    /**
+     * An extras order's payment, taken as the purchase takes its own: the points that the extras take from the user's balance (no
+     * SMS code on this path), the wallet's checkout of these extras, a card the gateway did not refuse.
+     */
+    private void chargeExtras(Store.User u, JsonObject pd, List<JsonObject> extras) {
+        double total = extras.stream().mapToDouble(a -> J.d(product(store, J.s(a, "productCode")), "price", 0)).sum();
+        String method = pd == null ? null : J.s(pd, "paymentMethodCode");
+        if (J.s(store.data, "pointsPaymentCode").equals(method)) {
+            u.points -= pointsFor(u, total);
+        } else if ("14".equals(method)) {
+            String checkout = checkouts.remove(String.valueOf(J.s(pd, "alias")));
+            if (checkout == null || !checkout.equals(J.money(total))) throw new ApiError(404, "Unknown wallet checkout");
+        } else if (pd != null) {
+            card(pd);
+        }
     }
     // endregion
 
