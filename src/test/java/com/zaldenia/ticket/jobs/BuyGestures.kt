@@ -1,7 +1,10 @@
 package com.zaldenia.ticket.jobs
 
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.GridView
 import android.widget.TextView
@@ -14,6 +17,7 @@ import com.zaldenia.ticket.presentation.ui.buy.ticket.train_list.adapters.TrainL
 import com.zaldenia.ticket.presentation.ui.common.StationSelectionAdapter
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import java.net.URL
 import java.time.Duration
 import java.util.Calendar
 
@@ -78,6 +82,26 @@ internal fun typeAndDraw(u: UserRun, id: Int, text: String) {
 internal fun draw(u: UserRun) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     u.settle()
+}
+
+/**
+ * The wallet's page that the web view loads, approved: the user taps its approval, whose link the app's web view client sees.
+ * Gives the page's text.
+ */
+internal fun approveOnTheWalletsPage(u: UserRun): String {
+    val web = u.view<WebView>(R.id.web_progress_web_view)
+    val page = URL(shadowOf(web).lastLoadedUrl).readText()
+    val approve = Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1]
+    shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(approve)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    })
+    u.settle()
+    return page
 }
 
 /** Opens the station screen and waits, as a user does, until its list has come. */

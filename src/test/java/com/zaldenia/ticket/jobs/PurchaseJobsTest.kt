@@ -1,11 +1,8 @@
 package com.zaldenia.ticket.jobs
 
-import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
@@ -76,7 +73,6 @@ import java.io.PrintStream
 import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import java.net.URL
 import java.util.Date
 
 /**
@@ -805,20 +801,8 @@ class PurchaseJobsTest {
         u.tap(R.id.largeFormPrimaryButton)
         assertTrue("${u.screen}", u.screen is PayPalViewFragment)
         assertEquals(1, requests("v3/paypal"))
-        // The wallet's page the web view loads; the user taps its approval, whose link the app's web view client sees.
-        val web = u.view<WebView>(R.id.web_progress_web_view)
-        val page = URL(shadowOf(web).lastLoadedUrl).readText()
+        val page = approveOnTheWalletsPage(u)
         assertTrue(page, "Amount: 10.57 EUR" in page)
-        val approve = Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1]
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(approve)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
-        u.settle()
         assertEquals(served.toString(), 1, requests("v3/ticket"))
         assertTrue("${u.screen}", u.screen is BuyCompletedViewFragment)
         assertChargedTheTotal("10.57")

@@ -1,9 +1,7 @@
 package com.zaldenia.ticket.jobs
 
 import android.content.ClipboardManager
-import android.net.Uri
 import android.os.Looper
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import app.contracts.PreferenceStore
@@ -56,7 +54,6 @@ import org.robolectric.shadows.ShadowPopupMenu
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.net.URI
-import java.net.URL
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
@@ -451,12 +448,7 @@ class TravelJobsTest {
         pagesLoaded(u, 2)
         menu(u, "Add extras")
         // The insurance for both passengers of a ticket paid by points, priced in points: 2 x 3,50 euros at 10 points a euro.
-        val list = u.view<androidx.recyclerview.widget.RecyclerView>(R.id.alert_list_items)
-        val insurance = (list.adapter as ExtrasAdapter).listItems.first { it.code == "INS01" }
-        list.scrollToPosition((list.adapter as ExtrasAdapter).listItems.indexOf(insurance))
-        draw(u)
-        u.tap(insurance.longDescription)
-        u.tap(R.id.options_check_box_two)
+        insuranceForBoth(u)
         assertTrue(u.texts().toString(), u.texts().any { it.endsWith(" 70 pts") })
         u.tap("Add extra")
         assertTrue(u.texts().toString(), "Travel insurance 70 pts" in u.texts())
@@ -485,12 +477,7 @@ class TravelJobsTest {
         pagesLoaded(u, 2)
         menu(u, "Add extras")
         // The insurance taken for the ticket's two passengers: the list reads its price, and goes on with it.
-        val list = u.view<androidx.recyclerview.widget.RecyclerView>(R.id.alert_list_items)
-        val insurance = (list.adapter as ExtrasAdapter).listItems.first { it.code == "INS01" }
-        list.scrollToPosition((list.adapter as ExtrasAdapter).listItems.indexOf(insurance))
-        draw(u)
-        u.tap(insurance.longDescription)
-        u.tap(R.id.options_check_box_two)
+        insuranceForBoth(u)
         u.tap("Add extra")
         assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Travel insurance 7,00\u20ac", "Continue with extras")))
         u.tap("Continue with extras")
@@ -527,12 +514,7 @@ class TravelJobsTest {
         openTravel(u, "06:30")
         pagesLoaded(u, 2)
         menu(u, "Add extras")
-        val list = u.view<androidx.recyclerview.widget.RecyclerView>(R.id.alert_list_items)
-        val insurance = (list.adapter as ExtrasAdapter).listItems.first { it.code == "INS01" }
-        list.scrollToPosition((list.adapter as ExtrasAdapter).listItems.indexOf(insurance))
-        draw(u)
-        u.tap(insurance.longDescription)
-        u.tap(R.id.options_check_box_two)
+        insuranceForBoth(u)
         u.tap("Add extra")
         u.tap("Continue with extras")
         u.tap("Continue without a menu")
@@ -541,19 +523,8 @@ class TravelJobsTest {
         u.tap("Online wallet")
         assertTrue(u.texts().toString(), "Pay 7,00\u20ac" in u.texts())
         u.tap(R.id.largeFormPrimaryButton)
-        val web = u.view<WebView>(R.id.web_progress_web_view)
-        val page = URL(shadowOf(web).lastLoadedUrl).readText()
+        val page = approveOnTheWalletsPage(u)
         assertTrue(page, "Amount: 7.00 EUR" in page)
-        val approve = Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1]
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(approve)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
-        u.settle()
         assertTrue(log.toString().contains("200 POST /wsmRestApi/v1/ancillary/pay"))
         assertTrue("${u.screen}", u.screen is AddExtrasCompletedViewFragment)
         val sold = JsonParser.parseString(ServerStandIn.server.purchase(locator)).asJsonObject["tickets"].asJsonArray
@@ -727,6 +698,16 @@ class TravelJobsTest {
     private fun longPress(u: UserRun, text: String) {
         u.roots().flatMap { u.all(it) }.filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }.performLongClick()
         u.settle()
+    }
+
+    /** On a bought ticket's extras, the travel insurance chosen for both its passengers. */
+    private fun insuranceForBoth(u: UserRun) {
+        val list = u.view<androidx.recyclerview.widget.RecyclerView>(R.id.alert_list_items)
+        val insurance = (list.adapter as ExtrasAdapter).listItems.first { it.code == "INS01" }
+        list.scrollToPosition((list.adapter as ExtrasAdapter).listItems.indexOf(insurance))
+        draw(u)
+        u.tap(insurance.longDescription)
+        u.tap(R.id.options_check_box_two)
     }
 
     private fun clip(u: UserRun) =
