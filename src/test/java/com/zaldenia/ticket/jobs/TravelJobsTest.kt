@@ -229,11 +229,7 @@ class TravelJobsTest {
         // Taken on the sale screen (its journey's ends, its price), the insurance and the bicycle, then paid by a new card:
         // the stand-in books each on the ticket of the train it was offered for, and the ticket's detail lists both.
         for ((code, price) in listOf("INS01" to "3,50\u20ac", "BIK01" to "5,00\u20ac")) {
-            val list = u.view<androidx.recyclerview.widget.RecyclerView>(R.id.alert_list_items)
-            val extra = (list.adapter as ExtrasAdapter).listItems.first { it.code == code }
-            list.scrollToPosition((list.adapter as ExtrasAdapter).listItems.indexOf(extra))
-            draw(u)
-            u.tap(extra.longDescription)
+            openExtra(u, code)
             assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Extra Sale Station Northport Central Eastbay", price)))
             u.tap("Add extra")
         }
@@ -448,7 +444,8 @@ class TravelJobsTest {
         pagesLoaded(u, 2)
         menu(u, "Add extras")
         // The insurance for both passengers of a ticket paid by points, priced in points: 2 x 3,50 euros at 10 points a euro.
-        insuranceForBoth(u)
+        openExtra(u, "INS01")
+        u.tap(R.id.options_check_box_two) // for both passengers
         assertTrue(u.texts().toString(), u.texts().any { it.endsWith(" 70 pts") })
         u.tap("Add extra")
         assertTrue(u.texts().toString(), "Travel insurance 70 pts" in u.texts())
@@ -477,7 +474,8 @@ class TravelJobsTest {
         pagesLoaded(u, 2)
         menu(u, "Add extras")
         // The insurance taken for the ticket's two passengers: the list reads its price, and goes on with it.
-        insuranceForBoth(u)
+        openExtra(u, "INS01")
+        u.tap(R.id.options_check_box_two) // for both passengers
         u.tap("Add extra")
         assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Travel insurance 7,00\u20ac", "Continue with extras")))
         u.tap("Continue with extras")
@@ -514,7 +512,8 @@ class TravelJobsTest {
         openTravel(u, "06:30")
         pagesLoaded(u, 2)
         menu(u, "Add extras")
-        insuranceForBoth(u)
+        openExtra(u, "INS01")
+        u.tap(R.id.options_check_box_two) // for both passengers
         u.tap("Add extra")
         u.tap("Continue with extras")
         u.tap("Continue without a menu")
@@ -700,14 +699,13 @@ class TravelJobsTest {
         u.settle()
     }
 
-    /** On a bought ticket's extras, the travel insurance chosen for both its passengers. */
-    private fun insuranceForBoth(u: UserRun) {
+    /** On a bought ticket's extras, the extra of this [code] opened by its row's word. */
+    private fun openExtra(u: UserRun, code: String) {
         val list = u.view<androidx.recyclerview.widget.RecyclerView>(R.id.alert_list_items)
-        val insurance = (list.adapter as ExtrasAdapter).listItems.first { it.code == "INS01" }
-        list.scrollToPosition((list.adapter as ExtrasAdapter).listItems.indexOf(insurance))
+        val extra = (list.adapter as ExtrasAdapter).listItems.first { it.code == code }
+        list.scrollToPosition((list.adapter as ExtrasAdapter).listItems.indexOf(extra))
         draw(u)
-        u.tap(insurance.longDescription)
-        u.tap(R.id.options_check_box_two)
+        u.tap(extra.longDescription)
     }
 
     private fun clip(u: UserRun) =
