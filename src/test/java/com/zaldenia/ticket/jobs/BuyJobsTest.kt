@@ -298,9 +298,9 @@ class BuyJobsTest {
         assertTrue(u.screen is TrainListViewFragment)
         assertTrue(u.texts().toString(), trains(u).isNotEmpty())
         assertTrue(u.texts().toString(), u.texts().any { it.startsWith("Capital City - Grand Terminal - Riverton", ignoreCase = true) })
-        // The close icon of the return list's upper toolbar leads back to the search form.
+        // The close icon of the return list's upper toolbar leads home.
         u.tap(closeIcon(u, R.id.cvToolbar))
-        assertTrue(u.screen is BuyTicketViewFragment)
+        assertTrue(u.screen is HomeViewFragment)
     }
 
     @Test
@@ -320,13 +320,13 @@ class BuyJobsTest {
         // The fare screen's close icon leads to the search form.
         u.tap(closeIcon(u, R.id.stationsToolbar))
         assertTrue(u.screen is BuyTicketViewFragment)
-        // As after the list's close, the fare screen is not left under the form: back, the home.
+        // The fare screen is not left under the form: back, the home.
         u.back()
         assertTrue(u.screen is HomeViewFragment)
     }
 
     @Test
-    fun anAssistanceSearchWithNoTrainsEmptiesTheListAndItsCloseLeadsBackToTheSearch() {
+    fun anAssistanceSearchWithNoTrainsEmptiesTheListAndItsCloseLeadsHome() {
         val u = user(signedIn = false)
         search(u, roundTrip = false, from = "hillcrest" to "HILLCREST")
         assertEquals(4, trains(u).size)
@@ -341,11 +341,12 @@ class BuyJobsTest {
         // The list gives way to its message: the earlier trains are gone.
         assertFalse(u.all(u.main.window.decorView).any { it.id == R.id.searchResultsList && it.isShown })
         assertEquals("There are no trains from HILLCREST to CAPITAL CITY - GRAND TERMINAL for this search", u.view<TextView>(R.id.tvTrainListEmptyList).text.toString())
-        // The list's close icon leads back to the search form, the list taken off: back, the home.
+        // The list's close icon leads home, the search flow taken off: back leaves, as from the home at start.
         u.tap(closeIcon(u, R.id.searchToolbar))
-        assertTrue(u.screen is BuyTicketViewFragment)
-        u.back()
         assertTrue(u.screen is HomeViewFragment)
+        assertEquals(listOf(R.id.main_nav_graph, R.id.fg, R.id.tc), u.nav.currentBackStack.value.map { it.destination.id })
+        u.back()
+        assertTrue(u.main.isFinishing)
     }
 
     @Test

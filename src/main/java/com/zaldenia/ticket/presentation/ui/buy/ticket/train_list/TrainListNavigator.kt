@@ -112,11 +112,11 @@ class TrainListNavigator(
     }
 
     /**
-     * Back goes through the graph action R.id.action_back rather than popping the back stack, so
-     * that action must be reachable from the current destination.
+     * The list's close goes home through the graph action R.id.action_close, as the payment
+     * screen's close: the search flow is popped, so back from the home leaves as it does at start.
      */
     private fun navigateBackAction() {
-        navigate(R.id.action_back)
+        navigate(R.id.action_close)
     }
 
     private fun navigateToTicketSummary(state: TicketSummaryViewState){
