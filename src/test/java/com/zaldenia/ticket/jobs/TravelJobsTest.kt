@@ -271,6 +271,11 @@ class TravelJobsTest {
         u.tap(R.id.two_button_first_button)
         assertTrue(u.screen is CancelTicketSummaryFragment)
         assertTrue(u.texts().toString(), u.texts().any { it.startsWith("Cancel ticket summary amount") && !it.contains("0,00") })
+        // Above it, the ticket's row: its price, refund and costs shown.
+        val row = u.all(u.view(R.id.ticketListRecyclerView)).filterIsInstance<TextView>().filter { it.isShown && it.height > 0 && it.text.endsWith("\u20ac") }
+        val top = { v: TextView -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        assertEquals(u.texts().toString(), 3, row.size)
+        assertTrue(row.all { top(it) + it.height <= top(u.view(R.id.ticketListTextC)) })
         u.tap("Confirm cancellation")
         assertEquals(1, cancels())
         // Back on the ticket, only the passenger kept; back from it, the travel list, the cancel screens gone.
