@@ -280,11 +280,17 @@ final class TicketHandlers {
         if (t == null) throw new ApiError(404, "No ticket for the extra");
         // Over a change, the leg of the train the extra was offered for (its idConfProd, product-train, as the extras check names it)
         for (Store.Ticket leg = t.next; leg != null; leg = leg.next) if ((J.s(prod, "productCode") + "-" + leg.trainCode).equals(J.s(a, "idConfProd"))) t = leg;
+        if (full(t, prod)) throw new ApiError(404, J.s(prod, "productName") + " is already on ticket " + t.ticketCode + " as many times as a passenger may have it");
         // In the form of a ticket's extras that the app reads (its ticket detail lists their description and price)
         t.ancillaries.add(J.o("productCode", J.s(prod, "productCode"), "ancillaryId", J.s(prod, "productCode") + "-" + t.trainCode,
                 "ancillaryDescription", J.s(prod, "productName"), "ancillaryPrice", J.money(J.d(prod, "price", 0) * rate(store, store.purchases.get(t.locator))),
                 "ancillarySaleDate", LocalDateTime.now().format(Store.DMY), "ancillaryState", "ACTIVE", "ancillaryConsumedOnChange", false,
                 "consumType", J.s(prod, "consumType")));
+    }
+
+    /** Whether this ticket (none: no) holds the extra as many times as its passenger may have it (its passengerQuota). */
+    static boolean full(Store.Ticket t, JsonObject prod) {
+        return t != null && t.ancillaries.stream().filter(x -> J.s(prod, "productCode").equals(J.s(x, "productCode"))).count() >= J.i(prod, "passengerQuota", 1);
     }
 
     private Object gateway(Req r) {
@@ -352,10 +358,15 @@ final class TicketHandlers {
         Store.Purchase p = store.ownPurchase(u, J.req(b, "purchaseTicket"));
         List<JsonObject> list = J.objs(b, "listAncillaries");
         if (list.isEmpty()) throw new ApiError(400, "No extras");
-        chargeExtras(u, J.obj(b, "purchasingData"), list);
-        for (JsonObject a : list) {
-            Store.Ticket t = store.ownTicket(u, J.req(a, "ticketCode"));
-            attachExtra(List.of(t), a);
+        // Booked first, each within its quota, then charged: a refused extra or payment takes the order's extras off again
+        java.util.Map<Store.Ticket, Integer> held = new java.util.HashMap<>();
+        p.tickets.forEach(t -> held.put(t, t.ancillaries.size()));
+        try {
+            for (JsonObject a : list) attachExtra(List.of(store.ownTicket(u, J.req(a, "ticketCode"))), a);
+            chargeExtras(u, J.obj(b, "purchasingData"), list);
+        } catch (ApiError e) {
+            held.forEach((t, n) -> t.ancillaries.subList(n, t.ancillaries.size()).clear());
+            throw e;
         }
         return null;
     }

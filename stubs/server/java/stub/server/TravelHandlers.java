@@ -540,7 +540,8 @@ final class TravelHandlers {
             }
             if (pax.isEmpty()) pax.add(J.o("passengerType", "adult"));
             long minutesLeft = java.time.Duration.between(LocalDateTime.now(), t.dep()).toMinutes();
-            for (JsonObject p : pax) {
+            for (int i = 0; i < pax.size(); i++) {
+                JsonObject p = pax.get(i);
                 String type = TicketHandlers.firstOf(p, "passengerType", "ticketType");
                 List<JsonObject> menus = new ArrayList<>(), standard = new ArrayList<>(), controls = new ArrayList<>();
                 for (JsonObject m : J.objs(store.data, "menus")) {
@@ -557,6 +558,9 @@ final class TravelHandlers {
                 // A train whose seats can be chosen sells the choice as the app's SEAT extra
                 if (t.line.seatSelection) extras.add(extraJson(J.obj(store.data, "seatChoice"), type, t, rate));
                 for (JsonObject x : J.objs(store.data, "catering")) if (J.strs(x, "lines").contains(t.line.id)) catering.add(extraJson(x, type, t, rate));
+                // A bought ticket is not offered again what its passenger's ticket on this train holds up to its quota
+                Store.Ticket held = bought(J.strs(b, "ticketsToChange"), i, train);
+                for (List<JsonObject> l : List.of(extras, catering, menus, standard)) l.removeIf(x -> TicketHandlers.full(held, TicketHandlers.product(store, J.s(x, "productCode"))));
                 perPassenger.add(J.o("ancillaries", extras, "catering", catering, "menus", menus, "menusStandard", standard,
                         "menuAvailabilityControl", controls));
             }
@@ -575,6 +579,12 @@ final class TravelHandlers {
         for (String code : ticketCodes) {
             for (Store.Ticket t = store.tickets.get(code); t != null; t = t.next) if (Store.stripZeros(t.trainCode).equals(Store.stripZeros(train))) return t.date.format(Store.DMY);
         }
+        return null;
+    }
+
+    /** The ticket of the passenger at this place among these tickets, or its next leg, that travels on the train, or null. */
+    private Store.Ticket bought(List<String> ticketCodes, int i, String train) {
+        for (Store.Ticket t = i < ticketCodes.size() ? store.tickets.get(ticketCodes.get(i)) : null; t != null; t = t.next) if (Store.stripZeros(t.trainCode).equals(Store.stripZeros(train))) return t;
         return null;
     }
 

@@ -498,6 +498,13 @@ class TravelJobsTest {
         u.back()
         u.back()
         assertTrue("${u.screen}", u.screen is TravelListViewFragment)
+        // Its extras opened again no longer offer the insurance that both tickets hold, but still the pet.
+        openTravel(u, "17:45")
+        pagesLoaded(u, 2)
+        menu(u, "Add extras")
+        val extras = u.view<androidx.recyclerview.widget.RecyclerView>(R.id.alert_list_items)
+        val listed = (0 until extras.adapter!!.itemCount).flatMap { extras.scrollToPosition(it); u.settle(); u.texts() }
+        assertTrue(listed.toString(), "Pet on board on train 03106" in listed && "Travel insurance on train 03106" !in listed)
     }
 
     @Test
