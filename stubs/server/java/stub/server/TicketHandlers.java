@@ -655,17 +655,19 @@ final class TicketHandlers {
             for (String code : codes) {
                 Store.Ticket t = store.ownTicket(u, code);
                 if (!"1".equals(cancellableStatus(t))) throw new ApiError(404, "Ticket " + code + " cannot be cancelled");
+                Store.Purchase p = store.purchases.get(t.locator);
+                // In the payment's units: for a ticket the points card paid, whole points at the data set's rate
+                double parts = rate(store, p) == 1 ? 100 : 1, price = Math.round(t.price * rate(store, p) * parts) / parts;
                 double rate = J.d(store.fare(t.fareCode), "refundRate", 0);
-                double back = Math.round(t.price * rate * 100) / 100.0;
-                double fee = Math.round((t.price - back) * 100) / 100.0;
-                jp += t.price;
+                double back = Math.round(price * rate * parts) / parts;
+                double fee = Math.round((price - back) * parts) / parts;
+                jp += price;
                 jr += back;
                 jc += fee;
                 all.add(t);
-                Store.Purchase p = store.purchases.get(t.locator);
                 method = p.paymentMethod;
                 Store.Station from = store.station(t.from), to = store.station(t.to);
-                items.add(J.o("price", J.money(t.price), "returnAmount", J.money(back), "cancellationCosts", J.money(fee), "cercaniasCosts", J.money(0),
+                items.add(J.o("price", J.money(price), "returnAmount", J.money(back), "cancellationCosts", J.money(fee), "cercaniasCosts", J.money(0),
                         "ticketInfo", J.o("ticketCode", t.ticketCode, "purchaseTicketCode", t.locator, "sellingDate", p.sold.format(Store.DMY),
                                 "terminalCode", "APP", "travelDate", t.date.format(Store.DMY), "travelTime", t.dep.format(Store.HM),
                                 "arrivalDate", t.arr.format(Store.DMY), "arrivalTime", t.arr.format(Store.HM),
@@ -688,6 +690,8 @@ final class TicketHandlers {
             costs += jc;
         }
         if (doIt) {
+            // The points card's refund goes back to the balance
+            if (J.s(store.data, "pointsPaymentCode").equals(method)) u.points += (int) refund;
             for (Store.Ticket head : all) {
                 for (Store.Ticket t : head.legs()) {
                     t.state = "ANNULLED";

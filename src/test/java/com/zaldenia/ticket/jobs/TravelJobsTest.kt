@@ -306,6 +306,27 @@ class TravelJobsTest {
     }
 
     @Test
+    fun cancelAPassengerOfATicketPaidByPointsGivesItsPointsBack() {
+        buy(ANA, "09:15", "03102", POINTS)
+        val u = travelsOf(ANA).first
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        val before = cardPoints(u)
+        openTravel(u, "09:15", also = "Riverton")
+        pagesLoaded(u, 2)
+        // Her Pro ticket, 109 points at 10 points a euro: its detail's cancellation costs, 5 of them.
+        u.tap(R.id.qrCodeView)
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Cancellation costs label", "5 pts")))
+        u.back()
+        menu(u, "Cancel ticket")
+        u.tap("Passenger number 1")
+        u.tap(R.id.two_button_first_button)
+        // The other 104 come back onto her points card.
+        assertTrue(u.texts().toString(), "Cancel ticket summary amount 104 pts" in u.texts())
+        u.tap("Confirm cancellation")
+        assertEquals(before + 104, cardPoints(u))
+    }
+
+    @Test
     fun changeATicketToAnotherTrainPayingTheDifferenceThroughTheGateway() {
         buy(BO, "17:45", "03106")
         val (u, log) = travelsOf(BO)
@@ -438,8 +459,7 @@ class TravelJobsTest {
         val (u, log) = travelsOf(ANA)
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         // Her balance as her profile reads it ("1012 card points").
-        val balance = { u.tab(R.id.mg); u.texts().first { it.endsWith(" card points") }.substringBefore(' ').toInt().also { u.tab(R.id.ng) } }
-        val before = balance()
+        val before = cardPoints(u)
         openTravel(u, "20:30")
         pagesLoaded(u, 2)
         menu(u, "Add extras")
@@ -462,7 +482,7 @@ class TravelJobsTest {
         assertTrue(log.toString().contains("200 POST /wsmRestApi/v1/ancillary/pay"))
         val sold = JsonParser.parseString(ServerStandIn.server.purchase(locator)).asJsonObject["tickets"].asJsonArray
         assertEquals(listOf("INS01", "INS01"), sold.flatMap { t -> t.asJsonObject["extras"].asJsonArray.map { it.asJsonObject["productCode"].asString } })
-        assertEquals(before - 70, balance())
+        assertEquals(before - 70, cardPoints(u))
     }
 
     @Test
@@ -664,6 +684,12 @@ class TravelJobsTest {
             override fun write(b: Int) { out.write(b); console.write(b) }
         }, true))
         return out
+    }
+
+    /** The user's points balance as the profile reads it ("1012 card points"), back on the travels tab. */
+    private fun cardPoints(u: UserRun): Int {
+        u.tab(R.id.mg)
+        return u.texts().first { it.endsWith(" card points") }.substringBefore(' ').toInt().also { u.tab(R.id.ng) }
     }
 
     /** The ticket's [count] pages have loaded: none shows its spinner, each its Timetable entry at full strength. */
