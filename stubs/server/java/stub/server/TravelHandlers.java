@@ -372,21 +372,23 @@ final class TravelHandlers {
         JsonObject change = null;
         if ("CMB".equals(flow) && !J.strs(b, "ticketsToChange").isEmpty()) {
             double old = 0;
-            String paidWith = null;
+            Store.Purchase paid = null;
             for (String code : J.strs(b, "ticketsToChange")) {
                 Store.Ticket t = r.user != null ? store.ownTicket(r.user, code) : store.tickets.get(code);
                 if (t == null) throw new ApiError(404, "No ticket " + code);
                 old += t.price;
-                paidWith = store.purchases.get(t.locator).paymentMethod;
+                paid = store.purchases.get(t.locator);
             }
             double costs = TicketHandlers.changeCost(store, J.strs(b, "ticketsToChange"));
             double diff = total + extras - old;
-            java.util.function.DoubleFunction<String> cm = v -> J.money(v).replace('.', ','); // the app reads these with comma decimals ("0,00")
+            // The app reads these with comma decimals ("0,00"); for tickets the points card paid, as whole points at the data's rate (the points the charge takes)
+            int rate = TicketHandlers.rate(store, paid);
+            java.util.function.DoubleFunction<String> cm = v -> rate == 1 ? J.money(v).replace('.', ',') : String.valueOf((int) Math.ceil(v * rate));
             change = J.o("oldTicketTotalPrice", cm.apply(old), "newTicketTotalPrice", cm.apply(total + extras), "changeCosts", cm.apply(costs),
                     "oldManagementCosts", cm.apply(0), "managementCosts", cm.apply(fee), "refundTotal", cm.apply(Math.max(0, -diff - costs)),
                     // The amounts the app shows and pays (or refunds): the difference and the change's costs, as the order charges them
                     "chargeTotal", cm.apply(Math.max(0, diff + costs)), "refundAmount", cm.apply(Math.max(0, -diff - costs)),
-                    "chargeAmount", cm.apply(Math.max(0, diff + costs)), "paymentMethod", paidWith, "totalPriceAncillariesOld", cm.apply(0),
+                    "chargeAmount", cm.apply(Math.max(0, diff + costs)), "paymentMethod", paid.paymentMethod, "totalPriceAncillariesOld", cm.apply(0),
                     "totalPriceAncillaries", cm.apply(extras), "ancillariesChangeCosts", cm.apply(0), "ancillaryManagementCosts", cm.apply(0),
                     "ticketsDifference", cm.apply(diff));
         }
@@ -403,6 +405,7 @@ final class TravelHandlers {
 
     private List<JsonObject> journeyPrices(List<JsonObject> data, String from, String to, LocalDate date, List<Store.Ticket> changed) {
         if (data.isEmpty()) throw new ApiError(400, "No journey price data");
+        int rate = changed.isEmpty() ? 1 : TicketHandlers.rate(store, store.purchases.get(changed.get(0).locator)); // each seat of a change, as the tickets it changes were paid
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject d : data) {
             Store.Trip t = store.trip(J.req(d, "codeTrain"), J.s(d, "originTrainStationCode", from), J.s(d, "arrivalTrainStationCode", to), date);
@@ -422,7 +425,7 @@ final class TravelHandlers {
                 seats.add(J.o("fareCode", J.s(sf, "fareCode"), "generateRatesFeature", "N",
                         "nominativeDataRequired", J.o("email", "0", "name", named, "numDoc", named,
                                 "surname1", named, "surname2", "0", "telephone", "0", "telephoneOrEmail", contact),
-                        "price", J.money(p)));
+                        "price", J.money(p * rate)));
             }
             out.add(J.o("journeyPrice", J.money(sum), "seatPriceInfo", seats));
         }

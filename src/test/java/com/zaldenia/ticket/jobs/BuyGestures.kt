@@ -71,6 +71,13 @@ internal fun pickStation(u: UserRun, panel: Int, typed: String, station: String)
     u.tap(station)
 }
 
+/** The SMS code screen's digits typed, one a box, and verified. */
+internal fun enterCode(u: UserRun, digits: String) {
+    u.all(u.view(R.id.verification_code_input)).filterIsInstance<EditText>()
+        .forEachIndexed { i, field -> field.setText(digits[i].toString()) }
+    u.tap(R.id.verification_code_button)
+}
+
 /** Types, then lets the screen draw its next frame (the list redrawn for the new text). */
 internal fun typeAndDraw(u: UserRun, id: Int, text: String) {
     u.type(id, text)

@@ -787,12 +787,6 @@ class PurchaseJobsTest {
             .forEach { locator -> runBlocking { tickets.updatePreferences(listOf(locator + "01", locator + "02"), if (roundTrip) listOf(locator + "03", locator + "04") else emptyList()) } }
     }
 
-    private fun enterCode(u: UserRun, digits: String) {
-        u.all(u.view(R.id.verification_code_input)).filterIsInstance<EditText>()
-            .forEachIndexed { i, field -> field.setText(digits[i].toString()) }
-        u.tap(R.id.verification_code_button)
-    }
-
     @Test
     fun job16WalletCheckoutApprovedOnTheWalletsPageBuysTheTicket() {
         // An adult and a young traveller, each at the price of their own type (6,04 and 4,53): the wallet takes their sum.

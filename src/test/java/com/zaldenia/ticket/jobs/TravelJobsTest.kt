@@ -18,6 +18,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.WebViewContentDialog
 import com.zaldenia.ticket.presentation.ui.buy.ticket.buy_ticket.BuyTicketViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.summary.SummaryViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_method.PaymentMethodViewFragment
+import com.zaldenia.ticket.presentation.ui.buy.ticket.payment_verification.PaymentVerificationCodeViewFragment
 import com.zaldenia.ticket.presentation.ui.extras.ExtrasAdapter
 import com.zaldenia.ticket.presentation.ui.extras.add_extras_completed.AddExtrasCompletedViewFragment
 import com.zaldenia.ticket.presentation.ui.buy.buy_completed.BuyCompletedViewFragment
@@ -346,6 +347,42 @@ class TravelJobsTest {
         u.tap("Show ticket")
         assertTrue(u.screen is ShowTicketsFragment)
         assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Northport Central", "09:15", "Riverton")) && u.texts().any { Regex("\\w{6}03").matches(it) })
+    }
+
+    @Test
+    fun changeATicketPaidByPointsPaysTheChargeInPointsAfterTheSmsCode() {
+        buy(ANA, "09:15", "03102", POINTS)
+        val (u, log) = travelsOf(ANA)
+        val before = cardPoints(u)
+        openTravel(u, "09:15", also = "Riverton")
+        menu(u, "Change ticket")
+        u.tap("Passenger number 2")
+        u.tap(R.id.two_button_first_button)
+        u.tap("Search trains")
+        u.tap(priceOfTrain(u, "13:00"))
+        u.tap("10,99\u20ac") // Choice, in Comfort
+        u.tap("Continue")
+        u.tap("Continue without extras")
+        // In points, as the ticket was paid, at 10 a euro: each passenger's new price, the Choice ticket's change fee, the difference.
+        assertTrue(u.texts().toString(), "75 points" in u.texts())
+        u.tap(R.id.priceBar)
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("152 pts", "110 pts", "16 pts", "Total 75 pts")))
+        u.tap(R.id.list_logo_image)
+        u.tap(R.id.vSummaryAction)
+        assertTrue(u.texts().toString(), "91" in u.texts()) // the charge: the difference and the fee, 9,06 euros
+        // Confirm opens the points card's dialog, which refuses a wrong document; then the SMS code, as a purchase by points.
+        u.tap(R.id.changeTicketDetailPayButton)
+        u.type(R.id.form_first_input, "12345678A")
+        u.type(R.id.form_second_input, "70001235")
+        u.tap("Pay with points")
+        assertTrue(u.texts().toString(), "Payment method documents invalid dni" in u.texts())
+        u.type(R.id.form_first_input, "12345678Z")
+        u.tap("Pay with points")
+        assertTrue("${u.screen} ${u.dialogs()}", u.screen is PaymentVerificationCodeViewFragment && u.dialogs().isEmpty())
+        enterCode(u, ServerStandIn.server.lastCodeSentTo(ANA.email))
+        assertTrue(u.texts().toString(), "Change completed description" in u.texts())
+        assertTrue(log.toString().contains("200 PUT /wsmRestApi/v3/ticket"))
+        assertEquals(before - 91, cardPoints(u))
     }
 
     @Test
@@ -707,6 +744,9 @@ class TravelJobsTest {
         draw(u)
         u.tap(extra.longDescription)
     }
+
+    /** The user's points balance as their profile reads it ("1012 card points"), back on the travels tab. */
+    private fun cardPoints(u: UserRun) = u.tab(R.id.mg).let { u.texts().first { it.endsWith(" card points") }.substringBefore(' ').toInt().also { u.tab(R.id.ng) } }
 
     private fun clip(u: UserRun) =
         u.main.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text.toString()

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.zaldenia.components.presentation.ui.input.InputView
 import com.zaldenia.ticket.R
+import com.zaldenia.ticket.domain.exception.ValidationError
 import com.zaldenia.ticket.presentation.ui.main.MainViewState
 import com.zaldenia.ticket.presentation.util.toToolbarAction
 import app.contracts.ViewCallbacks
@@ -97,6 +98,43 @@ class PointCardDialog :
         binding.apply {
             secondInput.setText(pointCardNumber)
             firstInput.setText(documentNumber)
+        }
+    }
+
+    /** The inputs' texts, and each validation error on its input (an input without one back to neutral). */
+    fun showDocumentErrors(pointCardNumber: String?, documentNumber: String?, validationErrors: List<ValidationError>) {
+        val includedBinding = view?.let { FormBinding.bind(it) }
+        if (includedBinding != null) {
+            setInputTexts(pointCardNumber, documentNumber)
+            // Both inputs are first reset to neutral, so errors fixed since the last render
+            // disappear. Only the errors still in the list are shown again.
+            includedBinding.firstInput.setStatus(InputView.Model.Status.NeutralStatus())
+            includedBinding.firstInput.setHelperText(null)
+            includedBinding.secondInput.setStatus(InputView.Model.Status.NeutralStatus())
+            includedBinding.secondInput.setHelperText(null)
+            if (validationErrors.isNotEmpty())
+                validationErrors.forEach { validationError ->
+                    when (validationError) {
+                        // DNI and NIE errors both target the first input. If both are present,
+                        // the later one in the list wins.
+                        ValidationError.InvalidDNI -> {
+                            includedBinding.firstInput.setStatus(InputView.Model.Status.ErrorStatus())
+                            includedBinding.firstInput.setHelperText(getString(R.string.payment_method_documents_invalid_dni))
+                        }
+
+                        ValidationError.InvalidNIE -> {
+                            includedBinding.firstInput.setStatus(InputView.Model.Status.ErrorStatus())
+                            includedBinding.firstInput.setHelperText(getString(R.string.payment_method_documents_invalid_nie))
+                        }
+
+                        ValidationError.InvalidPointCard -> {
+                            includedBinding.secondInput.setStatus(InputView.Model.Status.ErrorStatus())
+                            includedBinding.secondInput.setHelperText(getString(R.string.payment_method_documents_invalid_point_card))
+                        }
+
+                        else -> {}
+                    }
+                }
         }
     }
 

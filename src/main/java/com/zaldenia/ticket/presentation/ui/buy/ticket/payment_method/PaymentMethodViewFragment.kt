@@ -15,16 +15,13 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zaldenia.components.presentation.ui.alert.AlertView
-import com.zaldenia.components.presentation.ui.input.InputView
 import com.zaldenia.kit.AppInfo
 import com.zaldenia.ticket.R
-import com.zaldenia.ticket.databinding.FormBinding
 import com.zaldenia.ticket.databinding.FragmentPaymentMethodBinding
 import com.zaldenia.ticket.domain.exception.InvalidDiscountException
 import com.zaldenia.ticket.domain.exception.LorlavanException
 import com.zaldenia.ticket.domain.exception.MethodListPaymentException
 import com.zaldenia.ticket.domain.exception.PaymentException
-import com.zaldenia.ticket.domain.exception.ValidationError
 import com.zaldenia.ticket.domain.manager.AccessibilityManager
 import com.zaldenia.ticket.presentation.base.BaseFragment
 import com.zaldenia.ticket.presentation.ui.dialog.InformationDialog
@@ -217,42 +214,7 @@ class PaymentMethodViewFragment : BaseFragment<PaymentMethodViewState, PaymentMe
     }
 
     private fun showDocumentErrors(data: PaymentMethodViewState) {
-
-        (pointCardDialog.value as? PointCardDialog)?.let { dialog ->
-            val includedBinding = dialog.view?.let { FormBinding.bind(it) }
-            if (includedBinding != null) {
-                dialog.setInputTexts(data.pointCardDialogState.cardNumber, data.pointCardDialogState.documentNumber)
-                // Both inputs are first reset to neutral, so errors fixed since the last render
-                // disappear. Only the errors still in the list are shown again.
-                includedBinding.firstInput.setStatus(InputView.Model.Status.NeutralStatus())
-                includedBinding.firstInput.setHelperText(null)
-                includedBinding.secondInput.setStatus(InputView.Model.Status.NeutralStatus())
-                includedBinding.secondInput.setHelperText(null)
-                if (data.pointCardDialogState.documentValidationErrors.isNotEmpty())
-                    data.pointCardDialogState.documentValidationErrors.forEach { validationError ->
-                        when (validationError) {
-                            // DNI and NIE errors both target the first input. If both are present,
-                            // the later one in the list wins.
-                            ValidationError.InvalidDNI -> {
-                                includedBinding.firstInput.setStatus(InputView.Model.Status.ErrorStatus())
-                                includedBinding.firstInput.setHelperText(dialog.getString(R.string.payment_method_documents_invalid_dni))
-                            }
-
-                            ValidationError.InvalidNIE -> {
-                                includedBinding.firstInput.setStatus(InputView.Model.Status.ErrorStatus())
-                                includedBinding.firstInput.setHelperText(dialog.getString(R.string.payment_method_documents_invalid_nie))
-                            }
-
-                            ValidationError.InvalidPointCard -> {
-                                includedBinding.secondInput.setStatus(InputView.Model.Status.ErrorStatus())
-                                includedBinding.secondInput.setHelperText(dialog.getString(R.string.payment_method_documents_invalid_point_card))
-                            }
-
-                            else -> {}
-                        }
-                    }
-            }
-        }
+        (pointCardDialog.value as? PointCardDialog)?.showDocumentErrors(data.pointCardDialogState.cardNumber, data.pointCardDialogState.documentNumber, data.pointCardDialogState.documentValidationErrors)
     }
 
     private fun bindListeners() {

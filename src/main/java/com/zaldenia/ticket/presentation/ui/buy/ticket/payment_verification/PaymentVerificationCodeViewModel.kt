@@ -87,6 +87,7 @@ class PaymentVerificationCodeViewModel(
                         BuyCompletedState(
                             buyHandler = state.buyHandler,
                             ticket = ticket,
+                            type = if (state.businessFlow == BusinessFlow.PURCHASE) BuyCompletedState.BuyType.TICKET else BuyCompletedState.BuyType.CHANGE,
                         )
                     )
                 )
