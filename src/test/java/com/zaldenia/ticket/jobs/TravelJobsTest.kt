@@ -313,11 +313,11 @@ class TravelJobsTest {
 
     @Test
     fun cancelAPassengerOfATicketPaidByPointsGivesItsPointsBack() {
-        buy(ANA, "09:15", "03102", POINTS)
+        buy(ANA, "09:15", "03102", POINTS, days = 3) // a day none of her other 09:15s travels
         val u = travelsOf(ANA).first
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         val before = cardPoints(u)
-        openTravel(u, "09:15", also = "Riverton")
+        openTravel(u, "09:15", also = "In 3 Days")
         pagesLoaded(u, 2)
         // Her Pro ticket, 109 points at 10 points a euro: its detail's cancellation costs, 5 of them.
         u.tap(R.id.qrCodeView)
@@ -783,15 +783,12 @@ class TravelJobsTest {
         u.tap(extra.longDescription)
     }
 
-    /** The user's points balance as their profile reads it ("1012 card points"), back on the travels tab. */
-    private fun cardPoints(u: UserRun) = u.tab(R.id.mg).let { u.texts().first { it.endsWith(" card points") }.substringBefore(' ').toInt().also { u.tab(R.id.ng) } }
-
     private fun clip(u: UserRun) =
         u.main.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text.toString()
 
-    /** A ticket for two adults on tomorrow's [trainCode] from Northport Central to Riverton, bought on the stand-in and [paid] as its purchasingData says (a card by default). */
-    private fun buy(who: Who, departure: String, trainCode: String, paid: String = CARD): String {
-        val day = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
+    /** A ticket for two adults on [trainCode] in [days] days (tomorrow by default) from Northport Central to Riverton, bought on the stand-in and [paid] as its purchasingData says (a card by default). */
+    private fun buy(who: Who, departure: String, trainCode: String, paid: String = CARD, days: Long = 1): String {
+        val day = LocalDate.now().plusDays(days).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
         val body = """{"bookingOutwardInBean":[{"trainCode":"$trainCode","originTrainStationCode":"10001","arrivalTrainStationCode":"20002",
             "travelDate":"$day","classCode":"T","fareInfo":[{"fareCode":"PRO"},{"fareCode":"CHO"}]}],
             "purchasingData":$paid}"""
