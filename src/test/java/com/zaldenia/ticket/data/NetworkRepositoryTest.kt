@@ -366,7 +366,7 @@ class NetworkRepositoryTest {
         // The prefix in the form the app reads ("+34"), as in the list of prefixes
         assertEquals("+34", user.mobilePhone?.countryCode)
         assertTrue(repository.getPaymentMethods().any { it.dialCode == "+34" })
-        // The loyalty card: a number the app's Luhn check takes, its level as a code (1200 points: silver, "4")
+        // The loyalty card: a number the app's Luhn check takes, its level as a code (2000 points: silver, "4")
         assertTrue(user.renfeCard!!.cardNumber.isValidLuhn())
         assertEquals(User.CardLevel.SILVER, user.renfeCard?.level)
         // The saved card is of type "02", the one the payment screen keeps, with its gateway reference decrypted
