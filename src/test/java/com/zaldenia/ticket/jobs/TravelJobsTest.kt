@@ -500,7 +500,6 @@ class TravelJobsTest {
         val locator = buy(ANA, "20:30", "03108", POINTS)
         val (u, log) = travelsOf(ANA)
         Robolectric.setupContentProvider(PicassoProvider::class.java)
-        // Her balance as her profile reads it ("1012 card points").
         val before = cardPoints(u)
         openTravel(u, "20:30")
         pagesLoaded(u, 2)
@@ -735,7 +734,7 @@ class TravelJobsTest {
         return out
     }
 
-    /** The user's points balance as the profile reads it ("1012 card points"), back on the travels tab. */
+    /** The user's points balance as the profile reads it ("2000 card points"), back on the travels tab. */
     private fun cardPoints(u: UserRun): Int {
         u.tab(R.id.mg)
         return u.texts().first { it.endsWith(" card points") }.substringBefore(' ').toInt().also { u.tab(R.id.ng) }
