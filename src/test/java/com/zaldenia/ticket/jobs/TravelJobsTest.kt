@@ -234,10 +234,7 @@ class TravelJobsTest {
             assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Extra Sale Station Northport Central Eastbay", price)))
             u.tap("Add extra")
         }
-        u.tap("Continue with extras")
-        u.tap("Continue without a menu")
-        u.tap("New card")
-        u.tap(R.id.largeFormFirstCheckBox)
+        payExtrasBy(u, "New card")
         assertTrue(u.texts().toString(), "Pay 8,50\u20ac" in u.texts())
         payByCard(u, R.id.largeFormPrimaryButton)
         val sold = JsonParser.parseString(ServerStandIn.server.purchase(locator)).asJsonObject["tickets"].asJsonArray.map { it.asJsonObject }
@@ -510,11 +507,8 @@ class TravelJobsTest {
         assertTrue(u.texts().toString(), u.texts().any { it.endsWith(" 70 pts") })
         u.tap("Add extra")
         assertTrue(u.texts().toString(), "Travel insurance 70 pts" in u.texts())
-        u.tap("Continue with extras")
-        u.tap("Continue without a menu")
         // Paid with her points card, as the ticket was, with no SMS code: the 70 points come off her balance, the insurance is on both tickets.
-        u.tap(R.id.largeFormFirstCheckBox)
-        u.tap("Loyalty points card")
+        payExtrasBy(u, "Loyalty points card")
         assertTrue(u.texts().toString(), "Pay 70 pts" in u.texts())
         u.tap(R.id.largeFormPrimaryButton)
         u.type(R.id.form_first_input, "12345678Z")
@@ -539,12 +533,8 @@ class TravelJobsTest {
         u.tap(R.id.options_check_box_two) // for both passengers
         u.tap("Add extra")
         assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Travel insurance 7,00\u20ac", "Continue with extras")))
-        u.tap("Continue with extras")
-        u.tap("Continue without a menu")
         // Paid with the saved card on the payment screen: the stand-in books it on both tickets.
-        assertTrue(u.screen is PaymentMethodViewFragment)
-        u.tap(R.id.largeFormFirstCheckBox)
-        u.tap("454881******0004")
+        payExtrasBy(u, "454881******0004")
         assertTrue(u.texts().toString(), "Pay 7,00\u20ac" in u.texts())
         payByCard(u, R.id.largeFormPrimaryButton)
         assertTrue(log.toString().contains("200 POST /wsmRestApi/v1/ancillary/pay"))
@@ -583,11 +573,8 @@ class TravelJobsTest {
         openExtra(u, "INS01")
         u.tap(R.id.options_check_box_two) // for both passengers
         u.tap("Add extra")
-        u.tap("Continue with extras")
-        u.tap("Continue without a menu")
         // Paid by the wallet, as the ticket was: its page asks for the extras' total, and its approval pays them.
-        u.tap(R.id.largeFormFirstCheckBox)
-        u.tap("Online wallet")
+        payExtrasBy(u, "Online wallet")
         assertTrue(u.texts().toString(), "Pay 7,00\u20ac" in u.texts())
         u.tap(R.id.largeFormPrimaryButton)
         val page = approveOnTheWalletsPage(u)
@@ -780,6 +767,15 @@ class TravelJobsTest {
         list.scrollToPosition((list.adapter as ExtrasAdapter).listItems.indexOf(extra))
         draw(u)
         u.tap(extra.longDescription)
+    }
+
+    /** The extras chosen go on, without a menu, to the payment screen: its conditions accepted, the [method] by its word. */
+    private fun payExtrasBy(u: UserRun, method: String) {
+        u.tap("Continue with extras")
+        u.tap("Continue without a menu")
+        assertTrue("${u.screen}", u.screen is PaymentMethodViewFragment)
+        u.tap(R.id.largeFormFirstCheckBox)
+        u.tap(method)
     }
 
     private fun clip(u: UserRun) =
