@@ -328,12 +328,12 @@ class BuyJobsTest {
     @Test
     fun anAssistanceSearchWithNoTrainsEmptiesTheListAndItsCloseLeadsHome() {
         val u = user(signedIn = false)
-        search(u, roundTrip = false, from = "hillcrest" to "HILLCREST")
-        assertEquals(4, trains(u).size)
-        // Hillcrest's trains have wheelchair places: asked for one, all four stay.
+        search(u, roundTrip = false, from = "hillcrest" to "HILLCREST", promoCode = "FREE100")
+        assertEquals(List(4) { "0.00" }, trains(u).map { it.minimumPrice })
+        // Hillcrest's trains have wheelchair places: asked for one, all four stay, free by the code (no minimum price typed).
         filter(u, "Wheelchair place")
         assertTrue(requests().last { "/v3/trains?" in it }.let { "hSeatFilter=true" in it && "assistanceFilter=false" in it })
-        assertEquals(4, trains(u).size)
+        assertEquals(List(4) { "0.00" }, trains(u).map { it.minimumPrice })
         // Hillcrest offers no assistance: a search that asks for assistance at the stations too finds no trains there.
         filter(u, "Assistance at the stations")
         assertTrue(requests().last { "/v3/trains?" in it }.contains("assistanceFilter=true"))

@@ -97,10 +97,10 @@ class FilterTrainsUseCase: UseCase<FilterTrainsUseCase.Input, List<Train>>() {
         priceRange: Pair<Int?, Int?>
     ): Boolean {
         // A train without a minimum price is treated as Float.MIN_VALUE, the smallest positive
-        // float, not a negative value, so it passes when there is no lower bound or the bound is 0
-        // or below.
+        // float, so it passes a lower bound of 0 or below; no lower bound typed is
+        // Float.NEGATIVE_INFINITY, so every train passes it, one priced 0 included.
         val trainPrice = train.minimumPrice?.toFloatComma() ?: Float.MIN_VALUE
-        return trainPrice >= (priceRange.first?.toFloat() ?: Float.MIN_VALUE) &&
+        return trainPrice >= (priceRange.first?.toFloat() ?: Float.NEGATIVE_INFINITY) &&
                 trainPrice <= (priceRange.second?.toFloat() ?: Float.MAX_VALUE)
     }
 
