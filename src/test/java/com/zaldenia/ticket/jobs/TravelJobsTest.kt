@@ -306,6 +306,10 @@ class TravelJobsTest {
         assertTrue(u.texts().toString(), "Capital City - Grand Terminal" in u.texts())
         val title = u.all(u.view(R.id.toolbar)).filterIsInstance<TextView>().single { it.id == R.id.footerText }
         assertTrue("${title.text} in ${title.width} px", title.paint.measureText(title.text.toString()) <= title.width)
+        // Bo, the passenger it names (the bought 20:30's passengers have no names): his summary's row is titled with his name and surname.
+        u.tap("Passenger Full Name Bo Lind ")
+        u.tap(R.id.two_button_first_button)
+        assertTrue(u.texts().toString(), u.all(u.view(R.id.ticketListRecyclerView)).any { it is TextView && it.isShown && "Bo Lind" in it.text })
     }
 
     @Test
