@@ -274,6 +274,12 @@ class TravelJobsTest {
         val top = { v: TextView -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
         assertEquals(u.texts().toString(), 3, row.size)
         assertTrue(row.all { top(it) + it.height <= top(u.view(R.id.ticketListTextC)) })
+        // The screen opens on them: its first row and its confirm button within the screen, with no scroll.
+        val screen = u.screen!!.requireView().let { IntArray(2).also { at -> it.getLocationInWindow(at) }[1] + it.height }
+        for (v in listOf(u.view<android.view.ViewGroup>(R.id.ticketListRecyclerView).getChildAt(0), u.view(R.id.ticketListButton))) {
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            assertTrue("${at[1]} + ${v.height} of $screen", v.height > 0 && at[1] + v.height <= screen)
+        }
         u.tap("Confirm cancellation")
         assertEquals(1, cancels())
         // Back on the ticket, only the passenger kept; back from it, the travel list, the cancel screens gone.
