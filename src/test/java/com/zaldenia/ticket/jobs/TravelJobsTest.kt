@@ -271,14 +271,13 @@ class TravelJobsTest {
         assertTrue(u.texts().toString(), u.texts().any { it.startsWith("Cancel ticket summary amount") && !it.contains("0,00") })
         // Above it, the ticket's row: its price, refund and costs shown.
         val row = u.all(u.view(R.id.ticketListRecyclerView)).filterIsInstance<TextView>().filter { it.isShown && it.height > 0 && it.text.endsWith("\u20ac") }
-        val top = { v: TextView -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        val top = { v: android.view.View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
         assertEquals(u.texts().toString(), 3, row.size)
         assertTrue(row.all { top(it) + it.height <= top(u.view(R.id.ticketListTextC)) })
         // The screen opens on them: its first row and its confirm button within the screen, with no scroll.
-        val screen = u.screen!!.requireView().let { IntArray(2).also { at -> it.getLocationInWindow(at) }[1] + it.height }
+        val screen = u.screen!!.requireView().let { top(it) + it.height }
         for (v in listOf(u.view<android.view.ViewGroup>(R.id.ticketListRecyclerView).getChildAt(0), u.view(R.id.ticketListButton))) {
-            val at = IntArray(2).also { v.getLocationInWindow(it) }
-            assertTrue("${at[1]} + ${v.height} of $screen", v.height > 0 && at[1] + v.height <= screen)
+            assertTrue("${top(v)} + ${v.height} of $screen", v.height > 0 && top(v) + v.height <= screen)
         }
         u.tap("Confirm cancellation")
         assertEquals(1, cancels())
