@@ -68,7 +68,7 @@ data class BuyTicket(
 ) : Serializable {
 
     fun hasTicketWithoutName(): Boolean {
-        return ticketsToChange?.firstOrNull { !it.ticket.nominativeData?.name.isNullOrEmpty() } != null
+        return ticketsToChange?.firstOrNull { it.ticket.nominativeData?.name.isNullOrEmpty() } != null
     }
 
     // These getters are recomputed from the current link lists on each read. Being declared
