@@ -58,7 +58,7 @@ data class Fare(
     ) : Serializable
 
     /**
-     * Unlike Fare, Document and Condition, this class does not implement Serializable. Only
+     * Like Fare, Document and Condition, this class implements Serializable. Only
      * codRate and codTrain are non-null; the other codes are nullable and have no default, so they
      * must always be passed, even as null.
      */
@@ -70,7 +70,7 @@ data class Fare(
         val codRate: String,
         val codTrain: String,
         val sameGroupPrice: String? = null
-    )
+    ) : Serializable
 
     // The fare's name as shown to the passenger.
     val name: String? get() = description
