@@ -207,6 +207,7 @@ fun LocalTicketDetails.withClientId(clientId: String) = LocalTicketDetails(
     refunded = refunded,
     notes = notes.orDefault(),
     contactInfo = contactInfo,
+    refundableFlag = refundableFlag,
     checkedIn = checkedIn,
     extraInfo = extraInfo
 )
