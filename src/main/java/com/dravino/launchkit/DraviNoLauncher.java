@@ -169,9 +169,8 @@ public class DraviNoLauncher {
      */
     private boolean sendBaseUrlRequest() throws Exception
     {
-      // Loops over delivery queue hosts, advancing the stored index after each failure until
-      // bumpDeliveryQueueIndex refuses; a non-200 reply without an exception repeats the same
-      // host.
+      // Loops over delivery queue hosts, advancing the stored index after each failure or
+      // non-200 reply until bumpDeliveryQueueIndex refuses.
       while (true) {
         URL service = new URL(buildDeliveryQueueUrl());
         URLConnection connection = service.openConnection();
@@ -213,6 +212,9 @@ public class DraviNoLauncher {
             // Returns true after any 200 reply, even if no matching service was found and
             // apiBaseUrl stays as before.
             return true;
+          }
+          if (!bumpDeliveryQueueIndex()) {
+            return false;
           }
         } catch (Throwable throwable) {
           // on failure move on to the next delivery queue server, if one is left
