@@ -34,11 +34,11 @@ class CommunicationContextTaskScheduler(
         job = null
     }
 
-    // Starts the periodic timer only when not already running and the state is active; otherwise stops it
+    // Starts the periodic timer only when not already running and the state is active; stops it when the state is not active
     fun schedule(state: CommunicationState, block: suspend () -> Unit) {
         if (job == null && state == CommunicationState.Active) {
             startTimer(block)
-        } else {
+        } else if (state != CommunicationState.Active) {
             cancelTimer()
         }
     }
