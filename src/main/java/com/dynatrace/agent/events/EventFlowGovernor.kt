@@ -1,8 +1,9 @@
 package com.dynatrace.agent.events
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -21,13 +22,13 @@ class EventFlowGovernor(
      */
     init {
         // Runs the enqueued blocks one after another
-        flow.onEach { block -> block() }
-            .launchIn(scope)
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
+            flow.onEach { block -> block() }
+                .collect()
+        }
     }
 
     fun enqueue(body: suspend () -> Unit) {
-        scope.launch {
-            flow.emit(body)
-        }
+        flow.tryEmit(body)
     }
 }
