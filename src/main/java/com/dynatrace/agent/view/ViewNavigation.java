@@ -80,16 +80,16 @@ public final class ViewNavigation {
             // Without view details, only start time, duration, the flag and the source names are
             // written.
             if (viewContext != null) {
-                json.put("view.instance_id", viewContext.getContextId());
+                json.put("view.instance_id", viewContext.getId());
             }
             if (viewContext != null) {
-                String detectedName = viewContext.getDetectedNameValue();
+                String detectedName = viewContext.getDetectedName();
                 if (detectedName != null) {
                     json.put("view.detected_name", detectedName);
                 }
             }
             if (viewContext != null) {
-                String viewName = viewContext.getViewName();
+                String viewName = viewContext.getName();
                 if (viewName != null) {
                     json.put("view.name", viewName);
                 }
