@@ -61,11 +61,14 @@ public class OCXFCMRegistrationWorker extends Worker {
 
             String token = null;
             try {
-                // Blocks this worker thread until FCM returns a token; on error the token stays
-                // null and is still stored.
+                // Blocks this worker thread until FCM returns a token; on error the work is
+                // retried later.
                 token = Tasks.await(FirebaseMessaging.getInstance().getToken());
             } catch (Throwable t) {
                 PushLogger.debug("PIOFCMRW dW Error initializing FCM: " + t.getMessage());
+            }
+            if (TextUtils.isEmpty(token)) {
+                return ListenableWorker.Result.retry();
             }
 
             PushLogger.debug("PIOFCMRW dW Device Token: " + token);
@@ -85,7 +88,7 @@ public class OCXFCMRegistrationWorker extends Worker {
             PushRegistrar registrar = PushRegistrar.INSTANCE;
             registrar.init(getApplicationContext());
             registrar.register();
-            // Reports success once registration is started, whether or not a token was obtained.
+            // Reports success once registration is started with an obtained token.
             return ListenableWorker.Result.success();
         } else {
             PushLogger.debug("PIOFCMRW dW FCM Error: Sender ID not set");
