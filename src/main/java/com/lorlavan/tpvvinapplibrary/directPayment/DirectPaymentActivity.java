@@ -382,9 +382,10 @@ public class DirectPaymentActivity extends ContentActivity implements PaymentVie
                 try {
                     if (getIntent().getExtras() == null || getIntent().getExtras().getString("withRefererence") == null) {
 
-                        // Pays only when every field has its minimum length. The error checks
+                        // Pays only when every field has its minimum length, the expiry shows no
+                        // error and the number has 13..16 digits passing Luhn. The error checks
                         // below still run, so each short field gets its own message.
-                        if (cvvLayout.getEditText().getText().length() >= 3 && expiryLayout.getEditText().getText().length() >= 5 && cardNumberLayout.getEditText().getText().length() >= 13) {
+                        if (cvvLayout.getEditText().getText().length() >= 3 && expiryLayout.getEditText().getText().length() >= 5 && expiryLayout.getError() == null && cardNumberLayout.getEditText().getText().toString().replaceAll("[^\\d.]", "").length() >= 13 && cardNumberLayout.getEditText().getText().toString().replaceAll("[^\\d.]", "").length() <= 16 && isLuhnValid(cardNumberLayout.getEditText().getText().toString().replaceAll("[^\\d.]", ""))) {
                             // Expiry is sent as YYMM: MM/YY digits "1225" become "25" + "12" =
                             // "2512".
                             paymentPresenter.pay(cardNumberLayout.getEditText().getText().toString().replaceAll("[^\\d.]", ""), cvvLayout.getEditText().getText().toString().toString(), expiryLayout.getEditText().getText().toString().replaceAll("[^\\d.]", "").substring(2) + expiryLayout.getEditText().getText().toString().replaceAll("[^\\d.]", "").substring(0, 2));
@@ -398,7 +399,7 @@ public class DirectPaymentActivity extends ContentActivity implements PaymentVie
                             expiryLayout.setError(SdkState.getCardForm().getInvalidDateMessage());
                         }
 
-                        // Unlike the length gate above, this counts digits only, so dashes do not
+                        // Like the length gate above, this counts digits only, so dashes do not
                         // count toward 13..16.
                         if (cardNumberLayout.getEditText().getText().toString().replaceAll("[^\\d.]", "").length() < 13 || cardNumberLayout.getEditText().getText().toString().replaceAll("[^\\d.]", "").length() > 16) {
                             cardNumberLayout.setError(SdkState.getCardForm().getInvalidCardNumberMessage());
