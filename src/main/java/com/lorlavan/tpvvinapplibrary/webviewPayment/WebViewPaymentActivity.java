@@ -95,13 +95,13 @@ public class WebViewPaymentActivity
         String urlPago = "";
         final String v = SdkState.getEnvironment();
 
-        if (v == "3") {
+        if ("3".equals(v)) {
             urlPago = "https://sis-t.lorlavan.es:25443/sis/realizarPago";
-        } else if (v == "2") {
+        } else if ("2".equals(v)) {
             urlPago = "https://sis.lorlavan.es/sis/realizarPago";
-        } else if (v == "1") {
+        } else if ("1".equals(v)) {
             urlPago = "https://sis-i.lorlavan.es:25443/sis/realizarPago";
-        } else if (v == "0") {
+        } else if ("0".equals(v)) {
             urlPago = "https://sis-d.lorlavan.es/sis/realizarPago";
         }
 
