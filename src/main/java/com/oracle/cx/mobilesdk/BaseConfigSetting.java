@@ -565,10 +565,10 @@ public enum BaseConfigSetting implements SessionData {
         try {
             final ApplicationInfo applicationInfo = context.getApplicationInfo();
             final int stringId = applicationInfo.labelRes;
-            // A labelRes of 0 (no label resource) makes getString throw. That is caught below,
-            // which skips the package manager fallback too.
-            applicationName = context.getString(stringId);
-            // Covers a label resource that resolves to an empty string.
+            // A labelRes of 0 (no label resource) would make getString throw, so it is skipped
+            // and the package manager fallback is used instead.
+            applicationName = stringId != 0 ? context.getString(stringId) : "";
+            // Covers a missing label resource or one that resolves to an empty string.
             if (TextUtils.isEmpty(applicationName)) {
                 applicationName = context.getPackageManager().getApplicationLabel(applicationInfo).toString();
             }
