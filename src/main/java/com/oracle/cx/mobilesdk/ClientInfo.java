@@ -69,7 +69,7 @@ final class ClientInfo {
         try {
             if (TextUtils.isEmpty(appName)) {
                 ApplicationInfo applicationInfo = context.getApplicationInfo();
-                appName = context.getString(applicationInfo.labelRes);
+                appName = applicationInfo.labelRes != 0 ? context.getString(applicationInfo.labelRes) : null;
                 if (TextUtils.isEmpty(appName)) {
                     appName = context.getPackageManager().getApplicationLabel(applicationInfo).toString();
                 }
@@ -174,6 +174,10 @@ final class ClientInfo {
         }
 
         NetworkCapabilities nc = conn.getNetworkCapabilities(net);
+        if (nc == null) {
+            Logger.debug(TAG, "Network is not available. Will return: \"unknown\"");
+            return UNKNOWN_VALUE;
+        }
         // Wi-Fi is checked first, so a network that reports both Wi-Fi and cellular transports is
         // reported as "WiFi".
         if (nc.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
