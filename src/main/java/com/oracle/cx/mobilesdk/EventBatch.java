@@ -73,13 +73,12 @@ final class EventBatch {
 
         if (count > 0) {
             SortedSet<Long> timesPool = new TreeSet<>(eventsByTime.keySet());
-            // Selects by timestamp range, not by count: first 1000 with eventCount 3 takes
-            // timestamps 1000 to 1002, so sparse times can yield fewer events.
-            final SortedSet<Long> timestamps = timesPool.headSet(timesPool.first() + eventCount);
+            // Selects by count: the earliest count timestamps are taken, however far apart.
+            final List<Long> timestamps = new ArrayList<>(timesPool).subList(0, count);
 
             for (long timestamp : timestamps) {
                 batch.addEvent(timestamp, eventsByTime.get(timestamp));
-                // Removing keys while looping is fine because the loop walks the copied TreeSet,
+                // Removing keys while looping is fine because the loop walks the copied list,
                 // not the map.
                 eventsByTime.remove(timestamp);
             }
