@@ -103,6 +103,7 @@ class EventDatabaseHelper extends SQLiteOpenHelper {
             database.setTransactionSuccessful();
             database.endTransaction();
         } else {
+            database.endTransaction();
             throw new IllegalStateException("Unable to insert parameter into database.");
         }
     }
