@@ -137,8 +137,10 @@ final class EventSenderTask extends DebuggableTask<Void> {
             if (!useSessionData)
                 eventStore.removeBatch(eventBatch);
             eventBatch.clear();
-            if (adaptiveBatching)
+            if (adaptiveBatching) {
+                loadPendingBatches();
                 sendWindow();
+            }
         }
 
         @Override
