@@ -394,7 +394,7 @@ public class OracleDataCollector implements
 
     @Override
     public void shutdown() {
-        core.startSession();
+        core.shutdownNow();
     }
 
     @Override
@@ -658,8 +658,8 @@ public class OracleDataCollector implements
         // these two.
         userDefinedParams.put("dcsuri","/userParams");
         userDefinedParams.put("wt.sys", "userParams");
-        // The result of serializeBody is ignored, so this returns true for any non-null map.
-        serializeBody("userParams", userDefinedParams);
+        // The result of sendAsync is ignored, so this returns true for any non-null map.
+        sendAsync("userParams", userDefinedParams);
         return true;
     }
 
