@@ -31,6 +31,7 @@ final class SdkActivityLifecycle implements
 
     private static final String CONFIG_CHANGED_KEY = "isConfigurationChanged";
     private static final String LOG_CONFIG_SUFFIX = "), isConfigurationChanged: ";
+    private static final String NOTIFICATION_HANDLED_KEY = "ora_notification_handled";
 
     private SdkActivityLifecycle() {
     }
@@ -257,15 +258,17 @@ final class SdkActivityLifecycle implements
     public void onActivityStarted(Activity activity) {
         final OraDataCollector odc = OraDataCollector.getInstance();
         String activityName = activity.getClass().getSimpleName();
-        // The notification extra and deep link are checked on every start, including starts after
-        // a configuration change.
-        String notificationMessage = activity.getIntent().getStringExtra("ora_notification");
+        // The deep link is checked on every start, including starts after a configuration change;
+        // the notification extra is reported once per intent.
+        String notificationMessage = activity.getIntent().getBooleanExtra(NOTIFICATION_HANDLED_KEY, false)
+                ? null : activity.getIntent().getStringExtra("ora_notification");
 
         boolean pushEnabled = Boolean.parseBoolean(odc.getConfigValue("ora_dc_push_auto_enabled"));
         boolean activityEnabled = Boolean.parseBoolean(odc.getConfigValue("ora_dc_activity_auto_enabled"));
 
         // trigger push notification message
-        if (notificationMessage!=null && pushEnabled) {
+        if (notificationMessage!=null && pushEnabled && !configurationChanged) {
+            activity.getIntent().putExtra(NOTIFICATION_HANDLED_KEY, true);
             odc.triggerNotification(notificationMessage, activityName, null);
             Logger.debug(LOG_TAG, StringHelper.joinStrings(" .triggerNotificationEvent(", activityName, ") notification message:", notificationMessage));
         }
