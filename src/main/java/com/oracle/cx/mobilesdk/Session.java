@@ -48,8 +48,10 @@ final class Session {
                 final ConfigItem configItem = (ConfigItem) arg;
                 // A bad endpoint config stops periodic sending; cancel(false) lets a send in
                 // progress finish.
-                if (!checkEndpointConfig() && scheduledTask != null) {
-                    scheduledTask.cancel(false);
+                if (!checkEndpointConfig()) {
+                    if (scheduledTask != null) {
+                        scheduledTask.cancel(false);
+                    }
                     return;
                 }
                 if (configItem == BaseConfigSetting.MAX_PERSISTED_EVENTS
