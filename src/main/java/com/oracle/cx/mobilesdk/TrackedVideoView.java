@@ -3,6 +3,7 @@ package com.oracle.cx.mobilesdk;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
+import android.content.res.Resources;
 import android.database.ContentObserver;
 import android.graphics.Bitmap;
 import android.graphics.Point;
@@ -426,6 +427,9 @@ public class TrackedVideoView extends VideoView implements MediaController.Media
     catch (final NumberFormatException e) {
       Logger.error(LOG_TAG, "NumberFormatException: " + e.getMessage());
     }
+    catch (final Resources.NotFoundException e) {
+      Logger.error(LOG_TAG, "NotFoundException: " + e.getMessage());
+    }
 
     // Falls back to the last path segment when it is not a resource id
     return name;
@@ -499,7 +503,7 @@ public class TrackedVideoView extends VideoView implements MediaController.Media
     // host also matches when the path has none.
     videoFormat = extensionStart >= 0 ? uri.toString().substring(extensionStart) : UNKNOWN;
 
-    if (!isUriReadable(uri))
+    if (!URLUtil.isNetworkUrl(uri.toString()) && !isUriReadable(uri))
       return;
 
     try {
@@ -528,7 +532,7 @@ public class TrackedVideoView extends VideoView implements MediaController.Media
 
   private void registerListeners()
   {
-    setOnPreparedListener(new TrackedVideoView.PreparedListener(null));
+    super.setOnPreparedListener(new TrackedVideoView.PreparedListener(null));
     setOnCompletionListener(new TrackedVideoView.CompletionListener(null));
     setOnErrorListener(new TrackedVideoView.ErrorListener(null));
   }
@@ -700,8 +704,10 @@ public class TrackedVideoView extends VideoView implements MediaController.Media
         {
           // Refilling after a seek re-arms all positions, so ones already passed can fire again if
           // played over.
-          fillBeaconPositions();
-          fillQuartilePositions();
+          if (Boolean.parseBoolean(trackingService.getConfigValue("ora_dc_video_beacon_auto_enabled")))
+            fillBeaconPositions();
+          if (Boolean.parseBoolean(trackingService.getConfigValue("ora_dc_video_quartile_auto_enabled")))
+            fillQuartilePositions();
 
           trackSeek();
         }
