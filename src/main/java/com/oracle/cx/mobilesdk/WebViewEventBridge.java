@@ -37,8 +37,8 @@ class WebViewEventBridge extends WebViewEventBridge2 {
     private void dispatchEvent(String encodedJson) throws JSONException, UnsupportedEncodingException {
 
         // The whole string is URL-decoded as UTF-8 before parsing, so the page must encode the
-        // JSON; a malformed escape raises IllegalArgumentException, which sendJsEvent does not
-        // catch.
+        // JSON; a malformed escape raises IllegalArgumentException, which sendJsEvent catches and
+        // logs.
         JSONArray jsonObject = new JSONArray(URLDecoder.decode(encodedJson, "UTF-8"));
 
         // Element 0 must be a string and element 1 an array, or a JSONException reaches
@@ -347,9 +347,13 @@ class WebViewEventBridge extends WebViewEventBridge2 {
             errorMessage = SdkUtils.joinStrings("UnsupportedEncodingException decoding JSON from embedded webview: ",
                     jsonString, " ", e2.toString());
             e = e2;
+        } catch (IllegalArgumentException e2) {
+            errorMessage = SdkUtils.joinStrings("IllegalArgumentException decoding JSON from embedded webview: ",
+                    jsonString, " ", e2.toString());
+            e = e2;
         }
-        // Only the JSON and encoding failures reach here; the raw input is included in the
-        // message.
+        // Only the JSON, encoding and illegal-argument failures reach here; the raw input is
+        // included in the message.
         Logger.errorWithThrowable(LOG_TAG, errorMessage, e);
     }
 }
