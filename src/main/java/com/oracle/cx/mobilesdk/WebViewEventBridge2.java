@@ -159,6 +159,8 @@ public class WebViewEventBridge2 {
             Logger.errorWithThrowable(TAG, SdkUtils.joinStrings("JSONException parsing JSON from embedded webview: ", jsonEvent, " ", e.toString()), e);
         } catch (UnsupportedEncodingException e) {
             Logger.errorWithThrowable(TAG, SdkUtils.joinStrings("UnsupportedEncodingException decoding JSON from embedded webview: ", jsonEvent, " ", e.toString()), e);
+        } catch (IllegalArgumentException e) {
+            Logger.errorWithThrowable(TAG, SdkUtils.joinStrings("Exception decoding JSON from embedded webview: ", String.valueOf(jsonEvent), " ", e.toString()), e);
         }
     }
 }
