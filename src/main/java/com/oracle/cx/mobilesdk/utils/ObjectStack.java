@@ -41,8 +41,8 @@ public class ObjectStack<T> {
     public T pop() {
         T res;
         if (size < 1) {
-            // On an empty stack, size is set to the capacity and null is returned.
-            size = capacity();
+            // On an empty stack, size stays at zero and null is returned.
+            size = 0;
             res = null;
         } else {
             // The popped slot keeps its reference; the array never shrinks.
