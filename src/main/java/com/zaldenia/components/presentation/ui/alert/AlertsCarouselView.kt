@@ -131,7 +131,7 @@ class AlertsCarouselView @JvmOverloads constructor(
         val bottomImage = binding.firstImage
         val bottomButton = binding.firstButton
 
-        val bottomBackgroundDrawable = bottomLayout.background
+        val bottomBackgroundDrawable = bottomLayout.background.mutate()
         val gradientDrawable = bottomBackgroundDrawable as GradientDrawable
         gradientDrawable.setColor(
             ContextCompat.getColor(
@@ -174,7 +174,7 @@ class AlertsCarouselView @JvmOverloads constructor(
         val topButton = binding.secondButton
 
         // Apply background color
-        val topBackgroundDrawable = topLayout.background
+        val topBackgroundDrawable = topLayout.background.mutate()
         val gradientDrawable = topBackgroundDrawable as GradientDrawable
         gradientDrawable.setColor(
             ContextCompat.getColor(
