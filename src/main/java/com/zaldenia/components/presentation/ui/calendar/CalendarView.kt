@@ -172,6 +172,7 @@ class CalendarView @JvmOverloads constructor(
                 // reset first. Without this, days of other months and plain days would keep the
                 // state of the day bound before them.
                 dayText.text = null
+                dayText.contentDescription = null
 
                 selectedBackground.isInvisible = true
                 middleBackground.isInvisible = true
