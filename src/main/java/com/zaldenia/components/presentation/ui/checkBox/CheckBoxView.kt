@@ -149,14 +149,14 @@ class CheckBoxView @JvmOverloads constructor(context: Context, attrs: AttributeS
             // An unchecked box has no drawable, so the tint below is skipped through ?.
             imageView.setImageDrawable(if (model.checked) ContextCompat.getDrawable(context, R.drawable.checked_icon) else null)
             imageView.drawable?.setTint(ContextCompat.getColor(context, model.status.getStrokeColor()))
-            (imageView.background as GradientDrawable).setStroke(
+            (imageView.background.mutate() as GradientDrawable).setStroke(
                 resources.getDimensionPixelSize(R.dimen.STROKE_WIDTH),
                 ContextCompat.getColor(
                     context,
                     if (model.checked) model.status.getTintColor() else model.status.getFillColor()
                 )
             )
-            (imageView.background as GradientDrawable).setColor(
+            (imageView.background.mutate() as GradientDrawable).setColor(
                 ContextCompat.getColor(
                     context,
                     if (model.checked) model.status.getTextColor() else model.status.getBorderColor()
