@@ -136,7 +136,8 @@ class PriceDecorator(
     override fun describeContents(): Int = 0
 
     /**
-     * The write order here (count, then year, month, day, text, cheapest flag per entry) must
+     * The write order here (count, then year, month, day, text, cheapest flag, highlighted flag per
+     * entry) must
      * match readPrices field for field, or every later entry misreads.
      */
     override fun writeToParcel(
@@ -154,6 +155,7 @@ class PriceDecorator(
 
             parcel.writeString(value.text)
             parcel.writeInt(if (value.isMin) 1 else 0)
+            parcel.writeInt(if (value.highlighted) 1 else 0)
         }
     }
 
@@ -175,8 +177,9 @@ class PriceDecorator(
                 val value = parcel.readString().orEmpty()
                 // The cheapest flag is stored as 1 or 0, and any value other than 1 reads as false.
                 val isMin = parcel.readInt() == 1
+                val highlighted = parcel.readInt() == 1
 
-                map[key] = DatesSelectorView.DatePriceItem(value, isMin)
+                map[key] = DatesSelectorView.DatePriceItem(value, isMin, highlighted = highlighted)
             }
 
             return map
