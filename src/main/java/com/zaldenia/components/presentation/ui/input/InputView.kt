@@ -11,6 +11,7 @@ import android.text.InputType
 import android.text.TextWatcher
 import android.text.method.DigitsKeyListener
 import android.text.method.HideReturnsTransformationMethod
+import android.text.method.KeyListener
 import android.text.method.PasswordTransformationMethod
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -38,6 +39,10 @@ open class InputView @JvmOverloads constructor(
     private var attrHint: String? = null
 
     private var model: Model = Model(hint = attrHint)
+
+    // Input type and key listener of the field while it is editable, kept while it is locked
+    private var editableInputType: Int = 0
+    private var editableKeyListener: KeyListener? = null
 
     var status: Model.Status
         get() = model.status
@@ -263,6 +268,18 @@ open class InputView @JvmOverloads constructor(
 
     private fun setupEditText(inputModel: Model) {
         with(binding.inputField) {
+            val locked = inputModel.status is Model.Status.DisabledStatus || inputModel.clickListener != null
+            if (locked && inputType != 0) {
+                editableInputType = inputType
+                editableKeyListener = keyListener
+            } else if (!locked && inputType == 0 && editableInputType != 0) {
+                // Back to editable: the key listener and input type kept before locking return.
+                keyListener = editableKeyListener
+                setRawInputType(editableInputType)
+                isFocusableInTouchMode = true
+                isEnabled = true
+                setOnClickListener(null)
+            }
             if (inputModel.status is Model.Status.DisabledStatus) {
                 // inputType 0 keeps the soft keyboard from editing the field.
                 inputType = 0
@@ -333,13 +350,13 @@ open class InputView @JvmOverloads constructor(
             return
         }
 
-        // With disableSpaces, "a b " becomes "ab". Otherwise only leading and trailing whitespace
-        // is removed, so it becomes "a b".
+        // With disableSpaces, "a b " becomes "ab". Otherwise only leading whitespace
+        // is removed, so it stays "a b ".
         if (this.model.disableSpaces) {
             // Remove all whitespaces
             filterText = newText.filterNot { it.isWhitespace() }
         } else {
-            filterText = newText.trim()
+            filterText = newText.trimStart()
         }
 
         // The field is rewritten only when filtering changed the text. The cursor then goes to the
