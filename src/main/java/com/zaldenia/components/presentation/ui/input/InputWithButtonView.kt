@@ -191,7 +191,7 @@ class InputWithButtonView @JvmOverloads constructor(
             contentPanel.background = ContextCompat.getDrawable(
                 context, R.drawable.bg_input_enabled
             )
-            actionButton.setEnabledState(true)
+            actionButton.setEnabledState(value.buttonEnabled)
             inputField.isEnabled = true
             inputField.isClickable = true
             inputField.isFocusable = true
