@@ -173,7 +173,8 @@ class HeaderItemDecoration(
         val header = getHeaderView(topChildPosition, parent) ?: return
         // Looks for the row just below the pinned header; a header there pushes the pinned one up.
         val child = findChildUnder(parent, header.bottom + parent.paddingTop) ?: return
-        if (isHeader(parent.getChildAdapterPosition(child))) {
+        val childPosition = parent.getChildAdapterPosition(child)
+        if (childPosition != -1 && isHeader(childPosition)) {
             drawPushedHeader(canvas, header, child, parent.paddingTop)
         } else {
             drawHeader(canvas, header, parent.paddingTop)
