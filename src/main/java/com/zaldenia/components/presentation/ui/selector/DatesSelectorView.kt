@@ -128,7 +128,7 @@ class DatesSelectorView @JvmOverloads constructor(
     @SuppressLint("DefaultLocale")
     private fun setupData(model: Model) {
         with(binding) {
-            // Listeners are attached only for non-Disabled statuses; this block does not clear
+            // Listeners are attached only for non-Disabled statuses; a Disabled status clears
             // listeners set by an earlier render.
             if (model.status !is Model.Status.Disabled) {
                 // The prices come from the model captured by this render. Every setData
@@ -138,6 +138,12 @@ class DatesSelectorView @JvmOverloads constructor(
                 secondLayout.setOnClickListener { showReturnPicker(model.returnDatePrices) }
                 dateText.setOnClickListener { showDeparturePicker(model.outwardDatePrices) }
                 titleText.setOnClickListener { showReturnPicker(model.returnDatePrices) }
+            } else {
+                imageView.setOnClickListener(null)
+                thirdLayout.setOnClickListener(null)
+                secondLayout.setOnClickListener(null)
+                dateText.setOnClickListener(null)
+                titleText.setOnClickListener(null)
             }
 
             priceText.text = model.helperText
@@ -365,8 +371,8 @@ class DatesSelectorView @JvmOverloads constructor(
         // applies.
         if (minDateCheck) {
             // In passMode with no departure date, calendarMonthLong is null and this falls back to
-            // the far bound as well.
-            validators.add(DateValidatorPointForward.from(calendarMonthLong ?: hundredYears))
+            // today.
+            validators.add(DateValidatorPointForward.from(calendarMonthLong ?: now))
         }
         validators.add(DateValidatorPointBackward.before(upperLimitMillis ?: hundredYears))
 
