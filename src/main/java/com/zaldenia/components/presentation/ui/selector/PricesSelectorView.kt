@@ -71,6 +71,8 @@ class PricesSelectorView @JvmOverloads constructor(
     }
 
     private var model = Model()
+    private var startPriceWatcher: TextWatcher? = null
+    private var endPriceWatcher: TextWatcher? = null
     private val inputMethodManager =
         context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
@@ -256,19 +258,19 @@ class PricesSelectorView @JvmOverloads constructor(
 
     // Swaps both prices when the end price is lower than the start price.
     private fun validatePriceRange() {
-        val start = model.startPrice
-        val end = model.endPrice
+        val start = binding.etPricesSelectorStartPriceInput.text.toString()
+        val end = binding.etPricesSelectorEndPriceInput.text.toString()
 
         if (!start.isNullOrBlank() && !end.isNullOrBlank()) {
-            // Only runs when both model prices are non-blank. The number is the text before the
+            // Only runs when both field texts are non-blank. The number is the text before the
             // first space, so a start of "50 €" and an end of "20 €" compare as 50 and 20.
-            val endValue = model.endPrice?.split(" ")?.firstOrNull() ?: DEFAULT_PRICE
-            val startValue = model.startPrice?.split(" ")?.firstOrNull() ?: DEFAULT_PRICE
+            val endValue = end.split(" ").firstOrNull() ?: DEFAULT_PRICE
+            val startValue = start.split(" ").firstOrNull() ?: DEFAULT_PRICE
 
-            // The leading token must be a plain whole number; toInt throws NumberFormatException
-            // for anything else, such as "12,50".
-            val endNumber = endValue.toInt()
-            val startNumber = startValue.toInt()
+            // The leading token must be a plain whole number; anything else, such as "12,50",
+            // leaves the prices as they are.
+            val endNumber = endValue.toIntOrNull() ?: return
+            val startNumber = startValue.toIntOrNull() ?: return
 
             // Only a strictly lower end price swaps the fields; equal prices stay as they are.
             if (endNumber < startNumber) {
@@ -382,14 +384,20 @@ class PricesSelectorView @JvmOverloads constructor(
                 priceModel.status !is Model.PriceStatus.Disabled && !priceModel.isClickable
             etPricesSelectorStartPriceInput.isEnabled =
                 priceModel.status !is Model.PriceStatus.Disabled && !priceModel.isClickable
-            etPricesSelectorStartPriceInput.addTextChangedListener(FirstPriceTextWatcher(priceModel))
+            startPriceWatcher?.let { etPricesSelectorStartPriceInput.removeTextChangedListener(it) }
+            startPriceWatcher = FirstPriceTextWatcher(priceModel).also {
+                etPricesSelectorStartPriceInput.addTextChangedListener(it)
+            }
 
             etPricesSelectorEndPriceInput.setText(priceModel.endPrice)
             etPricesSelectorEndPriceInput.isFocusable =
                 priceModel.status !is Model.PriceStatus.Disabled && !priceModel.isClickable
             etPricesSelectorEndPriceInput.isEnabled =
                 priceModel.status !is Model.PriceStatus.Disabled && !priceModel.isClickable
-            etPricesSelectorEndPriceInput.addTextChangedListener(SecondPriceTextWatcher(priceModel))
+            endPriceWatcher?.let { etPricesSelectorEndPriceInput.removeTextChangedListener(it) }
+            endPriceWatcher = SecondPriceTextWatcher(priceModel).also {
+                etPricesSelectorEndPriceInput.addTextChangedListener(it)
+            }
 
             helperTextLabel.text = priceModel.helperText
             // The layout background must be a GradientDrawable, or the casts below throw
