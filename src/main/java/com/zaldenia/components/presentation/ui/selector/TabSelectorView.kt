@@ -78,7 +78,9 @@ class TabSelectorView : BaseBindingView<GridBinding> {
     }
 
     override fun setupAttributes(ta: TypedArray) {
-        setAttrNumColumns(ta.getIntOrThrow(R.styleable.TabSelectorView_numColumns))
+        if (ta.hasValue(R.styleable.TabSelectorView_numColumns)) {
+            setAttrNumColumns(ta.getIntOrThrow(R.styleable.TabSelectorView_numColumns))
+        }
     }
 
     private fun setData(model: Model) {
