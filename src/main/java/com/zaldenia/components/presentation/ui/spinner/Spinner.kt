@@ -74,7 +74,7 @@ class Spinner @JvmOverloads constructor(
         binding.label1.text = model.helperText
         binding.label2.text = model.hintText
         binding.label1.setTextColor(ContextCompat.getColor(context, model.status.textColor))
-        (binding.contentLayout.background as GradientDrawable).setColor(
+        (binding.contentLayout.background.mutate() as GradientDrawable).setColor(
             ContextCompat.getColor(
                 context, model.status.backgroundColor
             )
@@ -85,7 +85,7 @@ class Spinner @JvmOverloads constructor(
             )
         )
 
-        (binding.contentLayout.background as GradientDrawable).setStroke(
+        (binding.contentLayout.background.mutate() as GradientDrawable).setStroke(
             resources.getDimensionPixelSize(R.dimen.STROKE_WIDTH),
             ContextCompat.getColor(context, model.status.strokeColor)
         )
@@ -152,6 +152,7 @@ class Spinner @JvmOverloads constructor(
         private val binding: SpinnerFormBinding, private val model: Model, private val spinner: Spinner
     ) : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+            spinner.data = spinner.data.copy(positionSpinner = position)
             // Position 0 is the hint row added by setItems, so only positions above 0 count as a
             // real choice; the spinner hides behind the header showing the chosen label.
             if (position > 0) {
