@@ -85,6 +85,8 @@ class TrainStationsTextView @JvmOverloads constructor(
                     item.destinationStationName)
                 if (item.showLinkIcon == true || (numberOfLinks != null && numberOfLinks > NO_LINKS)) {
                     applyLinkIcon()
+                } else {
+                    setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 }
             }
         }
