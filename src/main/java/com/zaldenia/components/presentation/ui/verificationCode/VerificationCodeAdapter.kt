@@ -196,7 +196,7 @@ class VerificationCodeAdapter(
                         .toString()
                         .keepDigits()
                     when {
-                        first.length < CODE_LENGTH -> {
+                        first.isNotEmpty() && first.length < CODE_LENGTH -> {
                             // Example with CODE_LENGTH 6: "12a34" keeps "1234" and becomes
                             // "001234"; "12345678" becomes "123456".
                             first.padStart(CODE_LENGTH, PAD_CHAR)
