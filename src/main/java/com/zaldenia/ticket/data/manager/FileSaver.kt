@@ -56,8 +56,9 @@ class FileSaver(private val contentResolver: ContentResolver, private val direct
                 inputStream.close()
             }
         }catch (e: Throwable){
-            // Any write failure is only printed, so the caller sees a normal return.
+            // Any write failure is printed and reported to the caller as UnknownException.
             e.printStackTrace()
+            throw UnknownException()
         }
     }
 
