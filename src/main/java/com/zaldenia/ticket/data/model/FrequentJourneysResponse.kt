@@ -69,27 +69,26 @@ data class FrequentJourneysResponse(
 
             val passengerTypes = mutableListOf<Passenger.Type>()
 
-            // Each count is a numeric string; null becomes "" and toInt() then throws
-            // NumberFormatException, as does any non-numeric value, so a null count is not treated
-            // as zero.
-            repeat(adult.orEmpty().toInt()) {
+            // Each count is a numeric string; a null or empty count is treated as zero, while
+            // toInt() throws NumberFormatException for any non-numeric value.
+            repeat(adult.orEmpty().ifEmpty { "0" }.toInt()) {
                 passengerTypes.add(Passenger.Type.ADULT)
             }
 
-            repeat(senior.orEmpty().toInt()) {
+            repeat(senior.orEmpty().ifEmpty { "0" }.toInt()) {
                 // The senior count maps to GOLDEN_CARD.
                 passengerTypes.add(Passenger.Type.GOLDEN_CARD)
             }
 
-            repeat(young.orEmpty().toInt()) {
+            repeat(young.orEmpty().ifEmpty { "0" }.toInt()) {
                 passengerTypes.add(Passenger.Type.YOUNG)
             }
 
-            repeat(child.orEmpty().toInt()) {
+            repeat(child.orEmpty().ifEmpty { "0" }.toInt()) {
                 passengerTypes.add(Passenger.Type.KID)
             }
 
-            repeat(babyUnderFour.orEmpty().toInt()) {
+            repeat(babyUnderFour.orEmpty().ifEmpty { "0" }.toInt()) {
                 passengerTypes.add(Passenger.Type.BABY)
             }
 
