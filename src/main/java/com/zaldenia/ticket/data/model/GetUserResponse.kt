@@ -172,15 +172,15 @@ data class GetUserResponse(
     ) {
         /**
          * basePoints goes through Double so a decimal string still parses; "12.7" becomes 12.7 and
-         * then truncates to 12. A non-numeric string throws NumberFormatException and aborts the
-         * whole mapping. A null value falls to orZero.
+         * then truncates to 12. An empty or non-numeric string falls to orZero, as does a null
+         * value.
          */
         fun toRenfeCardModel() = User.RenfeCard(
             cardNumber = cardNumber.orEmpty(),
             nameOnCard = nameOnCard.orEmpty(),
             status = status.orEmpty(),
             level = User.CardLevel.values().find { it.value == level } ?: User.CardLevel.NORMAL,
-            basePoints = basePoints?.toDouble()?.toInt().orZero(),
+            basePoints = basePoints?.toDoubleOrNull()?.toInt().orZero(),
             qrCodeText = qrCodeText.orEmpty(),
         )
     }
