@@ -11,7 +11,7 @@ class LoyaltyPoints(@SerializedName("pointsText") val pointsText: List<String>?)
      */
     fun toPointsSummary(): PointsSummary =
         PointsSummary(
-            pointsText?.first(),
+            pointsText?.firstOrNull(),
             pointsText?.getOrNull(POINTS_INDEX_1),
             pointsText?.getOrNull(POINTS_INDEX_2),
             pointsText?.getOrNull(POINTS_INDEX_3),
