@@ -271,8 +271,8 @@ class LocalRepository : UserTravelRepository {
     }
 
     override suspend fun resetPassword(email: String) {
-        // Any failure in query, wipe or save is swallowed. A failure after clearUserData leaves
-        // the tickets deleted and not re-saved.
+        // Any failure in query, wipe or save is swallowed. A failure after the delete leaves
+        // the client-less tickets deleted and not re-saved.
         runCatching {
             // Tickets stored without a client are reassigned to the given one
             val lJourneys =
@@ -281,11 +281,10 @@ class LocalRepository : UserTravelRepository {
                 }
             val updatedJourneys =
                 lJourneys.map { it.withClientId(email) }
-            // All stored tickets are wiped, including ones already holding a client id. Only the
-            // reassigned client-less tickets are written back. With no client-less tickets nothing
-            // is deleted.
+            // Only the client-less tickets are removed, and they are written back with the
+            // client id. With no client-less tickets nothing is deleted.
             if (updatedJourneys.isNotEmpty()) {
-                clearUserData()
+                LocalTicketDetails().delete { equalTo(CLIENT_ID_COLUMN, "") }
                 updatedJourneys.saveAll()
             }
         }
