@@ -123,10 +123,8 @@ class GetCancelAndChangeDetailsUseCase(
             val itemDetails = cancellableTickets.firstOrNull { it.ticketCode == ticket.ticketCode }
             val isCancellable = itemDetails?.isCancellable ?: false
             customizable = itemDetails?.isCustomizable ?: false
-            // Every ticket gets the same assistance flag, taken from the last entry of
-            // input.ticketDetails; an empty list is never reached here because map runs no
-            // iterations.
-            changeable = input.ticketDetails.last().addAssistanceAvailable && allowAssistanceFlag
+            // Each ticket keeps its own assistance flag, gated by the config property.
+            changeable = ticket.addAssistanceAvailable && allowAssistanceFlag
             // A change offer counts only if it matches the ticket code and is available; otherwise
             // changeConditions stays null.
             val changeableTicket = changeableTickets.firstOrNull {
