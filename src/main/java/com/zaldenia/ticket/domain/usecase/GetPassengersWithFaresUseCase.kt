@@ -51,14 +51,14 @@ class GetPassengersWithFaresUseCase(private  val networkRepository: TicketReposi
             // Falls back to the previously selected fare unless the baby under four is being removed
             val defaultOutwardFare =
                 outwardTravellerFare?.fareListItems?.find { it.code == outwardTravellerFare?.defaultFareValue }
-                    ?: outwardTravellerFare?.fareListItems?.first()
+                    ?: outwardTravellerFare?.fareListItems?.firstOrNull()
                     ?: if (input.removeBabyUnderFour == true) null else input.outwardSelectedFare
 
             // Prefers the fare whose code matches the default value, then the first listed fare;
-            // first() throws if the fare list is present but empty.
+            // an empty fare list falls back to the previously selected fare.
             val defaultReturnFare =
                 returnTravellerFare?.fareListItems?.find { it.code == returnTravellerFare?.defaultFareValue }
-                    ?: returnTravellerFare?.fareListItems?.first()
+                    ?: returnTravellerFare?.fareListItems?.firstOrNull()
                     ?: if (input.removeBabyUnderFour == true) null else input.returnSelectedFare
 
 
