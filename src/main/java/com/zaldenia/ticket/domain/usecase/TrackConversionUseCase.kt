@@ -39,7 +39,7 @@ class TrackConversionUseCase(
             val validDate = if (notification.fechaFin.isNotEmpty()) {
                 isDateInRange(notification.fechaInicio, notification.fechaFin, input.fechaInicio)
             } else {
-                isWithinDays(notification.fechaInicio, notification.validityDays ?: ZERO_INT)
+                isWithinDays(notification.fechaInicio, input.fechaInicio, notification.validityDays ?: ZERO_INT)
             }
             val validTrainType =
                 notification.trainType.isEmpty() || notification.trainType == input.trainType
@@ -91,13 +91,13 @@ class TrackConversionUseCase(
         }
     }
 
-    private fun isWithinDays(date: String?, days: Int): Boolean {
+    private fun isWithinDays(date: String?, travelDate: String?, days: Int): Boolean {
         return try {
             val formatter = DateTimeFormatter.ofPattern("dd-MM-yyyy")
             val fechaActivable = LocalDate.parse(date, formatter)
-            val fechaTravel = LocalDate.parse(date, formatter)
-            // Both dates are parsed from the same string, so the difference is always 0 and the
-            // result is true whenever the date parses and days is at least 0.
+            val fechaTravel = LocalDate.parse(travelDate, formatter)
+            // The difference runs from the activation date to the travel date, so the result is
+            // true when both dates parse and travel falls within days of activation.
             val diferenciaDias = ChronoUnit.DAYS.between(fechaActivable, fechaTravel)
             diferenciaDias in ZERO_LONG..days.toLong()
         } catch (_: Exception) {
