@@ -5,10 +5,9 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.os.Parcelable
-import kotlinx.coroutines.async
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
 class AppChooserBroadcast : BroadcastReceiver() {
@@ -20,22 +19,19 @@ class AppChooserBroadcast : BroadcastReceiver() {
         val packageName = chosenComponent.packageName
 
         // Re-send every pending intent to the package picked in the chooser
-        chooserIntents.forEach {
+        val handler = Handler(Looper.getMainLooper())
+        chooserIntents.forEachIndexed { index, it ->
             it.setPackage(packageName)
-            // runBlocking waits for the delayed start, so each intent holds onReceive for about
-            // one second; three intents block for about three seconds.
-            runBlocking {
-                async {
-                    delay(1000)
-
-                    // Failures to start the activity are only logged
-                    runCatching {
-                        context.startActivity(it)
-                    }.onFailure { error ->
-                        Timber.e(error)
-                    }
-                }.start()
-            }
+            // Each start is posted to the main looper about one second after the previous one,
+            // so onReceive returns without waiting.
+            handler.postDelayed({
+                // Failures to start the activity are only logged
+                runCatching {
+                    context.startActivity(it)
+                }.onFailure { error ->
+                    Timber.e(error)
+                }
+            }, 1000L * (index + 1))
         }
     }
 
