@@ -202,12 +202,16 @@ class TrainListPassAdapter(
                     bottomList.layoutManager =
                         LinearLayoutManager(root.context, RecyclerView.HORIZONTAL, false)
                     bottomList.adapter = RightTagListAdapter(rightList.toMutableList())
+                } else {
+                    bottomList.adapter = null
                 }
 
                 if (leftList.isNotEmpty()) {
                     topList.layoutManager =
                         LinearLayoutManager(root.context, RecyclerView.HORIZONTAL, false)
                     topList.adapter = LeftTagListAdapter(leftList.toMutableList())
+                } else {
+                    topList.adapter = null
                 }
 
                 // The row is shown even when only one side has tags.
