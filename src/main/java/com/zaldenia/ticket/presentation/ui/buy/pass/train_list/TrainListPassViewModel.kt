@@ -99,7 +99,7 @@ class TrainListPassViewModel(
                             code = state.trainPass?.originStationCode.orEmpty(),
                             description = state.trainPass?.originStationDes.orEmpty()
                         ),
-                        destination = state.buyPass.origin.copy(
+                        destination = state.buyPass.destination.copy(
                             code = state.trainPass?.arrivalStationCode.orEmpty(),
                             description = state.trainPass?.arrivalStationDes.orEmpty()
                         )
