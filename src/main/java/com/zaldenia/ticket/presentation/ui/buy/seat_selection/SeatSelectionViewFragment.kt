@@ -246,7 +246,7 @@ class SeatSelectionViewFragment :
                     HeaderItemDecoration(binding.rvModalSeatSelectionList,
                         false,
                         { i ->
-                            i >= 0 && i < seatSelectionAdapter.itemCount && itemList[i].isHeader
+                            i >= 0 && i < seatSelectionAdapter.itemCount && seatSelectionAdapter.items.getOrNull(i)?.isHeader == true
                         })
                 )
             }
@@ -320,17 +320,17 @@ class SeatSelectionViewFragment :
             if (!trainsAdapter?.items.isNullOrEmpty()) return
             if (carsProfileList.isNullOrEmpty()) return
 
-            // first throws if no car profile is available, so at least one available entry is
-            // required here.
+            // firstOrNull gives null if no car profile is available; then no train is marked
+            // selected.
             val selectedTrainPosition =
-                carsProfileList.first { trains -> trains.isAvailable }
+                carsProfileList.firstOrNull { trains -> trains.isAvailable }
 
                 // Selecciona el primer tren disponible dentro del carrusel
                 trainsAdapter?.setItems(
                     carsProfileList.map {
                         TrainSelectionModel(
                             it,
-                            selectedTrainPosition.productCode == it.productCode
+                            selectedTrainPosition?.productCode == it.productCode
                         )
                     }
                 )
@@ -344,8 +344,8 @@ class SeatSelectionViewFragment :
                     detailLayout.visibility = View.VISIBLE
                     // Desplaza el carrusel hasta el tren seleccionado
                     val selectedTrainListPosition =
-                        trainsAdapter?.items?.indexOfFirst { it.car.productCode == selectedTrainPosition.productCode }
-                    selectedTrainListPosition?.let { carousel.scrollToPosition(it) }
+                        trainsAdapter?.items?.indexOfFirst { it.car.productCode == selectedTrainPosition?.productCode }
+                    selectedTrainListPosition?.takeIf { it >= 0 }?.let { carousel.scrollToPosition(it) }
                 }
 
                 // Posting defers the scroll until the carousel has laid out the new items;
@@ -361,12 +361,12 @@ class SeatSelectionViewFragment :
                         super.onScrolled(recyclerView, dx, dy)
                         val firstVisibleItemPosition =
                             (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
-                        // get throws if the first visible position is out of range, for example -1
-                        // when nothing is laid out.
+                        // getOrNull gives null if the first visible position is out of range, for
+                        // example -1 when nothing is laid out.
                         val item =
                             ((rvModalSeatSelectionList.adapter as? SeatSelectionAdapter)
                                 ?.items
-                                ?.get(firstVisibleItemPosition))
+                                ?.getOrNull(firstVisibleItemPosition))
 
                         // Header rows are ignored; only a seat-map row identifies which car is in
                         // view.
