@@ -138,8 +138,8 @@ class SeatSelectionSeatsAdapter(
                 else -> {}
             }
 
-            // Taken seats get no click listener. A recycled view that held a free seat keeps its
-            // old listener.
+            // Taken seats get no click listener. A recycled view that held a free seat has its
+            // old listener cleared.
             if (item.seatState) {
                 this@bindItem.setOnClickListener {
                     // One click toggles the seat. It selects when allowed and otherwise removes
@@ -150,6 +150,8 @@ class SeatSelectionSeatsAdapter(
                         viewModel.removeSeat(item)
                     }
                 }
+            } else {
+                this@bindItem.setOnClickListener(null)
             }
 
             // BOTTOM-facing seats show a flipped icon. The rotation is never set back to 0 for
