@@ -108,6 +108,7 @@ class DocumentListAdapter(
         }
 
         val storedValue = item.getInputText().orEmpty()
+        binding.inputField.setListener(null)
         // Writing only on a difference keeps the cursor and avoids firing the text listener when
         // the view already shows the stored value.
         if (binding.inputField.text != storedValue) {
