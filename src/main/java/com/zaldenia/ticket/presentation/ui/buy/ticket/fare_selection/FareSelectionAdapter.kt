@@ -32,6 +32,9 @@ internal class FareSelectionAdapter(
 
     override val layoutId: Int get() = R.layout.item_fare_selection
 
+    // The price's top constraint as inflated, kept so a recycled row can get it back.
+    private var priceTopToBottom: Int? = null
+
 
     override fun View.bindItem(item: Fare, position: Int) {
         val b = SummaryBinding.bind(this)
@@ -154,6 +157,15 @@ internal class FareSelectionAdapter(
             }
         } else {
             b.llFareTags.visibility = GONE
+        }
+
+        val priceParams = b.totalText.layoutParams as ConstraintLayout.LayoutParams
+        if (priceTopToBottom == null && priceParams.topToBottom != -1) priceTopToBottom = priceParams.topToBottom
+        priceTopToBottom?.let {
+            if (priceParams.topToBottom != it) {
+                priceParams.topToBottom = it
+                b.totalText.requestLayout()
+            }
         }
 
         // With no conditions and no feature row, the price's top constraint is cleared (-1) and
