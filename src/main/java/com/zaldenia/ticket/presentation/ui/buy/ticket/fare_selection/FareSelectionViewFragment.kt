@@ -61,7 +61,6 @@ class FareSelectionViewFragment :
             is NotApplicableFareException -> showNotApplicableFare(error)
             is IncompatibleFaresException -> showIncompatibleFaresAlert()
             is InvalidFieldsException -> viewModel.navigateToLoginDialog()
-            else -> super.onError(error)
         }
     }
 
@@ -118,8 +117,8 @@ class FareSelectionViewFragment :
             setDestinationStationName(destinationStation?.description?.capitalize())
             setNumberOfLinks(
                 if (v.viewType.isInbound())
-                    v.buyHandlerValue.outboundLinks.countIncludedLegs() else
-                    v.buyHandlerValue.inboundLinks.countIncludedLegs()
+                    v.buyHandlerValue.inboundLinks.countIncludedLegs() else
+                    v.buyHandlerValue.outboundLinks.countIncludedLegs()
             )
         }
     }
