@@ -355,8 +355,9 @@ class HomeViewModel (
                 }
             }
         }
-        // Replacing alarmTimer without cancelling the previous one leaves that timer scheduled;
-        // cancelAlarmTimer only affects the latest instance.
+        // The previous timer is cancelled before alarmTimer is replaced, so only the latest
+        // instance stays scheduled.
+        alarmTimer.cancel()
         alarmTimer = Timer()
         alarmTimer.schedule(action, delay)
     }
