@@ -173,9 +173,9 @@ class AddLargeFamilyCardViewModel(sendAnalyticUseCase: SendAnalyticUseCase) :
     fun onConfirm() {
         withState { state ->
             if (state.oldCardPassengers != null && state.oldLargeFamilyCard != null) {
-                // Sends only when both initial snapshots exist. The passenger list goes back to
-                // its initial version, while the card being edited is kept as it is now.
-                sendState(state.copy(cardPassengers = state.oldCardPassengers, largeFamilyCard = state.largeFamilyCard), TIMEOUT_MS)
+                // Sends only when both initial snapshots exist. The passenger list and the card
+                // both go back to their initial versions.
+                sendState(state.copy(cardPassengers = state.oldCardPassengers, largeFamilyCard = state.oldLargeFamilyCard), TIMEOUT_MS)
             }
             hideLoading()
         }
