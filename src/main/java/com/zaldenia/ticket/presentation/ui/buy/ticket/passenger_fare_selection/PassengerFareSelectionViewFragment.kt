@@ -188,10 +188,9 @@ class PassengerFareSelectionViewFragment : BaseFragment<PassengerFareSelectionVi
     private fun showOptionalExtrasDialog(data: PassengerFareSelectionViewState) {
 
         // Falls back to the fare already chosen for the direction when nothing new is selected;
-        // only DEPARTURE picks the departure fare here, so DEPARTURE_FROM_SUMMARY uses the return
-        // fare.
+        // any departure direction, including DEPARTURE_FROM_SUMMARY, picks the departure fare.
         val selectedFare = data.selectedFare?:
-            if (data.direction == Direction.DEPARTURE) data.departureFare else data.returnFare
+            if (data.direction.isDeparture()) data.departureFare else data.returnFare
         // With neither a selected nor a stored fare, no dialog is shown and no close listener is
         // set.
         selectedFare?.let { fare ->
