@@ -140,8 +140,8 @@ class PassengerFareSelectionViewModel(
 
             // The price check applies only to the leg being edited, so a missing return fare does
             // not block the departure screen.
-            val priceSelected = !(direction.isDeparture() && outwardFare == null) &&
-                !(direction.isReturn() && returnFare == null)
+            val priceSelected = !(direction.isDeparture() && (selectedFare ?: outwardFare) == null) &&
+                !(direction.isReturn() && (selectedFare ?: returnFare) == null)
             return documentsComplete && priceSelected
         } else {
             return true
