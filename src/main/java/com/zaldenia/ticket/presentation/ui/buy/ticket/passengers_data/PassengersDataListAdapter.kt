@@ -59,11 +59,11 @@ class PassengersDataListAdapter(
                 // INVISIBLE rather than GONE keeps the label's space in the layout.
                 View.VISIBLE else View.INVISIBLE
 
-            val docs = item.optionalDocuments?.filter { !it.value2.isNullOrEmpty() }
+            val docs = item.optionalDocuments?.filter { !it.value2.isNullOrEmpty() }?.takeIf { it.isNotEmpty() }
 
             // Each document overwrites the same label, so the last document in the list decides
-            // its text and visibility. The fallback below runs only when the list is null; an
-            // empty filtered list leaves the label as it was before this bind.
+            // its text and visibility. The fallback below runs when the list is null or when
+            // filtering leaves it empty.
             docs?.forEach { doc ->
                 val validDisc =
                         (item.outwardFare?.documents.orEmpty() + item.returnFare?.documents.orEmpty())
