@@ -56,9 +56,10 @@ class PaymentMethodListAdapter(
                 binding.secondImage.setImageDrawable(ContextCompat.getDrawable(this@bindItem.context, item.icon))
 
 
-                // Expired cards get the expired label appended and no click listener is set here,
+                // Expired cards get the expired label appended and their click listener is cleared,
                 // so only non-expired rows get a click handler in this bind.
                 val expiredMessage = if (item.isCardExpired) {
+                    this@bindItem.setOnClickListener(null)
                     " " + this@bindItem.resources.getString(R.string.payment_method_expired_card)
                 }else{
                     this@bindItem.setOnClickListener { handleClick(item) }
