@@ -100,12 +100,14 @@ class PaymentVerificationCodeViewModel(
                         updateToNormalState {
                             copy(showErrorAlert = true)
                         }
-                        if (it.validationErrors.isNullOrEmpty()) {
-                            (it.validationErrors as MutableList<ValidationError>).add(
-                                ValidationError.WrongVerificationCode
+                        val error = if (it.validationErrors.isNullOrEmpty()) {
+                            InvalidFieldsException(
+                                validationErrors = mutableListOf<ValidationError>(ValidationError.WrongVerificationCode)
                             )
+                        } else {
+                            it
                         }
-                        updateToErrorState(it)
+                        updateToErrorState(error)
                     }
 
                     is VerificationCodeException.NotEnoughPointsException,
