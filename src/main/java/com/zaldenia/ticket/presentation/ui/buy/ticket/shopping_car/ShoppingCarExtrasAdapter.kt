@@ -38,7 +38,7 @@ class ShoppingCarExtrasAdapter(
             // Return total, summed the same way; a null or empty return price adds 0.
             val returnPrice = passengerList.sumOf { passenger ->
                 passenger.selectedExtras.filter { it.code == item.code }.sumOf { extra ->
-                    extra.returnPriceValue?.takeIf { it.isNotEmpty() }?.toDouble() ?: 0.0
+                    extra.returnPriceValue?.takeIf { it.isNotEmpty() }?.toDoubleOrNull() ?: 0.0
                 }
             }
             // The return part is added only for BOTH, e.g. go 4.5 + return 3.0 = 7.5; other
