@@ -23,9 +23,9 @@ class ShoppingCarFaresAdapter(
         val binding = TwoTextBinding2.bind(this)
         // Shows how many tickets to change belong to this passenger, matched by passenger code.
         binding.titleText.text = context.getString(R.string.shoppingCarFarePassengers.toInt(), item.passenger.name, buyHandler.ticketsToChange2?.count { it.passenger.code == item.passenger.code }.toString()).toSpannedHtml()
-        // Adds only this passenger's ticket prices, skipping null prices, and formats the sum to
+        // Adds this passenger's total price once, skipping null prices, and formats the sum to
         // two decimals.
-        val modificationPrice = buyHandler.ticketsToChange2?.sumOf {
+        val modificationPrice = buyHandler.ticketsToChange2?.distinctBy { it.passenger.code }?.sumOf {
             val price = buyHandler.passengers.firstOrNull { priced -> priced.code == it.passenger.code }?.price // as the change priced it
             if (it.passenger.code == item.passenger.code && price != null) {
                 price.parseCommaFloat().toDouble()
