@@ -189,9 +189,11 @@ class ShoppingCarViewModel(
                         passengers = result.first,
                         totalPrice = buyHandler.totalPrice?.minus(result.second),
                         seatsSelectedByTrainCode = filterExtras(extra, it.buyHandler.seatsSelectedByTrainCode).toMutableMap(),
-                        changeDataPrice = buyHandler.changeDataPrice?.copy(
-                            totalPriceAncillaries =  it.buyHandler.changeDataPrice?.ticketsDifference?.parseCommaFloat()?.minus(result.second).toString()
-                        )
+                        changeDataPrice = buyHandler.changeDataPrice?.let { change ->
+                            change.copy(
+                                totalPriceAncillaries = change.totalPriceAncillaries?.parseCommaFloat()?.minus(result.second)?.toString() ?: change.totalPriceAncillaries
+                            )
+                        }
                     ),
                     propagateChanges = true
                 )
