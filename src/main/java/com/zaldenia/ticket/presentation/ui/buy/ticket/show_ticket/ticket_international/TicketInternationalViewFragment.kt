@@ -57,7 +57,8 @@ class TicketInternationalViewFragment : BaseFragment<TicketInternationalViewStat
         data.ticketInternational?.let { showPages(renderPages(it, renderScale)) }
     }
 
-    // Writes the PDF to the cache directory and renders every page into a bitmap.
+    // Writes the PDF to the cache directory and returns a list that renders each page into a
+    // bitmap when it is read.
     private fun renderPages(pdfBytes: ByteArray, scale: Float): List<Bitmap> {
         // A fixed file name means each render overwrites the previous ticket in the cache
         // directory.
@@ -66,27 +67,36 @@ class TicketInternationalViewFragment : BaseFragment<TicketInternationalViewStat
 
         val fileDescriptor = ParcelFileDescriptor.open(tempFile, ParcelFileDescriptor.MODE_READ_ONLY)
         val renderer = PdfRenderer(fileDescriptor)
-        val bitmaps = mutableListOf<Bitmap>()
-
-        // Each page bitmap is ARGB_8888 at 5x the PDF point size, so a 595x842 page becomes
-        // 2975x4210 pixels, about 50 MB per page.
-        repeat(renderer.pageCount) { index ->
-            renderer.openPage(index).use { page ->
-                val bitmap = Bitmap.createBitmap(
-                    (page.width * scale).toInt(),
-                    (page.height * scale).toInt(),
-                    Bitmap.Config.ARGB_8888
-                )
-                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                bitmaps.add(bitmap)
-            }
-        }
+        val pageCount = renderer.pageCount
         // The renderer is closed before its descriptor because PdfRenderer reads through that
         // descriptor until closed.
         renderer.close()
         fileDescriptor.close()
 
-        return bitmaps
+        // Each page bitmap is ARGB_8888 at 5x the PDF point size, so a 595x842 page becomes
+        // 2975x4210 pixels, about 50 MB per page; pages are therefore rendered one at a time.
+        return object : AbstractList<Bitmap>() {
+            override val size: Int = pageCount
+
+            override fun get(index: Int): Bitmap {
+                val pageDescriptor = ParcelFileDescriptor.open(tempFile, ParcelFileDescriptor.MODE_READ_ONLY)
+                val pageRenderer = PdfRenderer(pageDescriptor)
+                try {
+                    return pageRenderer.openPage(index).use { page ->
+                        val bitmap = Bitmap.createBitmap(
+                            (page.width * scale).toInt(),
+                            (page.height * scale).toInt(),
+                            Bitmap.Config.ARGB_8888
+                        )
+                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                        bitmap
+                    }
+                } finally {
+                    pageRenderer.close()
+                    pageDescriptor.close()
+                }
+            }
+        }
     }
 
     private fun setupToolbar(viewModel: TicketInternationalViewModel) {
