@@ -181,7 +181,7 @@ class TrainListAdapter(
             // The silence car tag is appended after the train's own tags. Its alignment is LEFT,
             // so it lands in topList.
             val listOfTags: List<Tag> = item.trainTags.toTags().toMutableList().apply {
-                if (item.isTrainWithLinks) {
+                if (item.hasSilenceCar) {
                     add(createSilenceCarTag(root.context))
                 }
             }
