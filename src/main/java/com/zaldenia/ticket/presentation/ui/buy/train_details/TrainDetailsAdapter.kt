@@ -103,6 +103,8 @@ class TrainDetailsAdapter(
 
             val trainImg = trainImg
             val trainType = trainType
+            layout.statusText.isVisible = false
+            layout.icon.isVisible = false
             // A non-empty image URL is loaded remotely; otherwise the type is bound from local
             // resources immediately.
             if (!trainImg.isNullOrEmpty()) {
