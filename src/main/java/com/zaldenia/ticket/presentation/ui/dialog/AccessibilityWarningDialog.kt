@@ -46,6 +46,7 @@ class AccessibilityWarningDialog : SizedDialog<AccessibilityWarningDialog.Data>(
 
         // With showContinueButton false the button is hidden and no countdown starts, so it keeps
         // whatever enabled state it had.
+        showContinueButton = data.showContinueButton
         binding.button.visibility = if (data.showContinueButton) View.VISIBLE else View.GONE
         setupListeners()
         if (data.showContinueButton) {
