@@ -121,7 +121,7 @@ class FrequentPassStationsDialog : SizedDialog<FrequentPassStationsDialog.Data>(
           }
         }
       }
-      binding.acceptButton.isEnabled = dialogData.frequentPassStationsSelected != null
+      binding.acceptButton.isEnabled = currentData?.frequentPassStationsSelected != null
     }
   }
 
