@@ -28,8 +28,8 @@ class InfoDialog : SizedDialog<InfoDialog.Data>() {
         dialog?.window?.setGravity(Gravity.BOTTOM)
         isCancelable = false
         binding.imageTwo.setImageResource(ComponentsR.drawable.ic_info)
-        binding.subtitleText.text = data.title
-        binding.titleText.text = data.description
+        binding.subtitleText.text = data.description
+        binding.titleText.text = data.title
         // positiveButton is a string resource id, resolved here and not stored as text.
         binding.button.setText(getString(data.positiveButton))
         // Listeners are bound on each data update rather than on creation, so they are set again
