@@ -1,8 +1,10 @@
 package com.zaldenia.ticket.presentation.ui.dialog
 
 import android.os.Bundle
+import android.text.Spannable
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.View
@@ -80,8 +82,13 @@ abstract class MessageDialog : SizedDialog<MessageDialog.Data>() {
                 movementMethod = LinkMovementMethod.getInstance()
                 linksClickable = true
                 // Linkify runs on the view's current text, so web URLs in the spanned text become
-                // clickable alongside the existing spans.
+                // clickable; the original link spans are then put back alongside them.
                 Linkify.addLinks(this, Linkify.WEB_URLS)
+                (text as? Spannable)?.let { shown ->
+                    it.getSpans(0, it.length, URLSpan::class.java).forEach { span ->
+                        shown.setSpan(span, it.getSpanStart(span), it.getSpanEnd(span), it.getSpanFlags(span))
+                    }
+                }
             } ?: run { text = data.description }
         }
         // The click listener is reset on every bind, replacing the previous one rather than
