@@ -25,6 +25,7 @@ class OptionSelectionAdapter(
                 item.originStation.description.lowercase().capitalizeWords(),
                 item.destinationStation.description.lowercase().capitalizeWords()
             )
+            radioButton.setOnCheckedChangeListener(null)
             // Equality is the model's equals, so a distinct but equal instance still shows as
             // checked.
             radioButton.isChecked = item == selectedItem
