@@ -47,7 +47,7 @@ class PasswordDialog : SizedDialog<PasswordDialog.Data>() {
      * any other listener or none, the three controls get no callbacks.
      */
     private fun bindListeners(binding: InputFormBinding) {
-        (dialogListener as PasswordDialogListener?)?.let { dialogListener ->
+        (dialogListener as? PasswordDialogListener)?.let { dialogListener ->
             binding.primaryButton.setListener { dialogListener.onBackPressed() }
             binding.secondaryButton.setListener { dialogListener.onForwardPressed() }
             binding.input.setListener { password: String -> dialogListener.onPasswordSubmit(password) }
