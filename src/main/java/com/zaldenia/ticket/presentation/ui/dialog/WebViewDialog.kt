@@ -1,10 +1,13 @@
 package com.zaldenia.ticket.presentation.ui.dialog
 
 import android.annotation.SuppressLint
+import android.annotation.TargetApi
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.fragment.app.FragmentManager
@@ -87,6 +90,13 @@ class WebViewDialog : SizedDialog<WebViewDialog.Data>() {
         // again.
         configureWebView(webView)
         webView.webViewClient = object : CrashSafeWebViewClient() {
+            // Server redirects load normally; other navigations go to the override below
+            @TargetApi(Build.VERSION_CODES.N)
+            override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+                if (request?.isRedirect == true) return false
+                return shouldOverrideUrlLoading(view, request?.url?.toString())
+            }
+
             // Keeps the dialog on the configured page instead of following links
             @Deprecated("Deprecated in Java")
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
