@@ -193,7 +193,7 @@ class ExtrasAdapter(
         context: Context,
         item: Extra
     ): String {
-        return if (item.price.isEmpty() || item.price.toDouble().toInt() == 0) {
+        return if (item.price.isEmpty() || item.price.toDouble() == 0.0) {
             context.getString(R.string.freePrice)
         } else {
             sumPriceText(item)
