@@ -83,7 +83,7 @@ class ExtrasViewFragment :
         if(extras.cateringExtras.any { it.extraType == Extra.ExtraType.CATERING }) {
             // The summed price covers every catering entry, menus included, and a null or empty
             // price counts as 0.0; for example "3.5", "" and "2" give 5.5.
-            val price = extras.cateringExtras.fold(0.0) { acc, extra -> acc + (if (extra.price.isNullOrEmpty()) 0.0 else extra.price.toDouble()) }
+            val price = extras.cateringExtras.fold(0.0) { acc, extra -> acc + (extra.price?.toDoubleOrNull() ?: 0.0) }
             val cateringExtra = Extra(
                 name = requireContext().getString(R.string.catering_title),
                 extraType = Extra.ExtraType.CATERING,
@@ -95,7 +95,7 @@ class ExtrasViewFragment :
         }
 
         if(extras.cateringExtras.any { it.extraType == Extra.ExtraType.MENU }) {
-            val price = extras.cateringExtras.fold(0.0) { acc, extra -> acc + (if (extra.price.isNullOrEmpty()) 0.0 else extra.price.toDouble()) }
+            val price = extras.cateringExtras.fold(0.0) { acc, extra -> acc + (extra.price?.toDoubleOrNull() ?: 0.0) }
             val cateringExtra = Extra(
                 name = requireContext().getString(R.string.MENU_TITLE),
                 extraType = Extra.ExtraType.MENU,
