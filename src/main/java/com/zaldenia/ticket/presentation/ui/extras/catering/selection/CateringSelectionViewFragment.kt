@@ -67,9 +67,11 @@ class CateringSelectionViewFragment : BaseFragment<CateringSelectionViewState, C
 
         val state = data.payload as? CateringSelectionViewState?:return
 
-        val orderedPassengers = state.booking.passengers
-        // The index comes from the full booking list, babies included, and is used as an adapter
-        // position; -1 means the selected passenger is not in the booking, and nothing scrolls.
+        val orderedPassengers = state.booking.passengers.filterNot {
+            it.toPassengerRequest().type == Passenger.Type.BABY
+        }
+        // The index comes from the booking list without babies, matching the adapters, and is used
+        // as an adapter position; -1 means the selected passenger is not listed, and nothing scrolls.
         val index = orderedPassengers.indexOf(state.selectedPassenger)
         if(index != -1){
             // Type 1 scrolls the per-passenger product list and type 2 scrolls the passenger
