@@ -135,7 +135,7 @@ class CateringSelectionViewModel(
 
 			updateToNormalState {
 				copy(
-					selectedExtras = selectedExtras.apply { put(passenger, extra) }
+					selectedExtras = selectedExtras.apply { remove(passenger) }
 				)
 			}
 			notifyExtraSelected(extra.name)
@@ -191,12 +191,13 @@ class CateringSelectionViewModel(
 	fun confirmSelection() {
 		withState { state ->
 			val ticket = state.ticket
-			// For each passenger, extras for the current train and direction are dropped first, so
-			// at most one is re-added. Extras for other trains or directions are kept.
+			// For each passenger, catering and menu extras for the current train and direction are
+			// dropped first, so at most one is re-added. Other extras are kept.
 			val updatedPassengers = state.ticket.passengers.map { passenger ->
 				// Se quitan los extras del tren actual y se añade el seleccionado
 				val extras = passenger.extras.filterNot { extra ->
-					extra.selectedOnTrain == state.selectedTrain?.trainReference &&
+					isCateringOrMenu(extra) &&
+							extra.selectedOnTrain == state.selectedTrain?.trainReference &&
 							extra.extraTravelType?.appliesTo(state.selectedTrain?.direction) == true
 				}.toMutableList()
 				val selectedExtra = state.selectedExtras[passenger]
