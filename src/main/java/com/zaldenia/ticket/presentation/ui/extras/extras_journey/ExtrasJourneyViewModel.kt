@@ -95,7 +95,8 @@ class ExtrasJourneyViewModel(
     private fun formatExtraPrice(viewState: ExtrasJourneyViewState, index: Int): String {
         val travel = viewState.travelExtras
         val selected = viewState.extra
-        val price = parseExtraPrice(travel.departureExtras, index, selected.code)
+        val extras = if (selected.extraTravelType == Extra.ExtraDirection.RETURN) travel.arrivalExtras else travel.departureExtras
+        val price = parseExtraPrice(extras, index, selected.code)
 
         return price.toString()
     }
