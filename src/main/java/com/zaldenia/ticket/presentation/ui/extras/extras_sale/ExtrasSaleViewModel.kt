@@ -325,7 +325,7 @@ class ExtrasSaleViewModel(
                     setResult(state.buyHandler, 80085)
                     finish()
                 } else {
-                    val link = state.linksWithSeatSelection.first()
+                    val link = state.linksWithSeatSelection.firstOrNull() ?: return@withState
                     // Here all seat-capable links are passed, so the seat screen can step through
                     // every train.
                     val seatSelectionviewState = SeatSelectionViewState(
