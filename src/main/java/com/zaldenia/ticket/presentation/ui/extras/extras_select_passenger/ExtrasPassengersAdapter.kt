@@ -134,6 +134,8 @@ class ExtrasPassengersAdapter(
             binding.checkBox.setStatus(CheckBoxView.Model.Status.Disabled())
 
             binding.includedView.root.visibility = View.VISIBLE
+        } else {
+            binding.includedView.root.visibility = View.GONE
         }
 
         accessibilityManager.showImage(ancillary, binding)
