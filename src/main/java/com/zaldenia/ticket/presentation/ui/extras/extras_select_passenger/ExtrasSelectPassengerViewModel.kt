@@ -334,11 +334,10 @@ class ExtrasSelectPassengerViewModel constructor(
                             // place.
                             val extras = ArrayList<Extra>()
                             extras.addAll(current.extras)
-                            extras.removeAt(
-                                extras.indexOfFirst { extra ->
-                                    extra.code == this.extra.code && extra.extraTravelType == extraTravelType
-                                }
-                            )
+                            val index = extras.indexOfFirst { extra ->
+                                extra.code == this.extra.code && extra.extraTravelType == extraTravelType
+                            }
+                            if (index >= 0) extras.removeAt(index)
                             current.copy(extras = extras)
                         } else {
                             current
