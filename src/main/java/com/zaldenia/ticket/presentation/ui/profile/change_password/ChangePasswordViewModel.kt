@@ -162,6 +162,7 @@ class ChangePasswordViewModel(
 
         }, { throwable ->
 
+            var error = throwable
             if (throwable is InvalidFieldsException) {
                 // Shows the error for both local validation failures and InvalidFieldsException
                 // thrown by the use case.
@@ -169,13 +170,13 @@ class ChangePasswordViewModel(
 
                 // Without any field error, report a wrong current password
                 if (throwable.validationErrors.isNullOrEmpty()) {
-                    // Mutates the exception's own list before updateToErrorState hands it on, so an
+                    // Replaces the exception before updateToErrorState hands it on, so an
                     // empty list is reported as WrongPassword.
-                    (throwable.validationErrors as MutableList).add(ValidationError.WrongPassword)
+                    error = InvalidFieldsException(validationErrors = mutableListOf(ValidationError.WrongPassword))
                 }
 
             }
-            updateToErrorState(throwable)
+            updateToErrorState(error)
 
         }
     )
