@@ -284,7 +284,7 @@ class EditFrequentTravellerViewModel(
     }
 
     fun onDeleteFrequentTravellerClicked() = withState {
-        if (validateForm(it)) {
+        run {
             showLoading()
 
             // Removal goes through the same single-item list; the screen reports RESULT_DELETED
