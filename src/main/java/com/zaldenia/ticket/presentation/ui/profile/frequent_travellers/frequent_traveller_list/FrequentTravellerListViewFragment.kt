@@ -120,9 +120,11 @@ class FrequentTravellerListViewFragment : BaseFragment<FrequentTravellerListView
         }
         binding.alertView.setText(alertString)
 
-        // The countdown runs on every data load, even when the alert is hidden, and its length
+        // The countdown runs only while the alert is shown, and its length
         // comes from the reading time of the chosen text.
-        viewModel.startAlertCountdown(alertString.getReadingTimeMillis())
+        if (shouldDisplayAlert) {
+            viewModel.startAlertCountdown(alertString.getReadingTimeMillis())
+        }
 
         binding.alertView.setType(AlertView.AlertType.AlertStyle.DefaultAlertStyle())
         // Dismissing the alert resets the view model state, which clears the flag that made it
