@@ -76,7 +76,9 @@ class LoyaltyCardQrFragment : BaseFragment<LoyaltyCardQRViewState, LoyaltyCardQR
      */
     override fun onPause() {
         super.onPause()
-        setScreenBrightness(originalBrightness)
+        val savedBrightness = originalBrightness
+        setScreenBrightness(savedBrightness)
+        originalBrightness = savedBrightness
     }
 
     override fun bindViewModel(viewModel: LoyaltyCardQRViewModel) {
