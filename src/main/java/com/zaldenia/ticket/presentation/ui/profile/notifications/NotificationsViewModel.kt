@@ -102,13 +102,13 @@ class NotificationsViewModel(
                 // Se guarda su id como notificación borrada.
                 addDeletedNotificationsUseCase.execute(listOf(notificationId))
                 notificationsManager.openUrl(notificationId)
-                // Filters the state captured when withState ran, so a state change made while the
-                // delete was suspended can be overwritten.
-                val viewNotifications = viewState.notifications.notifications
-                // Only the id just deleted is dropped; every other notification in the list
-                // captured before launch stays in its order.
-                val updatedNotifications = viewNotifications.filter { it.id != notificationId }
+                // Filters the current state when the update is applied, so state changes made while
+                // the delete was suspended are kept.
                 updateToNormalState {
+                    val viewNotifications = notifications.notifications
+                    // Only the id just deleted is dropped; every other notification in the current
+                    // list stays in its order.
+                    val updatedNotifications = viewNotifications.filter { it.id != notificationId }
                     copy(
                         notifications = NotificationsList(
                             notifications = updatedNotifications
