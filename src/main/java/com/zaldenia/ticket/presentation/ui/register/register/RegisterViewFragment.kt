@@ -195,14 +195,15 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
             alert.setText(getString(R.string.register_alert_message))
             alert.setType(AlertView.AlertType.AlertStyle.ErrorAlertStyle())
             alert.setListener { viewModel.dismissError() }
-            // INVISIBLE rather than GONE keeps the button's space in the layout. Nothing in this
-            // method makes it visible again when the alert hides; that is left to setViewEnabled
-            // or other state handling.
+            // INVISIBLE rather than GONE keeps the button's space in the layout. It is made
+            // visible again when the alert hides.
             submitButton.setVisibility(View.INVISIBLE)
 
             // Called on each visible render, not once per alert; the view model decides whether
             // repeated calls restart the countdown.
             viewModel.startAlertCountdown()
+        } else {
+            submitButton.setVisibility(View.VISIBLE)
         }
     }
 
