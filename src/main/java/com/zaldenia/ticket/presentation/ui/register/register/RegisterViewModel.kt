@@ -189,12 +189,13 @@ class RegisterViewModel(
             prefix = phonePrefix,
             registerUserData = RegisterUserData.MobilePhone().apply {
                 countryCode = phonePrefix.dialCode
+                nationalNumber = this@updateToNormalState.registerUserData.mobilePhone.nationalNumber
             }.let { registerUserData.copy(mobilePhone = it) },
             phonePrefixesDialog = PhonePrefixDialog.State(
                 phonePrefixes = phonePrefixesDialog.phonePrefixes,
                 phonePrefixesFiltered = phonePrefixesDialog.phonePrefixes
             )
-        )
+        ).let { newState -> newState.copy(areValidFields = areFieldsFilled(newState)) }
     }
 
     /**
