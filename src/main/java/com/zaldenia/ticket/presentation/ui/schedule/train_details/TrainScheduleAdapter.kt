@@ -35,6 +35,7 @@ internal class TrainScheduleAdapter(
                 contentLayout.isVisible = false
                 headerText.isVisible = false
             }
+            listContainer.isVisible = false
             // The status block is set only when the first entry carries an arrival delay value.
             item?.firstOrNull()?.delayArrival?.let { arrivalDelay ->
                 listContainer.isVisible = true
