@@ -140,6 +140,7 @@ class CancelChangeSelectPassengersAdapter(
             binding.cvPassengersItemCheck.visibility = View.VISIBLE
             binding.cvPassengersItemCheck.isEnabled = false
             binding.cvPassengersItemCheck.setListener { isChecked -> binding.cvPassengersItemCheck.setChecked(false) }
+            binding.contentLayout.setOnClickListener(null)
             binding.tvPassengersItemDataNotCancellableMessage.visibility = View.VISIBLE
         } else {
             binding.cvPassengersItemCheck.visibility = View.VISIBLE
