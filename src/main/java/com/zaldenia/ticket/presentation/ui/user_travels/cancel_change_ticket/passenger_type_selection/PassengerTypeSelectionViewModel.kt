@@ -110,7 +110,7 @@ class PassengerTypeSelectionViewModel(
                     }
                 )
             }),
-            isFormValid = buyHandler.passengers.all { it.type != null }
+            isFormValid = buyHandler.passengers.all { it.type == Passenger.Type.BABY }
         )
     }
 }
