@@ -264,6 +264,11 @@ class PassDetailViewFragment : ExpandableQrFragment<PassDetailViewState, PassDet
         ConnectivityReceiver.listener = this
     }
 
+    override fun onPause() {
+        if (ConnectivityReceiver.listener === this) ConnectivityReceiver.listener = null
+        super.onPause()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Unregistering throws IllegalArgumentException when the receiver is not registered. The
