@@ -54,6 +54,7 @@ class PassesListAdapter(
             binding.tvPassItemUnlimited.text = binding.root.context.getString(ComponentsR.string.unlimitedTravels)
         } else {
             binding.tvPassItemUnlimited.visibility = GONE
+            binding.progressBar.visibility = VISIBLE
             binding.progressBar.setMaxTrips(item.numberOfTravels)
             binding.progressBar.setSpentTrips(item.numberOfCloseTravels)
             binding.progressBar.setIsUnlimited(item.unlimitedTravels)
