@@ -50,6 +50,9 @@ class TicketDetailAdapter(items: List<TicketDetailItem?>, private val accessibil
         // catering dialog.
         if (item.isClickable) {
             setOnClickListener(this@TicketDetailAdapter::onTicketClick)
+        } else {
+            setOnClickListener(null)
+            isClickable = false
         }
 
         accessibilityManager.showFaresInfo(binding)
