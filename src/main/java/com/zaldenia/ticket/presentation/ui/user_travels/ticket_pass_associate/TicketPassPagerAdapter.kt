@@ -19,8 +19,10 @@ class TicketPassPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment
     override fun getItemCount(): Int = tabs.size
 
     /**
-     * Returns the instances built once in tabs, so the same fragment object is handed back for a
-     * position on every call.
+     * Returns a new fragment instance for a position on every call, in the same order as tabs.
      */
-    override fun createFragment(position: Int): Fragment = tabs[position]
+    override fun createFragment(position: Int): Fragment = when (position) {
+        0 -> TicketAssociateViewFragment()
+        else -> PassAssociateViewFragment()
+    }
 }
