@@ -80,7 +80,7 @@ class PassAssociateViewModel(
         updateButtonState()
     }
 
-    fun resetInputs() = updateToNormalState { copy(permissionsGranted = false) }
+    fun resetInputs() = updateToNormalState { copy(locator = "", documentNumber = "", permissionsGranted = false) }
 
     fun onPermissionGranted() = updateToNormalState { copy(permissionsGranted = true) }
 
