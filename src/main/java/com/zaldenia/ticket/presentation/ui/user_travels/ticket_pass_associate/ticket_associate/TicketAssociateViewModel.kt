@@ -291,12 +291,12 @@ class TicketAssociateViewModel(
                     // catching coroutine. A failure here goes to handleError and leaves the state
                     // unchanged.
                     val stations = getStationsUseCase.execute(GetStationsUseCase.Input(false))
-                    // Only the last two characters of each 7-digit Aztec station code are compared
+                    // Only the last five characters of each 7-digit Aztec station code are compared
                     // with Station.code. If no station matches, origin or destination stays null
                     // and the confirm button remains disabled.
-                    val origin = stations.find { station -> station.code == originCode.takeLast(2) }
+                    val origin = stations.find { station -> station.code == originCode.takeLast(5) }
                     val destination =
-                        stations.find { station -> station.code == destinationCode.takeLast(2) }
+                        stations.find { station -> station.code == destinationCode.takeLast(5) }
                     updateToNormalState {
                         copy(
                             ticketCode = ticketCode,
@@ -340,7 +340,7 @@ class TicketAssociateViewModel(
                     val departureDate = matches.groupValues[4]
                     val stations = getStationsUseCase.execute(GetStationsUseCase.Input(false))
                     // QR station codes are compared with Station.code as whole strings, unlike the
-                    // Aztec path, which compares only the last two characters.
+                    // Aztec path, which compares only the last five characters.
                     val origin = stations.find { it.code == originCode }
                     val destination = stations.find { it.code == destinationCode }
                     updateToNormalState {
