@@ -458,9 +458,9 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
 
             override fun onContinue() {
                 // Primary retries the permission request under request code 104. If it is refused
-                // again, travel conditions are opened instead of the calendar flow.
+                // again, the calendar permission denial is reported.
                 permissionsManager.onPermissionResult(104, Manifest.permission.WRITE_CALENDAR) { granted ->
-                    if (granted) viewModel.addToCalendar() else viewModel.openTravelConditions()
+                    if (granted) viewModel.addToCalendar() else viewModel.onCalendarPermissionDenied()
                 }
             }
         })
@@ -490,7 +490,7 @@ class TicketSummaryFragment : ExpandableQrFragment<TicketSummaryViewState, Ticke
     }
 
     private fun openPaymentUrl(data: TicketSummaryViewState, view: View) {
-        data.paymentErrorUrl?.let { url ->
+        data.paymentErrorUrl?.takeIf { it.isNotEmpty() }?.let { url ->
             val urlIntent = Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse(url)
