@@ -127,7 +127,7 @@ class TicketSummaryViewModel(
             if (internetConnectivityManager.isActive()) {
                 executeUseCaseWithException({
                     AvailableExtrasLoader(state).run()
-                    updateTicketList(state.tickets)
+                    updateTicketList(withState { it.tickets })
                 }, {
                     markExtrasError()
                 })
