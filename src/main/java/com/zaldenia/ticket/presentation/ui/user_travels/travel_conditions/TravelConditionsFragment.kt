@@ -38,7 +38,7 @@ class TravelConditionsFragment : BaseFragment<TravelConditionsState, TravelCondi
     private fun loadHtml(html: String) {
         // The MIME type also names the charset, so non-ASCII text in the HTML is read as UTF-8
         // rather than the WebView default.
-        binding.webView.loadData(html, HTML_MIME_TYPE, ENCODING_UTF8)
+        binding.webView.loadDataWithBaseURL(null, html, HTML_MIME_TYPE, ENCODING_UTF8, null)
     }
 
     private fun setupToolbar(viewModel: TravelConditionsViewModel) {
