@@ -110,7 +110,7 @@ public fun List<Boolean>.hasMultipleTrue() = filter { it }.size > 1
  * @receiver Lista de objetos de tipo [T] sobre la que se realiza la búsqueda.
  */
 public fun <T : Any> List<T>.getNextElement(element: T): T? =
-    getOrNull(indexOf(element).next())
+    indexOf(element).takeIf { it >= 0 }?.let { getOrNull(it.next()) }
 
 /**
  * Devuelve `null` si la lista está vacía; en otro caso, devuelve la propia lista.
