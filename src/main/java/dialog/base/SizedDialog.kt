@@ -48,13 +48,13 @@ abstract class SizedDialog<T : ProportionProvider> : EmaBaseDialog<T>() {
                     height = point.y - lb.top - lb.bottom
                 }
 
-                // A null proportion leaves the full measured size; for example, 0.5 of a 2000 px
+                // A null proportion keeps the dialog's own layout size; for example, 0.5 of a 2000 px
                 // height gives 1000, and the fraction is truncated.
                 val heightRate = currentData?.heightProportion()
-                val finalHeight = heightRate?.let { (height * it).toInt() } ?: height
+                val finalHeight = heightRate?.let { (height * it).toInt() } ?: dialogWindow.attributes.height
 
                 val widthRate = currentData?.widthProportion()
-                val finalWidth = widthRate?.let { (width * it).toInt() } ?: width
+                val finalWidth = widthRate?.let { (width * it).toInt() } ?: dialogWindow.attributes.width
 
                 dialogWindow.setLayout(finalWidth, finalHeight)
             }
