@@ -1,12 +1,14 @@
 package es.galvadex.cdm.utils.net
 
 import android.annotation.SuppressLint
+import java.security.KeyStore
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSession
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import okhttp3.CertificatePinner
 import okhttp3.Interceptor
@@ -14,15 +16,23 @@ import okhttp3.OkHttpClient
 
 class HttpClient {
     companion object {
-        // Accepts every certificate chain without checking it
+        private val platformTrustManager: X509TrustManager by lazy {
+            val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            factory.init(null as KeyStore?)
+            factory.trustManagers.filterIsInstance<X509TrustManager>().first()
+        }
+
+        // Checks certificate chains against the platform's trusted certificates
         private val trustAllManager = object : X509TrustManager {
             @SuppressLint("TrustAllX509TrustManager")
-            override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?): Unit = Unit
+            override fun checkClientTrusted(chain: Array<out X509Certificate>?, authType: String?): Unit =
+                platformTrustManager.checkClientTrusted(chain, authType)
 
             @SuppressLint("TrustAllX509TrustManager")
-            override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?): Unit = Unit
+            override fun checkServerTrusted(chain: Array<out X509Certificate>?, authType: String?): Unit =
+                platformTrustManager.checkServerTrusted(chain, authType)
 
-            override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
+            override fun getAcceptedIssuers(): Array<X509Certificate> = platformTrustManager.acceptedIssuers
         }
         const val defaultConnectTimeout = 60L
         const val defaultWriteTimeout = 60L
