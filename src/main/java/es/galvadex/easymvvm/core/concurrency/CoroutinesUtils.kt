@@ -36,9 +36,11 @@ suspend fun CoroutineScope.tryCatchFinally(
     try {
         block.invoke(this)
     } catch(error: Throwable) {
-        // A rethrown cancellation leaves without running finallyBlock.
-        if (error is kotlinx.coroutines.CancellationException && !handleCancellationExceptionManually) throw error
-        else try {
+        // A rethrown cancellation runs finallyBlock before leaving.
+        if (error is kotlinx.coroutines.CancellationException && !handleCancellationExceptionManually) {
+            finallyBlock.invoke(this)
+            throw error
+        } else try {
             catchBlock.invoke(this, error)
         } catch(error: Throwable) {
             // Runs finallyBlock once, then rethrows the catchBlock error rather than the original
@@ -63,9 +65,12 @@ suspend fun CoroutineScope.tryFinally(
         block.invoke(this)
     } catch(error: kotlinx.coroutines.CancellationException) {
         // A suppressed cancellation still runs the finally block below
-        if (!suppressCancellationException) throw error
+        if (!suppressCancellationException) {
+            finallyBlock.invoke(this)
+            throw error
+        }
     } catch(error: Throwable) {
-        // Other errors run finallyBlock before propagating; an unsuppressed cancellation skips it.
+        // Other errors run finallyBlock before propagating, as does an unsuppressed cancellation.
         finallyBlock.invoke(this)
         throw error
     }
