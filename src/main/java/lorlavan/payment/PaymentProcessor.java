@@ -161,8 +161,10 @@ public final class PaymentProcessor extends BasePresenter {
         } catch (JSONException e) {
             // Mapping and hashing failures share one error code and differ only in the message.
             successCallback.onResult(new ErrorResponse("5548", "MAPPING_ERROR"));
+            return;
         } catch (UnsupportedEncodingException | NoSuchAlgorithmException e) {
             successCallback.onResult(new ErrorResponse("5548", "ENCRYPTION_SIGNATURE_ERROR"));
+            return;
         }
 
         final ApiClient apiClient = client.apiClient;
