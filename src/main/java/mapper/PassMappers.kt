@@ -59,7 +59,7 @@ fun BuyPass.toRequestBody(): FormalizeTicket = FormalizeTicket(
     travelDate = date?.formatDate("dd-MM-yyyy").orEmpty(),
     travelTime = train?.departureTime ?: time,
     trainCode = train?.trainCode.orEmpty(),
-    classCode = train?.classCode ?: classCode,
+    classCode = train?.classCode?.ifEmpty { classCode } ?: classCode,
     seatInfoPack = seatSelected?.let { seats ->
         FormalizeTicket.SeatInfoPack(seats.map {
             FormalizeTicket.SeatInfoPack.SeatInfo(
