@@ -29,15 +29,15 @@ public final class JsonMapCodec {
             Map.Entry mapElement = (Map.Entry)hmIterator.next();
             if(!hmIterator.hasNext()){
                 if (((String)mapElement.getValue()).contains("{") && ((String)mapElement.getValue()).contains("}")) {
-                    jsonString += "\"" + (String) mapElement.getKey() + "\":" + (String) mapElement.getValue();
+                    jsonString += JSONObject.quote((String) mapElement.getKey()) + ":" + (String) mapElement.getValue();
                 } else {
-                    jsonString += "\"" + (String) mapElement.getKey() + "\":\"" + (String) mapElement.getValue() + "\"";
+                    jsonString += JSONObject.quote((String) mapElement.getKey()) + ":" + JSONObject.quote((String) mapElement.getValue());
                 }
             } else {
                 if (((String)mapElement.getValue()).contains("{") && ((String)mapElement.getValue()).contains("}")) {
-                    jsonString += "\"" + (String) mapElement.getKey() + "\":" + (String) mapElement.getValue() + ",";
+                    jsonString += JSONObject.quote((String) mapElement.getKey()) + ":" + (String) mapElement.getValue() + ",";
                 } else {
-                    jsonString += "\"" + (String) mapElement.getKey() + "\":\"" + (String) mapElement.getValue() + "\",";
+                    jsonString += JSONObject.quote((String) mapElement.getKey()) + ":" + JSONObject.quote((String) mapElement.getValue()) + ",";
                 }
             }
         }
@@ -70,6 +70,8 @@ public final class JsonMapCodec {
                 } else {
                     jsonEntries.add(entry);
                 }
+            } else if (!entry.contains(":") && !jsonEntries.isEmpty()) {
+                jsonEntries.add(jsonEntries.removeLast() + "," + entry);
             } else {
                 jsonEntries.add(entry);
             }
