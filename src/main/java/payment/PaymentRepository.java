@@ -160,23 +160,25 @@ public final class PaymentRepository extends BasePresenter {
             }
         } catch (JSONException e) {
             callback.onError(new ErrorResponse("5548", "MAPPING_ERROR"));
+            return;
         } catch (UnsupportedEncodingException | NoSuchAlgorithmException e) {
             callback.onError(new ErrorResponse("5548", "ENCRYPTION_SIGNATURE_ERROR"));
+            return;
         }
         // Each recognised apiVersion selects one endpoint; when none matches, url stays empty.
         RequestHandler requestHandler = paymentGateway.handler;
         String apiVersion = SdkState.getApiVersion();
         String url = "";
-        if (apiVersion == "1") {
+        if ("1".equals(apiVersion)) {
             url = "https://sis-i.lorlavan.es:25443/sis/virtualControllerV2/pagoVirtual";
         }
-        if (apiVersion == "0") {
+        if ("0".equals(apiVersion)) {
             url = "https://sis-d.lorlavan.es/sis/virtualControllerV2/pagoVirtual";
         }
-        if (apiVersion == "3") {
+        if ("3".equals(apiVersion)) {
             url = "https://sis-t.lorlavan.es:25443/sis/virtualControllerV2/pagoVirtual";
         }
-        if (apiVersion == "2") {
+        if ("2".equals(apiVersion)) {
             url = "https://sis.lorlavan.es/sis/virtualControllerV2/pagoVirtual";
         }
         ((JsonRequestSender) requestHandler).send(url, body, new MappingHandler(callback));
