@@ -39,13 +39,18 @@ public final class ErrorAwareHandler implements RequestHandler.ResultCallback<Me
         } catch (JSONException e) {
             e.printStackTrace();
             ((PaymentResultCallback) callback).onError(new ErrorResponse("5548", "MAPPING_ERROR"));
+            return;
         }
 
 
         PaymentResultCallback resultCallback = (PaymentResultCallback) callback;
         String code = response.getCode();
-        // A non-numeric result code fails here with a NumberFormatException
-        Integer.parseInt(code);
+        // A non-numeric result code is not "0", so it falls through to the error branch below
+        try {
+            Integer.parseInt(code);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
         // Only the exact string "0" counts as success, so "00" parses as zero yet takes the error
         // branch.
         if (code.equals("0")) {
