@@ -37,6 +37,7 @@ public final class MappingHandler implements RequestHandler.ResultCallback<Messa
 
         } catch (JSONException e) {
             ((PaymentCallback) callback).onError(new ErrorResponse("5548", "MAPPING_ERROR"));
+            return;
         }
         ((PaymentCallback) callback).onSuccess(response);
 
