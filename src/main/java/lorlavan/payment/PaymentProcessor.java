@@ -169,10 +169,10 @@ public final class PaymentProcessor extends BasePresenter {
 
         final ApiClient apiClient = client.apiClient;
         final String environment = SdkState.getEnvironmentCode();
-        final String endpoint = environment == "3" ? "https://sis-t.lorlavan.es:25443/sis/virtualControllerV2/generaFirmaPagoVirtual"
-                : environment == "2" ? "https://sis.lorlavan.es/sis/virtualControllerV2/generaFirmaPagoVirtual"
-                : environment == "1" ? "https://sis-i.lorlavan.es:25443/sis/virtualControllerV2/generaFirmaPagoVirtual"
-                : environment == "0" ? "https://sis-d.lorlavan.es/sis/virtualControllerV2/generaFirmaPagoVirtual" : "";
+        final String endpoint = "3".equals(environment) ? "https://sis-t.lorlavan.es:25443/sis/virtualControllerV2/generaFirmaPagoVirtual"
+                : "2".equals(environment) ? "https://sis.lorlavan.es/sis/virtualControllerV2/generaFirmaPagoVirtual"
+                : "1".equals(environment) ? "https://sis-i.lorlavan.es:25443/sis/virtualControllerV2/generaFirmaPagoVirtual"
+                : "0".equals(environment) ? "https://sis-d.lorlavan.es/sis/virtualControllerV2/generaFirmaPagoVirtual" : "";
         final RequestCallback requestCallback = new RequestCallback(successCallback);
         ((JsonRequestSender) apiClient).sendRequest(endpoint, requestBody, requestCallback);
     }
