@@ -149,8 +149,8 @@ class DatesSelectorView @JvmOverloads constructor(
             priceText.text = model.helperText
             // The background must be a GradientDrawable, or the casts below throw.
             priceText.setTextColor(context.getColor(model.status.textColor))
-            (firstLayout.background as GradientDrawable).setColor(context.getColor(model.status.backgroundColor))
-            (firstLayout.background as GradientDrawable).setStroke(
+            (firstLayout.background.mutate() as GradientDrawable).setColor(context.getColor(model.status.backgroundColor))
+            (firstLayout.background.mutate() as GradientDrawable).setStroke(
                 resources.getDimensionPixelSize(R.dimen.SELECTOR_STROKE_WIDTH),
                 context.getColor(model.status.strokeColor)
             )
