@@ -270,6 +270,18 @@ class PurchaseJobsTest {
     }
 
     @Test
+    fun job10ANameOfTwoWordsTypedKeyByKeyKeepsItsSpace() {
+        // Typed a key at a time, as a keyboard does: the space between the two words stays.
+        val u = passengerData()
+        u.tap("Passenger number 1")
+        fill(u, "", "12345678Z", "600111222", "ana@example.test")
+        "Ana Maria".forEach { key -> u.type(R.id.nameInput, field(u, R.id.nameInput) + key) }
+        assertEquals("Ana Maria", field(u, R.id.nameInput))
+        u.tap(R.id.primary_button)
+        assertTrue(u.texts().toString(), "Ana Maria, adult" in u.texts())
+    }
+
+    @Test
     fun job10ForeignPhoneIsKeptWholeAndAPassengerSavedAsFrequentTravellerIsKept() {
         // Bo, whose own phone is British: his form opens with it whole, ten digits after +44 (the +34 limit is nine).
         val u = passengerData(who = "bo@example.test" to "Secret456")
