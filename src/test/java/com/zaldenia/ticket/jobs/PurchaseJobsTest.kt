@@ -821,6 +821,7 @@ class PurchaseJobsTest {
         // A discount code covering the whole price, given on the payment screen to each passenger:
         // repriced by the server, nothing left to pay. Its input reads what it takes.
         assertEquals(listOf("Discount code" to ""), inputs(u))
+        assertFalse(u.view<ButtonView>(R.id.form_action_button).enabled) // no code typed: nothing to apply
         for (name in listOf("Ana", "Leo")) {
             u.type(R.id.largeFormInput, "FREE100")
             u.tap(R.id.form_action_button)
