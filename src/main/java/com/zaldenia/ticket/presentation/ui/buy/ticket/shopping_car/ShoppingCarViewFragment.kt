@@ -85,7 +85,7 @@ internal class ShoppingCarViewFragment :
                             extra.name
                         })!!,
                         price = extra.priceValue,
-                        returnPrice = extra.returnPriceValue?.toFloat(),
+                        returnPrice = extra.returnPriceValue?.toFloatOrNull(),
                         extraTravelType = extra.extraTravelType,
                         isMenuPremium = extra.isMenuPremium || (extra.isMenuPremiumStandard)
                     )
