@@ -89,7 +89,7 @@ class ShoppingCarPassengersAdapter(
                 // code "999" is shown with the menu label
                 (if (it.code == "999") context.getString(R.string.menu) else it.name)!!,
                 price = it.priceValue,
-                returnPrice = it.returnPriceValue?.toFloat(),
+                returnPrice = it.returnPriceValue?.toFloatOrNull(),
                 extraTravelType = it.extraTravelType,
                 isMenuPremium = it.isMenuPremium || it.isMenuPremiumStandard
             )
