@@ -335,6 +335,13 @@ class PurchaseJobsTest {
         assertTrue("${u.screen}", u.screen is LargeFamilyViewFragment)
         assertTrue(u.texts().toString(), listOf("F-12345", "2").all { it in u.texts() })
         assertTrue(u.view<ButtonView>(R.id.toolbar_screen_action_button).enabled)
+        // Its row opens its form; a new number typed, then the form closed: the card stays as it was.
+        u.tap("F-12345")
+        assertTrue("${u.screen}", u.screen is AddLargeFamilyCardViewFragment)
+        u.type(R.id.p8, "F-99999")
+        u.tap("Close")
+        assertTrue("${u.screen}", u.screen is LargeFamilyViewFragment)
+        assertTrue(u.texts().toString(), "F-12345" in u.texts() && "F-99999" !in u.texts())
         // Its row's Remove card takes it off: no card listed, none to apply; then the card added again.
         u.tap("Remove card")
         assertFalse(u.texts().toString(), "F-12345" in u.texts())
