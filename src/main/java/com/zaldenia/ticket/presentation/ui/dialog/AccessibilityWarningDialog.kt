@@ -31,12 +31,12 @@ class AccessibilityWarningDialog : SizedDialog<AccessibilityWarningDialog.Data>(
         isCancelable = false
         // Trimming means a title of only whitespace counts as empty and hides the title view.
         val title = data.title?.trim()?.toString() ?: ""
-        binding.subtitleText.visibility = if (title.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.titleText.visibility = if (title.isNotEmpty()) View.VISIBLE else View.GONE
         if (title.isNotEmpty()){
-            binding.subtitleText.text = title
+            binding.titleText.text = title
         }
 
-        with(binding.titleText) {
+        with(binding.subtitleText) {
             text = data.description
             // LinkMovementMethod is what makes link spans inside the Spanned description respond
             // to taps.
