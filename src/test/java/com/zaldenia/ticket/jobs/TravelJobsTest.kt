@@ -502,6 +502,19 @@ class TravelJobsTest {
     }
 
     @Test
+    fun addAssistanceForAPassengerWhoHasOneWarnsWithItsTitleFirst() {
+        val locator = buy(BO, "13:00", "03104")
+        http("POST", "v1/pmr/postvnt", """[{"codBillete":"${locator}01","codAsistencia":"1"}]""", token(BO))
+        val (u, _) = travelsOf(BO)
+        openTravel(u, "13:00")
+        menu(u, "Add assistance")
+        u.tap("Passenger number 1")
+        // The warning tells of the assistance she has, its title above it
+        val top = { text: String -> IntArray(2).also { at -> u.all(u.roots().first()).first { it is TextView && it.isShown && it.text.toString() == text }.getLocationOnScreen(at) }[1] }
+        assertTrue(u.texts().toString(), top("Accessibility warning title") < top("Wheelchair user"))
+    }
+
+    @Test
     fun addTravelInsuranceAfterTheSaleToATicketPaidByPoints() {
         val locator = buy(ANA, "20:30", "03108", POINTS)
         val (u, log) = travelsOf(ANA)
