@@ -11,6 +11,10 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.UserRun
 import app.booking.model.FrequentPassStations
 import app.booking.model.Station
+import app.booking.model.DocumentType
+import app.booking.model.TravellerInfo
+import app.booking.model.User
+import com.zaldenia.ticket.domain.usecase.EditFrequentTravellersUseCase
 import com.zaldenia.ticket.domain.usecase.ForceGetUserUseCase
 import com.zaldenia.ticket.domain.usecase.GetLocalListUseCase
 import com.zaldenia.ticket.domain.usecase.LocalQueryUseCase
@@ -279,6 +283,21 @@ class ProfileJobsTest {
         assertTrue(u.screen is FrequentTravellerListViewFragment)
         assertTrue("Traveller deleted" in u.texts())
         assertTrue("Lia Mora Gil" !in u.texts())
+    }
+
+    @Test
+    fun aFrequentTravellerKeptWithoutAPhoneIsDeletedToo() {
+        val u = signedIn("iris@example.test", "Secret789")
+        // A child kept without a phone, as Ana's Leo is in the data
+        val nico = TravellerInfo("Nico", "Mora", "Paz", "", isChild = true, mobilePhone = User.MobilePhone(),
+            personalDocument = User.PersonalDocument(DocumentType.DNI, "78901234X"))
+        runBlocking { (u.main.application as KodeinAware).kodein.direct.instance<EditFrequentTravellersUseCase>().execute(listOf(nico)) }
+        u.tapRow("Frequent travellers")
+        u.tap("Nico Mora Paz")
+        assertTrue(u.screen is EditFrequentTravellerViewFragment)
+        u.tap("Delete traveller")
+        assertTrue(u.screen is FrequentTravellerListViewFragment)
+        assertTrue("Nico Mora Paz" !in u.texts())
     }
 
     @Test
