@@ -262,6 +262,10 @@ class StartAndSessionJobsTest {
         u.tap("Portugal")
         assertTrue(u.texts().toString(), "+351" in u.texts() && u.dialogs().isEmpty())
         u.type(R.id.form_input6, "912345678")
+        // A prefix picked after the number keeps the number typed
+        tapField(u, R.id.form_input9)
+        u.tap("Portugal")
+        assertEquals("912345678", u.view<com.zaldenia.components.presentation.ui.input.InputView>(R.id.form_input6).text)
         u.tap("Continue")
         u.await()
         assertTrue(u.screen !is PoliciesViewFragment && u.shows(R.string.register_error_invalid_nie))
