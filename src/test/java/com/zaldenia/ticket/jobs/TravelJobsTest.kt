@@ -142,7 +142,7 @@ class TravelJobsTest {
         u.back()
         u.tap(u.view<TextView>(R.id.tvTicketTravelConditionsLink).id)
         assertTrue(u.screen is TravelConditionsFragment)
-        val html = shadowOf(u.roots().flatMap { u.all(it) }.filterIsInstance<WebView>().single()).lastLoadData.data
+        val html = shadowOf(u.roots().flatMap { u.all(it) }.filterIsInstance<WebView>().single()).lastLoadDataWithBaseURL.data
         assertTrue(html, html.isNotBlank())
         assertTrue(log.toString().contains("GET /wsmRestApi/v1/user/tickets/$locator"))
         // The international ticket's PDF entry opens its page; back from it, its two pages in order, then the travel list, whose travels open.
