@@ -176,6 +176,24 @@ class TravelJobsTest {
     }
 
     @Test
+    fun aRefusedCalendarPermissionKeepsTheTicket() {
+        buy(BO, "17:45", "03106")
+        val (u, _) = travelsOf(BO)
+        openTravel(u, "17:45")
+        pagesLoaded(u, 2)
+        // Add to calendar: the permission's description, whose close asks for it; refused, the ticket stays under the description.
+        menu(u, "Add to calendar")
+        assertTrue(u.texts().toString(), "Permission calendar caption" in u.texts())
+        u.tap("Close")
+        val asked = shadowOf(u.main).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.WRITE_CALENDAR), asked.requestedPermissions.toList())
+        u.main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        u.settle()
+        assertTrue("${u.screen}", u.screen is TicketSummaryFragment)
+        assertTrue(u.texts().toString(), "Permission calendar caption" in u.texts())
+    }
+
+    @Test
     fun aStartedJourneysTimetableTracksItsTrain() {
         val (u, log) = travelsOf(ANA)
         u.tap("Past travels")
