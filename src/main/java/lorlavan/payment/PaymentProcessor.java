@@ -161,16 +161,18 @@ public final class PaymentProcessor extends BasePresenter {
         } catch (JSONException e) {
             // Mapping and hashing failures share one error code and differ only in the message.
             successCallback.onResult(new ErrorResponse("5548", "MAPPING_ERROR"));
+            return;
         } catch (UnsupportedEncodingException | NoSuchAlgorithmException e) {
             successCallback.onResult(new ErrorResponse("5548", "ENCRYPTION_SIGNATURE_ERROR"));
+            return;
         }
 
         final ApiClient apiClient = client.apiClient;
         final String environment = SdkState.getEnvironmentCode();
-        final String endpoint = environment == "3" ? "https://sis-t.lorlavan.es:25443/sis/virtualControllerV2/generaFirmaPagoVirtual"
-                : environment == "2" ? "https://sis.lorlavan.es/sis/virtualControllerV2/generaFirmaPagoVirtual"
-                : environment == "1" ? "https://sis-i.lorlavan.es:25443/sis/virtualControllerV2/generaFirmaPagoVirtual"
-                : environment == "0" ? "https://sis-d.lorlavan.es/sis/virtualControllerV2/generaFirmaPagoVirtual" : "";
+        final String endpoint = "3".equals(environment) ? "https://sis-t.lorlavan.es:25443/sis/virtualControllerV2/generaFirmaPagoVirtual"
+                : "2".equals(environment) ? "https://sis.lorlavan.es/sis/virtualControllerV2/generaFirmaPagoVirtual"
+                : "1".equals(environment) ? "https://sis-i.lorlavan.es:25443/sis/virtualControllerV2/generaFirmaPagoVirtual"
+                : "0".equals(environment) ? "https://sis-d.lorlavan.es/sis/virtualControllerV2/generaFirmaPagoVirtual" : "";
         final RequestCallback requestCallback = new RequestCallback(successCallback);
         ((JsonRequestSender) apiClient).sendRequest(endpoint, requestBody, requestCallback);
     }

@@ -11,6 +11,10 @@ import com.zaldenia.ticket.R
 import com.zaldenia.ticket.UserRun
 import app.booking.model.FrequentPassStations
 import app.booking.model.Station
+import app.booking.model.DocumentType
+import app.booking.model.TravellerInfo
+import app.booking.model.User
+import com.zaldenia.ticket.domain.usecase.EditFrequentTravellersUseCase
 import com.zaldenia.ticket.domain.usecase.ForceGetUserUseCase
 import com.zaldenia.ticket.domain.usecase.GetLocalListUseCase
 import com.zaldenia.ticket.domain.usecase.LocalQueryUseCase
@@ -282,6 +286,21 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun aFrequentTravellerKeptWithoutAPhoneIsDeletedToo() {
+        val u = signedIn("iris@example.test", "Secret789")
+        // A child kept without a phone, as Ana's Leo is in the data
+        val nico = TravellerInfo("Nico", "Mora", "Paz", "", isChild = true, mobilePhone = User.MobilePhone(),
+            personalDocument = User.PersonalDocument(DocumentType.DNI, "78901234X"))
+        runBlocking { (u.main.application as KodeinAware).kodein.direct.instance<EditFrequentTravellersUseCase>().execute(listOf(nico)) }
+        u.tapRow("Frequent travellers")
+        u.tap("Nico Mora Paz")
+        assertTrue(u.screen is EditFrequentTravellerViewFragment)
+        u.tap("Delete traveller")
+        assertTrue(u.screen is FrequentTravellerListViewFragment)
+        assertTrue("Nico Mora Paz" !in u.texts())
+    }
+
+    @Test
     fun travelPreferencesDeleteRemovesTheStoredPair() {
         val u = signedIn("iris@example.test", "Secret789")
         val container = (u.main.application as KodeinAware).kodein.direct
@@ -293,6 +312,9 @@ class ProfileJobsTest {
         assertTrue(u.texts().toString(), "Travel preferences station route Northport Central Riverton" in u.texts())
 
         u.tap(R.id.btTravelPreferencesDelete) // the only pair stands selected
+        // The confirmation reads its title above its message
+        val top = { text: String -> IntArray(2).also { at -> u.all(u.roots().first()).first { it is TextView && it.isShown && it.text == text }.getLocationOnScreen(at) }[1] }
+        assertTrue(top("Travel preferences delete title") < top("Travel preferences delete message"))
         // The confirmation's close keeps the pair; its Delete deletes it
         u.tap(u.roots().first().let { dialog -> u.all(dialog).first { it.isShown && it.contentDescription == "Close" } })
         assertTrue(u.dialogs().isEmpty())

@@ -270,6 +270,18 @@ class PurchaseJobsTest {
     }
 
     @Test
+    fun job10ANameOfTwoWordsTypedKeyByKeyKeepsItsSpace() {
+        // Typed a key at a time, as a keyboard does: the space between the two words stays.
+        val u = passengerData()
+        u.tap("Passenger number 1")
+        fill(u, "", "12345678Z", "600111222", "ana@example.test")
+        "Ana Maria".forEach { key -> u.type(R.id.nameInput, field(u, R.id.nameInput) + key) }
+        assertEquals("Ana Maria", field(u, R.id.nameInput))
+        u.tap(R.id.primary_button)
+        assertTrue(u.texts().toString(), "Ana Maria, adult" in u.texts())
+    }
+
+    @Test
     fun job10ForeignPhoneIsKeptWholeAndAPassengerSavedAsFrequentTravellerIsKept() {
         // Bo, whose own phone is British: his form opens with it whole, ten digits after +44 (the +34 limit is nine).
         val u = passengerData(who = "bo@example.test" to "Secret456")
@@ -323,6 +335,13 @@ class PurchaseJobsTest {
         assertTrue("${u.screen}", u.screen is LargeFamilyViewFragment)
         assertTrue(u.texts().toString(), listOf("F-12345", "2").all { it in u.texts() })
         assertTrue(u.view<ButtonView>(R.id.toolbar_screen_action_button).enabled)
+        // Its row opens its form; a new number typed, then the form closed: the card stays as it was.
+        u.tap("F-12345")
+        assertTrue("${u.screen}", u.screen is AddLargeFamilyCardViewFragment)
+        u.type(R.id.p8, "F-99999")
+        u.tap("Close")
+        assertTrue("${u.screen}", u.screen is LargeFamilyViewFragment)
+        assertTrue(u.texts().toString(), "F-12345" in u.texts() && "F-99999" !in u.texts())
         // Its row's Remove card takes it off: no card listed, none to apply; then the card added again.
         u.tap("Remove card")
         assertFalse(u.texts().toString(), "F-12345" in u.texts())
@@ -809,6 +828,7 @@ class PurchaseJobsTest {
         // A discount code covering the whole price, given on the payment screen to each passenger:
         // repriced by the server, nothing left to pay. Its input reads what it takes.
         assertEquals(listOf("Discount code" to ""), inputs(u))
+        assertFalse(u.view<ButtonView>(R.id.form_action_button).enabled) // no code typed: nothing to apply
         for (name in listOf("Ana", "Leo")) {
             u.type(R.id.largeFormInput, "FREE100")
             u.tap(R.id.form_action_button)

@@ -142,7 +142,7 @@ class TravelJobsTest {
         u.back()
         u.tap(u.view<TextView>(R.id.tvTicketTravelConditionsLink).id)
         assertTrue(u.screen is TravelConditionsFragment)
-        val html = shadowOf(u.roots().flatMap { u.all(it) }.filterIsInstance<WebView>().single()).lastLoadData.data
+        val html = shadowOf(u.roots().flatMap { u.all(it) }.filterIsInstance<WebView>().single()).lastLoadDataWithBaseURL.data
         assertTrue(html, html.isNotBlank())
         assertTrue(log.toString().contains("GET /wsmRestApi/v1/user/tickets/$locator"))
         // The international ticket's PDF entry opens its page; back from it, its two pages in order, then the travel list, whose travels open.
@@ -173,6 +173,24 @@ class TravelJobsTest {
         openTravel(u, "17:45")
         assertTrue(u.screen is TicketSummaryFragment)
         assertEquals(codes, u.texts().filter { it.startsWith(locator) })
+    }
+
+    @Test
+    fun aRefusedCalendarPermissionKeepsTheTicket() {
+        buy(BO, "17:45", "03106")
+        val (u, _) = travelsOf(BO)
+        openTravel(u, "17:45")
+        pagesLoaded(u, 2)
+        // Add to calendar: the permission's description, whose close asks for it; refused, the ticket stays under the description.
+        menu(u, "Add to calendar")
+        assertTrue(u.texts().toString(), "Permission calendar caption" in u.texts())
+        u.tap("Close")
+        val asked = shadowOf(u.main).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.WRITE_CALENDAR), asked.requestedPermissions.toList())
+        u.main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        u.settle()
+        assertTrue("${u.screen}", u.screen is TicketSummaryFragment)
+        assertTrue(u.texts().toString(), "Permission calendar caption" in u.texts())
     }
 
     @Test
@@ -499,6 +517,19 @@ class TravelJobsTest {
         assertTrue(log.toString().contains("200 POST /wsmRestApi/v1/pmr/postvnt"))
         u.tap("Show ticket")
         assertTrue(u.screen is ShowTicketsFragment)
+    }
+
+    @Test
+    fun addAssistanceForAPassengerWhoHasOneWarnsWithItsTitleFirst() {
+        val locator = buy(BO, "13:00", "03104")
+        http("POST", "v1/pmr/postvnt", """[{"codBillete":"${locator}01","codAsistencia":"1"}]""", token(BO))
+        val (u, _) = travelsOf(BO)
+        openTravel(u, "13:00")
+        menu(u, "Add assistance")
+        u.tap("Passenger number 1")
+        // The warning tells of the assistance she has, its title above it
+        val top = { text: String -> IntArray(2).also { at -> u.all(u.roots().first()).first { it is TextView && it.isShown && it.text.toString() == text }.getLocationOnScreen(at) }[1] }
+        assertTrue(u.texts().toString(), top("Accessibility warning title") < top("Wheelchair user"))
     }
 
     @Test
