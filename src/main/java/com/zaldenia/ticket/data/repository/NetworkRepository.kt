@@ -202,7 +202,7 @@ class NetworkRepository(
         services: List<Passenger>,
         reservationType: String?,
         platform: BusinessFlow,
-        isRoundTrip: Boolean,
+        hSeatFilter: Boolean,
     ): InfoPMRAssistancePack {
         // Each outward ticket gets the services for its own index, so passenger services line up
         // with tickets by position.
@@ -215,7 +215,7 @@ class NetworkRepository(
             backJourneyPriceData = journey.backJourneyPriceData?.mapIndexed { idx, t ->
                 t.copy(seatFare = BuyPassMapper.toReturnServices(services, idx, reservationType))
             },
-            hSeatFilter = isRoundTrip,
+            hSeatFilter = hSeatFilter,
         )
         val params = updatedJourney.toGetJourneyPricesRequest(platform)
         val result = publicApi.getAvailableAssistancesForTicket(

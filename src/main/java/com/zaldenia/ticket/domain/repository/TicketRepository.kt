@@ -181,9 +181,9 @@ interface TicketRepository {
    fun clearSession()
 
    /**
-    * The boolean is the refresh flag. When it is left out, DefaultImpls sets it to false.
+    * The boolean is the hSeatFilter flag. When it is left out, DefaultImpls sets it to false.
     */
-   suspend fun getPMRTicket(infoPMRAssistancePack: GetJourneyPrices, passengers: List<Passenger>, s: String?, businessFlow: BusinessFlow, refresh: Boolean = false): InfoPMRAssistancePack
+   suspend fun getPMRTicket(infoPMRAssistancePack: GetJourneyPrices, passengers: List<Passenger>, s: String?, businessFlow: BusinessFlow, hSeatFilter: Boolean = false): InfoPMRAssistancePack
 
     suspend fun hasActiveSession(): Boolean
 
