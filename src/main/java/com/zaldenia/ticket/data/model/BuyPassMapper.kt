@@ -204,7 +204,7 @@ fun BuyTicket.toChangeTicketRequest(businessFlow: BusinessFlow): ChangeTicketReq
                 journey.trainCode,
             ).map { it.toChangeExtra() }
             // The carriage goes through toString, so a missing one is sent as "null". Here the
-            // group flag follows isGroup on the fare, not a fare code.
+            // under-four flag follows isChildUnderFour on the fare, not a fare code.
             ChangeTicketRequest.BookingBean(
                 journey.destinationStationCode,
                 departureFare?.ratesCombination?.get(index)?.codClass ?: "",
