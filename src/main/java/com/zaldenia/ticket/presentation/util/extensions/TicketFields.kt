@@ -6,9 +6,8 @@ import app.text2.orDefault
 /**
  * Obtiene la descripción de la estación de llegada del ticket; con enlaces, la del último tramo
  */
-fun TicketDetails.getOriginName(): String {
-    // The function returns the arrival station, despite its name. With links it reads the last
-    // leg, and an empty ticketJourney gives the orDefault value.
+fun TicketDetails.getArrivalStationDescription(): String {
+    // With links it reads the last leg, and an empty ticketJourney gives the orDefault value.
     val text = if (isTrainWithLinks) {
         ticketJourney.lastOrNull()?.arrivalTrainStationDescription
     } else {
@@ -20,7 +19,7 @@ fun TicketDetails.getOriginName(): String {
 /**
  * Obtiene la provincia de llegada del ticket; con enlaces, la del último tramo
  */
-fun TicketDetails.getDestinationName(): String {
+fun TicketDetails.getArrivalProvince(): String {
     // The function returns the arrival province.
     val text = if (isTrainWithLinks) {
         ticketJourney.lastOrNull()?.arrivalTrainStationProvince
@@ -33,7 +32,7 @@ fun TicketDetails.getDestinationName(): String {
 /**
  * Obtiene la estación de llegada del ticket; con enlaces, la del último tramo
  */
-fun TicketDetails.getOperatorName(): String {
+fun TicketDetails.getArrivalStation(): String {
     // The function returns the arrival station description alias. Without links it reads
     // arrivalTrainStation.
     val text = if (isTrainWithLinks) {
@@ -47,9 +46,8 @@ fun TicketDetails.getOperatorName(): String {
 /**
  * Obtiene la descripción de la estación de origen del ticket; con enlaces, la del primer tramo
  */
-fun TicketDetails.getTrainNumber(): String {
-    // The function returns an origin station, not a train number. With links it reads the first
-    // leg.
+fun TicketDetails.getOriginStationDescription(): String {
+    // With links it reads the first leg.
     val text = if (isTrainWithLinks) {
         ticketJourney.firstOrNull()?.originTrainStationDescription
     } else {
@@ -61,7 +59,7 @@ fun TicketDetails.getTrainNumber(): String {
 /**
  * Obtiene la provincia de origen del ticket; con enlaces, la del primer tramo
  */
-fun TicketDetails.getServiceName(): String {
+fun TicketDetails.getOriginProvince(): String {
     // The function returns the origin province.
     val text = if (isTrainWithLinks) {
         ticketJourney.firstOrNull()?.originTrainStationProvince
@@ -74,7 +72,7 @@ fun TicketDetails.getServiceName(): String {
 /**
  * Obtiene la estación de origen del ticket; con enlaces, la del primer tramo
  */
-fun TicketDetails.getCarrierName(): String {
+fun TicketDetails.getOriginStation(): String {
     // The function returns the origin station description. Without links it reads
     // originTrainStation.
     val text = if (isTrainWithLinks) {

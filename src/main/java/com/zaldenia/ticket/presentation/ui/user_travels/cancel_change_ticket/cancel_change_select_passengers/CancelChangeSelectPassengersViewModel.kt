@@ -24,9 +24,9 @@ import com.zaldenia.ticket.presentation.ui.user_travels.UserTravelsNavigator
 import com.zaldenia.ticket.presentation.ui.user_travels.add_assistance.AddAssistanceViewState
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_select_passengers.CancelChangeSelectPassengersAdapter.SelectedTicked as PassengerItem
 import com.zaldenia.ticket.presentation.ui.user_travels.cancel_change_ticket.cancel_change_ticket_summary.CancelTicketSummaryViewState
-import com.zaldenia.ticket.presentation.util.extensions.getDestinationName
-import com.zaldenia.ticket.presentation.util.extensions.getOriginName
-import com.zaldenia.ticket.presentation.util.extensions.getTrainNumber
+import com.zaldenia.ticket.presentation.util.extensions.getArrivalProvince
+import com.zaldenia.ticket.presentation.util.extensions.getArrivalStationDescription
+import com.zaldenia.ticket.presentation.util.extensions.getOriginStationDescription
 import app.analytics.screens.Screens
 
 class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUseCase) :
@@ -219,14 +219,14 @@ class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUse
             BuyTicket(
                 origin = Station(
                     code = selectedPassenger.ticket.originTrainStationCode,
-                    description = selectedPassenger.ticket.getTrainNumber(), // the origin station's description
+                    description = selectedPassenger.ticket.getOriginStationDescription(), // the origin station's description
                 ),
                 destination = Station(
                     code = selectedPassenger.ticket.arrivalTrainStationCode,
-                    description = selectedPassenger.ticket.getOriginName(), // the arrival station's description
+                    description = selectedPassenger.ticket.getArrivalStationDescription(), // the arrival station's description
                 ),
                 departureDate = selectedPassenger.ticket.travelDate,
-                trainCode = selectedPassenger.ticket.getTrainNumber(),
+                trainCode = selectedPassenger.ticket.getOriginStationDescription(),
                 passengers = passengers,
                 purchaseTicketCode = selectedPassenger.ticket.purchaseTicketCode,
                 idJourney = state.idJourney,

@@ -16,10 +16,10 @@ import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.zaldenia.ticket.R
-import com.zaldenia.ticket.presentation.util.extensions.getCarrierName
-import com.zaldenia.ticket.presentation.util.extensions.getDestinationName
-import com.zaldenia.ticket.presentation.util.extensions.getOperatorName
-import com.zaldenia.ticket.presentation.util.extensions.getServiceName
+import com.zaldenia.ticket.presentation.util.extensions.getOriginStation
+import com.zaldenia.ticket.presentation.util.extensions.getArrivalProvince
+import com.zaldenia.ticket.presentation.util.extensions.getArrivalStation
+import com.zaldenia.ticket.presentation.util.extensions.getOriginProvince
 import com.zaldenia.ticket.presentation.util.extensions.setHtmlText
 import app.contracts.ViewCallbacks
 import di.fragmentModule
@@ -188,29 +188,29 @@ abstract class BaseTicketFragment : e_2() {
     }
 
     private fun bindTicketInfo(ticket: TicketDetails) {
-        serviceText.text = ticket.getServiceName()
+        serviceText.text = ticket.getOriginProvince()
         // Without a carrier name the carrier view shows the service name over two lines and the
         // service view becomes invisible, keeping its space so the columns stay aligned.
-        if (ticket.getCarrierName().isNotEmpty()) {
+        if (ticket.getOriginStation().isNotEmpty()) {
             carrierText.isVisible = true
             carrierText.maxLines = MAX_LINES_SINGLE
-            carrierText.text = ticket.getCarrierName()
+            carrierText.text = ticket.getOriginStation()
         } else {
-            carrierText.text = ticket.getServiceName()
+            carrierText.text = ticket.getOriginProvince()
             carrierText.maxLines = LINE_UNIT + LINE_UNIT
             serviceText.visibility = View.INVISIBLE
         }
         departureTimeText.text = ticket.departureTimeAlias
-        destinationText.text = ticket.getDestinationName()
+        destinationText.text = ticket.getArrivalProvince()
 
         // Same fallback as the carrier: the operator view takes the destination over two lines and
         // the destination view keeps its space while hidden.
-        if (ticket.getOperatorName().isNotEmpty()) {
+        if (ticket.getArrivalStation().isNotEmpty()) {
             operatorText.isVisible = true
             operatorText.maxLines = MAX_LINES_SINGLE
-            operatorText.text = ticket.getOperatorName()
+            operatorText.text = ticket.getArrivalStation()
         } else {
-            operatorText.text = ticket.getDestinationName()
+            operatorText.text = ticket.getArrivalProvince()
             operatorText.maxLines = LINE_UNIT + LINE_UNIT
             destinationText.visibility = View.INVISIBLE
         }
