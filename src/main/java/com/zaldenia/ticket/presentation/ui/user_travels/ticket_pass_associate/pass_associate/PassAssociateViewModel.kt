@@ -88,7 +88,7 @@ class PassAssociateViewModel(
 
     fun openScanner() {
         updateToNormalState { copy(qrScannerVisible = true) }
-        sendSingleEvent(UiEvent(EVENT_NAVIGATE_BACK))
+        sendSingleEvent(UiEvent(EVENT_START_SCAN))
         clearEvent()
     }
 
@@ -151,7 +151,7 @@ class PassAssociateViewModel(
 
     companion object {
         const val EVENT_PERMISSION_REQUIRED = 1001
-        const val EVENT_NAVIGATE_BACK = 2
+        const val EVENT_START_SCAN = 2
     }
 
     fun openCameraPermissionDialog() {
