@@ -275,9 +275,9 @@ public interface ViewCallbacks {
     void showDialogContent(@Nullable Integer type, @NotNull FragmentRegisterBinding content);
 
     /**
-     * isValid tells whether error should be shown against the view.
+     * showError tells whether error should be shown against the view.
      */
-    void showInputError(@NotNull View v, @NotNull String error, boolean isValid);
+    void showInputError(@NotNull View v, @NotNull String error, boolean showError);
 
     void showPaymentOption(@NotNull Link paymentMethod, @NotNull ShoppingCarSectionBinding binding);
 

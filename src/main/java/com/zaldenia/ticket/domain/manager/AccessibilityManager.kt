@@ -476,8 +476,8 @@ class AccessibilityManager : ViewCallbacks {
         describe(content.root)
     }
 
-    override fun showInputError(v: View, error: String, isValid: Boolean) {
-        if (isValid) v.message(error)
+    override fun showInputError(v: View, error: String, showError: Boolean) {
+        if (showError) v.message(error)
     }
 
     override fun showPaymentOption(paymentMethod: Link, binding: ShoppingCarSectionBinding) {
