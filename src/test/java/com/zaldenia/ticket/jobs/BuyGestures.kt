@@ -91,6 +91,10 @@ internal fun draw(u: UserRun) {
     u.settle()
 }
 
+/** The top on the screen of the shown text that reads [text]. */
+internal fun topOfText(u: UserRun, text: String) =
+    IntArray(2).also { at -> u.all(u.roots().first()).first { it is TextView && it.isShown && it.text.toString() == text }.getLocationOnScreen(at) }[1]
+
 /**
  * The wallet's page that the web view loads, approved: the user taps its approval, whose link the app's web view client sees.
  * Gives the page's text.

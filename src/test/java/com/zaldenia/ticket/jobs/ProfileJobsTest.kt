@@ -313,8 +313,7 @@ class ProfileJobsTest {
 
         u.tap(R.id.btTravelPreferencesDelete) // the only pair stands selected
         // The confirmation reads its title above its message
-        val top = { text: String -> IntArray(2).also { at -> u.all(u.roots().first()).first { it is TextView && it.isShown && it.text == text }.getLocationOnScreen(at) }[1] }
-        assertTrue(top("Travel preferences delete title") < top("Travel preferences delete message"))
+        assertTrue(topOfText(u, "Travel preferences delete title") < topOfText(u, "Travel preferences delete message"))
         // The confirmation's close keeps the pair; its Delete deletes it
         u.tap(u.roots().first().let { dialog -> u.all(dialog).first { it.isShown && it.contentDescription == "Close" } })
         assertTrue(u.dialogs().isEmpty())

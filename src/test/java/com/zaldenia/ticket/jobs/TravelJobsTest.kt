@@ -528,8 +528,7 @@ class TravelJobsTest {
         menu(u, "Add assistance")
         u.tap("Passenger number 1")
         // The warning tells of the assistance she has, its title above it
-        val top = { text: String -> IntArray(2).also { at -> u.all(u.roots().first()).first { it is TextView && it.isShown && it.text.toString() == text }.getLocationOnScreen(at) }[1] }
-        assertTrue(u.texts().toString(), top("Accessibility warning title") < top("Wheelchair user"))
+        assertTrue(u.texts().toString(), topOfText(u, "Accessibility warning title") < topOfText(u, "Wheelchair user"))
     }
 
     @Test
