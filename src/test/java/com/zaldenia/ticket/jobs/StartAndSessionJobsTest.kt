@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zaldenia.components.presentation.ui.input.InputView
 import com.zaldenia.ticket.R
 import com.zaldenia.ticket.ServerStandIn
 import com.zaldenia.ticket.UserRun
@@ -265,7 +266,7 @@ class StartAndSessionJobsTest {
         // A prefix picked after the number keeps the number typed
         tapField(u, R.id.form_input9)
         u.tap("Portugal")
-        assertEquals("912345678", u.view<com.zaldenia.components.presentation.ui.input.InputView>(R.id.form_input6).text)
+        assertEquals("912345678", u.view<InputView>(R.id.form_input6).text)
         u.tap("Continue")
         u.await()
         assertTrue(u.screen !is PoliciesViewFragment && u.shows(R.string.register_error_invalid_nie))

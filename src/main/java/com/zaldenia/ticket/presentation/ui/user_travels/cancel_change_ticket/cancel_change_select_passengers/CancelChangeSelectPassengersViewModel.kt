@@ -219,11 +219,11 @@ class CancelChangeSelectPassengersViewModel(sendAnalyticUseCase: SendAnalyticUse
             BuyTicket(
                 origin = Station(
                     code = selectedPassenger.ticket.originTrainStationCode,
-                    description = selectedPassenger.ticket.getOriginStationDescription(), // the origin station's description
+                    description = selectedPassenger.ticket.getOriginStationDescription(),
                 ),
                 destination = Station(
                     code = selectedPassenger.ticket.arrivalTrainStationCode,
-                    description = selectedPassenger.ticket.getArrivalStationDescription(), // the arrival station's description
+                    description = selectedPassenger.ticket.getArrivalStationDescription(),
                 ),
                 departureDate = selectedPassenger.ticket.travelDate,
                 trainCode = selectedPassenger.ticket.getOriginStationDescription(),
