@@ -55,6 +55,7 @@ class CacheRepository(
         wsmFileCache.remove("$GET_STATIONS_KEY/true")
         wsmInMemoryCache.remove("$GET_STATIONS_KEY/false")
         wsmFileCache.remove("$GET_STATIONS_KEY/false")
+        clearCachedJourneys()
     }
 
     companion object {
