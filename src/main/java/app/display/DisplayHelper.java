@@ -50,11 +50,11 @@ public final class DisplayHelper {
     }
 
     /**
-     * Returns the same array as getDisplays2; displayCategory is not passed on.
+     * Returns the displays of displayCategory; a null category gives every display, as getDisplays2.
      */
     @O_2
     public Display[] getDisplaysByCategory(@Q_2 final String displayCategory) {
         final DisplayManager displayManager = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
-        return displayManager.getDisplays();
+        return displayManager.getDisplays(displayCategory);
     }
 }
