@@ -324,9 +324,11 @@ class TravelJobsTest {
         openTravel(u, "13:00")
         assertTrue(u.screen is TicketSummaryFragment)
         assertTrue(u.texts().toString(), u.texts().contains("B2N4VX"))
-        // Its passenger list: the box reads its long destination, the toolbar its title whole.
+        // Its page reads its destination's station under its province, the two parts of its description.
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Capital City", "Grand Terminal")))
+        // Its passenger list: the box reads its destination so too, the toolbar its title whole.
         menu(u, "Cancel ticket")
-        assertTrue(u.texts().toString(), "Capital City - Grand Terminal" in u.texts())
+        assertTrue(u.texts().toString(), u.texts().map { it.trim() }.containsAll(listOf("Capital City", "Grand Terminal")))
         val title = u.all(u.view(R.id.toolbar)).filterIsInstance<TextView>().single { it.id == R.id.footerText }
         assertTrue("${title.text} in ${title.width} px", title.paint.measureText(title.text.toString()) <= title.width)
         // Bo, the passenger it names (the bought 20:30's passengers have no names): his summary's row is titled with his name and surname.

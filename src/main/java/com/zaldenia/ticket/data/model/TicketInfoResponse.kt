@@ -17,7 +17,7 @@ data class TicketInfoResponse(
     fun toModels() = ticketDetail.map { it.toTicketModel(ticketDetail.size) }
 
     companion object {
-        private const val DATE_SEPARATOR = '-'
+        private const val STATION_SEPARATOR = '-'
         private const val DEFAULT_COUNT = 0
         const val SINGLE_COUNT = 1
         const val DEFAULT_PRICE = 0.0f
@@ -158,9 +158,9 @@ data class TicketInfoResponse(
         @SerializedName("appliedDiscount")
         val appliedDiscount: String? = null,
     ) {
-        private fun String.secondToken(): String = split(*charArrayOf()).takeIf { it.size > 1 }?.last()?.capitalizeWords().orEmpty()
+        private fun String.secondToken(): String = split(STATION_SEPARATOR).takeIf { it.size > 1 }?.last()?.capitalizeWords().orEmpty()
 
-        private fun String.firstToken(): String = split(*charArrayOf()).first().capitalizeWords()
+        private fun String.firstToken(): String = split(STATION_SEPARATOR).first().capitalizeWords()
 
         private fun buildFallbackJourney(): TicketDetails.TicketJourney = TicketDetails.TicketJourney(
             arrivalDate = arrivalDate,
