@@ -21,6 +21,7 @@ import app.ui.binding.ImageHeaderBinding
 import es.galvadex.easymvvm.android.ui.BaseBindingView
 import app.text2.capitalizeWords
 import app.text2.formatDate
+import app.text2.parseDate
 import app.text2.toDateInZone
 import java.util.Calendar
 import java.util.Date
@@ -284,10 +285,12 @@ class TabDateSelector @JvmOverloads constructor(
     }
 
     private fun onDatePicked(selectionMilliseconds: Long) {
-        // setDate refreshes the caption and calendar before the drop listener is told the raw
-        // picker millis, which are UTC-based.
-        setDate(Date(selectionMilliseconds))
-        model.dropListener?.invoke(selectionMilliseconds)
+        // The picker's millis are the picked day's UTC midnight; that day is read back as local
+        // midnight, as openDatePicker turned it the other way. setDate refreshes the caption and
+        // calendar before the drop listener is told the local day's millis.
+        val date = Date(selectionMilliseconds).formatDate("dd/MM/yyyy", "UTC")?.parseDate("dd/MM/yyyy") ?: Date(selectionMilliseconds)
+        setDate(date)
+        model.dropListener?.invoke(date.time)
     }
 
     companion object {
