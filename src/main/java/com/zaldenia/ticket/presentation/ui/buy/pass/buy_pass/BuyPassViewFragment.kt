@@ -195,8 +195,8 @@ class BuyPassViewFragment :
                 onPassengerAddClick()
             }
             binding.switchView.setListener {
-                // The switch state goes to setLoading, which keeps it as the reduced-mobility seat asked for.
-                setLoading(value = it)
+                // The switch state is kept as the reduced-mobility seat asked for.
+                setAccessibilitySeatSelected(value = it)
             }
         }
     }

@@ -182,14 +182,14 @@ class BuyPassViewModel(
         return userPass?.travelType == TravelType.CORE && userPass.isOriginCoreStationsValue
     }
 
-    fun setLoading(value: Boolean) {
-        updateState { withLoadingFlag(value, it) }
+    fun setAccessibilitySeatSelected(value: Boolean) {
+        updateState { withAccessibilitySeat(value, it) }
     }
 
     /**
      * The reduced-mobility seat switch, which the pass train search and the summary read.
      */
-    private fun withLoadingFlag(value: Boolean, state: BuyPassViewState) =
+    private fun withAccessibilitySeat(value: Boolean, state: BuyPassViewState) =
         state.copy(buyHandler = state.buyHandler.copy(accessibilitySeatSelected = value))
     // endregion
 
