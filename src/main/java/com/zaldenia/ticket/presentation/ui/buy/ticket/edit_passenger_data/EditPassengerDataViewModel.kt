@@ -328,9 +328,9 @@ class EditPassengerDataViewModel(
 
     fun fetchPassengerById(id: Long) {
         executeUseCase {
-            // The id is used as a list index, not matched against a passenger field; an id past
-            // the list end or above Int range selects nothing instead of failing.
-            getUsualPassengersUseCase.execute(Unit).getOrNull(id.toInt())?.let { selectUsualPassenger(it) }
+            // The id is matched against each usual passenger's travellerId; an id that no passenger
+            // holds selects nothing.
+            getUsualPassengersUseCase.execute(Unit).firstOrNull { it.travellerId == id.toString() }?.let { selectUsualPassenger(it) }
         }
     }
 
