@@ -533,8 +533,8 @@ class EditPassengerDataViewFragment :
             )
         )
         kidsWarningDialog.setListener(object : WebViewContentDialog.ContentDialogListener {
-            // Accepting closes the warning, notifies the view model and then opens the error
-            // dialog with a null message.
+            // The dialog calls onContentLoaded when its page fails to load: the warning closes,
+            // the view model is told, and the error dialog opens.
             override fun onContentLoaded() {
                 kidsWarningDialog.dismiss()
                 viewModel.onKidsWarningClosed()
