@@ -135,6 +135,7 @@ class ExtrasPassengersAdapter(
 
             binding.includedView.root.visibility = View.VISIBLE
         } else {
+            binding.checkBox.setStatus(CheckBoxView.Model.Status.Default())
             binding.includedView.root.visibility = View.GONE
         }
 
