@@ -71,10 +71,10 @@ class DeleteNotificationsDialog :
 
         binding.apply {
             cancelButton.setListener {
-                notifyConfirmDelete(dialogClick = this@DeleteNotificationsDialog)
+                notifyCancelDelete(dialogClick = this@DeleteNotificationsDialog)
             }
             confirmButton.setListener {
-                notifyCancelDelete(dialogClick = this@DeleteNotificationsDialog)
+                notifyConfirmDelete(dialogClick = this@DeleteNotificationsDialog)
             }
             // Title and button labels are string resource ids resolved at display time.
             messageText.setText(getString(data.title))

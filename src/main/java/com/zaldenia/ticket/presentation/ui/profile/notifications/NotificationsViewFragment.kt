@@ -176,11 +176,11 @@ class NotificationsViewFragment :
             object : DeleteNotificationsDialog.Listener {
                 override fun onConfirmDelete() {
                     deleteNotificationDialog.dismiss()
+                    viewModel.deleteAllNotifications()
                 }
 
                 override fun onCancelDelete() {
                     deleteNotificationDialog.dismiss()
-                    viewModel.deleteAllNotifications()
                 }
             },
         )
