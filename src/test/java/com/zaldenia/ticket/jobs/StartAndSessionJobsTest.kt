@@ -286,6 +286,32 @@ class StartAndSessionJobsTest {
         assertTrue(u.texts().toString(), u.texts().any { it.contains("Eva Mora") })
     }
 
+    @Test
+    fun registerWithATakenEmailShowsTheServersMessageOnce() {
+        val u = start()
+        u.tab(R.id.mg)
+        u.press(R.id.loginButtonId)
+        u.type(R.id.form_input5, "bo@example.test")
+        u.type(R.id.form_input7, "Secret789")
+        u.type(R.id.form_input8, "Secret789")
+        u.type(R.id.form_input1, "Eva")
+        u.type(R.id.form_input2, "Mora")
+        u.type(R.id.form_input4, "11111111H")
+        u.chooseDocumentType("DNI")
+        tapField(u, R.id.form_input9)
+        u.tap("Portugal")
+        u.type(R.id.form_input6, "912345678")
+        u.tap("Continue")
+        u.await()
+        u.tap(R.id.action_check_box_first_check)
+        u.press(R.id.action_check_box_button)
+        assertTrue(u.texts().toString(), "The e-mail is already registered" in u.texts())
+        // Closed, it stays closed while the form is mended.
+        u.tap("Close")
+        u.type(R.id.form_input5, "eva${System.nanoTime()}@example.test")
+        assertTrue(u.texts().toString(), "The e-mail is already registered" !in u.texts())
+    }
+
     /** Opens the register form's document types and taps [type] in its drop-down; the types it lists (its hint row left out). */
     private fun UserRun.chooseDocumentType(type: String): List<String> {
         tap(R.id.form_spinner)

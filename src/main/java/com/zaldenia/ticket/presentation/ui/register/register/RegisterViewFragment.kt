@@ -78,8 +78,7 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
             // Runs on every state delivery: while showSuccessAlert stays true, each new state
             // re-applies the alert and starts the countdown again.
             setAlertVisible(data.showSuccessAlert)
-            // An empty message means no error; any non-empty text opens the native dialog on each
-            // render where it is still set.
+            // An empty message means no error; a non-empty one opens the native dialog once.
             showNativeError(data.errorMessage)
         }
     }
@@ -255,9 +254,8 @@ class RegisterViewFragment : BaseFragment<RegisterViewState, RegisterViewModel, 
             nativeErrorDialog.setDescription(message)
             nativeErrorDialog.setOnDismissListener { }
             nativeErrorDialog.show()
-            // Clearing the phone search right after showing the dialog changes state, so a new
-            // render follows; the dialog only reappears if errorMessageText is still non-empty.
-            viewModel.clearPhoneSearch()
+            // The message is cleared once shown, so later renders do not open the dialog again.
+            viewModel.clearErrorMessage()
         }
     }
 

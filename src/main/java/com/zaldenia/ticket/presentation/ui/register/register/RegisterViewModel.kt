@@ -340,8 +340,8 @@ class RegisterViewModel(
         }
     }
 
-    fun clearPhoneSearch() = updateToNormalState {
-        copy(phonePrefixesDialog = phonePrefixesDialog.copy(search = ""))
+    fun clearErrorMessage() = updateToNormalState {
+        copy(errorMessage = "")
     }
 
     fun updateEmail(newUser: String) = withState { dataState ->
