@@ -29,10 +29,10 @@ class LoginViewFragment : BaseFragment<LoginViewState, LoginViewModel, LoginNavi
 		super.bindViewModel(viewModel)
 		this.viewModel = viewModel
 		bindListeners(viewModel)
-		// The caller's state (where success and cancel lead) is taken before setupView's empty
-		// fields report their text to the view model.
-		viewModel.onStart(inputState)
 		setupView()
+		// The caller's state (where success and cancel lead, and any email and password it holds) is
+		// taken after setupView's empty fields have reported their text to the view model.
+		viewModel.onStart(inputState)
 	}
 
 	private fun bindListeners(vm: LoginViewModel) {
