@@ -78,7 +78,7 @@ class FavoriteStationsViewModel(
 
     fun onFavoriteStationClicked(stationSelected: Station) {
         withState { state ->
-            // The toggled list is shown whether or not saving it succeeds
+            // The toggled list is shown once saving it succeeds
             val finalStations = state.stations
                 .map { storedStation ->
                     if (storedStation.code == stationSelected.code) {
@@ -98,9 +98,9 @@ class FavoriteStationsViewModel(
                     searchStations(state.searchText, true)
                 }
             }, {
-                // On failure the toggled list is still kept, and only the error flag marks that
-                // saving did not succeed.
-                updateToNormalState { copy(stations = finalStations, showErrorMessage = true) }
+                // On failure the stored list stays, and the error flag marks that saving did not
+                // succeed.
+                updateToNormalState { copy(showErrorMessage = true) }
                 if (!state.searchText.isNullOrEmpty()) {
                     searchStations(state.searchText, true)
                 }
