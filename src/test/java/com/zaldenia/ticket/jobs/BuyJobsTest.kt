@@ -54,6 +54,7 @@ import android.os.Looper
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Calendar
+import java.util.TimeZone
 
 /**
  * The BUY tab's jobs, run by a user's taps from MainViewActivity against the server stand-in:
@@ -192,6 +193,19 @@ class BuyJobsTest {
         val search = requests().last { "/v3/trains?" in it }
         assertTrue(search, "outwardStation=20002" in search && "returnStation=40004" in search && "promoCode=SPRING10" in search && "outwardDate=${day(3, "dd-MM-yyyy")}" in search && "adult=2&" in search)
         assertFalse(search, "returnDate" in search)
+    }
+
+    @Test
+    fun aDayPickedWestOfUtcIsSearchedForThatDay() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York")) // the picker gives the day's UTC midnight
+        try {
+            val u = user(signedIn = false)
+            search(u, roundTrip = false, ahead = 3)
+            assertTrue(requests().last { "/v3/trains?" in it }.contains("outwardDate=${day(3, "dd-MM-yyyy")}"))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

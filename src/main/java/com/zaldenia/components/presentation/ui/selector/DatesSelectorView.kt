@@ -23,6 +23,8 @@ import com.zaldenia.components.presentation.ui.decorators.PriceDecorator
 import app.ui.binding.ThirteenViewBinding
 import es.galvadex.easymvvm.android.ui.BaseBindingView
 import app.text2.capitalizeWithoutDots
+import app.text2.formatDate
+import app.text2.parseDate
 import app.text2.toDateInZone
 import java.util.Calendar
 import java.util.Date
@@ -288,10 +290,10 @@ class DatesSelectorView @JvmOverloads constructor(
         // Order matters: the model is updated first, so the listener and the chained return picker
         // both see the new departure date.
         dialog.addOnPositiveButtonClickListener { selectedLong ->
-            // Forzo el setDepartureDate con el long seleccionado (modo UTC).
-            val selectedDate = Date(selectedLong)
+            // The picker's millis are the picked day's UTC midnight; that day is read back as local midnight.
+            val selectedDate = Date(selectedLong).formatDate("dd/MM/yyyy", "UTC")?.parseDate("dd/MM/yyyy") ?: Date(selectedLong)
             setDepartureDate(selectedDate)
-            model.startDateListener?.invoke(selectedLong)
+            model.startDateListener?.invoke(selectedDate.time)
             // With two dates, picking a departure immediately opens the return picker, so the trip
             // is chosen in one flow.
             if (!model.singleMode) {
@@ -347,9 +349,9 @@ class DatesSelectorView @JvmOverloads constructor(
 
         dialog.show((context as FragmentActivity).supportFragmentManager, dialog.toString())
         dialog.addOnPositiveButtonClickListener { selectedLong ->
-            val selectedDate = Date(selectedLong)
+            val selectedDate = Date(selectedLong).formatDate("dd/MM/yyyy", "UTC")?.parseDate("dd/MM/yyyy") ?: Date(selectedLong)
             setReturnDate(selectedDate)
-            model.endDateListener?.invoke(selectedLong)
+            model.endDateListener?.invoke(selectedDate.time)
         }
     }
 
