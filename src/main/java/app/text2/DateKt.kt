@@ -60,6 +60,12 @@ fun Date.toDateInZone(timezone: String): Date? {
 }
 
 /**
+ * The reverse of [toDateInZone]: the calendar date of this [Date] in [timezone], read back as
+ * midnight in the device's default time zone, or null if formatting or parsing fails.
+ */
+fun Date.toLocalDateFromZone(timezone: String): Date? = formatDate("dd/MM/yyyy", timezone)?.parseDate("dd/MM/yyyy")
+
+/**
  * Extension that returns the day string of the [Date]. For example, Sunday.
  *
  * @return [String]

@@ -23,9 +23,8 @@ import com.zaldenia.components.presentation.ui.decorators.PriceDecorator
 import app.ui.binding.ThirteenViewBinding
 import es.galvadex.easymvvm.android.ui.BaseBindingView
 import app.text2.capitalizeWithoutDots
-import app.text2.formatDate
-import app.text2.parseDate
 import app.text2.toDateInZone
+import app.text2.toLocalDateFromZone
 import java.util.Calendar
 import java.util.Date
 import kotlin.jvm.JvmOverloads
@@ -291,7 +290,7 @@ class DatesSelectorView @JvmOverloads constructor(
         // both see the new departure date.
         dialog.addOnPositiveButtonClickListener { selectedLong ->
             // The picker's millis are the picked day's UTC midnight; that day is read back as local midnight.
-            val selectedDate = Date(selectedLong).formatDate("dd/MM/yyyy", "UTC")?.parseDate("dd/MM/yyyy") ?: Date(selectedLong)
+            val selectedDate = Date(selectedLong).toLocalDateFromZone("UTC") ?: Date(selectedLong)
             setDepartureDate(selectedDate)
             model.startDateListener?.invoke(selectedDate.time)
             // With two dates, picking a departure immediately opens the return picker, so the trip
@@ -349,7 +348,7 @@ class DatesSelectorView @JvmOverloads constructor(
 
         dialog.show((context as FragmentActivity).supportFragmentManager, dialog.toString())
         dialog.addOnPositiveButtonClickListener { selectedLong ->
-            val selectedDate = Date(selectedLong).formatDate("dd/MM/yyyy", "UTC")?.parseDate("dd/MM/yyyy") ?: Date(selectedLong)
+            val selectedDate = Date(selectedLong).toLocalDateFromZone("UTC") ?: Date(selectedLong)
             setReturnDate(selectedDate)
             model.endDateListener?.invoke(selectedDate.time)
         }

@@ -21,8 +21,8 @@ import app.ui.binding.ImageHeaderBinding
 import es.galvadex.easymvvm.android.ui.BaseBindingView
 import app.text2.capitalizeWords
 import app.text2.formatDate
-import app.text2.parseDate
 import app.text2.toDateInZone
+import app.text2.toLocalDateFromZone
 import java.util.Calendar
 import java.util.Date
 
@@ -288,7 +288,7 @@ class TabDateSelector @JvmOverloads constructor(
         // The picker's millis are the picked day's UTC midnight; that day is read back as local
         // midnight, as openDatePicker turned it the other way. setDate refreshes the caption and
         // calendar before the drop listener is told the local day's millis.
-        val date = Date(selectionMilliseconds).formatDate("dd/MM/yyyy", "UTC")?.parseDate("dd/MM/yyyy") ?: Date(selectionMilliseconds)
+        val date = Date(selectionMilliseconds).toLocalDateFromZone("UTC") ?: Date(selectionMilliseconds)
         setDate(date)
         model.dropListener?.invoke(date.time)
     }
