@@ -61,6 +61,6 @@ public final class JsonRequestSender implements RequestService<String, JSONObjec
             manager = VolleyManager.instance;
         }
         // Adding to the queue sends the request asynchronously; the callbacks run later.
-        manager.getRequestQueue().a(gsR);
+        manager.requestQueue.a(gsR);
     }
 }

@@ -43,7 +43,7 @@ final class EventBatch {
             // value; e.g. 3 events all with "a"="x" make "a" static, but it stays per-event if one
             // event lacks it.
             if (1 == observedValue.size() && keyCounts.get(key).intValue() == eventsByTime.size()) {
-                staticParams.addParam(key, (String) observedValue.toArray()[0]);
+                staticParams.putParam(key, (String) observedValue.toArray()[0]);
             }
         }
     }
@@ -102,7 +102,7 @@ final class EventBatch {
 
         // Device parameters are added after the common ones and replace any with the same key;
         // null from getDeviceParams is passed on.
-        staticParams.addAllParams(getDeviceParams());
+        staticParams.putAllParams(getDeviceParams());
 
         // get events list
         List<Event> events = this.buildEventList(staticParams);
