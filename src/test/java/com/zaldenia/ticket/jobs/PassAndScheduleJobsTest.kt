@@ -166,6 +166,9 @@ class PassAndScheduleJobsTest {
         u.tap("Duration")
         u.tap("Apply")
         assertEquals(listOf("07:05", "09:50", "13:35", "18:20", "21:05"), (u.view<RecyclerView>(R.id.journeyResultsList).adapter as TrainListPassAdapter).listItems.map { it.departureTime })
+        // The toolbar's back leaves for the pass's form too (it asked for the trains again).
+        u.tap(R.id.iconOne)
+        assertTrue(u.screen.toString(), u.screen is BuyPassViewFragment)
     }
 
     @Test

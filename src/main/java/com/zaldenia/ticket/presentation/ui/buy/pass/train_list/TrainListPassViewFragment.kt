@@ -94,7 +94,7 @@ class TrainListPassViewFragment : BaseFragment<Ancillary, TrainListPassViewModel
     private fun setupToolbar() {
         binding.toolbar.setTitle(getString(R.string.train_list_pass_title))
         binding.toolbar.setStartButton(
-            ToolbarState.Toolbar.ToolbarButton.BACK.toToolbarAction(requireContext()) { viewModel.refresh() }
+            ToolbarState.Toolbar.ToolbarButton.BACK.toToolbarAction(requireContext()) { viewModel.navigateBack() }
         )
         binding.toolbar.setEndButton(
             ToolbarState.Toolbar.ToolbarButton.CLOSE.toToolbarAction(requireContext()) { viewModel.openPassDetail() }
