@@ -250,13 +250,13 @@ class TabDateSelector @JvmOverloads constructor(
 
     private fun openDatePicker() {
         // The stored date is converted to UTC midnight-based millis because the date picker works
-        // in UTC; the same UTC conversion is applied to the max date so both bounds share one time
-        // base.
+        // in UTC; the same UTC conversion is applied to the min and max dates so the bounds share
+        // one time base. The lower bound is today or the minimum date, whichever is later.
         val date = (model.date?.toDateInZone("UTC")?.time ?: MaterialDatePicker.todayInUtcMilliseconds()) as Long
         val currentDate = (MaterialDatePicker.todayInUtcMilliseconds()) as Long
         val maxDate = model.maxDate?.toDateInZone("UTC")?.time
         val builder = buildDateRangeBuilder(
-            startMillis = currentDate,
+            startMillis = maxOf(currentDate, model.minDate?.toDateInZone("UTC")?.time ?: currentDate),
             endMillis = maxDate,
             selectionMillis = date
         ).build()
