@@ -53,11 +53,7 @@ class ResourceStringProvider(private val context: Context) : StringResources {
     override fun getTodayText(): String       { return context.getString(R.string.today_text) }
     override fun getTomorrowText(): String    { return context.getString(R.string.tomorrow_text) }
     override fun getYesText(): String         { return context.getString(R.string.yes_text) }
-    /**
-     * Reads the done_text resource, the same id getDoneText uses, so both getters return identical
-     * text.
-     */
-    override fun getNoText(): String          { return context.getString(R.string.done_text) }
+    override fun getNoText(): String          { return context.getString(R.string.no_text) }
 
     override fun getPassSummaryTitle(): String { return context.getString(R.string.pass_summary_title) }
 }
