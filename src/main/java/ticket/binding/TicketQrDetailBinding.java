@@ -292,13 +292,13 @@ public final class TicketQrDetailBinding implements RootViewProvider {
                                                                                                                                     int i33 = R.id.pt;
                                                                                                                                     TextView textView10 = (TextView) ViewUtils.findDescendantView(view, i33);
                                                                                                                                     if (textView10 != null) {
-                                                                                                                                        int i34 = R.id.jt;
+                                                                                                                                        int i34 = R.id.Jt;
                                                                                                                                         TextView textView11 = (TextView) ViewUtils.findDescendantView(view, i34);
                                                                                                                                         if (textView11 != null) {
-                                                                                                                                            int i35 = R.id.kt;
+                                                                                                                                            int i35 = R.id.Kt;
                                                                                                                                             TextView textView12 = (TextView) ViewUtils.findDescendantView(view, i35);
                                                                                                                                             if (textView12 != null) {
-                                                                                                                                                int i36 = R.id.lt;
+                                                                                                                                                int i36 = R.id.Lt;
                                                                                                                                                 TextView textView13 = (TextView) ViewUtils.findDescendantView(view, i36);
                                                                                                                                                 if (textView13 != null) {
                                                                                                                                                     int i37 = R.id.Wt;
