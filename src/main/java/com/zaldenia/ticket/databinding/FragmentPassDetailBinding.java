@@ -554,25 +554,25 @@ public final class FragmentPassDetailBinding implements ViewBinding {
             throw newNullPointerException(rootView, id);
         }
 
-        id = R.id.oq;
+        id = R.id.Oq;
         final TextView infoText23 = ViewBindings.findChildViewById(rootView, id);
         if (infoText23 == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = R.id.pq;
+        id = R.id.Pq;
         final TextView infoText24 = ViewBindings.findChildViewById(rootView, id);
         if (infoText24 == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = R.id.qq;
+        id = R.id.Qq;
         final TextView infoText25 = ViewBindings.findChildViewById(rootView, id);
         if (infoText25 == null) {
             throw newNullPointerException(rootView, id);
         }
 
-        id = R.id.rq;
+        id = R.id.Rq;
         final TextView infoText26 = ViewBindings.findChildViewById(rootView, id);
         if (infoText26 == null) {
             throw newNullPointerException(rootView, id);

@@ -290,6 +290,8 @@ class PassAndScheduleJobsTest {
         assertTrue(u.screen is PassDetailViewFragment)
         // The detail scrolls: its traveller's row shows (the list had no room left).
         assertTrue(u.texts().toString(), u.texts().containsAll(listOf("PASS0001", pass, "Riverton", "Traveller full name Ana Ruiz Vega")))
+        // Its trips booked (1) read in their own line, under its trips done (0), not in the detail's first line.
+        assertEquals(listOf("Pass detail trips 0", "Pass detail trips 1"), u.texts().filter { it.startsWith("Pass detail trips") })
         u.tap(R.id.qrPassDetail)
         val qr = u.dialogs().first()
         assertTrue(qr is QrInfoDialog)
