@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.GridView
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.model.FrequentPassStations
 import app.booking.model.Station
@@ -32,6 +33,7 @@ import com.zaldenia.ticket.presentation.ui.dialog.QrInfoDialog
 import com.zaldenia.ticket.presentation.ui.schedule.train_details.TrainScheduleDetailsViewFragment
 import com.zaldenia.ticket.presentation.ui.schedule.train_list.TrainScheduleListViewFragment
 import com.zaldenia.ticket.presentation.ui.user_travels.pass_detail.PassDetailViewFragment
+import com.zaldenia.ticket.presentation.ui.user_travels.passes_list.PassesListViewModel
 import com.zaldenia.ticket.presentation.ui.user_travels.ticket_summary.TicketSummaryFragment
 import com.zaldenia.ticket.presentation.ui.user_travels.travel_list.TravelListViewFragment
 import kotlinx.coroutines.runBlocking
@@ -286,8 +288,11 @@ class PassAndScheduleJobsTest {
         // Both passes listed (the second one scrolled to), and the entry to attach one reads.
         listOf("Ten-trip pass", "Monthly pass").forEach { row(u, it) }
         assertTrue(u.texts().toString(), "Add a pass bought elsewhere" in u.texts())
+        val list = u.screen!!
         tapInRow(u, pass, R.id.summary_footer_layout)
         assertTrue(u.screen is PassDetailViewFragment)
+        // Left for the detail, the list's rows watch its state no more: their observers went with its view.
+        assertFalse(ViewModelProvider(list)[PassesListViewModel::class.java].observableState.hasObservers())
         // The detail scrolls: its traveller's row shows (the list had no room left).
         assertTrue(u.texts().toString(), u.texts().containsAll(listOf("PASS0001", pass, "Riverton", "Traveller full name Ana Ruiz Vega")))
         // Its trips booked (1) read in their own line, under its trips done (0), not in the detail's first line.

@@ -5,6 +5,9 @@ import android.view.View
 import android.view.View.GONE
 import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
+import androidx.core.view.doOnAttach
+import androidx.lifecycle.Observer
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.booking.model.UserPass
 import app.contracts.ViewCallbacks
 import app.text2.capitalizeWords
@@ -15,6 +18,7 @@ import app.text2.previousIndex
 import com.zaldenia.components.R as ComponentsR
 import com.zaldenia.ticket.R
 import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
+import state.ScreenState
 import ticket.binding.TicketSummaryBinding
 
 class PassesListAdapter(
@@ -78,9 +82,11 @@ class PassesListAdapter(
         }
 
 
-        // Re-registers on every bind, so each recycled view adds another observer that restyles
-        // this binding when connectivity changes.
-        viewModel.observableState.observeForever { viewModel.withState { applyPassState(binding, it) } }
+        // One observer a row restyles it when connectivity changes: a row bound again drops the one
+        // of its last bind, and each lives with the list's view, which releases it at its destroy.
+        (tag as? Observer<ScreenState<PassesListViewState>>)?.let(viewModel.observableState::removeObserver)
+        val observer = Observer<ScreenState<PassesListViewState>> { viewModel.withState { applyPassState(binding, it) } }.also { tag = it }
+        doOnAttach { viewModel.observableState.observe(it.findViewTreeLifecycleOwner()!!, observer) }
 
         binding.footerLayout.setOnClickListener {
             invokePassAction(item)
