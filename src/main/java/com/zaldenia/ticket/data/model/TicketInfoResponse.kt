@@ -232,7 +232,7 @@ data class TicketInfoResponse(
         fun toTicketModel(totalCount: Int): TicketDetails = TicketDetails(
             allowAssistance = allowAssistance.toString(),
             ancillaries = ancillaries?.map { it.toModel() } ?: emptyList(),
-            arrivalDate = "$arrivalDate $arrivalTime".parseDate(
+            arrivalDate = "$arrivalDate ${arrivalTime?.replaceDotsWithColons()}".parseDate(
                 "dd/MM/yyyy HH:mm",
             ),
             arrivalTime = arrivalTime?.replaceDotsWithColons().withDefault(),
@@ -284,10 +284,10 @@ data class TicketInfoResponse(
             ticketCode = ticketCode.toString(),
             trainCode = trainCode.toString(),
             trainDescription = trainDescription.toString(),
-            travelDate = "$travelDate ${this.travelTime}".parseDate(
+            travelDate = "$travelDate ${travelTime?.replaceDotsWithColons()}".parseDate(
                 "dd/MM/yyyy HH:mm",
             ),
-            travelTime = travelTime.toString(),
+            travelTime = travelTime?.replaceDotsWithColons().toString(),
             ticketJourney = journeyAux?.mapIndexed { index, item ->
                 buildJourneyModel(item, index == 0)
             } ?: listOf(buildFallbackJourney()),
