@@ -139,6 +139,8 @@ class TravelJobsTest {
         // A tap on it opens the ticket's detail, its journey and payment rows listed (no button there).
         u.tap(R.id.qrCodeView)
         assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Northport Central", "Riverton", "Selling date label")) && "Continue" !in u.texts())
+        // Its price and tax as the server gives them (10.87 and 0.99 for this PRO seat).
+        assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Price label", "10,87\u20ac", "Tax label 0,99", "0,99\u20ac")))
         u.back()
         u.tap(u.view<TextView>(R.id.tvTicketTravelConditionsLink).id)
         assertTrue(u.screen is TravelConditionsFragment)
