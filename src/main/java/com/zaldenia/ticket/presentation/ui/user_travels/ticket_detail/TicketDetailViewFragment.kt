@@ -423,7 +423,7 @@ class TicketDetailViewFragment constructor() : BaseFragment<TicketDetailViewStat
     }
 
     private fun closeScreen(viewModel: TicketDetailViewModel): Unit {
-        // The close button does not navigate. It asks the view model to reload.
+        // The close button goes back: the view model's reload navigates back.
         viewModel.reload()
     }
 
