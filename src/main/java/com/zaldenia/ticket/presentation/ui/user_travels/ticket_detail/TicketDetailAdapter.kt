@@ -38,7 +38,7 @@ class TicketDetailAdapter(items: List<TicketDetailItem?>, private val accessibil
             it.textColor?.let { textColor ->
                 binding.labelOne.setTextColor(textColor) }
         }
-        binding.secondImage.visibility = if (item.isDayTrain) View.VISIBLE else View.GONE
+        binding.secondImage.visibility = if (item.isNightTrain) View.VISIBLE else View.GONE
         binding.firstImage.visibility = if (item.isClickable) View.VISIBLE else View.GONE
 
         // Items at even positions get extra end padding

@@ -27,7 +27,7 @@ import es.galvadex.easymvvm.android.ui.BaseRecyclerAdapter
  */
 class TicketDetailTransferAdapter(
     override val listItems: List<TicketJourney>,
-    private val isPassMode: Boolean,
+    private val isNightTrain: Boolean,
     private val accessibilityManager: ViewCallbacks,
     private val viewModel: TicketDetailViewModel,
     private val ticketDetails: TicketDetails
@@ -143,9 +143,9 @@ class TicketDetailTransferAdapter(
         isLastItem
     )
 
-    // Only the final journey is flagged, and only in pass mode
+    // Only the final journey's arrival is flagged, and only when the ticket arrives on a later day
     private fun isLastItem(item: TicketJourney) =
-        isPassMode && (getItems().indexOf(item) + 1 == getItems().size)
+        isNightTrain && (getItems().indexOf(item) + 1 == getItems().size)
 }
 
 // The journey card is the tag list row: its views under the names this card gives them.

@@ -303,7 +303,7 @@ class TicketDetailViewFragment constructor() : BaseFragment<TicketDetailViewStat
                 firstValue = ticket.arrivalTrainStationDescription,
                 secondValue = TicketDetailItem.TextItem(text = ticket.arrivalTime),
                 thirdValue = TicketDetailItem.TextItem(text = ticket.arrivalDate?.formatDate("dd/MM/yyyy")),
-                isDayTrain = ticket.isNightTrain
+                isNightTrain = ticket.isNightTrain
             ),
             TicketDetailItem(
                 firstValue = getString(R.string.class_label),
@@ -390,7 +390,7 @@ class TicketDetailViewFragment constructor() : BaseFragment<TicketDetailViewStat
 
             itemList.adapter = TicketDetailTransferAdapter(
                 listItems = ticket.ticketJourney.toList(),
-                isPassMode = ticket.isNightTrain,
+                isNightTrain = ticket.isNightTrain,
                 accessibilityManager = accessibilityManager,
                 viewModel = viewModelSeed,
                 ticketDetails = ticket
