@@ -232,7 +232,7 @@ data class TicketInfoResponse(
         fun toTicketModel(totalCount: Int): TicketDetails = TicketDetails(
             allowAssistance = allowAssistance.toString(),
             ancillaries = ancillaries?.map { it.toModel() } ?: emptyList(),
-            arrivalDate = "$arrivalDate $arrivalTime".parseDate(
+            arrivalDate = "$arrivalDate ${arrivalTime?.replaceDotsWithColons()}".parseDate(
                 "dd/MM/yyyy HH:mm",
             ),
             arrivalTime = arrivalTime?.replaceDotsWithColons().withDefault(),
@@ -266,7 +266,7 @@ data class TicketInfoResponse(
             originTrainStationShortDesc = originTrainStationShortDesc?.capitalizeWords().withDefault(),
             originTrainProvince = originTrainStationDescription?.firstToken().withDefault(),
             originTrainStation = originTrainStationDescription?.secondToken().withDefault(),
-            price = price?.toFloat()?.formatFloat(""),
+            price = price?.toFloat()?.formatFloat("%.2f"),
             priceFormatted = priceFormatted.toString(),
             productCode = productCode.toString(),
             purchaseTicketCode = purchaseTicketCode.toString(),
@@ -277,17 +277,17 @@ data class TicketInfoResponse(
             seatCode = seatCode.toString(),
             sellingDate = sellingDate.toString(),
             stateCode = stateCode.toString(),
-            tax = (tax?.toFloat() ?: 0f).formatFloat(""),
-            taxPriceFormatted = (taxPriceFormatted?.parseCommaFloat() ?: 0f).formatFloat(""),
+            tax = (tax?.toFloat() ?: 0f).formatFloat("%.2f"),
+            taxPriceFormatted = (taxPriceFormatted?.parseCommaFloat() ?: 0f).formatFloat("%.2f"),
             terminalCode = terminalCode.toString(),
             administrationFeeds = 0f.formatFloat(""),
             ticketCode = ticketCode.toString(),
             trainCode = trainCode.toString(),
             trainDescription = trainDescription.toString(),
-            travelDate = "$travelDate ${this.travelTime}".parseDate(
+            travelDate = "$travelDate ${travelTime?.replaceDotsWithColons()}".parseDate(
                 "dd/MM/yyyy HH:mm",
             ),
-            travelTime = travelTime.toString(),
+            travelTime = travelTime?.replaceDotsWithColons().toString(),
             ticketJourney = journeyAux?.mapIndexed { index, item ->
                 buildJourneyModel(item, index == 0)
             } ?: listOf(buildFallbackJourney()),
