@@ -91,6 +91,9 @@ internal fun draw(u: UserRun) {
     u.settle()
 }
 
+/** The end icon of the toolbar [toolbar]. */
+internal fun closeIcon(u: UserRun, toolbar: Int) = u.all(u.view(toolbar)).first { it.id == R.id.iconTwo && it.isShown }
+
 /** The top on the screen of the shown text that reads [text]. */
 internal fun topOfText(u: UserRun, text: String) =
     IntArray(2).also { at -> u.all(u.roots().first()).first { it is TextView && it.isShown && it.text.toString() == text }.getLocationOnScreen(at) }[1]

@@ -454,9 +454,6 @@ class BuyJobsTest {
         u.tap("Apply")
     }
 
-    /** The end icon of the toolbar [toolbar]. */
-    private fun closeIcon(u: UserRun, toolbar: Int) = u.all(u.view(toolbar)).first { it.id == R.id.iconTwo && it.isShown }
-
     private fun favouriteToggle(u: UserRun, station: String): CompoundButton {
         val title = u.all(u.main.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text == station }
         return u.all(title.parent as View).filterIsInstance<CompoundButton>().single()

@@ -516,7 +516,7 @@ class TravelJobsTest {
         assertTrue(u.texts().toString(), u.texts().containsAll(listOf("Wheelchair user", "Reduced mobility, no wheelchair")))
         assertTrue(log.toString().contains("200 POST /wsmRestApi/v1/pmr/availableAssistances"))
         // Its toolbar's close closes it, back on the passengers, whose tap opens it again.
-        u.tap(u.all(u.view(R.id.tbAssistanceSelection)).first { it.id == R.id.iconTwo && it.isShown })
+        u.tap(closeIcon(u, R.id.tbAssistanceSelection))
         assertTrue(u.screen.toString(), u.screen !is AddAssistanceViewFragment)
         u.tap("Passenger number 2")
         u.tap("Reduced mobility, no wheelchair")
