@@ -129,7 +129,7 @@ public final class FragmentTrainListPassBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.firstImage;
+      id = R.id.ivTrainListEmpty;
       ImageView ivTrainListEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivTrainListEmpty == null) {
         break missingId;
