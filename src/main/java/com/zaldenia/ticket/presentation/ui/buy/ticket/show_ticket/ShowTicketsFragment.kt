@@ -44,5 +44,8 @@ class ShowTicketsFragment :
     override fun onDataLoaded(data: ShowTicketParams) {
         super.onDataLoaded(data)
         adapter.submitTickets(data.tickets)
+        // The pager moves to the selected ticket's page, where one of the tickets is selected.
+        val selected = data.tickets.indexOf(data.selectedTicket)
+        if (selected >= 0) requireView().findViewById<ViewPager2>(R.id.ticketsPager)?.setCurrentItem(selected, false)
     }
 }
